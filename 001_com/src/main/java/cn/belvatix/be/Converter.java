@@ -1,0 +1,90 @@
+package cn.belvatix.be;
+
+import cn.belvatix.be.exception.BelvatixException;
+
+import java.beans.PropertyDescriptor;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+public class Converter {
+    private static final String FROM_VALUE = "fromValue";
+    private static final String GET_VALUE = "getValue";
+
+    public static <T, V> T convert(V src, Class<T> target) throws BelvatixException {
+        try {
+            if (src.getClass().equals(target))
+                return (T) src;
+
+            if (src.getClass().isPrimitive()) {
+                if (target.isEnum()) {
+                    Method fromValue = target.getMethod(FROM_VALUE, src.getClass());
+                    Object result = fromValue.invoke(null, src);
+                    return (T) result;
+                } else if (target.isPrimitive()) {
+                    return (T) src;
+                } else {
+                    throw new BelvatixException("Can't convert from primitive to neither enum nor primitive");
+                }
+            } else if (src.getClass().isEnum()) { // ENUM -> ?
+                if (target.isPrimitive()) {
+                    Method getValue = src.getClass().getMethod(GET_VALUE);
+                    Object object = getValue.invoke(src);
+                    return (T) object;
+                } else if (target.isEnum()) {
+                    Method getValue = src.getClass().getMethod(GET_VALUE);
+                    Object value = getValue.invoke(src);
+
+                    Method fromValue = target.getMethod(FROM_VALUE, value.getClass());
+                    Object object = fromValue.invoke(null, value);
+                    return (T) object;
+                } else {
+                    throw new BelvatixException("Can't convert from enum to neither enum nor primitive");
+                }
+            } else if (target.isEnum()) {
+                Method fromValue = target.getMethod(FROM_VALUE, src.getClass());
+                Object result = fromValue.invoke(null, src);
+                return (T) result;
+            } else {
+                Object dest = getObj(target);
+
+                Field[] fields = target.getDeclaredFields();
+                for (Field field : fields) {
+                    if (Modifier.isFinal(field.getModifiers()) || Modifier.isStatic(field.getModifiers()))
+                        continue;
+                    Class dstType = field.getType();
+                    Class srcType = src.getClass().getDeclaredField(field.getName()).getType();
+
+                    PropertyDescriptor dstPD = new PropertyDescriptor(field.getName(), target);
+                    PropertyDescriptor srcPD = new PropertyDescriptor(field.getName(), src.getClass());
+
+                    Object value = srcPD.getReadMethod().invoke(src);
+                    if (value != null) {
+                        if (dstType.equals(srcType)) {
+                            dstPD.getWriteMethod().invoke(dest, value);
+                        } else {
+                            dstPD.getWriteMethod().invoke(dest, convert(value, dstType));
+                        }
+                    }
+                }
+
+                return (T) dest;
+            }
+        } catch (Exception e) {
+            throw new BelvatixException("Type convert error", e);
+        }
+    }
+
+    private static <T> T getObj(Class<T> class1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        Class<?> outerClass = class1.getDeclaringClass();
+        if (outerClass == null) {
+            return class1.newInstance();
+        } else {
+            Object obj = getObj(outerClass);
+            Constructor<T> constructor = class1.getConstructor(outerClass);
+            return constructor.newInstance(obj);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.bm.android.thermometer.module.BonusDialogActivity;
+import com.bm.android.thermometer.module.ChangeServiceActivity;
+import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.module.MoveRegionActivity;
+import com.bm.android.thermometer.module.OpenNotificationsActivity;
+import com.bm.android.thermometer.module.PrivacyDialogActivity;
+import com.bm.android.thermometer.module.home.ovulationtest.HcgFilterModeActivity;
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperManualRecordActivity;
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivity;
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperTipActivity;
+import com.bm.android.thermometer.module.me.activity.AboutActivity;
+import com.bm.android.thermometer.module.me.activity.AccountsActivity;
+import com.bm.android.thermometer.module.me.activity.MyDeviceActivity;
+import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
+import com.bm.android.thermometer.module.me.personinfo.PersonInfoActivity;
+import com.bm.android.thermometer.module.nps.NPSActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Registers every "/app" route into the shared atlas. Each entry passes group "app", which must
+ * equal the first path segment.
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+  /**
+   * Map.put replaces an existing entry. A key repeated here, or in another group loaded into the
+   * same atlas, keeps only the destination put last.
+   */
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // Every route here passes null parameter types except "/app/main", plus -1 and
+    // Integer.MIN_VALUE as the last two arguments. New entries follow the same pattern.
+    atlas.put("/app/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/app/about", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/accounts", RouteMeta.build(RouteType.ACTIVITY, AccountsActivity.class, "/app/accounts", "app", null, -1, Integer.MIN_VALUE));
+    // The key keeps the path as written, but the path given to RouteMeta.build is lowercased:
+    // "/app/bonusDialog" is stored as "/app/bonusdialog". Edit both together.
+    atlas.put("/app/bonusDialog", RouteMeta.build(RouteType.ACTIVITY, BonusDialogActivity.class, "/app/bonusdialog", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/changeServiceDialog", RouteMeta.build(RouteType.ACTIVITY, ChangeServiceActivity.class, "/app/changeservicedialog", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/detect/hcg_filter", RouteMeta.build(RouteType.ACTIVITY, HcgFilterModeActivity.class, "/app/detect/hcg_filter", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/detect/old/auto", RouteMeta.build(RouteType.ACTIVITY, TestPaperShootActivity.class, "/app/detect/old/auto", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/detect/old/home_manual", RouteMeta.build(RouteType.ACTIVITY, TestPaperManualRecordActivity.class, "/app/detect/old/home_manual", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/detect/tip", RouteMeta.build(RouteType.ACTIVITY, TestPaperTipActivity.class, "/app/detect/tip", "app", null, -1, Integer.MIN_VALUE));
+    // This is the only route in the group with declared extras. The anonymous HashMap maps each
+    // extra name to type code 0, and a new instance is built on every loadInto call.
+    atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", new HashMap<String, Integer>() {{put("is_from_bonus_center_to_userstory", 0); put("is_from_bonus_center_to_content", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/messageCenterActivity", RouteMeta.build(RouteType.ACTIVITY, MessageCenterActivity.class, "/app/messagecenteractivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/moveRegion", RouteMeta.build(RouteType.ACTIVITY, MoveRegionActivity.class, "/app/moveregion", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/my_device", RouteMeta.build(RouteType.ACTIVITY, MyDeviceActivity.class, "/app/my_device", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/myprofile", RouteMeta.build(RouteType.ACTIVITY, PersonInfoActivity.class, "/app/myprofile", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/nps", RouteMeta.build(RouteType.ACTIVITY, NPSActivity.class, "/app/nps", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/privacyDialog", RouteMeta.build(RouteType.ACTIVITY, PrivacyDialogActivity.class, "/app/privacydialog", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/reminder/notification/open", RouteMeta.build(RouteType.ACTIVITY, OpenNotificationsActivity.class, "/app/reminder/notification/open", "app", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,29 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.bm.android.thermometer.module.bind.BindSuccessActivity;
+import com.bm.android.thermometer.module.bind.ClaimSuccessActivity;
+import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
+import com.bm.android.thermometer.module.bind.desc.BindLilacDescActivity;
+import com.bm.android.thermometer.module.bind.guide.UserGuideActivity;
+
+import java.util.Map;
+
+/**
+ * The group string in each RouteMeta must equal the first path segment, "bind_device", underscore
+ * included.
+ */
+public class ARouter$$Group$$bind_device implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/bind_device/bind_success", RouteMeta.build(RouteType.ACTIVITY, BindSuccessActivity.class, "/bind_device/bind_success", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/claim_success", RouteMeta.build(RouteType.ACTIVITY, ClaimSuccessActivity.class, "/bind_device/claim_success", "bind_device", null, -1, Integer.MIN_VALUE));
+    // This key has three segments but still belongs to group "bind_device", because grouping
+    // follows only the first segment.
+    atlas.put("/bind_device/desc/lilac", RouteMeta.build(RouteType.ACTIVITY, BindLilacDescActivity.class, "/bind_device/desc/lilac", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/prime_code", RouteMeta.build(RouteType.ACTIVITY, PrimeCodeActivity.class, "/bind_device/prime_code", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/user_guide", RouteMeta.build(RouteType.ACTIVITY, UserGuideActivity.class, "/bind_device/user_guide", "bind_device", null, -1, Integer.MIN_VALUE));
+  }
+}

@@ -1,0 +1,4 @@
+package com.basic;
+
+public interface HiltWrapper_RepositoryEntryPoint extends RepositoryEntryPoint {
+}

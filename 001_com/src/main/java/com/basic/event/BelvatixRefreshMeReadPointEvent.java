@@ -1,0 +1,6 @@
+package com.basic.event;
+
+public enum  BelvatixRefreshMeReadPointEvent {
+    REFRESH_RED_PONIT,
+    ;
+}

@@ -1,0 +1,10 @@
+package com.basic.event;
+
+/**
+ * event bus
+ */
+public abstract class OnEventBase<T> {
+
+    public abstract void onReceived(final BelvatixEvent<T> event);
+
+}

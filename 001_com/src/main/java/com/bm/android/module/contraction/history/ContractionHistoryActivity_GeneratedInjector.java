@@ -1,0 +1,8 @@
+package com.bm.android.module.contraction.history;
+
+/**
+ * The method name includes the class name, so one component can implement many such interfaces.
+ */
+public interface ContractionHistoryActivity_GeneratedInjector {
+  void injectContractionHistoryActivity(ContractionHistoryActivity activity);
+}

@@ -1,0 +1,20 @@
+package com.bm.android.module.courses.di
+
+import android.content.Context
+
+import com.bm.android.module.courses.network.CourseRemoteSource
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+@Module
+object CourseHiltModule {
+    /**
+     * Unscoped, so each injection gets a new CourseRemoteSource built on the application context.
+     */
+    @Provides
+    fun provideDefaultCourseRepository(@ApplicationContext context: Context): CourseRemoteSource {
+        return CourseRemoteSource(context)
+    }
+}

@@ -1,0 +1,30 @@
+package com.bm.android.module.record.todolist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() always returns the one shared instance.
+ */
+public final class RecordListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RecordListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RecordListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the instance is built when create() first touches this class, and class loading
+   * makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final RecordListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecordListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

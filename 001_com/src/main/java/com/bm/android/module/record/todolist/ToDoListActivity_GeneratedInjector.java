@@ -1,0 +1,5 @@
+package com.bm.android.module.record.todolist;
+
+public interface ToDoListActivity_GeneratedInjector {
+  void injectToDoListActivity(ToDoListActivity toDoListActivity);
+}

@@ -1,0 +1,9 @@
+package com.bm.android.module.userstory.center;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface TribeUserCenterInteractiveFragment_GeneratedInjector {
+  void injectTribeUserCenterInteractiveFragment(
+      TribeUserCenterInteractiveFragment tribeUserCenterInteractiveFragment);
+}

@@ -1,0 +1,28 @@
+package com.bm.android.module.userstory.center;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() always returns the single instance kept in InstanceHolder.
+ */
+public final class TribeUserCenterPostsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TribeUserCenterPostsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the @Provides method returns null, because Dagger rejects null from providers not
+    // marked nullable.
+    return Preconditions.checkNotNullFromProvides(TribeUserCenterPostsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final TribeUserCenterPostsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TribeUserCenterPostsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

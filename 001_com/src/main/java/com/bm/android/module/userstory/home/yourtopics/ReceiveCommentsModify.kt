@@ -1,0 +1,20 @@
+package com.bm.android.module.userstory.home.yourtopics
+
+import com.bm.android.module.userstory.event.UserStoryCommentsModify
+import com.drake.channel.broadcastChannel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Never returns while the channel stays open, so launch it in its own coroutine.
+ */
+internal suspend fun CoroutineScope.receiveCommentsModify(vararg tags: String, block: suspend CoroutineScope.(UserStoryCommentsModify) -> Unit) {
+    for (channelEvent in broadcastChannel.openSubscription()) {
+        val event = channelEvent.event
+        if (event is UserStoryCommentsModify) {
+            // Empty tags accept events with any tag.
+            if (tags.isEmpty() || tags.contains(channelEvent.tag)) {
+                block(event)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.bm.android.module.userstory.search;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "cast"
+})
+public final class TribeSearchActivity_MembersInjector implements MembersInjector<TribeSearchActivity> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public TribeSearchActivity_MembersInjector(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  public static MembersInjector<TribeSearchActivity> create(
+      Provider<UserStorage> userStorageProvider) {
+    return new TribeSearchActivity_MembersInjector(userStorageProvider);
+  }
+
+  // Takes a value from the provider on each call, so injecting again may replace the storage
+  // reference.
+  @Override
+  public void injectMembers(TribeSearchActivity instance) {
+    injectUserStorage(instance, userStorageProvider.get());
+  }
+
+  // Writes the field directly, so userStorage must not be private.
+  public static void injectUserStorage(TribeSearchActivity instance, UserStorage userStorage) {
+    instance.userStorage = userStorage;
+  }
+}

@@ -1,0 +1,8 @@
+package com.bm.android.prime.unsub.hardware;
+
+public interface PrimeHardwareGiftActivity_GeneratedInjector {
+  /**
+   * The activity's component is cast to this type so it can set the activity's injected fields.
+   */
+  void injectPrimeHardwareGiftActivity(PrimeHardwareGiftActivity primeHardwareGiftActivity);
+}

@@ -1,0 +1,8 @@
+package com.bm.android.prime.unsub.normal;
+
+/**
+ * The activity's component is cast to this to set its injected fields.
+ */
+public interface PrimeUnSubActivity_GeneratedInjector {
+  void injectPrimeUnSubActivity(PrimeUnSubActivity primeUnSubActivity);
+}

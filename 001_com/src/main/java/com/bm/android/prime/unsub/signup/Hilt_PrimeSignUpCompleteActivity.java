@@ -1,0 +1,42 @@
+package com.bm.android.prime.unsub.signup;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.bm.android.prime.unsub.BaseUnSubActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for PrimeSignUpCompleteActivity. It runs field injection once, as soon as the activity
+ * first gets a context.
+ */
+public abstract class Hilt_PrimeSignUpCompleteActivity extends BaseUnSubActivity {
+  private boolean injected = false;
+
+  Hilt_PrimeSignUpCompleteActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so injection happens when the context arrives, before onCreate
+    // code reads injected fields.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+	      @Override
+	      public void onContextAvailable(Context context) {
+	        inject();
+	      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to one pass even if the listener fires again.
+    if (!injected) {
+      injected = true;
+      ((PrimeSignUpCompleteActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPrimeSignUpCompleteActivity(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.bm.android.prime.unsub.signup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The factory is stateless, so one shared instance serves every caller.
+ */
+public final class PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the @Provides method returns null.
+    return Preconditions.checkNotNullFromProvides(PrimeSignUpCompleteViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,14 @@
+package com.bm.android.signin.composeview
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Anchors to the parent's top-start corner with no margins.
+ */
+private object EmailRegisterViewStartTopConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.top.linkTo(constrainAs.parent.top)
+    }
+
+}

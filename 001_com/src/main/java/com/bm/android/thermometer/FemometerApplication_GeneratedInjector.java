@@ -1,0 +1,5 @@
+package com.bm.android.thermometer;
+
+public interface FemometerApplication_GeneratedInjector {
+  void injectFemometerApplication(FemometerApplication femometerApplication);
+}

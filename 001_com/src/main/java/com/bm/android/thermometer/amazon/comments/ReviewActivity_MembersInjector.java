@@ -1,0 +1,34 @@
+package com.bm.android.thermometer.amazon.comments;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Only userStorage is injected, and it is set after the system has created the activity.
+ */
+public final class ReviewActivity_MembersInjector implements MembersInjector<ReviewActivity> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public ReviewActivity_MembersInjector(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  public static MembersInjector<ReviewActivity> create(Provider<UserStorage> userStorageProvider) {
+    return new ReviewActivity_MembersInjector(userStorageProvider);
+  }
+
+  @Override
+  public void injectMembers(ReviewActivity instance) {
+    injectUserStorage(instance, userStorageProvider.get());
+  }
+
+  /**
+   * The field is written directly, so it must stay non-private and visible to this package.
+   */
+  public static void injectUserStorage(ReviewActivity instance, UserStorage userStorage) {
+    instance.userStorage = userStorage;
+  }
+}

@@ -1,0 +1,37 @@
+package com.bm.android.thermometer.amazon.shopList;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ShopListViewModel_HiltModules {
+  private ShopListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.bm.android.thermometer.amazon.shopList.ShopListViewModel")
+    public abstract ViewModel binds(ShopListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.bm.android.thermometer.amazon.shopList.ShopListViewModel";
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.bm.android.thermometer.analysis.mood
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.bm.android.base.compose.theme.myColorTheme
+
+object MoodHormonePanelLambda1 {
+    /**
+     * Fills all available space with the theme's milk-white background and draws nothing else.
+     */
+    val content: @Composable () -> Unit = {
+        Box(modifier = Modifier.fillMaxSize().background(myColorTheme.milkWhiteBg))
+    }
+}

@@ -1,0 +1,236 @@
+package com.bm.android.thermometer.analysis.mood
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import cn.belvatix.be.model.bodystatus.Emotions
+
+/**
+ * Takes no parameters and draws one MoodVsPannel at full width with 16.dp padding on every side,
+ * fed only by the fixed data below. Editing a count or a list here changes only what this
+ * composable shows. Each MoodInfo gets its title as a separate string rather than from its type,
+ * so the two have to be kept matching by hand. All three data sets use the same six titles in the
+ * same order.
+ */
+@Composable
+fun MoodVsChartPanelLambda3() {
+    MoodVsPannel(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        dataSets = listOf(
+            listOf(
+                MoodInfo(
+                    type = Emotions.MoodType.HAPPINESS,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.HAPPY,3),
+                        Pair(Emotions.InheritedEmotionType.CONFIDENT,0),
+                        Pair(Emotions.InheritedEmotionType.ENERGETIC,1),
+                        Pair(Emotions.InheritedEmotionType.FRISKY,2),
+                        Pair(Emotions.InheritedEmotionType.SOCIABLE,3),
+                        Pair(Emotions.InheritedEmotionType.EXCITED,0),
+                        Pair(Emotions.InheritedEmotionType.OPTIMISTIC,0),
+                        Pair(Emotions.InheritedEmotionType.IN_LOVE,1),
+                        Pair(Emotions.InheritedEmotionType.JOYFUL,0),
+                    ),
+                    title = "Happiness"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.CALM,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.CALM,3),
+                        Pair(Emotions.InheritedEmotionType.RELAXED,0),
+                        Pair(Emotions.InheritedEmotionType.PEACEFUL,1),
+                        Pair(Emotions.InheritedEmotionType.CONTENT,2),
+                        Pair(Emotions.InheritedEmotionType.GRATEFUL,0),
+                        Pair(Emotions.InheritedEmotionType.REFLECTIVE,3),
+                    ),
+                    title = "Calam"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.DRIVEN,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.MOTIVATED,1),
+                        Pair(Emotions.InheritedEmotionType.FOCUSED,0),
+                        Pair(Emotions.InheritedEmotionType.INSPIRED,2),
+                        Pair(Emotions.InheritedEmotionType.CREATIVE,0),
+                        Pair(Emotions.InheritedEmotionType.COURAGEOUS,0),
+                    ),
+                    title = "Driven"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.SADNESS,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.SAD_ADD,0),
+                        Pair(Emotions.InheritedEmotionType.EMOTIONAL,0),
+                        Pair(Emotions.InheritedEmotionType.DEPRESSED,0),
+                        Pair(Emotions.InheritedEmotionType.EXHAUSTED,0),
+                        Pair(Emotions.InheritedEmotionType.SENSITIVE,0),
+                        Pair(Emotions.InheritedEmotionType.APATHETIC,0),
+                        Pair(Emotions.InheritedEmotionType.SELF_CRITICAL,0),
+                        Pair(Emotions.InheritedEmotionType.SAD,0),
+                        Pair(Emotions.InheritedEmotionType.UNSOCIABLE,0),
+                    ),
+                    title = "Sadness"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.ANGER,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.ANGRY,3),
+                        Pair(Emotions.InheritedEmotionType.IRRITABLE_ADD,3),
+                        Pair(Emotions.InheritedEmotionType.CRANKY,1),
+                        Pair(Emotions.InheritedEmotionType.STRESSED,3),
+                        Pair(Emotions.InheritedEmotionType.FRUSTRATED,3),
+                        Pair(Emotions.InheritedEmotionType.IMPATIENT,3),
+                        Pair(Emotions.InheritedEmotionType.FURIOUS,3),
+                        Pair(Emotions.InheritedEmotionType.JEALOUS,3),
+                    ),
+                    title = "Anger"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.ANXIETY,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.SCARED,3),
+                        Pair(Emotions.InheritedEmotionType.ANXIOUS,3),
+                        Pair(Emotions.InheritedEmotionType.OVERWHELMED,1),
+                        Pair(Emotions.InheritedEmotionType.WORRIED,3),
+                        Pair(Emotions.InheritedEmotionType.OBSESSIVE_THOUGHTS,3),
+                        Pair(Emotions.InheritedEmotionType.IRRITABLE,3),
+                        Pair(Emotions.InheritedEmotionType.GUILTY,3),
+                    ),
+                    title = "Anxiety"
+                ),
+            ),
+            listOf(
+                MoodInfo(
+                    type = Emotions.MoodType.HAPPINESS,
+                    moods = mutableListOf(
+
+                    ),
+                    title = "Happiness"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.CALM,
+                    moods = mutableListOf(
+
+                    ),
+                    title = "Calam"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.DRIVEN,
+                    moods = mutableListOf(
+
+                    ),
+                    title = "Driven"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.SADNESS,
+                    moods = mutableListOf(
+
+                    ),
+                    title = "Sadness"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.ANGER,
+                    moods = mutableListOf(
+
+                    ),
+                    title = "Anger"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.ANXIETY,
+                    moods = mutableListOf(
+
+                    ),
+                    title = "Anxiety"
+                ),
+            ),
+            listOf(
+                MoodInfo(
+                    type = Emotions.MoodType.HAPPINESS,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.HAPPY,0),
+                        Pair(Emotions.InheritedEmotionType.CONFIDENT,0),
+                        Pair(Emotions.InheritedEmotionType.ENERGETIC,0),
+                        Pair(Emotions.InheritedEmotionType.FRISKY,0),
+                        Pair(Emotions.InheritedEmotionType.SOCIABLE,0),
+                        Pair(Emotions.InheritedEmotionType.EXCITED,0),
+                        Pair(Emotions.InheritedEmotionType.OPTIMISTIC,0),
+                        Pair(Emotions.InheritedEmotionType.IN_LOVE,0),
+                        Pair(Emotions.InheritedEmotionType.JOYFUL,0),
+                    ),
+                    title = "Happiness"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.CALM,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.CALM,0),
+                        Pair(Emotions.InheritedEmotionType.RELAXED,0),
+                        Pair(Emotions.InheritedEmotionType.PEACEFUL,1),
+                        Pair(Emotions.InheritedEmotionType.CONTENT,2),
+                        Pair(Emotions.InheritedEmotionType.GRATEFUL,0),
+                        Pair(Emotions.InheritedEmotionType.REFLECTIVE,3),
+                    ),
+                    title = "Calam"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.DRIVEN,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.MOTIVATED,0),
+                        Pair(Emotions.InheritedEmotionType.FOCUSED,0),
+                        Pair(Emotions.InheritedEmotionType.INSPIRED,0),
+                        Pair(Emotions.InheritedEmotionType.CREATIVE,0),
+                        Pair(Emotions.InheritedEmotionType.COURAGEOUS,0),
+                    ),
+                    title = "Driven"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.SADNESS,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.SAD_ADD,0),
+                        Pair(Emotions.InheritedEmotionType.EMOTIONAL,0),
+                        Pair(Emotions.InheritedEmotionType.DEPRESSED,1),
+                        Pair(Emotions.InheritedEmotionType.EXHAUSTED,5),
+                        Pair(Emotions.InheritedEmotionType.SENSITIVE,3),
+                        Pair(Emotions.InheritedEmotionType.APATHETIC,0),
+                        Pair(Emotions.InheritedEmotionType.SELF_CRITICAL,0),
+                        Pair(Emotions.InheritedEmotionType.SAD,0),
+                        Pair(Emotions.InheritedEmotionType.UNSOCIABLE,0),
+                    ),
+                    title = "Sadness"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.ANGER,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.ANGRY,3),
+                        Pair(Emotions.InheritedEmotionType.IRRITABLE_ADD,3),
+                        Pair(Emotions.InheritedEmotionType.CRANKY,1),
+                        Pair(Emotions.InheritedEmotionType.STRESSED,3),
+                        Pair(Emotions.InheritedEmotionType.FRUSTRATED,3),
+                        Pair(Emotions.InheritedEmotionType.IMPATIENT,3),
+                        Pair(Emotions.InheritedEmotionType.FURIOUS,3),
+                        Pair(Emotions.InheritedEmotionType.JEALOUS,3),
+                    ),
+                    title = "Anger"
+                ),
+                MoodInfo(
+                    type = Emotions.MoodType.ANXIETY,
+                    moods = mutableListOf(
+                        Pair(Emotions.InheritedEmotionType.SCARED,3),
+                        Pair(Emotions.InheritedEmotionType.ANXIOUS,3),
+                        Pair(Emotions.InheritedEmotionType.OVERWHELMED,1),
+                        Pair(Emotions.InheritedEmotionType.WORRIED,3),
+                        Pair(Emotions.InheritedEmotionType.OBSESSIVE_THOUGHTS,3),
+                        Pair(Emotions.InheritedEmotionType.IRRITABLE,3),
+                        Pair(Emotions.InheritedEmotionType.GUILTY,3),
+                    ),
+                    title = "Anxiety"
+                ),
+            )
+        )
+    ) {
+    }
+}

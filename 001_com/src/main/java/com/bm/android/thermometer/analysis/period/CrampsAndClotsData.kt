@@ -1,0 +1,10 @@
+package com.bm.android.thermometer.analysis.period
+
+/**
+ * When emptyValue is true, the row shows no icons, whatever cramps and clots hold.
+ */
+data class CrampsAndClotsData(
+    var cramps: Int,
+    var clots: Int,
+    var emptyValue: Boolean
+)

@@ -1,0 +1,1 @@
+package com.bm.android.thermometer.analysis.sleep

@@ -1,0 +1,6 @@
+package com.bm.android.thermometer.basic
+
+interface PeriodInterface {
+    fun getDetailFromServer()
+    fun showAnalyzeProgressView(needRefreshPeriod: Boolean)
+}

@@ -1,0 +1,1 @@
+package com.bm.android.thermometer.basic.ui.dialog

@@ -1,0 +1,17 @@
+package com.bm.android.thermometer.ble.ivy_ring
+
+import com.orhanobut.logger.Logger
+
+class AsyncQueryCancelHandler(
+    private val util: RingCoroutineCommandUtil,
+    private val key: String
+) : Function1<Throwable?, Unit> {
+
+    /**
+     * Cancelling the wait also drops its entry from coroutineCommandMap.
+     */
+    override fun invoke(it: Throwable?) {
+        Logger.i("${util.TAG} asyncQuery remove key:$key from coroutineCommandMap as job cancel")
+        util.coroutineCommandMap.remove(key)
+    }
+}

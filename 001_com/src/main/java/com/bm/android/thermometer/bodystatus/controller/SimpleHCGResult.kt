@@ -1,0 +1,40 @@
+package com.bm.android.thermometer.bodystatus.controller
+
+import com.google.gson.annotations.JsonAdapter
+
+data class SimpleHCGResult(
+    val hcg: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val value: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val resultType: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val timestamp: Int,
+    val imgUrl: String?,
+    val originalImgUrl: String?,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val timezone: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val detectType: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val refLineX: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val testLineX: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val lineY: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val triggerType: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val flag: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val symbol: Int,
+    val potency: Float,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val ivy301OriginalValue: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val stripType: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val ivy301StripType: Int,
+    @JsonAdapter(IntIgnoreZeroAdapter::class)
+    val measreSerialNo: Int
+)

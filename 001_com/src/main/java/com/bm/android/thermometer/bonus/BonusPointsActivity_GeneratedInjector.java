@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.bonus;
+
+public interface BonusPointsActivity_GeneratedInjector {
+  void injectBonusPointsActivity(BonusPointsActivity bonusPointsActivity);
+}

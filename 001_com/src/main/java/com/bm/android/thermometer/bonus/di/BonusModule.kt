@@ -1,0 +1,23 @@
+package com.bm.android.thermometer.bonus.di
+
+import android.content.Context
+import com.bm.android.thermometer.basic.bonus.BonusRepository
+import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.bonus.network.BonusRepositoryImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+/**
+ * Binds BonusRepository to BonusRepositoryImpl, built on the application context so it never holds
+ * an activity. There is no scope annotation, so each injection gets a new instance.
+ */
+@Module
+class BonusModule {
+    @Provides
+    fun provideBonusRepository(
+        @ApplicationContext context: Context,
+        userStorage: UserStorage
+    ): BonusRepository =
+        BonusRepositoryImpl(context, userStorage)
+}

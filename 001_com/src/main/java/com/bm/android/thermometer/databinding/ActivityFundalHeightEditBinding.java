@@ -1,0 +1,90 @@
+package com.bm.android.thermometer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.module.bodylog.fundalheight.FundalHeightEditViewModel;
+import com.bm.android.thermometer.module.bodylog.widget.view.BodyStatusTitleBar;
+import com.bm.android.thermometer.module.home.widgets.DigitInputView;
+import com.bm.android.thermometer.sys.widgets.keyboard.DigitKeyBoard;
+
+/**
+ * Holds the views of activity_fundal_height_edit plus the bindable FundalHeightEditViewModel that
+ * drives the keyboard visibility and the input click.
+ */
+public abstract class ActivityFundalHeightEditBinding extends ViewDataBinding {
+  public final DigitKeyBoard digitKeyboard;
+
+  public final DigitInputView input;
+
+  public final BodyStatusTitleBar titlebar;
+
+  /**
+   * Assigning this field directly does not mark the binding dirty. Go through setViewModel so the
+   * views refresh.
+   */
+  @Bindable
+  protected FundalHeightEditViewModel mViewModel;
+
+  protected ActivityFundalHeightEditBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, DigitKeyBoard digitKeyboard, DigitInputView input,
+      BodyStatusTitleBar titlebar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.digitKeyboard = digitKeyboard;
+    this.input = input;
+    this.titlebar = titlebar;
+  }
+
+  /**
+   * A null model is allowed. It hides the keyboard and leaves the input with no click listener.
+   */
+  public abstract void setViewModel(@Nullable FundalHeightEditViewModel viewModel);
+
+  /**
+   * Null until setViewModel has been called.
+   */
+  @Nullable
+  public FundalHeightEditViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivityFundalHeightEditBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFundalHeightEditBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // The layout id must be activity_fundal_height_edit to match the cast result type.
+    return ViewDataBinding.<ActivityFundalHeightEditBinding>inflateInternal(inflater, R.layout.activity_fundal_height_edit, root, attachToRoot, component);
+  }
+
+  public static ActivityFundalHeightEditBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFundalHeightEditBinding inflate(LayoutInflater inflater, Object component) {
+    // With a null parent, the layout params on the root element are not resolved against a
+    // container.
+    return ViewDataBinding.<ActivityFundalHeightEditBinding>inflateInternal(inflater, R.layout.activity_fundal_height_edit, null, false, component);
+  }
+
+  public static ActivityFundalHeightEditBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFundalHeightEditBinding bind(View view, Object component) {
+    // The view must be the root of activity_fundal_height_edit.
+    return (ActivityFundalHeightEditBinding)bind(component, view, R.layout.activity_fundal_height_edit);
+  }
+}

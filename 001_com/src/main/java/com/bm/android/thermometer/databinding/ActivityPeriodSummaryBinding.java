@@ -1,0 +1,122 @@
+package com.bm.android.thermometer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.module.analyze.widgets.WatermarkScrollView;
+import com.bm.android.thermometer.module.period.summary.SummaryCurve;
+import com.bm.android.thermometer.sys.widgets.emptyview.NoCycleView;
+import com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView;
+
+/**
+ * View binding for activity_period_summary. Every field is a required view, so bind throws instead
+ * of leaving any of them null.
+ */
+public final class ActivityPeriodSummaryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NoCycleView analysisEmpty;
+
+  @NonNull
+  public final SummaryCurve curve;
+
+  @NonNull
+  public final NoInternetView noNetwork;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final WatermarkScrollView watermarkView;
+
+  private ActivityPeriodSummaryBinding(@NonNull LinearLayout rootView,
+      @NonNull NoCycleView analysisEmpty, @NonNull SummaryCurve curve,
+      @NonNull NoInternetView noNetwork, @NonNull RecyclerView rvData,
+      @NonNull WatermarkScrollView watermarkView) {
+    this.rootView = rootView;
+    this.analysisEmpty = analysisEmpty;
+    this.curve = curve;
+    this.noNetwork = noNetwork;
+    this.rvData = rvData;
+    this.watermarkView = watermarkView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPeriodSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPeriodSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached and then added by hand, so the binding's root is always
+    // the inflated layout. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_period_summary, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPeriodSummaryBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its ID in id first, so after a break the exception names the first
+    // missing view.
+    missingId: {
+      id = R.id.analysis_empty;
+      NoCycleView analysisEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (analysisEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.curve;
+      SummaryCurve curve = ViewBindings.findChildViewById(rootView, id);
+      if (curve == null) {
+        break missingId;
+      }
+
+      id = R.id.no_network;
+      NoInternetView noNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (noNetwork == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_data;
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      id = R.id.watermark_view;
+      WatermarkScrollView watermarkView = ViewBindings.findChildViewById(rootView, id);
+      if (watermarkView == null) {
+        break missingId;
+      }
+
+      // This cast expects the layout's root to be a LinearLayout; any other root throws
+      // ClassCastException.
+      return new ActivityPeriodSummaryBinding((LinearLayout) rootView, analysisEmpty, curve,
+          noNetwork, rvData, watermarkView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,252 @@
+package com.bm.android.thermometer.demodata
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.lifecycleScope
+import com.base.strings.femometer.R
+import com.basic.application.ActivityStackManager
+import com.basic.application.BaseApplication
+import com.basic.util.ToastManager
+import com.basic.util.launchWithCatch
+import com.bm.android.thermometer.basic.LoginScope
+import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.module.MainActivity
+import com.bm.android.thermometer.period.PeriodInfoManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import android.app.Activity
+
+/**
+ * 显示首页刷新同步
+ */
+internal object HomeAnalysizingProgressManager {
+    @Suppress("PrivatePropertyName")
+    private const val SyncViewTag = "HomeAnalyze_SyncViewTag"
+    private var syncJob: Job? = null// 非首页时显示顶向下的状态
+    private var homeSyncJob: Job? = null// 在首页时显示再下面的状态
+
+    // 再顶向下动画的同步状态，显示完就不见，一般用于体温同步成功后
+    private val analyzeSync: MutableState<AnalyzeLoadingType.BodyStatus?> =
+        mutableStateOf(null)
+
+    //首页底部的动画一直存在
+    private val homeSyncList: MutableState<List<AnalyzeLoadingType>> = mutableStateOf(listOf())
+
+    /**
+     * 显示分析中 view
+     */
+    fun showAnalysizingView(userStorage: UserStorage, needRefreshPeriod: Boolean) {
+        LoginScope.launchWithCatch(Dispatchers.Main) {
+            delay(500)
+            if (needRefreshPeriod) {
+                // 是否要刷新下 detail 的数据，在 home 上显示经/期和 ava
+                getPeriodDetailAfterUploadBodyStatus(userStorage)
+            }
+            val currentActivity = ActivityStackManager.getTopActivity() as? AppCompatActivity
+            // Returning here also skips the timed failure below, but the period refresh started
+            // above still reports its result.
+            if (currentActivity == null) return@launchWithCatch
+            //其它界面需要时时下拉的动画
+            if (currentActivity !is MainActivity) {
+                analyzeSync.value = AnalyzeLoadingType.BodyStatus(LoadingState.Loading)
+                // Only one top-down view at a time. Later calls only reset analyzeSync to Loading.
+                if (syncJob == null) {
+                    showNonHomeSyncJob(currentActivity)
+                }
+                // On a non-home screen, a body status entry in the home list is dropped so only
+                // the top-down state shows it.
+                val needRemove =
+                    homeSyncList.value.firstOrNull { it is AnalyzeLoadingType.BodyStatus } // 当体温同步在显示时，调用此接口则将点点移除
+                if (needRemove != null) {
+                    homeSyncList.value =
+                        homeSyncList.value.toMutableList().apply {
+                            removeAll { it is AnalyzeLoadingType.BodyStatus }
+                        }
+                }
+            } else {
+                addHomeSyncState(currentActivity, AnalyzeLoadingType.BodyStatus(LoadingState.Loading))
+            }
+            // With no period refresh there is no server result, so the run is marked failed 2200
+            // ms after Loading. Otherwise the refresh callback reports success or failure.
+            if (needRefreshPeriod.not()) {
+                delay(2200)
+                analysizeComplete(false)
+            }
+        }
+    }
+
+    fun showRingSync(homeActivity: ComponentActivity) {
+        addHomeSyncState(homeActivity, AnalyzeLoadingType.RingSync(LoadingState.Loading))
+    }
+
+    fun completeRingSync(success: Boolean) {
+        updateHomeSyncState(
+            AnalyzeLoadingType.RingSync(
+                state = if (success) LoadingState.Success else LoadingState.Failed,
+            ),
+        )
+    }
+
+    internal fun addHomeSyncState(homeActivity: ComponentActivity, type: AnalyzeLoadingType) {
+        homeSyncList.value = homeSyncList.value.toMutableList().apply {
+            // At most one entry per subtype: re-adding a type replaces the old entry and moves it
+            // to the end of the list.
+            removeIf { it.javaClass == type.javaClass }
+            add(type)
+        }
+        if (homeSyncJob == null) {
+            showHomeSyncJob(homeActivity)
+        }
+        // While the home view shows body status, the top-down body status is dropped so both never
+        // show at once.
+        if (type is AnalyzeLoadingType.BodyStatus) {
+            if (analyzeSync.value != null) {
+                analyzeSync.value = null
+            }
+        }
+    }
+
+    internal fun updateHomeSyncState(
+        type: AnalyzeLoadingType,
+    ): Boolean {
+        val list = homeSyncList.value.toMutableList()
+        // Matches by subtype only. If no entry of that subtype is present, the list stays
+        // untouched and false is returned, so callers can fall back to the top-down state.
+        val index = list.indexOfFirst { it.javaClass == type.javaClass }
+        return if (index != -1) {
+            list[index] = type
+            homeSyncList.value = list
+            true
+        } else {
+            false
+        }
+    }
+
+    internal fun showNonHomeSyncJob(topActivity: ComponentActivity) {
+        ComposeView(topActivity).apply {
+            setContent {
+                HomeAnalysizingView(
+                    showStabilityLoading = true,
+                    showRightLoading = false,
+                    states = emptyList(),
+                )
+            }
+            tag = SyncViewTag
+            val layout = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+            getContentViewGroup(topActivity).addView(this, layout)
+            syncJob = topActivity.lifecycleScope.launchWithCatch(
+                onCompletion = {
+                    clearSyncJob(false, topActivity)
+                },
+            ) {
+                // 挂起直到被取消，取消后移除 view
+                suspendCancellableCoroutine<Unit> { }
+            }
+        }
+    }
+
+    fun dismissAnalysizeLoadingImmediately() {
+        // Cancelling runs onCompletion, which removes the home view and sets homeSyncJob back to
+        // null.
+        homeSyncJob?.cancel()
+    }
+
+    internal fun analysizeComplete(success: Boolean) {
+        val status = AnalyzeLoadingType.BodyStatus(if (success) LoadingState.Success else LoadingState.Failed)
+        LoginScope.launchWithCatch(Dispatchers.Main) {
+            // The home list takes priority. The top-down state only gets the result while it is
+            // still shown, and a null state stays null.
+            if (updateHomeSyncState(status).not() && analyzeSync.value != null) {
+                analyzeSync.value = status
+            }
+        }
+    }
+
+    internal fun clearSyncJob(
+        isHomeSync: Boolean,
+        topActivity: ComponentActivity,
+    ) {
+        if (isHomeSync) {
+            homeSyncJob?.let {
+                val contentContainer = getContentViewGroup(topActivity)
+                val jobView = contentContainer.findViewWithTag<View>(SyncViewTag)
+                if (jobView != null) {
+                    contentContainer.removeView(jobView)
+                }
+                it.cancel()
+                homeSyncJob = null
+            }
+        } else {
+            syncJob?.let {
+                val contentContainer = getContentViewGroup(topActivity)
+                val jobView = contentContainer.findViewWithTag<View>(SyncViewTag)
+                if (jobView != null) {
+                    contentContainer.removeView(jobView)
+                }
+                // Resetting to null makes a later analysizeComplete leave this state alone.
+                analyzeSync.value = null
+                it.cancel()
+                syncJob = null
+            }
+        }
+    }
+
+    private fun showHomeSyncJob(topActivity: ComponentActivity) {
+        ComposeView(topActivity).apply {
+            setContent {
+                HomeAnalysizingView(
+                    showStabilityLoading = false,
+                    showRightLoading = false,
+                    states = homeSyncList.value,
+                )
+            }
+            tag = SyncViewTag
+            val layout = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+            getContentViewGroup(topActivity).addView(this, layout)
+            // There is a single home view per job. Later calls to addHomeSyncState only change
+            // homeSyncList, which the view reads.
+            homeSyncJob = topActivity.lifecycleScope.launchWithCatch(
+                onCompletion = {
+                    clearSyncJob(true, topActivity)
+                },
+            ) {
+                // 挂起直到被取消，取消后移除 view
+                suspendCancellableCoroutine<Unit> { }
+            }
+        }
+    }
+
+    /**
+     * This is the activity's content frame, so the sync view is added on top of the screen
+     * content.
+     */
+    private fun getContentViewGroup(topActivity: Activity): ViewGroup =
+        (topActivity.window.decorView as ViewGroup).findViewById<ViewGroup>(android.R.id.content)
+
+    private fun getPeriodDetailAfterUploadBodyStatus(userStorage: UserStorage) {
+        PeriodInfoManager.getInstance().getDetailFromServer(
+            userStorage,
+        ) { success ->
+            if (success) {
+                analysizeComplete(true)
+            } else {
+                // A failed refresh also shows a toast.
+                analysizeComplete(false)
+                ToastManager.showToastShort(BaseApplication.instance, R.string.common_toast_savefailed)
+            }
+        }
+    }
+}

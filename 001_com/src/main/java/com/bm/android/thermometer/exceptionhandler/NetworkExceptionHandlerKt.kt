@@ -1,0 +1,34 @@
+@file:JvmName("NetworkExceptionHandlerKt")
+
+package com.bm.android.thermometer.exceptionhandler
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.getProgressRequestErrorHandler
+
+/**
+ * 注册全局异常处理
+ */
+fun FragmentActivity.registerProgressErrorHandler(
+    viewModel: ViewModel,
+    exceptionHandler: Observer<Throwable>? = null,
+) {
+    // A finishing or destroyed activity registers no observer.
+    if (!isFinishing && !isDestroyed) {
+        getProgressRequestErrorHandler(viewModel).observe(
+            this, exceptionHandler ?: NetworkExceptionHandler(this)
+        )
+    }
+}
+
+fun Fragment.registerProgressErrorHandler(
+    viewModel: ViewModel,
+    exceptionHandler: Observer<Throwable>? = null,
+) {
+    // A fragment without a context is skipped, so no handler is registered.
+    val ctx = context ?: return
+    getProgressRequestErrorHandler(viewModel).observe(this, exceptionHandler
+        ?: NetworkExceptionHandler(ctx))
+}

@@ -1,0 +1,43 @@
+package com.bm.android.thermometer.googleplayad
+
+//debug
+const val DEBUG_REWARD_AD_UNIT = "ca-app-pub-3940256099942544/5224354917"
+/**
+ * Debug unit IDs. The banner views in this package read the release constants below, not these.
+ */
+const val DEBUG_NATIVE_AD_UNIT = "ca-app-pub-3940256099942544/2247696110"
+
+
+//google play
+const val RELEASE_COURSE_REWARD_AD_UNIT = "YOUR_COURSE_REWARD_AD_UNIT_ID"
+/**
+ * Reward unit IDs, one for each placement: course, analysis and check-in.
+ */
+const val RELEASE_ANALYSIS_REWARD_AD_UNIT = "YOUR_ANALYSIS_REWARD_AD_UNIT_ID"
+const val RELEASE_CHECKIN_REWARD_AD_UNIT = "YOUR_CHECKIN_REWARD_AD_UNIT_ID"
+
+/**
+ * Read by NativeBannerMainAdView and NativeBannerCalendarAdView respectively.
+ */
+const val RELEASE_HOME_NATIVE_AD_UNIT = "YOUR_HOME_NATIVE_AD_UNIT_ID"
+const val RELEASE_CALENDAR_NATIVE_AD_UNIT = "YOUR_CALENDAR_NATIVE_AD_UNIT_ID"
+
+/**
+ * Native unit IDs for each log type. They are private, so only this file can reference them.
+ */
+private const val RELEASE_NATIVE_LOG_BBT_AD_UNIT = "YOUR_NATIVE_LOG_BBT_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_LH_MANUALLY_AD_UNIT = "YOUR_NATIVE_LOG_LH_MANUALLY_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_HCG_MANUAL_AD_UNIT = "YOUR_NATIVE_LOG_HCG_MANUAL_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_OVULATION_AD_UNIT = "YOUR_NATIVE_LOG_OVULATION_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_SPOTTING_AD_UNIT = "YOUR_NATIVE_LOG_SPOTTING_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_FERNTEST_AD_UNIT = "YOUR_NATIVE_LOG_FERNTEST_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_CERVICAL_MUCUS_AD_UNIT =
+    "YOUR_NATIVE_LOG_CERVICAL_MUCUS_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_CERVICAL_POSITION_AD_UNIT =
+    "YOUR_NATIVE_LOG_CERVICAL_POSITION_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_WATER_AD_UNIT = "YOUR_NATIVE_LOG_WATER_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_PDG_AD_UNIT = "YOUR_NATIVE_LOG_PDG_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_SEX_AD_UNIT = "YOUR_NATIVE_LOG_SEX_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_SLEEP_AD_UNIT = "YOUR_NATIVE_LOG_SLEEP_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_ALCOHOL_AD_UNIT = "YOUR_NATIVE_LOG_ALCOHOL_AD_UNIT_ID"
+private const val RELEASE_NATIVE_LOG_ART_AD_UNIT = "YOUR_NATIVE_LOG_ART_AD_UNIT_ID"

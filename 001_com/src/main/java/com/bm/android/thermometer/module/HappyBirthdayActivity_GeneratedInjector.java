@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module;
+
+public interface HappyBirthdayActivity_GeneratedInjector {
+  void injectHappyBirthdayActivity(HappyBirthdayActivity happyBirthdayActivity);
+}

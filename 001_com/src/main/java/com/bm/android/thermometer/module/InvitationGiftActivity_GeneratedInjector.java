@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module;
+
+public interface InvitationGiftActivity_GeneratedInjector {
+  void injectInvitationGiftActivity(InvitationGiftActivity invitationGiftActivity);
+}

@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module;
+
+public interface WelcomeActivity_GeneratedInjector {
+  void injectWelcomeActivity(WelcomeActivity welcomeActivity);
+}

@@ -1,0 +1,16 @@
+package com.bm.android.thermometer.module.analyze
+
+import cn.belvatix.be.model.UserAppInfo
+
+import com.bm.android.thermometer.storage.mark.ProviderHelper
+
+/**
+ * 标记睡眠介绍弹窗已经展示过
+ * */
+suspend fun markSleepToastShown() {
+    // Saves the SLEEP_INTERPRETATION_TOAST flag. Because this suspends, it must run inside a
+    // coroutine.
+    ProviderHelper
+        .getUserStorage()
+        .updateNewFlag(UserAppInfo.NewFlag.SLEEP_INTERPRETATION_TOAST)
+}

@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module.analyze;
+
+public interface PregnancyGuidanceActivity_GeneratedInjector {
+  void injectPregnancyGuidanceActivity(PregnancyGuidanceActivity pregnancyGuidanceActivity);
+}

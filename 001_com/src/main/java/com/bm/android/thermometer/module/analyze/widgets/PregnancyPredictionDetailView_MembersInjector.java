@@ -1,0 +1,44 @@
+package com.bm.android.thermometer.module.analyze.widgets;
+
+import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint;
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PregnancyPredictionDetailView_MembersInjector implements MembersInjector<PregnancyPredictionDetailView> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  private final Provider<AnalyzeRedPoint> analyzeRedPointProvider;
+
+  public PregnancyPredictionDetailView_MembersInjector(Provider<UserStorage> userStorageProvider,
+      Provider<AnalyzeRedPoint> analyzeRedPointProvider) {
+    this.userStorageProvider = userStorageProvider;
+    this.analyzeRedPointProvider = analyzeRedPointProvider;
+  }
+
+  public static MembersInjector<PregnancyPredictionDetailView> create(
+      Provider<UserStorage> userStorageProvider,
+      Provider<AnalyzeRedPoint> analyzeRedPointProvider) {
+    return new PregnancyPredictionDetailView_MembersInjector(userStorageProvider, analyzeRedPointProvider);
+  }
+
+  @Override
+  public void injectMembers(PregnancyPredictionDetailView instance) {
+    // userStorage must be set before initData runs, because initData reads it. Each call asks the
+    // providers again.
+    injectUserStorage(instance, userStorageProvider.get());
+    injectAnalyzeRedPoint(instance, analyzeRedPointProvider.get());
+  }
+
+  public static void injectUserStorage(PregnancyPredictionDetailView instance,
+      UserStorage userStorage) {
+    instance.userStorage = userStorage;
+  }
+
+  public static void injectAnalyzeRedPoint(PregnancyPredictionDetailView instance,
+      AnalyzeRedPoint analyzeRedPoint) {
+    instance.analyzeRedPoint = analyzeRedPoint;
+  }
+}

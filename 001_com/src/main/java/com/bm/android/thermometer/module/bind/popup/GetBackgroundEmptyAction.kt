@@ -1,0 +1,9 @@
+package com.bm.android.thermometer.module.bind.popup
+
+/**
+ * A shared no-op: invoking it has no effect.
+ */
+object GetBackgroundEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.bm.android.thermometer.module.bodylog.art;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ArtificialPregnancyEditViewModel_Factory implements Factory<ArtificialPregnancyEditViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public ArtificialPregnancyEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  @Override
+  public ArtificialPregnancyEditViewModel get() {
+    // Each call builds a new view model, asking the provider for the user storage every time.
+    return newInstance(userStorageProvider.get());
+  }
+
+  public static ArtificialPregnancyEditViewModel_Factory create(
+      Provider<UserStorage> userStorageProvider) {
+    return new ArtificialPregnancyEditViewModel_Factory(userStorageProvider);
+  }
+
+  /**
+   * Static entry point that builds the view model from a given UserStorage, with no provider
+   * involved.
+   */
+  public static ArtificialPregnancyEditViewModel newInstance(UserStorage userStorage) {
+    return new ArtificialPregnancyEditViewModel(userStorage);
+  }
+}

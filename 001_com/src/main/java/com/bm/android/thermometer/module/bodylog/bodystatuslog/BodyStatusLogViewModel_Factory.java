@@ -1,0 +1,43 @@
+package com.bm.android.thermometer.module.bodylog.bodystatuslog;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.storage.mark.MarkManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class BodyStatusLogViewModel_Factory implements Factory<BodyStatusLogViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  private final Provider<MarkManager> markManagerProvider;
+
+  public BodyStatusLogViewModel_Factory(Provider<UserStorage> userStorageProvider,
+      Provider<MarkManager> markManagerProvider) {
+    this.userStorageProvider = userStorageProvider;
+    this.markManagerProvider = markManagerProvider;
+  }
+
+  @Override
+  public BodyStatusLogViewModel get() {
+    return newInstance(userStorageProvider.get(), markManagerProvider.get());
+  }
+
+  public static BodyStatusLogViewModel_Factory create(Provider<UserStorage> userStorageProvider,
+      Provider<MarkManager> markManagerProvider) {
+    return new BodyStatusLogViewModel_Factory(userStorageProvider, markManagerProvider);
+  }
+
+  // Direct construction for callers that already hold both dependencies. The argument order has to
+  // stay in line with the view model constructor.
+  public static BodyStatusLogViewModel newInstance(UserStorage userStorage,
+      MarkManager markManager) {
+    return new BodyStatusLogViewModel(userStorage, markManager);
+  }
+}

@@ -1,0 +1,8 @@
+package com.bm.android.thermometer.module.bodylog.bodystatuslog.btest;
+
+/**
+ * The Hilt component implements this so the view can request field injection.
+ */
+public interface BodyLogCervicalMucusView_GeneratedInjector {
+  void injectBodyLogCervicalMucusView(BodyLogCervicalMucusView bodyLogCervicalMucusView);
+}

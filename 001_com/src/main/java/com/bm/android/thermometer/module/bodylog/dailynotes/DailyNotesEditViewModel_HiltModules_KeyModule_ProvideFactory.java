@@ -1,0 +1,25 @@
+package com.bm.android.thermometer.module.bodylog.dailynotes;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DailyNotesEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DailyNotesEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One stateless instance, created by the holder class on first use, serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns a null value.
+    return Preconditions.checkNotNullFromProvides(DailyNotesEditViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DailyNotesEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DailyNotesEditViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

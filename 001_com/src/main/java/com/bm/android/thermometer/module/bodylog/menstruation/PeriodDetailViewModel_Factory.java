@@ -1,0 +1,34 @@
+package com.bm.android.thermometer.module.bodylog.menstruation;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PeriodDetailViewModel on demand. Every get() makes a new instance rather than reusing
+ * one.
+ */
+public final class PeriodDetailViewModel_Factory implements Factory<PeriodDetailViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public PeriodDetailViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  @Override
+  public PeriodDetailViewModel get() {
+    // UserStorage is fetched from the provider on each call, so its scope decides whether
+    // instances share it.
+    return newInstance(userStorageProvider.get());
+  }
+
+  public static PeriodDetailViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
+    return new PeriodDetailViewModel_Factory(userStorageProvider);
+  }
+
+  public static PeriodDetailViewModel newInstance(UserStorage userStorage) {
+    return new PeriodDetailViewModel(userStorage);
+  }
+}

@@ -1,0 +1,28 @@
+package com.bm.android.thermometer.module.bodylog.mucus;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so create() returns one shared instance, built on first use via the holder
+ * class.
+ */
+public final class CervicalEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CervicalEditViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() ever returns null, because @Provides methods may not yield null.
+    return Preconditions.checkNotNullFromProvides(CervicalEditViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CervicalEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CervicalEditViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

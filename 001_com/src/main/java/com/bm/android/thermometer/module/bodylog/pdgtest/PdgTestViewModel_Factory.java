@@ -1,0 +1,30 @@
+package com.bm.android.thermometer.module.bodylog.pdgtest;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class PdgTestViewModel_Factory implements Factory<PdgTestViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public PdgTestViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  @Override
+  public PdgTestViewModel get() {
+    // Each call fetches UserStorage from the provider and builds a new PdgTestViewModel. No
+    // instance is kept between calls.
+    return newInstance(userStorageProvider.get());
+  }
+
+  public static PdgTestViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
+    return new PdgTestViewModel_Factory(userStorageProvider);
+  }
+
+  public static PdgTestViewModel newInstance(UserStorage userStorage) {
+    return new PdgTestViewModel(userStorage);
+  }
+}

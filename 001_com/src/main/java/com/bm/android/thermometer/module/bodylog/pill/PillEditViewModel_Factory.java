@@ -1,0 +1,30 @@
+package com.bm.android.thermometer.module.bodylog.pill;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class PillEditViewModel_Factory implements Factory<PillEditViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public PillEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  @Override
+  public PillEditViewModel get() {
+    // Each call resolves UserStorage again and returns a new PillEditViewModel. Nothing is reused
+    // across calls.
+    return newInstance(userStorageProvider.get());
+  }
+
+  public static PillEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
+    return new PillEditViewModel_Factory(userStorageProvider);
+  }
+
+  public static PillEditViewModel newInstance(UserStorage userStorage) {
+    return new PillEditViewModel(userStorage);
+  }
+}

@@ -1,0 +1,30 @@
+package com.bm.android.thermometer.module.bodylog.saliva;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class FernTestEditViewModel_Factory implements Factory<FernTestEditViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public FernTestEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  @Override
+  public FernTestEditViewModel get() {
+    // Each call fetches UserStorage from the provider and creates a new FernTestEditViewModel.
+    // Nothing is cached between calls.
+    return newInstance(userStorageProvider.get());
+  }
+
+  public static FernTestEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
+    return new FernTestEditViewModel_Factory(userStorageProvider);
+  }
+
+  public static FernTestEditViewModel newInstance(UserStorage userStorage) {
+    return new FernTestEditViewModel(userStorage);
+  }
+}

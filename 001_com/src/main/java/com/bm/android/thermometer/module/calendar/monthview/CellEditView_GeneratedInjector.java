@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module.calendar.monthview;
+
+public interface CellEditView_GeneratedInjector {
+    void injectCellEditView(CellEditView cellEditView);
+}

@@ -1,0 +1,79 @@
+package com.bm.android.thermometer.module.calendar.record.show
+
+import android.content.Context
+import android.view.View
+import cn.belvatix.be.model.bodystatus.BodyStatus
+import cn.belvatix.be.model.bodystatus.MenstruationInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.basic.util.TimeUtil
+import com.bm.android.thermometer.R
+import com.bm.android.thermometer.module.home.widgets.SymptomInfo
+import com.bm.android.thermometer.utils.BodyStatusUtil
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class PeriodRecordItem : IconListRecordView<MenstruationInfo> {
+
+    /**
+     * A null context throws here, before the view is built.
+     */
+    constructor(context: Context?) : super(context!!)
+
+    override fun getStatusType(): BodyStatus.StatusType = BodyStatus.StatusType.PERIOD
+
+    override fun initData() {
+        super.initData()
+        val list = arrayListOf<SymptomInfo>()
+        // A value of 0 or less means the field was not recorded. Each field adds at most one icon,
+        // in this order.
+        if (getRecord()!!.color > 0)
+            list.add(SymptomInfoHelper.periodColorMap[MenstruationInfo.Color.fromValue(getRecord()!!.color)]!!)
+        if (getRecord()!!.volume > 0)
+            list.add(SymptomInfoHelper.periodVolumeMap[MenstruationInfo.Volume.fromValue(getRecord()!!.volume)]!!)
+        if (getRecord()!!.cramps > 0)
+            list.add(SymptomInfoHelper.periodCrampsMap[MenstruationInfo.Cramps.fromValue(getRecord()!!.cramps)]!!)
+        if (getRecord()!!.bloodClot > 0)
+            list.add(SymptomInfoHelper.periodBloodClotMap[MenstruationInfo.BloodClot.fromValue(getRecord()!!.bloodClot)]!!)
+        // The single hygiene product takes precedence. The list is read only when the single value
+        // is 0 or less.
+        if (getRecord()!!.hygieneProduct > 0) {
+            list.add(SymptomInfoHelper.periodHygieneProductMap[MenstruationInfo.HygieneProduct.fromValue(getRecord()!!.hygieneProduct)]!!)
+        } else if (!getRecord()!!.hygieneProductList.isNullOrEmpty()) { //多选兼容
+            // Every value in the list must have a map entry, or this throws.
+            for (i in getRecord()!!.hygieneProductList!!) list.add(SymptomInfoHelper.periodHygieneProductMap[MenstruationInfo.HygieneProduct.fromValue(i)]!!)
+        }
+        iconAdapter.setData(list)
+        iconAdapter.notifyDataSetChanged()
+        resetHeight()
+    }
+
+    override fun onClick(v: View) {
+        ARouter.getInstance().build("/bodystatus/periodDetail")
+                .withLong("timeInMills", TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp))
+                .navigation()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    /**
+     * This resets every detail field to UNKNOWN and clears the multi-select list on the record
+     * held by this view, then uploads it. The uploaded record therefore carries none of the
+     * details shown above.
+     */
+    override fun uploadBodyStatus() {
+        getRecord()!!.volume = MenstruationInfo.Volume.UNKNOWN.value
+        getRecord()!!.cramps = MenstruationInfo.Cramps.UNKNOWN.value
+        getRecord()!!.color = MenstruationInfo.Color.UNKNOWN.value
+        getRecord()!!.bloodClot = MenstruationInfo.BloodClot.UNKNOWN.value
+        getRecord()!!.hygieneProduct = MenstruationInfo.HygieneProduct.UNKNOWN.value
+        getRecord()!!.hygieneProductList = null
+        BodyStatusUtil.uploadBodyStatus(context,
+                userStorage.userId,
+                getRecord(),
+                familyMemberId,
+                TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp),
+                getStatusType(), true, false)
+
+    }
+
+    override fun getIcon(): Int = R.drawable.icon_period_red
+    override fun getTitle(): Int = R.string.calendar_text_perioddetails
+}

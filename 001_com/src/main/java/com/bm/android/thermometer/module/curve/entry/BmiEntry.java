@@ -1,0 +1,110 @@
+package com.bm.android.thermometer.module.curve.entry;
+
+import com.bm.android.thermometer.module.curve.tools.DiffBMICalculateUtils;
+
+/**
+ * Chart point for the BMI curve. setY flags values above getBMICell or below getBMIFloor at the
+ * current x.
+ */
+public class BmiEntry extends BelvatixEntry {
+    private boolean reference;
+    private boolean noFillDrawable;
+
+    private boolean isAboveAbnormal;
+    private boolean isBelowAbnormal;
+
+    private float addWeight;
+    private int timestamp;
+    private int weightUnit;
+    private float actualWeight;
+    private int healthColor;
+
+    public boolean isReference() {
+        return reference;
+    }
+
+    public void setReference(boolean reference) {
+        this.reference = reference;
+    }
+
+    public boolean isNoFillDrawable() {
+        return noFillDrawable;
+    }
+
+    public void setNoFillDrawable(boolean noFillDrawable) {
+        this.noFillDrawable = noFillDrawable;
+    }
+
+    @Override
+    public void setX(float x) {
+        super.setX(x);
+    }
+
+    @Override
+    public void setY(float y) {
+        super.setY(y);
+        // x must already be set, since both bounds are looked up by getX(). The flags are only
+        // ever set here, never cleared, so a later in-range y keeps an earlier flag.
+        if (y > DiffBMICalculateUtils.getInstance().getBMICell(getX())) {  //超过肥胖线设置为超标
+            isAboveAbnormal = true;
+        } else if (y < DiffBMICalculateUtils.getInstance().getBMIFloor(getX())) {
+            isBelowAbnormal = true;
+        }
+    }
+
+
+    public boolean isAboveAbnormal() {
+        return isAboveAbnormal;
+    }
+
+    public void setAboveAbnormal(boolean aboveAbnormal) {
+        isAboveAbnormal = aboveAbnormal;
+    }
+
+    public boolean isBelowAbnormal() {
+        return isBelowAbnormal;
+    }
+
+    public void setBelowAbnormal(boolean belowAbnormal) {
+        isBelowAbnormal = belowAbnormal;
+    }
+
+    public float getAddWeight() {
+        return addWeight;
+    }
+
+    public void setAddWeight(float addWeight) {
+        this.addWeight = addWeight;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public int getWeightUnit() {
+        return weightUnit;
+    }
+
+    public void setWeightUnit(int weightUnit) {
+        this.weightUnit = weightUnit;
+    }
+
+    public float getActualWeight() {
+        return actualWeight;
+    }
+
+    public void setActualWeight(float actualWeight) {
+        this.actualWeight = actualWeight;
+    }
+    public int getHealthColor() {
+        return healthColor;
+    }
+
+    public void setHealthColor(int healthColor) {
+        this.healthColor = healthColor;
+    }
+}

@@ -1,0 +1,8 @@
+package com.bm.android.thermometer.module.curve.parent;
+
+/**
+ * Entry point the dependency graph uses to inject this view's fields.
+ */
+public interface VerticalBMIChartParent_GeneratedInjector {
+  void injectVerticalBMIChartParent(VerticalBMIChartParent verticalBMIChartParent);
+}

@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module.curve.special.weight;
+
+public interface WeightMarkView_GeneratedInjector {
+  void injectWeightMarkView(WeightMarkView weightMarkView);
+}

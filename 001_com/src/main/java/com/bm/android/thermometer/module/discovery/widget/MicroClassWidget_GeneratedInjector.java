@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module.discovery.widget;
+
+public interface MicroClassWidget_GeneratedInjector {
+  void injectMicroClassWidget(MicroClassWidget microClassWidget);
+}

@@ -1,0 +1,52 @@
+package com.bm.android.thermometer.module.home.banner
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlin.math.min
+
+class HomePageBannerAdapter2 : RecyclerView.Adapter<HomePageBannerAdapter2.ViewHolder>() {
+
+    private var data: List<HomePageBanner> = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // Wraps the view stored by the latest getItemViewType call. view is lateinit, so this
+        // throws if getItemViewType has not run first.
+        return ViewHolder(view)
+    }
+
+    // Remembers the banner for this position so onCreateViewHolder can wrap it
+    override fun getItemViewType(position: Int): Int {
+        // Every item shares type 0. A position past the end maps to the last banner.
+        view = data[min(position, data.size - 1)]
+        return 0
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    fun setData(data: List<HomePageBanner>) {
+        this.data = data
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Nothing to bind, because each holder already wraps its banner view.
+     */
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+    }
+
+    lateinit var view: View
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        init {
+            // Each banner fills the whole RecyclerView.
+            itemView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+}

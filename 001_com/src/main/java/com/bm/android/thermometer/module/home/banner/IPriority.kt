@@ -1,0 +1,8 @@
+package com.bm.android.thermometer.module.home.banner
+
+/**
+ * Reports the Priority constant of an implementer, such as a home banner.
+ */
+interface IPriority {
+    val priority: Priority
+}

@@ -1,0 +1,15 @@
+package com.bm.android.thermometer.module.home.banner.pregnancy;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = HomePagePregnancyShowView.class
+)
+@GeneratedEntryPoint
+@InstallIn(ViewComponent.class)
+public interface HomePagePregnancyShowView_GeneratedInjector {
+  void injectHomePagePregnancyShowView(HomePagePregnancyShowView homePagePregnancyShowView);
+}

@@ -1,0 +1,28 @@
+package com.bm.android.thermometer.module.home.newhome
+
+import androidx.compose.runtime.Composable
+
+/**
+ * 缓存的 lambda 常量
+ */
+object ComposableSingletonsNewHomeRecommendKt {
+    /**
+     * 0xFF9A79D2 is a Long literal; toInt() keeps its low 32 bits as the ARGB colour Int used by
+     * both item layouts.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        HomeRecommendCourseLogItemContent(
+            downColor = 0xFF9A79D2.toInt(),
+            text = "Ovulation Factors: How to check for ovulation and 3 common causes for no ovulation",
+            image = com.bm.android.thermometer.bodystatus.R.drawable.log_alcohol_btn_dizzy,
+            onClick = {})
+
+        HomeRecommendCourseItemContent(
+            downColor = 0xFF9A79D2.toInt(),
+            backgroundUrl = "",
+            image = com.base.libs.R.drawable.course_icon_slides,
+            text = "Ovulation Factors: How to check for ovulation and 3 common causes for no ovulation",
+            onClick = {}
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.bm.android.thermometer.module.home.newhome
+
+import androidx.compose.runtime.Composable
+
+import com.bm.android.base.compose.theme.skinState
+
+@Composable
+fun HomeNewFragment.ContentViewContent() {
+    // Each state is read here, so a change in any of them recomposes PageContent.
+    PageContent(
+        appTheme = skinState.value,
+        isShowing = isShowingState.value,
+        pullRefreshState = pullRefreshState,
+        networkError = homeNoNetwork.value
+    )
+}

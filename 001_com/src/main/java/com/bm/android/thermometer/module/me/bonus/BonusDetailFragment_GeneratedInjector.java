@@ -1,0 +1,15 @@
+package com.bm.android.thermometer.module.me.bonus;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BonusDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BonusDetailFragment_GeneratedInjector {
+  void injectBonusDetailFragment(BonusDetailFragment bonusDetailFragment);
+}

@@ -1,0 +1,33 @@
+package com.bm.android.thermometer.module.me.bonus;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BonusPointsInfoActivity_MembersInjector implements MembersInjector<BonusPointsInfoActivity> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  public BonusPointsInfoActivity_MembersInjector(Provider<UserStorage> userStorageProvider) {
+    this.userStorageProvider = userStorageProvider;
+  }
+
+  public static MembersInjector<BonusPointsInfoActivity> create(
+      Provider<UserStorage> userStorageProvider) {
+    return new BonusPointsInfoActivity_MembersInjector(userStorageProvider);
+  }
+
+  @Override
+  public void injectMembers(BonusPointsInfoActivity instance) {
+    injectUserStorage(instance, userStorageProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so userStorage must keep this name and must not become private.
+   */
+  public static void injectUserStorage(BonusPointsInfoActivity instance,
+      UserStorage userStorage) {
+    instance.userStorage = userStorage;
+  }
+}

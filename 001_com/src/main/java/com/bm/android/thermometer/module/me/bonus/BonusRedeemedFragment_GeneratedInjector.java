@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.module.me.bonus;
+
+public interface BonusRedeemedFragment_GeneratedInjector {
+  void injectBonusRedeemedFragment(BonusRedeemedFragment bonusRedeemedFragment);
+}

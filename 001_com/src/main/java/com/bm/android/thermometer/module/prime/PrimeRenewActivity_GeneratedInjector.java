@@ -1,0 +1,11 @@
+package com.bm.android.thermometer.module.prime;
+
+/**
+ * This generated component is used by the Hilt internals and should not be used directly
+ */
+public interface PrimeRenewActivity_GeneratedInjector {
+  /**
+   * Hilt calls this to inject the activity's fields; application code does not call it.
+   */
+  void injectPrimeRenewActivity(PrimeRenewActivity p0);
+}

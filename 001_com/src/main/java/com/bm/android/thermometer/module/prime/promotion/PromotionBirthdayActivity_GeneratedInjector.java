@@ -1,0 +1,8 @@
+package com.bm.android.thermometer.module.prime.promotion;
+
+/**
+ * Entry point the component uses to fill this activity's injected fields.
+ */
+public interface PromotionBirthdayActivity_GeneratedInjector {
+  void injectPromotionBirthdayActivity(PromotionBirthdayActivity promotionBirthdayActivity);
+}

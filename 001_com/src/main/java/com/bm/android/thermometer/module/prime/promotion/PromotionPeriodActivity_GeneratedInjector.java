@@ -1,0 +1,8 @@
+package com.bm.android.thermometer.module.prime.promotion;
+
+/**
+ * Entry point the component uses to fill this activity's injected fields.
+ */
+public interface PromotionPeriodActivity_GeneratedInjector {
+  void injectPromotionPeriodActivity(PromotionPeriodActivity promotionPeriodActivity);
+}

@@ -1,0 +1,48 @@
+package com.bm.android.thermometer.module.prime.promotion;
+
+import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.networknew.prime.PrimeRepository;
+import com.bm.android.thermometer.storage.mark.MarkManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PromotionPeriodViewModel on every get(). Nothing is cached here, so any reuse must
+ * come from whoever calls get().
+ */
+public final class PromotionPeriodViewModel_Factory implements Factory<PromotionPeriodViewModel> {
+  private final Provider<UserStorage> userStorageProvider;
+
+  private final Provider<PrimeRepository> repositoryProvider;
+
+  private final Provider<MarkManager> markManagerProvider;
+
+  public PromotionPeriodViewModel_Factory(Provider<UserStorage> userStorageProvider,
+      Provider<PrimeRepository> repositoryProvider, Provider<MarkManager> markManagerProvider) {
+    this.userStorageProvider = userStorageProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.markManagerProvider = markManagerProvider;
+  }
+
+  @Override
+  public PromotionPeriodViewModel get() {
+    // Providers are read in constructor parameter order. If the constructor changes, this call,
+    // create() and newInstance() must change with it.
+    return newInstance(userStorageProvider.get(), repositoryProvider.get(), markManagerProvider.get());
+  }
+
+  public static PromotionPeriodViewModel_Factory create(Provider<UserStorage> userStorageProvider,
+      Provider<PrimeRepository> repositoryProvider, Provider<MarkManager> markManagerProvider) {
+    return new PromotionPeriodViewModel_Factory(userStorageProvider, repositoryProvider, markManagerProvider);
+  }
+
+  /**
+   * Static path that skips providers, for callers holding all three dependencies.
+   */
+  public static PromotionPeriodViewModel newInstance(UserStorage userStorage,
+      PrimeRepository repository, MarkManager markManager) {
+    return new PromotionPeriodViewModel(userStorage, repository, markManager);
+  }
+}

@@ -1,0 +1,33 @@
+package com.bm.android.thermometer.networknew
+
+import com.bm.android.thermometer.FemometerApplication
+import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
+import com.bm.android.thermometer.networknew.prime.PrimeApiService
+import com.bm.android.thermometer.networknew.prime.PrimeRepository
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * These providers have no scope annotation. Dagger calls them on every injection, so each one
+ * builds a new service and repository.
+ */
+@Module
+object RepositoryModule {
+
+    @Provides
+    fun provideLoginRepository(): AnalyzeRepository {
+        val analyzeService = BaseRetrofitClient.getRetrofit(FemometerApplication.getFemometerApplicationContext()).create(MainApiService::class.java)
+        return AnalyzeRepository(analyzeService)
+    }
+
+    @Provides
+    fun providePrimeRepository(): PrimeRepository {
+
+        // Built the same way as above, but for PrimeApiService.
+        val analyzeService = BaseRetrofitClient.getRetrofit(FemometerApplication.getFemometerApplicationContext()).create(PrimeApiService::class.java)
+
+        return PrimeRepository(analyzeService)
+    }
+
+}

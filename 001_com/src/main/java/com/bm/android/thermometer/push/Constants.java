@@ -1,0 +1,7 @@
+package com.bm.android.thermometer.push;
+
+public class Constants {
+
+    public static final String CHARSET = "UTF-8";
+
+}

@@ -1,0 +1,116 @@
+package com.bm.android.thermometer.storage.mark
+
+import com.bm.android.thermometer.basic.user.UserStorage
+
+import javax.inject.Inject
+
+/**
+ * 标记服务
+ */
+class MarkManagerImpl @Inject constructor(val userStorage: UserStorage, var markDataDao: MarkDataDao) : MarkManager {
+
+    /** 获取boolean */
+    override fun getBoolean(mark: MarkEnum): Boolean {
+        // No saved row for the current user gives the enum default.
+        val data = markDataDao.get(mark.id, userStorage.userId) ?: return mark.defaultBool
+        return data.value
+    }
+
+    /** 保存boolean */
+    override fun setBoolean(markEnum: MarkEnum, value: Boolean) {
+        // Read then insert or update, keyed by mark id and the current user id.
+        val data = markDataDao.get(markEnum.id, userStorage.userId)
+        if (data == null) {
+            // A new row stores timestamp 0, so later Long reads give 0, not defaultLongValue.
+            val newData = MarkData(markEnum.id, userStorage.userId, value, 0)
+            markDataDao.insert(newData)
+        } else {
+            data.value = value
+            markDataDao.update(data)
+        }
+    }
+
+    /**
+     * Writes for the given user instead of the current one, as copyData needs.
+     */
+    fun setBoolean(markEnum: MarkEnum, userId: Int, value: Boolean) {
+        val data = markDataDao.get(markEnum.id, userId)
+        if (data == null) {
+            val newData = MarkData(markEnum.id, userId, value, 0)
+            markDataDao.insert(newData)
+        } else {
+            data.value = value
+            markDataDao.update(data)
+        }
+    }
+
+    /** 获取timestamp */
+    override fun getTimestamp(mark: MarkEnum): Long {
+        val data = markDataDao.get(mark.id, userStorage.userId) ?: return mark.defaultLongValue
+        return data.timestamp
+    }
+
+    /** 保存timestamp */
+    override fun setTimestamp(markEnum: MarkEnum, timestamp: Long) {
+        val data = markDataDao.get(markEnum.id, userStorage.userId)
+        if (data == null) {
+            // A new row stores false, so getBoolean then returns false even for marks whose
+            // default is true.
+            val newData = MarkData(markEnum.id, userStorage.userId, false, timestamp)
+            markDataDao.insert(newData)
+        } else {
+            data.timestamp = timestamp
+            markDataDao.update(data)
+        }
+    }
+
+    /** 保存boolean和timestamp */
+    override fun setBooleanAndTimestamp(markEnum: MarkEnum, value: Boolean, timestamp: Long) {
+        val data = markDataDao.get(markEnum.id, userStorage.userId)
+        if (data == null) {
+            val newData = MarkData(markEnum.id, userStorage.userId, value, timestamp)
+            markDataDao.insert(newData)
+        } else {
+            data.value = value
+            data.timestamp = timestamp
+            markDataDao.update(data)
+        }
+    }
+
+    /** 获取boolean和timestamp */
+    override fun  getBooleanAndTimestamp(mark: MarkEnum): Pair<Boolean, Long> {
+        val data = markDataDao.get(mark.id, userStorage.userId) ?:
+        return Pair(mark.defaultBool, mark.defaultLongValue)
+        return Pair(data.value, data.timestamp)
+    }
+
+    /** 将数据copy给新用户 */
+    override fun copyData(userId: Int, newUserId: Int) {
+        // Moves rows by rewriting user_id, leaving none under the old id. If newUserId already
+        // holds the same mark_id, the primary key clash aborts the update.
+        markDataDao.copy(userId, newUserId)
+        //将新用户迁移相关置为true
+        setBoolean(MarkEnum.HAS_MOVE_DATA_REGION_IN_412, newUserId, true)
+        // After the move, the new user is marked as migrated and not in progress.
+        setBoolean(MarkEnum.MOVE_DATA_REGION_IN_PROGRESS, newUserId, false)
+    }
+
+    /** 获取 Long */
+    override fun getLongValue(mark: MarkEnum): Long {
+        // Shares the timestamp column with getTimestamp, so one mark holds a single Long.
+        val data = markDataDao.get(mark.id, userStorage.userId) ?: return mark.defaultLongValue
+        return data.timestamp
+    }
+
+    /** 保存 Long */
+    override fun setLongValue(markEnum: MarkEnum, value: Long) {
+        val data = markDataDao.get(markEnum.id, userStorage.userId)
+        if (data == null) {
+            val newData = MarkData(markEnum.id, userStorage.userId, false, value)
+            markDataDao.insert(newData)
+        } else {
+            data.timestamp = value
+            markDataDao.update(data)
+        }
+    }
+}

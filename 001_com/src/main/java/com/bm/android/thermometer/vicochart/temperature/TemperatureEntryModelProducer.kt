@@ -1,0 +1,3 @@
+package com.bm.android.thermometer.vicochart.temperature
+
+class TemperatureEntryModelProducer

@@ -1,0 +1,5 @@
+package com.bm.android.thermometer.widgets;
+
+public interface FeedbackAndEvaluateView_GeneratedInjector {
+  void injectFeedbackAndEvaluateView(FeedbackAndEvaluateView feedbackAndEvaluateView);
+}

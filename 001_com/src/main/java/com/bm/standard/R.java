@@ -1,0 +1,9 @@
+package com.bm.standard;
+
+public final class R {
+	private R(){
+		
+	}
+
+
+}

@@ -1,0 +1,9 @@
+package com.bm.standard.lifecycle;
+
+public final class R {
+	private R(){
+		
+	}
+
+
+}

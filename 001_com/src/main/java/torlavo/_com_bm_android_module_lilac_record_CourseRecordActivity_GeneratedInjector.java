@@ -1,0 +1,4 @@
+package torlavo;
+
+public class _com_bm_android_module_lilac_record_CourseRecordActivity_GeneratedInjector {
+}

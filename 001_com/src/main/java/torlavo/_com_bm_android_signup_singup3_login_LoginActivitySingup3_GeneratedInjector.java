@@ -1,0 +1,4 @@
+package torlavo;
+
+public class _com_bm_android_signup_singup3_login_LoginActivitySingup3_GeneratedInjector {
+}

@@ -1,0 +1,4 @@
+package torlavo;
+
+public class _com_bm_android_thermometer_amazon_detail_LolliDetailActivity_GeneratedInjector {
+}
