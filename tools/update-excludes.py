@@ -24,11 +24,11 @@ DECL = re.compile(r'^(?:[ \t]*(?:@\w+(?:\([^)]*\))?\s*)*)(?:(?:public|private|pr
                   r'data|sealed|enum|annotation|inline|value|static|fun|inner|expect|actual|strictfp)\s+)*'
                   r'(?:class|interface|object|@interface|enum|record|typealias)\s+([A-Za-z_$][\w$]*)', re.M)
 TOPFUN = re.compile(r'^(?:(?:public|internal|inline|suspend|private|operator|infix|tailrec|@\w+(?:\([^)]*\))?)\s+)*'
-                    r'(?:fun|val|var|const\s+val)\s+(?:<[^>]*>\s*)?(?:[\w.<>?,\s*]+\.)?([A-Za-z_]\w*)', re.M)
+                    r'(?:fun|val|var|const\s+val)(?:\s+|\s*(?=<))(?:<[^>]*>\s*)?(?:[\w.<>?,\s*]+\.)?([A-Za-z_]\w*)', re.M)
 IMPORT = re.compile(r'^\s*import\s+(static\s+)?([\w.]+(?:\.\*)?)(?:\s+as\s+\w+)?\s*;?\s*$', re.M)
 PACKAGE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 JAVA_LANG_PKGS = ('java.', 'javax.', 'kotlin.', 'kotlinx.', 'org.w3c.', 'org.xml.', 'org.json.', 'org.xmlpull.',
-                  'sun.', 'jdk.', 'org.intellij.', 'org.jetbrains.annotations')
+                  'sun.', 'com.sun.', 'jdk.', 'org.intellij.', 'org.jetbrains.annotations')
 
 
 def read(p):
@@ -91,7 +91,6 @@ def library_index():
             if f == 'R.java':
                 pkg = os.path.relpath(dp, gen).replace(os.sep, '.')
                 classes.add(pkg + '.R')
-                packages.add(pkg)
     return classes, packages
 
 

@@ -1,5 +1,6 @@
 package com.bm.android.detector
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -23,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class PictureDetectActivity : BaseActivity() {
+class PictureDetectActivity : Hilt_PictureDetectActivity() {
     private lateinit var binding: ActivityPictureDetectBinding
     var detectStartTimeInMills = 0L
 

@@ -35,7 +35,7 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.signin.composeview.EmailInputView
 import com.bm.android.signin.composeview.ImeShrinkButtonLayout
 import com.bm.android.signin.composeview.PasswordInputView
@@ -50,7 +50,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class BindEmailActivity : BaseComposeActivity() {
+class BindEmailActivity : Hilt_BindEmailActivity() {
 
     private val viewModel: LinkAccountViewModel by viewModels()
 
@@ -74,11 +74,11 @@ class BindEmailActivity : BaseComposeActivity() {
         val controller = LocalSoftwareKeyboardController.current
         var modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.milkWhiteBg)
+            .background(MyColorTheme.milkWhiteBg)
 
         // Tapping outside the inputs hides the soft keyboard
         val hideKeyboard: () -> Unit = remember(controller) { { controller?.hide() } }
-        modifier = modifier.nonInteractClick(hideKeyboardAction = hideKeyboard)
+        modifier = modifier.nonInteractClick(onClick = hideKeyboard)
 
         ConstraintLayout(
             modifier = modifier,
@@ -102,7 +102,7 @@ class BindEmailActivity : BaseComposeActivity() {
             Text(
                 text = stringResource(id = R.string.common_bind_email),
                 modifier = Modifier.padding(start = 28.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -185,14 +185,14 @@ class BindEmailActivity : BaseComposeActivity() {
             WidthSpace(width = 8.dp)
             Text(
                 text = stringResource(id = R.string.bindemail_agreement_desc),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 12.sp
             )
         }
     }
 
     private fun registerObserver() {
-        registerDialogProgress(this, this.viewModel)
+        registerDialogProgress(this.viewModel)
         registerProgressErrorHandler(this, this.viewModel)
         // Each emission shows the toast. The screen stays open so a different email can be
         // entered.

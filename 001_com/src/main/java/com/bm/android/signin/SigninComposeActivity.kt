@@ -61,8 +61,8 @@ import com.basic.controller.LanguageManager
 import com.basic.controller.PrimePartnerManager
 import com.basic.util.CommonUtil
 import com.basic.util.SharePrefsWithCacheUtil
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.signin.composeview.SigninAnimatedView
 import com.bm.android.signin.composeview.verifyEmailFormat
 import com.bm.android.signin.composeview.verifyPhoneFormat
@@ -78,7 +78,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SigninComposeActivity : SigninBaseActivity() {
+class SigninComposeActivity : Hilt_SigninComposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ class SigninComposeActivity : SigninBaseActivity() {
     }
 
     private fun registerObserver(savedInstanceState: Bundle?) {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
         // Back returns to the previous mode with the reversed animation; with an empty stack it
         // closes the activity.
@@ -346,9 +346,9 @@ class SigninComposeActivity : SigninBaseActivity() {
                         if (PrimePartnerManager.getInstance().isPartner)
                             colorResource(id = com.bm.android.signup.R.color.colorPartnerPrimary)
                         else
-                            getThemeColor()
+                            ThemeColor
                     } else
-                        getMyColorTheme().buttonDisable,
+                        MyColorTheme.buttonDisable,
                     shape = RoundedCornerShape(25.dp)
                 )
                 .clickable(

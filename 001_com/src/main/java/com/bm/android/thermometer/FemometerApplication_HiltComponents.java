@@ -335,6 +335,252 @@ import com.bm.android.thermometer.storage.mark.MarkServiceModule;
 import com.bm.android.thermometer.user2.di.UserServiceModule;
 import com.bm.android.thermometer.widgets.FeedbackAndEvaluateView_GeneratedInjector;
 import com.bm.android.thermometer.widgets.dialog.PregnancyModifyGuideDialog_GeneratedInjector;
+import com.bm.android.module.courses.CourseTrialDialog_GeneratedInjector;
+import com.bm.android.module.courses.center.CourseCenterActivity_GeneratedInjector;
+import com.bm.android.module.courses.slides.SlideSwipeUpActivity_GeneratedInjector;
+import com.bm.android.module.courses.subCourse.SubCourseActivity_GeneratedInjector;
+import com.bm.android.module.record.babyname.BabyNameActivity_GeneratedInjector;
+import com.bm.android.module.record.babyname.BabyNameFragment_GeneratedInjector;
+import com.bm.android.module.record.babyname.FavoriteTipsDialog_GeneratedInjector;
+import com.bm.android.module.record.contraction.main.ContractionActivity_GeneratedInjector;
+import com.bm.android.module.record.hospitalbag.HospitalBagActivity_GeneratedInjector;
+import com.bm.android.module.record.pregnancy_diet.PregnancyDietActivity_GeneratedInjector;
+import com.bm.android.module.record.pregnancy_diet.category_detail.FoodCategoryDetailActivity_GeneratedInjector;
+import com.bm.android.module.record.pregnancy_diet.food_search.FoodSearchActivity_GeneratedInjector;
+import com.bm.android.module.record.todolist.ToDoListActivity_GeneratedInjector;
+import com.bm.android.module.userstory.center.UserCenterActivity_GeneratedInjector;
+import com.bm.android.module.userstory.guide.UserStoryWelcomeActivity_GeneratedInjector;
+import com.bm.android.module.userstory.guide.UserStoryWelcomeView_GeneratedInjector;
+import com.bm.android.module.userstory.home.UserStoryHomeActivity_GeneratedInjector;
+import com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity_GeneratedInjector;
+import com.bm.android.module.userstory.home.yourtopics.YourTopicFragment_GeneratedInjector;
+import com.bm.android.module.userstory.homepage.TodayStoryFragment_GeneratedInjector;
+import com.bm.android.module.userstory.search.TribeSearchActivity_GeneratedInjector;
+import com.bm.android.module.userstory.search.TribeSearchResultFragment_GeneratedInjector;
+import com.bm.android.module.userstory.search.TribeSearchTagFragment_GeneratedInjector;
+import com.bm.android.module.userstory.topicDetail.TopicDetailActivity_GeneratedInjector;
+import com.bm.android.prime.di.PrimeHiltModule;
+import com.bm.android.prime.renewal.PrimeCancelActivity_GeneratedInjector;
+import com.bm.android.prime.renewal.PrimeCancelRenewalReasonActivity_GeneratedInjector;
+import com.bm.android.prime.status.PrimeSubWaitActivity_GeneratedInjector;
+import com.bm.android.prime.sub.PrimeSubActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.BaseUnSubActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.hardware.PrimeHardwareAwardPrimeActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.hardware.PrimeHardwareGiftActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.joint.PrimeJointMemberActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.joint.PrimeJointMemberCompleteActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.me.PrimeNormalActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.recall.PromotionCancelSubscribeView_GeneratedInjector;
+import com.bm.android.prime.unsub.recall.PromotionUnSubscribeActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.signup.PrimeInviteCodeSignupActivity_GeneratedInjector;
+import com.bm.android.prime.unsub.task.PrimeTaskCompleteSubscribeActivity_GeneratedInjector;
+import com.bm.android.prime.update.PrimeUpdateActivity_GeneratedInjector;
+import com.bm.android.prime.widgets.BottomGroupStyleBView_GeneratedInjector;
+import com.bm.android.prime.widgets.PrimeFunctionListTestc_GeneratedInjector;
+import com.bm.android.signin.BindEmailActivity_GeneratedInjector;
+import com.bm.android.signin.SigninComposeActivity_GeneratedInjector;
+import com.bm.android.thermometer.amazon.coupon.AmazonCouponsSheet_GeneratedInjector;
+import com.bm.android.thermometer.amazon.home.AmazonForYouFragment_GeneratedInjector;
+import com.bm.android.thermometer.amazon.home.AmazonNewHomeFragment_GeneratedInjector;
+import com.bm.android.thermometer.amazon.home.SpecialEventDialogActivity_GeneratedInjector;
+import com.bm.android.thermometer.amazon.prime.PrimePresentActivity_GeneratedInjector;
+import com.bm.android.thermometer.amazon.search.ShopSearchActivity_GeneratedInjector;
+import com.bm.android.thermometer.amazon.shopList.ActiveGoodsListActivity_GeneratedInjector;
+import com.bm.android.thermometer.amazon.shopcenter.ShopCenterActivity_GeneratedInjector;
+import com.bm.android.thermometer.amazon.shopcenter.ShopCenterCouponsActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.current.CurrentInterceptSceneDemoActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.current.HormoneLevelView_GeneratedInjector;
+import com.bm.android.thermometer.analysis.cycle.CycleAnalysisActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.di.AnalysisHiltModule;
+import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodAnalysisActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodHorizontalActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.overlay.OverlayCurveComposeActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.similar.SimilarLikeMeComposeActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.sleep.PeriodSleepActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.sleep.SleepScheduleActivity_GeneratedInjector;
+import com.bm.android.thermometer.analysis.symptom.SymptomView_GeneratedInjector;
+import com.bm.android.thermometer.bonus.center.BonusCenterActivity_GeneratedInjector;
+import com.bm.android.thermometer.bonus.di.BonusModule;
+import com.bm.android.thermometer.bonus.dialog.BonusConfirmActivity_GeneratedInjector;
+import com.bm.android.thermometer.bonus.dialog.NoPrimeDialog_GeneratedInjector;
+import com.bm.android.thermometer.bonus.record.BonusHistoryActivity_GeneratedInjector;
+import com.bm.android.thermometer.bonus.tasks.BonusTasksActivity_GeneratedInjector;
+import com.bm.android.thermometer.di.AppServiceModule;
+import com.bm.android.thermometer.di.GooglePlayHiltModule;
+import com.bm.android.thermometer.googleplayad.banner.NativeBannerCalendarAdView_GeneratedInjector;
+import com.bm.android.thermometer.googleplayad.banner.NativeBannerMainAdView_GeneratedInjector;
+import com.bm.android.thermometer.module.AmazonCenterActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.RateDialogActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.SetBirthdayDialog_GeneratedInjector;
+import com.bm.android.thermometer.module.analyze.AnalyzeContainerFragment_GeneratedInjector;
+import com.bm.android.thermometer.module.analyze.AnalyzeFragment_GeneratedInjector;
+import com.bm.android.thermometer.module.analyze.AnalyzeToolFragment_GeneratedInjector;
+import com.bm.android.thermometer.module.analyze.widgets.AnalysisTipsDialog_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.BindSuccessActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ivy103.Ivy103DetailActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.popup.DeviceEvaluationActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.RingDetailActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.ring.RingSettingActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bind.upgrade.DeviceDfuUpdateActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.bbt.TempEditComposeActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.bodystatuslog.btest.BodyLogCervicalMucusView_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.bodystatuslog.btest.BodyLogPeriodDetailsView_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.bodystatuslog.btest.BodyLogSexView_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.bodystatuslog.btest.BodyLogSymptomView_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.mucus.CervicalPhotoRecordActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.bodylog.widget.calendar.CalendarWeekView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.monthview.CalendarEditView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.monthview.CellEditView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.record.show.AdvertisementView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.record.show.CalendarPregnancyGuideTestActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.AlcoholView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.ArtificialPregnancyView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.CMView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.CervicalPositionView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.EatingHabitsView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.EmotionsView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.ExerciseView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.MedicationView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.OtherRecordView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.OvulationDayView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.PeriodView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.PhysicalSymptomsView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.SalivaView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.SleepView_GeneratedInjector;
+import com.bm.android.thermometer.module.calendar.widgets.record.SpottingView_GeneratedInjector;
+import com.bm.android.thermometer.module.discovery.widget.MicroClassWidget_GeneratedInjector;
+import com.bm.android.thermometer.module.fetalmove.FetalMoveActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.home.HomePageKnowledgeView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.HomePageBannerPeriodView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.device.HomePageDeviceShowView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.lh.HomePageLhShowView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.lilac.HomePageLilacShowView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.lilac.LilacCenterView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.pregnancy.HomePagePregnancyShowView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.pregnancy.PregnancyCenterView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.weight.HomePageWeightView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.banner.weight.WeightCenterView_GeneratedInjector;
+import com.bm.android.thermometer.module.home.extend.FSHHistoryActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.home.newhome.HomeNewFragment_GeneratedInjector;
+import com.bm.android.thermometer.module.home.widgets.PregnancyModifyGuideView_GeneratedInjector;
+import com.bm.android.thermometer.module.insight.InsightFragment_GeneratedInjector;
+import com.bm.android.thermometer.module.main.NickNameAvatarGuideActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.me.activity.ChartModuleActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.me.partner.PartnerIntroDefaultFragment_GeneratedInjector;
+import com.bm.android.thermometer.module.me.partner.ShareDataActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.me.pregnancyshare.ChangePurposePregnancyShareActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.me.widgets.AlertSelectHeightWithDecimals_GeneratedInjector;
+import com.bm.android.thermometer.module.me.widgets.NewSmartReminderView_GeneratedInjector;
+import com.bm.android.thermometer.module.nps.AnalysisCESActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.prime.unsub.PrimeUnSubBTestActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.prime.widgets.PrimeHookViewPager_GeneratedInjector;
+import com.bm.android.thermometer.module.prime.widgets.header.PrimeCommonHeader_GeneratedInjector;
+import com.bm.android.thermometer.module.prime.widgets.introduce.LikeBongmiView_GeneratedInjector;
+import com.bm.android.thermometer.module.prime.widgets.introduce.PrimeFunctionContrastView_GeneratedInjector;
+import com.bm.android.thermometer.module.recommend.RewardDetailActivity_GeneratedInjector;
+import com.bm.android.thermometer.module.screen.ScreenshotShareView_GeneratedInjector;
+import com.bm.android.thermometer.reminder.ReminderReceiver_GeneratedInjector;
+import com.bm.android.thermometer.reminder.activity.ReminderActivity_GeneratedInjector;
+import com.bm.android.thermometer.reminder.share.RemindersShareActivity_GeneratedInjector;
+import com.bm.android.thermometer.reminder.ui.NewCustomReminderEditActivity_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.CompleteInfoActivitySingup3_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.DueDateDialog_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.SignupNicknameInputActivity_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.component.DoYouHaveDeviceView_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.component.MyLastPeriodOldView_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.component.RecentlyPeriodSelectedView_GeneratedInjector;
+import com.bm.android.thermometer.singup3.complete.component.StopPillsTimeSelectorView_GeneratedInjector;
+import com.bm.android.thermometer.versioninfo.UpdateVersionInfoActivity_GeneratedInjector;
+import com.bm.android.thermometer.vicochart.sleep.SleepCurveFragment_GeneratedInjector;
+import com.bm.android.thermometer.widgets.dialog.PregnancyUpdateDialog_GeneratedInjector;
+import com.bm.android.module.courses.advanced.AdvancedCourseViewModel_HiltModules;
+import com.bm.android.module.courses.center.CourseCenterViewModel_HiltModules;
+import com.bm.android.module.courses.doctor.DoctorCenterViewModel_HiltModules;
+import com.bm.android.module.courses.lesson.CourseViewModel_HiltModules;
+import com.bm.android.module.courses.player.AdvancedCoursePlayerViewModel_HiltModules;
+import com.bm.android.module.courses.subCourse.SubCourseViewModel_HiltModules;
+import com.bm.android.module.lilac.record.CourseRecordViewModel_HiltModules;
+import com.bm.android.module.lilac.train.TrainingViewModel_HiltModules;
+import com.bm.android.module.mall.MallViewModel_HiltModules;
+import com.bm.android.module.record.babyname.BabyNameActivityViewModel_HiltModules;
+import com.bm.android.module.record.babyname.BabyNameViewModel_HiltModules;
+import com.bm.android.module.record.contraction.history.ContractionHistoryViewModel_HiltModules;
+import com.bm.android.module.record.contraction.main.ContractionViewModel_HiltModules;
+import com.bm.android.module.record.di.RecordHiltModule;
+import com.bm.android.module.record.pregnancy_diet.PregnancyDietViewModel_HiltModules;
+import com.bm.android.module.record.pregnancy_diet.category_detail.CategoryDetailViewModel_HiltModules;
+import com.bm.android.module.record.pregnancy_diet.food_search.FoodSearchViewModel_HiltModules;
+import com.bm.android.module.record.todolist.RecordListViewModel_HiltModules;
+import com.bm.android.module.userstory.center.TribeUserCenterPostsViewModel_HiltModules;
+import com.bm.android.module.userstory.complaint.ComplaintCommentViewModel_HiltModules;
+import com.bm.android.module.userstory.complaint.ComplaintUserStoryViewModel_HiltModules;
+import com.bm.android.module.userstory.home.TribeListViewModel_HiltModules;
+import com.bm.android.module.userstory.home.yourtopics.YourTopicViewModel_HiltModules;
+import com.bm.android.prime.renewal.PrimeCancelViewModel_HiltModules;
+import com.bm.android.prime.unsub.hardware.HardwareGiftViewModel_HiltModules;
+import com.bm.android.prime.unsub.hardware.PrimeHardwareAwardViewModel_HiltModules;
+import com.bm.android.prime.unsub.hardware.PrimeHardwareSignupViewModel_HiltModules;
+import com.bm.android.prime.unsub.signup.PrimeSignupUiViewModel_HiltModules;
+import com.bm.android.signin.LinkAccountViewModel_HiltModules;
+import com.bm.android.signin.SignInViewModel_HiltModules;
+import com.bm.android.thermometer.amazon.prime.PrimePresentViewModel_HiltModules;
+import com.bm.android.thermometer.amazon.search.ShopSearchViewModel_HiltModules;
+import com.bm.android.thermometer.amazon.shopList.ShopListViewModel_HiltModules;
+import com.bm.android.thermometer.amazon.shopcenter.ShopCenterViewModel_HiltModules;
+import com.bm.android.thermometer.analysis.history.HistoryPeriodViewModel_HiltModules;
+import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodViewModel_HiltModules;
+import com.bm.android.thermometer.analysis.overlay.OverlayCurveViewModel_HiltModules;
+import com.bm.android.thermometer.analysis.similar.SimilarCurveViewModel_HiltModules;
+import com.bm.android.thermometer.analysis.sleep.PeriodSleepViewModel_HiltModules;
+import com.bm.android.thermometer.analysis.sleep.SleepScheduleViewModel_HiltModules;
+import com.bm.android.thermometer.bonus.center.BonusCenterViewModel_HiltModules;
+import com.bm.android.thermometer.bonus.dialog.BonusConfirmViewModel_HiltModules;
+import com.bm.android.thermometer.bonus.questionnaire.PageTwoViewModel_HiltModules;
+import com.bm.android.thermometer.model.home.MainViewModel_HiltModules;
+import com.bm.android.thermometer.module.bind.BindServiceViewModel_HiltModules;
+import com.bm.android.thermometer.module.bind.ivy103.FastBleDeviceViewModel_HiltModules;
+import com.bm.android.thermometer.module.bind.network.BindServiceModule;
+import com.bm.android.thermometer.module.bind.ring.RingDetailViewModel_HiltModules;
+import com.bm.android.thermometer.module.bind.upgrade.DeviceDfuViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.abdominal.AbdominalGirthEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.alcohol.AlcoholEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.art.ArtificialPregnancyEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.bodystatuslog.BodyStatusLogViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.cmposition.CMPositionViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.emotion.EmotionEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.exercise.ExerciseEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.fundalheight.FundalHeightEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.hcgtest.HCGTestViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.lhtest.LhTestViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.menstruation.PeriodDetailViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.ovulationday.OvulationDayEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.pdgtest.PdgTestViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.pill.PillEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.saliva.FernTestEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.sex.SexEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.sleep.SleepEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.spotting.SpottingEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.water.WaterEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.bodylog.weight.WeightEditViewModel_HiltModules;
+import com.bm.android.thermometer.module.content.ContentViewModel_HiltModules;
+import com.bm.android.thermometer.module.home.HomeViewModel_HiltModules;
+import com.bm.android.thermometer.module.home.extend.HistoryFSHViewModel_HiltModules;
+import com.bm.android.thermometer.module.home.extend.HistoryTemperatureViewModel_HiltModules;
+import com.bm.android.thermometer.module.me.di.MeHiltModule;
+import com.bm.android.thermometer.module.me.message.InteractiveMessageViewModel_HiltModules;
+import com.bm.android.thermometer.reminder.activity.ReminderViewModel_HiltModules;
+import com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditViewModel_HiltModules;
+import com.bm.android.thermometer.reminder.share.RemindersShareViewModel_HiltModules;
+import com.bm.android.thermometer.singup3.complete.CompleteInfoViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -510,7 +756,25 @@ public final class FemometerApplication_HiltComponents {
       PartnerMeFragment_GeneratedInjector, BonusDetailFragment_GeneratedInjector,
       BonusExchangeFragment_GeneratedInjector, BonusPointsFragment_GeneratedInjector,
       BonusRedeemedFragment_GeneratedInjector, InteractiveMessageFragment_GeneratedInjector,
-      MessageFragment_GeneratedInjector, RewardDetailsFragment_GeneratedInjector, FragmentComponent,
+      MessageFragment_GeneratedInjector, RewardDetailsFragment_GeneratedInjector,
+      CourseTrialDialog_GeneratedInjector, BabyNameFragment_GeneratedInjector,
+      FavoriteTipsDialog_GeneratedInjector,
+      com.bm.android.module.record.contraction.history.ContractionHistoryFragment_GeneratedInjector,
+      YourTopicFragment_GeneratedInjector, TodayStoryFragment_GeneratedInjector,
+      TribeSearchResultFragment_GeneratedInjector, TribeSearchTagFragment_GeneratedInjector,
+      AmazonCouponsSheet_GeneratedInjector, AmazonForYouFragment_GeneratedInjector,
+      AmazonNewHomeFragment_GeneratedInjector,
+      com.bm.android.thermometer.bonus.BonusDetailFragment_GeneratedInjector,
+      com.bm.android.thermometer.bonus.BonusExchangeFragment_GeneratedInjector,
+      com.bm.android.thermometer.bonus.BonusPointsFragment_GeneratedInjector,
+      com.bm.android.thermometer.bonus.BonusRedeemedFragment_GeneratedInjector,
+      NoPrimeDialog_GeneratedInjector, SetBirthdayDialog_GeneratedInjector,
+      AnalyzeContainerFragment_GeneratedInjector, AnalyzeFragment_GeneratedInjector,
+      AnalyzeToolFragment_GeneratedInjector, AnalysisTipsDialog_GeneratedInjector,
+      com.bm.android.thermometer.module.discovery.fragment.SearchFragment_GeneratedInjector,
+      HomeNewFragment_GeneratedInjector, InsightFragment_GeneratedInjector,
+      PartnerIntroDefaultFragment_GeneratedInjector, DueDateDialog_GeneratedInjector,
+      SleepCurveFragment_GeneratedInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     // The Builder has no setters of its own. Any seed instance, such as the Fragment, comes from
@@ -618,7 +882,84 @@ public final class FemometerApplication_HiltComponents {
       EmptyOverlayCurveActivity_GeneratedInjector, OverlayCurveActivity_GeneratedInjector,
       SimilarCurveActivity_GeneratedInjector, BaseReminderActivity_GeneratedInjector,
       CustomReminderEditActivity_GeneratedInjector, SmartReminderEditActivity_GeneratedInjector,
-      HistoryRecordLoginActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      HistoryRecordLoginActivity_GeneratedInjector,
+      CourseCenterActivity_GeneratedInjector, SlideSwipeUpActivity_GeneratedInjector,
+      SubCourseActivity_GeneratedInjector, BabyNameActivity_GeneratedInjector,
+      com.bm.android.module.record.contraction.history.ContractionHistoryActivity_GeneratedInjector,
+      ContractionActivity_GeneratedInjector, HospitalBagActivity_GeneratedInjector,
+      PregnancyDietActivity_GeneratedInjector, FoodCategoryDetailActivity_GeneratedInjector,
+      FoodSearchActivity_GeneratedInjector, ToDoListActivity_GeneratedInjector,
+      UserCenterActivity_GeneratedInjector, UserStoryWelcomeActivity_GeneratedInjector,
+      UserStoryHomeActivity_GeneratedInjector, ManageTopicActivity_GeneratedInjector,
+      TribeSearchActivity_GeneratedInjector, TopicDetailActivity_GeneratedInjector,
+      PrimeCancelActivity_GeneratedInjector, PrimeCancelRenewalReasonActivity_GeneratedInjector,
+      PrimeSubWaitActivity_GeneratedInjector, PrimeSubActivity_GeneratedInjector,
+      BaseUnSubActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.analyze.PromotionAnalyzeClickActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.birthday.PromotionBirthdayActivity_GeneratedInjector,
+      PrimeHardwareAwardPrimeActivity_GeneratedInjector,
+      PrimeHardwareGiftActivity_GeneratedInjector, PrimeJointMemberActivity_GeneratedInjector,
+      PrimeJointMemberCompleteActivity_GeneratedInjector, PrimeNormalActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.monthly.PrimePromotionActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.newcomer.PrimeNewComerPromotionActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.normal.ChangePurposeUnPrimeABTestActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.normal.PrimeUnSubActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.period.PromotionPeriodActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.recall.PrimeRenewActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.recall.PromotionCancelSubscribeActivity_GeneratedInjector,
+      PromotionUnSubscribeActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.recommand.PrimeRecommendedPlanActivity_GeneratedInjector,
+      PrimeInviteCodeSignupActivity_GeneratedInjector,
+      com.bm.android.prime.unsub.signup.PrimeSignUpCompleteActivity_GeneratedInjector,
+      PrimeTaskCompleteSubscribeActivity_GeneratedInjector, PrimeUpdateActivity_GeneratedInjector,
+      BindEmailActivity_GeneratedInjector, SigninComposeActivity_GeneratedInjector,
+      SpecialEventDialogActivity_GeneratedInjector, PrimePresentActivity_GeneratedInjector,
+      ShopSearchActivity_GeneratedInjector, ActiveGoodsListActivity_GeneratedInjector,
+      ShopCenterActivity_GeneratedInjector, ShopCenterCouponsActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.AnalyzeCurrentActivity_GeneratedInjector,
+      CurrentInterceptSceneDemoActivity_GeneratedInjector, CycleAnalysisActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.cycle.CycleStatisticsActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.history.HistoryPeriodActivity_GeneratedInjector,
+      CurrentCycleMoodAnalysisActivity_GeneratedInjector,
+      CurrentCycleMoodHorizontalActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.overlay.EmptyOverlayCurveActivity_GeneratedInjector,
+      OverlayCurveComposeActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.period.PeriodStatisticActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.pms.PMSActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.preg.guidance.PregnancyGuidanceActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.preg.prediction.PregnancyPredictionActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.score.BehaviorAnalysisActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.similar.SimilarCurveActivity_GeneratedInjector,
+      SimilarLikeMeComposeActivity_GeneratedInjector, PeriodSleepActivity_GeneratedInjector,
+      SleepScheduleActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.symptom.SymptomForecastActivity_GeneratedInjector,
+      com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity_GeneratedInjector,
+      com.bm.android.thermometer.bonus.BonusExchangeSubmitActivity_GeneratedInjector,
+      com.bm.android.thermometer.bonus.BonusPointsInfoActivity_GeneratedInjector,
+      BonusCenterActivity_GeneratedInjector, BonusConfirmActivity_GeneratedInjector,
+      com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity_GeneratedInjector,
+      BonusHistoryActivity_GeneratedInjector, BonusTasksActivity_GeneratedInjector,
+      com.bm.android.thermometer.microclass.ui.activity.FeoClipPictureActivity_GeneratedInjector,
+      AmazonCenterActivity_GeneratedInjector,
+      com.bm.android.thermometer.module.CourseCenterActivity_GeneratedInjector,
+      RateDialogActivity_GeneratedInjector, BindSuccessActivity_GeneratedInjector,
+      BindIvy103Activity_GeneratedInjector, BindIvyResultActivity_GeneratedInjector,
+      Ivy103DetailActivity_GeneratedInjector, DeviceEvaluationActivity_GeneratedInjector,
+      BindFemomterRingActivity_GeneratedInjector, FemometerRingBindResultActivity_GeneratedInjector,
+      RingDataSyncFailedActivity_GeneratedInjector, RingDetailActivity_GeneratedInjector,
+      RingForceUpdateActivity_GeneratedInjector, RingLowBatteryActivity_GeneratedInjector,
+      RingSettingActivity_GeneratedInjector, DeviceDfuUpdateActivity_GeneratedInjector,
+      TempEditComposeActivity_GeneratedInjector, CervicalPhotoRecordActivity_GeneratedInjector,
+      CalendarPregnancyGuideTestActivity_GeneratedInjector, FetalMoveActivity_GeneratedInjector,
+      FSHHistoryActivity_GeneratedInjector, NickNameAvatarGuideActivity_GeneratedInjector,
+      ChartModuleActivity_GeneratedInjector, ShareDataActivity_GeneratedInjector,
+      ChangePurposePregnancyShareActivity_GeneratedInjector, AnalysisCESActivity_GeneratedInjector,
+      PrimeUnSubBTestActivity_GeneratedInjector, RewardDetailActivity_GeneratedInjector,
+      ReminderActivity_GeneratedInjector, RemindersShareActivity_GeneratedInjector,
+      NewCustomReminderEditActivity_GeneratedInjector,
+      CompleteInfoActivitySingup3_GeneratedInjector, SignupNicknameInputActivity_GeneratedInjector,
+      UpdateVersionInfoActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // The Builder extends ActivityComponentBuilder, so the Activity instance is supplied through
@@ -674,7 +1015,86 @@ public final class FemometerApplication_HiltComponents {
           ReviewViewModel_HiltModules.KeyModule.class,
           SlidesViewModel_HiltModules.KeyModule.class,
           TribeUserCenterViewModel_HiltModules.KeyModule.class,
-          UserStoryHomeViewModel_HiltModules.KeyModule.class
+          UserStoryHomeViewModel_HiltModules.KeyModule.class,
+          AbdominalGirthEditViewModel_HiltModules.KeyModule.class,
+          AdvancedCoursePlayerViewModel_HiltModules.KeyModule.class,
+          AdvancedCourseViewModel_HiltModules.KeyModule.class,
+          AlcoholEditViewModel_HiltModules.KeyModule.class,
+          ArtificialPregnancyEditViewModel_HiltModules.KeyModule.class,
+          BabyNameActivityViewModel_HiltModules.KeyModule.class,
+          BabyNameViewModel_HiltModules.KeyModule.class,
+          BindServiceViewModel_HiltModules.KeyModule.class,
+          BodyStatusLogViewModel_HiltModules.KeyModule.class,
+          BonusCenterViewModel_HiltModules.KeyModule.class,
+          BonusConfirmViewModel_HiltModules.KeyModule.class,
+          CMPositionViewModel_HiltModules.KeyModule.class,
+          CategoryDetailViewModel_HiltModules.KeyModule.class,
+          CervicalEditViewModel_HiltModules.KeyModule.class,
+          ComplaintCommentViewModel_HiltModules.KeyModule.class,
+          ComplaintUserStoryViewModel_HiltModules.KeyModule.class,
+          CompleteInfoViewModel_HiltModules.KeyModule.class,
+          ContentViewModel_HiltModules.KeyModule.class,
+          ContractionHistoryViewModel_HiltModules.KeyModule.class,
+          ContractionViewModel_HiltModules.KeyModule.class,
+          CourseCenterViewModel_HiltModules.KeyModule.class,
+          CourseRecordViewModel_HiltModules.KeyModule.class,
+          CourseViewModel_HiltModules.KeyModule.class,
+          CurrentCycleMoodViewModel_HiltModules.KeyModule.class,
+          CustomReminderEditViewModel_HiltModules.KeyModule.class,
+          DailyNotesEditViewModel_HiltModules.KeyModule.class,
+          DeviceDfuViewModel_HiltModules.KeyModule.class,
+          DoctorCenterViewModel_HiltModules.KeyModule.class,
+          EmotionEditViewModel_HiltModules.KeyModule.class,
+          ExerciseEditViewModel_HiltModules.KeyModule.class,
+          FastBleDeviceViewModel_HiltModules.KeyModule.class,
+          FernTestEditViewModel_HiltModules.KeyModule.class,
+          FoodSearchViewModel_HiltModules.KeyModule.class,
+          FundalHeightEditViewModel_HiltModules.KeyModule.class,
+          HCGTestViewModel_HiltModules.KeyModule.class,
+          HardwareGiftViewModel_HiltModules.KeyModule.class,
+          HistoryFSHViewModel_HiltModules.KeyModule.class,
+          HistoryPeriodViewModel_HiltModules.KeyModule.class,
+          HistoryTemperatureViewModel_HiltModules.KeyModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
+          InteractiveMessageViewModel_HiltModules.KeyModule.class,
+          LhTestViewModel_HiltModules.KeyModule.class,
+          LinkAccountViewModel_HiltModules.KeyModule.class,
+          MainViewModel_HiltModules.KeyModule.class,
+          MallViewModel_HiltModules.KeyModule.class,
+          OverlayCurveViewModel_HiltModules.KeyModule.class,
+          OvulationDayEditViewModel_HiltModules.KeyModule.class,
+          PageTwoViewModel_HiltModules.KeyModule.class,
+          PdgTestViewModel_HiltModules.KeyModule.class,
+          PeriodDetailViewModel_HiltModules.KeyModule.class,
+          PeriodSleepViewModel_HiltModules.KeyModule.class,
+          PillEditViewModel_HiltModules.KeyModule.class,
+          PregnancyDietViewModel_HiltModules.KeyModule.class,
+          PrimeCancelViewModel_HiltModules.KeyModule.class,
+          PrimeHardwareAwardViewModel_HiltModules.KeyModule.class,
+          PrimeHardwareSignupViewModel_HiltModules.KeyModule.class,
+          PrimePresentViewModel_HiltModules.KeyModule.class,
+          com.bm.android.prime.unsub.signup.PrimeSignUpCompleteViewModel_HiltModules.KeyModule.class,
+          PrimeSignupUiViewModel_HiltModules.KeyModule.class,
+          RecordListViewModel_HiltModules.KeyModule.class,
+          ReminderViewModel_HiltModules.KeyModule.class,
+          RemindersShareViewModel_HiltModules.KeyModule.class,
+          RingDetailViewModel_HiltModules.KeyModule.class,
+          SexEditViewModel_HiltModules.KeyModule.class,
+          ShopCenterViewModel_HiltModules.KeyModule.class,
+          ShopListViewModel_HiltModules.KeyModule.class,
+          ShopSearchViewModel_HiltModules.KeyModule.class,
+          SignInViewModel_HiltModules.KeyModule.class,
+          SimilarCurveViewModel_HiltModules.KeyModule.class,
+          SleepEditViewModel_HiltModules.KeyModule.class,
+          SleepScheduleViewModel_HiltModules.KeyModule.class,
+          SpottingEditViewModel_HiltModules.KeyModule.class,
+          SubCourseViewModel_HiltModules.KeyModule.class,
+          TrainingViewModel_HiltModules.KeyModule.class,
+          TribeListViewModel_HiltModules.KeyModule.class,
+          TribeUserCenterPostsViewModel_HiltModules.KeyModule.class,
+          WaterEditViewModel_HiltModules.KeyModule.class,
+          WeightEditViewModel_HiltModules.KeyModule.class,
+          YourTopicViewModel_HiltModules.KeyModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
@@ -689,12 +1109,11 @@ public final class FemometerApplication_HiltComponents {
 
   /**
    * Hilt creates a fresh ViewModelC for each ViewModel it builds, so bindings here are never
-   * shared between two ViewModels unless a parent component scopes them. RepositoryModule is
-   * installed only in this component. That means only ViewModels, and objects built inside this
-   * component, can depend on what it provides. An Activity, Fragment or View that injects one of
-   * those types fails at build time, because ViewModelC is not an ancestor of ActivityC, FragmentC
-   * or ViewC. Each BindsModule must keep its KeyModule partner in ActivityRetainedC. This
-   * component can still see everything bound in ActivityRetainedC and SingletonC.
+   * shared between two ViewModels unless a parent component scopes them. MeHiltModule and
+   * RecordHiltModule are installed only in this component, so only ViewModels can depend on what
+   * they provide. Each BindsModule must keep its KeyModule partner in ActivityRetainedC. This
+   * component can still see everything bound in ActivityRetainedC and SingletonC, including
+   * RepositoryModule, which sits in SingletonC because HomeNewFragment injects its HomeRepository.
    */
   @Subcomponent(
       modules = {
@@ -706,6 +1125,85 @@ public final class FemometerApplication_HiltComponents {
           CouponListViewModel_HiltModules.BindsModule.class,
           CourseSearchViewModel_HiltModules.BindsModule.class,
           EatingHabitsEditViewModel_HiltModules.BindsModule.class,
+          AbdominalGirthEditViewModel_HiltModules.BindsModule.class,
+          AdvancedCoursePlayerViewModel_HiltModules.BindsModule.class,
+          AdvancedCourseViewModel_HiltModules.BindsModule.class,
+          AlcoholEditViewModel_HiltModules.BindsModule.class,
+          ArtificialPregnancyEditViewModel_HiltModules.BindsModule.class,
+          BabyNameActivityViewModel_HiltModules.BindsModule.class,
+          BabyNameViewModel_HiltModules.BindsModule.class,
+          BindServiceViewModel_HiltModules.BindsModule.class,
+          BodyStatusLogViewModel_HiltModules.BindsModule.class,
+          BonusCenterViewModel_HiltModules.BindsModule.class,
+          BonusConfirmViewModel_HiltModules.BindsModule.class,
+          CMPositionViewModel_HiltModules.BindsModule.class,
+          CategoryDetailViewModel_HiltModules.BindsModule.class,
+          CervicalEditViewModel_HiltModules.BindsModule.class,
+          ComplaintCommentViewModel_HiltModules.BindsModule.class,
+          ComplaintUserStoryViewModel_HiltModules.BindsModule.class,
+          CompleteInfoViewModel_HiltModules.BindsModule.class,
+          ContentViewModel_HiltModules.BindsModule.class,
+          ContractionHistoryViewModel_HiltModules.BindsModule.class,
+          ContractionViewModel_HiltModules.BindsModule.class,
+          CourseCenterViewModel_HiltModules.BindsModule.class,
+          CourseRecordViewModel_HiltModules.BindsModule.class,
+          CourseViewModel_HiltModules.BindsModule.class,
+          CurrentCycleMoodViewModel_HiltModules.BindsModule.class,
+          CustomReminderEditViewModel_HiltModules.BindsModule.class,
+          DailyNotesEditViewModel_HiltModules.BindsModule.class,
+          DeviceDfuViewModel_HiltModules.BindsModule.class,
+          DoctorCenterViewModel_HiltModules.BindsModule.class,
+          EmotionEditViewModel_HiltModules.BindsModule.class,
+          ExerciseEditViewModel_HiltModules.BindsModule.class,
+          FastBleDeviceViewModel_HiltModules.BindsModule.class,
+          FernTestEditViewModel_HiltModules.BindsModule.class,
+          FoodSearchViewModel_HiltModules.BindsModule.class,
+          FundalHeightEditViewModel_HiltModules.BindsModule.class,
+          HCGTestViewModel_HiltModules.BindsModule.class,
+          HardwareGiftViewModel_HiltModules.BindsModule.class,
+          HistoryFSHViewModel_HiltModules.BindsModule.class,
+          HistoryPeriodViewModel_HiltModules.BindsModule.class,
+          HistoryTemperatureViewModel_HiltModules.BindsModule.class,
+          HomeViewModel_HiltModules.BindsModule.class,
+          InteractiveMessageViewModel_HiltModules.BindsModule.class,
+          LhTestViewModel_HiltModules.BindsModule.class,
+          LinkAccountViewModel_HiltModules.BindsModule.class,
+          MainViewModel_HiltModules.BindsModule.class,
+          MallViewModel_HiltModules.BindsModule.class,
+          OverlayCurveViewModel_HiltModules.BindsModule.class,
+          OvulationDayEditViewModel_HiltModules.BindsModule.class,
+          PageTwoViewModel_HiltModules.BindsModule.class,
+          PdgTestViewModel_HiltModules.BindsModule.class,
+          PeriodDetailViewModel_HiltModules.BindsModule.class,
+          PeriodSleepViewModel_HiltModules.BindsModule.class,
+          PillEditViewModel_HiltModules.BindsModule.class,
+          PregnancyDietViewModel_HiltModules.BindsModule.class,
+          PrimeCancelViewModel_HiltModules.BindsModule.class,
+          PrimeHardwareAwardViewModel_HiltModules.BindsModule.class,
+          PrimeHardwareSignupViewModel_HiltModules.BindsModule.class,
+          PrimePresentViewModel_HiltModules.BindsModule.class,
+          com.bm.android.prime.unsub.signup.PrimeSignUpCompleteViewModel_HiltModules.BindsModule.class,
+          PrimeSignupUiViewModel_HiltModules.BindsModule.class,
+          RecordListViewModel_HiltModules.BindsModule.class,
+          ReminderViewModel_HiltModules.BindsModule.class,
+          RemindersShareViewModel_HiltModules.BindsModule.class,
+          RingDetailViewModel_HiltModules.BindsModule.class,
+          SexEditViewModel_HiltModules.BindsModule.class,
+          ShopCenterViewModel_HiltModules.BindsModule.class,
+          ShopListViewModel_HiltModules.BindsModule.class,
+          ShopSearchViewModel_HiltModules.BindsModule.class,
+          SignInViewModel_HiltModules.BindsModule.class,
+          SimilarCurveViewModel_HiltModules.BindsModule.class,
+          SleepEditViewModel_HiltModules.BindsModule.class,
+          SleepScheduleViewModel_HiltModules.BindsModule.class,
+          SpottingEditViewModel_HiltModules.BindsModule.class,
+          SubCourseViewModel_HiltModules.BindsModule.class,
+          TrainingViewModel_HiltModules.BindsModule.class,
+          TribeListViewModel_HiltModules.BindsModule.class,
+          TribeUserCenterPostsViewModel_HiltModules.BindsModule.class,
+          WaterEditViewModel_HiltModules.BindsModule.class,
+          WeightEditViewModel_HiltModules.BindsModule.class,
+          YourTopicViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HistoryLoginViewModel_HiltModules.BindsModule.class,
           HomeLHTestViewModel_HiltModules.BindsModule.class,
@@ -728,7 +1226,8 @@ public final class FemometerApplication_HiltComponents {
           PromotionCancelSubscribeViewModel_HiltModules.BindsModule.class,
           PromotionPeriodViewModel_HiltModules.BindsModule.class,
           QuestionnaireViewModel_HiltModules.BindsModule.class,
-          RepositoryModule.class,
+          MeHiltModule.class,
+          RecordHiltModule.class,
           ReviewViewModel_HiltModules.BindsModule.class,
           SlidesViewModel_HiltModules.BindsModule.class,
           TribeUserCenterViewModel_HiltModules.BindsModule.class,
@@ -764,16 +1263,23 @@ public final class FemometerApplication_HiltComponents {
   @Component(
       modules = {
           AmazonHiltModule.class,
+          AnalysisHiltModule.class,
+          AppServiceModule.class,
           ApplicationContextModule.class,
+          BindServiceModule.class,
+          BonusModule.class,
           CourseHiltModule.class,
           CourseLessonServiceModule.class,
           DBHiltModule.class,
+          GooglePlayHiltModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           MarkServiceModule.class,
+          PrimeHiltModule.class,
           PushModule.class,
           RedPointModule.class,
+          RepositoryModule.class,
           ReminderModule.class,
           ScreenshotManagerModule.class,
           SlidesHiltModule.class,
@@ -783,6 +1289,7 @@ public final class FemometerApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements FemometerApplication_GeneratedInjector,
+      ReminderReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
@@ -864,6 +1371,48 @@ public final class FemometerApplication_HiltComponents {
       ReminderView_GeneratedInjector, MyLastPeriodGroupView_GeneratedInjector,
       MyLastPeriodView_GeneratedInjector, SetTargetGroupView_GeneratedInjector,
       FeedbackAndEvaluateView_GeneratedInjector, PregnancyModifyGuideDialog_GeneratedInjector,
+      UserStoryWelcomeView_GeneratedInjector, PromotionCancelSubscribeView_GeneratedInjector,
+      BottomGroupStyleBView_GeneratedInjector, PrimeFunctionListTestc_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.BaseExplainView_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.HomeViewPagerItem_GeneratedInjector,
+      HormoneLevelView_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.IntelligentInteractionItem_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.PhysiologicalCycleView_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.TemperatureViewGroup_GeneratedInjector,
+      com.bm.android.thermometer.analysis.current.barchart.BelvatixBarGroup_GeneratedInjector,
+      com.bm.android.thermometer.analysis.preg.guidance.PregnancyGuidanceDetailView_GeneratedInjector,
+      com.bm.android.thermometer.analysis.preg.prediction.HCGCurveAnalysisView_GeneratedInjector,
+      com.bm.android.thermometer.analysis.preg.prediction.PregnancyPredictionDetailView_GeneratedInjector,
+      com.bm.android.thermometer.analysis.score.evaluate.BehaviorEvaluateView_GeneratedInjector,
+      SymptomView_GeneratedInjector,
+      com.bm.android.thermometer.analyzechart.parent.HorizonTemperatureCurveParent_GeneratedInjector,
+      NativeBannerCalendarAdView_GeneratedInjector, NativeBannerMainAdView_GeneratedInjector,
+      BodyLogCervicalMucusView_GeneratedInjector, BodyLogPeriodDetailsView_GeneratedInjector,
+      BodyLogSexView_GeneratedInjector, BodyLogSymptomView_GeneratedInjector,
+      CalendarWeekView_GeneratedInjector, CalendarEditView_GeneratedInjector,
+      CellEditView_GeneratedInjector, AdvertisementView_GeneratedInjector,
+      AlcoholView_GeneratedInjector, ArtificialPregnancyView_GeneratedInjector,
+      CMView_GeneratedInjector, CervicalPositionView_GeneratedInjector,
+      EatingHabitsView_GeneratedInjector, EmotionsView_GeneratedInjector,
+      ExerciseView_GeneratedInjector, MedicationView_GeneratedInjector,
+      OtherRecordView_GeneratedInjector, OvulationDayView_GeneratedInjector,
+      PeriodView_GeneratedInjector, PhysicalSymptomsView_GeneratedInjector,
+      SalivaView_GeneratedInjector, SleepView_GeneratedInjector, SpottingView_GeneratedInjector,
+      com.bm.android.thermometer.module.discovery.widget.DislikeArticleReasonView_GeneratedInjector,
+      MicroClassWidget_GeneratedInjector, HomePageKnowledgeView_GeneratedInjector,
+      HomePageBannerPeriodView_GeneratedInjector, HomePageDeviceShowView_GeneratedInjector,
+      HomePageLhShowView_GeneratedInjector, HomePageLilacShowView_GeneratedInjector,
+      LilacCenterView_GeneratedInjector, HomePagePregnancyShowView_GeneratedInjector,
+      PregnancyCenterView_GeneratedInjector, HomePageWeightView_GeneratedInjector,
+      WeightCenterView_GeneratedInjector, PregnancyModifyGuideView_GeneratedInjector,
+      com.bm.android.thermometer.module.me.reminder.CustomRemindView_GeneratedInjector,
+      com.bm.android.thermometer.module.me.reminder.newremind.CustomRemindView_GeneratedInjector,
+      AlertSelectHeightWithDecimals_GeneratedInjector, NewSmartReminderView_GeneratedInjector,
+      PrimeHookViewPager_GeneratedInjector, PrimeCommonHeader_GeneratedInjector,
+      LikeBongmiView_GeneratedInjector, PrimeFunctionContrastView_GeneratedInjector,
+      ScreenshotShareView_GeneratedInjector, DoYouHaveDeviceView_GeneratedInjector,
+      MyLastPeriodOldView_GeneratedInjector, RecentlyPeriodSelectedView_GeneratedInjector,
+      StopPillsTimeSelectorView_GeneratedInjector, PregnancyUpdateDialog_GeneratedInjector,
       ViewComponent, GeneratedComponent {
     // The Builder extends ViewComponentBuilder. It is reached through the entry point implemented
     // on ActivityC.

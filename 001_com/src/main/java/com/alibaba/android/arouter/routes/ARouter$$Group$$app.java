@@ -19,6 +19,17 @@ import com.bm.android.thermometer.module.me.activity.MyDeviceActivity;
 import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
 import com.bm.android.thermometer.module.me.personinfo.PersonInfoActivity;
 import com.bm.android.thermometer.module.nps.NPSActivity;
+import com.bm.android.thermometer.module.me.activity.ChartModuleActivity;
+import com.bm.android.thermometer.signin.SignInSignupActionProvider;
+import com.bm.android.thermometer.command.AppCommandProvider;
+import com.bm.android.thermometer.module.HcgShareDialogActivity;
+import com.bm.android.thermometer.module.me.personinfo.HealthProfileActivity;
+import com.bm.android.thermometer.singup3.HistoryRecordLoginActivity;
+import com.bm.android.thermometer.module.me.activity.MeActivity;
+import com.bm.android.thermometer.module.WelcomeActivity;
+import com.bm.android.thermometer.module.CourseCenterActivity;
+import com.bm.android.thermometer.demodata.BodyStatusUploadImpl;
+import com.bm.android.thermometer.module.prime.demo.AppThemeDemoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,5 +67,16 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/nps", RouteMeta.build(RouteType.ACTIVITY, NPSActivity.class, "/app/nps", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/privacyDialog", RouteMeta.build(RouteType.ACTIVITY, PrivacyDialogActivity.class, "/app/privacydialog", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/reminder/notification/open", RouteMeta.build(RouteType.ACTIVITY, OpenNotificationsActivity.class, "/app/reminder/notification/open", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/ChartModule", RouteMeta.build(RouteType.ACTIVITY, ChartModuleActivity.class, "/app/chartmodule", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SigninSignupActionProvider", RouteMeta.build(RouteType.PROVIDER, SignInSignupActionProvider.class, "/app/signinsignupactionprovider", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/appCommandProvider", RouteMeta.build(RouteType.PROVIDER, AppCommandProvider.class, "/app/appcommandprovider", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/hcgDialog", RouteMeta.build(RouteType.ACTIVITY, HcgShareDialogActivity.class, "/app/hcgdialog", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/healthProfile", RouteMeta.build(RouteType.ACTIVITY, HealthProfileActivity.class, "/app/healthprofile", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/history_record_login", RouteMeta.build(RouteType.ACTIVITY, HistoryRecordLoginActivity.class, "/app/history_record_login", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/me", RouteMeta.build(RouteType.ACTIVITY, MeActivity.class, "/app/me", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/welcome", RouteMeta.build(RouteType.ACTIVITY, WelcomeActivity.class, "/app/welcome", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/course/center", RouteMeta.build(RouteType.ACTIVITY, CourseCenterActivity.class, "/app/course/center", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/provider/upload", RouteMeta.build(RouteType.PROVIDER, BodyStatusUploadImpl.class, "/app/provider/upload", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/theme/demo", RouteMeta.build(RouteType.ACTIVITY, AppThemeDemoActivity.class, "/app/theme/demo", "app", null, -1, Integer.MIN_VALUE));
   }
 }

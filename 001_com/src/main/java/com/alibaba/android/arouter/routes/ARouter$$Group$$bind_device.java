@@ -8,6 +8,11 @@ import com.bm.android.thermometer.module.bind.ClaimSuccessActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
 import com.bm.android.thermometer.module.bind.desc.BindLilacDescActivity;
 import com.bm.android.thermometer.module.bind.guide.UserGuideActivity;
+import com.bm.android.thermometer.module.bind.popup.DeviceEvaluationActivity;
+import com.bm.android.thermometer.module.bind.ivy103.Ivy103DetailActivity;
+import com.bm.android.thermometer.module.bind.BindDeviceArrayActivity;
+import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
+import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
 
 import java.util.Map;
 
@@ -25,5 +30,10 @@ public class ARouter$$Group$$bind_device implements IRouteGroup {
     atlas.put("/bind_device/desc/lilac", RouteMeta.build(RouteType.ACTIVITY, BindLilacDescActivity.class, "/bind_device/desc/lilac", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/prime_code", RouteMeta.build(RouteType.ACTIVITY, PrimeCodeActivity.class, "/bind_device/prime_code", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/user_guide", RouteMeta.build(RouteType.ACTIVITY, UserGuideActivity.class, "/bind_device/user_guide", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/device_evaluation", RouteMeta.build(RouteType.ACTIVITY, DeviceEvaluationActivity.class, "/bind_device/device_evaluation", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ivy103_detail", RouteMeta.build(RouteType.ACTIVITY, Ivy103DetailActivity.class, "/bind_device/ivy103_detail", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/device_array", RouteMeta.build(RouteType.ACTIVITY, BindDeviceArrayActivity.class, "/bind_device/device_array", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/DataSyncFailed", RouteMeta.build(RouteType.ACTIVITY, RingDataSyncFailedActivity.class, "/bind_device/ring/datasyncfailed", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/LowBattery", RouteMeta.build(RouteType.ACTIVITY, RingLowBatteryActivity.class, "/bind_device/ring/lowbattery", "bind_device", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -34,6 +34,8 @@ import com.bm.android.thermometer.module.home.pregnancy.PregnantPhotoActivity;
 import com.bm.android.thermometer.module.home.prenatal.PrenatalScheduleActivity;
 import com.bm.android.thermometer.module.home.quickening.FetalMovementActivity;
 import com.bm.android.thermometer.module.period.edit.CalendarEditPeriodActivity;
+import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
+import com.bm.android.thermometer.module.bodylog.water.WaterSettingActivity;
 
 import java.util.Map;
 
@@ -92,5 +94,7 @@ public class ARouter$$Group$$bodystatus implements IRouteGroup {
     // Every route in this group passes null parameter types, -1 and Integer.MIN_VALUE, so none
     // declares named extras in this table.
     atlas.put("/bodystatus/weight", RouteMeta.build(RouteType.ACTIVITY, WeightEditActivity.class, "/bodystatus/weight", "bodystatus", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bodystatus/testpaper/feedback", RouteMeta.build(RouteType.ACTIVITY, BodyStatusFeedbackActivity.class, "/bodystatus/testpaper/feedback", "bodystatus", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bodystatus/water/setting", RouteMeta.build(RouteType.ACTIVITY, WaterSettingActivity.class, "/bodystatus/water/setting", "bodystatus", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -8,6 +8,11 @@ import com.bm.android.module.courses.center.CourseCenterFragment;
 import com.bm.android.module.courses.detail.CourseDetailActivity;
 import com.bm.android.module.courses.homepage.CourseHomePageFragment;
 import com.bm.android.module.courses.player.AdvancedCoursePlayerActivity;
+import com.bm.android.module.courses.searchResult.CourseSearchNoResultActivity;
+import com.bm.android.module.courses.slides.SlideSwipeUpActivity;
+import com.bm.android.module.courses.slides.SlidesActivity;
+import com.bm.android.module.courses.search.CourseSearchActivity;
+import com.bm.android.module.courses.searchResult.CourseSearchResultActivity;
 
 import java.util.Map;
 
@@ -21,5 +26,10 @@ public class ARouter$$Group$$course implements IRouteGroup {
     atlas.put("/course/center", RouteMeta.build(RouteType.FRAGMENT, CourseCenterFragment.class, "/course/center", "course", null, -1, -2147483648));
     atlas.put("/course/homepage", RouteMeta.build(RouteType.FRAGMENT, CourseHomePageFragment.class, "/course/homepage", "course", null, -1, -2147483648));
     atlas.put("/course/video", RouteMeta.build(RouteType.ACTIVITY, AdvancedCoursePlayerActivity.class, "/course/video", "course", null, -1, -2147483648));
+    atlas.put("/course/searchNoResult", RouteMeta.build(RouteType.ACTIVITY, CourseSearchNoResultActivity.class, "/course/searchnoresult", "course", null, -1, -2147483648));
+    atlas.put("/course/slideSwipeUp", RouteMeta.build(RouteType.ACTIVITY, SlideSwipeUpActivity.class, "/course/slideswipeup", "course", null, -1, -2147483648));
+    atlas.put("/course/slides", RouteMeta.build(RouteType.ACTIVITY, SlidesActivity.class, "/course/slides", "course", null, -1, -2147483648));
+    atlas.put("/course/search", RouteMeta.build(RouteType.ACTIVITY, CourseSearchActivity.class, "/course/search", "course", null, -1, -2147483648));
+    atlas.put("/course/searchResult", RouteMeta.build(RouteType.ACTIVITY, CourseSearchResultActivity.class, "/course/searchresult", "course", null, -1, -2147483648));
   }
 }

@@ -9,6 +9,11 @@ import com.bm.android.thermometer.module.analyze.PregnancyGuidanceActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.content.ContentFragment;
 import com.bm.android.thermometer.module.evaluate.BehaviorAnalysisActivity;
+import com.bm.android.thermometer.module.prime.PrimeRecommendedPlanActivity;
+import com.bm.android.thermometer.module.prime.PrimeRenewActivity;
+import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;
+import com.bm.android.thermometer.module.analyze.AnalyzeHistoryActivity;
+import com.bm.android.thermometer.module.insight.InsightFragment;
 
 import java.util.Map;
 
@@ -23,5 +28,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/analyze/pregnancyGuidance", RouteMeta.build(RouteType.ACTIVITY, PregnancyGuidanceActivity.class, "/main/analyze/pregnancyguidance", "main", null, -1, -2147483648));
     atlas.put("/main/content", RouteMeta.build(RouteType.FRAGMENT, ContentFragment.class, "/main/content", "main", null, -1, -2147483648));
     atlas.put("/main/feedback", RouteMeta.build(RouteType.ACTIVITY, BodyStatusFeedbackActivity.class, "/main/feedback", "main", null, -1, -2147483648));
+    atlas.put("/main/PrimeRecommendedPlanActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeRecommendedPlanActivity.class, "/main/primerecommendedplanactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/PrimeRenewActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeRenewActivity.class, "/main/primerenewactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/QuestionnaireActivity", RouteMeta.build(RouteType.ACTIVITY, QuestionnaireActivity.class, "/main/questionnaireactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/analyze/history", RouteMeta.build(RouteType.ACTIVITY, AnalyzeHistoryActivity.class, "/main/analyze/history", "main", null, -1, -2147483648));
+    atlas.put("/main/insight", RouteMeta.build(RouteType.FRAGMENT, InsightFragment.class, "/main/insight", "main", null, -1, -2147483648));
   }
 }

@@ -6,6 +6,17 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bm.android.thermometer.module.prime.unsub.PrimePromotionActivity;
 import com.bm.android.thermometer.module.prime.unsub.PrimeRecallActivity;
 import com.bm.android.thermometer.module.prime.unsub.PrimeUnSubBTestActivity;
+import com.bm.android.thermometer.module.prime.unsub.PrimeCancelQuestionActivity;
+import com.bm.android.thermometer.module.prime.PrimeCompleteAllTaskActivity;
+import com.bm.android.thermometer.module.prime.PrimeErrorActivity;
+import com.bm.android.thermometer.module.prime.PrimeSubActivity;
+import com.bm.android.thermometer.module.prime.PrimeSubWaitActivity;
+import com.bm.android.thermometer.module.prime.promotion.PromotionAnalyzeClickActivity;
+import com.bm.android.thermometer.module.prime.promotion.PromotionBirthdayActivity;
+import com.bm.android.thermometer.module.prime.promotion.PromotionCancelSubscribeActivity;
+import com.bm.android.thermometer.module.prime.promotion.PromotionPeriodActivity;
+import com.bm.android.thermometer.module.prime.PrimeStatusProvider;
+import com.bm.android.prime.unsub.hardware.PrimeHardwareAwardPrimeActivity;
 
 import java.util.Map;
 
@@ -17,5 +28,16 @@ public class ARouter$$Group$$prime implements IRouteGroup {
     atlas.put("/prime/promotion", RouteMeta.build(RouteType.ACTIVITY, PrimePromotionActivity.class, "/prime/promotion", "prime", null, -1, -2147483648));
     atlas.put("/prime/recall", RouteMeta.build(RouteType.ACTIVITY, PrimeRecallActivity.class, "/prime/recall", "prime", null, -1, -2147483648));
     atlas.put("/prime/unsub", RouteMeta.build(RouteType.ACTIVITY, PrimeUnSubBTestActivity.class, "/prime/unsub", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PrimeCancelQuestionActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeCancelQuestionActivity.class, "/prime/primecancelquestionactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PrimeCompleteAllTaskActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeCompleteAllTaskActivity.class, "/prime/primecompletealltaskactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PrimeErrorActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeErrorActivity.class, "/prime/primeerroractivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PrimeSubActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeSubActivity.class, "/prime/primesubactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PrimeSubWaitActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeSubWaitActivity.class, "/prime/primesubwaitactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PromotionAnalyzeClickActivity", RouteMeta.build(RouteType.ACTIVITY, PromotionAnalyzeClickActivity.class, "/prime/promotionanalyzeclickactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PromotionBirthdayActivity", RouteMeta.build(RouteType.ACTIVITY, PromotionBirthdayActivity.class, "/prime/promotionbirthdayactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PromotionCancelSubscribeActivity", RouteMeta.build(RouteType.ACTIVITY, PromotionCancelSubscribeActivity.class, "/prime/promotioncancelsubscribeactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PromotionPeriodActivity", RouteMeta.build(RouteType.ACTIVITY, PromotionPeriodActivity.class, "/prime/promotionperiodactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/StatusProvider", RouteMeta.build(RouteType.PROVIDER, PrimeStatusProvider.class, "/prime/statusprovider", "prime", null, -1, -2147483648));
+    atlas.put("/prime/hardware/AwardPrime", RouteMeta.build(RouteType.ACTIVITY, PrimeHardwareAwardPrimeActivity.class, "/prime/hardware/awardprime", "prime", null, -1, -2147483648));
   }
 }

@@ -4,6 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
+import com.bm.android.module.userstory.show.ClickEmojiGuideActivity;
+import com.bm.android.module.userstory.search.TribeSearchActivity;
+import com.bm.android.module.userstory.center.TribeUserCenterActivity;
+import com.bm.android.module.userstory.guide.TribeNotificationDialogActivity;
 
 import java.util.Map;
 
@@ -13,5 +17,9 @@ public class ARouter$$Group$$tribe implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/tribe/upload", RouteMeta.build(RouteType.ACTIVITY, UploadUserStoryActivity.class, "/tribe/upload", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/emojiGuide", RouteMeta.build(RouteType.ACTIVITY, ClickEmojiGuideActivity.class, "/tribe/emojiguide", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/tribeSearch", RouteMeta.build(RouteType.ACTIVITY, TribeSearchActivity.class, "/tribe/tribesearch", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/tribeUserCenter", RouteMeta.build(RouteType.ACTIVITY, TribeUserCenterActivity.class, "/tribe/tribeusercenter", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/notification", RouteMeta.build(RouteType.ACTIVITY, TribeNotificationDialogActivity.class, "/tribe/notification", "tribe", null, -1, -2147483648));
   }
 }

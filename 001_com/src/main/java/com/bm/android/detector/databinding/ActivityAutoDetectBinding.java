@@ -17,7 +17,7 @@ import com.bm.android.detector.AutoDetectShadowView;
 import com.bm.android.detector.AutoDetectViewModel;
 import com.bm.android.detector.OtherDetectShadowView;
 import com.bm.android.detector.R;
-import com.bm.android.myapplication.mlkit.GraphicOverlay;
+import com.bm.android.detector.auto.GraphicOverlay;
 import com.bm.android.thermometer.sys.widgets.buttons.ImageViewButton;
 import com.bm.android.thermometer.sys.widgets.text.DashTextView;
 

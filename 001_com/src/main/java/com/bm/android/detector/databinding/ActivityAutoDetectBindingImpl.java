@@ -60,7 +60,7 @@ public class ActivityAutoDetectBindingImpl extends ActivityAutoDetectBinding {
         super(bindingComponent, root, 3
             , (com.bm.android.thermometer.sys.widgets.buttons.ImageViewButton) bindings[11]
             , (com.bm.android.thermometer.sys.widgets.buttons.ImageViewButton) bindings[12]
-            , (com.bm.android.myapplication.mlkit.GraphicOverlay) bindings[15]
+            , (com.bm.android.detector.auto.GraphicOverlay) bindings[15]
             , (com.bm.android.thermometer.sys.widgets.buttons.ImageViewButton) bindings[7]
             , (com.bm.android.detector.OtherDetectShadowView) bindings[2]
             , (androidx.camera.view.PreviewView) bindings[9]

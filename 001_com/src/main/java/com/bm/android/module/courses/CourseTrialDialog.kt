@@ -63,7 +63,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CourseTrialDialog :
-    BaseRichComposeDialogFragment<Boolean>() {
+    Hilt_CourseTrialDialog<Boolean>() {
 
     @Inject
     lateinit var primeRepository: PrimeRepository

@@ -58,6 +58,8 @@ import com.bm.android.module.userstory.databinding.UiTribeUpdateGuideBindingImpl
 import com.bm.android.module.userstory.databinding.UiTribeUploadingBindingImpl;
 import com.bm.android.module.userstory.databinding.UiUserStoryDetailTopBindingImpl;
 import com.bm.android.module.userstory.databinding.UiUserStoryTagSelectViewBindingImpl;
+import com.bm.android.module.userstory.databinding.ItemUserStoryWelcomeTagBindingImpl;
+import com.bm.android.module.userstory.databinding.FragmentUserStoryTodayBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -180,6 +182,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UIUSERSTORYTAGSELECTVIEW = 50;
 
+  private static final int LAYOUT_ITEMUSERSTORYWELCOMETAG = 51;
+
+  private static final int LAYOUT_FRAGMENTUSERSTORYTODAY = 52;
+
   /**
    * Maps each R.layout resource id to a local id from 1 to 50, so the switch below can use small
    * compile-time constants instead of resource ids. The capacity of 50 equals the number of
@@ -246,6 +252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of the 50 entries. Its local id, 50, is also the highest case in the
     // switch.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_user_story_tag_select_view, LAYOUT_UIUSERSTORYTAGSELECTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_welcome_tag, LAYOUT_ITEMUSERSTORYWELCOMETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_story_today, LAYOUT_FRAGMENTUSERSTORYTODAY);
   }
 
   /**
@@ -585,6 +593,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ui_user_story_tag_select_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERSTORYWELCOMETAG: {
+          if ("layout/item_user_story_welcome_tag_0".equals(tag)) {
+            return new ItemUserStoryWelcomeTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_story_welcome_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUSERSTORYTODAY: {
+          if ("layout/fragment_user_story_today_0".equals(tag)) {
+            return new FragmentUserStoryTodayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_user_story_today is invalid. Received: " + tag);
+        }
       }
     }
     // Null is returned, not an exception, for layouts this module does not list. That lets the
@@ -778,6 +798,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last of the 50 entries, matching the capacity given to the map and the highest
       // local id, 50.
       sKeys.put("layout/ui_user_story_tag_select_view_0", R.layout.ui_user_story_tag_select_view);
+      sKeys.put("layout/item_user_story_welcome_tag_0", R.layout.item_user_story_welcome_tag);
+      sKeys.put("layout/fragment_user_story_today_0", R.layout.fragment_user_story_today);
     }
   }
 }

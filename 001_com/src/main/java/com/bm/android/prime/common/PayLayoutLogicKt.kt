@@ -40,7 +40,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.sub.FemometerSkuDetails
 import com.bm.android.thermometer.statistics.traceEvent
 import com.stripe.android.model.CardParams
@@ -49,9 +49,6 @@ import com.stripe.android.view.CardValidCallback
 
 // Confirmation screen of the third-party payment flow: the review title bar with
 // its close button, the card entry form with its validity state, and the pay button.
-internal val LocalThirdPayConfig: ProvidableCompositionLocal<ThirdPayUIConfig> =
-    compositionLocalOf<ThirdPayUIConfig> { error("ThirdPayUIConfig not provided") }
-
 /**
  * 第三方支付确认页面
  * @param skuDetails 商品详情
@@ -76,7 +73,7 @@ internal fun ThirdPayConfirm(
         .fillMaxWidth()
         .wrapContentSize()
         .background(
-            color = myColorTheme.milkSurfaceBg,
+            color = MyColorTheme.milkSurfaceBg,
             shape = RoundedCornerShape(
                 topStart = 8.dp,
                 topEnd = 8.dp,

@@ -69,7 +69,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.R
 
 @Composable
@@ -174,7 +174,7 @@ fun PrimePageCommonTitle(
 @PreviewDayNight
 @Composable
 private fun Pre_PrimePageDeclareView() {
-    ImmersePage(showBackgroundImage = true) {
+    ImmersePage(immerse = true) {
         PrimePageDeclareView()
     }
 }
@@ -193,7 +193,7 @@ fun PrimePageDeclareView(modifier: Modifier = Modifier.fillMaxWidth().padding(st
                 } else {
                     stringResource(id = com.base.strings.femometer.R.string.register_cancel_title)
                 }, modifier = Modifier.padding(horizontal = 17.dp),
-                color = myColorTheme.textMain, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+                color = MyColorTheme.textMain, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
         }
         HeightSpace(height = 10.dp)
         // This is also keyless, and it depends on isGoogle, which is itself fixed, so the text and
@@ -261,7 +261,7 @@ fun PrimePageDeclareView(modifier: Modifier = Modifier.fillMaxWidth().padding(st
             text = declareText, modifier = Modifier
                 .fillMaxWidth()
                 .align(alignment = Alignment.CenterHorizontally),
-            style = TextStyle(color = myColorTheme.textSub, fontSize = 11.sp),
+            style = TextStyle(color = MyColorTheme.textSub, fontSize = 11.sp),
             onClick = { offset ->
                 val privacyAnnotation = declareText.getStringAnnotations("privacyUrl", offset, offset)
                 val termsAnnotation = if (privacyAnnotation.isEmpty()){
@@ -303,7 +303,7 @@ fun PrimePageDeclareViewNew(modifier: Modifier = Modifier.fillMaxWidth().padding
             }
             ClickableText(
                 text = privacyText,
-                style = TextStyle(color = myColorTheme.textMain, fontSize = 12.sp),
+                style = TextStyle(color = MyColorTheme.textMain, fontSize = 12.sp),
                 onClick = { offset ->
                     val privacyAnnotation = privacyText
                         .getStringAnnotations("privacyUrl", offset, offset)
@@ -317,7 +317,7 @@ fun PrimePageDeclareViewNew(modifier: Modifier = Modifier.fillMaxWidth().padding
             WidthSpace(width = 20.dp)
             Spacer(modifier = Modifier
                 .size(width = 0.5.dp, height = 12.dp)
-                .background(color = myColorTheme.textMain))
+                .background(color = MyColorTheme.textMain))
             WidthSpace(width = 20.dp)
             val termsText: AnnotatedString = remember {
                 val text = context.getString(com.base.strings.femometer.R.string.profile_terms_privacy_terms)
@@ -330,7 +330,7 @@ fun PrimePageDeclareViewNew(modifier: Modifier = Modifier.fillMaxWidth().padding
             }
             ClickableText(
                 text = termsText,
-                style = TextStyle(color = myColorTheme.textMain, fontSize = 12.sp),
+                style = TextStyle(color = MyColorTheme.textMain, fontSize = 12.sp),
                 onClick = { offset ->
                     val termsAnnotation = termsText
                         .getStringAnnotations("termUrl", offset, offset)
@@ -347,14 +347,14 @@ fun PrimePageDeclareViewNew(modifier: Modifier = Modifier.fillMaxWidth().padding
         Row(modifier = Modifier.fillMaxWidth(),verticalAlignment = Alignment.CenterVertically) {
             // Matching weights on both rules keep the title centred between two equal divider
             // lines.
-            Spacer(modifier = Modifier.weight(1f).height(0.5.dp).background(myColorTheme.dividerColor))
+            Spacer(modifier = Modifier.weight(1f).height(0.5.dp).background(MyColorTheme.dividerColor))
             WidthSpace(width = 10.dp)
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.prime_cancel_title),
-                color = myColorTheme.textSub, fontSize = 11.sp
+                color = MyColorTheme.textSub, fontSize = 11.sp
             )
             WidthSpace(width = 10.dp)
-            Spacer(modifier = Modifier.weight(1f).height(0.5.dp).background(myColorTheme.dividerColor))
+            Spacer(modifier = Modifier.weight(1f).height(0.5.dp).background(MyColorTheme.dividerColor))
         }
 
         HeightSpace(height = 5.dp)
@@ -378,7 +378,7 @@ fun PrimePageDeclareViewNew(modifier: Modifier = Modifier.fillMaxWidth().padding
 
         }
         Text(text = declareText,
-            color = myColorTheme.textSub, fontSize = 10.sp)
+            color = MyColorTheme.textSub, fontSize = 10.sp)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.bm.android.prime.renewal
 
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity
 import android.os.Bundle
 import android.view.ViewGroup
 
@@ -23,7 +24,7 @@ import javax.inject.Inject
  * Hilt injects userStorage before onCreate, which must happen before initData reads registerTime.
  */
 @AndroidEntryPoint
-class PrimeCancelActivity : BaseActivity<ActivityPrimeCancelBinding>() {
+class PrimeCancelActivity : Hilt_PrimeCancelActivity<ActivityPrimeCancelBinding>() {
 
     @Inject
     lateinit var userStorage: UserStorage

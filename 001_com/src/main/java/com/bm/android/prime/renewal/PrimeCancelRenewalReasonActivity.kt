@@ -25,7 +25,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrimeCancelRenewalReasonActivity : BaseActivity<PrimeActivityCancelRenewalReasonBinding>() {
+class PrimeCancelRenewalReasonActivity : Hilt_PrimeCancelRenewalReasonActivity<PrimeActivityCancelRenewalReasonBinding>() {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 @AndroidEntryPoint
-class PrimeSubWaitActivity : BaseVbActivity<ActivityPrimeSubWaitBinding>() {
+class PrimeSubWaitActivity : Hilt_PrimeSubWaitActivity<ActivityPrimeSubWaitBinding>() {
 
     @Inject
     lateinit var markManager: MarkManager

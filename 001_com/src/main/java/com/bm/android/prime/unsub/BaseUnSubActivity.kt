@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import cn.belvatix.be.model.sa.ClientSaNames
 import com.basic.arouter.go
 import com.basic.util.launchWithCatch
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.PrimeViewModel
 import com.bm.android.prime.common.KPrimeManager
 import com.bm.android.prime.common.PrimePageCommonTitle
@@ -115,7 +115,7 @@ abstract class BaseUnSubActivity : Hilt_BaseUnSubActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = myColorTheme.whiteBg)
+                .background(color = MyColorTheme.whiteBg)
         )
     }
 
@@ -136,7 +136,7 @@ abstract class BaseUnSubActivity : Hilt_BaseUnSubActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .background(myColorTheme.whiteBg),
+                .background(MyColorTheme.whiteBg),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -195,7 +195,7 @@ abstract class BaseUnSubActivity : Hilt_BaseUnSubActivity() {
     }
 
     open fun observeData() {
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
         viewModel.subscribeSuccess.observe(this) {
             subscribeComplete(it)

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrimeUpdateActivity : BeBaseComposeActivity() {
+class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

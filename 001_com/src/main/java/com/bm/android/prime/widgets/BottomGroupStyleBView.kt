@@ -16,7 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BottomGroupStyleBView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_BottomGroupStyleBView(context, attrs, defStyleAttr) {
 
     val binding = LayoutPrimeBottomStyleBBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -37,7 +37,7 @@ import com.basic.util.TimeUtil
 import com.basic.util.ToastManager
 import com.basic.util.UriUtil
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
-import com.bm.android.base.compose.theme.getMyTextStyleTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.databinding.UiPrimeFunctionListTestcBinding
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -328,7 +328,7 @@ class PrimeFunctionListTestc @JvmOverloads constructor(
             Text(
                 text = contentDesc,
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp, bottom = 15.dp),
-                style = getMyTextStyleTheme().body1,
+                style = MyTextStyleTheme.body1,
                 textAlign = TextAlign.Center
             )
         }

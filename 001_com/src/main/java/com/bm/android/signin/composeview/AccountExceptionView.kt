@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.basic.controller.PrimePartnerManager
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.signin.SigninComposeActivity
 
 /**
@@ -54,7 +54,7 @@ fun AccountExceptionView(
                     text = if (mode == SigninComposeActivity.Mode.PHONE_ACCOUNT_EXIST || mode == SigninComposeActivity.Mode.PHONE_ACCOUNT_NOT_FOUND)
                         phoneNo.value else email.value,
                     modifier = Modifier.padding(start = 45.dp),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -71,7 +71,7 @@ fun AccountExceptionView(
                     modifier = Modifier
                         .padding(start = 45.dp)
                         .alpha(0.3f),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                 )
@@ -85,7 +85,7 @@ fun AccountExceptionView(
                         .height(44.dp)
                         .padding(horizontal = 30.dp)
                         .background(
-                            if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else themeColor,
+                            if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else ThemeColor,
                             RoundedCornerShape(22.dp)
                         )
                         .clickable { onAccountException() },
@@ -117,7 +117,7 @@ fun AccountExceptionView(
                                 onForgetAccount()
                             }
                             .padding(5.dp),
-                        color = myColorTheme.textSub,
+                        color = MyColorTheme.textSub,
                         fontSize = 12.sp
                     )
                 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.base.libs.R
 import com.basic.controller.LanguageManager
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.bmtools.country.CountryManager
 
 @Composable
@@ -56,7 +56,7 @@ fun CountryCodeInputView(countryCode: Int, onRequestCountryCode: () -> Unit) {
                 shape = RoundedCornerShape(4.dp),
                 enabled = false,
                 colors = TextFieldDefaults.textFieldColors(
-                        disabledTextColor = myColorTheme.textMain,
+                        disabledTextColor = MyColorTheme.textMain,
                         backgroundColor = colorResource(id = R.color.white),
                         disabledIndicatorColor = colorResource(id = R.color.transparent),
                         disabledLabelColor = colorResource(id = R.color.textHint2)

@@ -32,7 +32,7 @@ import com.base.libs.R as cR
 import com.basic.util.CommonUtil
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.getMyColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -56,7 +56,7 @@ fun EmailInputView(
 
         val roundCornerShape = RoundedCornerShape(4.dp)
 
-        val textColor = getMyColorTheme().textMain
+        val textColor = MyColorTheme.textMain
         val myTextFieldColors = TextFieldDefaults.textFieldColors(
             textColor = textColor,
             backgroundColor = colorResource(cR.color.white),

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.text.AnnotatedString
 import com.alibaba.android.arouter.launcher.ARouter
-import com.bm.android.base.compose.util.getHref
+import com.bm.android.base.compose.util.Href
 
 private class EmailRegisterViewLinkClick(
     private val text: AnnotatedString,
@@ -17,7 +17,7 @@ private class EmailRegisterViewLinkClick(
      */
     override fun invoke(offset: Int) {
         text.getStringAnnotations(
-            tag = getHref(), start = 0, end = text.length
+            tag = Href, start = 0, end = text.length
         ).firstOrNull()?.let { range ->
             ARouter.getInstance().build("/base/feoWebView")
                 .withString("WEBVIEW_URL", range.item)

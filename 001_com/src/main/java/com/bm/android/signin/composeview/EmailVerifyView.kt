@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.basic.controller.PrimePartnerManager
-import com.bm.android.base.compose.theme.getThemeColor
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
 import kotlinx.coroutines.delay
 
 @Composable
@@ -78,7 +78,7 @@ fun EmailVerifyView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 45.dp),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -88,7 +88,7 @@ fun EmailVerifyView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 45.dp),
-                    color = if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else getThemeColor(),
+                    color = if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else ThemeColor,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -104,7 +104,7 @@ fun EmailVerifyView(
                     .fillMaxWidth()
                     .height(44.dp)
                     .padding(horizontal = 30.dp)
-                    .background(if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else getThemeColor(), RoundedCornerShape(22.dp))
+                    .background(if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else ThemeColor, RoundedCornerShape(22.dp))
                     .clickable {
                         try {
                             // ACTION_MAIN with CATEGORY_APP_EMAIL opens an email app's main screen
@@ -136,7 +136,7 @@ fun EmailVerifyView(
                             flag = true
                         }
                     },
-                    color = if (countDown > 0) colorResource(com.base.libs.R.color.textSub) else if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else getThemeColor(),
+                    color = if (countDown > 0) colorResource(com.base.libs.R.color.textSub) else if (PrimePartnerManager.getInstance().isPartner) colorResource(com.bm.android.signup.R.color.colorPartnerPrimary) else ThemeColor,
                     fontSize = 14.sp
                 )
             }

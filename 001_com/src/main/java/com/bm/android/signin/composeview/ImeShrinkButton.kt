@@ -38,14 +38,14 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.sys.widgets.R
 
 @PreviewDayNight
 @Composable
 private fun Pre_ImeShrinkButtonLayout() {
-    ImmersePage(isScrollEnable = true) {
+    ImmersePage(immerse = true) {
         ImeShrinkButtonLayout(modifier = Modifier.fillMaxSize(), true, "连接设备") { }
     }
 }
@@ -132,7 +132,7 @@ fun ShrinkActionButton(
                 .width(width.value)
                 .height(50.dp)
                 .background(
-                    if (enabled) themeColor else myColorTheme.buttonDisable,
+                    if (enabled) ThemeColor else MyColorTheme.buttonDisable,
                     RoundedCornerShape(50)
                 )
                 .clickable(enabled = enabled, onClick = {

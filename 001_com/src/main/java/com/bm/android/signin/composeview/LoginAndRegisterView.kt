@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.basic.util.CommonUtil
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.signin.SigninComposeActivity
 
 @Composable
@@ -67,7 +67,7 @@ fun LoginAndRegisterView(
                         else -> com.base.strings.femometer.R.string.common_log_in
                     }
                 ),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold
             )

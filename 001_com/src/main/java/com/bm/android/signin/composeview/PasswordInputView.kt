@@ -50,7 +50,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 import kotlinx.coroutines.flow.debounce
 
@@ -165,7 +165,7 @@ fun PasswordInputView(
                         text = stringResource(com.base.strings.femometer.R.string.non_audit_keyboard_cursor),
                         fontSize = 15.sp,
                         lineHeight = 20.sp,
-                        color = myColorTheme.textSub,
+                        color = MyColorTheme.textSub,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -175,9 +175,9 @@ fun PasswordInputView(
                 maxLines = 1,
                 shape = RoundedCornerShape(4.dp),
                 colors = TextFieldDefaults.textFieldColors(
-                    textColor = myColorTheme.textMain,
-                    backgroundColor = myColorTheme.milkSurfaceBg,
-                    cursorColor = myColorTheme.textMain,
+                    textColor = MyColorTheme.textMain,
+                    backgroundColor = MyColorTheme.milkSurfaceBg,
+                    cursorColor = MyColorTheme.textMain,
                     focusedLabelColor = colorResource(id = com.base.libs.R.color.textHint2),
                     unfocusedLabelColor = colorResource(id = com.base.libs.R.color.textHint2),
                     unfocusedIndicatorColor = Color.Transparent,
@@ -239,7 +239,7 @@ private fun PasswordErrorTip(isLengthValid: Boolean,
             .fillMaxWidth()
             .wrapContentHeight(unbounded = true)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(10.dp)
@@ -253,16 +253,16 @@ private fun PasswordErrorTip(isLengthValid: Boolean,
                 contentDescription = "",
                 modifier = Modifier.size(12.dp)
             )
-            WidthSpace(space = 10.dp)
+            WidthSpace(width = 10.dp)
             Text(
                 text = stringResource(com.base.strings.femometer.R.string.password_instru_1),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 14.sp,
                 lineHeight = 20.sp
             )
         }
 
-        HeightSpace(space = 10.dp)
+        HeightSpace(height = 10.dp)
 
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -273,10 +273,10 @@ private fun PasswordErrorTip(isLengthValid: Boolean,
                 contentDescription = "",
                 modifier = Modifier.size(12.dp)
             )
-            WidthSpace(space = 10.dp)
+            WidthSpace(width = 10.dp)
             Text(
                 text = stringResource(com.base.strings.femometer.R.string.password_instru_2),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 14.sp,
                 lineHeight = 20.sp
             )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.basic.util.CommonUtil
-import com.bm.android.base.compose.theme.getMyColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 @Composable
 fun PhoneInputView(
@@ -42,9 +42,9 @@ fun PhoneInputView(
         val textStyle = TextStyle(fontSize = 15.sp)
         val shape: Shape = RoundedCornerShape(4.dp)
         val colors = TextFieldDefaults.textFieldColors(
-            textColor = getMyColorTheme().textMain,
+            textColor = MyColorTheme.textMain,
             backgroundColor = colorResource(com.base.libs.R.color.white),
-            cursorColor = getMyColorTheme().textMain,
+            cursorColor = MyColorTheme.textMain,
             focusedIndicatorColor = colorResource(com.base.libs.R.color.transparent),
             unfocusedIndicatorColor = colorResource(com.base.libs.R.color.transparent),
             focusedLabelColor = colorResource(com.base.libs.R.color.textHint2),

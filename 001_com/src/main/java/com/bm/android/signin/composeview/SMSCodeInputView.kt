@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 
 import com.base.libs.R
 import com.basic.controller.PrimePartnerManager
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 
 import kotlinx.coroutines.delay
 
@@ -84,10 +84,10 @@ fun SmsCodeInputView(code: String, onValueChange: (value: String) -> Unit, resen
                 backgroundColor = colorResource(id = R.color.white),
                 focusedIndicatorColor = colorResource(id = R.color.transparent),
                 unfocusedIndicatorColor = colorResource(id = R.color.transparent),
-                cursorColor = getMyColorTheme().textMain,
+                cursorColor = MyColorTheme.textMain,
                 focusedLabelColor = colorResource(id = R.color.textHint2),
                 unfocusedLabelColor = colorResource(id = R.color.textHint2),
-                textColor = getMyColorTheme().textMain,
+                textColor = MyColorTheme.textMain,
             )
         )
         // This row is drawn over the end of the text field in the Box. The 45 dp end padding is
@@ -140,7 +140,7 @@ fun SmsCodeInputView(code: String, onValueChange: (value: String) -> Unit, resen
                 // Gray while counting down. Once a resend is allowed, the text uses the partner
                 // color for partners and the theme color otherwise.
                 val color = if (countDown.value > 0) colorResource(id = R.color.textSub) else {
-                    if (PrimePartnerManager.getInstance().isPartner) colorResource(id = com.bm.android.signup.R.color.colorPartnerPrimary) else getThemeColor()
+                    if (PrimePartnerManager.getInstance().isPartner) colorResource(id = com.bm.android.signup.R.color.colorPartnerPrimary) else ThemeColor
                 }
                 Text(text = title, color = color, fontSize = 13.sp)
             }

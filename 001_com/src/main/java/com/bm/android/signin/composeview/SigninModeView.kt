@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.basic.util.CommonUtil
 import com.bm.android.base.compose.theme.LocalThemeConfig
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.signin.SigninComposeActivity
 import com.bm.android.signin.SigninComposeActivity.Mode.EMAIL_LOGIN
 import com.bm.android.signin.SigninComposeActivity.Mode.PHONE_LOGIN
@@ -171,7 +171,7 @@ fun SigninModeView(
                 Text(
                     text = stringResource(if (mode == PHONE_LOGIN) StringsR.string.common_login_with_email else StringsR.string.common_log_in_with_phone),
                     modifier = Modifier.padding(start = 10.dp),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     style = TextStyle(
                         fontSize = 14.sp,
                     )

@@ -9,7 +9,7 @@ import cn.belvatix.be.model.Language
 import cn.belvatix.be.model.mall.GoodsInfo
 import com.basic.controller.LanguageManager
 import com.basic.util.CommonUtil
-import com.basic.util.LanguageFeatureUtils
+import com.bm.android.signup.LanguageFeatureUtils
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BonusExchangeFragment :
-    HomeBaseFragment<GoodsInfo>() {
+    Hilt_BonusExchangeFragment<GoodsInfo>() {
 
     companion object {
         fun newInstance(): BonusExchangeFragment {

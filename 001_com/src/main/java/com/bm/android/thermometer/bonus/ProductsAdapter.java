@@ -28,7 +28,7 @@ import com.basic.controller.LanguageManager;
 import com.basic.util.ClickUtilsKt;
 import com.basic.util.CommonUtil;
 import com.basic.util.GsonUtil;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.ToastManager;
 import com.bm.android.thermometer.basic.LoginScope;
 import com.bm.android.thermometer.basic.user.UserStorage;

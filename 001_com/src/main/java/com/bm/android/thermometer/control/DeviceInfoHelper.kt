@@ -5,7 +5,7 @@ import android.text.TextUtils
 import cn.belvatix.be.model.Device
 import cn.belvatix.be.model.DeviceType
 import com.basic.util.TimeUtil
-import com.bm.android.thermometer.basic.common.AlarmTimeModel
+import com.bm.android.thermometer.ble.model.AlarmTimeModel
 import com.bm.android.thermometer.ble.BelvatixBleDevice
 import com.bm.android.thermometer.ble.utils.BatteryServiceUtil
 import com.bm.android.thermometer.ble.utils.ButterFlyServiceUtil

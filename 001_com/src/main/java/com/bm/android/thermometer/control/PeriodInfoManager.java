@@ -22,7 +22,7 @@ import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.event.FemometerEvent;
-import com.bm.android.thermometer.module.calendar.monthview.RangeState;
+import com.basic.util.RangeState;
 import com.bm.android.thermometer.network.FemometerBusinessManager;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.bm.android.thermometer.utils.comparator.PeriodDescComparator;

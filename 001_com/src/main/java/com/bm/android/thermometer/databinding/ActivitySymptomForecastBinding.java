@@ -18,7 +18,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.module.analyze.SymptomView;
 import com.bm.android.thermometer.module.analyze.widgets.TriangleView;
 import com.bm.android.thermometer.module.analyze.widgets.WatermarkScrollView;
-import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookHorizontalScrollView;
+import com.bm.android.thermometer.widgets.HookHorizontalScrollView;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 
 /**

@@ -53,7 +53,7 @@ public class ActivitySymptomForecastBindingImpl extends ActivitySymptomForecastB
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[3]
-            , (com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookHorizontalScrollView) bindings[4]
+            , (com.bm.android.thermometer.widgets.HookHorizontalScrollView) bindings[4]
             , (com.bm.android.thermometer.module.analyze.widgets.TriangleView) bindings[7]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[8]

@@ -24,7 +24,7 @@ import com.bm.android.thermometer.module.home.banner.HomePageBannerView;
 import com.bm.android.thermometer.module.home.widgets.HomeShadowLayout;
 import com.bm.android.thermometer.module.home.widgets.HomeTitleBar;
 import com.bm.android.thermometer.module.home.widgets.IndicatorGroupView;
-import com.bm.android.thermometer.module.home.widgets.NoNetworkView;
+import com.bm.android.thermometer.sys.widgets.NoNetworkView;
 import com.bm.android.thermometer.sys.widgets.view.BmLottieAnimView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

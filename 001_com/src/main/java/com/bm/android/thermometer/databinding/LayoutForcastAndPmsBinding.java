@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.module.analyze.widgets.AnalyzeItemView;
-import com.bm.android.thermometer.widgets.UnReadCountView;
+import com.bm.android.thermometer.sys.widgets.view.UnReadCountView;
 
 /**
  * View binding for R.layout.layout_forcast_and_pms. Each view is looked up once in bind and never

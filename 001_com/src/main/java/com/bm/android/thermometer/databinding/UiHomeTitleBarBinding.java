@@ -25,7 +25,7 @@ abstract public class UiHomeTitleBarBinding extends androidx.databinding.ViewDat
     @NonNull
     public final android.view.View redPoint;
     @NonNull
-    public final com.bm.android.thermometer.widgets.UnReadCountView unreadView;
+    public final com.bm.android.thermometer.sys.widgets.view.UnReadCountView unreadView;
 
     /**
      * The parameters are in alphabetical order by field name, and subclasses must pass the views
@@ -36,7 +36,7 @@ abstract public class UiHomeTitleBarBinding extends androidx.databinding.ViewDat
         , com.bm.android.thermometer.sys.widgets.buttons.ImageViewButton ivMe
         , com.bm.android.thermometer.sys.widgets.view.BmLottieAnimView lottieGiftBox
         , android.view.View redPoint
-        , com.bm.android.thermometer.widgets.UnReadCountView unreadView
+        , com.bm.android.thermometer.sys.widgets.view.UnReadCountView unreadView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.homeDeviceBind = homeDeviceBind;

@@ -42,7 +42,7 @@ public class UiHomeTitleBarBindingImpl extends UiHomeTitleBarBinding {
             , (com.bm.android.thermometer.sys.widgets.buttons.ImageViewButton) bindings[2]
             , (com.bm.android.thermometer.sys.widgets.view.BmLottieAnimView) bindings[5]
             , (android.view.View) bindings[3]
-            , (com.bm.android.thermometer.widgets.UnReadCountView) bindings[4]
+            , (com.bm.android.thermometer.sys.widgets.view.UnReadCountView) bindings[4]
             );
         // The root has no id entry and is always placed in slot 0.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.widgets.UnReadCountView;
+import com.bm.android.thermometer.sys.widgets.view.UnReadCountView;
 
 /**
  * View binding for ui_main_navigation_item. All five children must exist, or bind throws.

@@ -17,7 +17,7 @@ import com.bm.android.thermometer.module.analyze.widgets.WatermarkView;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.HorizonCenterView;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.HorizonChartLeftView;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.HorizonChartRightView;
-import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookHorizontalScrollView;
+import com.bm.android.thermometer.widgets.HookHorizontalScrollView;
 import com.bm.android.thermometer.module.similar.curve.OverlayCurve;
 
 /**

@@ -15,7 +15,7 @@ import cn.belvatix.be.model.point.PointTransactionInfo;
 import com.basic.ChannelEventTag;
 import com.basic.application.ActivityStackManager;
 import com.basic.util.Callback;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.FemometerApplication;
 import com.bm.android.thermometer.R;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequestErrorHandler
+import androidx.lifecycle.progressRequestErrorHandler
 
 /**
  * 注册全局异常处理
@@ -17,7 +17,7 @@ fun FragmentActivity.registerProgressErrorHandler(
 ) {
     // A finishing or destroyed activity registers no observer.
     if (!isFinishing && !isDestroyed) {
-        getProgressRequestErrorHandler(viewModel).observe(
+        viewModel.progressRequestErrorHandler.observe(
             this, exceptionHandler ?: NetworkExceptionHandler(this)
         )
     }
@@ -29,6 +29,6 @@ fun Fragment.registerProgressErrorHandler(
 ) {
     // A fragment without a context is skipped, so no handler is registered.
     val ctx = context ?: return
-    getProgressRequestErrorHandler(viewModel).observe(this, exceptionHandler
+    viewModel.progressRequestErrorHandler.observe(this, exceptionHandler
         ?: NetworkExceptionHandler(ctx))
 }

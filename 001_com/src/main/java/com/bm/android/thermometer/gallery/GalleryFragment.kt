@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.basic.controller.NetworkManager
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.util.CommonUtil
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.gallery.databinding.FragmentGalleryBinding

@@ -49,8 +49,8 @@ import com.basic.util.TimeUtil
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.ComposeFont
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.bmtools.helper.toIntTimestamp
 import com.bm.android.thermometer.bmtools.helper.toLongTimestamp
 import com.bm.android.thermometer.period.PeriodInfoManager
@@ -98,7 +98,7 @@ fun HomeCurveView(bbtVersion: Int) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
-            .background(getMyColorTheme().milkSurfaceBg, RoundedCornerShape(10.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp))
             .padding(
                 top = 19.dp,
                 bottom = 16.dp,
@@ -161,7 +161,7 @@ fun HomeCurveView(bbtVersion: Int) {
                 pagerState = pagerState,
                 pageCount = pageCount,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                activeColor = getThemeColor(),
+                activeColor = ThemeColor,
                 inactiveColor = Color(0xFFDBDEE2),
             )
         }
@@ -493,7 +493,7 @@ private fun HomeChartViewImpl(
         ) {
             Text(
                 text = title,
-                color = getMyColorTheme().textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = ComposeFont.poppins,
@@ -507,10 +507,10 @@ private fun HomeChartViewImpl(
             )
         }
         val textMeasurer = rememberTextMeasurer()
-        val textColor = getMyColorTheme().subButtonText
-        val dashColor = getMyColorTheme().dividerColor
-        val primaryColor = getThemeColor()
-        val whiteSurfaceBg = getMyColorTheme().whiteSurfaceBg
+        val textColor = MyColorTheme.subButtonText
+        val dashColor = MyColorTheme.dividerColor
+        val primaryColor = ThemeColor
+        val whiteSurfaceBg = MyColorTheme.whiteSurfaceBg
         val context = LocalContext.current
         val emptyText = stringResource(com.base.strings.femometer.R.string.ring_tempcurve_null)
         val ovulationColor = stringResource(com.base.strings.femometer.R.string.mood_analysis_current_ovulation)

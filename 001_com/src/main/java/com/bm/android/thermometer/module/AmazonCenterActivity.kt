@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -8,7 +9,7 @@ import com.bm.android.thermometer.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AmazonCenterActivity : BaseActivity() {
+class AmazonCenterActivity : Hilt_AmazonCenterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_amazon_main)

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bm.android.thermometer.R
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BonusDialogActivity : BaseActivity() {
+class BonusDialogActivity : Hilt_BonusDialogActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

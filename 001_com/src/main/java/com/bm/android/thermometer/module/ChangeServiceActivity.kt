@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import com.basic.application.ActivityStackManager
@@ -9,7 +10,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.FeoMessageDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeServiceActivity : BaseActivity() {
+class ChangeServiceActivity : Hilt_ChangeServiceActivity() {
 
     companion object{
         /**

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 教室
  */
 @AndroidEntryPoint
-class CourseCenterActivity : BaseActivity() {
+class CourseCenterActivity : Hilt_CourseCenterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_course_main)

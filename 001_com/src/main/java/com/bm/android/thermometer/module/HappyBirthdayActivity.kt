@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HappyBirthdayActivity : BaseActivity() {
+class HappyBirthdayActivity : Hilt_HappyBirthdayActivity() {
 
 
     @Inject

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import cn.belvatix.be.model.Nps
 import cn.belvatix.be.model.bodystatus.StripTestResult
@@ -17,7 +18,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class HcgShareDialogActivity : BaseActivity() {
+class HcgShareDialogActivity : Hilt_HcgShareDialogActivity() {
     @Inject
     lateinit var markManager: MarkManager
 

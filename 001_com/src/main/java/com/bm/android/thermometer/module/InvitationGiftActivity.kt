@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InvitationGiftActivity : BaseActivity() {
+class InvitationGiftActivity : Hilt_InvitationGiftActivity() {
     lateinit var binding: ActivityInvitationGiftBinding
 
     private val viewModel: InvitationGiftViewModel by viewModels()

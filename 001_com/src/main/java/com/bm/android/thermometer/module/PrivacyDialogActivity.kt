@@ -37,7 +37,7 @@ class PrivacyDialogActivity : Hilt_PrivacyDialogActivity() {
 
         // If another prioritized dialog is already up, this activity closes before setting a
         // layout, so the two never stack.
-        if (FeoDialogPriorityHelper.isShowing) {
+        if (FeoDialogPriorityHelper.isShowing()) {
             finish()
             return
         }

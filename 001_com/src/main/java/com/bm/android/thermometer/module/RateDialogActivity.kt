@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import cn.belvatix.be.model.sa.ClientSaNames
 import com.basic.application.ActivityStackManager
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RateDialogActivity : BaseActivity() {
+class RateDialogActivity : Hilt_RateDialogActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

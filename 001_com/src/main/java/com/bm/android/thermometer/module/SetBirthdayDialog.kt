@@ -19,7 +19,7 @@ import com.basic.util.click
 import com.basic.util.TimeUtil
 import com.bm.android.base.compose.common_ui.DatePicker
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.control.FeoDeviceManager
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SetBirthdayDialog : BaseDialog() {
+class SetBirthdayDialog : Hilt_SetBirthdayDialog() {
 
     lateinit var binding: DialogSetBirthdayBinding
 
@@ -102,7 +102,7 @@ class SetBirthdayDialog : BaseDialog() {
                     endTime = nowTime,
                     selectedTime = calendar.getTimeInMillis(),
                     textSize = 20.sp,
-                    textColor = myColorTheme.textMain,
+                    textColor = MyColorTheme.textMain,
                     onTimeSelected = { year, month, day ->
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month)

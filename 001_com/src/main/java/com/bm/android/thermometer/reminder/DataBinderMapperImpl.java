@@ -24,7 +24,9 @@ import com.bm.android.thermometer.reminder.databinding.LayoutReminderTimeBinding
 import com.bm.android.thermometer.reminder.databinding.LayoutReminderViewBindingImpl;
 import com.bm.android.thermometer.reminder.databinding.LayoutSmartRemindBindingImpl;
 import com.bm.android.thermometer.reminder.databinding.UiNotificationDisableBindingImpl;
-import com.bm.android.thermometer.reminder.databinding.UiNotificationRemindViewBindingImpl;
+import com.bm.android.thermometer.reminder.databinding.ActivityReminderEditBindingImpl;
+import com.bm.android.thermometer.reminder.databinding.ActivityCustomReminderRepeatBindingImpl;
+import com.bm.android.module.userstory.databinding.UiNotificationRemindViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +67,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UINOTIFICATIONREMINDVIEW = 17;
 
+  private static final int LAYOUT_ACTIVITYREMINDEREDIT = 18;
+
+  private static final int LAYOUT_ACTIVITYCUSTOMREMINDERREPEAT = 19;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
@@ -85,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_smart_remind, LAYOUT_LAYOUTSMARTREMIND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_notification_disable, LAYOUT_UINOTIFICATIONDISABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_notification_remind_view, LAYOUT_UINOTIFICATIONREMINDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reminder_edit, LAYOUT_ACTIVITYREMINDEREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_custom_reminder_repeat, LAYOUT_ACTIVITYCUSTOMREMINDERREPEAT);
   }
 
   @Override
@@ -198,6 +206,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ui_notification_remind_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYREMINDEREDIT: {
+          if ("layout/activity_reminder_edit_0".equals(tag)) {
+            return new ActivityReminderEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reminder_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMREMINDERREPEAT: {
+          if ("layout/activity_custom_reminder_repeat_0".equals(tag)) {
+            return new ActivityCustomReminderRepeatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_reminder_repeat is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -276,6 +296,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_smart_remind_0", R.layout.layout_smart_remind);
       sKeys.put("layout/ui_notification_disable_0", R.layout.ui_notification_disable);
       sKeys.put("layout/ui_notification_remind_view_0", R.layout.ui_notification_remind_view);
+      sKeys.put("layout/activity_reminder_edit_0", R.layout.activity_reminder_edit);
+      sKeys.put("layout/activity_custom_reminder_repeat_0", R.layout.activity_custom_reminder_repeat);
     }
   }
 }

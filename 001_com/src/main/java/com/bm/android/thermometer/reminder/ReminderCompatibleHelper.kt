@@ -10,7 +10,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderServer
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
-import com.bm.android.thermometer.basic.reminder.old.WeekDay
+import com.bm.android.thermometer.reminder.WeekDay
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.network.basic.BelvatixNetwork
 import com.bm.android.thermometer.storage.mark.MarkEnum

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import cn.belvatix.be.model.User;
 
 import com.basic.util.GsonUtil;
-import com.bm.android.thermometer.db.AppDatabase;
+import com.bm.android.thermometer.storage.AppDatabase;
 import com.bm.android.thermometer.module.me.reminder.ReminderUtil;
 import com.bm.android.thermometer.reminder.strategy.CustomReminderStrategy;
 import com.bm.android.thermometer.reminder.strategy.PrenatalReminderStrategy;

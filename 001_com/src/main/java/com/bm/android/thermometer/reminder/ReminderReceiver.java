@@ -16,7 +16,7 @@ import com.bm.android.signup.LoginManager;
 import com.bm.android.thermometer.basic.reminder.ReminderData;
 import com.bm.android.thermometer.basic.reminder.ReminderStorage;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.db.AppDatabase;
+import com.bm.android.thermometer.storage.AppDatabase;
 import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager;
 import com.orhanobut.logger.Logger;

@@ -6,7 +6,7 @@ import com.basic.util.TimeUtil
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.ReminderStrategy
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.orhanobut.logger.Logger
@@ -29,7 +29,7 @@ class SmartReminderStrategyImpl(private val context: Context): ReminderStrategy 
      */
     override fun getTriggerTime(reminderData: ReminderData): Long {
 
-        val reminderTimeList = reminderData.getTimestampList()
+        val reminderTimeList = reminderData.timestampList
         // With no reminder times set, the current time is returned instead of 0.
         if (reminderTimeList.isEmpty()) {
             return System.currentTimeMillis()

@@ -36,7 +36,7 @@ import kotlin.text.substring
  * 历史登录&登录去注册界面
  */
 @AndroidEntryPoint
-class HistoryRecordLoginActivity : BaseTitleFragmentActivity() {
+class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
 
 
     private val viewModel: HistoryLoginViewModel by viewModels()

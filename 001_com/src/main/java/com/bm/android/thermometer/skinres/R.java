@@ -4,6 +4,120 @@ public final class R {
     private R() {}
 
     public static final class color {
+        public static final int green_aux_4 = 2131100816;
+
+        public static final int green_main_transparent_20 = 2131100817;
+
+        public static final int green_main_transparent_40 = 2131100818;
+
+        public static final int orange_aux_4 = 2131100819;
+
+        public static final int orange_main_transparent_20 = 2131100820;
+
+        public static final int orange_main_transparent_40 = 2131100821;
+
+        public static final int pregorange_app_primary_color = 2131100822;
+
+        public static final int pregorange_aux = 2131100823;
+
+        public static final int pregorange_aux_4 = 2131100824;
+
+        public static final int pregorange_bmi_abnormal = 2131100825;
+
+        public static final int pregorange_bmi_dash = 2131100826;
+
+        public static final int pregorange_bmi_normal = 2131100827;
+
+        public static final int pregorange_bmi_range = 2131100828;
+
+        public static final int pregorange_colorAssist = 2131100829;
+
+        public static final int pregorange_colorBackground = 2131100830;
+
+        public static final int pregorange_colorBorder = 2131100831;
+
+        public static final int pregorange_colorContent = 2131100832;
+
+        public static final int pregorange_colorPeriod = 2131100833;
+
+        public static final int pregorange_colorPeriodCurve = 2131100834;
+
+        public static final int pregorange_colorPredictPeriod = 2131100835;
+
+        public static final int pregorange_colorPrimary = 2131100836;
+
+        public static final int pregorange_colorTintBBT = 2131100837;
+
+        public static final int pregorange_colorTintPink = 2131100838;
+
+        public static final int pregorange_colorTitle = 2131100839;
+
+        public static final int pregorange_lh_main = 2131100840;
+
+        public static final int pregorange_lh_test_high = 2131100841;
+
+        public static final int pregorange_lh_test_low = 2131100842;
+
+        public static final int pregorange_lh_test_peak = 2131100843;
+
+        public static final int pregorange_line_cell_floor = 2131100844;
+
+        public static final int pregorange_main = 2131100845;
+
+        public static final int pregorange_main_transparent_10 = 2131100846;
+
+        public static final int pregorange_main_transparent_20 = 2131100847;
+
+        public static final int pregorange_main_transparent_4 = 2131100848;
+
+        public static final int pregorange_main_transparent_40 = 2131100849;
+
+        public static final int pregorange_main_transparent_8 = 2131100850;
+
+        public static final int pregorange_period_tip_bg = 2131100851;
+
+        public static final int pregorange_selector_tribe_complaint_tag = 2131100852;
+
+        public static final int pregorange_sign_up_hint_text_color = 2131100853;
+
+        public static final int pregorange_sign_up_primary_color = 2131100854;
+
+        public static final int pregorange_sign_up_text_color = 2131100855;
+
+        public static final int pregorange_stable_temperature_curve_color_translate30 = 2131100856;
+
+        public static final int pregorange_tab_symptom_statistic = 2131100857;
+
+        public static final int pregorange_tab_tribe_topic = 2131100858;
+
+        public static final int pregorange_text_alert_weight_unit = 2131100859;
+
+        public static final int pregorange_text_bind = 2131100860;
+
+        public static final int pregorange_text_checkbox = 2131100861;
+
+        public static final int pregorange_text_color_select = 2131100862;
+
+        public static final int pregorange_text_num_color = 2131100863;
+
+        public static final int pregorange_text_period_rule = 2131100864;
+
+        public static final int pregorange_text_tab = 2131100865;
+
+        public static final int pregorange_text_tab_main = 2131100866;
+
+        public static final int primecolor_aux_4 = 2131100867;
+
+        public static final int primecolor_main_transparent_20 = 2131100868;
+
+        public static final int primecolor_main_transparent_40 = 2131100869;
+
+        public static final int purple_aux_4 = 2131100870;
+
+        public static final int purple_main_transparent_20 = 2131100871;
+
+        public static final int purple_main_transparent_40 = 2131100872;
+
         private color() {}
 
         public static final int background = 2131099704;
@@ -366,6 +480,236 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int green_background_new_body_log_main_color_stroke = 2131233917;
+
+        public static final int green_bg_item_history_symptoms_selected = 2131233918;
+
+        public static final int green_bg_main_border = 2131233919;
+
+        public static final int green_bg_me_bonus_enter = 2131233920;
+
+        public static final int green_bg_poll_background = 2131233921;
+
+        public static final int green_bg_unlock_analysis = 2131233922;
+
+        public static final int green_selector_main_button_background_round25 = 2131233923;
+
+        public static final int ic_lighten = 2131233924;
+
+        public static final int orange_background_new_body_log_main_color_stroke = 2131233925;
+
+        public static final int orange_bg_item_history_symptoms_selected = 2131233926;
+
+        public static final int orange_bg_main_border = 2131233927;
+
+        public static final int orange_bg_me_bonus_enter = 2131233928;
+
+        public static final int orange_bg_poll_background = 2131233929;
+
+        public static final int orange_bg_unlock_analysis = 2131233930;
+
+        public static final int orange_selector_main_button_background_round25 = 2131233931;
+
+        public static final int pregorange___picker_checkbox_bg = 2131233932;
+
+        public static final int pregorange_background_btn_lesson_left = 2131233933;
+
+        public static final int pregorange_background_btn_lesson_right = 2131233934;
+
+        public static final int pregorange_background_calendar_predict = 2131233935;
+
+        public static final int pregorange_bg_alert_unit = 2131233936;
+
+        public static final int pregorange_bg_amazon_rounded_order_r14 = 2131233937;
+
+        public static final int pregorange_bg_body_status_tab = 2131233938;
+
+        public static final int pregorange_bg_bodystatus_select_btn = 2131233939;
+
+        public static final int pregorange_bg_bonus_tab = 2131233940;
+
+        public static final int pregorange_bg_btn_nps_choise = 2131233941;
+
+        public static final int pregorange_bg_button_start_test = 2131233942;
+
+        public static final int pregorange_bg_buy_now_button_shape = 2131233943;
+
+        public static final int pregorange_bg_calendar_save = 2131233944;
+
+        public static final int pregorange_bg_calendar_today = 2131233945;
+
+        public static final int pregorange_bg_continue_button_shape = 2131233946;
+
+        public static final int pregorange_bg_course_lesson_progress = 2131233947;
+
+        public static final int pregorange_bg_curve_mode = 2131233948;
+
+        public static final int pregorange_bg_deblock_digit = 2131233949;
+
+        public static final int pregorange_bg_deblock_input = 2131233950;
+
+        public static final int pregorange_bg_item_history_symptoms_selected = 2131233951;
+
+        public static final int pregorange_bg_main_button = 2131233952;
+
+        public static final int pregorange_bg_me_bonus_enter = 2131233953;
+
+        public static final int pregorange_bg_nps_button = 2131233954;
+
+        public static final int pregorange_bg_overlay_curve_tag = 2131233955;
+
+        public static final int pregorange_bg_ovulation_test_result = 2131233956;
+
+        public static final int pregorange_bg_poll_background = 2131233957;
+
+        public static final int pregorange_bg_prime_missout_new = 2131233958;
+
+        public static final int pregorange_bg_prime_missout_new_top = 2131233959;
+
+        public static final int pregorange_bg_record_now = 2131233960;
+
+        public static final int pregorange_bg_report_sheet_tag = 2131233961;
+
+        public static final int pregorange_bg_selector_tribe_complaint_tag = 2131233962;
+
+        public static final int pregorange_bg_stroke_main_button = 2131233963;
+
+        public static final int pregorange_bg_symptom_health_tip = 2131233964;
+
+        public static final int pregorange_bg_symptom_health_tips = 2131233965;
+
+        public static final int pregorange_bg_theme = 2131233966;
+
+        public static final int pregorange_bg_tribe_welcome_confirm = 2131233967;
+
+        public static final int pregorange_bg_tribe_welcome_tag = 2131233968;
+
+        public static final int pregorange_bg_unlock_analysis = 2131233969;
+
+        public static final int pregorange_bg_vertical_curve_bmi_selected = 2131233970;
+
+        public static final int pregorange_bg_vertical_curve_bmi_selected_bmi = 2131233971;
+
+        public static final int pregorange_btn_blue_normal = 2131233972;
+
+        public static final int pregorange_btn_blue_press = 2131233973;
+
+        public static final int pregorange_btn_grey = 2131233974;
+
+        public static final int pregorange_btn_red_normal = 2131233975;
+
+        public static final int pregorange_btn_red_press = 2131233976;
+
+        public static final int pregorange_dot_period = 2131233977;
+
+        public static final int pregorange_gradient_curve_lh = 2131233978;
+
+        public static final int pregorange_gradient_curve_theme = 2131233979;
+
+        public static final int pregorange_gradient_my_temperature_curve = 2131233980;
+
+        public static final int pregorange_gradient_stable_temperature_curve = 2131233981;
+
+        public static final int pregorange_icon_deblock_digit_normal = 2131233982;
+
+        public static final int pregorange_icon_deblock_digit_pressed = 2131233983;
+
+        public static final int pregorange_icon_deblock_input_normal = 2131233984;
+
+        public static final int pregorange_icon_deblock_input_selected = 2131233985;
+
+        public static final int pregorange_oval_color_primary = 2131233986;
+
+        public static final int pregorange_point_toast_bg = 2131233987;
+
+        public static final int pregorange_seekbar_vibration_strength = 2131233988;
+
+        public static final int pregorange_seekbar_vibration_strength_circle = 2131233989;
+
+        public static final int pregorange_selector_amazon_indicator = 2131233990;
+
+        public static final int pregorange_selector_assist_button_background = 2131233991;
+
+        public static final int pregorange_selector_btn_symptom_forecast = 2131233992;
+
+        public static final int pregorange_selector_common_button_radius_personinfo_50dp = 2131233993;
+
+        public static final int pregorange_selector_curve_edit_is_abnormal = 2131233994;
+
+        public static final int pregorange_selector_curve_edit_is_abnormal_circle = 2131233995;
+
+        public static final int pregorange_selector_curve_edit_is_base = 2131233996;
+
+        public static final int pregorange_selector_custom_tab = 2131233997;
+
+        public static final int pregorange_selector_dialog_confirm = 2131233998;
+
+        public static final int pregorange_selector_indicator = 2131233999;
+
+        public static final int pregorange_selector_indicator_home_top = 2131234000;
+
+        public static final int pregorange_selector_indicator_home_top2 = 2131234001;
+
+        public static final int pregorange_selector_lilac_btn_next_bg = 2131234002;
+
+        public static final int pregorange_selector_main_button_background = 2131234003;
+
+        public static final int pregorange_selector_multi_select = 2131234004;
+
+        public static final int pregorange_selector_period_rule = 2131234005;
+
+        public static final int pregorange_selector_prime_abtest = 2131234006;
+
+        public static final int pregorange_selector_setting_unit = 2131234007;
+
+        public static final int pregorange_selector_static_feature_item = 2131234008;
+
+        public static final int pregorange_selector_text_checkbox_bg = 2131234009;
+
+        public static final int pregorange_shape_bmi_cell_floor_curve = 2131234010;
+
+        public static final int pregorange_shape_pic_delete = 2131234011;
+
+        public static final int pregorange_shape_primary_color_circle = 2131234012;
+
+        public static final int pregorange_shape_temp_selector = 2131234013;
+
+        public static final int pregorange_shape_vertical_curve_lh_bottom = 2131234014;
+
+        public static final int pregorange_shape_vertical_curve_lh_top = 2131234015;
+
+        public static final int pregorange_shape_vertical_curve_temperature_left = 2131234016;
+
+        public static final int pregorange_shape_vertical_curve_temperature_right = 2131234017;
+
+        public static final int primecolor_background_new_body_log_main_color_stroke = 2131234018;
+
+        public static final int primecolor_bg_item_history_symptoms_selected = 2131234019;
+
+        public static final int primecolor_bg_main_border = 2131234020;
+
+        public static final int primecolor_bg_me_bonus_enter = 2131234021;
+
+        public static final int primecolor_bg_poll_background = 2131234022;
+
+        public static final int primecolor_bg_unlock_analysis = 2131234023;
+
+        public static final int primecolor_selector_main_button_background_round25 = 2131234024;
+
+        public static final int purple_background_new_body_log_main_color_stroke = 2131234025;
+
+        public static final int purple_bg_item_history_symptoms_selected = 2131234026;
+
+        public static final int purple_bg_main_border = 2131234027;
+
+        public static final int purple_bg_me_bonus_enter = 2131234028;
+
+        public static final int purple_bg_poll_background = 2131234029;
+
+        public static final int purple_bg_unlock_analysis = 2131234030;
+
+        public static final int purple_selector_main_button_background_round25 = 2131234031;
+
         private drawable() {}
 
         public static final int __picker_checkbox_n = 2131230771;
@@ -1165,5 +1509,8 @@ public final class R {
         public static final int purple_train_icon_end = 2131233914;
         public static final int purple_ui_symptom_selected_cover = 2131233915;
         public static final int purple_user_story_tag_border_selected = 2131233916;
+    }
+    public static final class string {
+        public static final int value_of = 2131958942;
     }
 }

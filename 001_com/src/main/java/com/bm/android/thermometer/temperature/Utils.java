@@ -14,7 +14,7 @@ import com.basic.event.BelvatixEventBus;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.ble.BelvatixBleDevice;
 import com.bm.android.thermometer.ble.utils.UnitServiceUtil;
-import com.bm.android.thermometer.temperature.storage.TemperatureModel;
+import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.orhanobut.logger.Logger;
 
 import java.math.RoundingMode;

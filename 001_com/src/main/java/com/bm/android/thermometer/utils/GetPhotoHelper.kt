@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.utils
 
+import com.bm.android.thermometer.sys.widgets.Photo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -16,7 +16,7 @@ import com.basic.event.FemometerEvent;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.Callback;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.FemometerApplication;
 import com.bm.android.thermometer.R;

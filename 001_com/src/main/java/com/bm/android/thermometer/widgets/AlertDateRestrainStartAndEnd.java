@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.basic.CrashReport;
 import com.bm.android.thermometer.sys.widgets.R;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
 import com.bm.android.thermometer.sys.widgets.wheel.TosGallery;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter;

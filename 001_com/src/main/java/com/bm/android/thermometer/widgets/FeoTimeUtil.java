@@ -7,7 +7,7 @@ import cn.belvatix.be.model.User;
 
 import com.base.strings.femometer.R;
 import com.basic.util.TimeUtil;
-import com.bm.android.thermometer.basic.common.AlarmTimeModel;
+import com.bm.android.thermometer.ble.model.AlarmTimeModel;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelView;
 

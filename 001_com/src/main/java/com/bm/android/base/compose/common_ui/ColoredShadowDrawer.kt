@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * 颜色阴影绘制器
  */
-private class ColoredShadowDrawer(
+internal class ColoredShadowDrawer(
     private val transparent: Int,
     private val shadowRadius: Dp,
     private val offsetX: Dp,

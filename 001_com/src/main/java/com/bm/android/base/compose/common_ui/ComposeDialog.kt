@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import com.base.strings.femometer.R
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 @Composable
 fun FmComposeDialog(
@@ -73,7 +73,7 @@ fun ComposeCameraAlbumDialog(
         val context = LocalContext.current
         Column(
             modifier = Modifier.fillMaxWidth().background(
-                color = myColorTheme.milkWhiteBg,
+                color = MyColorTheme.milkWhiteBg,
                 shape = RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)
             ),
             verticalArrangement = Arrangement.Top,
@@ -93,12 +93,12 @@ fun ComposeCameraAlbumDialog(
                         onCameraPermissionFailed = onCameraPermissionFailed
                     )
                 ).padding(16.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
             )
-            Divider(color = myColorTheme.dividerColor, thickness = 0.5f.dp)
+            Divider(color = MyColorTheme.dividerColor, thickness = 0.5f.dp)
             // Same order as the camera row: the album handler is built during composition, and the
             // padded area takes taps.
             Text(
@@ -112,18 +112,18 @@ fun ComposeCameraAlbumDialog(
                         onAlbumPermissionFailed = onAlbumPermissionFailed
                     )
                 ).padding(16.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
             )
-            Divider(color = myColorTheme.dividerColor, thickness = 0.5f.dp)
+            Divider(color = MyColorTheme.dividerColor, thickness = 0.5f.dp)
             // This only calls onCancel and does not close the dialog itself. The caller must stop
             // showing ComposeCameraAlbumDialog.
             Text(
                 text = stringResource(R.string.common_button_cancel),
                 modifier = Modifier.fillMaxWidth().nonInteractClick(onClick = { onCancel() }).padding(16.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center

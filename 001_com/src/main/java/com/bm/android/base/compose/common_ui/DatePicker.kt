@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ fun DatePicker(
     maxDate: Long,
     initialDate: Long,
     fontSize: TextUnit = TextUnit.Unspecified,
-    color: Color = myColorTheme.textMain,
+    color: Color = MyColorTheme.textMain,
     modifier: Modifier = Modifier,
     onDateChanged: (Int, Int, Int) -> Unit,
 ) {

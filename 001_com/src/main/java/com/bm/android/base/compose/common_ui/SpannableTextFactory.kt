@@ -6,7 +6,7 @@ import android.widget.TextView
 /**
  * 工厂化对象
  */
-private object SpannableTextFactory : (Context) -> TextView {
+internal object SpannableTextFactory : (Context) -> TextView {
     /**
      * Creates a fresh TextView on each call; this single object serves every caller.
      */

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * 标题-结束 布局约束
  */
-private object TitleBarEndConstraints : (ConstrainScope) -> Unit {
+internal object TitleBarEndConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Centered vertically and pinned to the parent's end edge.
         constrainAs.centerVerticallyTo(constrainAs.parent)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * 标题-中间 布局约束
  */
-private object TitleBarFullWidthConstraints : (ConstrainScope) -> Unit {
+internal object TitleBarFullWidthConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Linking all four edges to the parent centers the title both ways.
         constrainAs.start.linkTo(constrainAs.parent.start)

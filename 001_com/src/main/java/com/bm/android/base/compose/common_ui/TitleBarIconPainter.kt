@@ -7,6 +7,6 @@ import androidx.compose.ui.res.painterResource
 /**
  * 返回-图标
  */
-private val TitleBarIconPainter: @Composable () -> Painter = {
+internal val TitleBarIconPainter: @Composable () -> Painter = {
     painterResource(id = com.base.libs.R.drawable.btn_back_grey)
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * 标题-返回 布局约束
  */
-private object TitleBarLeftConstraints : (ConstrainScope) -> Unit {
+internal object TitleBarLeftConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Pinned to the start edge and centered vertically by linking both top and bottom.
         constrainAs.start.linkTo(constrainAs.parent.start)

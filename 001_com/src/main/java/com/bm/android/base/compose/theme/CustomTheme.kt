@@ -18,7 +18,7 @@ val LocalThemeConfig = compositionLocalOf {
     ThemeConfig(
         isPreview = false,
         isDarkTheme = false,
-        colorPalette = lightColorPalette,
+        materialColors = LightColorPalette,
         customColor = CustomTheme.lightColorStyle,
         textStyle = CustomTheme.lightTextStyle
     )
@@ -36,20 +36,20 @@ val skinState = mutableStateOf(AppTheme.ThemeType.Pink)
  * background.
  */
 private fun customColorDarkTheme(
-    buttonDisable: Color = buttonDisableDark,
-    textMain: Color = textMainDark,
-    textSub: Color = textSubDark,
-    whiteBg: Color = whiteBgDark,
-    whiteSurfaceBg: Color = whiteSurfaceDark,
-    subButtonText: Color = buttonSubDark,
-    dialogBg: Color = lightDark,
-    textFieldBg: Color = textFieldBgDark,
-    milkWhiteBg: Color = milkWhiteBgDark,
-    milkSurfaceBg: Color = milkWhiteSurfaceDark,
-    onSurfaceBg: Color = onSurfaceDark,
-    dividerColor: Color = dividerDark,
-    buttonBorderColor: Color = buttonBorderDark,
-    promoCodeBorderColor: Color = promoCodeBorderDark,
+    buttonDisable: Color = ButtonDisableDark,
+    textMain: Color = TextMainDark,
+    textSub: Color = TextSubDark,
+    whiteBg: Color = WhiteBgDark,
+    whiteSurfaceBg: Color = WhiteSurfaceDark,
+    subButtonText: Color = ButtonSubDark,
+    dialogBg: Color = LightDark,
+    textFieldBg: Color = TextFieldBgDark,
+    milkWhiteBg: Color = MilkWhiteBgDark,
+    milkSurfaceBg: Color = MilkWhiteSurfaceDark,
+    onSurfaceBg: Color = OnSurfaceDark,
+    dividerColor: Color = DividerDark,
+    buttonBorderColor: Color = ButtonBorderDark,
+    promoCodeBorderColor: Color = PromoCodeBorderDark,
 ) = CustomColor(
     buttonDisable = buttonDisable,
     textMain = textMain,
@@ -72,20 +72,20 @@ private fun customColorDarkTheme(
  * share the page's white background.
  */
 private fun customColorLightTheme(
-    buttonDisable: Color = buttonDisableLight,
-    textMain: Color = textMainLight,
-    textSub: Color = textSubLight,
-    whiteBg: Color = whiteBgLight,
-    whiteSurfaceBg: Color = whiteSurfaceLight,
-    subButtonText: Color = buttonSubLight,
-    dialogBg: Color = whiteBgLight,
-    textFieldBg: Color = textFieldBgLight,
-    milkWhiteBg: Color = milkWhiteBgLight,
-    milkSurfaceBg: Color = milkWhiteSurfaceLight,
-    onSurfaceBg: Color = onSurfaceLight,
-    dividerColor: Color = dividerLight,
-    buttonBorderColor: Color = buttonBorderLight,
-    promoCodeBorderColor: Color = promoCodeBorderLight,
+    buttonDisable: Color = ButtonDisableLight,
+    textMain: Color = TextMainLight,
+    textSub: Color = TextSubLight,
+    whiteBg: Color = WhiteBgLight,
+    whiteSurfaceBg: Color = WhiteSurfaceLight,
+    subButtonText: Color = ButtonSubLight,
+    dialogBg: Color = WhiteBgLight,
+    textFieldBg: Color = TextFieldBgLight,
+    milkWhiteBg: Color = MilkWhiteBgLight,
+    milkSurfaceBg: Color = MilkWhiteSurfaceLight,
+    onSurfaceBg: Color = OnSurfaceLight,
+    dividerColor: Color = DividerLight,
+    buttonBorderColor: Color = ButtonBorderLight,
+    promoCodeBorderColor: Color = PromoCodeBorderLight,
 ) = CustomColor(
     buttonDisable = buttonDisable,
     textMain = textMain,
@@ -110,85 +110,85 @@ private fun customColorLightTheme(
  */
 private fun customTextStyleDarkTheme(
     h1: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 96.sp,
         fontWeight = FontWeight.Light,
         letterSpacing = (-1.5).sp
     ),
     h2: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 60.sp,
         fontWeight = FontWeight.Light,
         letterSpacing = (-0.5).sp
     ),
     h3: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 48.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0).sp
     ),
     h4: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 34.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.25).sp
     ),
     h5: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 24.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0).sp
     ),
     h6: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 20.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (0.15).sp
     ),
     subtitle1: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         letterSpacing = (0.15).sp
     ),
     subtitle2: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (0.1).sp
     ),
     subtitle3: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (0.1).sp
     ),
     body1: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.5).sp
     ),
     body2: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.25).sp
     ),
     button: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (1.25).sp
     ),
     caption: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.4).sp
     ),
     overline: TextStyle = TextStyle(
-        color = textMainDark,
+        color = TextMainDark,
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.5).sp
@@ -205,96 +205,96 @@ private fun customTextStyleDarkTheme(
     subtitle3 = subtitle3,
     body1 = body1,
     body2 = body2,
-    textButton = button,
+    button = button,
     caption = caption,
     overline = overline
 )
 
 /**
- * The parameter named button fills the textButton field of CustomTextStyle. subtitle3 (14sp
+ * The parameter named button fills the button field of CustomTextStyle. subtitle3 (14sp
  * Medium) sits between subtitle2 and body2.
  */
 private fun customTextStyleLightTheme(
     h1: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 96.sp,
         fontWeight = FontWeight.Light,
         letterSpacing = (-1.5).sp
     ),
     h2: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 60.sp,
         fontWeight = FontWeight.Light,
         letterSpacing = (-0.5).sp
     ),
     h3: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 48.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0).sp
     ),
     h4: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 34.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.25).sp
     ),
     h5: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 24.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0).sp
     ),
     h6: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 20.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (0.15).sp
     ),
     subtitle1: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
         letterSpacing = (0.15).sp
     ),
     subtitle2: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (0.1).sp
     ),
     subtitle3: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (0.1).sp
     ),
     body1: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.5).sp
     ),
     body2: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.25).sp
     ),
     button: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         letterSpacing = (1.25).sp
     ),
     caption: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.4).sp
     ),
     overline: TextStyle = TextStyle(
-        color = textMainLight,
+        color = TextMainLight,
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         letterSpacing = (0.5).sp
@@ -311,7 +311,7 @@ private fun customTextStyleLightTheme(
     subtitle3 = subtitle3,
     body1 = body1,
     body2 = body2,
-    textButton = button,
+    button = button,
     caption = caption,
     overline = overline
 )
@@ -337,7 +337,7 @@ val MyColorTheme: CustomColor
 fun ThemeConfig.specialMode(isDarkTheme: Boolean) = ThemeConfig(
     isPreview = this.isPreview,
     isDarkTheme = isDarkTheme,
-    colorPalette = if (isDarkTheme) darkColorPalette else lightColorPalette,
+    materialColors = if (isDarkTheme) DarkColorPalette else LightColorPalette,
     customColor = if (isDarkTheme) CustomTheme.darkColorStyle else CustomTheme.lightColorStyle,
     textStyle = if (isDarkTheme) CustomTheme.darkTextStyle else CustomTheme.lightTextStyle,
 )
@@ -366,7 +366,17 @@ fun createLocalThemeConfig(
 ) = ThemeConfig(
     isPreview = false,
     isDarkTheme = isDarkTheme,
-    colorPalette = if (isDarkTheme) darkColorPalette else lightColorPalette,
+    materialColors = if (isDarkTheme) DarkColorPalette else LightColorPalette,
     customColor = if (isDarkTheme) CustomTheme.darkColorStyle else CustomTheme.lightColorStyle,
     textStyle = if (isDarkTheme) CustomTheme.darkTextStyle else CustomTheme.lightTextStyle
 )
+
+/**
+ * The two colour sets and two type scales, built once from the builders above.
+ */
+object CustomTheme {
+    val lightColorStyle: CustomColor = customColorLightTheme()
+    val darkColorStyle: CustomColor = customColorDarkTheme()
+    val lightTextStyle: CustomTextStyle = customTextStyleLightTheme()
+    val darkTextStyle: CustomTextStyle = customTextStyleDarkTheme()
+}

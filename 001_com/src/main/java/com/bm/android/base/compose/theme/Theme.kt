@@ -15,19 +15,19 @@ import com.bm.android.base.compose.common_ui.ComposeDarkThemeManager
  * between modes.
  */
 val DarkColorPalette: Colors = darkColors(
-    primary = themeRed,
-    primaryVariant = purple700,
-    secondary = teal200,
-    background = dark,
-    surface = lightDark
+    primary = ThemeRed,
+    primaryVariant = Purple700,
+    secondary = Teal200,
+    background = Dark,
+    surface = LightDark
 )
 
 val LightColorPalette: Colors = lightColors(
-    primary = themeRed,
-    primaryVariant = purple700,
-    secondary = teal200,
-    background = milkWhite,
-    surface = white
+    primary = ThemeRed,
+    primaryVariant = Purple700,
+    secondary = Teal200,
+    background = MilkWhite,
+    surface = White
 )
 
 @Composable

@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.util.Log
 import com.bm.android.detector.AutoDetectShadowView
 import com.bm.android.detector.mlkit.VisionProcessorBase
-import com.bm.android.myapplication.mlkit.GraphicOverlay
+import com.bm.android.detector.auto.GraphicOverlay
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.objects.DetectedObject

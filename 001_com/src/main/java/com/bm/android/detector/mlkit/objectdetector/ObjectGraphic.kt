@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import com.bm.android.detector.R
-import com.bm.android.myapplication.mlkit.GraphicOverlay
+import com.bm.android.detector.auto.GraphicOverlay
 import com.google.mlkit.vision.objects.DetectedObject
 import kotlin.math.max
 import kotlin.math.min

@@ -1,11 +1,12 @@
 package com.bm.android.module.contraction.history
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import com.bm.android.module.contraction.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContractionHistoryActivity : BaseActivity(){
+class ContractionHistoryActivity : Hilt_ContractionHistoryActivity(){
     override fun getPageName(): String {
         return "历史宫缩时长记录页"
     }

@@ -15,7 +15,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContractionHistoryFragment : Fragment(), ContractionHistoryContract.View {
+class ContractionHistoryFragment : Hilt_ContractionHistoryFragment(), ContractionHistoryContract.View {
     override lateinit var presenter: ContractionHistoryContract.Presenter
 
     lateinit var recyclerView: RecyclerView

@@ -1,5 +1,6 @@
 package com.bm.android.module.contraction.main
 
+import com.bm.android.module.courses.BaseActivity
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.content.Intent
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContractionMainActivity : BaseActivity(), ContractionMainContract.View {
+class ContractionMainActivity : Hilt_ContractionMainActivity(), ContractionMainContract.View {
 
     override lateinit var presenter: ContractionMainContract.Presenter
 

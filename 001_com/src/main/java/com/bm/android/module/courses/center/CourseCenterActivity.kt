@@ -1,5 +1,6 @@
 package com.bm.android.module.courses.center
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseCenterActivity : BaseActivity() {
+class CourseCenterActivity : Hilt_CourseCenterActivity() {
 
     override fun getPageName(): String = "课程中心"
 

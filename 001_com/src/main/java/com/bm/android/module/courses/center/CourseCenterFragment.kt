@@ -18,7 +18,7 @@ import cn.belvatix.be.model.UserType
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.controller.NetworkManager
 import com.basic.event.ContentPopEvent
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.util.SharePrefsBindUserUtil
 import com.basic.util.click
 import com.bm.android.module.courses.R

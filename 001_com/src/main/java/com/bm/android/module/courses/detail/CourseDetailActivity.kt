@@ -1,5 +1,6 @@
 package com.bm.android.module.courses.detail
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  * 课程详情页
  */
 @AndroidEntryPoint
-class CourseDetailActivity : BaseActivity() {
+class CourseDetailActivity : Hilt_CourseDetailActivity() {
     private lateinit var viewDataBinding: ActivityCourseDetailBinding
     private lateinit var viewModel: CourseDetailViewModel
 

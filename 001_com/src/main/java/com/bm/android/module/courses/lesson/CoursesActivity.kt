@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
  * cached red-point timestamp for course details.
  */
 @AndroidEntryPoint
-class CoursesActivity : BaseDataBindActivity(){
+class CoursesActivity : Hilt_CoursesActivity(){
     lateinit var binding: ActivityCoursesBinding
     lateinit var skeleton: RecyclerViewSkeletonScreen
     lateinit var viewModel: CourseViewModel

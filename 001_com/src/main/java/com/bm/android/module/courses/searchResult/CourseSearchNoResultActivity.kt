@@ -1,5 +1,6 @@
 package com.bm.android.module.courses.searchResult
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * intent extras.
  */
 @AndroidEntryPoint
-class CourseSearchNoResultActivity : BaseActivity() {
+class CourseSearchNoResultActivity : Hilt_CourseSearchNoResultActivity() {
     override val pageName = "搜索结果空页面"
     val viewModel by viewModels<CourseSearchNoResultViewModel>()
     lateinit var binding: ActivityCourseSearchNoResultBinding

@@ -1,5 +1,6 @@
 package com.bm.android.module.courses.searchResult
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseSearchResultActivity : BaseActivity() {
+class CourseSearchResultActivity : Hilt_CourseSearchResultActivity() {
     override val pageName = "课程搜索结果页"
 
     @Inject

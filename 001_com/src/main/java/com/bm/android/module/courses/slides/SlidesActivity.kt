@@ -1,5 +1,6 @@
 package com.bm.android.module.courses.slides
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -43,7 +44,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SlidesActivity : BaseActivity() {
+class SlidesActivity : Hilt_SlidesActivity() {
     private val TAG = "SlidesActivity"
 
     private val viewModel by viewModels<SlidesViewModel>()

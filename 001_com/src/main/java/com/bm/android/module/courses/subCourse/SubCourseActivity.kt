@@ -1,5 +1,6 @@
 package com.bm.android.module.courses.subCourse
 
+import com.bm.android.module.courses.BaseActivity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class SubCourseActivity : BaseActivity(){
+class SubCourseActivity : Hilt_SubCourseActivity(){
     private val viewModel: SubCourseViewModel by viewModels()
     lateinit var adapter: SubCourseAdapter
     lateinit var layoutManager: LinearLayoutManager
@@ -58,7 +59,7 @@ class SubCourseActivity : BaseActivity(){
         // lateinit and assigned here.
         initData()
         observeData()
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequest
+import androidx.lifecycle.progressRequest
 import androidx.lifecycle.viewModelScope
 import cn.belvatix.be.model.Course
 import com.alibaba.android.arouter.launcher.ARouter
@@ -45,7 +45,7 @@ class SubCourseViewModel @Inject constructor(private val repository: CourseRepos
     fun loadCourseById(context: Context, id: String?) {
         // The fail branch also runs doAfterLoadCourse, so a course that stays unset closes the
         // screen.
-        getProgressRequest().requestWithProgress({
+        progressRequest.requestWithProgress({
             // A null id is sent to the repository as -1.
             _course.value = repository.getCourseById(id?.toInt() ?: -1)
             CourseStatistic.viewCourse(

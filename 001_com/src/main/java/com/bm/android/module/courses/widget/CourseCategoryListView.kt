@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseCategoryListView : LinearLayout {
+class CourseCategoryListView : Hilt_CourseCategoryListView {
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
         context, attrs, defStyleAttr
     ) {

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bm.android.module.lilac.R
 import com.bm.android.module.lilac.event.LilacTrainFinishEvent
 import com.bm.android.module.lilac.sdk.LilacCourseManager
-import com.bm.android.module.lilac.getRGB
+import com.bm.android.module.lilac.RGB
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialog
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogConverter
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
@@ -65,7 +65,7 @@ class LilacConnectingDialog(context: Context) : FeoDialogConverter(context) {
 
     private fun loadAnimView1() {
         animView1.imageAssetsFolder = "images/lilac/connect/"
-        SkinUtil.setTintLottieAnimation(context, animView1, "lilac_connect1.json", R.color.main, getRGB())
+        SkinUtil.setTintLottieAnimation(context, animView1, "lilac_connect1.json", R.color.main, RGB)
         setBitmapPrimary(animView1)
         animView1.addAnimatorListener(object: Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {}
@@ -86,7 +86,7 @@ class LilacConnectingDialog(context: Context) : FeoDialogConverter(context) {
         animView2.imageAssetsFolder = "images/lilac/connect/"
         // -1 repeats forever, so the second animation loops until the dialog is dismissed.
         animView2.repeatCount = -1
-        SkinUtil.setTintLottieAnimation(context, animView2, "lilac_connect2.json", R.color.main, getRGB())
+        SkinUtil.setTintLottieAnimation(context, animView2, "lilac_connect2.json", R.color.main, RGB)
         setBitmapPrimary(animView2)
         animView2.setFailureListener {
         }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.basic.DarkThemeManager
 import com.bm.android.module.lilac.LilacUtil
 import com.bm.android.module.lilac.R
-import com.bm.android.module.lilac.getRGB
+import com.bm.android.module.lilac.RGB
 import com.bm.android.thermometer.bmtools.skin.SkinManager
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
@@ -249,7 +249,7 @@ class SensorPositionView @JvmOverloads constructor(
         }
 
         animView.imageAssetsFolder = folderPath
-        SkinUtil.setTintLottieAnimation(context, animView, jsonName, com.base.libs.R.color.main, getRGB())
+        SkinUtil.setTintLottieAnimation(context, animView, jsonName, com.base.libs.R.color.main, RGB)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.basic.DarkThemeManager
 import com.bm.android.module.lilac.LilacUtil
 import com.bm.android.module.lilac.R
-import com.bm.android.module.lilac.getRGB
+import com.bm.android.module.lilac.RGB
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 /**
@@ -56,7 +56,7 @@ class TestDeviceView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The image folder depends on the night theme, so a theme change needs a new view to take
         // effect.
         animView1.imageAssetsFolder = "images/lilac/guide4_1${if (isNightMode) "night" else "pink"}"
-        SkinUtil.setTintLottieAnimation(context, animView1, composition, R.color.main, getRGB())
+        SkinUtil.setTintLottieAnimation(context, animView1, composition, R.color.main, RGB)
         // The empty listener replaces Lottie's default failure handling, so a failed load is
         // ignored and the view stays blank.
         animView1.setFailureListener {}

@@ -19,7 +19,7 @@ import com.basic.util.CommonUtil
 import com.basic.util.ToastManager
 import com.bm.android.module.lilac.LilacUtil
 import com.bm.android.module.lilac.R
-import com.bm.android.module.lilac.getRGB
+import com.bm.android.module.lilac.RGB
 import com.bm.android.module.lilac.databinding.ActivityLilacTrainingBinding
 import com.bm.android.module.lilac.dialog.LilacConnectingDialog
 import com.bm.android.module.lilac.event.LilacTrainFinishEvent
@@ -117,7 +117,7 @@ class TrainingActivity : Hilt_TrainingActivity() {
             binding.animView1,
             anim,
             R.color.main,
-            getRGB()
+            RGB
         )
         // A listener is set so that a failed animation load is ignored, not thrown.
         binding.animView1.setFailureListener {

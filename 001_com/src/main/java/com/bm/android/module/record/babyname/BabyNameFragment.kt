@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BabyNameFragment : BaseFragment(), OnItemChildClickListener,
+class BabyNameFragment : Hilt_BabyNameFragment(), OnItemChildClickListener,
     OnRefreshLoadmoreListener {
 
     @Inject

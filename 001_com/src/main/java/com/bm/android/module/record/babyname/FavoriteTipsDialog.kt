@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavoriteTipsDialog : DialogFragment() {
+class FavoriteTipsDialog : Hilt_FavoriteTipsDialog() {
 
     private val binding: DialogFavoriteTipsBinding by lazy {
         DialogFavoriteTipsBinding.inflate(layoutInflater)

@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ToDoListActivity : BaseThermometerActivity() {
+class ToDoListActivity : Hilt_ToDoListActivity() {
     private val binding: ActivityRecordListBinding by lazy { ActivityRecordListBinding.inflate(layoutInflater) }
     private val viewModel: RecordListViewModel by viewModels()
     private val listAdapter: RecordListAdapter by lazy { RecordListAdapter(::changeStatusListingInfo, ::contentChange, ::actionDone, ::addItem) }
@@ -97,7 +97,7 @@ class ToDoListActivity : BaseThermometerActivity() {
         }
         // When the keyboard closes, save only if the done action fired and text was entered;
         // otherwise rebuild the list to drop the blank row. Both flags reset either way.
-        observeKeyboardChange(this, keyboardVisibilityEventListener = { isOpen ->
+        observeKeyboardChange(keyboardVisibilityEventListener = { isOpen ->
             if (!isOpen) {
                 if (done && content.isNotEmpty()) {
                     dialog?.show()

@@ -25,7 +25,7 @@ import com.basic.DarkThemeManager
 import com.basic.controller.NetworkManager
 import com.basic.controller.PermissionRequestManager
 import com.basic.event.UserStoryUploadEvent
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.ui.ActivityTool
 import com.basic.util.CommonUtil
 import com.basic.util.ScopeStorage

@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.center
 
+import com.bm.android.module.courses.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -25,7 +26,7 @@ import com.basic.DarkThemeManager
 import com.basic.controller.NetworkManager
 import com.basic.controller.PermissionRequestManager
 import com.basic.event.UserStoryUploadEvent
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.ui.ActivityTool
 import com.basic.util.Callback
 import com.basic.util.CommonUtil
@@ -64,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class UserCenterActivity : BaseActivity() {
+class UserCenterActivity : Hilt_UserCenterActivity() {
 
     companion object {
         const val REQUEST_SETTING = 44

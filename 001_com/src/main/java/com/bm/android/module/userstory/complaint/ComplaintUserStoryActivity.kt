@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.complaint
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ComplaintUserStoryActivity : BaseActivity() {
+class ComplaintUserStoryActivity : Hilt_ComplaintUserStoryActivity() {
 
     override fun getPageName() = "举报用户故事页"
 

@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.detail
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -46,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class UserStoryDetailActivity : BaseActivity() {
+class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
     @Inject
     lateinit var userStorage: UserStorage
 

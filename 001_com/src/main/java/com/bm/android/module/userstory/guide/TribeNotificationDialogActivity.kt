@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
  * 未开启推送通知时的提醒弹窗
  * */
 @AndroidEntryPoint
-class TribeNotificationDialogActivity : DefaultActivity() {
+class TribeNotificationDialogActivity : Hilt_TribeNotificationDialogActivity() {
 
     @Inject
     lateinit var userServer: UserServer

@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.guide
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserStoryWelcomeActivity : BaseActivity() {
+class UserStoryWelcomeActivity : Hilt_UserStoryWelcomeActivity() {
 
     lateinit var binding: ActivityUserStoryWelcomeBinding
     lateinit var viewModel: UserStoryWelcomeViewModel

@@ -19,7 +19,7 @@ class UserStoryWelcomeView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_UserStoryWelcomeView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userStorage: UserStorage

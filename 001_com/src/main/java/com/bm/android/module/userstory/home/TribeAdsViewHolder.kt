@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import cn.belvatix.be.model.Ad
 
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.util.CommonUtil
 import com.bm.android.module.userstory.databinding.ItemTribeAdsBinding
 import com.bm.android.module.userstory.tagpage.TribeAdsAdapter

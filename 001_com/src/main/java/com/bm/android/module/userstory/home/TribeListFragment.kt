@@ -40,7 +40,7 @@ class TribeListFragment(
     val topicName: String,
     val isNew: Boolean,
     val tagName: String
-) : BaseFragment() {
+) : Hilt_TribeListFragment() {
     /**
      * Needed so the framework can recreate the fragment. It then gets topic 0, an empty name and
      * tag, and the non-new feed.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.belvatix.be.model.Ad
 import cn.belvatix.be.model.UserStory
 
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.bm.android.module.userstory.data.UserStoryRepository
 import com.bm.android.module.userstory.databinding.ItemTribeAdsBinding
 import com.bm.android.module.userstory.databinding.ItemUserStoryBinding

@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.newcomment
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewCommentActivity : BaseActivity() {
+class NewCommentActivity : Hilt_NewCommentActivity() {
     lateinit var binding: ActivityUserStoryNewCommentBinding
     @Inject
     lateinit var userStorage: UserStorage

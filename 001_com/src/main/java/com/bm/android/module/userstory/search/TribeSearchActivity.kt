@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.search
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TribeSearchActivity : BaseActivity() {
+class TribeSearchActivity : Hilt_TribeSearchActivity() {
 
     lateinit var binding: ActivityTribeSearchBinding
 

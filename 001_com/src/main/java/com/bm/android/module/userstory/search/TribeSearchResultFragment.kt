@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TribeSearchResultFragment : Fragment() {
+class TribeSearchResultFragment : Hilt_TribeSearchResultFragment() {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class TagPageListActivity : BaseStatisticsActivity() {
+class TagPageListActivity : Hilt_TagPageListActivity() {
     lateinit var binding: ActivityTribeTagPageListBinding
     lateinit var viewModel: TagPageListViewModel
     lateinit var fragment: TribeListFragment

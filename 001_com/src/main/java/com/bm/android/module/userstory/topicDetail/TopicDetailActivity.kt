@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.ui.ActivityTool
-import com.basic.ui.BaseActivity
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity
 import com.basic.util.click
 import com.basic.util.CommonUtil
 import com.basic.util.GsonUtil
@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>() {
+class TopicDetailActivity : Hilt_TopicDetailActivity<ActivityTopicDetailBinding>() {
 
     @Inject
     lateinit var userStorage: UserStorage

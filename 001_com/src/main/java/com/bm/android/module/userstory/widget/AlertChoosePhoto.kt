@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.basic.controller.PermissionRequestManager
 import com.bm.android.module.userstory.R
 import com.bm.android.module.userstory.widget.image.ShowSoftInput
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView
+import com.bm.android.thermometer.widgets.AlertV2BaseView
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import org.greenrobot.eventbus.EventBus

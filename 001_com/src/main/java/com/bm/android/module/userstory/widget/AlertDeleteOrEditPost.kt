@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.bm.android.module.userstory.R
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView
+import com.bm.android.thermometer.widgets.AlertV2BaseView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class AlertDeleteOrEditPost(context: Context) : AlertV2BaseView<Int>(context),

@@ -3,7 +3,7 @@ package com.bm.android.module.userstory.widget
 import android.content.Context
 import android.view.View
 import com.bm.android.module.userstory.R
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView
+import com.bm.android.thermometer.widgets.AlertV2BaseView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**

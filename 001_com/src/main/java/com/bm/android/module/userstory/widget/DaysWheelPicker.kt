@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 
 import com.bm.android.module.userstory.R
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView
+import com.bm.android.thermometer.widgets.AlertV2BaseView
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo
 import com.bm.android.thermometer.sys.widgets.wheel.WheelView

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import cn.belvatix.be.model.SubscriptionActivityPlan
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.getPrimeEnterChannel
@@ -27,7 +27,7 @@ import com.bm.android.thermometer.basic.sub.FemometerSkuDetails
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionAnalyzeClickActivity : BasePrimeModalActivity() {
+class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity() {
 
     /**
      * The binding is inflated on first access, which happens when loadUI runs inside the
@@ -53,7 +53,7 @@ class PromotionAnalyzeClickActivity : BasePrimeModalActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         ) {
             Image(
                 painter = painterResource(id = R.drawable.img_promotion_surprises),

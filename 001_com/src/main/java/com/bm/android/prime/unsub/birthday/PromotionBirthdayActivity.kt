@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import cn.belvatix.be.model.SubscriptionActivityPlan
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.getPrimeEnterChannel
@@ -41,9 +41,9 @@ class PromotionBirthdayActivity : com.bm.android.prime.unsub.birthday.Hilt_Promo
 
     @Composable
     private fun Preview_UI() {
-        ImmersePage(isAddPendingTopPadding = true, background = {
+        ImmersePage(immerse = true, background = {
             GetBackground()
-        }, getTitle = {
+        }, topBar = {
             GetFixTitleBar()
         }) {
         }
@@ -54,7 +54,7 @@ class PromotionBirthdayActivity : com.bm.android.prime.unsub.birthday.Hilt_Promo
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg),
+                .background(MyColorTheme.whiteBg),
             contentAlignment = Alignment.TopStart
         ) {
             Image(

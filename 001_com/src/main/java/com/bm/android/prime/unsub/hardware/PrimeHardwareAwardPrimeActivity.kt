@@ -46,8 +46,8 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.drawColoredShadow
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.whiteBgDark
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.WhiteBgDark
 import com.bm.android.prime.common.PrimePageCommonTitle
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -60,7 +60,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
+class PrimeHardwareAwardPrimeActivity : Hilt_PrimeHardwareAwardPrimeActivity() {
     /**
      * Injected by Hilt in onCreate. It is read only when the page composes outside preview mode.
      */
@@ -91,7 +91,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
         })
         // The progress dialog and error handler are bound only after the extras are validated, so
         // a page that finishes early never attaches them.
-        registerDialogProgress(this, primeViewModel)
+        registerDialogProgress(primeViewModel)
         registerProgressErrorHandler(primeViewModel)
         // The click is traced only when a source extra was passed, so entries without one send no
         // event.
@@ -112,7 +112,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
         Box(
             Modifier
                 .fillMaxSize()
-                .background(color = myColorTheme.whiteBg)
+                .background(color = MyColorTheme.whiteBg)
         ) {
             // FillWidth scales the background to the screen width and lets the height follow the
             // image's aspect ratio. Below the image the whiteBg colour of the Box shows.
@@ -139,7 +139,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
             background = {
                 GetBackground()
             },
-            fixTitleBar = {
+            topBar = {
                 GetFixTitleBar()
             },
             content = {
@@ -159,7 +159,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 0.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -168,7 +168,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 0.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -202,7 +202,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
                             .background(
-                                color = myColorTheme.milkSurfaceBg,
+                                color = MyColorTheme.milkSurfaceBg,
                                 shape = RoundedCornerShape(15.dp)
                             )
                     ) {
@@ -211,13 +211,13 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(16.dp),
-                            color = myColorTheme.textMain,
+                            color = MyColorTheme.textMain,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Center
                         )
                         Divider(
-                            color = myColorTheme.dividerColor,
+                            color = MyColorTheme.dividerColor,
                             thickness = 0.5.dp
                         )
                         val context = LocalContext.current
@@ -248,7 +248,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                             brush = Brush.verticalGradient(
                                 colors = listOf(
                                     Color.Transparent,
-                                    whiteBgDark.copy(0.1f)
+                                    WhiteBgDark.copy(0.1f)
                                 )
                             )
                         )
@@ -264,7 +264,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = myColorTheme.milkSurfaceBg)
+                .background(color = MyColorTheme.milkSurfaceBg)
                 .padding(16.dp)
         ) {
             // Kept across recompositions, so the shown date stays fixed while the page is open.
@@ -280,15 +280,15 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
             }
             val context = LocalContext.current
             SpannableText(
-                richText = RichTextManager.getInstance().getSpannableString(
+                text = RichTextManager.getInstance().getSpannableString(
                     context,
                     stringResource(
                         com.base.strings.femometer.R.string.hardware_prime_nocharge_desc,
                         endDateStr
                     )
                 )!!,
-                color = myColorTheme.textMain.toArgb(),
-                fontSize = 14f,
+                textColor = MyColorTheme.textMain.toArgb(),
+                textSize = 14f,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
@@ -315,7 +315,7 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                         end = 16.dp,
                         bottom = 10.dp,
                     ),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center
             )
@@ -348,12 +348,12 @@ class PrimeHardwareAwardPrimeActivity : BasePrimeXxlActivity() {
                 Text(
                     text = info.title, fontSize = 15.sp,
                     fontWeight = FontWeight.Medium,
-                    color = myColorTheme.textMain
+                    color = MyColorTheme.textMain
                 )
                 HeightSpace(4.dp)
                 Text(
                     text = info.desc, fontSize = 12.sp,
-                    color = myColorTheme.subButtonText
+                    color = MyColorTheme.subButtonText
                 )
             }
         }

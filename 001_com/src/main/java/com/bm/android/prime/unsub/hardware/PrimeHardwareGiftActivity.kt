@@ -52,9 +52,9 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.cancelClickInteraction
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.prime.PrimeViewModel
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PayUI
@@ -113,9 +113,9 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
 
 
     private fun registerObserver() {
-        registerDialogProgress(this, giftViewModel)
+        registerDialogProgress(giftViewModel)
         registerProgressErrorHandler(this, giftViewModel)
-        registerDialogProgress(this, primeViewModel)
+        registerDialogProgress(primeViewModel)
         registerProgressErrorHandler(this, primeViewModel)
         primeViewModel.activityInfo.observe(this) {
             // The enter-center event is reported only once activity info is non-null.
@@ -170,11 +170,11 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
 
     @Composable
     fun previewContent() {
-        ImmersePage(isFixTitle = true, content = {
+        ImmersePage(immerse = true, background = {
             GetBackground()
-        }, fixTitleRoot = {
+        }, topBar = {
             GetFixTitleBar()
-        }, scrollRoot = {
+        }, content = {
             val skuDetails = FemometerSkuDetails().apply {
                 // Sample plan values used only to render the preview.
                 priceAmountMicros = 3933
@@ -393,7 +393,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
             ) {
                 Text(
                     stringResource(StringsR.string.event_subtoproduct_copy_01),
-                    style = myTextStyleTheme.subtitle3
+                    style = MyTextStyleTheme.subtitle3
                 )
                 WidthSpace(6.dp)
                 Box(
@@ -421,13 +421,13 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
 
             Text(
                 stringResource(StringsR.string.event_subtoproduct_copy_02),
-                style = myTextStyleTheme.h5,
+                style = MyTextStyleTheme.h5,
                 fontWeight = FontWeight.Bold,
             )
             HeightSpace(height = 20.dp)
             Text(
                 stringResource(StringsR.string.event_subtoproduct_copy_03),
-                style = myTextStyleTheme.subtitle2,
+                style = MyTextStyleTheme.subtitle2,
             )
             HeightSpace(height = 12.dp)
         }
@@ -457,7 +457,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                 }
                 Text(
                     text = price, modifier = Modifier.fillMaxWidth(),
-                    textAlign = TextAlign.Center, style = myTextStyleTheme.subtitle2
+                    textAlign = TextAlign.Center, style = MyTextStyleTheme.subtitle2
                 )
                 val monthPrice = if (isPreviewMode()) {
                     "$8.99"
@@ -472,7 +472,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                         .fillMaxWidth()
                         .alpha(0.5f),
                     textAlign = TextAlign.Center,
-                    style = myTextStyleTheme.body2
+                    style = MyTextStyleTheme.body2
                 )
             }
 
@@ -485,7 +485,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 40.dp),
-                    color = myColorTheme.textMain, fontSize = 20.sp,
+                    color = MyColorTheme.textMain, fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
@@ -499,7 +499,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                     if (hasAvailableGoods) {
                         mutableStateOf(
                             Modifier.background(
-                                themeRed,
+                                ThemeRed,
                                 RoundedCornerShape(50)
                             )
                         )
@@ -519,10 +519,10 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                 }
                 MainButton(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-                    modifier1 = bgModifier.value,
-                    textStr = stringResource(id = if (hasAvailableGoods) StringsR.string.primepage_button_subscribenow
+                    buttonModifier = bgModifier.value,
+                    text = stringResource(id = if (hasAvailableGoods) StringsR.string.primepage_button_subscribenow
                     else StringsR.string.event_subtoproduct_copy_08),
-                    onclick = {
+                    onClick = {
                         payAction.invoke(skuDetails, selectGoods)
                     }
                 )
@@ -615,7 +615,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
 
             WidthSpace(width = 15.dp)
 
-            Text(modifier = Modifier.weight(1f), text = info.title, style = myTextStyleTheme.body2)
+            Text(modifier = Modifier.weight(1f), text = info.title, style = MyTextStyleTheme.body2)
 
             WidthSpace(width = 15.dp)
 

@@ -25,7 +25,7 @@ import com.basic.arouter.go
 import com.basic.util.click
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.PrimeViewModel
 import com.bm.android.prime.common.PrimeDataUtil
 import com.bm.android.prime.common.PrimePageDeclareView
@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Currency
 
 @AndroidEntryPoint
-class PrimeJointMemberActivity: BasePrimeActivity() {
+class PrimeJointMemberActivity: Hilt_PrimeJointMemberActivity() {
 
     /**
      * This stays null until planList delivers a SKU that matches neither separate plan ID.
@@ -52,10 +52,10 @@ class PrimeJointMemberActivity: BasePrimeActivity() {
     @Composable
     private fun Preview_UI(){
         ImmersePage(true,
-            bg = {
+            background = {
                 GetBackground()
             },
-            titleBar = {
+            topBar = {
                 GetFixTitleBar()
         }){
         }
@@ -65,7 +65,7 @@ class PrimeJointMemberActivity: BasePrimeActivity() {
     override fun GetBackground() {
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.whiteBg),
+            .background(MyColorTheme.whiteBg),
             contentAlignment = Alignment.TopStart) {
             Image(painter = painterResource(id = com.bm.android.prime.R.drawable.unit_membership_facejoy_top_bg), contentDescription = "",
                 modifier = Modifier.fillMaxWidth(),

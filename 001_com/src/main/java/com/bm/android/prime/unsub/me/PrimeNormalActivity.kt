@@ -36,8 +36,8 @@ import com.basic.util.CommonUtil
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.prime.common.PayUI
 import com.bm.android.prime.common.PrimeDataUtil
 import com.bm.android.prime.common.PrimePageDeclareView
@@ -58,14 +58,14 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
     @Composable
     private fun Preview_UI(){
         ImmersePage(
-            enableStatusBarLightMode = true,
-            getBackground = {
+            immerse = true,
+            background = {
                 GetBackground()
             },
-            getFixTitleBar = {
+            topBar = {
                 GetFixTitleBar()
             },
-            getPageContent = {
+            content = {
                 PageContent()
             }
         )
@@ -78,7 +78,7 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg),
+                .background(MyColorTheme.whiteBg),
             contentAlignment = Alignment.TopStart
         ) {
             Image(
@@ -119,11 +119,11 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                Column (modifier = Modifier
                    .fillMaxWidth()
                    .background(
-                       color = myColorTheme.whiteBg,
+                       color = MyColorTheme.whiteBg,
                        shape = RoundedCornerShape(topStart = 10.dp , topEnd = 10.dp)
                    ),
                    horizontalAlignment = Alignment.CenterHorizontally){
-                   Text(text = "- " + context.getString(R.string.choose_plan)+" -", style = myTextStyleTheme.body1)
+                   Text(text = "- " + context.getString(R.string.choose_plan)+" -", style = MyTextStyleTheme.body1)
                    HeightSpace(10.dp)
                    //切换档位
                    AndroidView(factory = {
@@ -152,7 +152,7 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                        )
                    }
                    AnimatedVisibility(visible = isNotRenewed.value) {
-                       Text( text = getString(R.string.notrenew_text), style = myTextStyleTheme.overline )
+                       Text( text = getString(R.string.notrenew_text), style = MyTextStyleTheme.overline )
                    }
 
                     // subscribe button

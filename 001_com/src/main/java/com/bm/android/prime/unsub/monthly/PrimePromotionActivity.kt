@@ -90,11 +90,11 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
     @Composable
     private fun PreSignlePrice() {
         ImmersePage(
-            isBgStatusBarDarkFont = true,
+            immerse = true,
             background = {
                 GetBackground()
             },
-            titlebar = {
+            topBar = {
                 GetFixTitleBar()
             }
         ) {
@@ -131,11 +131,11 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
     @Composable
     private fun PreTwoPrice() {
         ImmersePage(
-            isBgStatusBarDarkFont = true,
+            immerse = true,
             background = {
                 GetBackground()
             },
-            titlebar = {
+            topBar = {
                 GetFixTitleBar()
             }
         ) {
@@ -180,11 +180,11 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
     @Composable
     private fun PreFourPrice() {
         ImmersePage(
-            isBgStatusBarDarkFont = true,
+            immerse = true,
             background = {
                 GetBackground()
             },
-            titlebar = {
+            topBar = {
                 GetFixTitleBar()
             }
         ) {

@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.LottieFromUrl
-import com.bm.android.base.compose.theme.textMainLight
+import com.bm.android.base.compose.theme.TextMainLight
 
 /**
  * Subscribe button content (background or Lottie animation + text) with an optional count-down badge
@@ -83,7 +83,7 @@ internal class SubscribeButtonContent(private val scope: ConstraintLayoutScope, 
                     }
                 , contentAlignment = Alignment.Center) {
                     Text(countDownStr.value,
-                        color = textMainLight, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+                        color = TextMainLight, fontSize = 13.sp, fontWeight = FontWeight.Bold)
                 }
         }
         // Only a change in helpers triggers the callback, so an unchanged layout does not ask for

@@ -42,7 +42,7 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
     @Preview
     @Composable
     private fun Preview_UI() {
-        ImmersePage(full = true, background = {
+        ImmersePage(immerse = true, background = {
             GetBackground()
         }, topBar = {
             GetFixTitleBar()

@@ -41,8 +41,8 @@ import com.base.strings.femometer.R.string
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PayUI
 import com.bm.android.prime.common.PrimeDataUtil
@@ -72,7 +72,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
     @Composable
     private fun Preview_UI() {
         // Preview passes fixed text and a fixed image instead of choosing them by user type.
-        ImmersePage(needBackButton = true, content = {
+        ImmersePage(immerse = true, content = {
             contentView(
                 "更懂你自己",
                 "学习女性健康知识，更了解自己及周期变化！",
@@ -123,7 +123,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
         val isPreview = isPreviewMode()
         val modifier1 = Modifier
             .fillMaxSize()
-            .background(myColorTheme.whiteBg)
+            .background(MyColorTheme.whiteBg)
         var selectPrice by remember {
             mutableStateOf<FemometerSkuDetails?>(null)
         }
@@ -156,7 +156,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 ) {
                 Text(
                     text = title,
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 24.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -165,7 +165,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 Text(
                     text = desc,
                     textAlign = TextAlign.Center,
-                    style = myTextStyleTheme.body1
+                    style = MyTextStyleTheme.body1
                 )
             }
 
@@ -194,7 +194,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
             AnimatedVisibility(visible = showNotRenew.value) {
                 Text(
                     text = getString(string.notrenew_text),
-                    style = myTextStyleTheme.overline
+                    style = MyTextStyleTheme.overline
                 )
             }
             if (showPayLayout) {

@@ -30,7 +30,7 @@ import com.basic.util.click
 import com.basic.util.CommonUtil
 import com.basic.util.countdown
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.PrimeDataUtil
@@ -87,11 +87,11 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
     @Composable
     private fun Preview_UI() {
         ImmersePage(
-            hasStatusBar = true,
-            backgroundContent = {
+            immerse = true,
+            background = {
                 GetBackground()
             },
-            topFixTitleBar = {
+            topBar = {
                 GetFixTitleBar()
             },
             content = {
@@ -104,7 +104,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg),
+                .background(MyColorTheme.whiteBg),
             contentAlignment = Alignment.TopStart
         ) {
             Image(

@@ -18,7 +18,7 @@ import cn.belvatix.be.model.SubscriptionActivityPlan
 import cn.belvatix.be.model.UserType
 import com.basic.util.CommonUtil
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.getPrimeEnterChannel
@@ -33,16 +33,16 @@ import com.bm.android.thermometer.sys.widgets.RichTextManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionPeriodActivity : PromotionActivityBase() {
+class PromotionPeriodActivity : Hilt_PromotionPeriodActivity() {
     private val binding by lazy { UiPromotionPeriodBinding.inflate(layoutInflater) }
 
     @Preview @Composable
     private fun Preview_UI() {
-        ImmersePage(true, getBackground = { GetBackground() }, getFixTitleBar = { GetFixTitleBar() }) {}
+        ImmersePage(true, background = { GetBackground() }, topBar = { GetFixTitleBar() }) {}
     }
 
     @Composable override fun GetBackground() {
-        Box(Modifier.fillMaxSize().background(myColorTheme.whiteBg)) {
+        Box(Modifier.fillMaxSize().background(MyColorTheme.whiteBg)) {
             Image(painterResource(R.drawable.img_bg_promotioin_birthday), "",
                 Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import cn.belvatix.be.model.SubscriptionActivityPlan
 import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.PrimeTestHelper
 import com.bm.android.prime.common.getPrimeEnterChannel
@@ -35,10 +35,10 @@ class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
 
     @Composable
     private fun Preview_UI() {
-        ImmersePage(isWhiteBg = true, content = {
+        ImmersePage(immerse = true, background = {
             GetBackground()
         }, bottomContent = {
-        }, fixTitle = {
+        }, topBar = {
             GetFixTitleBar()
         })
 
@@ -50,7 +50,7 @@ class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
         Box(
             Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         ) {
             Image(
                 painter = painterResource(id = com.bm.android.prime.R.drawable.prime_bg_top),

@@ -1,5 +1,6 @@
 package com.bm.android.prime.unsub.recall
 
+import com.bm.android.thermometer.module.prime.PrimeBaseActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Job
  * 取消订阅促销召回页
  */
 @AndroidEntryPoint
-class PromotionCancelSubscribeActivity : PrimeBaseActivity() {
+class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity() {
     private var withUITest: Boolean = false
     override fun initArgs() {
         super.initArgs()

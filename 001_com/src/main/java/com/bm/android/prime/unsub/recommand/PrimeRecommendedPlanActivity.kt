@@ -27,7 +27,7 @@ import com.basic.storage.UnreadCountObject
 import com.basic.util.TimeUtil
 import com.basic.util.click
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.PrimeTestHelper
 import com.bm.android.prime.common.getPrimeEnterChannel
@@ -64,8 +64,8 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
     @Preview
     @Composable
     private fun Preview_UI() {
-        ImmersePage(true, background = { GetBackground() }, pageContent = {
-        }, fixTitleBar = {
+        ImmersePage(true, background = { GetBackground() }, content = {
+        }, topBar = {
             GetFixTitleBar()
         })
     }
@@ -75,7 +75,7 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg),
+                .background(MyColorTheme.whiteBg),
             contentAlignment = Alignment.TopStart
         ) {
             Image(

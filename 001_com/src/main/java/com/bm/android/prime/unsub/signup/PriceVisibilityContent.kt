@@ -1,5 +1,6 @@
 package com.bm.android.prime.unsub.signup
 
+import com.bm.android.prime.unsub.hardware.PriceSubscribeAction
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

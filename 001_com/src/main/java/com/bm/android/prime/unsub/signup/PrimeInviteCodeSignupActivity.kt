@@ -43,8 +43,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.LottieFromAssert
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.theme.ComposeFont
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.util.buildBmstyleAnnotated
 import com.bm.android.prime.PrimeViewModel
 import com.bm.android.prime.common.PrimeTestHelper
@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
+class PrimeInviteCodeSignupActivity : Hilt_PrimeInviteCodeSignupActivity() {
     /**
      * Parsed from the invite-code mark once, on first access, and reused by every branch below, so
      * the redeem type cannot change while the page is open.
@@ -122,7 +122,7 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
             // Purchase shows the animation; any other redeem type shows the invitation-code box.
             if (kol.redeemType == Kol.RedeemType.PURCHASE.value) {
                 LottieFromAssert(
-                    assertFile = "hardware_user_sign_default.json",
+                    assetName = "hardware_user_sign_default.json",
                     modifier = Modifier
                         .width(280.dp)
                         .height(215.dp)
@@ -136,7 +136,7 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
                         .padding(horizontal = 16.dp)
                         .border(
                             2.dp,
-                            themeColor,
+                            ThemeColor,
                             RoundedCornerShape(15.dp)
                         ),
                     verticalArrangement = Arrangement.Center,
@@ -144,14 +144,14 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
                 ) {
                     Text(
                         text = stringResource(id = StringsR.string.invitation_code),
-                        color = myColorTheme.textMain.copy(alpha = 0.6f),
+                        color = MyColorTheme.textMain.copy(alpha = 0.6f),
                         fontSize = 16.sp,
                     )
                     HeightSpace(height = 11.dp)
                     // Empty until the gift loads, then recomposes with the code.
                     Text(
                         text = inviteGiftModel.gift.observeAsState().value?.experienceCode ?: "",
-                        color = themeColor,
+                        color = ThemeColor,
                         fontSize = 18.sp,
                     )
                     HeightSpace(height = 13.dp)
@@ -160,7 +160,7 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
                         modifier = Modifier.clickable {
                             copyToClip()
                         },
-                        color = themeColor,
+                        color = ThemeColor,
                         fontSize = 14.sp,
                     )
                 }
@@ -172,7 +172,7 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
                 modifier = Modifier
                     .padding(horizontal = 50.dp)
                     .align(Alignment.CenterHorizontally),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
             )
@@ -201,7 +201,7 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .align(Alignment.CenterHorizontally),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
             )
@@ -214,7 +214,7 @@ class PrimeInviteCodeSignupActivity : BaseSubPageActivity() {
                 modifier = Modifier
                     .width(250.dp)
                     .align(Alignment.CenterHorizontally),
-                str = buttonText,
+                text = buttonText,
             ) {
                 onActiveClick()
             }

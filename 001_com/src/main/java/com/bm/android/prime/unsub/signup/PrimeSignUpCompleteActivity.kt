@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PrimeSignUpCompleteActivity : com.bm.android.thermometer.basic.mvvm.BaseActivity() {
+class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
     @Inject
     lateinit var analyzeRedPoint: AnalyzeRedPoint
 
@@ -94,7 +94,7 @@ class PrimeSignUpCompleteActivity : com.bm.android.thermometer.basic.mvvm.BaseAc
     @Preview
     @Composable
     internal fun Preview_PrimeSignup() {
-        ImmersePage(true, titleBar = {}, background = {}) {
+        ImmersePage(true, topBar = {}, background = {}) {
             PrimePageCommonTitle(isLightMode = true, lightBackground = true, onBack = { onBackPressed() })
         }
     }

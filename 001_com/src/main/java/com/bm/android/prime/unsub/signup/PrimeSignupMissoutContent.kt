@@ -40,8 +40,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.prime.common.PrimeDataUtil
 import com.bm.android.prime.common.PrimeSignupSubscribeView
 import com.bm.android.thermometer.basic.sub.FemometerSkuDetails
@@ -90,7 +90,7 @@ internal fun PrimeSignupMissoutPriceView(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    myColorTheme.whiteBg, shape = RoundedCornerShape(
+                    MyColorTheme.whiteBg, shape = RoundedCornerShape(
                         topStart = 15.dp,
                         topEnd = 15.dp
                     )
@@ -104,7 +104,7 @@ internal fun PrimeSignupMissoutPriceView(
                 Text(
                     text = stringResource(id = R.string.missout_discount_title),
                     modifier = Modifier.align(Alignment.Center),
-                    color = themeRed,
+                    color = ThemeRed,
                     fontSize = 21.sp, fontWeight = FontWeight.Bold
                 )
                 Image(
@@ -119,13 +119,13 @@ internal fun PrimeSignupMissoutPriceView(
             HeightSpace(height = 16.dp)
             Text(
                 text = stringResource(id = R.string.missout_title),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 21.sp, fontWeight = FontWeight.Bold
             )
             HeightSpace(height = 10.dp)
             Text(
                 text = stringResource(id = R.string.missout_content),
-                color = myColorTheme.textMain.copy(0.6f),
+                color = MyColorTheme.textMain.copy(0.6f),
                 fontSize = 14.sp, fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )
@@ -144,7 +144,7 @@ internal fun PrimeSignupMissoutPriceView(
                     modifier = Modifier
                         .size(width = 126.dp, height = 125.dp)
                         .background(
-                            myColorTheme.whiteSurfaceBg,
+                            MyColorTheme.whiteSurfaceBg,
                             shape = RoundedCornerShape(10.dp)
                         )
                         .padding(16.dp)
@@ -154,7 +154,7 @@ internal fun PrimeSignupMissoutPriceView(
                     val planText = remember(orgPrice) { mutableStateOf(PrimeDataUtil.getPeriod(context, orgPrice.plan!!)) }
                     Text(
                         text = planText.value,
-                        color = myColorTheme.textMain,
+                        color = MyColorTheme.textMain,
                         fontSize = 16.sp,
                         modifier = Modifier.wrapContentWidth(),
                         textAlign = TextAlign.Center
@@ -174,7 +174,7 @@ internal fun PrimeSignupMissoutPriceView(
                     }
                     Text(
                         text = priceText.value,
-                        color = myColorTheme.textMain,
+                        color = MyColorTheme.textMain,
                         fontSize = 21.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
@@ -193,7 +193,7 @@ internal fun PrimeSignupMissoutPriceView(
                     modifier = Modifier
                         .width(132.dp)
                         .height(170.dp)
-                        .border(3.dp, color = themeRed, shape = RoundedCornerShape(10.dp))
+                        .border(3.dp, color = ThemeRed, shape = RoundedCornerShape(10.dp))
                 ) {
                     // Percentage saved on the daily price compared to the original plan
                     val discount = remember() {
@@ -217,7 +217,7 @@ internal fun PrimeSignupMissoutPriceView(
                             .fillMaxWidth()
                             .height(45.dp)
                             .background(
-                                themeRed, shape = RoundedCornerShape(
+                                ThemeRed, shape = RoundedCornerShape(
                                     topStart = 10.dp,
                                     topEnd = 10.dp
                                 )
@@ -229,7 +229,7 @@ internal fun PrimeSignupMissoutPriceView(
                                 id = R.string.prime_label01,
                                 "${discount.value}%"
                             ),
-                            color = myColorTheme.whiteBg,
+                            color = MyColorTheme.whiteBg,
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center,
                         )
@@ -245,7 +245,7 @@ internal fun PrimeSignupMissoutPriceView(
                         val planText = remember(newPrice) { mutableStateOf(PrimeDataUtil.getPeriod(context, newPrice.plan!!)) }
                         Text(
                             text = planText.value,
-                            color = myColorTheme.textMain,
+                            color = MyColorTheme.textMain,
                             fontSize = 16.sp,
                             modifier = Modifier.wrapContentWidth(),
                             textAlign = TextAlign.Center
@@ -262,7 +262,7 @@ internal fun PrimeSignupMissoutPriceView(
                         HeightSpace(height = 15.dp)
                         Text(
                             text = priceText.value,
-                            color = myColorTheme.textMain,
+                            color = MyColorTheme.textMain,
                             fontSize = 21.sp,
                             fontWeight = FontWeight.Bold,
                             modifier = Modifier
@@ -280,7 +280,7 @@ internal fun PrimeSignupMissoutPriceView(
                 HeightSpace(20.dp)
                 Text(
                     text = stringResource(id = R.string.two_plan_1, newPrice.freeTrialDays),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 14.sp,
                     modifier = Modifier.wrapContentWidth(),
                     textAlign = TextAlign.Center

@@ -33,7 +33,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.VideoComposeView
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.ThemeRed
 import com.base.strings.femometer.R
 
 @PreviewDayNight
@@ -67,7 +67,7 @@ fun PrimeSignupUi_Pregnant(
             Spacer(modifier = Modifier.weight(1f))
             PrimeSignupUi_Pregnant_Bottom(
                 textColor = Color.Black,
-                buttonColor = themeRed,
+                buttonColor = ThemeRed,
                 clickCallback = clickCallback
             )
         }
@@ -126,8 +126,8 @@ fun ColumnScope.PrimeSignupUi_Pregnant_Bottom(
     MainButton(
         height = 50.dp,
         modifier = Modifier.background(buttonColor, RoundedCornerShape(50)),
-        title = tryFreeTitleState.value,
-        clickCallback = clickCallback
+        text = tryFreeTitleState.value,
+        onClick = clickCallback
     )
     HeightSpace(20.dp)
     // This spacer is as tall as the navigation bar inset, which keeps the button above the system

@@ -37,7 +37,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.R
 import com.base.strings.femometer.R as StringsR
 
@@ -79,7 +79,7 @@ fun PrimeSignupUi_TTC(
                 )
             }
             // The bottom block and logo take the theme's main text colour.
-            PrimeSignupUi_TTCBottom(myColorTheme.textMain, clickCallback)
+            PrimeSignupUi_TTCBottom(MyColorTheme.textMain, clickCallback)
 
         }
     }
@@ -193,7 +193,7 @@ private fun ColumnScope.PrimeSignupUi_TTCBottom(
     }
     HeightSpace(height = 27.dp)
     MainButton(
-        buttonHeight = 50.dp,
+        height = 50.dp,
         text = mainButtonTxt.value,
         onClick = clickCallback
     )

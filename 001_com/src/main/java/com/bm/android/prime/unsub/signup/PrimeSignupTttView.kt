@@ -31,8 +31,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.prime.R
 import com.bm.android.prime.common.PrimePageDeclareView
 import com.bm.android.prime.common.PrimeSignupSubscribeView
@@ -76,7 +76,7 @@ private fun NormalTTTView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.whiteBg),
+            .background(MyColorTheme.whiteBg),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -114,7 +114,7 @@ private fun NormalTTTView(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp), textAlign = TextAlign.Center,
             fontWeight = FontWeight.Bold, fontSize = 19.sp,
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
         )
 
         HeightSpace(27.dp)
@@ -146,7 +146,7 @@ fun PrimeSignupTttPlanBottomView(
                 .fillMaxWidth()
                 .padding(horizontal = 14.dp),
             textAlign = TextAlign.Center,
-            style = myTextStyleTheme.body1,
+            style = MyTextStyleTheme.body1,
         )
         HeightSpace(8.dp)
     }

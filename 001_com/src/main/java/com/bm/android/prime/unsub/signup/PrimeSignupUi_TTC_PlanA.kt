@@ -37,9 +37,9 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.theme.ComposeFont
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
-import com.bm.android.base.compose.theme.whiteBgLight
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
+import com.bm.android.base.compose.theme.WhiteBgLight
 import com.bm.android.prime.R
 
 @Composable
@@ -115,7 +115,7 @@ internal fun PrimeTTCTestA(
                     centerTo(aboveDividerText)
                 },
             text = stringResource(id = com.base.strings.femometer.R.string.prime_center_curve_explain),
-            color = myColorTheme.subButtonText,
+            color = MyColorTheme.subButtonText,
             fontSize = 14.sp
         )
         // Zero-size vertical guide 37.5dp in from the image's left edge. box1 links both sides to
@@ -144,7 +144,7 @@ internal fun PrimeTTCTestA(
         ) {
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.prime_center_without_fm),
-                color = whiteBgLight,
+                color = WhiteBgLight,
                 fontSize = 12.5.sp,
                 fontWeight = FontWeight.W700,
                 fontFamily = ComposeFont.poppins,
@@ -162,7 +162,7 @@ internal fun PrimeTTCTestA(
         )
         Box(modifier = Modifier
             .width(100.dp)
-            .background(themeColor, shape = RoundedCornerShape(5.dp))
+            .background(ThemeColor, shape = RoundedCornerShape(5.dp))
             .padding(5.dp)
             .constrainAs(box2) {
                 start.linkTo(verticalDivider2.start)
@@ -173,7 +173,7 @@ internal fun PrimeTTCTestA(
         ) {
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.prime_center_with_fm),
-                color = whiteBgLight,
+                color = WhiteBgLight,
                 fontSize = 12.5.sp ,
                 fontWeight = FontWeight.W700,
                 fontFamily = ComposeFont.poppins,
@@ -223,7 +223,7 @@ fun PrimeTTCContent(
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.register_ttc_prime_text03),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.W700,
                 fontFamily = ComposeFont.poppins,
@@ -235,7 +235,7 @@ fun PrimeTTCContent(
 
             // Logo圖片
             PrimeSignupLogo(
-                colorFilterTint = ColorFilter.tint(myColorTheme.textMain)
+                colorFilterTint = ColorFilter.tint(MyColorTheme.textMain)
             )
 
             HeightSpace(10.dp)
@@ -255,7 +255,7 @@ fun PrimeTTCContent(
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.register_ttc_prime_text04),
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
@@ -265,8 +265,8 @@ fun PrimeTTCContent(
             MainButton(
                 text = stringResource(id = com.base.strings.femometer.R.string.primepage_button_tryitfree),
                 height = 55.dp,
-                modifier = Modifier.background(themeColor, RoundedCornerShape(50)),
-                textColor = whiteBgLight,
+                modifier = Modifier.background(ThemeColor, RoundedCornerShape(50)),
+                textColor = WhiteBgLight,
                 onClick = clickCallback
             )
             HeightSpace(75.dp)

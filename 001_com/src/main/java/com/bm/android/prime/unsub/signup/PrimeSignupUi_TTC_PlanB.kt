@@ -36,7 +36,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 @Preview(showBackground = true)
 @Composable
@@ -120,7 +120,7 @@ internal fun PrimeTTCTestB() {
                 Box(modifier = Modifier.width(90.dp),
                     contentAlignment = Alignment.Center) {
                     Text(text = stringResource(id = R.string.prime_center_free),
-                        color = myColorTheme.textMain.copy(alpha = 0.5f),
+                        color = MyColorTheme.textMain.copy(alpha = 0.5f),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500)
                 }
@@ -175,7 +175,7 @@ private fun PrimeBenefit(nameRes: Int,
         WidthSpace(width = 32.dp)
         Text(text = stringResource(id = nameRes),
             modifier = Modifier.weight(1f),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp)
 
         Box(modifier = Modifier.width(90.dp),

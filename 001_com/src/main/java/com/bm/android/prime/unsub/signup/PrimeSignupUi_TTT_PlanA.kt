@@ -45,7 +45,7 @@ import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.LocalThemeConfig
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.specialMode
 
 @Preview
@@ -156,7 +156,7 @@ private fun SignupTTTPlanA(
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally){
                         Text(text = stringResource(id = com.base.strings.femometer.R.string.register_subpage_title_ttt), modifier = Modifier
-                            .fillMaxWidth(), color = myColorTheme.textMain, fontSize = 26.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
+                            .fillMaxWidth(), color = MyColorTheme.textMain, fontSize = 26.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
                             lineHeight = 36.sp)
                         HeightSpace(5.dp)
                         // The logo is tinted white only in dark mode and keeps its own colors
@@ -189,7 +189,7 @@ fun PrimeTTTDesc(){
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(painterResource(id = com.base.libs.R.drawable.fm_pink_checkmark_ico), contentDescription = null, modifier = Modifier.size(20.dp))
                 WidthSpace(10.dp)
-                Text(text = it, color = myColorTheme.textMain, fontSize = 16.sp, lineHeight = 20.sp)
+                Text(text = it, color = MyColorTheme.textMain, fontSize = 16.sp, lineHeight = 20.sp)
             }
         }
 

@@ -29,8 +29,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.localThemeConfig
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.LocalThemeConfig
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.specialMode
 
 @Preview
@@ -51,7 +51,7 @@ fun PrimeSignupUi_TTT_PlanB(
 ) {
     // The theme config is replaced only for this subtree, derived from the current one with false.
     CompositionLocalProvider(
-        localThemeConfig provides specialMode(localThemeConfig.current, false)
+        LocalThemeConfig provides specialMode(LocalThemeConfig.current, false)
     ) {
         SignupTTTPlanB(showFreeTrail, priceText, clickCallback)
     }
@@ -104,7 +104,7 @@ private fun SignupTTTPlanB(
                 Text(
                     stringResource(com.base.strings.femometer.R.string.register_subpage_title_ttt),
                     modifier = Modifier.fillMaxWidth(),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,

@@ -53,10 +53,10 @@ import com.bm.android.base.compose.common_ui.ComposeTriangleCutShape
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.LottieFromAssert
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.themeRed
-import com.bm.android.base.compose.theme.textMainLight
+import com.bm.android.base.compose.theme.ThemeRed
+import com.bm.android.base.compose.theme.TextMainLight
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.prime.common.PrimeDataUtil
 import com.bm.android.prime.common.PrimePageDeclareViewNew
@@ -207,7 +207,7 @@ private fun RetrievePageContent(
             LottieFromAssert(
                 "confetti_fullScreen.json",
                 iterations = 1,
-                onAnimEnd = { showLottie = false },
+                onAnimationEnd = { showLottie = false },
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -242,7 +242,7 @@ private fun RetrieveGift(open: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 30.dp),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             text = stringResource(id = StringsR.string.regsub_close_desc),
             fontSize = 24.sp,
             fontWeight = FontWeight.SemiBold,
@@ -261,7 +261,7 @@ private fun RetrieveGift(open: () -> Unit) {
         //按钮
         HeightSpace(20.dp)
         val s1 = stringResource(id = StringsR.string.regsub_close_btn)
-        val modifier3 = Modifier.background(themeRed, RoundedCornerShape(50))
+        val modifier3 = Modifier.background(ThemeRed, RoundedCornerShape(50))
         PrimeSubscribeButton(
             modifier =
             modifier3, showAnim = false, content = s1, callback = { open() },
@@ -358,7 +358,7 @@ private fun RetrievePrice(
             text = price,
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
-            color = myColorTheme.textMain
+            color = MyColorTheme.textMain
         )
         Spacer(Modifier.weight(2f))
         Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.CenterHorizontally) {
@@ -421,7 +421,7 @@ private fun RetrievePriceDiscount(savePercent: Int) {
                         placeable.placeRelative(0, 0)
                     }
                 },
-            color = if (isDarkMode()) Color.White else textMainLight,
+            color = if (isDarkMode()) Color.White else TextMainLight,
             fontSize = 108.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -435,7 +435,7 @@ private fun RetrievePriceDiscount(savePercent: Int) {
                     end.linkTo(text.start)
                     centerVerticallyTo(text)
                 },
-            color = if (isDarkMode()) Color.White else textMainLight,
+            color = if (isDarkMode()) Color.White else TextMainLight,
             fontSize = 108.sp,
             fontWeight = FontWeight.SemiBold
         )

@@ -30,7 +30,7 @@ import cn.belvatix.be.model.sa.ClientSaNames
 import com.base.strings.femometer.R
 import com.basic.util.click
 import com.bm.android.base.compose.common_ui.ImmersePage
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.prime.common.PayUI
 import com.bm.android.prime.common.PrimePageDeclareView
@@ -90,8 +90,8 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
     @Composable
     private fun Preview_UI() {
         ImmersePage(
-            isLandingPage = true,
-            content = { GetBackground() },
+            immerse = true,
+            background = { GetBackground() },
             topBar = { GetFixTitleBar() }
         ) {}
     }
@@ -102,7 +102,7 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         ) {
             Image(
                 painter = painterResource(id = com.bm.android.prime.R.drawable.choose_plan_img),

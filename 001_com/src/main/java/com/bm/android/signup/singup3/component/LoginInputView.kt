@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.util.CommonUtil
 import com.basic.util.SharePrefsWithCacheUtil
 import com.bm.android.signup.R

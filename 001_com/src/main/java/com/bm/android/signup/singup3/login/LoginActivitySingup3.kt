@@ -59,7 +59,7 @@ import org.json.JSONObject
  * 登录或者注册的时候，第一页：输入手机号、邮箱的界面
  */
 @AndroidEntryPoint
-class LoginActivitySingup3:BaseLoginActivityWebView() {
+class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
     companion object{
         //输入方式，参数是LoginRegisterWay.InputType的value
         const val LOGIN_WAY = "LOGIN_WAY"

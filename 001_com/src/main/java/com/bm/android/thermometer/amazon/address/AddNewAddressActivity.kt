@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
  * @Desc : 新建地址
  */
 @AndroidEntryPoint
-class AddNewAddressActivity : BaseBelvatixActivity() {
+class AddNewAddressActivity : Hilt_AddNewAddressActivity() {
 
     lateinit var address: ExpressAddress
     lateinit var binding: ActivityAddNewAddressBinding

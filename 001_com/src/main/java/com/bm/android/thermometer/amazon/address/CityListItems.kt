@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 
 /**
  * Supplies the rows of a lazy list from filterList, calling itemClick with the tapped row's text.
@@ -38,7 +38,7 @@ internal class CityListItems(
             ) {
                 Text(
                     text = it,
-                    style = myTextStyleTheme.body2
+                    style = MyTextStyleTheme.body2
                 )
             }
             // No divider after the last row
@@ -49,7 +49,7 @@ internal class CityListItems(
                     modifier = Modifier
                         .fillParentMaxWidth()
                         .padding(horizontal = 16.dp),
-                    color = myColorTheme.dividerColor
+                    color = MyColorTheme.dividerColor
                 )
             }
         }

@@ -62,7 +62,7 @@ class LocationListActivity : BaseStatisticsComponentActivity() {
         val config = intent.getIntExtra("config", 0)
 
         TitleBar(
-            onExit = { this.finish() }
+            onBack = { this.finish() }
         ) {
             Text(
                 text = when (config) {

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.address
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +29,7 @@ import javax.inject.Inject
  * "need_address_link", it hands one address back to the caller as JSON on back.
  */
 @AndroidEntryPoint
-class MyAddressActivity : BaseActivity() {
+class MyAddressActivity : Hilt_MyAddressActivity() {
     override fun getPageName(): String = "地址列表页"
 
     @Inject

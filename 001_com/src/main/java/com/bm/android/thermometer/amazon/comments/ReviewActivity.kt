@@ -26,7 +26,7 @@ import com.bm.android.thermometer.amazon.R
 import com.bm.android.thermometer.amazon.databinding.ActivityAmazonReviewBinding
 import com.bm.android.thermometer.amazon.orders.GoodsStateChangeEvent
 import com.bm.android.thermometer.amazon.widgets.ImageCameraEvent
-import com.bm.android.thermometer.amazon.widgets.ImageDeleteEvent
+import com.bm.android.module.userstory.widget.image.ImageDeleteEvent
 import com.bm.android.thermometer.amazon.widgets.REQUEST_PHOTO
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.business.AWSStorage

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.countryList
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CountryListActivity : BaseActivity() {
+class CountryListActivity : Hilt_CountryListActivity() {
     @Inject
     lateinit var repository: AmazonRemoteRepository
     lateinit var binding: ActivityAmazonCountryListBinding

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AmazonCouponsSheet : BottomSheetDialogFragment() {
+class AmazonCouponsSheet : Hilt_AmazonCouponsSheet() {
 
     lateinit var binding: FragmentCouponsSheetBinding
 

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.coupon
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewUserCouponActivity : BaseActivity() {
+class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.detail
 
+import com.bm.android.module.courses.BaseActivity
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LolliDetailActivity : BaseActivity() {
+class LolliDetailActivity : Hilt_LolliDetailActivity() {
 
     lateinit var binding: ActivityCommodityDetailBinding
     val viewModel: LolliDetailViewModel by viewModels()

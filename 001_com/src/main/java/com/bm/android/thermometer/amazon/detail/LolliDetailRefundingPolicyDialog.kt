@@ -42,9 +42,9 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.SpannableText
-import com.bm.android.base.compose.theme.buttonBorder
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.ButtonBorder
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.sys.widgets.RichTextManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -143,7 +143,7 @@ internal fun ProductPolicyDialog(
                     .fillMaxWidth()
                     .wrapContentSize()
                     .background(
-                        myColorTheme.milkSurfaceBg,
+                        MyColorTheme.milkSurfaceBg,
                         RoundedCornerShape(cornerSize)
                     )
                     .padding(iconSize),
@@ -152,7 +152,7 @@ internal fun ProductPolicyDialog(
             ) {
                 Text(
                     text = title,
-                    style = myTextStyleTheme.subtitle1
+                    style = MyTextStyleTheme.subtitle1
                 )
 
                 HeightSpace(height = cornerSize)
@@ -168,18 +168,18 @@ internal fun ProductPolicyDialog(
                     contentAlignment = Alignment.TopStart
                 ) {
                     SpannableText(
-                        spannable = spanableString,
-                        colorInt = myColorTheme.textMain.toArgb(),
-                        fontSize = 14f,
+                        text = spanableString,
+                        textColor = MyColorTheme.textMain.toArgb(),
+                        textSize = 14f,
                         shouldUnDerline = true,
-                        spannableTextGravity = Gravity.START
+                        gravity = Gravity.START
                     )
                 }
 
                 HeightSpace(height = iconSize)
 
                 MainButton(
-                    title = stringResource(id = com.base.strings.femometer.R.string.common_ok),
+                    text = stringResource(id = com.base.strings.femometer.R.string.common_ok),
                     height = 36.dp
                 ) {
                     dialog?.dismiss()
@@ -267,7 +267,7 @@ internal fun CheckoutRefundingPolicyDialog(
                     .fillMaxWidth()
                     .wrapContentSize()
                     .background(
-                        myColorTheme.milkSurfaceBg,
+                        MyColorTheme.milkSurfaceBg,
                         RoundedCornerShape(baseSpace)
                     )
                     .padding(iconSize),
@@ -276,7 +276,7 @@ internal fun CheckoutRefundingPolicyDialog(
             ) {
                 Text(
                     text = stringResource(id = com.base.strings.femometer.R.string.general_shopping_policy),
-                    style = myTextStyleTheme.subtitle1
+                    style = MyTextStyleTheme.subtitle1
                 )
 
                 HeightSpace(height = baseSpace)
@@ -289,18 +289,18 @@ internal fun CheckoutRefundingPolicyDialog(
                     contentAlignment = Alignment.TopStart
                 ) {
                     SpannableText(
-                        spannable = spanableString,
-                        colorInt = myColorTheme.textMain.toArgb(),
-                        fontSize = 14f,
+                        text = spanableString,
+                        textColor = MyColorTheme.textMain.toArgb(),
+                        textSize = 14f,
                         shouldUnDerline = true,
-                        spannableTextGravity = Gravity.START
+                        gravity = Gravity.START
                     )
                 }
 
                 HeightSpace(height = baseSpace)
 
                 MainButton(
-                    title = stringResource(id = com.base.strings.femometer.R.string.general_iagree),
+                    text = stringResource(id = com.base.strings.femometer.R.string.general_iagree),
                     height = agreeBtnHeight
                 ) {
                     // Reports true before dismissing, so the result is set while the dialog is
@@ -320,7 +320,7 @@ internal fun CheckoutRefundingPolicyDialog(
                         .defaultMinSize(minWidth = agreeBtnHeight)
                         .border(
                             0.5.dp,
-                            buttonBorder,
+                            ButtonBorder,
                             RoundedCornerShape(50)
                         )
                         .clip(RoundedCornerShape(50))
@@ -335,7 +335,7 @@ internal fun CheckoutRefundingPolicyDialog(
                     Text(
                         text = stringResource(id = com.base.strings.femometer.R.string.common_button_cancel),
                         modifier = Modifier.align(Alignment.Center),
-                        color = myColorTheme.subButtonText,
+                        color = MyColorTheme.subButtonText,
                         fontSize = 16.sp
                     )
                 }

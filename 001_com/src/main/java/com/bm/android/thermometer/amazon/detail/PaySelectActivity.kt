@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.detail
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,7 @@ import com.bm.android.thermometer.amazon.databinding.ActivityPaySelectBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaySelectActivity : BaseActivity() {
+class PaySelectActivity : Hilt_PaySelectActivity() {
     private lateinit var binding: ActivityPaySelectBinding
 
     var payMethodIndex: PayMethod = PayMethod.UNKNOWN

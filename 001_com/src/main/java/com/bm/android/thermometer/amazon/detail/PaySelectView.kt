@@ -26,7 +26,7 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.amazon.R
 
 @PreviewDayNight
@@ -81,7 +81,7 @@ fun PaymentMethodSelect(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 15.dp, top = 12.dp, end = 15.dp, bottom = 6.dp),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp
         )
         PaymentOption(
@@ -93,7 +93,7 @@ fun PaymentMethodSelect(
             selectCallback(PayMethod.CardPay)
             state.value = PayMethod.CardPay
         }
-        Divider(color = myColorTheme.dividerColor, thickness = 0.5.dp)
+        Divider(color = MyColorTheme.dividerColor, thickness = 0.5.dp)
 
         // When hidden, state cannot become PayPal: the default was replaced above and the row that
         // would set it is absent.
@@ -106,7 +106,7 @@ fun PaymentMethodSelect(
                 selectCallback(PayMethod.PayPal)
                 state.value = PayMethod.PayPal
             }
-            Divider(color = myColorTheme.dividerColor, thickness = 0.5.dp)
+            Divider(color = MyColorTheme.dividerColor, thickness = 0.5.dp)
         }
 
         PaymentOption(
@@ -141,7 +141,7 @@ private fun PaymentOption(
         Text(
             text,
             modifier = Modifier.weight(1f),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp
         )
         Image(

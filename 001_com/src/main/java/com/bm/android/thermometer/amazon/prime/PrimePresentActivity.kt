@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrimePresentActivity : BasePageActivity<ActivityAmazonPrimePresentBinding>() {
+class PrimePresentActivity : Hilt_PrimePresentActivity<ActivityAmazonPrimePresentBinding>() {
 
     @Inject
     lateinit var userStorage: UserStorage

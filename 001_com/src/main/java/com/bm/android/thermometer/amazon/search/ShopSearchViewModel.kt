@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequest
+import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.web.AmazonGoodsInfo
 import com.basic.util.CommonUtil
@@ -62,7 +62,7 @@ class ShopSearchViewModel @Inject constructor(
 
                 _isShowPb.value = true
 
-                getProgressRequest().requestWithProgress(Any(), false, { _: Throwable -> false }, {
+                progressRequest.requestWithProgress(Any(), false, { _: Throwable -> false }, {
                     // A search taking longer than 30 seconds is reported as a timeout
                     try {
                         val list = withTimeout(30 * 1000L) {
@@ -99,7 +99,7 @@ class ShopSearchViewModel @Inject constructor(
 
                 _isShowPb.value = true
 
-                getProgressRequest().requestWithProgress(Any(), false, { _: Throwable -> false }, {
+                progressRequest.requestWithProgress(Any(), false, { _: Throwable -> false }, {
                     try {
                         val list = withTimeout(30 * 1000L) {
                             repository.searchTagRelatedGoods(request)

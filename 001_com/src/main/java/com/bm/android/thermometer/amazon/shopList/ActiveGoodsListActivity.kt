@@ -76,7 +76,7 @@ class ActiveGoodsListActivity : Hilt_ActiveGoodsListActivity() {
         setContentView(binding.root)
         initData()
         initView()
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
     }
 

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.shopcenter
 
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShopCenterActivity: BaseActivity<ActivityShopCenterBinding>() {
+class ShopCenterActivity: Hilt_ShopCenterActivity<ActivityShopCenterBinding>() {
     @Inject
     lateinit var userStorage: UserStorage
 

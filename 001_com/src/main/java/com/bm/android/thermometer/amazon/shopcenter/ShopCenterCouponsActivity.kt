@@ -10,7 +10,7 @@ import com.basic.util.GsonUtil
 import com.bm.android.thermometer.amazon.R
 import com.bm.android.thermometer.amazon.databinding.ActivityCouponListBinding
 import com.bm.android.thermometer.amazon.detail.CouponListViewModel
-import com.bm.android.thermometer.basic.ui.BaseActivity
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.sys.widgets.dialog.BelvatixProgressDialog
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ShopCenterCouponsActivity :
-    BaseActivity<ActivityCouponListBinding>() {
+    Hilt_ShopCenterCouponsActivity<ActivityCouponListBinding>() {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -150,3 +150,8 @@ class GridImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         requestLayout()
     }
 }
+
+/**
+ * Must not clash with other request codes handled by the same screen.
+ */
+val REQUEST_PHOTO = 333// 图片选择请求码

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.amazon.widgets
 
+import com.bm.android.module.userstory.widget.image.ImageDeleteEvent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup

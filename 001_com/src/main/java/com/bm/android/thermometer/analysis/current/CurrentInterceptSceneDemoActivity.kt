@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class CurrentInterceptSceneDemoActivity :
-    BaseActivity<ActivityAnalyzeCurrentInterceptorSceneBinding>() {
+    Hilt_CurrentInterceptSceneDemoActivity<ActivityAnalyzeCurrentInterceptorSceneBinding>() {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class HormoneLevelView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs) {
+) : Hilt_HormoneLevelView(context, attrs) {
 
     @Inject
     lateinit var repository: IAnalysisRepository

@@ -54,7 +54,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 open class IntelligentInteractionItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener, LifecycleOwner {
+) : Hilt_IntelligentInteractionItem(context, attrs, defStyleAttr), View.OnClickListener, LifecycleOwner {
 
     protected var centerButton: TextView? = null
     protected var leftButton: TextView? = null

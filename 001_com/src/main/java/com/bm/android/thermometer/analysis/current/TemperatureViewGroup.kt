@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import cn.belvatix.be.unit.TemperatureUnit
 import com.basic.util.CommonUtil
 import com.basic.util.TimeUtil
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.analysis.TemperatureAnalyzePoint
 import com.bm.android.thermometer.analysis.overlay.TemperaturePointConnector
 import com.bm.android.thermometer.analyzechart.R
@@ -463,9 +463,9 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
     private fun rememberCoverLine(): ThresholdLine {
         val dashedShape = Shapes.dashedShape(Shapes.rectShape, 4.dp, 2.dp)
         val line =
-            shapeComponent(shape = dashedShape, color = getThemeColor(), strokeWidth = 0.5.dp)
+            shapeComponent(shape = dashedShape, color = ThemeColor, strokeWidth = 0.5.dp)
         val label = textComponent(
-            color = getThemeColor(),
+            color = ThemeColor,
             textSize = 10.sp
         )
         val thresholdLineLabel = stringResource(id = CenterR.string.landscapecurve_coverline)

@@ -1,5 +1,7 @@
 package com.bm.android.thermometer.analysis.cycle
 
+import com.bm.android.thermometer.module.period.summary.PeriodSummaryActivity
+import com.bm.android.module.courses.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -43,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class CycleStatisticsActivity : BaseActivity() {
+class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
 
     @Inject
     lateinit var repository: IAnalysisRepository

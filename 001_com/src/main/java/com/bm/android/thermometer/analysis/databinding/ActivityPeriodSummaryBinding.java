@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.analysis.R;
-import com.bm.android.thermometer.analysis.cycle.SummaryCurve;
+import com.bm.android.thermometer.module.period.summary.SummaryCurve;
 import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkScrollView;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoCycleView;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView;

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.analysis.history
 
+import com.bm.android.thermometer.module.analyze.history.SymptomsData
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -40,7 +41,7 @@ import com.base.strings.femometer.R as StringsR
  * PeriodInfo passed as JSON or from demo data.
  */
 @AndroidEntryPoint
-class HistoryPeriodActivity : ThermometerBaseActivity() {
+class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

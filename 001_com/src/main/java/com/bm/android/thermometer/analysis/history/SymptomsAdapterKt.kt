@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.analysis.history
 
+import com.bm.android.thermometer.module.analyze.history.SymptomsData
 import android.content.Context
 import cn.belvatix.be.model.bodystatus.PhysicalSymptoms
 import com.bm.android.thermometer.analysis.R

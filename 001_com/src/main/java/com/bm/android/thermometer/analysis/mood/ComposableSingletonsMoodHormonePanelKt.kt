@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.ComposeBaseDialogFragment
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Each lambda is built once when this object is first touched, so every caller shares the same
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$MoodHormonePanelKt` {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Callable object that paints only the milkWhiteBg background across its full size.
@@ -16,7 +16,7 @@ internal object ComposableSingletonsMoodVsChartPanelKt1 {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         )
     }
 

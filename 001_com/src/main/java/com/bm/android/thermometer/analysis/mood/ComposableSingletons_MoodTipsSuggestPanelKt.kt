@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cn.belvatix.be.model.bodystatus.Emotions.InheritedEmotionType
 import cn.belvatix.be.model.bodystatus.Emotions.MoodType
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * 此文件捕获的Composable单例
@@ -126,7 +126,7 @@ object ComposableSingletons_MoodTipsSuggestPanelKt {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         )
     }
 

@@ -22,14 +22,14 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNightLand
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.drake.channel.receiveTag
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CurrentCycleMoodHorizontalActivity : HiltBmComposeActivity() {
+class CurrentCycleMoodHorizontalActivity : Hilt_CurrentCycleMoodHorizontalActivity() {
     private val viewModel: CurrentCycleMoodViewModel by viewModels()
 
     private var phase = 0  // 当前月经期阶段
@@ -75,7 +75,7 @@ class CurrentCycleMoodHorizontalActivity : HiltBmComposeActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         )
     }
 

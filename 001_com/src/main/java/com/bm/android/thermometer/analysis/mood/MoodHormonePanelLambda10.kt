@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 object MoodHormonePanelLambda10 {
     /**
      * Covers all the available space in milk-white and renders no other content.
      */
     val content: @Composable () -> Unit = {
-        Box(modifier = Modifier.fillMaxSize().background(myColorTheme.milkWhiteBg))
+        Box(modifier = Modifier.fillMaxSize().background(MyColorTheme.milkWhiteBg))
     }
 }

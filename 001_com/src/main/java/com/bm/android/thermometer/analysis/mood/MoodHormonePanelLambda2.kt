@@ -5,13 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 object MoodHormonePanelLambda2 {
     /**
      * Takes no input and only paints the full available area in milk-white.
      */
     val content: @Composable () -> Unit = {
-        Box(modifier = Modifier.fillMaxSize().background(myColorTheme.milkWhiteBg))
+        Box(modifier = Modifier.fillMaxSize().background(MyColorTheme.milkWhiteBg))
     }
 }

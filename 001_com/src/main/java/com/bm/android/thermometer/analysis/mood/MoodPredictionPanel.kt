@@ -47,10 +47,10 @@ import com.bm.android.base.compose.common_ui.NetworkErrorContent
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
-import com.bm.android.base.compose.theme.textSubLight
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.TextSubLight
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.basic.entity.DataLoad
 
 @PreviewDayNight
@@ -168,7 +168,7 @@ private fun MoodPredictionPanelView(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentSize()
-            .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
             .padding(15.dp),
         contentAlignment = Alignment.TopStart
     ) {
@@ -180,7 +180,7 @@ private fun MoodPredictionPanelView(
                 text = stringResource(id = R.string.analysis_moodprediction_title),
                 modifier = Modifier.fillMaxWidth(),
                 fontWeight = FontWeight.Bold,
-                style = myTextStyleTheme.body1,
+                style = MyTextStyleTheme.body1,
             )
             if (!hasAgeInfo) {
                 MoodPredictionNoAgeView(onLogAge)
@@ -216,7 +216,7 @@ private fun MoodPredictionNoAgeView(onLogClick: () -> Unit) {
     HeightSpace(20.dp)
     val text = buildAnnotatedString {
         append(stringResource(id = R.string.analysis_moodprediction_title_text03))
-        withStyle(SpanStyle(themeRed, 16.sp, FontWeight.Bold)) {
+        withStyle(SpanStyle(ThemeRed, 16.sp, FontWeight.Bold)) {
             // Only the tag is matched on tap; the annotation value is never read.
             pushStringAnnotation(tag = "log_age", annotation = "")
             // The ">" is appended before pop(), so it is styled and clickable as part of the call
@@ -228,7 +228,7 @@ private fun MoodPredictionNoAgeView(onLogClick: () -> Unit) {
     ClickableText(
         text = text, 
         modifier = Modifier.fillMaxWidth(),
-        style = myTextStyleTheme.subtitle3.copy(color = textSubLight),
+        style = MyTextStyleTheme.subtitle3.copy(color = TextSubLight),
     ) { offset ->
         val annotation = text.getStringAnnotations("log_age", offset, offset).firstOrNull()
         if (annotation != null) {
@@ -257,7 +257,7 @@ private fun MoodPredictionAgeView(
         HeightSpace(20.dp)
         val text = buildAnnotatedString {
             append(stringResource(R.string.analysis_moodprediction_title_text02))
-            withStyle(SpanStyle(themeRed, 14.sp, FontWeight.Bold)) {
+            withStyle(SpanStyle(ThemeRed, 14.sp, FontWeight.Bold)) {
                 pushStringAnnotation(tag = "log_record", annotation = "")
                 append(stringResource(R.string.guidance_nodata_cta_lognow) + ">")
                 pop()
@@ -267,7 +267,7 @@ private fun MoodPredictionAgeView(
             text = text,
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
-                color = textSubLight,
+                color = TextSubLight,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
@@ -289,7 +289,7 @@ private fun getMoodPredictPeerInfo(list: List<MoodPredictionInfo>?) {
                 text = stringResource(id = R.string.analysis_moodprediction_title_peers),
                 modifier = Modifier.fillMaxWidth(),
                 fontWeight = FontWeight.Bold,
-                style = myTextStyleTheme.subtitle3
+                style = MyTextStyleTheme.subtitle3
             )
             HeightSpace(20.dp)
             Row(
@@ -314,7 +314,7 @@ private fun getMoodPredictExperience(list: List<MoodPredictionInfo>) {
             text = stringResource(id = R.string.analysis_moodprediction_title_text01),
             modifier = Modifier.fillMaxWidth(),
             fontWeight = FontWeight.Bold,
-            style = myTextStyleTheme.subtitle3
+            style = MyTextStyleTheme.subtitle3
         )
         HeightSpace(15.dp)
         Row(
@@ -367,7 +367,7 @@ private fun getMoodLayoutInfo(modifier: Modifier, info: MoodPredictionInfo) {
         // row taller.
         Text(
             text = if (isPreviewMode()) "Test" else CommonMoodValues.getMoodMainTypeName(context, type = type!!),
-            style = myTextStyleTheme.caption,
+            style = MyTextStyleTheme.caption,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,

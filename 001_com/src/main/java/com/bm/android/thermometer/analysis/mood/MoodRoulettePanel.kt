@@ -51,9 +51,9 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getMyTextStyleTheme
-import com.bm.android.base.compose.theme.getThemeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.analysis.util.getMoodNameResByType
 
 @Composable
@@ -151,7 +151,7 @@ fun EmotionalRoulettePannel(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(getMyColorTheme().milkSurfaceBg, RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
             .padding(15.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -159,7 +159,7 @@ fun EmotionalRoulettePannel(
             text = stringResource(com.base.strings.femometer.R.string.mood_analysis_current_statistics),
             modifier = Modifier.fillMaxWidth(),
             fontWeight = FontWeight.Bold,
-            style = getMyTextStyleTheme().subtitle2
+            style = MyTextStyleTheme.subtitle2
         )
         EmotionalRouletteTitle(
             isEmpty = totalCount == 0,
@@ -195,7 +195,7 @@ fun EmotionalRoulettePannel(
             // The selected phase name sits in the center of the square wheel.
             Text(
                 text = selectedPeriodName,
-                style = getMyTextStyleTheme().body2,
+                style = MyTextStyleTheme.body2,
                 fontWeight = FontWeight.Bold,
             )
         }
@@ -235,10 +235,10 @@ private fun EmotionalRouletteTitle(
                 phaseList.forEachIndexed { index, name ->
                     // 选中态背景为主题红色
                     val backgroundColor =
-                        if (index == selectPhase) getThemeRed() else getMyColorTheme().onSurfaceBg
+                        if (index == selectPhase) ThemeRed else MyColorTheme.onSurfaceBg
                     // 选中态字体为白色，未选中为普通文字样式
                     val textColor =
-                        if (index == selectPhase) getMyTextStyleTheme().body2.copy(color = Color.White) else getMyTextStyleTheme().body2
+                        if (index == selectPhase) MyTextStyleTheme.body2.copy(color = Color.White) else MyTextStyleTheme.body2
 
                     Box(
                         modifier = Modifier
@@ -322,7 +322,7 @@ private fun PhaseSummaryInfo(
         HeightSpace(10.dp)
         Text(
             text = summaryText,
-            style = getMyTextStyleTheme().subtitle2,
+            style = MyTextStyleTheme.subtitle2,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start
         )
@@ -357,7 +357,7 @@ private fun ArcStatisticInfo(
             HeightSpace(20.dp)
             Text(
                 text = modeTitle,
-                style = getMyTextStyleTheme().body2,
+                style = MyTextStyleTheme.body2,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Start
@@ -419,7 +419,7 @@ private fun ArcStatisticInfo(
                     }
         Text(
             text = t1,
-            style = getMyTextStyleTheme().body2,
+            style = MyTextStyleTheme.body2,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start
         )
@@ -444,7 +444,7 @@ private fun ArcStatisticInfo(
         val t2 = context.getString(com.base.strings.femometer.R.string.ovulation_text_confirmway_others) + colon + otherStr
         Text(
             text = t2,
-            style = getMyTextStyleTheme().body2,
+            style = MyTextStyleTheme.body2,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start
         )
@@ -494,7 +494,7 @@ private fun MoodDialog(info: MoodInfo, fragment: ComposeBaseDialogFragment<*>?) 
                 .fillMaxWidth()
                 .wrapContentSize()
                 .background(
-                    getMyColorTheme().milkSurfaceBg,
+                    MyColorTheme.milkSurfaceBg,
                     shape = RoundedCornerShape(
                         topStart = 12.dp,
                         topEnd = 12.dp
@@ -512,7 +512,7 @@ private fun MoodDialog(info: MoodInfo, fragment: ComposeBaseDialogFragment<*>?) 
                 Text(
                     modifier = Modifier.weight(1f),
                     text = info.category,
-                    style = getMyTextStyleTheme().h6,
+                    style = MyTextStyleTheme.h6,
                 )
 
                 Image(

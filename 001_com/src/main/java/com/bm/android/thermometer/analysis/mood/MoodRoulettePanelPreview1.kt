@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 @Preview
 @Composable
@@ -17,6 +17,6 @@ private fun MoodRoulettePanelPreview1() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.milkWhiteBg)
+            .background(MyColorTheme.milkWhiteBg)
     )
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import com.bm.android.base.compose.common_ui.ComposeArcShape
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.textMainLight
+import com.bm.android.base.compose.theme.TextMainLight
 import kotlin.math.abs
 
 private const val defaultMinArcWidth = 0.33f       //弧宽最小（百分比占半径），上下限根据比例
@@ -72,7 +72,7 @@ fun MoodRouletteView(
     val paint by remember(currentIsDarkMode) {
         val paint = Paint()
         paint.isAntiAlias = true
-        paint.color = if (currentIsDarkMode) textMainLight.toArgb() else Color.White.toArgb()
+        paint.color = if (currentIsDarkMode) TextMainLight.toArgb() else Color.White.toArgb()
         paint.textAlign = Paint.Align.CENTER
         // 14 sp converted to px.
         paint.textSize = (14 * density.fontScale * density.density)

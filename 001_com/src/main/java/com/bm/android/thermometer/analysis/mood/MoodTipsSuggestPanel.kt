@@ -30,15 +30,15 @@ import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.thermometer.analysis.util.getDetailMoodNameByType
 
 @PreviewDayNight
 @Composable
 private fun Prev_MoodTipsView() {
 
-    ImmersePage(useDarkIcon = true){
+    ImmersePage(immerse = true){
 
         MoodTipsSuggestViewPanel(
             modifier = Modifier.padding(15.dp).fillMaxWidth(),
@@ -67,7 +67,7 @@ private fun Prev_MoodTipsView() {
 @Composable
 private fun Prev_MoodTipsEmptyView() {
 
-    ImmersePage(useDarkIcon = true){
+    ImmersePage(immerse = true){
 
         MoodTipsSuggestViewPanel(
             modifier = Modifier.padding(15.dp).fillMaxWidth(),
@@ -89,7 +89,7 @@ fun MoodTipsSuggestViewPanel(
 
     Box(
         modifier = modifier
-            .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
             .padding(15.dp)
     ) {
         Column(
@@ -160,17 +160,17 @@ fun MoodTipsSuggestViewPanel(
                     // 内容
                     Text(
                         text = getTips1(context, phase, maxItem.modeType),
-                        style = myTextStyleTheme.body2,
+                        style = MyTextStyleTheme.body2,
                         modifier = Modifier.fillMaxWidth()
                     )
                     Text(
                         text = getTips2(context, phase, mainEmotion),
-                        style = myTextStyleTheme.body2,
+                        style = MyTextStyleTheme.body2,
                         modifier = Modifier.fillMaxWidth()
                     )
                     Text(
                         text = getTips3(context, mainEmotion),
-                        style = myTextStyleTheme.body2,
+                        style = MyTextStyleTheme.body2,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }

@@ -41,9 +41,9 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.analysis.R
 import com.bm.android.thermometer.analysis.widgets.TwoBarChartCard
 import com.github.mikephil.charting.data.BarEntry
@@ -135,7 +135,7 @@ fun MoodVsPannel(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(15.dp),
@@ -145,7 +145,7 @@ fun MoodVsPannel(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = StringsR.string.mood_analysis_current_your_vs_common),
-            style = myTextStyleTheme.subtitle2,
+            style = MyTextStyleTheme.subtitle2,
             fontWeight = FontWeight.Bold,
         )
 
@@ -165,7 +165,7 @@ fun MoodVsPannel(
             Text(
                 modifier = Modifier.weight(1f),
                 text = phaseList.value.getOrNull(selectPhase) ?: "",
-                style = myTextStyleTheme.body2,
+                style = MyTextStyleTheme.body2,
                 textAlign = TextAlign.Center
             )
             Image(
@@ -213,7 +213,7 @@ private fun MoodVsBottom(selectPhase: Int) {
     }
     Text(
         text = sentenceText,
-        style = myTextStyleTheme.body2,
+        style = MyTextStyleTheme.body2,
         modifier = Modifier.fillMaxWidth().animateContentSize(animationSpec = tween(300))
     )
 }
@@ -248,7 +248,7 @@ private fun buildCard3Data(moodList: List<MoodInfo>): MutableList<BarEntry> {
 @Composable
 fun MoodEmptyLogView(
     modifier: Modifier = Modifier.fillMaxWidth()
-        .background(myColorTheme.onSurfaceBg, RoundedCornerShape(10.dp))
+        .background(MyColorTheme.onSurfaceBg, RoundedCornerShape(10.dp))
         .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 6.dp),
     logCallback: () -> Unit
 ) {
@@ -259,20 +259,20 @@ fun MoodEmptyLogView(
     ) {
         Text(
             text = stringResource(id = StringsR.string.guidance_nodata_text01),
-            style = myTextStyleTheme.body2,
+            style = MyTextStyleTheme.body2,
             fontWeight = FontWeight.Medium,
         )
         HeightSpace(8.dp)
         Box(
             modifier = Modifier
-                .background(themeRed, RoundedCornerShape(50))
+                .background(ThemeRed, RoundedCornerShape(50))
                 .nonInteractClick { logCallback() }
                 .padding(horizontal = 15.dp, vertical = 6.dp),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 text = stringResource(StringsR.string.guidance_nodata_cta_lognow),
-                style = myTextStyleTheme.caption,
+                style = MyTextStyleTheme.caption,
                 color = Color.White
             )
         }

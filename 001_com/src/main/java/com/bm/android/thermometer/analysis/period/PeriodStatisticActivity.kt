@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.analysis.period
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.SparseIntArray
@@ -52,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PeriodStatisticActivity : BaseActivity() {
+class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
 
     @Inject
     lateinit var repository : IAnalysisRepository;

@@ -10,7 +10,7 @@ import cn.belvatix.be.model.analysis.SimilarCurveType;
 import com.basic.util.CommonUtil;
 import com.bm.android.thermometer.analysis.R;
 import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkView;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogInterface;
 import com.bm.android.thermometer.sys.widgets.flowtag.FlowTagLayout;
 import com.bm.android.thermometer.sys.widgets.text.ClickTextView;

@@ -22,7 +22,7 @@ import com.basic.util.ToastManager;
 import com.bm.android.thermometer.analysis.R;
 import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkView;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogInterface;
 import com.bm.android.thermometer.sys.widgets.pulltorefresh.CustomDecoration;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -58,7 +58,7 @@ import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.storage.body.BodyStatusModel
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
-import com.bm.android.thermometer.storage.temperature.Constants
+import com.bm.android.thermometer.temperature.Constants
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.storage.temperature.Utils
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback
@@ -723,7 +723,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
             periodAlertView!!.setPeriodinfos(intArrayOf(selectedIndex), periodInfos!!)
         }
         periodAlertView!!.refresh()
-        periodAlertView!!.show(object : BaseAlertCallback<List<PeriodInfo>>() {
+        periodAlertView!!.show(object : BaseAlertCallback<List<PeriodInfo>> {
             override fun doCallback(periodInfo: List<PeriodInfo>?) {
                 if (periodInfo != null && !periodInfo.isEmpty()) {
                     DialogHelper.showProgressDialog(

@@ -41,7 +41,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.analysis.overlay.OverlayChat
 import com.bm.android.thermometer.analysis.overlay.OverlayCurveAlignTagView
 import com.bm.android.thermometer.analysis.overlay.OverlayPoint
@@ -71,7 +71,7 @@ class SimilarLikeMeComposeActivity : Hilt_SimilarLikeMeComposeActivity() {
 
         // Both handlers are registered before initData runs, so any progress or error it reports
         // already has a listener.
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
 
         val periodInfoEdit = GsonUtil.gson.fromJson(
@@ -116,7 +116,7 @@ class SimilarLikeMeComposeActivity : Hilt_SimilarLikeMeComposeActivity() {
                 topBar = {
                     GetFixTitleBar()
                 },
-                pageContent = {
+                content = {
                     LoadPageContent()
                 },
             )
@@ -128,7 +128,7 @@ class SimilarLikeMeComposeActivity : Hilt_SimilarLikeMeComposeActivity() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         ) {
             // The outer 8dp padding sits outside the click area. The start padding added after
             // nonInteractClick sits inside it and widens the touch target.
@@ -212,7 +212,7 @@ class SimilarLikeMeComposeActivity : Hilt_SimilarLikeMeComposeActivity() {
 
                 Column(modifier = Modifier
                     .fillMaxWidth()
-                    .background(myColorTheme.whiteBg)) {
+                    .background(MyColorTheme.whiteBg)) {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth(),
@@ -247,7 +247,7 @@ class SimilarLikeMeComposeActivity : Hilt_SimilarLikeMeComposeActivity() {
                         Text(
                             stringResource(com.base.strings.femometer.R.string.analysis_chartslikeme_mychart),
                             fontSize = 10.sp,
-                            color = myColorTheme.textMain
+                            color = MyColorTheme.textMain
                         )
 
                         WidthSpace(15.dp)
@@ -264,7 +264,7 @@ class SimilarLikeMeComposeActivity : Hilt_SimilarLikeMeComposeActivity() {
                         Text(
                             stringResource(com.base.strings.femometer.R.string.analysis_chartslikeme_othercurbe),
                             fontSize = 10.sp,
-                            color = myColorTheme.textMain
+                            color = MyColorTheme.textMain
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import cn.belvatix.be.model.ring.RingMainSleepTime
 import cn.belvatix.be.model.ring.RingSleepTimeData
 
 import com.basic.util.GsonUtil
-import com.bm.android.base.compose.theme.getMyColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Fixed sample sleep records, each shown through SleepStatusView with a main sleep and a duration.
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$PeriodSleepDayDetailKt` {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getMyColorTheme().milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         ) {
             // Times are epoch seconds: endTime − startTime = 1690412820 − 1690385820 = 27000,
             // which equals duration, and deep 12060 + light 14940 = 27000.
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$PeriodSleepDayDetailKt` {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getMyColorTheme().milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         ) {
             // fromJson can return null; a null result leads to a null main sleep and a duration of
             // 0.

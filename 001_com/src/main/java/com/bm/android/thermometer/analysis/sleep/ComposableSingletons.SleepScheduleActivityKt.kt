@@ -10,17 +10,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import com.bm.android.base.compose.theme.getMyColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 internal object `ComposableSingletons$SleepScheduleActivityKt` {
 
     /**
-     * Button label. Its color comes from getMyColorTheme, so it follows the active theme.
+     * Button label. Its color comes from MyColorTheme, so it follows the active theme.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         Text(
             text = stringResource(com.base.strings.femometer.R.string.set_sleep_schedule_btn),
-            color = getMyColorTheme().textMain,
+            color = MyColorTheme.textMain,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center

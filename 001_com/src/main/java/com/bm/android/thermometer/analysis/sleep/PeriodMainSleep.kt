@@ -59,7 +59,7 @@ import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.provider.ISleepCurveProvider
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import java.util.Date
 import java.util.Locale
@@ -92,7 +92,7 @@ fun PeriodMainSleep(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(myColorTheme.milkSurfaceBg, shape = RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, shape = RoundedCornerShape(15.dp))
             .padding(15.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -108,18 +108,18 @@ fun PeriodMainSleep(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .background(myColorTheme.milkWhiteBg, shape = RoundedCornerShape(8.dp))
+                    .background(MyColorTheme.milkWhiteBg, shape = RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp, vertical = 7.dp)
             ) {
                 Text(
                     text = stringResource(id = R.string.inbed_time),
-                    color = myColorTheme.subButtonText,
+                    color = MyColorTheme.subButtonText,
                     fontSize = 12.sp
                 )
                 HeightSpace(height = 4.dp)
                 Text(
                     text = inbedTime,
-                    color = myColorTheme.textMain, fontSize = 25.sp,
+                    color = MyColorTheme.textMain, fontSize = 25.sp,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1
                 )
@@ -128,18 +128,18 @@ fun PeriodMainSleep(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .background(myColorTheme.milkWhiteBg, shape = RoundedCornerShape(8.dp))
+                    .background(MyColorTheme.milkWhiteBg, shape = RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp, vertical = 7.dp)
             ) {
                 Text(
                     text = stringResource(id = R.string.ring_sleepcycle_asleep),
-                    color = myColorTheme.subButtonText,
+                    color = MyColorTheme.subButtonText,
                     fontSize = 12.sp
                 )
                 HeightSpace(height = 4.dp)
                 Text(
                     text = sleepTime,
-                    color = myColorTheme.textMain, fontSize = 25.sp,
+                    color = MyColorTheme.textMain, fontSize = 25.sp,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1
                 )
@@ -155,7 +155,7 @@ fun PeriodMainSleep(
         var selectDayTimeStr by remember(periodInfo) { mutableStateOf("") }
         Text(
             text = selectDayTimeStr,
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -258,7 +258,7 @@ fun PeriodMainSleepCurve(
                 .padding(top = 8.dp, end = 5.dp),
             contentAlignment = Alignment.Center,
         ) {
-            val dividerColor = myColorTheme.dividerColor
+            val dividerColor = MyColorTheme.dividerColor
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -324,7 +324,7 @@ fun PeriodMainSleepCurve(
                 Text(
                     text = emptyData ?: stringResource(id = R.string.sleep_cycle_nodata),
                     modifier = Modifier.padding(bottom = 43.dp),
-                    color = myColorTheme.subButtonText,
+                    color = MyColorTheme.subButtonText,
                     fontSize = 14.sp
                 )
             }
@@ -353,7 +353,7 @@ private fun CurveDesc(maxDuration: Int) {
                 start.linkTo(parent.start)
             },
             text = getSleepTimeStr(maxDuration),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 11.sp,
         )
         Text(
@@ -363,7 +363,7 @@ private fun CurveDesc(maxDuration: Int) {
                 start.linkTo(parent.start)
             },
             text = getSleepTimeStr(maxDuration * 2 / 3),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 11.sp,
         )
         Text(
@@ -373,7 +373,7 @@ private fun CurveDesc(maxDuration: Int) {
                 start.linkTo(parent.start)
             },
             text = getSleepTimeStr(maxDuration / 3),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 11.sp,
         )
         Text(
@@ -383,7 +383,7 @@ private fun CurveDesc(maxDuration: Int) {
                 bottom.linkTo(guideLineBottom)
                 start.linkTo(parent.start)
             },
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 11.sp,
         )
         Column(
@@ -396,7 +396,7 @@ private fun CurveDesc(maxDuration: Int) {
         ) {
             Text(
                 text = stringResource(id = R.string.date),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 8.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -404,7 +404,7 @@ private fun CurveDesc(maxDuration: Int) {
             HeightSpace(height = 7.dp)
             Text(
                 text = stringResource(id = R.string.curve_text_cd),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 8.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -601,7 +601,7 @@ private fun PeriodMainSleepItem(
             }
             Text(
                 text = time,
-                color = if (isSelect) Color.White else myColorTheme.textMain,
+                color = if (isSelect) Color.White else MyColorTheme.textMain,
                 fontSize = 10.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -609,7 +609,7 @@ private fun PeriodMainSleepItem(
             HeightSpace(height = 7.dp)
             Text(
                 text = (offset + 1).toString(),
-                color = if (isSelect) Color.White else myColorTheme.textMain,
+                color = if (isSelect) Color.White else MyColorTheme.textMain,
                 fontSize = 9.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -22,7 +22,7 @@ import com.basic.util.TimeUtil
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.bmtools.helper.getTimeString
 
 const val SLEEP_TEMPERATURE_MIN_C = 3350
@@ -79,7 +79,7 @@ fun SleepStatusView(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(15.dp)
             )
             .padding(start = 15.dp, top = 13.dp, end = 15.dp, bottom = 0.dp),
@@ -88,12 +88,12 @@ fun SleepStatusView(
     ) {
         Text(
             text = stringResource(id = R.string.sleep_cycle_details),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 17.sp,
             fontWeight = FontWeight.SemiBold
         )
 
-        HeightSpace(value = 4.dp)
+        HeightSpace(height = 4.dp)
 
         // The chart is drawn even when mainSleepInfo is null, so it receives the null as well.
         SleepStatusChart(time = mainSleepInfo)
@@ -111,17 +111,17 @@ fun SleepStatusView(
                 // shows dates, and the row below shows clock times in a smaller font.
                 Text(
                     text = TimeUtil.showMonthDayFormat2(mainSleepInfo.startTime),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 10.sp
                 )
                 Text(
                     text = TimeUtil.showMonthDayFormat2(mainSleepInfo.endTime),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 10.sp
                 )
             }
 
-            HeightSpace(value = 1.dp)
+            HeightSpace(height = 1.dp)
 
             // Read here because LocalContext.current can only be read during composition, not
             // inside a callback.
@@ -133,23 +133,23 @@ fun SleepStatusView(
             ) {
                 Text(
                     text = stringResource(id = R.string.sleep_cycle_sleep) + " ${getTimeString(context,mainSleepInfo.startTime)}",
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 8.sp
                 )
                 Text(
                     text = stringResource(id = R.string.sleep_cycle_awake) + " ${getTimeString(LocalContext.current,mainSleepInfo.endTime)}",
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 8.sp
                 )
             }
         }
 
-        HeightSpace(value = 7.5.dp)
+        HeightSpace(height = 7.5.dp)
 
         DeepLightDesc()
 
         // The Column has zero bottom padding, so this spacer supplies the bottom margin of the
         // card.
-        HeightSpace(value = 15.dp)
+        HeightSpace(height = 15.dp)
     }
 }

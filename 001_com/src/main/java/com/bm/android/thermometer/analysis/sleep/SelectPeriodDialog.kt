@@ -5,7 +5,7 @@ import android.icu.util.Calendar
 import androidx.fragment.app.FragmentActivity
 import cn.belvatix.be.model.PeriodInfo
 import com.basic.util.TimeUtil
-import com.bm.android.thermometer.sys.widgets.dialog.PeriodInfoAlert
+import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.PeriodInfoAlert
 import java.util.Date
 
 fun showPeriodSelectDialog(

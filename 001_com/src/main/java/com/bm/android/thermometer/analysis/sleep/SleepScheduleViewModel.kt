@@ -17,7 +17,7 @@ import com.bm.android.thermometer.basic.analyze.IAnalysisRepository
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -183,7 +183,7 @@ class SleepScheduleViewModel @Inject constructor(
                     "RingDevice",
                     remind.isOpen,
                     false,
-                    remind.getTimestampList()
+                    remind.timestampList
                 )
             }
         }

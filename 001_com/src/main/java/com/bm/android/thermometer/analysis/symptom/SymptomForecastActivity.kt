@@ -38,7 +38,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SymptomForecastActivity : BaseNpsActivity() {
+class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
     @Inject
     lateinit var repository: IAnalysisRepository
 

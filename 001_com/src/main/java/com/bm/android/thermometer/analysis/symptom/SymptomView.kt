@@ -28,7 +28,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.RecordHelper
 import com.bm.android.thermometer.bodystatus.ToolBodystatus
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
-import com.bm.android.thermometer.bodystatus.helper.SymptomCustomOptionsHelper
+import com.bm.android.thermometer.module.calendar.record.SymptomCustomOptionsHelper
 import com.bm.android.thermometer.demodata.DemoDataUtil
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.period.isOvulationConfirmed

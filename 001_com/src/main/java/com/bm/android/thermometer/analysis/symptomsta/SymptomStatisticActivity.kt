@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.analysis.symptomsta
 
+import com.bm.android.thermometer.module.charge.sta.widget.StatisticPagerView
 import android.content.Context
 import android.icu.util.Calendar
 import android.os.Bundle

@@ -40,8 +40,8 @@ import cn.belvatix.be.model.PeriodInfo
 import com.base.strings.femometer.R
 import com.basic.util.GsonUtil
 import com.bm.android.base.compose.common_ui.ComposeBaseDialogFragment
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.util.buildBmstyleAnnotated
 
 class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
@@ -124,7 +124,7 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp)
-                    .background(myColorTheme.whiteBg, RoundedCornerShape(50, 50, 0, 0)),
+                    .background(MyColorTheme.whiteBg, RoundedCornerShape(50, 50, 0, 0)),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
@@ -134,13 +134,13 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                         .clickable {
                             dismiss()
                         },
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 14.sp
                 )
                 Text(
                     text = stringResource(R.string.alert_title_select_cycle),
                     modifier = Modifier.weight(1f),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
@@ -155,21 +155,21 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                             callback(selectedPeriods.toList())
                             dismiss()
                         },
-                    color = themeColor,
+                    color = ThemeColor,
                     fontSize = 14.sp
                 )
             }
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(myColorTheme.whiteBg)
+                    .background(MyColorTheme.whiteBg)
             ) {
                 Text(
                     text = buildBmstyleAnnotated(
                         requireContext(), getString(R.string.analysis_curvesoverlay_defaultreminder, (4 - selectedPeriods.size))
                     ),
                     modifier = Modifier.padding(start = 20.dp, top = 5.dp, bottom = 5.dp),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 12.sp
                 )
             }
@@ -196,7 +196,7 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
         ConstraintLayout(modifier = Modifier
             .fillMaxWidth()
             .height(70.dp)
-            .background(myColorTheme.whiteBg)
+            .background(MyColorTheme.whiteBg)
             .clickable(enabled = isEnabled) {
                 onClick.invoke()
             }) {
@@ -221,7 +221,7 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                         width = Dimension.fillToConstraints
                     },
                 fontWeight = FontWeight.Normal,
-                color = if (isEnabled) themeColor else myColorTheme.textInactive,
+                color = if (isEnabled) ThemeColor else MyColorTheme.textInactive,
                 fontSize = 12.sp
             )
             Text(
@@ -237,7 +237,7 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                         bottom.linkTo(parent.bottom)
                         width = Dimension.fillToConstraints
                     },
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontWeight = FontWeight.Normal,
                 fontSize = 12.sp
             )
@@ -265,7 +265,7 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                     bottom.linkTo(tvPregnant.bottom)
                     width = Dimension.fillToConstraints
                 },
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontWeight = FontWeight.Normal,
                 fontSize = 12.sp
             )

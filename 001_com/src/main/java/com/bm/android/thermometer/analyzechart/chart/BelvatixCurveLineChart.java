@@ -9,7 +9,7 @@ import com.bm.android.thermometer.analyzechart.base.XAxisSupportMaxLabelCount;
 import com.bm.android.thermometer.analyzechart.entry.BmiEntry;
 import com.bm.android.thermometer.analyzechart.handler.TemperatureCurveViewPortHandler;
 import com.bm.android.thermometer.analyzechart.render.CoordExtraCalculateUtils;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;

@@ -21,7 +21,7 @@ import com.bm.android.thermometer.analyzechart.widgets.HorizonChartLeftView;
 import com.bm.android.thermometer.analyzechart.widgets.HorizonChartRightView;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;

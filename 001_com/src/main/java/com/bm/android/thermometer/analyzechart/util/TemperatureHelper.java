@@ -16,7 +16,7 @@ import com.bm.android.thermometer.analyzechart.entry.BelvatixEntry;
 import com.bm.android.thermometer.analyzechart.entry.TemperatureEntry;
 import com.bm.android.thermometer.analyzechart.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;

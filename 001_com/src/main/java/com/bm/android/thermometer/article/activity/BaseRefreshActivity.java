@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.article.activity;
 
+import com.bm.android.thermometer.BaseActivity;
 import android.os.Build;
 
 import androidx.annotation.NonNull;

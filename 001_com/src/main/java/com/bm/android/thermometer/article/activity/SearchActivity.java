@@ -9,7 +9,7 @@ import cn.belvatix.be.model.SearchRequest;
 
 import com.bm.android.thermometer.article.R;
 import com.bm.android.thermometer.article.fragment.SearchFragment;
-import com.bm.android.thermometer.module.discovery.OnSearchListener;
+import com.bm.android.thermometer.article.OnSearchListener;
 import com.bm.android.thermometer.sys.widgets.AppTabLayout;
 import com.bm.android.thermometer.sys.widgets.SearchContentView;
 import com.bm.android.thermometer.sys.widgets.TitleBar;

@@ -26,7 +26,7 @@ import com.bm.android.thermometer.article.adapter.CourseArticleAdapter;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.module.discovery.OnSearchListener;
+import com.bm.android.thermometer.article.OnSearchListener;
 import com.bm.android.thermometer.sys.widgets.ToastUtil;
 import com.bm.android.thermometer.sys.widgets.WrapperRecyclerAdapter;
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * plus free text entered in DislikeOtherReasonActivity. One instance serves one knowledge id.
  */
 @AndroidEntryPoint
-public class DislikeArticleReasonView extends FrameLayout {
+public class DislikeArticleReasonView extends Hilt_DislikeArticleReasonView {
 
     CheckBox cbReson1;
     CheckBox cbReson2;

@@ -8,7 +8,7 @@ import cn.belvatix.be.model.MeasurementMode
 import com.basic.application.BaseApplication
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.LoginScope
-import com.bm.android.thermometer.basic.common.AlarmTimeModel
+import com.bm.android.thermometer.ble.model.AlarmTimeModel
 import com.bm.android.thermometer.ble.BleCallback
 import com.bm.android.thermometer.ble.BelvatixBleDevice
 import com.bm.android.thermometer.ble.action.request.ivy.Mode

@@ -6,7 +6,7 @@ import cn.belvatix.be.model.Device
 import cn.belvatix.be.model.DeviceType
 import cn.belvatix.be.model.MeasurementMode
 import com.basic.application.BaseApplication
-import com.bm.android.thermometer.basic.common.AlarmTimeModel
+import com.bm.android.thermometer.ble.model.AlarmTimeModel
 import com.bm.android.thermometer.ble.BleCallback
 import com.bm.android.thermometer.ble.BelvatixBleDevice
 import com.bm.android.thermometer.ble.action.request.ivy.Mode

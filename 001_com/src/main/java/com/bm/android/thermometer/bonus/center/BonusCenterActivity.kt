@@ -15,7 +15,7 @@ import cn.belvatix.be.model.UploadInfo
 import com.basic.DarkThemeManager
 import com.basic.ui.ActivityTool
 import com.basic.util.CommonUtil
-import com.basic.util.LanguageFeatureUtils
+import com.bm.android.signup.LanguageFeatureUtils
 import com.basic.util.ToastManager
 import com.basic.util.UriUtil
 import com.basic.util.click
@@ -23,7 +23,7 @@ import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPointItem
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
-import com.bm.android.thermometer.bonus.BonusPointsActivity
+import com.bm.android.thermometer.module.me.bonus.BonusPointsActivity
 import com.bm.android.thermometer.bonus.databinding.ActivityBonusCenter2Binding
 import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity
 import com.bm.android.thermometer.bonus.record.BonusHistoryActivity

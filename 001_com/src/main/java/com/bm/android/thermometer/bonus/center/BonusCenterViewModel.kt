@@ -4,14 +4,14 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequest
+import androidx.lifecycle.progressRequest
 import androidx.lifecycle.viewModelScope
 
 import cn.belvatix.be.model.Language
 import cn.belvatix.be.model.mall.GoodsInfo
 
 import com.basic.controller.LanguageManager
-import com.basic.util.LanguageFeatureUtils
+import com.bm.android.signup.LanguageFeatureUtils
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.bonus.BonusRepository
 import com.bm.android.thermometer.basic.user.UserServer
@@ -32,7 +32,7 @@ class BonusCenterViewModel @Inject constructor(
     val noInternet = MutableLiveData<Boolean>()
     val error = MutableLiveData<String>()
     fun loadBonusPoints(context:Context){
-        getProgressRequest().requestWithNoProgress(Any(), {
+        progressRequest.requestWithNoProgress(Any(), {
             error.value = it.message
             false
         }) {

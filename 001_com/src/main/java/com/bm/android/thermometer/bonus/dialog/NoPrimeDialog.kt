@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NoPrimeDialog : HiltDialogFragment() {
+class NoPrimeDialog : Hilt_NoPrimeDialog() {
     @Inject
     lateinit var userStorage: UserStorage
 

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.bonus.questionnaire
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuestionnaireActivity : BaseActivity() {
+class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.bonus.tasks
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BonusTasksActivity : BaseActivity() {
+class BonusTasksActivity : Hilt_BonusTasksActivity() {
     @Inject
     lateinit var repository: BonusRepository
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class NativeBannerCalendarAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), IAdView {
+) : Hilt_NativeBannerCalendarAdView(context, attrs), IAdView {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -26,7 +26,7 @@ import javax.inject.Inject
 class NativeBannerMainAdView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), IAdView {
+) : Hilt_NativeBannerMainAdView(context, attrs), IAdView {
 
     @Inject
     lateinit var userStorage: UserStorage

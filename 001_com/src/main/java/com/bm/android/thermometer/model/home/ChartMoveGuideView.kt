@@ -66,7 +66,7 @@ import kotlin.math.roundToInt
 
 @Composable
 private fun PreMaskAnim(){
-    ImmersePage(scale = true) {
+    ImmersePage(immerse = true) {
     }
 }
 

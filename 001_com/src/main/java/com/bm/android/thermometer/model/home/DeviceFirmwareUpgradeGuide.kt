@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
 
 @Composable
 private fun PreFirmwareUpgradeGuide() {
-    ImmersePage(isDarkNavigationBarTxt = true) {
+    ImmersePage(immerse = true) {
         Text("ddddddddd")
     }
 }
@@ -64,7 +64,7 @@ fun showFirmwareUpgradeGuide(containerView: CoordinatorLayout, position: Point, 
     // IntSize carries an x/y pair here: width is x and height is y.
     val newPosition = IntSize(position.x - (targetSize - size.x) / 2, position.y - (targetSize - size.y) / 2)
     // The key "FirmwareUpgrade" must match the one that dismissFirmwareUpgradeGuide looks up.
-    showComposeFromTrandition(containerView, "FirmwareUpgrade") { close ->
+    containerView.showComposeFromTrandition("FirmwareUpgrade") { close ->
         HomePageFirmwareUpgradeGuideView(newPosition, newSize) {
             // The overlay closes before the target's own action runs.
             close()

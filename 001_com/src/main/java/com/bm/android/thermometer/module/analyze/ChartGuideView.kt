@@ -49,13 +49,13 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.Triangle
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.common_ui.showComposeFromTrandition
-import com.bm.android.base.compose.theme.textMainLight
+import com.bm.android.base.compose.theme.TextMainLight
 import com.bm.android.thermometer.R
 
 @PreviewDayNight
 @Composable
 private fun PreAnalyzeGuide() {
-  ImmersePage(true, onBack = null) {
+  ImmersePage(true) {
     AnalyzeGuideView(IntSize(100, 300), IntSize(300, 100)) {}
   }
 }
@@ -67,7 +67,7 @@ private fun PreAnalyzeGuide() {
     closeCallback: () -> Unit,
   ) {
     val density = LocalDensity.current.density
-    Box(nonInteractClick(Modifier.fillMaxSize()) {}, Alignment.TopStart) {
+    Box(Modifier.fillMaxSize().nonInteractClick {}, Alignment.TopStart) {
       // Dim the screen and cut a rounded hole over the target area
       Canvas(Modifier.fillMaxSize().graphicsLayer {
         // Offscreen compositing keeps the Clear blend below inside this layer, so the hole shows
@@ -146,7 +146,7 @@ private fun PreAnalyzeGuide() {
           Text(
             stringResource(com.base.strings.femometer.R.string.analysistocharts_switch),
             Modifier.padding(horizontal = 13.dp, vertical = 8.dp),
-            textMainLight, fontSize = 14.sp
+            TextMainLight, fontSize = 14.sp
           )
         }
       }
@@ -159,8 +159,7 @@ private fun PreAnalyzeGuide() {
     startSize: IntSize,
     targetClick: () -> Unit
   ) {
-    showComposeFromTrandition(
-      hostActivity.window.decorView as ViewGroup,
+    (hostActivity.window.decorView as ViewGroup).showComposeFromTrandition(
       "new_postion_guide"
     ) { onClose ->
       AnalyzeGuideView(startPosition, startSize) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.analysis.R as AnalysisR
 import com.base.strings.femometer.R as StringsR
 import kotlin.math.roundToInt
@@ -34,7 +34,7 @@ object ComposableSingletons {
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .background(
-                        myColorTheme.milkSurfaceBg,
+                        MyColorTheme.milkSurfaceBg,
                         shape = RoundedCornerShape(10.dp)
                     )
             ) {

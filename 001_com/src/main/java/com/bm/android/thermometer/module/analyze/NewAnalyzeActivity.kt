@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.analyze
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 
@@ -23,7 +24,7 @@ import javax.inject.Inject
  * Hosts NewAnalyzeFragment from the layout and drives the lock banner above it from prime status.
  */
 @AndroidEntryPoint
-class NewAnalyzeActivity : BaseActivity() {
+class NewAnalyzeActivity : Hilt_NewAnalyzeActivity() {
 
     private lateinit var binding: ActivityNewAnalyzeBinding
     private lateinit var fragment: NewAnalyzeFragment

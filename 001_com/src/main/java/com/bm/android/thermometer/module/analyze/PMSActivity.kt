@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PMSActivity : BaseActivity() {
+class PMSActivity : Hilt_PMSActivity() {
 
     /**
      * The page name and the label both switch with prime status, so analytics can tell the two

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.belvatix.be.model.bodystatus.BodyStatus
 import cn.belvatix.be.model.bodystatus.PMSComparison
 import com.basic.util.CommonUtil
-import com.bm.android.thermometer.databinding.LayoutPmsCompareBinding
+import com.bm.android.thermometer.analysis.databinding.LayoutPmsCompareBinding
 import kotlin.math.max
 import kotlin.math.min
 

@@ -43,8 +43,8 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.statistics.BaseStatisticsComponentActivity
 import kotlinx.coroutines.launch
 
@@ -69,16 +69,16 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(myColorTheme.milkSurfaceBg)
+                .background(MyColorTheme.milkSurfaceBg)
         ) {
-            TitleBar(onClickBack = { finish() }) {
+            TitleBar(onBack = { finish() }) {
                 Text(text = stringResource(StringsR.string.setting_binding))
             }
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(myColorTheme.dividerColor)
+                    .background(MyColorTheme.dividerColor)
             )
         }
     }
@@ -88,7 +88,7 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         ) {
             // The status bar inset is painted milkSurfaceBg, the same colour as the fixed title
             // bar, so the title bar appears to extend behind the status bar. The rest of the page
@@ -97,7 +97,7 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsTopHeight(WindowInsets.statusBars)
-                    .background(myColorTheme.milkSurfaceBg)
+                    .background(MyColorTheme.milkSurfaceBg)
             )
         }
     }
@@ -173,7 +173,7 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+                .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
                 .padding(15.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -190,14 +190,14 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
             ) {
                 Text(
                     text = info.title,
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                 )
                 HeightSpace(5.dp)
                 Text(
                     text = info.desc,
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 12.sp,
                     maxLines = 2,
                 )
@@ -218,7 +218,7 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
                             }
                             .border(
                                 0.5.dp,
-                                myColorTheme.buttonBorderColor,
+                                MyColorTheme.buttonBorderColor,
                                 RoundedCornerShape(50)
                             )
                             .clip(RoundedCornerShape(50))
@@ -227,7 +227,7 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
                                 vertical = 4.dp,
                             )
                             .widthIn(min = 80.dp),
-                        color = themeColor,
+                        color = ThemeColor,
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center
                     )

@@ -18,7 +18,7 @@ import com.basic.event.FemometerEvent;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.CommonUtil;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.SharePrefsBindUserUtil;
 import com.basic.util.SharePrefsWithCacheUtil;
 import com.bm.android.thermometer.basic.network.ICallback;

@@ -17,7 +17,7 @@ import com.bm.android.thermometer.module.bind.databinding.ActivityBindIvy2DescBi
 import com.bm.android.thermometer.module.bind.databinding.ActivityBindIvy301DescBindingImpl;
 import com.bm.android.thermometer.module.bind.databinding.ActivityBindIvy3DescBindingImpl;
 import com.bm.android.thermometer.module.bind.databinding.ActivityBindIvyDescBindingImpl;
-import com.bm.android.thermometer.module.bind.databinding.ActivityBindLilacDescBindingImpl;
+import com.bm.android.thermometer.databinding.ActivityBindLilacDescBindingImpl;
 import com.bm.android.thermometer.module.bind.databinding.ActivityBindSuccessBindingImpl;
 import com.bm.android.thermometer.module.bind.databinding.ActivityBindUserGuideBindingImpl;
 import com.bm.android.thermometer.module.bind.databinding.ActivityBindVinca2DescBindingImpl;

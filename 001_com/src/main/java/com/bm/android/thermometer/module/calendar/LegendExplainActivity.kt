@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.calendar
 
+import com.bm.android.thermometer.module.bind.BaseBindActivity
 import android.view.View
 import butterknife.BindView
 import com.basic.DarkThemeManager
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LegendExplainActivity : BaseBindActivity() {
+class LegendExplainActivity : Hilt_LegendExplainActivity() {
     @JvmField
     @BindView(R.id.lev)
     var lev: LegendExplainView? = null

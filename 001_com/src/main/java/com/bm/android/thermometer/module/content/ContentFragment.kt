@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ContentFragment : WrapFragment() {
+class ContentFragment : Hilt_ContentFragment() {
     @Inject
     lateinit var userStorage: UserStorage
 

@@ -22,7 +22,7 @@ import com.bm.android.thermometer.module.curve.chart.HorizontalBMIChart;
 import com.bm.android.thermometer.module.curve.special.temperature.SimplePeriodInfo;
 import com.bm.android.thermometer.module.curve.tools.BmiEntryCalculateFactory;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;
 import com.bm.android.thermometer.sys.widgets.wheel.TosGallery;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter;

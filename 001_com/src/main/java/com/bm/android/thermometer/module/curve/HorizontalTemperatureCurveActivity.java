@@ -47,7 +47,7 @@ import com.bm.android.thermometer.module.curve.special.temperature.horizontal.wi
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.CurveReportView;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.PeriodInfoAlert;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.ReferCurveGuidePopupWindow;
-import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookHorizontalScrollView;
+import com.bm.android.thermometer.widgets.HookHorizontalScrollView;
 import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookScrollView;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager;

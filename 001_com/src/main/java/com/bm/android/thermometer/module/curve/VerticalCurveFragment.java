@@ -57,7 +57,7 @@ import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager;
 import com.bm.android.thermometer.storage.mark.MarkEnum;
 import com.bm.android.thermometer.storage.mark.MarkManager;
-import com.bm.android.thermometer.storage.temperature.ChangeTemperatureUnitEvent;
+import com.bm.android.thermometer.temperature.ChangeTemperatureUnitEvent;
 import com.bm.android.thermometer.sys.widgets.ToastUtil;
 import com.bm.android.thermometer.sys.widgets.dialog.GuideView;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;

@@ -12,7 +12,7 @@ import cn.belvatix.be.model.point.PointTransactionInfo
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.strings.femometer.R
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.ui.ActivityTool
 import com.basic.util.click
 import com.basic.util.GsonUtil

@@ -70,7 +70,7 @@ import com.bm.android.thermometer.module.home.utils.FeedsRedPointHelper;
 import com.bm.android.thermometer.module.home.widgets.HomeTitleBar;
 import com.bm.android.thermometer.module.home.widgets.HomeTopView;
 import com.bm.android.thermometer.module.home.widgets.IndicatorGroupView;
-import com.bm.android.thermometer.module.home.widgets.NoNetworkView;
+import com.bm.android.thermometer.sys.widgets.NoNetworkView;
 import com.bm.android.thermometer.module.me.network.DefaultInteractiveRepository;
 import com.bm.android.thermometer.module.me.network.InteractiveRepository;
 import com.bm.android.thermometer.network.FemometerBusinessManager;

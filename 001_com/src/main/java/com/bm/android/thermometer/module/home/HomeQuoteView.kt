@@ -27,7 +27,7 @@ class HomeQuoteView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
+) : Hilt_HomeQuoteView(context, attrs, defStyleAttr), SkinCompatSupportable {
 
     companion object {
         const val TAG = "HomeQuoteView"

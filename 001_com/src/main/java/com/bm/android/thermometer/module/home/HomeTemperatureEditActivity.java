@@ -25,7 +25,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.event.TemperatureEditEvent;
 import com.bm.android.thermometer.module.experiment.guide.BaseExperimentActivity;
 import com.bm.android.thermometer.module.home.widgets.DigitInputView;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.sys.widgets.ToastUtil;

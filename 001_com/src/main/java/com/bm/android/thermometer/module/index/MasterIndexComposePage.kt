@@ -45,9 +45,9 @@ import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.whiteBgDark
-import com.bm.android.base.compose.theme.whiteBgLight
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.WhiteBgDark
+import com.bm.android.base.compose.theme.WhiteBgLight
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.statistics.traceEvent
 import kotlinx.coroutines.Dispatchers
@@ -103,7 +103,7 @@ internal fun MasterIndexComposePage(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.whiteBg)
+            .background(MyColorTheme.whiteBg)
             .navigationBarsPadding()
     ) {
         val (topImg, tagImg, logoImg, summary, operation) = createRefs()
@@ -118,9 +118,9 @@ internal fun MasterIndexComposePage(
         }
         val verticalGradientColors = remember(isDarkMode) {
             if (isDarkMode) {
-                listOf(Color.Transparent, whiteBgDark)
+                listOf(Color.Transparent, WhiteBgDark)
             } else {
-                listOf(Color.Transparent, whiteBgLight)
+                listOf(Color.Transparent, WhiteBgLight)
             }
         }
         // Both values start at 0f. The gradient code reads 0f as "not measured yet".
@@ -204,7 +204,7 @@ internal fun MasterIndexComposePage(
                 .constrainAs(summary) {
                     top.linkTo(logoImg.bottom)
                 },
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 24.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center
@@ -234,7 +234,7 @@ internal fun MasterIndexComposePage(
                     showLoginMoreDialog.value = true
                 },
                 text = stringResource(com.base.strings.femometer.R.string.regpage_more),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )
@@ -277,7 +277,7 @@ internal fun LoginMoreDialogContent(callback: (Int) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                myColorTheme.milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(15.dp, 15.dp)
             ),
         contentAlignment = Alignment.TopEnd
@@ -293,7 +293,7 @@ internal fun LoginMoreDialogContent(callback: (Int) -> Unit) {
         ) {
             Text(
                 stringResource(com.base.strings.femometer.R.string.regpage_more),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.W500
             )

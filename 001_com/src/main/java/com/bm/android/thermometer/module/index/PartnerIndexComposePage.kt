@@ -26,8 +26,8 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themePartner
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemePartner
 import com.basic.ARouterFunction
 import com.bm.android.signup.LoginManager
 
@@ -45,7 +45,7 @@ fun PartnerIndexComposePage(onBack: () -> Unit, onSignup: () -> Unit) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = myColorTheme.whiteBg)
+            .background(color = MyColorTheme.whiteBg)
             .systemBarsPadding()
     ) {
         val (backRef, logoRef, textRef, buttonRef) = createRefs()
@@ -90,15 +90,15 @@ fun PartnerIndexComposePage(onBack: () -> Unit, onSignup: () -> Unit) {
         ) {
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.optimized_me_partner_account),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
-            HeightSpace(margin = 10.dp)
+            HeightSpace(height = 10.dp)
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.partner_sign_up_instruction),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -117,12 +117,12 @@ fun PartnerIndexComposePage(onBack: () -> Unit, onSignup: () -> Unit) {
             MainButton(
                 text = stringResource(id = com.base.strings.femometer.R.string.onboarding_get_started),
                 buttonModifier = Modifier.background(
-                    color = themePartner,
+                    color = ThemePartner,
                     shape = RoundedCornerShape(50)
                 ),
-                onNonInteractClick = onSignup,
+                onClick = onSignup,
             )
-            HeightSpace(margin = 20.dp)
+            HeightSpace(height = 20.dp)
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.common_log_in),
                 modifier = Modifier
@@ -132,7 +132,7 @@ fun PartnerIndexComposePage(onBack: () -> Unit, onSignup: () -> Unit) {
                         LoginManager.instance.preparePartner()
                         ARouterFunction.goToSignPage()
                     },
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )

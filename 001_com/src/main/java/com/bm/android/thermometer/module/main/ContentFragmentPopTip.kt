@@ -59,7 +59,7 @@ import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.statistics.traceEvent
@@ -222,8 +222,8 @@ private fun handleShowTribePopTip(
 internal fun UserTribeGuide(tip: ContentTipState.GuideTip, click: () -> Unit) {
     if (tip.isStyle1) {
         LottieFromAssert(
-            assertPath = "tribe_new_guide.json",
-            imageAssertsFolder = "images/tribe_new_guide",
+            assetName = "tribe_new_guide.json",
+            imageAssetsFolder = "images/tribe_new_guide",
             modifier = Modifier
                 .size(81.dp, 37.dp)
                 .nonInteractClick { click() }
@@ -398,7 +398,7 @@ private fun TribeItem(
             Text(
                 text = showCount,
                 fontWeight = FontWeight.Medium,
-                style = myTextStyleTheme.overline,
+                style = MyTextStyleTheme.overline,
             )
         }
     }

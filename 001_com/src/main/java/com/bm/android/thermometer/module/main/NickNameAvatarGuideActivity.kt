@@ -65,7 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NickNameAvatarGuideActivity : BaseComposeActivity() {
+class NickNameAvatarGuideActivity : Hilt_NickNameAvatarGuideActivity() {
     @Inject
     lateinit var markManage: MarkManager
 
@@ -87,7 +87,7 @@ class NickNameAvatarGuideActivity : BaseComposeActivity() {
             }
         }
 
-        registerDialogProgress(this, guideViewModel)
+        registerDialogProgress(guideViewModel)
         registerProgressErrorHandler(this, guideViewModel)
 
         // Runs on every creation of this activity, including recreation after a configuration
@@ -101,13 +101,13 @@ class NickNameAvatarGuideActivity : BaseComposeActivity() {
             background = {
                 pageContent("https://t7.baidu.com/it/u=1819248061,230866778&fm=193&f=GIF", false)
             },
-            titleBar = { GetFixTitleBar() },
+            topBar = { GetFixTitleBar() },
             content = { LoadPageContent() })
     }
 
     @Composable
     override fun GetFixTitleBar() {
-        TitleBar(title = {}, onBack = {
+        TitleBar(content = {}, onBack = {
             onBackPressed()
         })
     }

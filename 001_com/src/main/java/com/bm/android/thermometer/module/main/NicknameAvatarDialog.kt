@@ -29,7 +29,7 @@ import com.bm.android.base.compose.common_ui.ComposeDialogNegativeButton
 import com.bm.android.base.compose.common_ui.ComposeDialogPositiveButton
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.R
 
 /**
@@ -59,7 +59,7 @@ class NicknameAvatarDialog: ComposeBaseDialogFragment<Boolean>() {
             .fillMaxSize()
             .wrapContentHeight()
             .background(
-                myColorTheme.dialogBg,
+                MyColorTheme.dialogBg,
                 RoundedCornerShape(15.dp)
             )
             .padding(start = 15.dp, top = 20.dp, end = 15.dp, bottom = 15.dp),
@@ -79,7 +79,7 @@ class NicknameAvatarDialog: ComposeBaseDialogFragment<Boolean>() {
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.inapp_popup_setavatornickname_miss),
                 modifier = Modifier.fillMaxWidth(),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp, fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center)
 

@@ -58,8 +58,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.LottieFromAssert
 import com.bm.android.base.compose.common_ui.PreviewDay
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.textMainLight
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.TextMainLight
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
 import com.bm.android.base.compose.theme.FemometerComposeTheme
 import com.bm.android.thermometer.R as AppR
@@ -213,7 +213,7 @@ private fun MonthCheckPage(
                 },
                 text = stringResource(id = R.string.mepage_checkin),
                 fontSize = 22.sp,
-                color = textMainLight,
+                color = TextMainLight,
                 fontWeight = FontWeight.Bold
             )
             Image(
@@ -267,7 +267,7 @@ private fun MonthCheckPage(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    color = textMainLight
+                    color = TextMainLight
                 )
             }
         }
@@ -411,7 +411,7 @@ private fun MonthCheckItem(
                     )
                     .let {
                         if (todayOffset.value == 0) {
-                            it.border(1.dp, themeRed, shape = RoundedCornerShape(7.5.dp))
+                            it.border(1.dp, ThemeRed, shape = RoundedCornerShape(7.5.dp))
                         } else {
                             it
                         }
@@ -446,7 +446,7 @@ private fun MonthCheckItem(
                                 Text(
                                     text = pointString.value,
                                     fontSize = 12.sp,
-                                    color = textMainLight,
+                                    color = TextMainLight,
                                     fontWeight = FontWeight.Medium,
                                     textAlign = TextAlign.Center,
                                     overflow = TextOverflow.Ellipsis,
@@ -503,7 +503,7 @@ private fun MonthCheckItem(
                 calendar
             ),
             fontSize = 9.sp,
-            color = if (todayOffset.value == 0) themeRed else textMainLight,
+            color = if (todayOffset.value == 0) ThemeRed else TextMainLight,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -38,7 +38,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.common_ui.showComposeFromTrandition
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.user.UserAppInfoHolder
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.storage.mark.ProviderHelper
@@ -148,7 +148,7 @@ internal fun BindEmailToastDialogContent(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp))
             .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 25.dp),
         contentAlignment = Alignment.TopEnd,
     ) {
@@ -165,7 +165,7 @@ internal fun BindEmailToastDialogContent(
             HeightSpace(15.dp)
             Text(
                 stringResource(com.base.strings.femometer.R.string.bindemail_popoup_desc),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
             )

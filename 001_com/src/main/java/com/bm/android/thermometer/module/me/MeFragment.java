@@ -27,7 +27,7 @@ import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.event.OnEvent;
 import com.basic.util.CommonUtil;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.SharePrefsBindUserUtil;
 import com.basic.util.SharePrefsNoCacheUtil;
 import com.bm.android.thermometer.R;
@@ -48,7 +48,7 @@ import com.bm.android.thermometer.module.recommend.RecommendDetailsActivity;
 import com.bm.android.thermometer.network.FemometerBusinessManager;
 import com.bm.android.thermometer.network.RestServerAPI;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
-import com.bm.android.thermometer.utils.ActivityEntranceUtils;
+import com.bm.android.thermometer.demodata.ActivityEntranceUtils;
 import com.bm.android.thermometer.widgets.SimpleScrollView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -7,7 +7,7 @@ import android.icu.util.TimeZone
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequest
+import androidx.lifecycle.progressRequest
 
 import cn.belvatix.be.model.Partner
 import cn.belvatix.be.model.UserAndPartnerInfo
@@ -51,7 +51,7 @@ class MeViewModel @Inject constructor(
     val showTodayCheckinAnimation = MutableLiveData(false)
 
     fun getTodayPoints(context: Context) {
-        getProgressRequest()
+        progressRequest
             .requestWithProgress(pointLiveData) {
                 val dh = suspendCancellableCoroutine {
                     PointManager.getInstance()
@@ -75,7 +75,7 @@ class MeViewModel @Inject constructor(
      * 更换目的
      */
     fun changePurpose(choosePurpose: Short) {
-        getProgressRequest()
+        progressRequest
             .requestWithProgress(changePurposeLiveData) {
                 ChangePurposeHelper.changePurpose(
                     this,
@@ -92,10 +92,10 @@ class MeViewModel @Inject constructor(
     fun getPartnerInfo(context: Context) {
         // A fetch keyed on the same LiveData is already running, so this call is dropped rather
         // than queued.
-        if (getProgressRequest().isRequesting(partnerInfoLiveData)) {
+        if (progressRequest.isRequesting(partnerInfoLiveData)) {
             return
         }
-        getProgressRequest()
+        progressRequest
             .requestWithNoProgress(partnerInfoLiveData) {
 
                 //伴侣状态无效则视为解绑，否则拉取最新的伴侣信息并缓存
@@ -118,10 +118,10 @@ class MeViewModel @Inject constructor(
     }
 
     fun queryMonthlyCheckoutResult() {
-        if (getProgressRequest().isRequesting(monthCheckinResult)) {
+        if (progressRequest.isRequesting(monthCheckinResult)) {
             return
         }
-        getProgressRequest()
+        progressRequest
             .requestWithProgress(monthCheckinResult) {
                 monthCheckinResult.value = newUserRepo.getMonthlyCheckoutResult()
             }
@@ -133,7 +133,7 @@ class MeViewModel @Inject constructor(
         if (history == null) {
             // With no history cached yet, fetch it first, then rerun this method so the check-in
             // test sees the fetched logs.
-            getProgressRequest()
+            progressRequest
                 .requestWithProgress(Any()) {
                     monthCheckinResult.value = newUserRepo.getMonthlyCheckoutResult()
                     //查完服务器之后可以展示dialog了
@@ -157,7 +157,7 @@ class MeViewModel @Inject constructor(
     }
 
     fun checkIn() {
-        getProgressRequest()
+        progressRequest
             .requestWithProgress(Any()) {
 
                 newUserRepo.checkin()
@@ -175,7 +175,7 @@ class MeViewModel @Inject constructor(
     }
 
     fun supplementChallenge(timestamp:Int){
-        getProgressRequest()
+        progressRequest
             .requestWithProgress(Any()) {
 
                 newUserRepo.supplementChallenge(timestamp)
@@ -191,7 +191,7 @@ class MeViewModel @Inject constructor(
 
     fun playAd(coroutineScope:CoroutineScope,activity: FragmentActivity,callback:(Boolean)->Unit){
 
-        getProgressRequest().requestBySpecifyScope(coroutineScope,Any()) {
+        progressRequest.requestBySpecifyScope(coroutineScope,Any()) {
             val shown = try{
                 ProviderHelper.getAdManager().showRewardAd(activity,"", RewardAdRecord.TYPE.CheckIn.value)
             }catch (error:Throwable){

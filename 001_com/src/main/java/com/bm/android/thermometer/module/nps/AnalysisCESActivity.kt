@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.nps
 
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,7 +28,7 @@ import javax.inject.Inject
  * three asks for free text.
  */
 @AndroidEntryPoint
-class AnalysisCESActivity : BaseActivity<ActivityAnalysisCesBinding>() {
+class AnalysisCESActivity : Hilt_AnalysisCESActivity<ActivityAnalysisCesBinding>() {
     private val viewModel: AnalysisCESViewModel by viewModels()
 
     private var sensorFeature = ""

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NPSActivity : HiltBaseActivity() {
+class NPSActivity : Hilt_NPSActivity() {
 
     lateinit var binding: ActivityNpsBinding
     private lateinit var adapter: ChoiceAdapter

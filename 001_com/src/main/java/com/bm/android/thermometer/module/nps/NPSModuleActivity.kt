@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.nps
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NPSModuleActivity : BaseActivity() {
+class NPSModuleActivity : Hilt_NPSModuleActivity() {
     lateinit var binding: ActivityNpsModuleBinding
     override fun getPageName(): String = "模块NPS弹窗"
 

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.prime
 
+import com.bm.android.module.courses.BaseActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Paint
@@ -44,7 +45,7 @@ import javax.inject.Inject
 
 @Suppress("LabeledExpression")
 @AndroidEntryPoint
-class PrimeRecommendedPlanActivity : BaseActivity() {
+class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
     /**
      * These names refer to row position, not billing period. yearlySku is the top row, which holds
      * the first plan from the server whatever its period. monthlySku is the bottom row.

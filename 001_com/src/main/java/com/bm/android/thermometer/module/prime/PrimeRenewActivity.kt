@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrimeRenewActivity : SaPageActivity() {
+class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
     lateinit var binding: ActivityPrimeRenewBinding
 
     @Inject

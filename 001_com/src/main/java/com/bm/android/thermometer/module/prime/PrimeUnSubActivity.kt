@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
  * @描述：订阅prime页面
  */
 @AndroidEntryPoint
-class PrimeUnSubActivity : BasePrimeUnSubscribeActivity() {
+class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
 
     lateinit var binding: ActivityPrimeUnsubscribeBinding
     private val primeViewModel: PrimeUnSubViewModel by viewModels()

@@ -27,7 +27,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.module.recommend.widgets.ShareRecommendInlandView;
 import com.bm.android.thermometer.module.recommend.widgets.forgin.ShareRecommendForeignView;
 import com.bm.android.thermometer.network.FemometerBusinessManager;
-import com.bm.android.thermometer.widgets.adapter.TabFragmentAdapter;
+import com.bm.android.thermometer.sys.widgets.adapter.TabFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.bm.android.thermometer.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardDetailActivity : BaseDefaultOperationActivity() {
+class RewardDetailActivity : Hilt_RewardDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reward_detail)

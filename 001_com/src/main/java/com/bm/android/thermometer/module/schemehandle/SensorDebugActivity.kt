@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.basic.util.SharePrefsWithCacheUtil
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.bmtools.SensorsInitializer
 import com.bm.android.thermometer.statistics.BaseStatisticsComponentActivity
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
@@ -31,7 +31,7 @@ class SensorDebugActivity: BaseStatisticsComponentActivity() {
         super.GetBackground()
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.whiteBg))
+            .background(MyColorTheme.whiteBg))
     }
 
     @Composable
@@ -41,7 +41,7 @@ class SensorDebugActivity: BaseStatisticsComponentActivity() {
             .fillMaxSize()
             .padding(15.dp),
             contentAlignment = Alignment.Center) {
-            Text("神策调试页", color = themeColor, fontSize = 32.sp)
+            Text("神策调试页", color = ThemeColor, fontSize = 32.sp)
 
         }
     }

@@ -30,7 +30,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScreenshotShareActivity : BaseTrackActivity() {
+class ScreenshotShareActivity : Hilt_ScreenshotShareActivity() {
 
 
     lateinit var binding: ActivityScreenshotShareBinding

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * decor view 3500 ms after being attached.
  */
 @AndroidEntryPoint
-public class ScreenshotShareView extends FrameLayout {
+public class ScreenshotShareView extends Hilt_ScreenshotShareView {
     @BindView(R.id.iv_src)
     ImageView ivSrc;
     @BindView(R.id.tv_share)

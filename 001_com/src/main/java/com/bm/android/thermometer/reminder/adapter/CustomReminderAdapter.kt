@@ -17,7 +17,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.WEEKDAYS_STRING_DEFAULT
 import com.bm.android.thermometer.basic.reminder.getCustomReminder
 import com.bm.android.thermometer.basic.reminder.getReminderTime
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.databinding.LayoutCustomReminderBinding
@@ -79,7 +79,7 @@ class CustomReminderAdapter(private val context: Context, private val reminderSe
             refreshAlpha(vh.binding, checked)
             // The statistic is recorded before the server answers, so it is logged even if the
             // update later fails.
-            ReminderStatisticUtils.setReminders(reminder.reminderContent, source, if (checked) "Open" else "Close", true, reminder.getTimestampList())
+            ReminderStatisticUtils.setReminders(reminder.reminderContent, source, if (checked) "Open" else "Close", true, reminder.timestampList)
             setReminder(vh.binding, reminder)
             updateReminder(vh.binding, reminder)
         }
@@ -174,7 +174,7 @@ class CustomReminderAdapter(private val context: Context, private val reminderSe
         // that starts with ":".
         builder.append(":")
         
-        val timestampList = reminder.getTimestampList()
+        val timestampList = reminder.timestampList
         timestampList.forEachIndexed { index, time ->
             val timeCal = getReminderTime(time)
 

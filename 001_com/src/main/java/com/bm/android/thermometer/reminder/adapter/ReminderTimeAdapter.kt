@@ -10,7 +10,7 @@ import com.bm.android.thermometer.basic.reminder.RemindTimestampComparator
 import com.bm.android.thermometer.basic.reminder.getReminderTime
 import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.databinding.LayoutReminderTimeBinding
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime
+import com.bm.android.thermometer.widgets.AlertTime
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.ArrayList
 import java.util.Calendar

@@ -6,7 +6,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
-import com.bm.android.thermometer.basic.reminder.setOpen
+import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.reminder.ReminderFactory
@@ -68,8 +68,8 @@ object OvulationTestHelper {
              open: Boolean) {
         val peakReminder = getPeakReminder(context, userStorage, reminderStorage)
         val weakReminder = getWeaklyReminder(context, userStorage, reminderStorage)
-        peakReminder.setOpen(open)
-        weakReminder.setOpen(open)
+        peakReminder.isOpen = open
+        weakReminder.isOpen = open
         reminderStorage.save(peakReminder)
         reminderStorage.save(weakReminder)
     }

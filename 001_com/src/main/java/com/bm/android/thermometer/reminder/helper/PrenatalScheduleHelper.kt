@@ -3,7 +3,7 @@ package com.bm.android.thermometer.reminder.helper
 import android.content.Context
 import cn.belvatix.be.model.PrenatalTestSpec
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
-import com.bm.android.thermometer.basic.reminder.setOpen
+import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.ReminderFactory
@@ -31,7 +31,7 @@ object PrenatalScheduleHelper {
         val list = reminderStorage.queryByType(ReminderType.PRENATAL_SCHEDULE.value)
         for (reminder in list) {
             // Each reminder is saved closed and only then deleted.
-            reminder.setOpen(false)
+            reminder.isOpen = false
             reminderStorage.save(reminder)
             reminderStorage.delete(reminder)
         }

@@ -10,7 +10,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
-import com.bm.android.thermometer.basic.reminder.setOpen
+import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.ReminderFactory
 import com.orhanobut.logger.Logger
@@ -150,7 +150,7 @@ object SmartReminderHelper {
         } else if (userType.toInt() == UserType.CONCEPTION.value.toInt()) {
             setMenstruationReminder(context, userStorage, reminderStorage)
             val ovulation = getDefaultSmartReminder(context, userStorage, SmartRemindType.Ovulation)
-            ovulation.setOpen(true)
+            ovulation.isOpen = true
             reminderStorage.save(ovulation)
         }
     }
@@ -161,8 +161,8 @@ object SmartReminderHelper {
         // open.
         val menstruationStart = getDefaultSmartReminder(context, userStorage, SmartRemindType.MenstruationStart)
         val menstruationEnd = getDefaultSmartReminder(context, userStorage, SmartRemindType.MenstruationEnd)
-        menstruationStart.setOpen(true)
-        menstruationEnd.setOpen(true)
+        menstruationStart.isOpen = true
+        menstruationEnd.isOpen = true
         reminderStorage.save(menstruationStart)
         reminderStorage.save(menstruationEnd)
     }

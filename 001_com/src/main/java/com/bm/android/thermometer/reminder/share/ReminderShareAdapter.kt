@@ -12,7 +12,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.getReminderTime
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.databinding.ItemReminderShareAllBinding
@@ -122,8 +122,8 @@ class ReminderShareAdapter(
     fun setOvulationReminderTime(textView: TextView) {
         val weaklyReminder = OvulationTestHelper.getWeaklyReminder(context, userStorage, reminderStorage)
         val peakReminder = OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
-        val weaklyReminderTimeList = weaklyReminder.getTimestampList()
-        val peakReminderTimeList = peakReminder.getTimestampList()
+        val weaklyReminderTimeList = weaklyReminder.timestampList
+        val peakReminderTimeList = peakReminder.timestampList
         val sb = StringBuilder()
         if (weaklyReminderTimeList.size > 0) {
             if (weaklyReminderTimeList.size == 1) {
@@ -161,7 +161,7 @@ class ReminderShareAdapter(
     fun setReminderTime(textView: TextView, smartRemindType: SmartRemindType, reminder: ReminderData?) {
         // A null reminder leaves the textView's old text in place.
         reminder ?: return
-        val reminderTimeList = reminder.getTimestampList()
+        val reminderTimeList = reminder.timestampList
         val sb = StringBuilder()
         if (smartRemindType == SmartRemindType.TemperatureMeasure
             || smartRemindType == SmartRemindType.TakeMedicine

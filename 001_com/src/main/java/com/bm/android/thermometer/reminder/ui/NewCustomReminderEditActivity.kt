@@ -28,6 +28,9 @@ import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
+import android.content.DialogInterface
+import android.widget.Button
+import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 @AndroidEntryPoint
 class NewCustomReminderEditActivity : Hilt_NewCustomReminderEditActivity() {
@@ -231,7 +234,7 @@ class NewCustomReminderEditActivity : Hilt_NewCustomReminderEditActivity() {
                     val alertTime = constructor.newInstance(it.context, R.string.reminder_time, tempCal)
                     alertTimeClass.getMethod("setNeedCheckTime", Boolean::class.java).invoke(alertTime, false)
                     alertTimeClass.getMethod("show", BaseAlertCallback::class.java)
-                        .invoke(alertTime, BaseAlertCallback { registeredTime ->
+                        .invoke(alertTime, BaseAlertCallback<Any?> { registeredTime ->
                             val calendar = registeredTime as Calendar
                             // The picked time is packed back into HHMM form, so 14:05 becomes
                             // 1405.
@@ -274,4 +277,20 @@ class NewCustomReminderEditActivity : Hilt_NewCustomReminderEditActivity() {
     }
 
     class AlertViewHolder(val binding: ItemCustomReminderAlertBinding) : RecyclerView.ViewHolder(binding.root)
+}
+
+/**
+ * Callers must pass an AlertDialog; any other DialogInterface makes this cast throw.
+ */
+fun updateButtonColor(context:Context, dialog: DialogInterface) {
+    val alertDialog = dialog as AlertDialog
+    // getButton gives null for an absent button, so that button's color is skipped.
+    alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(
+        context.resources.getColor(R.color.colorTitle)
+    )
+    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
+        SkinUtil.getTintColor(
+            context
+        )
+    )
 }

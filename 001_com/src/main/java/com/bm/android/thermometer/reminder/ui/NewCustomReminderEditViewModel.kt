@@ -177,7 +177,7 @@ class NewCustomReminderEditViewModel(
         clazz.getMethod("setTitle", String::class.java).invoke(alert, "")
 
         clazz.getMethod("show", BaseAlertCallback::class.java)
-            .invoke(alert, object : BaseAlertCallback {
+            .invoke(alert, object : BaseAlertCallback<Any?> {
                 override fun doCallback(t: Any?) {
                     // The chosen date is truncated to the start of its day, matching how new
                     // reminders set truncatedTimestamp.
@@ -207,8 +207,8 @@ class NewCustomReminderEditViewModel(
         val alertTime = c1.newInstance(activity, R.string.reminder_time, calendar)
         clazz.getMethod("setNeedCheckTime", Boolean::class.javaPrimitiveType).invoke(alertTime, false)
         clazz.getMethod("show", BaseAlertCallback::class.java)
-            .invoke(alertTime, object : BaseAlertCallback {
-                override fun doCallback(t: Any) {
+            .invoke(alertTime, object : BaseAlertCallback<Any?> {
+                override fun doCallback(t: Any?) {
                     val calendar = t as Calendar
                     // Times are encoded as HHMM integers, the same format as the default 800. For
                     // example, 14:35 becomes 14*100+35 = 1435.

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.helper.OvulationTestHelper
@@ -38,8 +38,8 @@ object SmartReminderTimeUtil {
                 reminderStorage
             )
             val lhPeakReminder = OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
-            val lhWeaklyRemindList = getTimestampList(lhWeaklyReminder)
-            val lhPeakRemindList = getTimestampList(lhPeakReminder)
+            val lhWeaklyRemindList = lhWeaklyReminder.timestampList
+            val lhPeakRemindList = lhPeakReminder.timestampList
             lhWeaklyRemindList.forEach {
                 timeList.add(it)
             }
@@ -47,7 +47,7 @@ object SmartReminderTimeUtil {
                 timeList.add(it)
             }
         } else if (reminder != null) {
-            val time = getTimestampList(reminder)
+            val time = reminder.timestampList
             time?.forEach {
                 timeList.add(it)
             }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomRemindView(context: Context) : RecyclerView(context) {
+class CustomRemindView(context: Context) : Hilt_CustomRemindView(context) {
 
     @Inject
     lateinit var reminderServer: ReminderServer

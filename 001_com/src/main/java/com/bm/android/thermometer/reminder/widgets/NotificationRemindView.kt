@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
 import com.bm.android.thermometer.reminder.R
-import com.bm.android.thermometer.reminder.databinding.UiNotificationRemindViewBinding
+import com.bm.android.module.userstory.databinding.UiNotificationRemindViewBinding
 
 class NotificationRemindView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 

@@ -15,9 +15,9 @@ import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.getReminderTime
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
-import com.bm.android.thermometer.basic.reminder.setOpen
+import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.databinding.LayoutReminderViewBinding
@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ReminderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : ConstraintLayout(context, attrs, defStyle) {
+) : Hilt_ReminderView(context, attrs, defStyle) {
 
     companion object {
         const val TAG = "NewSmartReminderView"
@@ -119,7 +119,7 @@ class ReminderView @JvmOverloads constructor(
                     } else {
                         // Not null here because initData loaded it through setReminderTime on the
                         // non-ovulation path.
-                        reminder!!.setOpen(true)
+                        reminder!!.isOpen = true
                         reminderStorage.save(reminder!!)
                     }
                     BelvatixEventBus.post(BelvatixEvent(FemometerEvent.OPEN_CLOSE_SMART_REMINDER))
@@ -137,7 +137,7 @@ class ReminderView @JvmOverloads constructor(
                 if (isOvulationTestReminder()) {
                     OvulationTestHelper.save(context, userStorage, reminderStorage, false)
                 } else {
-                    reminder!!.setOpen(false)
+                    reminder!!.isOpen = false
                     // set to DB
                     reminderStorage.save(reminder!!)
                 }
@@ -201,8 +201,8 @@ class ReminderView @JvmOverloads constructor(
             OvulationTestHelper.getWeaklyReminder(context, userStorage, reminderStorage)
         val peakReminder =
             OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
-        val weaklyReminderTimeList = weallyReminder.getTimestampList()
-        val peakReminderTimeList = peakReminder.getTimestampList()
+        val weaklyReminderTimeList = weallyReminder.timestampList
+        val peakReminderTimeList = peakReminder.timestampList
         val sb = StringBuilder()
         // Each group is written only when it has times. The "once" or "multiple" label depends on
         // how many times the group has. The space separates the weekly group from the peak group,
@@ -253,7 +253,7 @@ class ReminderView @JvmOverloads constructor(
      */
     private fun setReminderTime(reminder: ReminderData) {
         this.reminder = reminder
-        val reminderTimeList = reminder.getTimestampList()
+        val reminderTimeList = reminder.timestampList
         val sb = StringBuilder()
         // A rule is listed when all of its bits are set in repeatRuleType, and each match is
         // followed by "/". For example, two matching rules A and B give "A/B/".

@@ -54,7 +54,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 
@@ -82,7 +82,7 @@ fun CompleteInfoHardwareSurvey(handleSurveyResult: (completed: Boolean) -> Unit)
     ) {
         Text(
             stringResource(R.string.survey_hardware_title),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 24.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -121,7 +121,7 @@ fun CompleteInfoHardwareSurvey(handleSurveyResult: (completed: Boolean) -> Unit)
                 WidthSpace(10.dp)
                 Text(
                     stringResource(R.string.survey_hardware_yes),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 14.sp
                 )
             }
@@ -152,7 +152,7 @@ fun CompleteInfoHardwareSurvey(handleSurveyResult: (completed: Boolean) -> Unit)
                 WidthSpace(10.dp)
                 Text(
                     stringResource(R.string.survey_hardware_no),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 14.sp
                 )
             }
@@ -178,7 +178,7 @@ fun CompleteInfoHardwareSurvey(handleSurveyResult: (completed: Boolean) -> Unit)
         val nextText = stringResource(R.string.common_next)
         // Next stays disabled until "Yes" or "No" is chosen.
         MainButton(
-            enable = hasDevice.value != null,
+            enabled = hasDevice.value != null,
             text = nextText
         ) {
             if (hasDevice.value == true) {
@@ -294,7 +294,7 @@ private fun SurveyHardwareInfo(info: DeviceInfo, isSelect: Boolean, toggle: () -
     Row(
         Modifier
             .fillMaxWidth()
-            .background(myColorTheme.whiteBg, RoundedCornerShape(4.dp))
+            .background(MyColorTheme.whiteBg, RoundedCornerShape(4.dp))
             .nonInteractClick {
                 toggle()
             }
@@ -310,7 +310,7 @@ private fun SurveyHardwareInfo(info: DeviceInfo, isSelect: Boolean, toggle: () -
         Text(
             info.displayName,
             Modifier.weight(1f),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 16.sp,
             maxLines = 1,
         )
@@ -443,7 +443,7 @@ private fun SurveyHardwareBindDeviceContent(
         Modifier
             .fillMaxWidth()
             .background(
-                myColorTheme.milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(
                     topStart = 15.dp,
                     topEnd = 15.dp
@@ -469,7 +469,7 @@ private fun SurveyHardwareBindDeviceContent(
         HeightSpace(10.dp)
         Text(
             text = stringResource(R.string.survey_hardware_popup_title),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontWeight = FontWeight.Medium,
             fontSize = 17.sp,
             lineHeight = 25.sp
@@ -501,7 +501,7 @@ private fun SurveyHardwareBindDeviceContent(
         HeightSpace(20.dp)
         Text(
             text = stringResource(R.string.survey_hardware_popup_skip),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DueDateDialog : BaseDialogFragment<DialogBabyDueDateBinding>() {
+class DueDateDialog : Hilt_DueDateDialog<DialogBabyDueDateBinding>() {
 
 
     private var babyWeek: Int = 1

@@ -46,9 +46,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.signup.R
 import com.bm.android.thermometer.exceptionhandler.registerProgressErrorHandler
 import com.bm.android.thermometer.sys.widgets.lollypoprequest.registerDialogProgress
@@ -61,7 +61,7 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
         super.onCreate(savedInstanceState)
         // viewModels() is lazy, so the ViewModel is created on this first access, after
         // super.onCreate has run.
-        registerDialogProgress(this, inputViewModel)
+        registerDialogProgress(inputViewModel)
         registerProgressErrorHandler(inputViewModel)
     }
 
@@ -74,7 +74,7 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    myColorTheme.milkWhiteBg,
+                    MyColorTheme.milkWhiteBg,
                 ),
             contentAlignment = Alignment.TopStart,
         ) {
@@ -186,7 +186,7 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
                 .fillMaxWidth()
                 .padding(horizontal = 36.dp)
                 .background(
-                    myColorTheme.milkSurfaceBg,
+                    MyColorTheme.milkSurfaceBg,
                     shape = RoundedCornerShape(10.dp)
                 )
                 .padding(horizontal = 15.dp, vertical = 18.dp),
@@ -202,11 +202,11 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
                             changeCallback(it)
                         },
                         textStyle = TextStyle(
-                            color = myColorTheme.textMain,   // match text-font-color
+                            color = MyColorTheme.textMain,   // match text-font-color
                             fontSize = 17.sp,
                         ),
                         maxLines = 1,
-                        cursorBrush = SolidColor(themeRed),
+                        cursorBrush = SolidColor(ThemeRed),
                         decorationBox = { innerTextField ->
                             innerTextField()
                         }
@@ -262,7 +262,7 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
             Text(text = stringResource(id = com.base.strings.femometer.R.string.register_setnickname_infosafe),
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 textAlign = TextAlign.Center,
-                style = myTextStyleTheme.body2)
+                style = MyTextStyleTheme.body2)
         }
     }
 
@@ -278,10 +278,10 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
     private fun Preview_UI() {
         // This wraps the same three slots the activity overrides, so the preview shows the
         // background, the empty title bar and the content stacked as the page draws them.
-        ImmersePage(need_statusBar_padding = true,
-            _backgroundView = { GetBackground() },
-            _fixTitleBar = { GetFixTitleBar() },
-            _contentView = { viewContent {} }
+        ImmersePage(immerse = true,
+            background = { GetBackground() },
+            topBar = { GetFixTitleBar() },
+            content = { viewContent {} }
         )
     }
 }

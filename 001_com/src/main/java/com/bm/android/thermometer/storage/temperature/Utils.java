@@ -13,6 +13,8 @@ import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.ble.utils.UnitServiceUtil;
+import com.bm.android.thermometer.temperature.ChangeTemperatureUnitEvent;
+import com.bm.android.thermometer.temperature.Constants;
 import com.orhanobut.logger.Logger;
 
 import java.math.RoundingMode;

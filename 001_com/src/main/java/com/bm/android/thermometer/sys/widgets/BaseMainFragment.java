@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.basic.util.CommonUtil;
-import com.bm.android.thermometer.sys.widgets.view.MainActivityTabView;
+import com.bm.android.thermometer.widgets.MainActivityTabView;
 
 /**
  * @description: MainActivity 管理的Fragment

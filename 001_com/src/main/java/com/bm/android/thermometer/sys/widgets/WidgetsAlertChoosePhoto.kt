@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 import com.basic.controller.PermissionRequestManager
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView
+import com.bm.android.thermometer.widgets.AlertV2BaseView
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

@@ -41,7 +41,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PregnancyModifyGuideDialog @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr), IFeoDialogPriority {
+) : Hilt_PregnancyModifyGuideDialog(context, attrs, defStyleAttr), IFeoDialogPriority {
 
 
     @Inject

@@ -33,7 +33,7 @@ class PregnancyUpdateDialog @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), IFeoDialogPriority {
+) : Hilt_PregnancyUpdateDialog(context, attrs, defStyleAttr), IFeoDialogPriority {
 
     val binding = DialogPregnancyUpdateBinding.inflate(LayoutInflater.from(context), this, true)
     private val fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_dialog_in)

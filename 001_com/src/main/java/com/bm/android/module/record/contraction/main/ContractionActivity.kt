@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import cn.belvatix.be.model.point.PointTransactionInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.strings.femometer.R
-import com.basic.thread.MainThreadHandler
+import com.bm.android.signup.singup3.helper.MainThreadHandler
 import com.basic.ui.ActivityTool
 import com.basic.util.click
 import com.basic.util.SharePrefsBindUserUtil

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FoodCategoryDetailActivity : AppCompatActivity(), OnLoadmoreListener {
+class FoodCategoryDetailActivity : Hilt_FoodCategoryDetailActivity(), OnLoadmoreListener {
 
     private val binding by lazy { ActivityFoodCategoryDetailBinding.inflate(layoutInflater) }
 

@@ -21,7 +21,7 @@ import com.belvatix.android.tool.ToolView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FoodSearchActivity : AppCompatActivity() {
+class FoodSearchActivity : Hilt_FoodSearchActivity() {
 
     private val binding by lazy {
         ActivityFoodSearchBinding.inflate(layoutInflater)

@@ -3,7 +3,7 @@ package com.bm.android.module.record.pregnancy_diet.food_search
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequest
+import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.pregancy.PregnancyFood
 import com.bm.android.module.record.network.RecordRepository
@@ -26,7 +26,7 @@ class FoodSearchViewModel @Inject constructor(private val repo: RecordRepository
         request.pageSize = 1000
 
         // A failure publishes an Error whose message is empty when the exception has none.
-        getProgressRequest().requestWithProgress(Any(), error = { e ->
+        progressRequest.requestWithProgress(Any(), error = { e ->
             errorLiveData.value = Error(e.message.orEmpty(), e)
             true
         }) {

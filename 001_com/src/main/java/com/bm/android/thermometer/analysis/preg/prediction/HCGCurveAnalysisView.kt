@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.belvatix.be.model.analysis.PregnancyPrediction
 import cn.belvatix.be.unit.TemperatureUnit
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.analysis.TemperatureAnalyzePoint
 import com.bm.android.thermometer.analysis.current.IntelligentInteractionMessageView
 import com.bm.android.thermometer.analysis.current.TemperatureTwoWeekYFormatter
@@ -68,7 +68,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : AbstractView(context, attrs, defStyleAttr) {
+) : Hilt_HCGCurveAnalysisView(context, attrs, defStyleAttr) {
 
 	@Inject
 	lateinit var analyzeRedPoint: AnalyzeRedPoint
@@ -308,9 +308,9 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 	@Composable
 	private fun rememberCoverLine(): ThresholdLine {
 		val thresholdLineShape = Shapes.dashedShape(Shapes.rectShape, 4.dp, 2.dp)
-		val thresholdLineComp = shapeComponent(thresholdLineShape, getThemeColor(), strokeWidth = 0.5.dp)
+		val thresholdLineComp = shapeComponent(thresholdLineShape, ThemeColor, strokeWidth = 0.5.dp)
 		val labelComponent = textComponent(
-			color = getThemeColor(),
+			color = ThemeColor,
 			textSize = 10.sp,
 		)
 		val labelStr = stringResource(id = com.base.strings.femometer.R.string.landscapecurve_coverline)

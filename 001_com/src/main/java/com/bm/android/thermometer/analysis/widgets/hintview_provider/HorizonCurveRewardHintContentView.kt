@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.WidthSpace
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.prime.PrimeViewModel
 
 /**
@@ -61,7 +61,7 @@ fun HorizonCurveRewardHintContentView(watchAdCallback: () -> Unit, subscribeClic
         // Only the top corners are rounded because the sheet sits flush with the bottom edge.
         Box(modifier = Modifier
             .background(
-                color = myColorTheme.whiteBg,
+                color = MyColorTheme.whiteBg,
                 shape = RoundedCornerShape(
                     topStart = 8.5.dp, topEnd = 8.5.dp
                 )
@@ -78,7 +78,7 @@ fun HorizonCurveRewardHintContentView(watchAdCallback: () -> Unit, subscribeClic
                             .width(19.dp)
                             .height(14.dp))
                         WidthSpace(7.5.dp)
-                        Text(text = stringResource(id = com.base.strings.femometer.R.string.commercial_ad_cta01), color = myColorTheme.textMain, fontSize = 12.5.sp)
+                        Text(text = stringResource(id = com.base.strings.femometer.R.string.commercial_ad_cta01), color = MyColorTheme.textMain, fontSize = 12.5.sp)
                     }
                     HeightSpace(10.dp)
                     Box(modifier = Modifier

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.basic.reminder.old;
 
+import com.bm.android.thermometer.reminder.WeekDay;
 import com.basic.storage.Model;
 
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package com.bm.android.thermometer.ble.action.request;
 import android.content.Context;
 
 import com.basic.util.ClsUtil;
-import com.bm.android.thermometer.basic.common.AlarmTimeModel;
+import com.bm.android.thermometer.ble.model.AlarmTimeModel;
 import com.bm.android.thermometer.ble.BleCallback;
 import com.orhanobut.logger.Logger;
 

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class FeoClipPictureActivity extends BaseActivity implements View.OnClickListener {
+public class FeoClipPictureActivity extends Hilt_FeoClipPictureActivity implements View.OnClickListener {
 
     /**
      * Intent extra keys shared with callers. REQUEST_CODE is the code callers use to start this

@@ -23,7 +23,7 @@ import com.bm.android.thermometer.module.curve.entry.TemperatureEntry;
 import com.bm.android.thermometer.module.curve.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;

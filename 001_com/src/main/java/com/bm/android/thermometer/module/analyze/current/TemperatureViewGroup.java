@@ -16,8 +16,8 @@ import com.basic.event.BelvatixEventBus;
 import com.basic.event.OnEvent;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.storage.temperature.ChangeTemperatureUnitEvent;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.ChangeTemperatureUnitEvent;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.analyze.history
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -30,7 +31,7 @@ import javax.inject.Inject
 import kotlin.math.max
 
 @AndroidEntryPoint
-class HistoryPeriodActivity : BaseActivity() {
+class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage

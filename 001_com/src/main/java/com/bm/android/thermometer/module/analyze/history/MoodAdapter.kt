@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bm.android.thermometer.databinding.ItemHistoryMoodBinding
-import com.bm.android.thermometer.databinding.ItemHistoryMoodMoreBinding
+import com.bm.android.thermometer.analysis.databinding.ItemHistoryMoodBinding
+import com.bm.android.thermometer.analysis.databinding.ItemHistoryMoodMoreBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**

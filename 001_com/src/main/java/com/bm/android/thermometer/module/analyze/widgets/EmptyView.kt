@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.bm.android.thermometer.R
-import com.bm.android.thermometer.databinding.LayoutEmptyBinding
+import com.bm.android.thermometer.analysis.databinding.LayoutEmptyBinding
 
 class EmptyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

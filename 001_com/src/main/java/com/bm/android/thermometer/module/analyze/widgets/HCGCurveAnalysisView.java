@@ -27,7 +27,7 @@ import com.bm.android.thermometer.module.analyze.current.HomeCurveLineChartRende
 import com.bm.android.thermometer.module.curve.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
 import com.bm.android.thermometer.module.home.recentinfo.IntelligentInteractionMessageView;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;

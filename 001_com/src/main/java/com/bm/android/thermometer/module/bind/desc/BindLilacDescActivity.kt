@@ -13,7 +13,7 @@ import com.basic.DarkThemeManager
 import com.bm.android.thermometer.module.bind.BaseBindActivity
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity
 import com.bm.android.thermometer.module.bind.R
-import com.bm.android.thermometer.module.bind.databinding.ActivityBindLilacDescBinding
+import com.bm.android.thermometer.databinding.ActivityBindLilacDescBinding
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 open class BindLilacDescActivity : BaseBindActivity() {

@@ -36,9 +36,9 @@ import com.basic.util.CommonUtil
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
-import com.bm.android.base.compose.theme.getThemeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.widgets.loading.WaveProgress
 
 /**
@@ -77,7 +77,7 @@ fun DfuProgressComponent(progress: Float) {
             }
         }
     } else {
-        val colorOffset = getThemeColor().copy(alpha = 0.6f)
+        val colorOffset = ThemeColor.copy(alpha = 0.6f)
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // The factory runs only when the view is first created, so later progress reaches it
             // through update, which sets value alone; colors and sizes passed to initParam stay as
@@ -138,8 +138,8 @@ fun DfuButtonAction(
             //升级失败
             MainButton(
                 modifier = Modifier,
-                content = stringResource(R.string.ring_offlinepopup_try),
-                click = tryAgain
+                text = stringResource(R.string.ring_offlinepopup_try),
+                onClick = tryAgain
             )
             // The force-upgrade option appears only when the caller passes a callback.
             if (forceUpgrade != null) {
@@ -165,22 +165,22 @@ fun DfuButtonAction(
             }
             Text(
                 text = linkStr,
-                modifier = Modifier.nonInteractClick(click = needHelp),
-                color = getMyColorTheme().textSub,
+                modifier = Modifier.nonInteractClick(onClick = needHelp),
+                color = MyColorTheme.textSub,
                 fontSize = 16.sp
             )
         } else if (progress == 0f) {
             MainButton(
                 modifier = Modifier,
-                content = stringResource(R.string.firmware_update_ivy201),
-                click = start
+                text = stringResource(R.string.firmware_update_ivy201),
+                onClick = start
             )
         } else if (progress > 0f && progress < 1f) {
             // While the transfer runs, the button stays visible but disabled, with a click that
             // does nothing.
-            MainButton(modifier = Modifier, content = stringResource(R.string.common_download), click = {}, enable = false)
+            MainButton(modifier = Modifier, text = stringResource(R.string.common_download), onClick = {}, enabled = false)
         } else if (progress >= 1f) {
-            MainButton(modifier = Modifier, content = stringResource(id = R.string.picker_done), click = doneClick)
+            MainButton(modifier = Modifier, text = stringResource(id = R.string.picker_done), onClick = doneClick)
         }
     }
 }
@@ -198,7 +198,7 @@ private fun BorderButton(
             .heightIn(min = 50.dp)
             .border(
                 0.5.dp,
-                getMyColorTheme().buttonBorderColor,
+                MyColorTheme.buttonBorderColor,
                 RoundedCornerShape(50)
             )
             .clickable(onClick = click),
@@ -206,7 +206,7 @@ private fun BorderButton(
     ) {
         Text(
             text = content,
-            color = getThemeRed(),
+            color = ThemeRed,
             fontSize = 16.sp
         )
     }
@@ -219,7 +219,7 @@ private fun DfuOtaTips() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
-        color = getMyColorTheme().textMain,
+        color = MyColorTheme.textMain,
         fontSize = 16.sp,
         textAlign = TextAlign.Center
     )

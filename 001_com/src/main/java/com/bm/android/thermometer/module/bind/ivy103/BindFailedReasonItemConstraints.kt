@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.bm.android.base.compose.theme.androidThemeColor
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.ThemeColor
 
 import java.text.DecimalFormat
 
@@ -57,7 +57,7 @@ class BindFailedReasonItemConstraints (private val constraintScope:ConstraintLay
         val s = mutableIntState.value
         val fontSize = 26.sp
         val bold = FontWeight.Bold
-        val color = themeColor
+        val color = ThemeColor
         val modifier = scope.constrainAs(Modifier.Companion, text) {
             start.linkTo(parent.start)
             top.linkTo(parent.top)

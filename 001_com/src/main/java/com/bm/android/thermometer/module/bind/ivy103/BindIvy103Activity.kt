@@ -39,7 +39,7 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.user.UserInstance
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.ble.BelvatixBleDevice
@@ -55,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 
-class BindIvy103Activity : ImmerseActivity() {
+class BindIvy103Activity : Hilt_BindIvy103Activity() {
     private lateinit var deviceType: DeviceType
 
     /**
@@ -98,7 +98,7 @@ class BindIvy103Activity : ImmerseActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         )
     }
 
@@ -156,7 +156,7 @@ class BindIvy103Activity : ImmerseActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 55.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 15.sp,
                 textAlign = TextAlign.Center
             )
@@ -174,7 +174,7 @@ class BindIvy103Activity : ImmerseActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 35.dp),
-                color = myColorTheme.textMain.copy(alpha = 0.8f),
+                color = MyColorTheme.textMain.copy(alpha = 0.8f),
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center
             )
@@ -288,7 +288,7 @@ class BindIvy103Activity : ImmerseActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 50.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
@@ -309,7 +309,7 @@ class BindIvy103Activity : ImmerseActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 50.dp),
-                    color = myColorTheme.subButtonText,
+                    color = MyColorTheme.subButtonText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center

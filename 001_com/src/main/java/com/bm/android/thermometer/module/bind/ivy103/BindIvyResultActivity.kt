@@ -59,9 +59,9 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getMyTextStyleTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.thermometer.basic.ui.toast
@@ -78,7 +78,7 @@ import javax.inject.Inject
  * possible Prime claim, and on failure it lists the reasons and offers a retry.
  */
 @AndroidEntryPoint
-class BindIvyResultActivity : BasicTradStackComposeActivity() {
+class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage
@@ -115,7 +115,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
     private fun PreContentSuccess() {
         // Preview of the success layout with the same background as the real page.
         ImmersePage(
-            statusBarMustLight = true,
+            immerse = true,
             background = {
                 GetBackground()
             },
@@ -128,11 +128,11 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
     @Composable
     override fun GetFixTitleBar() {
         TitleBar(
-            onBackClick = { this.finish() },
+            onBack = { this.finish() },
         ) {
             Text(
                 text = stringResource(if(pairResult.value) com.base.strings.femometer.R.string.pair_success else com.base.strings.femometer.R.string.bind_fail),
-                color = getMyColorTheme().textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
@@ -147,7 +147,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getMyColorTheme().whiteBg),
+                .background(MyColorTheme.whiteBg),
         )
     }
 
@@ -173,7 +173,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Divider(modifier = Modifier.fillMaxWidth(), color = getMyColorTheme().dividerColor, thickness = 0.5.dp)
+            Divider(modifier = Modifier.fillMaxWidth(), color = MyColorTheme.dividerColor, thickness = 0.5.dp)
             Box(modifier = Modifier
                 .padding(top = 40.dp)
                 .size(220.dp), contentAlignment = Alignment.Center) {
@@ -188,12 +188,12 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
                 // theme.
                 Image(
                     painter = painterResource(id = com.bm.android.thermometer.module.bind.R.drawable.pic_circle_01), contentDescription = null,
-                    modifier = Modifier.align(Alignment.TopEnd), colorFilter = ColorFilter.tint(getThemeColor()),
+                    modifier = Modifier.align(Alignment.TopEnd), colorFilter = ColorFilter.tint(ThemeColor),
                 )
 
                 Text(
                     text = stringResource(R.string.bind_suc),
-                    style = getMyTextStyleTheme().body2,
+                    style = MyTextStyleTheme.body2,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .width(175.dp)
@@ -250,8 +250,8 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
                 modifier = Modifier.widthIn(min = 250.dp),
                 fontSize = 14.sp,
                 text = stringResource(R.string.pairfemometer_button_userguide),
-                border = Modifier.border(1.dp, getMyColorTheme().dividerColor, RoundedCornerShape(50)),
-                color = getThemeColor(),
+                buttonModifier = Modifier.border(1.dp, MyColorTheme.dividerColor, RoundedCornerShape(50)),
+                color = ThemeColor,
                 onClick = {
                     val intent = Intent(activity, UserGuideActivity::class.java)
                     intent.putExtra("theme", com.bm.android.thermometer.sys.widgets.R.style.LightStatusBarStyle)
@@ -265,7 +265,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
             Text(
                 text = stringResource(id = R.string.common_ok),
                 modifier = Modifier.clickable { this@BindIvyResultActivity.finish() },
-                color = getThemeColor(),
+                color = ThemeColor,
                 fontSize = 16.sp,
             )
         }
@@ -301,7 +301,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
     private fun PreContentFailed() {
         // Preview of the failure layout.
         ImmersePage(
-            statusBarMustLight = true,
+            immerse = true,
             background = {
                 GetBackground()
             },
@@ -319,7 +319,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Divider(modifier = Modifier.fillMaxWidth(), color = getMyColorTheme().dividerColor, thickness = 0.5.dp)
+            Divider(modifier = Modifier.fillMaxWidth(), color = MyColorTheme.dividerColor, thickness = 0.5.dp)
 
             HeightSpace(height = 20.dp)
             // The weight makes the reason list fill the height the buttons leave free. Its own
@@ -351,7 +351,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
             Text(
                 text = stringResource(R.string.picker_done),
                 modifier = Modifier.clickable { this@BindIvyResultActivity.finish() },
-                color = getMyColorTheme().textMain.copy(0.5f),
+                color = MyColorTheme.textMain.copy(0.5f),
                 fontSize = 16.sp,
             )
             HeightSpace(height = 28.dp)
@@ -394,7 +394,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
             }
             Text(
                 text = stringResource(id = R.string.pairfailed_text_para4),
-                color = getMyColorTheme().subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp,
             )
         }
@@ -442,12 +442,12 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
                             modifier = Modifier
                                 .size(width = 15.dp, height = 15.dp)
                                 .clip(CircleShape)
-                                .background(getMyColorTheme().highLightMainButton.copy(alpha = 0.2f)),
+                                .background(MyColorTheme.highLightMainButton.copy(alpha = 0.2f)),
                             contentAlignment = Alignment.Center,
                         ) {
                             Text(
                                 text = "$index",
-                                color = getThemeColor(),
+                                color = ThemeColor,
                                 fontSize = 11.sp,
                             )
                         }
@@ -456,7 +456,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
                 WidthSpace(width = 12.dp)
                 Text(
                     text = title,
-                    color = getMyColorTheme().textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                 )
@@ -464,7 +464,7 @@ class BindIvyResultActivity : BasicTradStackComposeActivity() {
             HeightSpace(height = 9.dp)
             Text(
                 text = content,
-                color = getMyColorTheme().textMain.copy(alpha = 0.7f),
+                color = MyColorTheme.textMain.copy(alpha = 0.7f),
                 fontSize = 14.sp,
             )
         }

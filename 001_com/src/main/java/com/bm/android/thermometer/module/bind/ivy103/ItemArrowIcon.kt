@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Declared on RowScope so it can only be placed inside a Row. The auto-mirrored arrow flips in
@@ -21,6 +21,6 @@ fun RowScope.ItemArrowIcon() {
         imageVector = Icons.AutoMirrored.Rounded.ArrowForwardIos,
         contentDescription = "",
         modifier = Modifier.size(12.5.dp),
-        tint = myColorTheme.textMain
+        tint = MyColorTheme.textMain
     )
 }

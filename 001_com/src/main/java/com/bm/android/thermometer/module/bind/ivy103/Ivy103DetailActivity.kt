@@ -59,8 +59,8 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -132,15 +132,15 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(getMyColorTheme().milkSurfaceBg),
+                .background(MyColorTheme.milkSurfaceBg),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             TitleBar(
-                onBackClick = {
+                onBack = {
                     finish()
                 },
-                rightContent = {
+                endContent = {
                     Image(
                         painter = painterResource(id = com.base.libs.R.drawable.btn_info),
                         contentDescription = null,
@@ -165,7 +165,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                             R.string.femometer_ivy_201
                         }
                     ),
-                    color = getMyColorTheme().textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center
@@ -175,7 +175,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(getMyColorTheme().dividerColor)
+                    .background(MyColorTheme.dividerColor)
             )
         }
     }
@@ -185,7 +185,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getMyColorTheme().milkWhiteBg),
+                .background(MyColorTheme.milkWhiteBg),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -195,7 +195,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsTopHeight(WindowInsets.statusBars)
-                    .background(getMyColorTheme().milkSurfaceBg)
+                    .background(MyColorTheme.milkSurfaceBg)
             )
         }
     }
@@ -313,8 +313,8 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
     @Composable
     private fun PrePrepareBind() {
         ImmersePage(
-            isContentTopMargin = true,
-            titleBar = { GetBackground() },
+            immerse = true,
+            topBar = { GetBackground() },
         ) {
             Column(
                 modifier = Modifier
@@ -356,7 +356,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(getMyColorTheme().milkSurfaceBg),
+                    .background(MyColorTheme.milkSurfaceBg),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -389,7 +389,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                             val serialNum = deviceInfoState?.serialNum ?: "--"
                             ItemInfoDetailText(
                                 serialNum,
-                                getMyColorTheme().textMain.copy(alpha = 0.5f)
+                                MyColorTheme.textMain.copy(alpha = 0.5f)
                             )
                         }
                     )
@@ -429,7 +429,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                     ItemDivider()
                     ItemInfo(
                         title = stringResource(id = R.string.claim_prime_button),
-                        textColor = getThemeColor(),
+                        textColor = ThemeColor,
                         click = {
 
                             if (userStorage.isPrime) {
@@ -596,7 +596,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(getMyColorTheme().milkSurfaceBg),
+                .background(MyColorTheme.milkSurfaceBg),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -649,7 +649,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
             ) {
                 Text(
                     text = stringResource(id = R.string.unbind),
-                    color = getMyColorTheme().textMain.copy(alpha = 0.5f),
+                    color = MyColorTheme.textMain.copy(alpha = 0.5f),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -701,14 +701,14 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
 
                 Column(
                     modifier = Modifier
-                        .background(getMyColorTheme().whiteSurfaceBg, RoundedCornerShape(12.dp))
+                        .background(MyColorTheme.whiteSurfaceBg, RoundedCornerShape(12.dp))
                         .padding(horizontal = 20.dp, vertical = 25.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = stringResource(id = R.string.setting_unbind_femometer),
-                        color = getMyColorTheme().textMain,
+                        color = MyColorTheme.textMain,
                         fontSize = 14.sp,
                         lineHeight = 25.sp
                     )
@@ -724,7 +724,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                             .heightIn(min = 50.dp)
                             .border(
                                 (0.5).dp,
-                                getMyColorTheme().buttonBorderColor,
+                                MyColorTheme.buttonBorderColor,
                                 RoundedCornerShape(50)
                             )
                             .clickable {
@@ -734,7 +734,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                     ) {
                         Text(
                             text = stringResource(id = R.string.btn_yes),
-                            color = getMyColorTheme().textMain,
+                            color = MyColorTheme.textMain,
                             fontSize = 18.sp
                         )
                     }
@@ -767,7 +767,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
             ) {
                 Text(
                     text = title,
-                    color = textColor ?: getMyColorTheme().textMain,
+                    color = textColor ?: MyColorTheme.textMain,
                     fontSize = 15.sp
                 )
             }
@@ -784,7 +784,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
     }
 
     @Composable
-    private fun ItemInfoDetailText(text: String, color: Color = getMyColorTheme().textMain) {
+    private fun ItemInfoDetailText(text: String, color: Color = MyColorTheme.textMain) {
         Text(text = text, color = color, fontSize = 14.sp)
     }
 
@@ -797,7 +797,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 .fillMaxWidth()
                 .height(0.5.dp)
                 .padding(start = startPadding)
-                .background(getMyColorTheme().dividerColor)
+                .background(MyColorTheme.dividerColor)
         )
     }
 

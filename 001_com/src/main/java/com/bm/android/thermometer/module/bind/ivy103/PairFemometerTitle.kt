@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import com.base.strings.femometer.R
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Centered title for the pairing screen. The text comes from the shared femometer string
@@ -18,7 +18,7 @@ import com.bm.android.base.compose.theme.myColorTheme
 fun PairFemometerTitle() {
     Text(
         text = stringResource(id = R.string.pairfemometer_text_title),
-        color = myColorTheme.textMain,
+        color = MyColorTheme.textMain,
         fontSize = 18.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center

@@ -47,14 +47,18 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.module.bind.R
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.draw.clip
+import com.bm.android.base.compose.theme.ThemeColor
 
 @AndroidEntryPoint
-class DeviceEvaluationActivity : BaseComposeActivity() {
+class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
 
     private var mDeviceType: DeviceType? = null
     private var mLinkUrl: String? = null
@@ -319,7 +323,7 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
     @PreviewDayNight
     @Composable
     private fun PreRSyncError() {
-        ImmersePage(isLight = true) {
+        ImmersePage(immerse = true) {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -352,7 +356,7 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth(0.75f)
                 .background(
-                    color = myColorTheme.milkSurfaceBg,
+                    color = MyColorTheme.milkSurfaceBg,
                     shape = RoundedCornerShape(15.dp)
                 )
                 .padding(start = 15.dp, end = 15.dp),
@@ -409,7 +413,7 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
                         id = com.base.strings.femometer.R.string.device_popup_nps_title,
                         localDeviceName
                     ),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
@@ -460,7 +464,7 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth(0.9f)
                 .background(
-                    color = myColorTheme.milkSurfaceBg,
+                    color = MyColorTheme.milkSurfaceBg,
                     shape = RoundedCornerShape(15.dp)
                 ),
             contentAlignment = Alignment.TopEnd
@@ -480,7 +484,7 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 5.dp),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 23.sp
@@ -514,7 +518,7 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 3.dp),
-                    color = myColorTheme.textSub,
+                    color = MyColorTheme.textSub,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center
                 )
@@ -547,3 +551,46 @@ class DeviceEvaluationActivity : BaseComposeActivity() {
         //nothing
     }
 }
+
+/**
+ * Pill-shaped option button. When selected, the border, tint and text all take the theme colour.
+ * Otherwise it uses the neutral border and main text colour. Clipping before clickable keeps the
+ * ripple inside the rounded shape.
+ */
+@Composable
+internal fun EvaluationBorderButton(
+    select: Boolean, content: String, click: () -> Unit,
+) =
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(45.dp)
+            .clip(RoundedCornerShape(50))
+            .border(
+                0.5.dp, if (select) {
+                    ThemeColor
+                } else {
+                    MyColorTheme.buttonBorderColor
+                }, RoundedCornerShape(50)
+            )
+            .background(
+                if (select) {
+                    // A faint wash of the theme colour, so the selected state stays readable
+                    // behind the text.
+                    ThemeColor.copy(alpha = 0.076f)
+                } else {
+                    Color.Transparent
+                }
+            )
+            .clickable { click() }
+            .padding(10.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            content, color = if (select) {
+                ThemeColor
+            } else {
+                MyColorTheme.textMain
+            }, fontSize = 14.sp
+        )
+    }

@@ -45,8 +45,8 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.statistics.traceEvent
 
 @PreCompose
@@ -168,7 +168,7 @@ private fun RingEvaluationIssue(
             Text(
                 text = stringResource(id = R.string.device_popup_buy_chanel_q),
                 modifier = Modifier.fillMaxWidth(),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 23.sp,
@@ -232,9 +232,9 @@ private fun RingEvaluationIssue(
         // complete is true only on this path. Closing with the icon reports false.
         MainButton(
             modifier = Modifier.fillMaxWidth(),
-            enableState = hasSelectIssue.value,
+            enabled = hasSelectIssue.value,
             text = next,
-            click = {
+            onClick = {
                 reportSensor(true)
                 completeCallback()
             }
@@ -265,7 +265,7 @@ private fun EvaluationIssueItem(
                     painter = painterResource(id = com.base.libs.R.drawable.checkbox_multi_select),
                     contentDescription = "select",
                     modifier = Modifier.size(20.dp),
-                    colorFilter = ColorFilter.tint(themeColor)
+                    colorFilter = ColorFilter.tint(ThemeColor)
                 )
                 Image(
                     painter = painterResource(id = com.base.libs.R.drawable.log_icon_selected),
@@ -283,7 +283,7 @@ private fun EvaluationIssueItem(
         WidthSpace(10.dp)
         Text(
             text = content,
-            color = if (select) themeColor else myColorTheme.textMain,
+            color = if (select) ThemeColor else MyColorTheme.textMain,
             fontSize = 14.sp
         )
     }
@@ -299,7 +299,7 @@ private fun RingEvaluationContent(
         modifier = Modifier
             .fillMaxWidth(0.9f)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(15.dp),
             )
             .onSizeChanged {
@@ -407,7 +407,7 @@ private fun RingEvaluationChannel(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 5.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 23.sp,
@@ -443,7 +443,7 @@ private fun RingEvaluationChannel(
             Text(
                 text = stringResource(id = R.string.device_popup_buy_chanel_tips),
                 modifier = Modifier.fillMaxWidth(),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 14.sp,
             )
         }
@@ -453,9 +453,9 @@ private fun RingEvaluationChannel(
         // This keeps UNKNOWN from ever reaching callback through Submit.
         val submitEnable = selectChannel.value != DeviceEvaluationPopupUserRecord.Channel.UNKNOWN
         MainButton(modifier = Modifier.fillMaxWidth(),
-            enableState = submitEnable,
+            enabled = submitEnable,
             text = stringResource(id = R.string.common_submit_button),
-            click = {
+            onClick = {
                 callback(selectChannel.value)
                 reportSensor(true)
             }
@@ -486,7 +486,7 @@ private fun EditTextField(
             .padding(horizontal = 15.dp, vertical = 14.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        val textStyle = TextStyle(color = myColorTheme.textMain, fontSize = 17.sp)
+        val textStyle = TextStyle(color = MyColorTheme.textMain, fontSize = 17.sp)
         BasicTextField(
             value = contentStr.value,
             onValueChange = {
@@ -501,7 +501,7 @@ private fun EditTextField(
             },
             textStyle = textStyle,
             singleLine = singleLine,
-            cursorBrush = SolidColor(themeColor),
+            cursorBrush = SolidColor(ThemeColor),
             decorationBox = { innerTextField ->
                 Row(
                     modifier = Modifier.fillMaxWidth(),

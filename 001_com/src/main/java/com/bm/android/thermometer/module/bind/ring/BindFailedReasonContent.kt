@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.bm.android.base.compose.theme.androidThemeColor
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.ThemeColor
 import java.text.DecimalFormat
 
 class BindFailedReasonContent(
@@ -40,7 +40,7 @@ class BindFailedReasonContent(
                     top.linkTo(parent.top)
                 }
             },
-            color = themeColor,
+            color = ThemeColor,
             fontSize = 26.sp,
             fontWeight = FontWeight.Bold
         )

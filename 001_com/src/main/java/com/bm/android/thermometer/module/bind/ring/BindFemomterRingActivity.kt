@@ -40,7 +40,7 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.user.UserInstance
 import com.bm.android.thermometer.ble.fastble.FastBleDeviceInfo
@@ -81,7 +81,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
 
     @Composable
     override fun GetFixTitleBar() {
-        TitleBar(onBackClick = {
+        TitleBar(onBack = {
             finish()
         }) {
         }
@@ -91,7 +91,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
     override fun GetBackground(){
         super.GetBackground()
         Box(
-            modifier = Modifier.fillMaxSize().background(myColorTheme.whiteBg)
+            modifier = Modifier.fillMaxSize().background(MyColorTheme.whiteBg)
         )
     }
 
@@ -128,14 +128,14 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
 
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 55.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 15.sp,
                 text = stringResource(id = R.string.ring_pair_title),
                 textAlign = TextAlign.Center)
             HeightSpace(21.dp)
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 35.dp),
-                color = myColorTheme.textMain.copy(alpha = 0.8f),
+                color = MyColorTheme.textMain.copy(alpha = 0.8f),
                 fontSize = 12.sp,
                 text = stringResource(id = R.string.ring_pair_desc),
                 textAlign = TextAlign.Center)
@@ -259,7 +259,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
             HeightSpace( 25.dp)
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 50.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 text = stringResource(id = R.string.pairfemometer_text_para3),
@@ -267,7 +267,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
             HeightSpace(15.dp)
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 50.dp),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 text = stringResource(id = R.string.ring_pair_searching_desc),

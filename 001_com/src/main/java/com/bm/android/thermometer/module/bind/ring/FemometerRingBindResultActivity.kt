@@ -59,9 +59,9 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.exceptionhandler.registerProgressErrorHandler
@@ -84,7 +84,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
 
     override fun initArgs() {
         super.initArgs()
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
 
         // A missing intent or a missing "boolean" extra both count as a failed pairing, so the
@@ -100,7 +100,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
     @Composable
     private fun PreContentSuccess() {
         ImmersePage(
-            navigationBarLight = true,
+            immerse = true,
             background = { GetBackground() },
             content = {
                 BindSuccessContent()
@@ -111,8 +111,8 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
     @Composable
     override fun GetFixTitleBar() {
         TitleBar(
-            onClickBack = this::finish,
-            title = {
+            onBack = this::finish,
+            content = {
                 Text(
                     text = stringResource(
                         id = if (pairResult.value) {
@@ -121,7 +121,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                             R.string.bind_fail
                         }
                     ),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
@@ -137,7 +137,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
         super.GetBackground()
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.whiteBg)
+            .background(MyColorTheme.whiteBg)
         )
     }
 
@@ -160,7 +160,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
         ) {
             Divider(
                 modifier = Modifier.fillMaxWidth(),
-                color = myColorTheme.dividerColor,
+                color = MyColorTheme.dividerColor,
                 thickness = 0.5.dp
             )
 
@@ -182,7 +182,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                     painter = painterResource(com.bm.android.thermometer.module.bind.R.drawable.pic_circle_01),
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.TopEnd),
-                    colorFilter = ColorFilter.tint(themeColor)
+                    colorFilter = ColorFilter.tint(ThemeColor)
                 )
                 Text(
                     text = stringResource(id = R.string.bind_suc),
@@ -190,7 +190,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                         .width(175.dp)
                         .padding(horizontal = 10.dp)
                         .align(Alignment.Center),
-                    style = myTextStyleTheme.body2,
+                    style = MyTextStyleTheme.body2,
                     textAlign = TextAlign.Center,
                 )
             }
@@ -220,7 +220,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             if (!AppConfigManager.instance.sixMonthPrimeClose
                 && localDevice != null) {
                 MainButton(
-                    content = stringResource(R.string.claim_prime_button),
+                    text = stringResource(R.string.claim_prime_button),
                     modifier = Modifier.widthIn(min = 250.dp),
                     fontSize = 14.sp,
                     onClick = {
@@ -239,13 +239,13 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
 
 
             MainButton(
-                content = stringResource(R.string.pairfemometer_button_userguide),
+                text = stringResource(R.string.pairfemometer_button_userguide),
                 modifier = Modifier.widthIn(min = 250.dp),
-                contentColor = themeColor,
+                textColor = ThemeColor,
                 fontSize = 14.sp,
-                border = Modifier.border(
+                buttonModifier = Modifier.border(
                     width = 1.dp,
-                    color = myColorTheme.dividerColor,
+                    color = MyColorTheme.dividerColor,
                     shape = RoundedCornerShape(50)
                 ),
                 onClick = { go(this, "/bind_device/ring/user_guide"); finish() }
@@ -259,7 +259,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                     go(this, "/Analysis/sleep/schedule") { }
                     finish()
                 },
-                color = themeColor,
+                color = ThemeColor,
                 fontSize = 16.sp
             )
         }
@@ -269,7 +269,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
     @Composable
     private fun PreContentFailed() {
         ImmersePage(
-            navigationBarLight = true,
+            immerse = true,
             background = { GetBackground() },
             content = {
                 BindFailedContent()
@@ -286,7 +286,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
         ) {
             Divider(
                 modifier = Modifier.fillMaxWidth(),
-                color = myColorTheme.dividerColor,
+                color = MyColorTheme.dividerColor,
                 thickness = 0.5.dp
             )
             HeightSpace(20.dp)
@@ -301,7 +301,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             MainButton(
                 Modifier.widthIn(min = 250.dp),
                 Modifier,
-                content = stringResource(R.string.pair_again),
+                text = stringResource(R.string.pair_again),
                 onClick = {
                     startActivity(Intent(activity, BindFemomterRingActivity::class.java))
                     finish()
@@ -310,7 +310,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             HeightSpace(20.dp)
             Text(text = stringResource(R.string.picker_done),
                 modifier = Modifier.clickable { this@FemometerRingBindResultActivity.finish() },
-                color = myColorTheme.textMain.copy(alpha = 0.5f),
+                color = MyColorTheme.textMain.copy(alpha = 0.5f),
                 fontSize = 16.sp)
             HeightSpace(28.dp)
             Row(
@@ -360,7 +360,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
 
             Text(
                 text = stringResource(id = R.string.pairfailed_text_para4),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp
             )
         }
@@ -409,7 +409,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                     val indexText by remember { mutableStateOf(index.toString()) }
                     Text(
                         text = indexText,
-                        color = themeColor,
+                        color = ThemeColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -417,7 +417,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                 WidthSpace(12.dp)
                 Text(
                     text = title,
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -425,7 +425,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             HeightSpace(9.dp)
             Text(
                 text = content,
-                color = myColorTheme.textMain.copy(alpha = 0.7f),
+                color = MyColorTheme.textMain.copy(alpha = 0.7f),
                 fontSize = 14.sp
             )
 

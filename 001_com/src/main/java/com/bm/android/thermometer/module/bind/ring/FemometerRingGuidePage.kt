@@ -39,8 +39,8 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.module.bind.R
 import com.bm.android.thermometer.statistics.BaseStatisticsComponentActivity
 import com.google.accompanist.pager.HorizontalPagerIndicator
@@ -55,10 +55,10 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
     )
 
     @Composable
-    override fun GetFixTitleBar() = TitleBar(onBackPressed = { finish() }) {
+    override fun GetFixTitleBar() = TitleBar(onBack = { finish() }) {
         Text(
             text = stringResource(id = RString.string.ring_user_guide),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold),
             fontFamily = FontFamily.SansSerif,
             modifier = Modifier.padding(horizontal = 5.dp),
@@ -74,7 +74,7 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         )
     }
 
@@ -88,10 +88,10 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
         ) {
             Divider(
                 modifier = Modifier.fillMaxWidth(),
-                color = myColorTheme.dividerColor,
+                color = MyColorTheme.dividerColor,
                 thickness = 0.5.dp
             )
-            HeightSpace(size = 18.dp)
+            HeightSpace(height = 18.dp)
 
             val pageCount = 3
             // The lambda returns the same pageCount that the indicator receives, so the dots
@@ -105,14 +105,14 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
             ) { page ->
                 GuideContent(page)
             }
-            HeightSpace(size = 5.dp)
+            HeightSpace(height = 5.dp)
             HorizontalPagerIndicator(
                 pagerState = pagerState,
-                activeColor = themeColor,
+                activeColor = ThemeColor,
                 inactiveColor = Color(0xFFDBDEE2),
                 pageCount = pageCount
             )
-            HeightSpace(size = 18.dp)
+            HeightSpace(height = 18.dp)
             val scope = rememberCoroutineScope()
             // Advances to the next page, or closes the guide on the last one
             MainButton(
@@ -121,8 +121,8 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
                     else RString.string.calendar_button_finish
                 ),
                 textModifier = Modifier,
-                backgroundModifier = Modifier
-                    .background(themeColor, RoundedCornerShape(50)),
+                buttonModifier = Modifier
+                    .background(ThemeColor, RoundedCornerShape(50)),
                 modifier = Modifier
                     .fillMaxWidth(0.6f)
             ) {
@@ -134,7 +134,7 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
                     scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
                 } else finish()
             }
-            HeightSpace(size = 45.dp)
+            HeightSpace(height = 45.dp)
         }
     }
 
@@ -177,10 +177,10 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
-            HeightSpace(size = 26.dp)
+            HeightSpace(height = 26.dp)
             Text(
                 text = data.second,
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier
@@ -188,12 +188,12 @@ class FemometerRingGuidePage : BaseStatisticsComponentActivity() {
                     .padding(horizontal = 20.dp),
                 textAlign = TextAlign.Center,
             )
-            HeightSpace(size = 13.dp)
+            HeightSpace(height = 13.dp)
             // This Text has no textAlign, so multi-line descriptions use the default start
             // alignment rather than centring.
             Text(
                 text = data.third,
-                color = myColorTheme.textMain.copy(0.8f),
+                color = MyColorTheme.textMain.copy(0.8f),
                 fontSize = 16.sp,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-import com.bm.android.base.compose.theme.white
+import com.bm.android.base.compose.theme.White
 
 /**
  * Draw callback for one day's cell. It plots leftTemp at the left edge, temp at the centre and
@@ -285,7 +285,7 @@ internal class FingerTempCurveDrawer(
                     )
 
                     canvas.drawCircle(
-                        white,
+                        White,
                         with(canvas) { 3.dp.toPx() },
                         Offset(
                             canvas.size.width / 2f,

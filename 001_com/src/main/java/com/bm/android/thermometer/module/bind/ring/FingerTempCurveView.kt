@@ -49,8 +49,8 @@ import com.base.strings.femometer.R as femometerR
 import com.basic.util.launchWithCatch
 import com.basic.util.TimeUtil
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.bmtools.helper.toTimestamp
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel
 import com.bm.android.thermometer.storage.temperature.Utils
@@ -76,7 +76,7 @@ fun FingerTempCurveView(
             .fillMaxWidth()
             .height(260.dp)
             .background(
-                getMyColorTheme().milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(15.dp)
             ),
         verticalArrangement = Arrangement.Top,
@@ -92,7 +92,7 @@ fun FingerTempCurveView(
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = femometerR.string.finger_temp_curve_title),
-                color = getMyColorTheme().textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17f.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -101,7 +101,7 @@ fun FingerTempCurveView(
                     clickMore?.invoke()
                 },
                 text = stringResource(id = femometerR.string.ring_learnmore),
-                color = getMyColorTheme().subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp
             )
             Image(
@@ -142,7 +142,7 @@ fun FingerTempCurveView(
         Text(
             modifier = Modifier.padding(start = 15.dp, top = 5.dp),
             text = "${startDate.value} - $endDate",
-            color = getMyColorTheme().textSub,
+            color = MyColorTheme.textSub,
             fontSize = 14.sp
         )
 
@@ -203,9 +203,9 @@ fun FingerTempCurveView(
                 val listState = rememberLazyListState()
 
                 val density = LocalDensity.current
-                val colorDivider = getMyColorTheme().dividerColor
-                val themeRedColor = themeRed
-                val themeRedLightColor = themeRed.copy(alpha = 0.4f)
+                val colorDivider = MyColorTheme.dividerColor
+                val themeRedColor = ThemeRed
+                val themeRedLightColor = ThemeRed.copy(alpha = 0.4f)
                 val abnormalIconBitmap = ImageBitmap.imageResource(id = libsR.drawable.icon_reminder_red)
 
                 LaunchedEffect(fingerTempInfo) {
@@ -348,7 +348,7 @@ fun FingerTempCurveView(
                     ) {
                         Text(
                             text = stringResource(id = femometerR.string.ring_tempcurve_null),
-                            color = getMyColorTheme().subButtonText,
+                            color = MyColorTheme.subButtonText,
                             fontSize = 14.sp,
                         )
                     }
@@ -367,7 +367,7 @@ fun FingerTempCurveView(
                     Box(modifier = Modifier.height(30.dp), contentAlignment = Alignment.CenterStart) {
                         Text(
                             text = "${DecimalFormat("0.0").format((maxTem - it * tempStep) / 100.0)}${Utils.getTempUnit(LocalContext.current)}",
-                            color = getMyColorTheme().subButtonText,
+                            color = MyColorTheme.subButtonText,
                             fontSize = 11.sp
                         )
                     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 import com.basic.util.launchWithCatch
 import com.bm.android.base.compose.common_ui.FMSwitch
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.ble.fastble.ScanConnectState
 import com.bm.android.thermometer.ble.ivy_ring.RingDeviceManager
 import com.bm.android.thermometer.statistics.traceEvent
@@ -76,7 +76,7 @@ internal class RingAirplaneItemSwitch(
             }
         }
         val uncheckedTrackColor = Color(678983808)
-        val checkedTrackColor = themeColor
+        val checkedTrackColor = ThemeColor
         FMSwitch(
             checked,
             onCheckedChange,

@@ -32,7 +32,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil
 
@@ -41,7 +41,7 @@ import com.drake.channel.sendTag
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RingDataSyncFailedActivity: BasePage() {
+class RingDataSyncFailedActivity: Hilt_RingDataSyncFailedActivity() {
 
 
     @Composable
@@ -136,15 +136,15 @@ class RingDataSyncFailedActivity: BasePage() {
                 HeightSpace(20.dp)
 
                 Column(modifier = Modifier
-                    .background(myColorTheme.whiteSurfaceBg, RoundedCornerShape(12.dp))
+                    .background(MyColorTheme.whiteSurfaceBg, RoundedCornerShape(12.dp))
                     .padding(20.dp), horizontalAlignment = Alignment.Start) {
 
-                    Text(text = stringResource(id = R.string.ringdata_sync_failed_popup_desc), color = myColorTheme.textMain, fontSize = 14.sp, lineHeight = 25.sp)
+                    Text(text = stringResource(id = R.string.ringdata_sync_failed_popup_desc), color = MyColorTheme.textMain, fontSize = 14.sp, lineHeight = 25.sp)
 
 
                     HeightSpace(height = 18.dp)
 
-                    MainButton(modifier = Modifier, fontSize = 16.sp, textStr = stringResource(id = R.string.try_again)) {
+                    MainButton(modifier = Modifier, fontSize = 16.sp, text = stringResource(id = R.string.try_again)) {
                         // The callback finishes the activity first; the trace event still runs
                         // afterwards in this handler.
                         callback(true)
@@ -156,13 +156,13 @@ class RingDataSyncFailedActivity: BasePage() {
                     Box(modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 50.dp)
-                        .border(.5.dp, myColorTheme.buttonBorderColor, RoundedCornerShape(50))
+                        .border(.5.dp, MyColorTheme.buttonBorderColor, RoundedCornerShape(50))
                         .clickable {
                             callback(false)
                             traceEvent("SygnFingerTempLater")
                         }, contentAlignment = Alignment.Center) {
 
-                        Text(text = stringResource(id = R.string.sync_later_btn), color = myColorTheme.textMain, fontSize = 16.sp)
+                        Text(text = stringResource(id = R.string.sync_later_btn), color = MyColorTheme.textMain, fontSize = 16.sp)
 
                     }
 

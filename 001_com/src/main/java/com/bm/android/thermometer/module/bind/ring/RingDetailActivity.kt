@@ -49,7 +49,7 @@ import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.ble.fastble.FastBleDeviceInfo
@@ -66,7 +66,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RingDetailActivity : BasePrepareBindActivity() {
+class RingDetailActivity : Hilt_RingDetailActivity() {
 
     @Inject
     lateinit var userStorage: UserStorage
@@ -92,7 +92,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(myColorTheme.milkSurfaceBg)
+                .background(MyColorTheme.milkSurfaceBg)
         ) {
             TitleBar(
                 onBack = { finish() },
@@ -112,7 +112,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(myColorTheme.dividerColor)
+                    .background(MyColorTheme.dividerColor)
             )
         }
 
@@ -123,7 +123,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
         Column(
             Modifier
                 .fillMaxSize()
-                .background(myColorTheme.milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         ) {
             // Paints the status-bar area in the title bar's surface colour so the two read as one
             // band.
@@ -131,7 +131,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsTopHeight(WindowInsets.statusBars)
-                    .background(myColorTheme.milkSurfaceBg)
+                    .background(MyColorTheme.milkSurfaceBg)
             )
         }
     }
@@ -202,8 +202,8 @@ class RingDetailActivity : BasePrepareBindActivity() {
     @Composable
     private fun PrePrepareBind() {
         ImmersePage(
-            darkText = true,
-            bgColor = { GetBackground() },
+            immerse = true,
+            background = { GetBackground() },
         ) {
             Column(modifier = Modifier.fillMaxSize().verticalScroll(
                 rememberScrollState())) {
@@ -228,7 +228,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = myColorTheme.milkSurfaceBg)
+                    .background(color = MyColorTheme.milkSurfaceBg)
 
             ) {
                 ItemInfo(stringResource(R.string.product_model_title)){
@@ -264,7 +264,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
 
                 ItemInfo(stringResource(R.string.uuid_title)){
                     // The serial number is drawn at half opacity.
-                    ItemInfoDetailText(info?.serialNum ?: "--", myColorTheme.textMain.copy(0.5f))
+                    ItemInfoDetailText(info?.serialNum ?: "--", MyColorTheme.textMain.copy(0.5f))
                 }
             }
             // Pushes the support link to the bottom when the column has a bounded height.
@@ -330,7 +330,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
             Box(modifier = Modifier.weight(1f)){
                 Text(
                     text = title,
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 15.sp,
                 )
             }
@@ -348,7 +348,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
     }
 
     @Composable
-    private fun ItemInfoDetailText(text: String, color: Color = myColorTheme.textMain) {
+    private fun ItemInfoDetailText(text: String, color: Color = MyColorTheme.textMain) {
         Text(
             text = text,
             color = color,
@@ -363,7 +363,7 @@ class RingDetailActivity : BasePrepareBindActivity() {
                 .fillMaxWidth()
                 .height(0.5.dp)
                 .padding(start = startPading)
-                .background(myColorTheme.dividerColor)
+                .background(MyColorTheme.dividerColor)
         )
     }
 

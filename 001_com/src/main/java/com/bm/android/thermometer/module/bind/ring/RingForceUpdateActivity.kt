@@ -42,7 +42,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.ble.ivy_ring.RingDeviceManager
 import com.bm.android.thermometer.module.bind.upgrade.DeviceDfuUpdateActivity
 import com.bm.android.thermometer.module.bind.upgrade.FirstOtaHelper
@@ -139,7 +139,7 @@ class RingForceUpdateActivity : Hilt_RingForceUpdateActivity() {
             modifier = Modifier
                 .fillMaxWidth(0.75f)
                 .background(
-                    myColorTheme.whiteSurfaceBg,
+                    MyColorTheme.whiteSurfaceBg,
                     RoundedCornerShape(12.dp)
                 )
                 .padding(
@@ -155,7 +155,7 @@ class RingForceUpdateActivity : Hilt_RingForceUpdateActivity() {
             )
             Text(
                 text = stringResource(R.string.updatepopup_tittle),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -163,7 +163,7 @@ class RingForceUpdateActivity : Hilt_RingForceUpdateActivity() {
             HeightSpace(height = 18.dp)
             Text(
                 text = stringResource(R.string.updatepopup_content),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 lineHeight = 20.sp
             )
@@ -185,7 +185,7 @@ class RingForceUpdateActivity : Hilt_RingForceUpdateActivity() {
             ) {
                 Text(
                     text = stringResource(R.string.updatepopup_btn_cancel),
-                    color = myColorTheme.textSub,
+                    color = MyColorTheme.textSub,
                     fontSize = 16.sp
                 )
 

@@ -30,13 +30,13 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RingLowBatteryActivity : BaseHiltComposeActivity(){
+class RingLowBatteryActivity : Hilt_RingLowBatteryActivity(){
 
     /**
      * Left empty so the base class draws no title bar over the scrim.
@@ -94,7 +94,7 @@ class RingLowBatteryActivity : BaseHiltComposeActivity(){
             modifier = Modifier
                 .fillMaxWidth(0.75f)
                 .background(
-                    color = myColorTheme.whiteSurfaceBg,
+                    color = MyColorTheme.whiteSurfaceBg,
                     shape = RoundedCornerShape(12.dp)
                 )
                 .padding(horizontal = 20.dp, vertical = 15.dp),
@@ -103,7 +103,7 @@ class RingLowBatteryActivity : BaseHiltComposeActivity(){
         ) {
             Text(
                 text = stringResource(R.string.test_account_reminder),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -113,7 +113,7 @@ class RingLowBatteryActivity : BaseHiltComposeActivity(){
 
             Text(
                 text = stringResource(R.string.ring_low_battery_toast),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 20.sp

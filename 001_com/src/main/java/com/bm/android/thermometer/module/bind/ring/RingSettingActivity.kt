@@ -62,8 +62,8 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.ble.fastble.FastBleDeviceInfo
@@ -85,7 +85,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RingSettingActivity : BasePageComposeActivity() {
+class RingSettingActivity : Hilt_RingSettingActivity() {
     private var deviceMac: String? = null
 
     @Inject
@@ -137,22 +137,22 @@ class RingSettingActivity : BasePageComposeActivity() {
                 ?: ScanConnectState.Idle
         Column(modifier = Modifier
             .fillMaxWidth()
-            .background(myColorTheme.milkSurfaceBg)) {
-            TitleBar(rightIconLeftContent = {
+            .background(MyColorTheme.milkSurfaceBg)) {
+            TitleBar(endContent = {
                 Image(
                     painterResource(id = com.base.libs.R.drawable.fm_support_ico),
                     contentDescription = null,
                     modifier = Modifier.clickable {
                         finish()
                     })
-            }, rightIcon = { finish() }) {
+            }, onBack = { finish() }) {
                 RingSettingActivityTitleContent(deviceState)
             }
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(myColorTheme.dividerColor)
+                    .background(MyColorTheme.dividerColor)
             )
         }
     }
@@ -162,13 +162,13 @@ class RingSettingActivity : BasePageComposeActivity() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(myColorTheme.milkWhiteBg)
+                .background(MyColorTheme.milkWhiteBg)
         ) {
             Spacer(
                 Modifier
                     .fillMaxWidth()
                     .windowInsetsTopHeight(WindowInsets.statusBars)
-                    .background(myColorTheme.milkSurfaceBg)
+                    .background(MyColorTheme.milkSurfaceBg)
             )
         }
     }
@@ -289,7 +289,7 @@ class RingSettingActivity : BasePageComposeActivity() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+                .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -297,7 +297,7 @@ class RingSettingActivity : BasePageComposeActivity() {
                 text = stringResource(
                     id = if (online.value) com.base.strings.femometer.R.string.ring_status_online
                     else com.base.strings.femometer.R.string.ring_status_offline
-                ), color = myColorTheme.textMain, fontSize = 16.sp, fontWeight = FontWeight.Medium
+                ), color = MyColorTheme.textMain, fontSize = 16.sp, fontWeight = FontWeight.Medium
             )
             Spacer(modifier = Modifier.weight(1f))
             // The content animates only when online flips, not on every state change.
@@ -311,7 +311,7 @@ class RingSettingActivity : BasePageComposeActivity() {
     private fun MoreContent(deviceState: ScanConnectState) {
         Text(
             text = stringResource(com.base.strings.femometer.R.string.ring_more),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -319,7 +319,7 @@ class RingSettingActivity : BasePageComposeActivity() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+                .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
         ) {
             ItemInfo(title = stringResource(id = com.base.strings.femometer.R.string.today_history_records), click = {
                 checkForceUpgradeOrJump(getActivity()) {}
@@ -354,7 +354,7 @@ class RingSettingActivity : BasePageComposeActivity() {
                 if (!AppConfigManager.instance.sixMonthPrimeClose && unclaimDevice != null) {
                     ItemDivider()
                     ItemInfo(title = stringResource(id = com.base.strings.femometer.R.string.claim_prime_button),
-                        textColor = themeColor,
+                        textColor = ThemeColor,
                         click = {
                             if (userStorage.isPrime) {//已经是prime用户
                                 toast(com.base.strings.femometer.R.string.toast_subscribeprime_valid)
@@ -543,13 +543,13 @@ class RingSettingActivity : BasePageComposeActivity() {
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(50))
-                    .background(myColorTheme.milkSurfaceBg)
+                    .background(MyColorTheme.milkSurfaceBg)
                     .fillMaxWidth(0.6f)
                     .clickable { unpairRing.value = true }
                     .padding(14.dp), contentAlignment = Alignment.Center) {
                 Text(
                     text = stringResource(id = com.base.strings.femometer.R.string.unbind),
-                    color = myColorTheme.textMain.copy(alpha = 0.5f),
+                    color = MyColorTheme.textMain.copy(alpha = 0.5f),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -585,7 +585,7 @@ class RingSettingActivity : BasePageComposeActivity() {
             // least 20.dp between the two.
             Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = title, color = textColor ?: myColorTheme.textMain, fontSize = 15.sp
+                    text = title, color = textColor ?: MyColorTheme.textMain, fontSize = 15.sp
                 )
                 if (titleDesc != null) this.titleDesc()
             }
@@ -605,7 +605,7 @@ class RingSettingActivity : BasePageComposeActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(0.5.dp)
-                .background(myColorTheme.dividerColor)
+                .background(MyColorTheme.dividerColor)
         )
     }
 

@@ -58,7 +58,7 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.ComposeFont
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.storage.temperature.Utils
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil
@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 @PreviewDayNight
 @Composable
 private fun Prev_LastRingTemp() {
-    ImmersePage(useGrayBg = true) {
+    ImmersePage(immerse = true) {
         RingTempOvulationInfo()
     }
 }
@@ -84,7 +84,7 @@ fun RingTempOvulationInfo() {
         Box(modifier = Modifier.weight(1f)) {
             LastRingTemp()
         }
-        WidthSpace(space = 10.dp)
+        WidthSpace(width = 10.dp)
         Box(modifier = Modifier.weight(1f)) {
             LastOvulationInfo()
         }
@@ -117,7 +117,7 @@ fun LastRingTemp() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                myColorTheme.milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(15.dp)
             )
             .padding(start = 15.dp, end = 10.dp, top = 10.dp, bottom = 10.dp)
@@ -125,12 +125,12 @@ fun LastRingTemp() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.ring_temp_title),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 12.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
-            WidthSpace(space = 4.dp)
+            WidthSpace(width = 4.dp)
             Image(
                 painter = painterResource(com.base.libs.R.drawable.btn_info),
                 contentDescription = null,
@@ -156,12 +156,12 @@ fun LastRingTemp() {
                     }
             )
         }
-        HeightSpace(space = 10.dp)
+        HeightSpace(height = 10.dp)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = lastTempStr.value,
                 modifier = Modifier.alignByBaseline(),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 30.sp,
                 fontFamily = ComposeFont.dincondensedBold,
                 maxLines = 1
@@ -178,7 +178,7 @@ fun LastRingTemp() {
                         .weight(1f)
                         .basicMarquee()
                         .alignByBaseline(),
-                    color = myColorTheme.textSub,
+                    color = MyColorTheme.textSub,
                     fontSize = 12.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -232,7 +232,7 @@ internal fun getUnitStr(context: Context, temperature: Int, unit: Int): String {
 @PreviewDayNight
 @Composable
 private fun Prev_TempTips() {
-    ImmersePage(useGrayBg = true) {
+    ImmersePage(immerse = true) {
         TempTips(50, IntOffset(200, 200), {})
     }
 }
@@ -324,7 +324,7 @@ fun LastOvulationInfo() {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                myColorTheme.milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(15.dp)
             )
             .nonInteractClick {
@@ -347,7 +347,7 @@ fun LastOvulationInfo() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.ring_ovulation_title),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 12.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -359,21 +359,21 @@ fun LastOvulationInfo() {
                 modifier = Modifier.height(12.dp)
             )
         }
-        HeightSpace(space = 10.dp)
+        HeightSpace(height = 10.dp)
 
         Row(verticalAlignment = Alignment.CenterVertically) {
 
             // Null means nothing has loaded yet, or nothing was found. A large "--" placeholder
             // matching the temperature card is shown instead.
             lastOvulationStr.value?.also {
-                SpannableText(text = it, textColor = myColorTheme.textMain.toArgb(), textSize = 12f)
+                SpannableText(text = it, textColor = MyColorTheme.textMain.toArgb(), textSize = 12f)
             }?:run {
                 Text(
                     text = "--",
                     modifier = Modifier
                         .weight(1f)
                         .alignByBaseline(),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 30.sp,
                     fontFamily = ComposeFont.dincondensedBold,
                     maxLines = 1

@@ -30,7 +30,7 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.provider.ISleepCurveProvider
 import com.bm.android.base.compose.theme.ComposeFont
-import com.bm.android.base.compose.theme.getMyColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.thermometer.basic.entity.DataLoad
 import java.util.Locale
@@ -58,7 +58,7 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
             // The start is passed in epoch seconds, not milliseconds.
             ISleepCurveProvider.SleepCurvePeriodInfo((calendar.timeInMillis / 1000).toInt(), 60)
         }
-        val grayTheme = getMyColorTheme()
+        val grayTheme = MyColorTheme
         Column(
             modifier = Modifier
                 .fillMaxWidth()

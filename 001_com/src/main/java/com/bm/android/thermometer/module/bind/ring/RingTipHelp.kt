@@ -37,7 +37,7 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.statistics.traceEvent
 
 //解绑设备弹窗提示
@@ -56,7 +56,7 @@ fun UnpairRingDialogContent(callback: (isConfirm: Boolean) -> Unit) {
             Column(
                 modifier = Modifier
                     .background(
-                        color = myColorTheme.whiteSurfaceBg,
+                        color = MyColorTheme.whiteSurfaceBg,
                         shape = RoundedCornerShape(12.dp)
                     )
                     .padding(horizontal = 20.dp, vertical = 25.dp),
@@ -64,7 +64,7 @@ fun UnpairRingDialogContent(callback: (isConfirm: Boolean) -> Unit) {
             ) {
                 Text(
                     text = stringResource(id = R.string.setting_unbind_femometer),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 14.sp,
                     lineHeight = 25.sp
                 )
@@ -80,7 +80,7 @@ fun UnpairRingDialogContent(callback: (isConfirm: Boolean) -> Unit) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 50.dp)
-                        .border(0.5.dp, myColorTheme.buttonBorderColor, shape = RoundedCornerShape(50))
+                        .border(0.5.dp, MyColorTheme.buttonBorderColor, shape = RoundedCornerShape(50))
                         .clickable {
                             // The callback runs before the trace event, so the caller's handler
                             // runs first, whatever traceEvent does.
@@ -91,7 +91,7 @@ fun UnpairRingDialogContent(callback: (isConfirm: Boolean) -> Unit) {
                 ) {
                     Text(
                         text = stringResource(id = R.string.btn_yes),
-                        color = myColorTheme.textMain,
+                        color = MyColorTheme.textMain,
                         fontSize = 18.sp
                     )
                 }
@@ -103,7 +103,7 @@ fun UnpairRingDialogContent(callback: (isConfirm: Boolean) -> Unit) {
 @PreviewDayNight
 @Composable
 private fun Prev_ConnectedFailed() {
-    ImmersePage(needLogo = true) {
+    ImmersePage(immerse = true) {
 
     }
 }
@@ -166,7 +166,7 @@ private fun ConnectedFailedContent(callback: (reTry: Boolean) -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = myColorTheme.whiteSurfaceBg,
+                    color = MyColorTheme.whiteSurfaceBg,
                     shape = RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp)
                 )
                 .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 20.dp),
@@ -191,7 +191,7 @@ private fun ConnectedFailedContent(callback: (reTry: Boolean) -> Unit) {
             HeightSpace(5.dp)
             Text(
                 text = stringResource(id = R.string.ring_status_offline),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -199,7 +199,7 @@ private fun ConnectedFailedContent(callback: (reTry: Boolean) -> Unit) {
             HeightSpace(20.dp)
             Text(
                 text = stringResource(id = R.string.ring_offlinepopup_content),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )
@@ -218,7 +218,7 @@ private fun ConnectedFailedContent(callback: (reTry: Boolean) -> Unit) {
 
 @Composable
 private fun Prev_Unpair() {
-    ImmersePage(needLogo = true) {
+    ImmersePage(immerse = true) {
         UnpairRingDialogContent() {
 
         }
@@ -232,7 +232,7 @@ fun RingAirplaneFirstOpenTips(callback: (isConfirm: Boolean) -> Unit) {
         Column(
             modifier = Modifier
                 .background(
-                    color = myColorTheme.whiteSurfaceBg,
+                    color = MyColorTheme.whiteSurfaceBg,
                     shape = RoundedCornerShape(12.dp)
                 )
                 .padding(20.dp),
@@ -240,7 +240,7 @@ fun RingAirplaneFirstOpenTips(callback: (isConfirm: Boolean) -> Unit) {
         ) {
             Text(
                 text = stringResource(id = R.string.ring_more_airplane_tips),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 lineHeight = 25.sp
             )
@@ -265,7 +265,7 @@ fun RingAirplaneTurnOffTips(callback: () -> Unit) {
         Column(
             modifier = Modifier
                 .background(
-                    color = myColorTheme.whiteSurfaceBg,
+                    color = MyColorTheme.whiteSurfaceBg,
                     shape = RoundedCornerShape(12.dp)
                 )
                 .padding(20.dp),
@@ -273,7 +273,7 @@ fun RingAirplaneTurnOffTips(callback: () -> Unit) {
         ) {
             Text(
                 text = stringResource(id = R.string.ring_more_airplane_turnoff),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 lineHeight = 25.sp
             )

@@ -65,7 +65,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.LoginScope
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.ble.fastble.ScanConnectState
@@ -230,7 +230,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             modifier =
                 Modifier
                     .background(
-                        color = myColorTheme.whiteSurfaceBg,
+                        color = MyColorTheme.whiteSurfaceBg,
                         shape = RoundedCornerShape(12.dp)
                     )
                     .padding(20.dp),
@@ -239,7 +239,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 Text(
                     stringResource(R.string.ring_updatefail_data_popup),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -262,7 +262,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
                         .heightIn(min = 50.dp)
                         .border(
                             0.5.dp,
-                            color = myColorTheme.buttonBorderColor,
+                            color = MyColorTheme.buttonBorderColor,
                             shape = RoundedCornerShape(50)
                         )
                         .clickable(onClick = dismissAction),
@@ -270,7 +270,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             ) {
                 Text(
                     stringResource(R.string.cancel_btn),
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 18.sp
                 )
             }
@@ -283,7 +283,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
         Box(
             Modifier
                 .fillMaxSize()
-                .background(myColorTheme.whiteBg)
+                .background(MyColorTheme.whiteBg)
         )
     }
 
@@ -327,15 +327,15 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             horizontalAlignment = Alignment.Start
         ) {
             TitleBar(
-                image = showBack.value,
-                backClick = this@DeviceDfuUpdateActivity::finish,
-                title = { Text(fixTitle) }
+                showBackButton = showBack.value,
+                onBack = this@DeviceDfuUpdateActivity::finish,
+                content = { Text(fixTitle) }
             )
             Divider(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(myColorTheme.dividerColor)
+                    .background(MyColorTheme.dividerColor)
             )
         }
     }
@@ -673,7 +673,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center
@@ -700,7 +700,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
                         Text(
                             text,
                             Modifier.padding(top = 2.dp),
-                            color = myColorTheme.textSub,
+                            color = MyColorTheme.textSub,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium
                         )
@@ -716,7 +716,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
     private fun ColumnScope.FailedDesc(dataSyncFailed: Boolean, isIvy103: Boolean) {
         Text(
             text = stringResource(R.string.hardware_updatefail_tittle),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
@@ -738,7 +738,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             Text(
                 text = stringResource(resId),
                 modifier = Modifier.padding(top = 2.dp),
-                color = myColorTheme.textSub,
+                color = MyColorTheme.textSub,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
             )

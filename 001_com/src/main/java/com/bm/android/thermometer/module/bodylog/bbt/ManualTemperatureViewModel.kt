@@ -26,7 +26,7 @@ import com.bm.android.thermometer.module.bodylog.base.BaseBodyLogViewModel
 import com.bm.android.thermometer.module.home.widgets.DigitInputView
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
-import com.bm.android.thermometer.storage.temperature.Constants
+import com.bm.android.thermometer.temperature.Constants
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.storage.temperature.Utils
 import com.bm.android.thermometer.sys.widgets.ToastUtil

@@ -40,9 +40,9 @@ import com.basic.util.CommonUtil
 import com.basic.util.TimeUtil
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao
@@ -93,7 +93,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    color = myColorTheme.whiteBg
+                    color = MyColorTheme.whiteBg
                 )
         )
     }
@@ -115,12 +115,12 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
                         finish()
                     }
                     .padding(10.dp),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp
             )
             Spacer(modifier = Modifier.weight(1f))
             // The greyed colour signals that Done is disabled until something changes.
-            val textColor = if (changedState.value) getThemeColor() else myColorTheme.buttonDisable
+            val textColor = if (changedState.value) ThemeColor else MyColorTheme.buttonDisable
             Text(
                 text = stringResource(com.base.strings.femometer.R.string.picker_done),
                 modifier = Modifier
@@ -135,7 +135,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
             )
         }
         Divider(
-            color = myColorTheme.dividerColor
+            color = MyColorTheme.dividerColor
         )
     }
 
@@ -239,7 +239,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(10.dp)
-                            .background(myColorTheme.whiteSurfaceBg)
+                            .background(MyColorTheme.whiteSurfaceBg)
                     )
                 }
 
@@ -292,7 +292,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(10.dp)
-                            .background(myColorTheme.whiteSurfaceBg)
+                            .background(MyColorTheme.whiteSurfaceBg)
                     )
                 }
             }
@@ -305,7 +305,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = myColorTheme.whiteSurfaceBg)
+                .background(color = MyColorTheme.whiteSurfaceBg)
                 .padding(horizontal = 0.dp, vertical = 10.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -314,7 +314,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
                 text = info.displayTime,
                 modifier = Modifier
                     .weight(5f),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center
             )
@@ -331,7 +331,7 @@ class TempEditComposeActivity : Hilt_TempEditComposeActivity() {
             Text(
                 text = tempStr,
                 modifier = Modifier.weight(6f),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center
             )

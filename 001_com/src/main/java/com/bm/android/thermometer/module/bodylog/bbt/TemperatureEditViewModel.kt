@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import cn.belvatix.be.unit.TemperatureUnit
 import com.basic.util.CommonUtil
 import com.bm.android.thermometer.module.home.widgets.DigitInputView
-import com.bm.android.thermometer.storage.temperature.Constants
+import com.bm.android.thermometer.temperature.Constants
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.storage.temperature.Utils
 import com.bm.android.thermometer.sys.widgets.keyboard.DigitKeyBoard

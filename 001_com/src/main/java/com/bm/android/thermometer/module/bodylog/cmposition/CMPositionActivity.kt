@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CMPositionActivity : BaseBodyLogActivity() {
+class CMPositionActivity : Hilt_CMPositionActivity() {
     ///////Data//////////
     private lateinit var viewModel: CMPositionViewModel
     lateinit var binding: ActivityCmpositionEditBinding

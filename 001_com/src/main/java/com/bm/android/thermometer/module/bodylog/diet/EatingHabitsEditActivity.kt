@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.bodylog.diet
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +42,7 @@ import javax.inject.Inject
  * the new one.
  */
 @AndroidEntryPoint
-class EatingHabitsEditActivity : BaseActivity() {
+class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
 
     lateinit var binding: ActivityEatingHabitsEditBinding
 

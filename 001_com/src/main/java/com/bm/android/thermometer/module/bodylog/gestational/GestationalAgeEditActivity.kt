@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.bodylog.gestational
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.basic.util.TimeUtil
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GestationalAgeEditActivity : BaseActivity() {
+class GestationalAgeEditActivity : Hilt_GestationalAgeEditActivity() {
     @Inject
     lateinit var userStorage: UserStorage
 

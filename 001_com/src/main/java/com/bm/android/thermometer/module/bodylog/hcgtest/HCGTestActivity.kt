@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.bodylog.hcgtest
 
+import com.bm.android.module.courses.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HCGTestActivity : BaseActivity() {
+class HCGTestActivity : Hilt_HCGTestActivity() {
     lateinit var binding: ActivityHcgTestAddBinding
 
     @Inject

@@ -56,7 +56,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.SingleBackBtn
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.RecordHelper
@@ -101,14 +101,14 @@ class CervicalPhotoRecordActivity: Hilt_CervicalPhotoRecordActivity() {
     override fun GetBackground() {
         Column(modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.milkWhiteBg)
+            .background(MyColorTheme.milkWhiteBg)
         ) {
             // Fills exactly the status bar height so the surface colour sits under the status bar
             // while the rest of the page keeps the milk-white background.
             Spacer(Modifier
                 .fillMaxWidth()
                 .windowInsetsTopHeight(WindowInsets.statusBars)
-                .background(myColorTheme.milkSurfaceBg)
+                .background(MyColorTheme.milkSurfaceBg)
             )
         }
     }
@@ -117,7 +117,7 @@ class CervicalPhotoRecordActivity: Hilt_CervicalPhotoRecordActivity() {
     override fun GetFixTitleBar() {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .background(myColorTheme.milkSurfaceBg)
+            .background(MyColorTheme.milkSurfaceBg)
         ) {
             ConstraintLayout(modifier = Modifier
                 .fillMaxWidth()
@@ -142,13 +142,13 @@ class CervicalPhotoRecordActivity: Hilt_CervicalPhotoRecordActivity() {
                         end.linkTo(parent.end, 12.dp)
                         start.linkTo(back.end, 12.dp)
                     },
-                    color = myColorTheme.bigTitleColor,
-                    fontSize = myColorTheme.font_18,
+                    color = MyColorTheme.bigTitleColor,
+                    fontSize = MyColorTheme.font_18,
                     textAlign = TextAlign.Center)
             }
             // A 0.5dp hairline separates the title bar from the content.
             Divider(modifier = Modifier.fillMaxWidth().height(0.5f.dp)
-                .background(myColorTheme.dividerColor))
+                .background(MyColorTheme.dividerColor))
         }
     }
     @Composable

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.bodylog.ovulationday
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.bm.android.thermometer.R
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OvulationDayEditActivity : BaseActivity() {
+class OvulationDayEditActivity : Hilt_OvulationDayEditActivity() {
     override fun getPageName(): String = "手动记录排卵日页"
     lateinit var binding: ActivityOvulationDayEditBinding
     lateinit var viewModel: OvulationDayEditViewModel

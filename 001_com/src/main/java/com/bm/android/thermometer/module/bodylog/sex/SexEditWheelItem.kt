@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import com.bm.android.base.compose.theme.getMyColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import kotlin.ranges.coerceIn
 
 @Composable
@@ -26,7 +26,7 @@ fun LazyItemScope.SexEditWheelItem(index: Int, fraction: Float) {
     // Blends textMain at fraction 1 into textSub at 0.9 or below; fraction 0.95 gives weight 0.5,
     // halfway.
     val color = lerp(
-        getMyColorTheme().textMain, colorResource(
+        MyColorTheme.textMain, colorResource(
             id = com.base.libs.R.color.textSub
         ),
         (10 * (1 - fraction)).coerceIn(0f, 1f)

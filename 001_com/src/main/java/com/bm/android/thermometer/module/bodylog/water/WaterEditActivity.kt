@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WaterEditActivity : BaseBodyLogEditActivity() {
+class WaterEditActivity : Hilt_WaterEditActivity() {
 
     lateinit var binding : ActivityWaterEditBinding
     lateinit var viewModel : WaterEditViewModel

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.bodylog.water
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import cn.belvatix.be.model.bodystatus.Water
@@ -8,7 +9,7 @@ import com.bm.android.thermometer.databinding.ActivityWaterSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WaterSettingActivity : BaseActivity() {
+class WaterSettingActivity : Hilt_WaterSettingActivity() {
 
     lateinit var viewModel: WaterSettingViewModel
     lateinit var binding: ActivityWaterSettingBinding

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.bodylog.weight
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.bm.android.thermometer.R
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WeightEditActivity : BaseActivity() {
+class WeightEditActivity : Hilt_WeightEditActivity() {
 
   override fun getPageName(): String = "体重详情记录页"
 

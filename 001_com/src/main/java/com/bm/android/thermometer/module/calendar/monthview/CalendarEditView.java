@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.calendar.monthview;
 
+import com.basic.util.RangeState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,7 +48,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog;
 import com.bm.android.thermometer.utils.DialogUtils;
 import com.bm.android.thermometer.utils.GuideViewUtils;
 import com.bm.android.thermometer.widgets.CalendarWeekView;
-import com.bm.android.thermometer.widgets.GuideView;
+import com.bm.android.thermometer.sys.widgets.dialog.GuideView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.calendar.monthview;
 
+import com.basic.util.RangeState;
 import static com.bm.android.thermometer.module.calendar.CalendarParameter.CALENDAR_ITEM_HEIGHT;
 import static com.bm.android.thermometer.module.calendar.CalendarParameter.CALENDAR_ITEM_INNER_HEIGHT;
 import static com.bm.android.thermometer.module.calendar.CalendarParameter.EDIT_CIRCLE_RED_RADIUS;

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.calendar.monthview
 
+import com.basic.util.RangeState
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

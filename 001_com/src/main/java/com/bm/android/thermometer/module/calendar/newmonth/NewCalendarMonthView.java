@@ -26,7 +26,7 @@ import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.event.OnEvent;
 import com.basic.util.Callback;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.network.ICallback;

@@ -23,7 +23,7 @@ import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;
 import com.bm.android.thermometer.utils.BodyStatusUtil;
 import com.bm.android.thermometer.utils.FeoTimeUtil;
-import com.bm.android.thermometer.utils.report.IReportTag;
+import com.bm.android.thermometer.demodata.report.IReportTag;
 import com.bm.android.thermometer.utils.report.RecordReportTagImpl;
 import com.bm.android.thermometer.widgets.SimpleSelectDateItem;
 

@@ -11,7 +11,7 @@ import com.basic.controller.PermissionRequestManager;
 import com.basic.util.Callback;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.enums.ImageFrom;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.utils.DialogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

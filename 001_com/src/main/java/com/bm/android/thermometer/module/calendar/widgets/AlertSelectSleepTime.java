@@ -8,7 +8,7 @@ import cn.belvatix.be.model.bodystatus.SleepInfo;
 
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.wheel.TosGallery;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo;

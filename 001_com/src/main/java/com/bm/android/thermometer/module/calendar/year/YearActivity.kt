@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.calendar.year
 
+import com.bm.android.module.courses.BaseActivity
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -24,7 +25,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class YearActivity : BaseActivity() {
+class YearActivity : Hilt_YearActivity() {
 
     companion object {
         const val BUTTON_WIDTH = "button_width"

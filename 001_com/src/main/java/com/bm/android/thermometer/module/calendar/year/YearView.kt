@@ -37,7 +37,7 @@ class YearView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+) : Hilt_YearView(context, attrs, defStyleAttr) {
     companion object {
         const val TAG = "YearView"
 

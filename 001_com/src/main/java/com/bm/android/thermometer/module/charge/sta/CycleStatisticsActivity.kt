@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CycleStatisticsActivity : BaseMainActivity() {
+class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
     lateinit var binding: ActivityCycleStatisticBinding
     lateinit var viewModel: CycleStatisticsViewModel
 

@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * 症状统计
  */
 @AndroidEntryPoint
-public class SymptomStatisticActivity extends BaseAnalyzeStatisticsActivity
+public class SymptomStatisticActivity extends Hilt_SymptomStatisticActivity
 {
     @BindView(R.id.tabLayout)
     AppTabLayout tabLayout;

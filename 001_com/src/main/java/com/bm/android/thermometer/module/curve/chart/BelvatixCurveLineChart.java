@@ -8,7 +8,7 @@ import com.bm.android.thermometer.module.curve.base.TemperatureCurveViewPortHand
 import com.bm.android.thermometer.module.curve.base.XAxisSupportMaxLabelCount;
 import com.bm.android.thermometer.module.curve.chart.bodyrender.CoordExtraCalculateUtils;
 import com.bm.android.thermometer.module.curve.entry.BmiEntry;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;

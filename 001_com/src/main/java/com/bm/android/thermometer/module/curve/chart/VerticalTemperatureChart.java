@@ -29,7 +29,7 @@ import com.bm.android.thermometer.module.curve.xformatter.VerticalTemperatureXAx
 import com.bm.android.thermometer.module.curve.xrender.VerticalTemperatureXAxisRender;
 import com.bm.android.thermometer.module.curve.yformatter.VerticalTemperatureYAxisFormatter;
 import com.bm.android.thermometer.module.curve.yrender.VerticalTemperatureYAxisRenderer;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;

@@ -22,7 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HorizonLhIvy2CurveParent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_HorizonLhIvy2CurveParent(context, attrs, defStyleAttr) {
 
     val binding = UiHorizonCurveLhIvy2Binding.inflate(LayoutInflater.from(context), this, true)
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class VerticalLhIvy2CurveParent @JvmOverloads constructor(context: Context,
                                                           attrs: AttributeSet? = null,
-                                                          defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+                                                          defStyleAttr: Int = 0) : Hilt_VerticalLhIvy2CurveParent(context, attrs, defStyleAttr) {
 
     val binding = UiVerticalCurveLhIvy2Binding.inflate(LayoutInflater.from(context), this, true)
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
 class HorizonLhIvy301CurveParent @JvmOverloads constructor(context: Context,
                                                            attrs: AttributeSet? = null,
                                                            defStyleAttr: Int = 0) :
-        ConstraintLayout(context, attrs, defStyleAttr) {
+        Hilt_HorizonLhIvy301CurveParent(context, attrs, defStyleAttr) {
 
     val binding = UiHorizonCurveLhIvy301Binding.inflate(LayoutInflater.from(context), this, true)
 

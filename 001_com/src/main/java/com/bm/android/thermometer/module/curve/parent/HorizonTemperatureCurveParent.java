@@ -26,7 +26,7 @@ import com.bm.android.thermometer.module.curve.special.temperature.horizontal.wi
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.HorizonChartRightView;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;

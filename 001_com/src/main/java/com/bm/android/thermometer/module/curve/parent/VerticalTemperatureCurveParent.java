@@ -32,7 +32,7 @@ import com.bm.android.thermometer.module.curve.special.temperature.vertical.widg
 import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.VerticalTemperatureDiaplayView;
 import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.VerticalTemperatureHelpDialog;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;

@@ -15,7 +15,7 @@ import com.bm.android.thermometer.module.curve.entry.BelvatixEntry;
 import com.bm.android.thermometer.module.curve.entry.TemperatureEntry;
 import com.bm.android.thermometer.module.curve.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.utils.SkinUtil;

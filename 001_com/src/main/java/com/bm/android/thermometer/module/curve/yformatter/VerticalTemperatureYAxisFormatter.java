@@ -3,7 +3,7 @@ package com.bm.android.thermometer.module.curve.yformatter;
 import android.content.Context;
 
 import com.basic.util.CommonUtil;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;

@@ -11,12 +11,12 @@ import cn.belvatix.be.model.SearchRequest;
 
 import com.bm.android.thermometer.BaseActivity;
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.module.discovery.OnSearchListener;
+import com.bm.android.thermometer.article.OnSearchListener;
 import com.bm.android.thermometer.module.discovery.fragment.SearchFragment;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.widgets.AppTabLayout;
-import com.bm.android.thermometer.widgets.SearchContentView;
-import com.bm.android.thermometer.widgets.adapter.TabFragmentAdapter;
+import com.bm.android.thermometer.sys.widgets.SearchContentView;
+import com.bm.android.thermometer.sys.widgets.adapter.TabFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

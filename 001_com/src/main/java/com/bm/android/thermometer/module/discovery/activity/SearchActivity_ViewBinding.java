@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.widgets.AppTabLayout;
-import com.bm.android.thermometer.widgets.SearchContentView;
+import com.bm.android.thermometer.sys.widgets.SearchContentView;
 
 public class SearchActivity_ViewBinding implements Unbinder {
 

@@ -23,7 +23,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.module.discovery.OnSearchListener;
+import com.bm.android.thermometer.article.OnSearchListener;
 import com.bm.android.thermometer.module.discovery.adapter.ArticleAdapter;
 import com.bm.android.thermometer.module.discovery.adapter.MicroClassAdapter;
 import com.bm.android.thermometer.network.FemometerBusinessManager;

@@ -25,7 +25,7 @@ class HomePageBannerDate @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : HomePageBanner(context, attrs, defStyleAttr) {
+) : Hilt_HomePageBannerDate(context, attrs, defStyleAttr) {
 
     private val binding = UiHomePageBannerDateBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -40,7 +40,7 @@ class HomePageBannerPeriodView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseHomePageBannerView(context, attrs, defStyleAttr) {
+    Hilt_HomePageBannerPeriodView(context, attrs, defStyleAttr) {
 
     /**
      * This must stay declared above the init block, because property initializers run in

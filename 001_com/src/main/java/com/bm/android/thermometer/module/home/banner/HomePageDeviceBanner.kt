@@ -25,7 +25,7 @@ import com.bm.android.thermometer.databinding.UiHomePageDeviceBannerBinding
 import com.bm.android.thermometer.module.home.extend.TemperatureHistoryActivity
 import com.bm.android.thermometer.module.home.measure.MeasureCourseActivity
 import com.bm.android.thermometer.module.home.widgets.CountView
-import com.bm.android.thermometer.storage.temperature.ChangeTemperatureUnitEvent
+import com.bm.android.thermometer.temperature.ChangeTemperatureUnitEvent
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.storage.temperature.Utils
 import com.bm.android.thermometer.temperature.OperateTemperatureEvent

@@ -34,8 +34,8 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.cancelClickInteraction
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.thermometer.ble.ivy_103.Ivy103EventReport
 import com.bm.android.thermometer.module.home.banner.ivy103.Ivy103DataSyncHelper
 import com.bm.android.thermometer.storage.body.toConcentration
@@ -136,15 +136,15 @@ fun HomePageIvyDeviceResultLayout(
                 ) {
                     Text(
                         text = stringResource(id = R.string.home_banner_fsh),
-                        style = myTextStyleTheme.body1
+                        style = MyTextStyleTheme.body1
                     )
 
-                    WidthSpace(space = 12.5.dp)
+                    WidthSpace(width = 12.5.dp)
 
                     Text(
                         text = "?",
                         fontWeight = FontWeight.Bold,
-                        style = myTextStyleTheme.h5
+                        style = MyTextStyleTheme.h5
                     )
                 }
             } else {
@@ -158,7 +158,7 @@ fun HomePageIvyDeviceResultLayout(
                     }
                     Text(
                         text = valueStr,
-                        style = myTextStyleTheme.body1,
+                        style = MyTextStyleTheme.body1,
                     )
 
                     HeightSpace(15.dp)
@@ -173,7 +173,7 @@ fun HomePageIvyDeviceResultLayout(
                         Text(
                             text = stringResource(id = R.string.home_banner_fsh),
                             modifier = Modifier.alignByBaseline(),
-                            style = myTextStyleTheme.body1,
+                            style = MyTextStyleTheme.body1,
                         )
 
                         WidthSpace(5.5.dp)
@@ -190,13 +190,13 @@ fun HomePageIvyDeviceResultLayout(
                             text = fshContent,
                             modifier = Modifier.alignByBaseline(),
                             fontWeight = FontWeight.Bold,
-                            style = myTextStyleTheme.h4
+                            style = MyTextStyleTheme.h4
                         )
 
                         Text(
                             text = "%",
                             modifier = Modifier.alignByBaseline(),
-                            style = myTextStyleTheme.h6,
+                            style = MyTextStyleTheme.h6,
                         )
                     }
 
@@ -205,7 +205,7 @@ fun HomePageIvyDeviceResultLayout(
                     val warning = remember(record) {
                         if (isPreview) "Peak" else parseLevel(context, record)
                     }
-                    Text(text = warning, modifier = Modifier.padding(top = 5.dp), style = myTextStyleTheme.h6)
+                    Text(text = warning, modifier = Modifier.padding(top = 5.dp), style = MyTextStyleTheme.h6)
                 }
             }
         }
@@ -228,16 +228,16 @@ fun HomePageIvyDeviceResultLayout(
         ) {
             Text(
                 text = stringResource(id = R.string.ring_circle_my_analysis_btn),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 13.sp
             )
-            WidthSpace(space = 3.dp)
+            WidthSpace(width = 3.dp)
 
             Icon(
                 imageVector = Icons.AutoMirrored.Rounded.ArrowForwardIos,
                 contentDescription = "",
                 modifier = Modifier.size(9.dp),
-                tint = myColorTheme.textMain
+                tint = MyColorTheme.textMain
             )
         }
     }

@@ -32,7 +32,7 @@ abstract class HomePageIvy2Banner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : HomePageBanner(context, attrs, defStyleAttr) {
+) : Hilt_HomePageIvy2Banner(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userStorage: UserStorage

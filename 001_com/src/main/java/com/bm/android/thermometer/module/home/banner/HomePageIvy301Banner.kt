@@ -37,7 +37,7 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FeoHomeBanner(context, attrs, defStyleAttr) {
+) : Hilt_HomePageIvy301Banner(context, attrs, defStyleAttr) {
     val binding: UiHomePageIvy301BannerBinding =
         UiHomePageIvy301BannerBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -49,15 +49,17 @@ import com.bm.android.base.compose.common_ui.TitleBar
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.exceptionhandler.registerProgressErrorHandler
 import com.bm.android.thermometer.skinres.R
 import com.bm.android.thermometer.sys.widgets.lollypoprequest.registerDialogProgress
 import com.bm.android.thermometer.widgets.FeoTimeUtil
 import dagger.hilt.android.AndroidEntryPoint
+import cn.belvatix.be.model.bodystatus.StripTestResult
+import com.bm.android.thermometer.bmtools.helper.toIntTimestamp
 
 @AndroidEntryPoint
-class FSHHistoryActivity: CustomComposeActivity() {
+class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
     private val viewModel: HistoryFSHViewModel by viewModels()
 
 
@@ -72,14 +74,14 @@ class FSHHistoryActivity: CustomComposeActivity() {
     override fun GetBackground() {
         Column(modifier = Modifier
             .fillMaxSize()
-            .background(myColorTheme.milkWhiteBg)) {
+            .background(MyColorTheme.milkWhiteBg)) {
             // This bar is the status bar's height and white, so the area behind the status bar
             // matches the title bar rather than the milk-white page.
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .windowInsetsTopHeight(WindowInsets.statusBars)
-                    .background(myColorTheme.whiteBg)
+                    .background(MyColorTheme.whiteBg)
             )
         }
     }
@@ -88,11 +90,11 @@ class FSHHistoryActivity: CustomComposeActivity() {
     override fun GetFixTitleBar() {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .background(myColorTheme.whiteBg)) {
-            TitleBar(iconClick = { finish() }) {
+            .background(MyColorTheme.whiteBg)) {
+            TitleBar(onBack = { finish() }) {
                 // The title is capped at half the bar width. fontSize equals maxFontSize, so the
                 // text can only shrink from 18 to fit.
-                AutoSizeText(str = stringResource(id = com.base.strings.femometer.R.string.history), fontSize = 18F, maxFontSize = 18F, color = myColorTheme.textMain100, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth(0.5F))
+                AutoSizeText(str = stringResource(id = com.base.strings.femometer.R.string.history), fontSize = 18F, maxFontSize = 18F, color = MyColorTheme.textMain100, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth(0.5F))
             }
         }
     }
@@ -149,7 +151,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
 
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.partner_no_data),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp
             )
         }
@@ -189,7 +191,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
         val context = LocalContext.current
         Column(modifier = Modifier
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(horizontal = 20.dp)) {
@@ -204,7 +206,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
                 }, verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = if (isPreviewMode()) "Apr 11, 2023-Today" else remember { FeoTimeUtil.getPeriodTitle(context, data.startTimestamp, data.endTimestamp) },
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -219,7 +221,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
                 // Dividers go only between results, never after the last one.
                 data.fshList.forEachIndexed { index, result ->
                     PeriodFSHItemInfo(result = result)
-                    if (index != data.fshList.lastIndex) Divider(color = myColorTheme.dividerColor, thickness = 0.5.dp)
+                    if (index != data.fshList.lastIndex) Divider(color = MyColorTheme.dividerColor, thickness = 0.5.dp)
                 }
             } else {
                 // A collapsed card needs its own 20dp bottom padding, because the results list
@@ -267,7 +269,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
 
             Text(
                 text = stringResource(id = result.fshKind.textRes),
-                color = myColorTheme.textMain200,
+                color = MyColorTheme.textMain200,
                 fontSize = 14.sp,
                 modifier = Modifier.constrainAs(fshKind) {
                     // The 8dp gap applies only when the lightning icon is visible. With no icon
@@ -281,7 +283,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
 
             Text(
                 text = stringResource(id = result.fshKind.textRes),
-                color = myColorTheme.textMain200,
+                color = MyColorTheme.textMain200,
                 fontSize = 14.sp,
                 modifier = Modifier.constrainAs(leh) {
                     start.linkTo(light.end, 8.dp)
@@ -296,7 +298,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
             val lhSurgeValue = result.lhSurge!!.value
             Text(
                 text = "${stringResource(id = R.string.value_of)} ",
-                color = myColorTheme.textMain200,
+                color = MyColorTheme.textMain200,
                 fontSize = 14.sp,
                 modifier = Modifier
                     .padding(end = 6.dp)
@@ -310,7 +312,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
                     })
             Text(
                 text = "$lhSurgeValue ${result.lhSurge.unit}",
-                color = myColorTheme.textMain200,
+                color = MyColorTheme.textMain200,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 modifier = Modifier.constrainAs(leh) {
@@ -323,7 +325,7 @@ class FSHHistoryActivity: CustomComposeActivity() {
 
             Text(
                 text = if (isPreviewMode()) "May 25, 2023 07:06 PM" else remember { getShowText(context, result.testTime) },
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.End,
@@ -342,4 +344,58 @@ class FSHHistoryActivity: CustomComposeActivity() {
      * overflows Int. The hour-minute call gets the raw seconds value, not milliseconds.
      */
     private fun getShowText(context: Context, timeStamp: Int) = TimeUtil.showMonthDayComplexFormat(context, timeStamp.toLong()*1000) + " " + TimeUtil.showHourMinuteFormat(context, timeStamp)
+}
+
+/**
+ * Returns two fixed groups, newest first. 28 * 24 * 60 * 60 = 2,419,200, which is one 28-day span
+ * when timestamps count seconds.
+ */
+private fun getEmulateFSH(): List<PeriodFSHGroupData> {
+    return listOf(
+        PeriodFSHGroupData(
+            (System.currentTimeMillis().toIntTimestamp()) - 28 * 24 * 60 * 60,
+            System.currentTimeMillis().toIntTimestamp(),//结束日期为今天
+            listOf(
+                FSHTestResult().apply {
+                    fsh = 24
+                    resultType = StripTestResult.ResultType.LOW.value
+                    timestamp = System.currentTimeMillis().toIntTimestamp()
+                },
+                FSHTestResult().apply {
+                    fsh = 25
+                    resultType = StripTestResult.ResultType.HIGH.value
+                    // These offsets keep each list newest first, the order HistoryFSHViewModel
+                    // gives to results within one record.
+                    timestamp = System.currentTimeMillis().toIntTimestamp() - 60000
+                },
+                FSHTestResult().apply {
+                    fsh = 27
+                    resultType = StripTestResult.ResultType.HIGH.value
+                    timestamp = System.currentTimeMillis().toIntTimestamp() - 170000
+                }
+            )
+        ),
+
+        PeriodFSHGroupData(
+            (System.currentTimeMillis().toIntTimestamp()) - 56 * 24 * 60 * 60,
+            (System.currentTimeMillis().toIntTimestamp()) - 28 * 24 * 60 * 60,
+            listOf(
+                FSHTestResult().apply {
+                    fsh = 24
+                    resultType = StripTestResult.ResultType.LOW.value
+                    timestamp = System.currentTimeMillis().toIntTimestamp()
+                },
+                FSHTestResult().apply {
+                    fsh = 25
+                    resultType = StripTestResult.ResultType.HIGH.value
+                    timestamp = System.currentTimeMillis().toIntTimestamp() - 60000
+                },
+                FSHTestResult().apply {
+                    fsh = 27
+                    resultType = StripTestResult.ResultType.HIGH.value
+                    timestamp = System.currentTimeMillis().toIntTimestamp() - 170000
+                }
+            )
+        ),
+    )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 
 import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.HeightSpace
-import com.bm.android.base.compose.theme.textSubLight
+import com.bm.android.base.compose.theme.TextSubLight
 
 /**
  * The LazyItemScope receiver means this is called inside a lazy list item. It adds 16 dp of space
@@ -20,7 +20,7 @@ val FSHHistoryActivityDescription: @Composable LazyItemScope.() -> Unit = {
     HeightSpace(16.dp)
     Text(
         text = stringResource(id = R.string.history_records_fsh_desc),
-        color = textSubLight,
+        color = TextSubLight,
         fontSize = 12.sp,
         fontWeight = FontWeight.W400
     )

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import com.base.strings.femometer.R
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Title for the FSH history screen: 17 sp, medium weight, centred.
@@ -16,7 +16,7 @@ import com.bm.android.base.compose.theme.myColorTheme
 val FSHHistoryActivityTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.history_records_fsh_title),
-        color = myColorTheme.textMain,
+        color = MyColorTheme.textMain,
         fontSize = 17.sp,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,

@@ -2,7 +2,7 @@ package com.bm.android.thermometer.module.home.extend
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.getProgressRequest
+import androidx.lifecycle.progressRequest
 import cn.belvatix.be.model.bodystatus.BodyStatus
 import cn.belvatix.be.model.bodystatus.FSHTestResult
 import com.basic.util.TimeUtil
@@ -21,10 +21,10 @@ class HistoryFSHViewModel @Inject constructor(val userStorage: UserStorage) : Vi
     /**获取所有的FSH数据，按周期整形*/
     fun getAllFSHData() {
         //请求前置检测，保证数据的唯一
-        if (getProgressRequest().isRequesting(historyFSHData)) {
+        if (progressRequest.isRequesting(historyFSHData)) {
             return
         }
-        getProgressRequest().requestWithProgress(historyFSHData) {
+        progressRequest.requestWithProgress(historyFSHData) {
             //周期数据整理
             val periodFSHs = arrayListOf<PeriodFSHGroupData>()
             withContext(Dispatchers.IO) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import com.base.strings.femometer.R
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 /**
  * Title for the temperature history screen: 18 sp and semibold, which is larger than the FSH
@@ -18,7 +18,7 @@ val TemperatureHistoryActivityTitle: @Composable () -> Unit = {
 
     Text(
         text = stringResource(id = R.string.temperature_history_title),
-        color = myColorTheme.textMain,
+        color = MyColorTheme.textMain,
         fontSize = 18.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,

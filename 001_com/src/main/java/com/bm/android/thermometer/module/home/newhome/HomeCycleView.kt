@@ -47,11 +47,11 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.ComposeFont
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.skinState
-import com.bm.android.base.compose.theme.themeColor
-import com.bm.android.base.compose.theme.themeOrange
-import com.bm.android.base.compose.theme.themeRed
+import com.bm.android.base.compose.theme.ThemeColor
+import com.bm.android.base.compose.theme.ThemeOrange
+import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.bmtools.helper.toIntTimestamp
 import com.bm.android.thermometer.bmtools.helper.toLongTimestamp
 import com.bm.android.thermometer.period.PeriodInfoManager
@@ -107,7 +107,7 @@ private fun HomeCycleViewInternal(
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .background(
-                myColorTheme.milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 RoundedCornerShape(10.dp)
             )
             .padding(horizontal = 15.dp, vertical = 20.dp)
@@ -127,7 +127,7 @@ private fun HomeCycleViewInternal(
         ) {
             Text(
                 text = stringResource(R.string.today_my_cycle_title),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = ComposeFont.poppins
@@ -135,7 +135,7 @@ private fun HomeCycleViewInternal(
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = stringResource(R.string.today_my_cycle_history),
-                color = myColorTheme.subButtonText,
+                color = MyColorTheme.subButtonText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = ComposeFont.poppins
@@ -210,7 +210,7 @@ private fun HomeCycleViewInternal(
 
                     Text(
                         text = stringResource(R.string.my_cycle_history_button),
-                        color = themeColor,
+                        color = ThemeColor,
                         fontSize = 15.sp
                     )
                 }
@@ -263,7 +263,7 @@ private fun ColumnScope.HomeCycleItemView(
         )
         Text(
             text = startToEnd,
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 16.sp
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -295,7 +295,7 @@ private fun ColumnScope.HomeCycleItemView(
         }
         Text(
             text = cycleDays,
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )
@@ -330,7 +330,7 @@ private fun ColumnScope.HomeCycleItemView(
     }
     Text(
         text = text,
-        color = myColorTheme.textSub,
+        color = MyColorTheme.textSub,
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium
     )
@@ -377,8 +377,8 @@ private fun ColumnScope.HomeCycleItemView(
                         }
 
                         isPeriod -> {
-                            if (skinState.value == AppTheme.ThemeType.Orange) themeOrange
-                            else themeRed
+                            if (skinState.value == AppTheme.ThemeType.Orange) ThemeOrange
+                            else ThemeRed
                         }
 
                         isFertileWindow -> {
@@ -425,8 +425,8 @@ private fun ColumnScope.HomeCycleItemView(
                     .background(
                         Brush.linearGradient(
                             listOf(
-                                myColorTheme.whiteSurfaceBg.copy(alpha = 0f),
-                                myColorTheme.whiteSurfaceBg
+                                MyColorTheme.whiteSurfaceBg.copy(alpha = 0f),
+                                MyColorTheme.whiteSurfaceBg
                             )
                         )
                     )

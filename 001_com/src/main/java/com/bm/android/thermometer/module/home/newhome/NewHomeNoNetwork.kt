@@ -21,7 +21,7 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.module.home.NoNetworkActivity
 import com.base.strings.femometer.R as StringsR
 import com.bm.android.thermometer.R
@@ -59,7 +59,7 @@ fun NewHomeNoNetwork() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 40.dp, vertical = 15.dp),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp,
             textAlign = TextAlign.Center
         )

@@ -29,7 +29,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 
 @PreviewDayNight
 @Composable
@@ -51,7 +51,7 @@ private fun Pre_NewHomePageTips() {
     Column(modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
-        .background(myColorTheme.milkSurfaceBg, shape = RoundedCornerShape(10.dp))
+        .background(MyColorTheme.milkSurfaceBg, shape = RoundedCornerShape(10.dp))
         .padding(horizontal = 16.dp, vertical = 20.dp)) {
         Row(
             verticalAlignment = Alignment.CenterVertically
@@ -64,7 +64,7 @@ private fun Pre_NewHomePageTips() {
             WidthSpace(6.dp)
             Text(
                 text = stringResource(id = BR.string.shipping_text_notification),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -90,7 +90,7 @@ private fun Pre_NewHomePageTips() {
         HeightSpace(10.dp)
         Text(
             text = content,
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp,
             lineHeight = 22.sp,
         )

@@ -26,7 +26,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.network.ICallback
 import com.bm.android.thermometer.basic.network.Response
@@ -38,7 +38,7 @@ import com.orhanobut.logger.Logger
 @PreviewDayNight
 @Composable
 private fun Pre_NewHomeQuote() {
-    ImmersePage(defaultTheme = true) {
+    ImmersePage(immerse = true) {
         NewHomeQuote(Quote().apply {
             quote = "千秋岁引岁千秋，人人称寿星。但有心常在处，年年岁岁是千秋，何劳问老彭。长乐花长盛，春更饶梅靛，不用酒为糜，拚沉醉，一千年请雨寿星公，寿图画了，一千回。"
             author = "曾觌yy"
@@ -60,7 +60,7 @@ fun NewHomeQuote(quote: Quote?) {
     val modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
-        .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp))
+        .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp))
     ConstraintLayout(modifier) {
         val (bg, quoteContent, author, likeIcon) = createRefs()
         Image(
@@ -80,7 +80,7 @@ fun NewHomeQuote(quote: Quote?) {
                 width = Dimension.fillToConstraints
                 top.linkTo(parent.top, margin = 30.dp)
             },
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
@@ -96,7 +96,7 @@ fun NewHomeQuote(quote: Quote?) {
                 top.linkTo(quoteContent.bottom, margin = 30.dp)
                 bottom.linkTo(parent.bottom, margin = 10.dp)
             },
-            color = myColorTheme.subButtonText,
+            color = MyColorTheme.subButtonText,
             fontSize = 12.sp,
             fontWeight = FontWeight.Light,
             textAlign = TextAlign.Center,

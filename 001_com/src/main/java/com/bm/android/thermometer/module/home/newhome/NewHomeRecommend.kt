@@ -50,8 +50,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getTextMainLight
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.TextMainLight
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.module.courses.homepage.CourseCover
 import com.bm.android.prime.common.KPrimeManager
@@ -82,7 +82,7 @@ fun NewHomeNewHomeRecommend(list: List<HomeRecommendItem>) {
             text = stringResource(id = StringsR.string.homepage_pull_window_recommendations),
             fontSize = 17.sp,
             fontWeight = FontWeight.SemiBold,
-            color = getMyColorTheme().textMain
+            color = MyColorTheme.textMain
         )
         HeightSpace(height = 13.dp)
         // Keyed on the list, so a new list resets the page count. The pager reads the count
@@ -363,7 +363,7 @@ private fun HomeRecommendCourseLogItemContent(
         modifier = Modifier.size(
             width = 122.dp,
             height = 145.dp
-        ).nonInteractClick(click = click)
+        ).nonInteractClick(onClick = click)
     ) {
         val (image, text, next) = createRefs()
         Box(
@@ -393,7 +393,7 @@ private fun HomeRecommendCourseLogItemContent(
                     // then ellipsized.
                     width = Dimension.fillToConstraints
                 },
-            color = getMyColorTheme().textMain,
+            color = MyColorTheme.textMain,
             fontSize = 15.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
@@ -518,7 +518,7 @@ private fun HomeRecommendCourseItemContent(
         modifier = Modifier.size(
             width = 122.dp,
             height = 145.dp
-        ).nonInteractClick(click = click)
+        ).nonInteractClick(onClick = click)
     ) {
         val (image, play, text) = createRefs()
         Box(
@@ -565,7 +565,7 @@ private fun HomeRecommendCourseItemContent(
                 width = Dimension.fillToConstraints
                 height = Dimension.fillToConstraints
             },
-            color = getTextMainLight(),
+            color = TextMainLight,
             fontSize = 15.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,

@@ -37,8 +37,8 @@ import com.basic.util.SharePrefsBindUserUtil
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.analysis.PMSHelper
 import com.bm.android.thermometer.analysis.current.IntelligentInteractionItem
 import com.bm.android.thermometer.control.FeoStatisticManager
@@ -77,7 +77,7 @@ fun NewHomeRemindContent(specialReminderList: List<SmartInteraction>) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(10.dp)
             )
             .padding(vertical = 20.dp),
@@ -97,7 +97,7 @@ fun NewHomeRemindContent(specialReminderList: List<SmartInteraction>) {
             WidthSpace(6.dp)
             Text(
                 text = stringResource(id = StringsR.string.home_reminder_tips),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold
             )
@@ -126,7 +126,7 @@ fun NewHomeRemindContent(specialReminderList: List<SmartInteraction>) {
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     pageCount = pagerState.pageCount,
-                    activeColor = themeColor,
+                    activeColor = ThemeColor,
                     inactiveColor = Color(0xFFDBDEE2)
                 )
                 if (!isPreviewMode()) {

@@ -35,7 +35,7 @@ import com.bm.android.thermometer.storage.mark.MarkEnum;
 import com.bm.android.thermometer.storage.mark.MarkManager;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
 import com.bm.android.thermometer.sys.widgets.ToastUtil;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime;
+import com.bm.android.thermometer.widgets.AlertTime;
 import com.bm.android.thermometer.utils.BodyStatusUtil;
 import com.bm.android.thermometer.utils.FeoTimeUtil;
 import com.luck.picture.lib.entity.LocalMedia;

@@ -28,7 +28,7 @@ import com.bm.android.thermometer.event.BelvatixShootEvent;
 import com.bm.android.thermometer.module.me.widgets.AlertDateRestrainStartAndEnd;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
 import com.bm.android.thermometer.sys.widgets.ToastUtil;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime;
+import com.bm.android.thermometer.widgets.AlertTime;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;
 import com.bm.android.thermometer.utils.BodyStatusUtil;
 import com.bm.android.thermometer.utils.FeoTimeUtil;

@@ -31,7 +31,7 @@ import com.bm.android.thermometer.statistics.nps.NpsCheckServer
 import com.bm.android.thermometer.storage.body.BodyStatusModel
 import com.bm.android.thermometer.utils.BodyStatusUtil
 import com.bm.android.thermometer.utils.DialogUtils
-import com.bm.android.thermometer.utils.Photo
+import com.bm.android.thermometer.sys.widgets.Photo
 import com.bm.android.thermometer.utils.SkinUtil
 import com.bm.android.thermometer.utils.report.BucketCompatUtil
 import com.luck.picture.lib.entity.LocalMedia

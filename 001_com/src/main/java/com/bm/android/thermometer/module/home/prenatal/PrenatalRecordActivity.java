@@ -63,7 +63,7 @@ import com.bm.android.thermometer.sys.widgets.photoview.PhotoView;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.utils.DialogUtils;
 import com.bm.android.thermometer.utils.report.BucketCompatUtil;
-import com.bm.android.thermometer.utils.report.IReportTag;
+import com.bm.android.thermometer.demodata.report.IReportTag;
 import com.bm.android.thermometer.utils.report.PrenatalReportTagImpl;
 import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -11,7 +11,7 @@ import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.module.BaseReportActivity;
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager;
-import com.bm.android.thermometer.utils.report.IReportTag;
+import com.bm.android.thermometer.demodata.report.IReportTag;
 import com.bm.android.thermometer.utils.report.PrenatalReportTagImpl;
 
 import java.util.ArrayList;

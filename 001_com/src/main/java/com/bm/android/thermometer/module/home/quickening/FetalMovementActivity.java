@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.belvatix.be.model.bodystatus.FetalMovement;
 import cn.belvatix.be.model.point.PointTransactionInfo;
 
-import com.basic.thread.MainThreadHandler;
+import com.bm.android.signup.singup3.helper.MainThreadHandler;
 import com.basic.util.Callback;
 import com.basic.util.CommonUtil;
 import com.basic.util.GsonUtil;

@@ -45,7 +45,7 @@ open class HomeTopView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_HomeTopView(context, attrs, defStyleAttr) {
 
     internal lateinit var binding: UiHomeTopBinding
 

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.me.activity
 
+import com.bm.android.module.courses.BaseActivity
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangePurposePrimeABTestActivity : BaseActivity() {
+class ChangePurposePrimeABTestActivity : Hilt_ChangePurposePrimeABTestActivity() {
 
     lateinit var binding: ActivityChangePurposePrimeAbtestBinding
 

@@ -27,7 +27,7 @@ import com.bm.android.thermometer.storage.mark.MarkEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePurposeUnPrimeABTestActivity : BaseUnPrimeActivity<PrimeUnSubViewModel>() {
+class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivity<PrimeUnSubViewModel>() {
     lateinit var binding: ActivityChangePurposeUnprimeAbtestBinding
     private val primeViewModel: PrimeUnSubViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import com.bm.android.thermometer.module.curve.VerticalCurveFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChartModuleActivity : UMengActivity() {
+class ChartModuleActivity : Hilt_ChartModuleActivity() {
 
     private val binding: ActivityChartModuleBinding by lazy {
         ActivityChartModuleBinding.inflate(layoutInflater)

@@ -26,7 +26,7 @@ import com.basic.thread.BelvatixHandler
 import com.basic.thread.BelvatixHandlerInterface
 import com.basic.util.click
 import com.basic.util.CommonUtil
-import com.basic.util.LanguageFeatureUtils
+import com.bm.android.signup.LanguageFeatureUtils
 import com.basic.util.SharePrefsWithCacheUtil
 import com.basic.util.ToastManager
 import com.bm.android.thermometer.R

@@ -29,8 +29,8 @@ public final class PrivacyTermsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the layout lacks cv_terms_of_service, naming gotoService in the message.
-    view = Utils.findRequiredView(source, R.id.cv_terms_of_service, "method 'gotoService'");
+    // Throws if the layout lacks the view with id 2131362554, naming gotoService in the message.
+    view = Utils.findRequiredView(source, 2131362554, "method 'gotoService'");
     view7f0a02fa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public final class PrivacyTermsActivity_ViewBinding implements Unbinder {
         target.gotoService();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cv_gdpr_disclaimer, "method 'gotoDisclaimer'");
+    view = Utils.findRequiredView(source, R.id.rll_item_disclaimer, "method 'gotoDisclaimer'");
     view7f0a02e9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public final class PrivacyTermsActivity_ViewBinding implements Unbinder {
         target.gotoDisclaimer();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cv_privacy_policy, "method 'gotoPrivacy'");
+    view = Utils.findRequiredView(source, R.id.rll_item_privacy, "method 'gotoPrivacy'");
     view7f0a02f7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.basic.controller.LanguageManager;
 import com.basic.util.CommonUtil;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.bm.android.thermometer.BaseActivity;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.module.me.qa.widgets.ContactCustomerServiceDialog;

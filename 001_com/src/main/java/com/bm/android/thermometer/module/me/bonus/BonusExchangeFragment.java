@@ -13,7 +13,7 @@ import cn.belvatix.be.model.mall.GoodsInfo;
 
 import com.basic.controller.LanguageManager;
 import com.basic.util.CommonUtil;
-import com.basic.util.LanguageFeatureUtils;
+import com.bm.android.signup.LanguageFeatureUtils;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserServer;

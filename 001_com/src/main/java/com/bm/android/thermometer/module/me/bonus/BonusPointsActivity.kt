@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BonusPointsActivity : BaseStatisticsActivity() {
+class BonusPointsActivity : Hilt_BonusPointsActivity() {
     @Inject
     lateinit var userStorage: UserStorage
 

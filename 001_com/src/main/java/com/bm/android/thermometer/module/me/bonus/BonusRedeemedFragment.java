@@ -21,7 +21,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.module.me.bonus.databinding.BonusRedemptionBinding;
+import com.bm.android.thermometer.bonus.databinding.BonusRedemptionBinding;
 import com.bm.android.thermometer.wallet.points.control.PointManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -13,7 +13,7 @@ import cn.belvatix.be.model.point.PointTransactionInfo;
 
 import com.basic.util.CommonUtil;
 import com.basic.util.TimeUtil;
-import com.bm.android.thermometer.module.me.bonus.databinding.BonusTransactionDetailItemBinding;
+import com.bm.android.thermometer.bonus.databinding.BonusTransactionDetailItemBinding;
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
 
 import java.util.Date;

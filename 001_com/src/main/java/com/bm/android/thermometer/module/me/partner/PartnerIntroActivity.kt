@@ -1,5 +1,7 @@
 package com.bm.android.thermometer.module.me.partner
 
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity
+import com.bm.android.thermometer.databinding.ActivityPartnerIntroBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,7 +27,7 @@ import javax.inject.Inject
  * partner module
  */
 @AndroidEntryPoint
-class PartnerIntroActivity : BaseActivity<ActivityPartnerIntroBinding>() {
+class PartnerIntroActivity : Hilt_PartnerIntroActivity<ActivityPartnerIntroBinding>() {
     /**
      * Hilt fills this during super.onCreate. Reading activityLabel or pageName before that throws,
      * because the lateinit property is still unset.

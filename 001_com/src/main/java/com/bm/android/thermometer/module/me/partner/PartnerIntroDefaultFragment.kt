@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PartnerIntroDefaultFragment : Fragment() {
+class PartnerIntroDefaultFragment : Hilt_PartnerIntroDefaultFragment() {
 
     /**
      * This is only valid after onCreateView; reading it earlier throws.

@@ -35,7 +35,7 @@ class ShareDataActivity : Hilt_ShareDataActivity() {
         setContentView(binding.root)
         binding.rvPartnerShareData.layoutManager = LinearLayoutManager(this)
         initLivedata()
-        registerDialogProgress(this, viewModel)
+        registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
         viewModel.getSharePartnerData()
     }

@@ -96,7 +96,7 @@ import com.bm.android.thermometer.utils.DialogUtils;
 import com.bm.android.thermometer.utils.GetPhotoHelper;
 import com.bm.android.thermometer.utils.GuideViewUtils;
 import com.bm.android.thermometer.utils.PerfectInfoUtils;
-import com.bm.android.thermometer.utils.Photo;
+import com.bm.android.thermometer.sys.widgets.Photo;
 import com.bm.android.thermometer.utils.UnitUtil;
 import com.bm.android.thermometer.wallet.points.control.PointEarnManager;
 import com.bm.android.thermometer.widgets.AlertChangePregnantWeek;

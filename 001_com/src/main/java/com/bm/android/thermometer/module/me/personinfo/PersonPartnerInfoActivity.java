@@ -65,7 +65,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog;
 import com.bm.android.thermometer.user2.UserAppInfoStorage;
 import com.bm.android.thermometer.userclassify.BaseUserClassify;
 import com.bm.android.thermometer.utils.GetPhotoHelper;
-import com.bm.android.thermometer.utils.Photo;
+import com.bm.android.thermometer.sys.widgets.Photo;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.orhanobut.logger.Logger;

@@ -41,7 +41,7 @@ import java.util.Hashtable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangePurposePregnancyShareActivity : AppCompatActivity(),OnItemClickListener{
+class ChangePurposePregnancyShareActivity : Hilt_ChangePurposePregnancyShareActivity(),OnItemClickListener{
 
     private lateinit var binding: ActivityChangePurposePregnancyShareBinding
 

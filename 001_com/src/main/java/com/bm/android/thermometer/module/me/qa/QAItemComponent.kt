@@ -31,8 +31,8 @@ import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.bmtools.skin.SkinManager
 import com.base.strings.femometer.R
 
@@ -126,7 +126,7 @@ private fun QAItem(theme: QuestionAndAnswerTheme) {
         )
         HeightSpace(5.dp)
         // Long theme names are cut to a single line.
-        Text(theme.themeName, color = themeColor, fontSize = 12.sp, textAlign = TextAlign.Center, maxLines = 1)
+        Text(theme.themeName, color = ThemeColor, fontSize = 12.sp, textAlign = TextAlign.Center, maxLines = 1)
     }
 }
 
@@ -148,12 +148,12 @@ fun ContactRemind(callback: (Boolean) -> Unit) {
         Column(
             Modifier
                 .fillMaxWidth(0.7f)
-                .background(myColorTheme.whiteBg, RoundedCornerShape(15.dp))
+                .background(MyColorTheme.whiteBg, RoundedCornerShape(15.dp))
                 .padding(15.dp)
         ) {
             Text(
                 stringResource(id = R.string.dataaccess_popup_desc),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 lineHeight = 25.sp
             )
@@ -166,11 +166,11 @@ fun ContactRemind(callback: (Boolean) -> Unit) {
                 Modifier
                     .fillMaxWidth()
                     .heightIn(min = 50.dp)
-                    .border(0.5.dp, myColorTheme.buttonBorderColor, RoundedCornerShape(50))
+                    .border(0.5.dp, MyColorTheme.buttonBorderColor, RoundedCornerShape(50))
                     .clickable { callback(false) },
                 contentAlignment = Alignment.Center,
             ) {
-                Text(stringResource(id = R.string.cancel_btn), color = myColorTheme.textMain, fontSize = 18.sp)
+                Text(stringResource(id = R.string.cancel_btn), color = MyColorTheme.textMain, fontSize = 18.sp)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.bm.android.thermometer.network.qa.QAManager;
 import com.bm.android.thermometer.sys.widgets.AppTabLayout;
 import com.bm.android.thermometer.sys.widgets.SearchContentView;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
-import com.bm.android.thermometer.widgets.adapter.TabFragmentAdapter;
+import com.bm.android.thermometer.sys.widgets.adapter.TabFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

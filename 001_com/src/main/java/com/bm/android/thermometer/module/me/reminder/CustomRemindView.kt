@@ -28,7 +28,7 @@ import javax.inject.Inject
  * block below; init relies on them being set.
  */
 @AndroidEntryPoint
-class CustomRemindView(context: Context) : CarpRecyclerView(context) {
+class CustomRemindView(context: Context) : Hilt_CustomRemindView(context) {
   @Inject
   lateinit var reminderServer: ReminderServer
   

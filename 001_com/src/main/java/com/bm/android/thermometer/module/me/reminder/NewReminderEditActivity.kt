@@ -293,7 +293,7 @@ class NewReminderEditActivity : BaseActivity() {
     internal fun addReminderTime() {
         val dialog = AlertTime(context, R.string.reminder_set_time, ReminderUtil.getDefaultReminderTime())
         dialog.setNeedCheckTime(false)
-        dialog.show(object : BaseAlertCallback() {
+        dialog.show(object : BaseAlertCallback<Any?> {
             override fun doCallback(data: Any?) {
                 val time = data as Calendar
                 reminderTimeList!!.add(ReminderUtil.getReminderTime(time))

@@ -165,7 +165,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
     internal fun addWeaklyReminder() {
         val alert = AlertTime(context, R.string.reminder_set_time, ReminderUtil.getDefaultReminderTime())
         alert.setNeedCheckTime(false)
-        alert.show(object : BaseAlertCallback() {
+        alert.show(object : BaseAlertCallback<Any?> {
             override fun doCallback(data: Any?) {
                 // The callback data is cast to Calendar; any other type throws ClassCastException.
                 weaklyReminderTimeList!!.add(ReminderUtil.getReminderTime(data as Calendar))
@@ -179,7 +179,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
     internal fun addPeakReminder() {
         val alert = AlertTime(context, R.string.reminder_set_time, ReminderUtil.getDefaultReminderTime())
         alert.setNeedCheckTime(false)
-        alert.show(object : BaseAlertCallback() {
+        alert.show(object : BaseAlertCallback<Any?> {
             override fun doCallback(data: Any?) {
                 peakReminderTimeList!!.add(ReminderUtil.getReminderTime(data as Calendar))
                 peakAdapter!!.reminderTimeList = peakReminderTimeList

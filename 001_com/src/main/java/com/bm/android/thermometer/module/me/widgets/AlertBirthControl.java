@@ -11,7 +11,7 @@ import cn.belvatix.be.model.BirthControl;
 
 import com.basic.util.GsonUtil;
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.flowtag.FlowTagLayout;
 import com.bm.android.thermometer.sys.widgets.flowtag.OnInitSelectedPosition;
 import com.bm.android.thermometer.sys.widgets.flowtag.OnTagSelectListener;

@@ -3,7 +3,7 @@ package com.bm.android.thermometer.module.me.widgets;
 import android.content.Context;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.wheel.TosGallery;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.module.me.personinfo.PersonInfoActivity;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.flowtag.FlowTagLayout;
 import com.bm.android.thermometer.sys.widgets.flowtag.OnInitSelectedPosition;
 import com.bm.android.thermometer.sys.widgets.flowtag.OnTagSelectListener;

@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PrimeItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    LinearLayout(context, attrs, defStyleAttr) {
+    Hilt_PrimeItem(context, attrs, defStyleAttr) {
 
     /**
      * getPrimeInfo() runs from init and reads this field, so injection must be complete before the

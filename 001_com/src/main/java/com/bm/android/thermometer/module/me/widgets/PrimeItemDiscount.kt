@@ -35,7 +35,7 @@ open class PrimeItemDiscount @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleAttr) {
+    Hilt_PrimeItemDiscount(context, attrs, defStyleAttr) {
 
     lateinit var binding: UiPrimeItemDiscountBirthdayBinding
 

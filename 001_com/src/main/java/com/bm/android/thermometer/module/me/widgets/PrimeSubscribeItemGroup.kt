@@ -27,7 +27,7 @@ class PrimeSubscribeItemGroup @JvmOverloads constructor(
     attrs:AttributeSet? = null,
     defStyleAttr: Int = 0
 )
-    : FrameLayout(context, attrs, defStyleAttr) {
+    : Hilt_PrimeSubscribeItemGroup(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -32,7 +32,7 @@ import com.bm.android.thermometer.module.curve.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoCycleView;

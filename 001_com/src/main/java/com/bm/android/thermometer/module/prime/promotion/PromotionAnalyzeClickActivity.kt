@@ -12,7 +12,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionAnalyzeClickActivity : BasePromotionActivity<ActivityPromotionContinueClickBinding>() {
+class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity<ActivityPromotionContinueClickBinding>() {
 
     private val activityViewModel: PromotionAnalyzeClickViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionBirthdayActivity : BasePromotionActivity<ActivityPromotionBirthdayBinding>() {
+class PromotionBirthdayActivity : Hilt_PromotionBirthdayActivity<ActivityPromotionBirthdayBinding>() {
 
     private val promotionViewModel: PromotionBirthdayViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionCancelSubscribeActivity : BasePromotionDialogActivity<ActivityPromotionCancelBinding, BasePromotionViewModel>() {
+class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<ActivityPromotionCancelBinding, BasePromotionViewModel>() {
     override fun getViewModel(): BasePromotionViewModel {
         return promotionViewModel
     }

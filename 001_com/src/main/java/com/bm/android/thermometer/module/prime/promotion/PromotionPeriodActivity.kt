@@ -16,7 +16,7 @@ import java.util.ArrayList
 import kotlin.collections.sortWith
 
 @AndroidEntryPoint
-class PromotionPeriodActivity : BasePromotionActivity<ActivityPromotionPeriodBinding>() {
+class PromotionPeriodActivity : Hilt_PromotionPeriodActivity<ActivityPromotionPeriodBinding>() {
 
     private val promotionViewModel: PromotionPeriodViewModel by viewModels()
 

@@ -30,7 +30,7 @@ class PrimeItemGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
+) : Hilt_PrimeItemGroup(context, attrs, defStyleAttr) {
 
     /**
      * Injected by Hilt, and must be in place before loadData runs.

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrimePromotionActivity : BasePrimeUnSubscribeActivity() {
+class PrimePromotionActivity : Hilt_PrimePromotionActivity() {
 
     private val promotionViewModel by viewModels<PrimePromotionViewModel>()
     override fun getViewModel(): BasePrimeUnSubscribeViewModel {

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.prime.unsub
 
+import com.bm.android.thermometer.module.prime.PrimeBaseActivity
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -33,7 +34,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @Deprecated("5.6.1版本后无用，改为PromotionCancelSubscribeActivity")
-class PrimeRecallActivity : PrimeBaseActivity() {
+class PrimeRecallActivity : Hilt_PrimeRecallActivity() {
     private val event = object : OnEvent<Any>() {
         override fun onReceived(event: BelvatixEvent<Any>) {
             when(event.event) {

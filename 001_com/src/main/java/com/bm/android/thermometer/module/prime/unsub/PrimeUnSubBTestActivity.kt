@@ -13,7 +13,7 @@ import com.bm.android.thermometer.databinding.ActivityPrimeUnsubBtestBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrimeUnSubBTestActivity : BasePrimeUnSubActivity() {
+class PrimeUnSubBTestActivity : Hilt_PrimeUnSubBTestActivity() {
 
     override fun getPageName(): String {
         return ClientSaNames.SubscriptionPage.PrimePage.name

@@ -35,7 +35,7 @@ import com.bm.android.thermometer.module.prime.PrimeFunctionType;
 import com.bm.android.thermometer.module.prime.demo.AppThemeDemoActivity;
 import com.bm.android.thermometer.module.prime.demo.PartnerDemoActivity;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;
-import com.bm.android.thermometer.utils.ActivityEntranceUtils;
+import com.bm.android.thermometer.demodata.ActivityEntranceUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -32,7 +32,7 @@ import com.bm.android.thermometer.module.similar.curve.helper.OverlayColor;
 import com.bm.android.thermometer.module.similar.curve.helper.OverlayCurveChartRender;
 import com.bm.android.thermometer.module.similar.curve.helper.OverlayCurveXRender;
 import com.bm.android.thermometer.module.similar.curve.helper.OverlayYAxisRender;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.components.AxisBase;

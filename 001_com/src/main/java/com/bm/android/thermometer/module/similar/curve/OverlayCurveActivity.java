@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.similar.curve;
 
+import com.bm.android.thermometer.analysis.similar.PeriodAlertView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ import com.bm.android.thermometer.module.similar.curve.helper.OverlayPeriodTag;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.storage.mark.MarkEnum;
 import com.bm.android.thermometer.storage.mark.MarkManager;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;

@@ -10,7 +10,7 @@ import com.bm.android.thermometer.module.curve.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.module.curve.parent.HorizonTemperatureCurveParent;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.HorizontalShowType;
 import com.bm.android.thermometer.module.similar.curve.helper.OverlayCurveAlignTag;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;

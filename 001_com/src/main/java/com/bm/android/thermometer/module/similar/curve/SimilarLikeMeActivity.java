@@ -30,7 +30,7 @@ import com.bm.android.thermometer.module.curve.entry.TemperatureEntryConfig;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.HorizontalShowType;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
 import com.bm.android.thermometer.module.similar.curve.helper.OverlayCurveAlignTag;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.sys.widgets.flowtag.FlowTagLayout;

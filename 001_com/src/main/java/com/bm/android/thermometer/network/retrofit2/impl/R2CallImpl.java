@@ -8,7 +8,7 @@ import com.basic.event.BelvatixEventBus;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Request;
 import com.bm.android.thermometer.basic.network.Response;
-import com.bm.android.thermometer.network.BelvatixError;
+import cn.belvatix.be.model.BelvatixError;
 import com.bm.android.thermometer.network.R;
 import com.bm.android.thermometer.network.basic.ContentLengthResponse;
 import com.bm.android.thermometer.network.basic.ICall;

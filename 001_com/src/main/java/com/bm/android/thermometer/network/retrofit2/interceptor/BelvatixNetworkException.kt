@@ -1,6 +1,6 @@
 package com.bm.android.thermometer.network.retrofit2.interceptor
 
-import com.bm.android.thermometer.network.BelvatixError
+import cn.belvatix.be.model.BelvatixError
 
 /**
  * The message is the URL and the error's string form, on separate lines.

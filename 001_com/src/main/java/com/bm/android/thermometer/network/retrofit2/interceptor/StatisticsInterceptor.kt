@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import com.basic.util.GsonUtil
 import com.basic.util.ToastManager
-import com.bm.android.thermometer.network.BelvatixError
+import cn.belvatix.be.model.BelvatixError
 import com.bm.android.thermometer.network.basic.impl.ErrorCode
 
 import java.io.IOException

@@ -19,18 +19,18 @@ import com.basic.util.GsonUtil
 import com.basic.util.TimeUtil
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.REPEAT_DATA_LIST
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.databinding.ActivityCustomReminderEditBinding
 import com.bm.android.thermometer.reminder.databinding.ItemCustomReminderAlertBinding
 import com.bm.android.thermometer.reminder.utils.ReminderNotificationUtil
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime
+import com.bm.android.thermometer.widgets.AlertTime
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CustomReminderEditActivity : BaseFragmentActivity() {
+class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
 
     lateinit var binding: ActivityCustomReminderEditBinding
     private lateinit var viewModel: CustomReminderEditViewModel
@@ -115,7 +115,7 @@ class CustomReminderEditActivity : BaseFragmentActivity() {
         // The list is only seeded while empty, so a reload after the repeat screen keeps times the
         // user already added or changed.
         if (getTimeList().isEmpty()) {
-            adapter.data = data.getTimestampList()
+            adapter.data = data.timestampList
         }
 
         refreshSave()

@@ -25,7 +25,7 @@ import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.ReminderFactory
 import com.bm.android.thermometer.reminder.utils.ReminderNotificationUtil
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime
+import com.bm.android.thermometer.widgets.AlertTime
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback
 import com.bm.android.thermometer.sys.widgets.dialog.BottomInputCallback
 import com.bm.android.thermometer.sys.widgets.dialog.BottomInputDialog
@@ -138,8 +138,8 @@ class CustomReminderEditViewModel(
         )
         val alertDate = constructor.newInstance(activity, minDate, maxDate, TimeUtil.getTimeInMillis(reminderData!!.truncatedTimestamp), true)
         alertClass.getMethod("setTitle", String::class.java).invoke(alertDate, "")
-        alertClass.getMethod("show", BaseAlertCallback::class.java).invoke(alertDate, object : BaseAlertCallback {
-            override fun callback(date: Any) {
+        alertClass.getMethod("show", BaseAlertCallback::class.java).invoke(alertDate, object : BaseAlertCallback<Any?> {
+            override fun doCallback(date: Any?) {
                 // Only the day is kept: the picked date is cut to the start of that day.
                 reminderData!!.truncatedTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp((date as Calendar).timeInMillis))
                 activity.loadData(reminderData!!)
@@ -154,8 +154,8 @@ class CustomReminderEditViewModel(
             timeInMills = getDefaultReminderTime()
         )
         time.setNeedCheckTime(false)
-        time.show(object : BaseAlertCallback {
-            override fun callback(date: Any) {
+        time.show(object : BaseAlertCallback<Any?> {
+            override fun doCallback(date: Any?) {
                 val calendar = date as Calendar
                 // The time is stored as hour * 100 + minute, so 14:05 becomes 1405 and 07:30
                 // becomes 730.

@@ -10,7 +10,7 @@ import com.basic.util.GsonUtil
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.getDefaultReminderTime
 import com.bm.android.thermometer.basic.reminder.getReminderTime
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.ReminderWorkerManager
@@ -21,7 +21,7 @@ import com.bm.android.thermometer.reminder.helper.OvulationTestHelper
 import com.bm.android.thermometer.reminder.utils.DialogUtils
 import com.bm.android.thermometer.reminder.utils.ReminderStatisticUtils
 import com.bm.android.thermometer.reminder.utils.SmartReminderTimeUtil
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime
+import com.bm.android.thermometer.widgets.AlertTime
 import com.bm.android.thermometer.sys.widgets.dialog.BottomInputCallback
 import com.bm.android.thermometer.sys.widgets.dialog.BottomInputDialog
 import java.util.Calendar
@@ -57,8 +57,8 @@ internal class OvulationReminderEditActivity : BaseReminderActivity() {
         weaklyReminder = OvulationTestHelper.getWeaklyReminder(context, userStorage, reminderStorage)
         peakReminder = OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
 
-        weaklyReminderTimeList = weaklyReminder.getTimestampList()
-        peakReminderTimeList = peakReminder.getTimestampList()
+        weaklyReminderTimeList = weaklyReminder.timestampList
+        peakReminderTimeList = peakReminder.timestampList
 
         // These strings snapshot both reminders before any edit. onBackPressed compares against
         // them to decide whether there are unsaved changes.

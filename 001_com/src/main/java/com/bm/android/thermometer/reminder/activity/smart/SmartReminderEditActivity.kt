@@ -20,7 +20,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.getDefaultReminderTime
 import com.bm.android.thermometer.basic.reminder.getReminderTime
 import com.bm.android.thermometer.basic.reminder.getRepeatMode
-import com.bm.android.thermometer.basic.reminder.getTimestampList
+import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.isOpen
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.reminder.R
@@ -31,7 +31,7 @@ import com.bm.android.thermometer.reminder.helper.SmartReminderHelper
 import com.bm.android.thermometer.reminder.utils.DialogUtils
 import com.bm.android.thermometer.reminder.utils.ReminderStatisticUtils
 import com.bm.android.thermometer.reminder.utils.SmartReminderTimeUtil
-import com.bm.android.thermometer.sys.widgets.dialog.AlertTime
+import com.bm.android.thermometer.widgets.AlertTime
 import com.bm.android.thermometer.sys.widgets.dialog.BottomInputCallback
 import com.bm.android.thermometer.sys.widgets.dialog.BottomInputDialog
 import com.bm.android.thermometer.wallet.points.control.PointEarnManager
@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class SmartReminderEditActivity : BaseActivity() {
+class SmartReminderEditActivity : Hilt_SmartReminderEditActivity() {
 
     private lateinit var binding: ActivitySmartReminderEditBinding
     private var reminder: ReminderData? = null
@@ -134,7 +134,7 @@ class SmartReminderEditActivity : BaseActivity() {
         reminderString = reminder!!.toString()
         // This is the working list of times. The adapter, the save check and saving all use this
         // same list.
-        reminderTimeList = reminder!!.getTimestampList()
+        reminderTimeList = reminder!!.timestampList
         remindRepeatType = reminder!!.repeatRuleType
         remindRepeatMode = reminder!!.repeat
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import com.bm.android.base.compose.common_ui.DatePicker
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.signup.singup3.helper.AnimationHelper
 import com.bm.android.signup.singup3.helper.LoginAnimationProvider
 import com.bm.android.thermometer.databinding.ActivitySigninLayoutBabyDueDateBinding
@@ -48,7 +48,7 @@ class BabyDueDate @JvmOverloads constructor(
                     maxDate = currentMillis + maxDaysMills,
                     currentTime = calendar.timeInMillis,
                     textSize = 25.sp,
-                    color = myColorTheme.textMain,
+                    color = MyColorTheme.textMain,
                     modifier = Modifier
                         .fillMaxWidth(),
                     onDateSelected = { year, month, day ->

@@ -31,7 +31,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DoYouHaveDeviceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener, LoginAnimationProvider {
+) : Hilt_DoYouHaveDeviceView(context, attrs, defStyleAttr), View.OnClickListener, LoginAnimationProvider {
     @Inject
     lateinit var userStorage: UserStorage
 

@@ -16,7 +16,7 @@ import java.util.Date
 class MyLastPeriodGroupView @JvmOverloads
 constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), LoginAnimationProvider {
+) : Hilt_MyLastPeriodGroupView(context, attrs, defStyleAttr), LoginAnimationProvider {
 
     private lateinit var provider: LoginAnimationProvider
 

@@ -36,7 +36,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyLastPeriodOldView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener, LoginAnimationProvider {
+) : Hilt_MyLastPeriodOldView(context, attrs, defStyleAttr), View.OnClickListener, LoginAnimationProvider {
 
     @Inject
     lateinit var userStorage: UserStorage

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * CompleteInfoActivitySingup3, which receives the answer and drives the animations.
  */
 @AndroidEntryPoint
-class RecentlyPeriodSelectedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle), View.OnClickListener, LoginAnimationProvider {
+class RecentlyPeriodSelectedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : Hilt_RecentlyPeriodSelectedView(context, attrs, defStyle), View.OnClickListener, LoginAnimationProvider {
     private val completeInfoActivitySingup3: CompleteInfoActivitySingup3
     private val tvTitle: TextView
     private val llContent: RelativeLayout

@@ -30,7 +30,7 @@ import javax.inject.Inject
  * throws.
  */
 @AndroidEntryPoint
-class StopPillsTimeSelectorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle), View.OnClickListener, LoginAnimationProvider {
+class StopPillsTimeSelectorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : Hilt_StopPillsTimeSelectorView(context, attrs, defStyle), View.OnClickListener, LoginAnimationProvider {
     private val completeInfoActivitySingup3: CompleteInfoActivitySingup3
     private val tvTitle: TextView
     private val llContent: RelativeLayout

@@ -14,6 +14,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicInteger
+import com.bm.android.thermometer.sys.widgets.lollypoprequest.BelvatixRequestOperator.RequestStatisticInfo
 
 open class BelvatixRequestViewModel() : ViewModel(), BelvatixRequestOperator {
     /**

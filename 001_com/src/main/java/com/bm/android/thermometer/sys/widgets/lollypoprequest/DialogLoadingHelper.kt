@@ -80,3 +80,9 @@ class DialogLoadingHelper private constructor(val requestViewModel:BelvatixReque
         }
     }
 }
+
+/**
+ * Shows the loading dialog of this activity while [requestViewModel] has requests running.
+ */
+fun ComponentActivity.registerDialogProgress(requestViewModel: BelvatixRequestViewModel) =
+    DialogLoadingHelper.observeRequest(requestViewModel, this)

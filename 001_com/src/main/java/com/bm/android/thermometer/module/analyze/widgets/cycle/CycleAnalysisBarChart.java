@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.analyze.widgets.cycle;
 
+import com.bm.android.thermometer.analysis.cycle.ValueMarkerView;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

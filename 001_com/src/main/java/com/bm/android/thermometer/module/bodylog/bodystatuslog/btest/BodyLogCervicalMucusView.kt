@@ -34,7 +34,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BodyLogCervicalMucusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_BodyLogCervicalMucusView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var userStorage: UserStorage

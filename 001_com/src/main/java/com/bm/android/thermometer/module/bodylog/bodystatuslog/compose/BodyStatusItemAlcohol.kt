@@ -26,7 +26,7 @@ import com.base.strings.femometer.R as LR
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.statistics.traceEvent
 
@@ -73,7 +73,7 @@ fun BodyStatusItemAlcohol(dataChangedCount: Int, selectDate: Date) {
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp)
             .background(
-                myColorTheme.milkSurfaceBg,
+                MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp)
@@ -81,7 +81,7 @@ fun BodyStatusItemAlcohol(dataChangedCount: Int, selectDate: Date) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 stringResource(id = LR.string.calendar_text_alcohol),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 lineHeight = 19.sp,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -90,7 +90,7 @@ fun BodyStatusItemAlcohol(dataChangedCount: Int, selectDate: Date) {
             )
             Spacer(modifier = Modifier.weight(1f))
         }
-        HeightSpace(value = 20.dp)
+        HeightSpace(height = 20.dp)
 
         // If the load has not succeeded, edits start from a new AlcoholInfo rather than the loaded
         // record.

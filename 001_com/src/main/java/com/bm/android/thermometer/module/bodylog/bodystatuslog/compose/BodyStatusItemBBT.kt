@@ -42,7 +42,7 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.module.FeoWebViewActivity
 import com.bm.android.thermometer.statistics.traceEvent
@@ -89,12 +89,12 @@ fun BodyStatusItemBBT(dataChangedCount:Int, selectDate: Date, source: String) {
         Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp)
-            .background(color = myColorTheme.milkSurfaceBg, shape = RoundedCornerShape(15.dp))
+            .background(color = MyColorTheme.milkSurfaceBg, shape = RoundedCornerShape(15.dp))
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(com.base.strings.femometer.R.string.curve_text_bbt), color = myColorTheme.textMain, fontSize = 16.sp,
+            Text(stringResource(com.base.strings.femometer.R.string.curve_text_bbt), color = MyColorTheme.textMain, fontSize = 16.sp,
                 fontWeight = FontWeight.Medium, lineHeight = TextUnit(19f, TextUnitType.Sp),
                 overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 2)
             WidthSpace(4.dp)
@@ -110,7 +110,7 @@ fun BodyStatusItemBBT(dataChangedCount:Int, selectDate: Date, source: String) {
         BodyStatusItemBBTTemp(bbtState.value) {
             goToBBTEdit(selectTimeState.value, bbtState.value != null,false, source)
         }
-        Divider(color = myColorTheme.dividerColor, thickness = 0.5.dp, startIndent = 0.dp)
+        Divider(color = MyColorTheme.dividerColor, thickness = 0.5.dp, startIndent = 0.dp)
         BodyStatusItemDesc(com.base.libs.R.drawable.log_bbt_ico_curve, stringResource(id = com.base.strings.femometer.R.string.curve_text_title)) {
             // This opens the BBT curve in log-only mode and tags the source as the log list icon.
             ARouter.getInstance().build("/curve/bbt").withBoolean("logonly", true)
@@ -119,7 +119,7 @@ fun BodyStatusItemBBT(dataChangedCount:Int, selectDate: Date, source: String) {
                 .navigation()
             traceEvent("ClickBBTCurve")
         }
-        Divider(color = myColorTheme.dividerColor, thickness = 0.5.dp, startIndent = 0.dp)
+        Divider(color = MyColorTheme.dividerColor, thickness = 0.5.dp, startIndent = 0.dp)
         BodyStatusItemRemindStatus(SmartRemindType.TemperatureMeasure, source)
     }
 }
@@ -150,10 +150,10 @@ fun BodyStatusItemAddEdit(hasRecord: Boolean, click: () -> Unit) {
             .widthIn(min = 92.dp)
             .border(
                 width = 0.5.dp,
-                color = myColorTheme.buttonBorderColor,
+                color = MyColorTheme.buttonBorderColor,
                 shape = RoundedCornerShape(50)
             )
-            .nonInteractClick(func = click)
+            .nonInteractClick(onClick = click)
             .padding(horizontal = 12.dp, vertical = 7.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -171,7 +171,7 @@ fun BodyStatusItemAddEdit(hasRecord: Boolean, click: () -> Unit) {
             ),
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
         )
     }
 }
@@ -200,7 +200,7 @@ private fun BodyStatusItemBBTTemp(bbt: TemperatureModel?, function: () -> Unit) 
     val isAbnormal = remember(bbt) { mutableStateOf(bbt?.isAbnormal == true) }
     Row(modifier = Modifier
         .fillMaxWidth()
-        .nonInteractClick(func = function),
+        .nonInteractClick(onClick = function),
         verticalAlignment = Alignment.CenterVertically) {
         if (bbt == null) {
             // This placeholder text, coloured by theme, stands in for the value when the day has
@@ -226,7 +226,7 @@ private fun BodyStatusItemBBTTemp(bbt: TemperatureModel?, function: () -> Unit) 
             Text(
                 text = temStr.value,
                 modifier = Modifier.alignByBaseline(),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium
             )
@@ -252,12 +252,12 @@ fun BodyStatusItemDesc(@DrawableRes imgRes: Int, title: String, click: () -> Uni
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .nonInteractClick(func = click),
+            .nonInteractClick(onClick = click),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painterResource(imgRes), contentDescription = null, modifier = Modifier.size(15.dp), contentScale = ContentScale.FillWidth)
         WidthSpace(7.dp)
-        Text(title, color = myColorTheme.textMain, fontSize = 14.sp, lineHeight = TextUnit(17f, TextUnitType.Sp))
+        Text(title, color = MyColorTheme.textMain, fontSize = 14.sp, lineHeight = TextUnit(17f, TextUnitType.Sp))
         Spacer(Modifier.weight(1F))
         Image(painterResource(id = com.bm.android.thermometer.sys.widgets.R.drawable.icon_right_gray), contentDescription = null,modifier = Modifier.size(width = 17.dp, height = 17.dp), contentScale = ContentScale.FillWidth)
     }

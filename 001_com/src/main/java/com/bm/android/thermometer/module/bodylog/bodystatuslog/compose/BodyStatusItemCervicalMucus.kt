@@ -48,7 +48,7 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.bmtools.helper.PictureSelectorHelper
 import com.bm.android.thermometer.bodystatus.model.SymptomInfo
@@ -67,7 +67,7 @@ import java.util.Date
 @PreviewDayNight
 @Composable
 private fun Pre_BodyStatusCervicalMucus() {
-    ImmersePage(deeperBackground = true) {
+    ImmersePage(immerse = true) {
     }
 }
 
@@ -137,7 +137,7 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
             .fillMaxWidth()
             .padding(start = 15.dp, end = 15.dp, top = 12.dp)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(size = 15.dp)
             )
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp),
@@ -152,7 +152,7 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
                 fontSize = 16.sp,
                 lineHeight = 19.sp,
                 fontWeight = FontWeight.Medium,
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -223,7 +223,7 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
         HeightSpace(height = 15.dp)
 
         Divider(
-            color = myColorTheme.dividerColor,
+            color = MyColorTheme.dividerColor,
             thickness = 0.5.dp
         )
         HeightSpace(height = 15.dp)
@@ -279,7 +279,7 @@ private fun BodyStatusItemCervicalMucusAssistant(
 
             Text(
                 text = stringResource(id = com.base.strings.femometer.R.string.cm_assistant),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 lineHeight = 17.sp,
                 fontSize = 14.sp
             )
@@ -294,7 +294,7 @@ private fun BodyStatusItemCervicalMucusAssistant(
                 ) {
                     Text(
                         text = stringResource(id = com.base.strings.femometer.R.string.sym_cm_records),
-                        color = myColorTheme.textMain,
+                        color = MyColorTheme.textMain,
                         fontSize = 13.sp
                     )
 

@@ -25,7 +25,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 
 import com.base.strings.femometer.R
@@ -72,13 +72,13 @@ fun BodyStatusItemCervicalPosition(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp)
-            .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(R.string.calendar_record_cmposition),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,

@@ -30,7 +30,7 @@ import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.bodystatus.model.SymptomInfo
 import com.bm.android.thermometer.statistics.traceEvent
@@ -100,7 +100,7 @@ fun BodyStatusItemExercise(dataChangedCount: Int, selectDate: Date) {
             .padding(start = 15.dp, end = 15.dp, top = 12.dp, bottom = 0.dp)
             .background(
                 shape = RoundedCornerShape(15.dp),
-                color = myColorTheme.milkSurfaceBg
+                color = MyColorTheme.milkSurfaceBg
             )
             .padding(start = 15.dp, end = 15.dp, top = 14.dp, bottom = 20.dp),
         verticalArrangement = Arrangement.Top,
@@ -112,7 +112,7 @@ fun BodyStatusItemExercise(dataChangedCount: Int, selectDate: Date) {
         ) {
             Text(
                 text = stringResource(R.string.calendar_text_exercise),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,

@@ -38,8 +38,8 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.bodystatus.model.SymptomInfo
@@ -92,7 +92,7 @@ fun BodyStatusItemMood(dataChangedCount: Int, selectDate: Date) {
         .fillMaxWidth()
         .padding(start = 15.dp, top = 12.dp, end = 15.dp, bottom = 0.dp)
         .background(
-            getMyColorTheme().milkSurfaceBg,
+            MyColorTheme.milkSurfaceBg,
             RoundedCornerShape(15.dp)
         )
         .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp)
@@ -101,7 +101,7 @@ fun BodyStatusItemMood(dataChangedCount: Int, selectDate: Date) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(R.string.calendar_text_mood),
-                color = getMyColorTheme().textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,
@@ -142,7 +142,7 @@ fun BodyStatusItemMood(dataChangedCount: Int, selectDate: Date) {
         }
         HeightSpace(height = 15.dp)
         Divider(
-            color = getMyColorTheme().dividerColor,
+            color = MyColorTheme.dividerColor,
             thickness = 0.5.dp
         )
         HeightSpace(height = 15.dp)
@@ -194,7 +194,7 @@ private fun BodyStatusItemMoodSwing(
             WidthSpace(width = 8.dp)
             Text(
                 text = stringResource(R.string.moodtype_text_mood_swings),
-                color = getMyColorTheme().textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 lineHeight = 17.sp
             )
@@ -256,11 +256,11 @@ private fun RowScope.BodyStatusItemMoodSwingText(
             .clip(RoundedCornerShape(50))
             .border(
                 0.5.dp,
-                if (isSelect) getThemeColor() else getMyColorTheme().buttonBorderColor,
+                if (isSelect) ThemeColor else MyColorTheme.buttonBorderColor,
                 RoundedCornerShape(50)
             )
             .nonInteractClick(enable, click)
-            .padding(8.dp), color = if (isSelect) getThemeColor() else getMyColorTheme().textMain,
+            .padding(8.dp), color = if (isSelect) ThemeColor else MyColorTheme.textMain,
         fontSize = 14.sp, textAlign = TextAlign.Center, lineHeight = 17.sp
     )
 }

@@ -34,8 +34,8 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.thermometer.basic.entity.DataLoad
 import java.util.Date
@@ -92,7 +92,7 @@ fun BodyStatusItemOvulation(dataChangedCount: Int, selectDate: Date) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp)
-            .background(getMyColorTheme().milkSurfaceBg, RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -103,7 +103,7 @@ fun BodyStatusItemOvulation(dataChangedCount: Int, selectDate: Date) {
         ) {
             Text(
                 text = stringResource(id = R.string.calendar_text_ovulation),
-                color = getMyColorTheme().textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -165,7 +165,7 @@ fun BodyStatusItemOvulation(dataChangedCount: Int, selectDate: Date) {
             Column() {
                 HeightSpace(height = 20.dp)
                 Divider(
-                    color = getMyColorTheme().dividerColor,
+                    color = MyColorTheme.dividerColor,
                     thickness = 0.5.dp,
                 )
                 HeightSpace(height = 20.dp)
@@ -274,18 +274,18 @@ private fun BodyStatusItemOvulationText(
                     // Here this is isSelect. The selected button gets a theme fill, the other one
                     // only a thin border.
                     if (this) {
-                        Modifier.background(getThemeColor())//选中了
+                        Modifier.background(ThemeColor)//选中了
                     } else {
                         Modifier.border(
                             0.5.dp,
-                            getMyColorTheme().buttonBorderColor,
+                            MyColorTheme.buttonBorderColor,
                             RoundedCornerShape(50)
                         )
                     }
                 })
                 .nonInteractClick(
-                    enable = enable,
-                    click = click
+                    enabled = enable,
+                    onClick = click
                 )
                 .padding(8.dp)
         },
@@ -294,7 +294,7 @@ private fun BodyStatusItemOvulationText(
             //选中了
             Color.White//白色
         } else {
-            getMyColorTheme().textMain
+            MyColorTheme.textMain
         },
         fontSize = 14.sp,
         textAlign = TextAlign.Center,

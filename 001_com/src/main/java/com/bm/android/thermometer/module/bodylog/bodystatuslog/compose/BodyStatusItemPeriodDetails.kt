@@ -315,7 +315,7 @@ fun BodyStatusItem(
                                 "bodystatus_item_select.json",
                                 iterations = 1,
                                 modifier = Modifier.size(18.dp),
-                                onDone = {
+                                onAnimationEnd = {
                                     isSelectShowLottie.intValue = 1
                                 }
                             )

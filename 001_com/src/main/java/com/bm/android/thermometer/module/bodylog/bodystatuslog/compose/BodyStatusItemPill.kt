@@ -42,7 +42,7 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.user.UserInstance
@@ -111,7 +111,7 @@ fun BodyStatusItemPill(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp)
-            .background(myColorTheme.milkSurfaceBg, shape = RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, shape = RoundedCornerShape(15.dp))
             .padding(start = 15.dp, end = 15.dp, top = 14.dp, bottom = 20.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -121,7 +121,7 @@ fun BodyStatusItemPill(
         ) {
             Text(
                 stringResource(com.base.strings.femometer.R.string.calendar_text_medication),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,
@@ -169,7 +169,7 @@ fun BodyStatusItemPill(
         )
         HeightSpace(height = 15.dp)
         Divider(
-            color = myColorTheme.dividerColor,
+            color = MyColorTheme.dividerColor,
             thickness = 0.5.dp
         )
         HeightSpace(height = 15.dp)
@@ -250,7 +250,7 @@ fun BodyStatusItemRemindStatus(
         WidthSpace(width = 7.dp)
         Text(
             stringResource(com.base.strings.femometer.R.string.sym_reminder),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 14.sp,
             lineHeight = 17.sp
         )
@@ -259,7 +259,7 @@ fun BodyStatusItemRemindStatus(
         val isOpened = openStatus.value == true
         Text(
             stringResource(if (isOpened) com.base.strings.femometer.R.string.sym_reminder_on else com.base.strings.femometer.R.string.sym_reminder_off),
-            color = myColorTheme.textMain.copy(alpha = if (isOpened) 1.0f else 0.5f),
+            color = MyColorTheme.textMain.copy(alpha = if (isOpened) 1.0f else 0.5f),
             fontSize = 14.sp,
             lineHeight = 17.sp
         )

@@ -25,7 +25,7 @@ import com.base.strings.femometer.R
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.statistics.traceEvent
 import java.util.Date
@@ -34,7 +34,7 @@ import java.util.Date
 @Composable
 private fun Pre_BodyStatusItemSpotting() {
     ImmersePage(
-        statusIconDark = true,
+        immerse = true,
         content = {
             BodyStatusItemSpotting(0, Date())
         }
@@ -81,7 +81,7 @@ fun BodyStatusItemSpotting(dataChangedCount: Int, selectDate: Date) {
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(
@@ -99,7 +99,7 @@ fun BodyStatusItemSpotting(dataChangedCount: Int, selectDate: Date) {
         ) {
             Text(
                 text = stringResource(R.string.calendar_text_spotting),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,

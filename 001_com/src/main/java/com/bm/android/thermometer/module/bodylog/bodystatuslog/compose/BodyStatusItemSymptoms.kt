@@ -29,7 +29,7 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.bodystatus.model.SymptomInfo
 import com.bm.android.thermometer.statistics.traceEvent
@@ -89,7 +89,7 @@ fun BodyStatusItemSymptoms(dataChangedCount: Int, selectDate: Date) {
             .fillMaxWidth()
             .padding(start = 15.dp, end = 15.dp, top = 12.dp, bottom = 0.dp)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(start = 15.dp, end = 15.dp, top = 14.dp, bottom = 20.dp),
@@ -103,7 +103,7 @@ fun BodyStatusItemSymptoms(dataChangedCount: Int, selectDate: Date) {
         ) {
             Text(
                 text = stringResource(R.string.home_easyrecord_button_symptoms),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,

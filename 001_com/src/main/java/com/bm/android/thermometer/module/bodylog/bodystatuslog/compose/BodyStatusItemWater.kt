@@ -39,8 +39,8 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.myTextStyleTheme
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.bodystatus.RecordHelper
 import com.bm.android.thermometer.bodystatus.WaterSettingHelper
@@ -102,14 +102,14 @@ fun BodyStatusItemWater(
             .fillMaxWidth()
             .padding(start = 15.dp, top = 12.dp, end = 15.dp, bottom = 0.dp)
             .background(
-                color = myColorTheme.milkSurfaceBg,
+                color = MyColorTheme.milkSurfaceBg,
                 shape = RoundedCornerShape(size = 15.dp)
             )
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp)
     ) {
         Text(
             text = stringResource(id = com.base.strings.femometer.R.string.body_water),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 19.sp,
@@ -128,7 +128,7 @@ fun BodyStatusItemWater(
                     volume = model.volume
                     unit = model.unit
                 }),
-                style = myTextStyleTheme.subtitle1.copy(fontSize = 20.sp)
+                style = MyTextStyleTheme.subtitle1.copy(fontSize = 20.sp)
             )
         }
 
@@ -169,7 +169,7 @@ fun BodyStatusItemWater(
         )
 
         Divider(
-            color = myColorTheme.dividerColor,
+            color = MyColorTheme.dividerColor,
             thickness = 0.5.dp
         )
 
@@ -183,7 +183,7 @@ fun CupAndUnitDesc(content: String, click: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .nonInteractClick(click = click),
+            .nonInteractClick(onClick = click),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
@@ -196,7 +196,7 @@ fun CupAndUnitDesc(content: String, click: () -> Unit) {
         WidthSpace(width = 7.dp)
         Text(
             text = stringResource(id = com.base.strings.femometer.R.string.water_cup_and_unit),
-            color = myColorTheme.textMain,
+            color = MyColorTheme.textMain,
             fontSize = 14.sp,
             lineHeight = 17.sp
         )
@@ -206,7 +206,7 @@ fun CupAndUnitDesc(content: String, click: () -> Unit) {
 
         Text(
             text = content,
-            color = myColorTheme.textMain.copy(alpha = 0.5F),
+            color = MyColorTheme.textMain.copy(alpha = 0.5F),
             fontSize = 14.sp,
             lineHeight = 17.sp
         )
@@ -233,7 +233,7 @@ private fun goToWaterSetting() {
 @Composable
 private fun Pre_BodyStatusItemWater() {
     ImmersePage(
-        black = true
+        immerse = true
     ) {
         // An empty source and today's date are enough to render the card in previews.
         BodyStatusItemWater(dataChangedCount = 0, selectDate = Date(), source = "")

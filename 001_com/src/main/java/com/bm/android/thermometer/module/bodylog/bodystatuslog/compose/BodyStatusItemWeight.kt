@@ -34,7 +34,7 @@ import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
-import com.bm.android.base.compose.theme.myColorTheme
+import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.thermometer.ChartType
 import com.bm.android.thermometer.bodystatus.helper.WeightRecordHelper
 import com.bm.android.thermometer.demodata.UnitUtil
@@ -98,7 +98,7 @@ fun BodyStatusItemWeight(
         Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, end = 15.dp, top = 12.dp)
-            .background(myColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
+            .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
             .padding(start = 15.dp, top = 14.dp, end = 15.dp, bottom = 20.dp),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalAlignment = Alignment.Start
@@ -111,7 +111,7 @@ fun BodyStatusItemWeight(
         ) {
             Text(
                 text = stringResource(id = R.string.calendar_text_weight),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.sp,
@@ -141,7 +141,7 @@ fun BodyStatusItemWeight(
         }
 
         // 分割线
-        Divider(color = myColorTheme.dividerColor, thickness = 0.5.dp)
+        Divider(color = MyColorTheme.dividerColor, thickness = 0.5.dp)
 
         // 体重趋势
         BodyStatusItemDesc(
@@ -223,7 +223,7 @@ private fun BodyStatusItemWeight(
             Text(
                 text = displayStr.value,
                 modifier = Modifier.alignByBaseline(),
-                color = myColorTheme.textMain,
+                color = MyColorTheme.textMain,
                 fontSize = 25.sp,
                 fontWeight = FontWeight.Medium
             )

@@ -60,8 +60,8 @@ import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isPreviewMode
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.module.bodylog.logitem.AbdominalGirthLogItem
 import com.bm.android.thermometer.module.bodylog.logitem.AddMoreLogItem
@@ -176,11 +176,11 @@ fun BodyStatusPagerContent(
         val scope = rememberCoroutineScope()
         ScrollableTabRow(selectedTabIndex = pageState.currentPage,
             edgePadding = 15.dp,
-            backgroundColor = myColorTheme.milkSurfaceBg,
+            backgroundColor = MyColorTheme.milkSurfaceBg,
             contentColor = Color.Transparent,
             indicator = { tabPositions ->
                 TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[pageState.currentPage]),
-                    color = themeColor)
+                    color = ThemeColor)
             },
             divider = {}) {
             categoryNameList.forEachIndexed { index, s ->
@@ -384,17 +384,17 @@ private fun BodyStatusItem(logItemId: Int, selectDate: Date, source: String) {
 @Composable
 private fun BodyStatusItemRemind() {
     Row(modifier = Modifier.fillMaxWidth().padding(start = 15.dp, end = 15.dp, top = 12.dp), verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
-        Column(Modifier.weight(1f).background(myColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp)).nonInteractClick { }.padding(start = 9.dp, end = 9.dp, top = 9.dp, bottom = 15.dp),
+        Column(Modifier.weight(1f).background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp)).nonInteractClick { }.padding(start = 9.dp, end = 9.dp, top = 9.dp, bottom = 15.dp),
             horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
             Image(painter = painterResource(id = com.bm.android.thermometer.R.drawable.ic_bodystatus_reminder), contentDescription = null)
-            Text(text = stringResource(id = R.string.future_days_log_reminder_button), modifier = Modifier.padding(top = 7.dp), color = myColorTheme.textMain,
+            Text(text = stringResource(id = R.string.future_days_log_reminder_button), modifier = Modifier.padding(top = 7.dp), color = MyColorTheme.textMain,
                 fontSize = 14.sp, textAlign = TextAlign.Center)
         }
         WidthSpace(13.dp)
-        Column(Modifier.weight(1f).background(myColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp)).nonInteractClick { }.padding(start = 9.dp, end = 9.dp, top = 9.dp, bottom = 15.dp),
+        Column(Modifier.weight(1f).background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(10.dp)).nonInteractClick { }.padding(start = 9.dp, end = 9.dp, top = 9.dp, bottom = 15.dp),
             horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
             Image(painter = painterResource(id = com.bm.android.thermometer.R.drawable.ic_bodystatus_more), contentDescription = null)
-            Text(text = stringResource(id = R.string.log_customize_items), modifier = Modifier.padding(top = 7.dp), color = myColorTheme.textMain,
+            Text(text = stringResource(id = R.string.log_customize_items), modifier = Modifier.padding(top = 7.dp), color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center)
         }

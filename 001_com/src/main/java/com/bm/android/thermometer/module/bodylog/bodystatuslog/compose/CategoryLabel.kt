@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bm.android.base.compose.theme.getMyColorTheme
-import com.bm.android.base.compose.theme.getThemeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 
 class CategoryLabel(
     val pageState: PagerState,
@@ -23,9 +23,9 @@ class CategoryLabel(
         // Reading currentPage during composition recomposes this label whenever the page changes.
         // The label for the visible page takes the theme colour, and all others use textMain.
         val color = if (pageState.currentPage == index) {
-            getThemeColor()
+            ThemeColor
         } else {
-            getMyColorTheme().textMain
+            MyColorTheme.textMain
         }
         Text(
             modifier = Modifier.padding(vertical = 12.dp),

@@ -12,7 +12,7 @@ class CalendarDayRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : RecyclerView(context, attrs, defStyle) {
+) : Hilt_CalendarDayRecyclerView(context, attrs, defStyle) {
 
     @Inject
     lateinit var userStorage: UserStorage

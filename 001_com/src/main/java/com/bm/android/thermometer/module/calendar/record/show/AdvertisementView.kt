@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AdvertisementView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : Hilt_AdvertisementView(context, attrs) {
     private val composeView = ComposeView(context)
     internal val viewList = mutableStateListOf<View>()
     var subscribeItem: CalendarSubscribeItem? = null

@@ -16,7 +16,7 @@ import javax.inject.Inject
 open class BaseItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs), View.OnLongClickListener {
+) : Hilt_BaseItem(context, attrs), View.OnLongClickListener {
 
     @Inject
     lateinit var userStorage: UserStorage

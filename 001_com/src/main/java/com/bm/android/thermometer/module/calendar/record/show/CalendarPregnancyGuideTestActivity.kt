@@ -9,7 +9,7 @@ import com.bm.android.thermometer.databinding.ActivityCalendarPregnancyGuideTest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CalendarPregnancyGuideTestActivity : ActivityBase() {
+class CalendarPregnancyGuideTestActivity : Hilt_CalendarPregnancyGuideTestActivity() {
 
     private val binding: ActivityCalendarPregnancyGuideTestBinding by lazy {
         ActivityCalendarPregnancyGuideTestBinding.inflate(layoutInflater)

@@ -30,7 +30,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CalendarSubscribeItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : CardView(context, attrs, defStyleAttr) {
+) : Hilt_CalendarSubscribeItem(context, attrs, defStyleAttr) {
 
     val binding = UiCalendarSubscribeItemBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -36,8 +36,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.theme.FSHPositiveColor
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.bodystatus.IBodyStatusType
 import com.bm.android.thermometer.bodystatus.RecordHelper
 import com.bm.android.thermometer.storage.body.BodyStatusModel
@@ -66,7 +66,7 @@ class FSHTestRecordItem(context: Context) :
                 return@setContent
             }
             FemometerComposeTheme {
-                Column(modifier = Modifier.fillMaxWidth().background(myColorTheme.milkSurfaceBg)) {
+                Column(modifier = Modifier.fillMaxWidth().background(MyColorTheme.milkSurfaceBg)) {
                     ConstraintLayout(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -83,7 +83,7 @@ class FSHTestRecordItem(context: Context) :
                                     start.linkTo(parent.start)
                                     top.linkTo(parent.top)
                                 },
-                            colorFilter = ColorFilter.tint(themeColor)
+                            colorFilter = ColorFilter.tint(ThemeColor)
                         )
 
                         Text(
@@ -94,7 +94,7 @@ class FSHTestRecordItem(context: Context) :
                                 // height.
                                 centerVerticallyTo(imageRef)
                             },
-                            color = myColorTheme.textMain,
+                            color = MyColorTheme.textMain,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Medium,
                             lineHeight = 5.sp
@@ -111,8 +111,8 @@ class FSHTestRecordItem(context: Context) :
                                     .background(
                                         brush = Brush.horizontalGradient(
                                             colors = listOf(
-                                                myColorTheme.onSurfaceBg,
-                                                myColorTheme.whiteBg.copy(alpha = .1f)
+                                                MyColorTheme.onSurfaceBg,
+                                                MyColorTheme.whiteBg.copy(alpha = .1f)
                                             )
                                         ),
                                         shape = RoundedCornerShape(50)

@@ -29,7 +29,7 @@ import com.bm.android.thermometer.utils.FeoTimeUtil;
 import com.bm.android.thermometer.utils.SkinUtil;
 import com.bm.android.thermometer.utils.comparator.ReportComparator;
 import com.bm.android.thermometer.utils.report.BucketCompatUtil;
-import com.bm.android.thermometer.utils.report.IReportTag;
+import com.bm.android.thermometer.demodata.report.IReportTag;
 import com.bm.android.thermometer.utils.report.RecordReportTagImpl;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

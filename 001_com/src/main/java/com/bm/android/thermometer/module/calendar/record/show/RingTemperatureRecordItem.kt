@@ -34,8 +34,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.ChartType
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper
 import com.bm.android.thermometer.storage.body.BodyStatusModel
@@ -71,7 +71,7 @@ class RingTemperatureRecordItem(context: Context) : BaseItem(context), ITemperat
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .background(myColorTheme.milkSurfaceBg),
+                            .background(MyColorTheme.milkSurfaceBg),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -91,7 +91,7 @@ class RingTemperatureRecordItem(context: Context) : BaseItem(context), ITemperat
                                     },
                                 painter = painterResource(id = com.base.libs.R.drawable.calendar_icon_finger_temperature),
                                 contentDescription = null,
-                                colorFilter = ColorFilter.tint(themeColor),
+                                colorFilter = ColorFilter.tint(ThemeColor),
                             )
 
                             Text(
@@ -102,7 +102,7 @@ class RingTemperatureRecordItem(context: Context) : BaseItem(context), ITemperat
                                     start.linkTo(imageRef.end, 10.dp)
                                 },
                                 text = stringResource(id = com.base.strings.femometer.R.string.temp_source_finger_temperature),
-                                color = myColorTheme.textMain,
+                                color = MyColorTheme.textMain,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Medium,
                                 lineHeight = 5.sp,
@@ -124,8 +124,8 @@ class RingTemperatureRecordItem(context: Context) : BaseItem(context), ITemperat
                                         .background(
                                             brush = Brush.horizontalGradient(
                                                 listOf(
-                                                    myColorTheme.onSurfaceBg,
-                                                    myColorTheme.whiteBg.copy(0.1f)
+                                                    MyColorTheme.onSurfaceBg,
+                                                    MyColorTheme.whiteBg.copy(0.1f)
                                                 )
                                             ),
                                             shape = RoundedCornerShape(50)
@@ -210,7 +210,7 @@ class RingTemperatureRecordItem(context: Context) : BaseItem(context), ITemperat
                                                     )
                                                     .border(
                                                         width = 0.5.dp,
-                                                        color = myColorTheme.buttonBorderColor,
+                                                        color = MyColorTheme.buttonBorderColor,
                                                         shape = RoundedCornerShape(50)
                                                     )
                                                     .padding(horizontal = 7.dp, vertical = 3.dp),

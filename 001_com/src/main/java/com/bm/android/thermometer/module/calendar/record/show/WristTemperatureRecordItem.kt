@@ -38,8 +38,8 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.FemometerComposeTheme
-import com.bm.android.base.compose.theme.myColorTheme
-import com.bm.android.base.compose.theme.themeColor
+import com.bm.android.base.compose.theme.MyColorTheme
+import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.ChartType
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper
 import com.bm.android.thermometer.storage.body.BodyStatusModel
@@ -77,7 +77,7 @@ class WristTemperatureRecordItem(context: Context) : BaseItem(context),ITemperat
                 FemometerComposeTheme() {
                     Column(modifier = Modifier
                         .fillMaxWidth()
-                        .background(myColorTheme.milkSurfaceBg)) {
+                        .background(MyColorTheme.milkSurfaceBg)) {
                         ConstraintLayout(modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 18.dp, vertical = 15.dp)) {
@@ -91,14 +91,14 @@ class WristTemperatureRecordItem(context: Context) : BaseItem(context),ITemperat
                                         start.linkTo(parent.start)
                                         top.linkTo(parent.top)
                                     },
-                                colorFilter = ColorFilter.tint(themeColor)
+                                colorFilter = ColorFilter.tint(ThemeColor)
                             )
 
                             Text(text = stringResource(id = com.base.strings.femometer.R.string.show_wrist_temp),modifier=
                             Modifier.constrainAs(title){
                                 centerVerticallyTo(image)
                                 start.linkTo(image.end,10.dp)
-                            }, color = myColorTheme.textMain,
+                            }, color = MyColorTheme.textMain,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Medium,
                                 lineHeight = 5.sp)
@@ -113,8 +113,8 @@ class WristTemperatureRecordItem(context: Context) : BaseItem(context),ITemperat
                                         brush =
                                         Brush.horizontalGradient(
                                             colors = listOf(
-                                                myColorTheme.onSurfaceBg,
-                                                myColorTheme.whiteBg.copy(.1f)
+                                                MyColorTheme.onSurfaceBg,
+                                                MyColorTheme.whiteBg.copy(.1f)
                                             )
                                         ),
                                         shape = RoundedCornerShape(50)
@@ -176,7 +176,7 @@ class WristTemperatureRecordItem(context: Context) : BaseItem(context),ITemperat
                                                     }
                                                     .border(
                                                         0.5.dp,
-                                                        myColorTheme.buttonBorderColor,
+                                                        MyColorTheme.buttonBorderColor,
                                                         RoundedCornerShape(50)
                                                     )
                                                     .padding(

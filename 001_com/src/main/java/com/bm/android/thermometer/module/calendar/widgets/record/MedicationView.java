@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * one MedicationInfo list, and the free-text custom entry is kept separately in customInput.
  */
 @AndroidEntryPoint
-public class MedicationView extends LinearLayout {
+public class MedicationView extends Hilt_MedicationView {
 
     @BindView(R.id.symptom_special_medication)
     SymptomCategoryItem symptomSpecialMedication;

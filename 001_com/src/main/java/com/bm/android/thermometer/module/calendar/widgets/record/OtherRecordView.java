@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * either a local file path or an already uploaded url.
  */
 @AndroidEntryPoint
-public class OtherRecordView extends LinearLayout {
+public class OtherRecordView extends Hilt_OtherRecordView {
 
     @BindView(R.id.tv_input_length)
     TextView tvInputLength;

@@ -28,7 +28,7 @@ import com.bm.android.thermometer.module.calendar.widgets.AlertSelectSleepTime;
 import com.bm.android.thermometer.module.home.SymptomManager;
 import com.bm.android.thermometer.module.home.widgets.SymptomCategoryItem;
 import com.bm.android.thermometer.module.me.widgets.AlertDateRestrainStartAndEnd;
-import com.bm.android.thermometer.sys.widgets.dialog.AlertV2BaseView;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;
 import com.bm.android.thermometer.sys.widgets.wheel.TosGallery;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter;

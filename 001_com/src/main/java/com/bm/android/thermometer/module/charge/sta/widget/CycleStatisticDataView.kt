@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 
 import com.basic.util.CommonUtil
 import com.bm.android.thermometer.R
-import com.bm.android.thermometer.databinding.UiCycleStatisticDataBinding
+import com.bm.android.thermometer.analysis.databinding.UiCycleStatisticDataBinding
 import com.bm.android.thermometer.sys.widgets.RichTextManager
 import com.bm.android.thermometer.sys.widgets.span.VerticalAlignTextSpan
 

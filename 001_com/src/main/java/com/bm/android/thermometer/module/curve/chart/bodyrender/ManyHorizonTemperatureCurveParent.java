@@ -16,7 +16,7 @@ import com.bm.android.thermometer.module.analyze.widgets.WatermarkView;
 import com.bm.android.thermometer.module.curve.parent.HorizonTemperatureCurveParent;
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.HorizontalShowType;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 
 import java.util.ArrayList;
 import java.util.List;

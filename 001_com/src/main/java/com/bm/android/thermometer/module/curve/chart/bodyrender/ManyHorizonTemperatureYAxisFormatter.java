@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.basic.util.CommonUtil;
 import com.bm.android.thermometer.module.curve.yformatter.HorizonTemperatureYAxisFormatter;
-import com.bm.android.thermometer.storage.temperature.Constants;
+import com.bm.android.thermometer.temperature.Constants;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.github.mikephil.charting.components.AxisBase;
 

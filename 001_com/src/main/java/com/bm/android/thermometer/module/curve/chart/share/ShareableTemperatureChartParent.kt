@@ -17,7 +17,7 @@ import com.bm.android.thermometer.module.curve.special.temperature.horizontal.Ho
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.HorizonChartLeftView
 import com.bm.android.thermometer.module.curve.special.temperature.horizontal.widgets.HorizonChartRightView
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper
-import com.bm.android.thermometer.storage.temperature.Constants
+import com.bm.android.thermometer.temperature.Constants
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.temperature.controller.TemperatureManager
 import com.github.mikephil.charting.data.Entry
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * place of the chart when no readings exist.
  */
 @AndroidEntryPoint
-class ShareableTemperatureChartParent : RelativeLayout {
+class ShareableTemperatureChartParent : Hilt_ShareableTemperatureChartParent {
     var familyMemberId = 0
 
     @Inject

@@ -28,7 +28,7 @@ import com.bm.android.thermometer.temperature.ChangeTemperatureUnitEvent;
 import com.bm.android.thermometer.temperature.OperateTemperatureEvent;
 import com.bm.android.thermometer.temperature.Utils;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
-import com.bm.android.thermometer.temperature.storage.TemperatureModel;
+import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.utils.comparator.TemperatureModelComparator;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -28,7 +28,7 @@ class HomePageLilacShowView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseHomePageBannerShowView(context, attrs, defStyleAttr) {
+) : Hilt_HomePageLilacShowView(context, attrs, defStyleAttr) {
     @Inject
     lateinit var userStorage: UserStorage
 

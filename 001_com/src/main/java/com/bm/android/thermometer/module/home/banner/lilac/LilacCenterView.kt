@@ -21,7 +21,7 @@ class LilacCenterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BannerCenterView(context, attrs, defStyleAttr) {
+) : Hilt_LilacCenterView(context, attrs, defStyleAttr) {
     @Inject
     lateinit var userStorage: UserStorage
     override fun getLayoutId() = R.layout.ui_home_page_center_lilac

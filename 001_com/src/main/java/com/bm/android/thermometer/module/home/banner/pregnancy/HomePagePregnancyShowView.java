@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * period is active it shows the gestation-day ring.
  */
 @AndroidEntryPoint
-public class HomePagePregnancyShowView extends HomePageBaseView {
+public class HomePagePregnancyShowView extends Hilt_HomePagePregnancyShowView {
 
     @Inject
     UserStorage userStorage;

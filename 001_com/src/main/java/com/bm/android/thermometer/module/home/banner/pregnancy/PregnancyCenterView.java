@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * shows the cycle title, the conception-rate label and the edit-period button.
  */
 @AndroidEntryPoint
-public class PregnancyCenterView extends BannerCenterView {
+public class PregnancyCenterView extends Hilt_PregnancyCenterView {
 
     /**
      * %d takes weekNum, which setCenterDataPregnancy caps at 40.

@@ -351,7 +351,7 @@ class NewReminderEditActivity : BaseActivity() {
     internal fun addReminderTime() {
         val time = AlertTime(context, R.string.reminder_set_time, ReminderUtil.getDefaultReminderTime())
         time.setNeedCheckTime(false)
-        time.show(object : BaseAlertCallback() {
+        time.show(object : BaseAlertCallback<Any?> {
             override fun doCallback(obj: Any?) {
                 // Sorting after each add keeps the list in the comparator's order before the
                 // adapter gets it.

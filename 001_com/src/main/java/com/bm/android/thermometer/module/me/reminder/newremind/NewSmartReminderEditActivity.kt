@@ -159,7 +159,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
     internal fun addWeaklyReminder() {
         val alertTime = AlertTime(context, R.string.reminder_set_time, ReminderUtil.getDefaultReminderTime())
         alertTime.setNeedCheckTime(false)
-        alertTime.show(object : BaseAlertCallback() {
+        alertTime.show(object : BaseAlertCallback<Any?> {
             override fun doCallback(`object`: Any?) {
                 // The callback value is cast to Calendar, so any other type throws. Times are
                 // appended with no duplicate filtering.
@@ -173,7 +173,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
     internal fun addPeakReminder() {
         val alertTime = AlertTime(context, R.string.reminder_set_time, ReminderUtil.getDefaultReminderTime())
         alertTime.setNeedCheckTime(false)
-        alertTime.show(object : BaseAlertCallback() {
+        alertTime.show(object : BaseAlertCallback<Any?> {
             override fun doCallback(`object`: Any?) {
                 peakReminderTimeList!!.add(ReminderUtil.getReminderTime(`object` as Calendar))
                 peakAdapter!!.setReminderTimeList(peakReminderTimeList)

@@ -14,7 +14,7 @@ import cn.belvatix.be.model.User;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.control.FeoStatisticManager;
-import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookHorizontalScrollView;
+import com.bm.android.thermometer.widgets.HookHorizontalScrollView;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.module.curve.special.temperature.vertical.widgets.HookHorizontalScrollView;
+import com.bm.android.thermometer.widgets.HookHorizontalScrollView;
 
 /**
  * Fills the five view fields of the target by id. unbind() clears them.

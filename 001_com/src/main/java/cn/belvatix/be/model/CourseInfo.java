@@ -1,0 +1,22 @@
+package cn.belvatix.be.model;
+
+public class CourseInfo {
+    private Course course;
+    private CourseDetail courseDetail;
+
+    public Course getCourse() {
+        return course;
+    }
+
+    public void setCourse(Course course) {
+        this.course = course;
+    }
+
+    public CourseDetail getCourseDetail() {
+        return courseDetail;
+    }
+
+    public void setCourseDetail(CourseDetail courseDetail) {
+        this.courseDetail = courseDetail;
+    }
+}

@@ -1,0 +1,157 @@
+package cn.belvatix.be.model;
+
+public class DeviceDebugInfo {
+    private short currentVoltage;
+    private String deviceId;
+    private String ivyDetail;
+    private int restartTimes;
+    private String serialNum;
+    private int alarmTimes;
+    private int batteryLevel;
+    private int beepTimes;
+    private int closeCapTimes;
+    private String indoorTemperature;
+    private int measureFailureTimes;
+    private int measureTimes;
+    private int openCapTimes;
+    private int runningTimeSecs;
+    private int sleepTimes;
+    private int wakeUpTimes;
+    private int insertTime;
+
+    public short getCurrentVoltage() {
+        return currentVoltage;
+    }
+
+    public void setCurrentVoltage(short currentVoltage) {
+        this.currentVoltage = currentVoltage;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getIvyDetail() {
+        return ivyDetail;
+    }
+
+    public void setIvyDetail(String ivyDetail) {
+        this.ivyDetail = ivyDetail;
+    }
+
+    public int getRestartTimes() {
+        return restartTimes;
+    }
+
+    public void setRestartTimes(int restartTimes) {
+        this.restartTimes = restartTimes;
+    }
+
+    public String getSerialNum() {
+        return serialNum;
+    }
+
+    public void setSerialNum(String serialNum) {
+        this.serialNum = serialNum;
+    }
+
+    public int getAlarmTimes() {
+        return alarmTimes;
+    }
+
+    public void setAlarmTimes(int alarmTimes) {
+        this.alarmTimes = alarmTimes;
+    }
+
+    public int getBatteryLevel() {
+        return batteryLevel;
+    }
+
+    public void setBatteryLevel(int batteryLevel) {
+        this.batteryLevel = batteryLevel;
+    }
+
+    public int getBeepTimes() {
+        return beepTimes;
+    }
+
+    public void setBeepTimes(int beepTimes) {
+        this.beepTimes = beepTimes;
+    }
+
+    public int getCloseCapTimes() {
+        return closeCapTimes;
+    }
+
+    public void setCloseCapTimes(int closeCapTimes) {
+        this.closeCapTimes = closeCapTimes;
+    }
+
+    public String getIndoorTemperature() {
+        return indoorTemperature;
+    }
+
+    public void setIndoorTemperature(String indoorTemperature) {
+        this.indoorTemperature = indoorTemperature;
+    }
+
+    public int getMeasureFailureTimes() {
+        return measureFailureTimes;
+    }
+
+    public void setMeasureFailureTimes(int measureFailureTimes) {
+        this.measureFailureTimes = measureFailureTimes;
+    }
+
+    public int getMeasureTimes() {
+        return measureTimes;
+    }
+
+    public void setMeasureTimes(int measureTimes) {
+        this.measureTimes = measureTimes;
+    }
+
+    public int getOpenCapTimes() {
+        return openCapTimes;
+    }
+
+    public void setOpenCapTimes(int openCapTimes) {
+        this.openCapTimes = openCapTimes;
+    }
+
+    public int getRunningTimeSecs() {
+        return runningTimeSecs;
+    }
+
+    public void setRunningTimeSecs(int runningTimeSecs) {
+        this.runningTimeSecs = runningTimeSecs;
+    }
+
+    public int getSleepTimes() {
+        return sleepTimes;
+    }
+
+    public void setSleepTimes(int sleepTimes) {
+        this.sleepTimes = sleepTimes;
+    }
+
+    public int getWakeUpTimes() {
+        return wakeUpTimes;
+    }
+
+    public void setWakeUpTimes(int wakeUpTimes) {
+        this.wakeUpTimes = wakeUpTimes;
+    }
+
+    public int getInsertTime() {
+        return insertTime;
+    }
+
+    public void setInsertTime(int insertTime) {
+        this.insertTime = insertTime;
+    }
+}

@@ -1,0 +1,57 @@
+package cn.belvatix.be.model;
+
+public class Gallery {
+    private String imageUrl;
+    private String url;
+    private String view;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getView() {
+        return view;
+    }
+
+    public void setView(String view) {
+        this.view = view;
+    }
+
+    public enum MediaType {
+        VIDEO(0),
+        CAROUSEL_ALBUM(1),
+        ;
+
+        private final int value;
+
+        MediaType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        /** A value with no match gives null. */
+        public static MediaType fromValue(int value) {
+            for (MediaType type : MediaType.values()) {
+                if (type.value == value) {
+                    return type;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cn.belvatix.be.model;
+
+public class PregnancyIntroductionWeek {
+    private String babyHeight;
+    private String babyWeight;
+    private int currentWeek;
+    private String development;
+
+    public String getBabyHeight() {
+        return babyHeight;
+    }
+
+    public void setBabyHeight(String babyHeight) {
+        this.babyHeight = babyHeight;
+    }
+
+    public String getBabyWeight() {
+        return babyWeight;
+    }
+
+    public void setBabyWeight(String babyWeight) {
+        this.babyWeight = babyWeight;
+    }
+
+    public int getCurrentWeek() {
+        return currentWeek;
+    }
+
+    public void setCurrentWeek(int currentWeek) {
+        this.currentWeek = currentWeek;
+    }
+
+    public String getDevelopment() {
+        return development;
+    }
+
+    public void setDevelopment(String development) {
+        this.development = development;
+    }
+}

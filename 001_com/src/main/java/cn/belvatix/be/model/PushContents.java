@@ -1,0 +1,52 @@
+package cn.belvatix.be.model;
+
+import com.google.gson.JsonElement;
+
+public class PushContents {
+    private PushContents.Body body;
+    private int type;
+
+    public PushContents.Body getBody() {
+        return body;
+    }
+
+    public void setBody(PushContents.Body body) {
+        this.body = body;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public enum Type {
+        CONTROL(0),
+        MESSAGE_CENTER_MESSAGE(1),
+        ;
+
+        private final Integer value;
+
+        Type(Integer value) {
+            this.value = value;
+        }
+
+        public Integer getValue() {
+            return value;
+        }
+    }
+
+    public static class Body {
+        private JsonElement content;
+
+        public JsonElement getContent() {
+            return content;
+        }
+
+        public void setContent(JsonElement content) {
+            this.content = content;
+        }
+    }
+}

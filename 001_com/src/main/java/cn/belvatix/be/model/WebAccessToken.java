@@ -1,0 +1,13 @@
+package cn.belvatix.be.model;
+
+public class WebAccessToken {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

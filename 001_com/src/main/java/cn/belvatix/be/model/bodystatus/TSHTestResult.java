@@ -1,0 +1,4 @@
+package cn.belvatix.be.model.bodystatus;
+
+public class TSHTestResult extends StripTestResult {
+}

@@ -1,0 +1,4 @@
+package cn.belvatix.be.model.course;
+
+public class HomeRecommendCourse {
+}

@@ -1,0 +1,4 @@
+package cn.belvatix.be.model.point;
+
+public class IntegralTaskInfo {
+}

@@ -1,0 +1,40 @@
+package cn.belvatix.be.model.pregancy;
+
+public class ListingInfo {
+    private int category;
+    private int listingType;
+    private String title;
+    private String titleKey;
+
+    public int getCategory() {
+        return category;
+    }
+
+    public void setCategory(int category) {
+        this.category = category;
+    }
+
+    public int getListingType() {
+        return listingType;
+    }
+
+    public void setListingType(int listingType) {
+        this.listingType = listingType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitleKey() {
+        return titleKey;
+    }
+
+    public void setTitleKey(String titleKey) {
+        this.titleKey = titleKey;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.belvatix.be.model.questionnaire;
+
+public class QuestionnaireAnswersInfo {
+    private String choices;
+    private int questionId;
+    private int type;
+
+    public String getChoices() {
+        return choices;
+    }
+
+    public void setChoices(String choices) {
+        this.choices = choices;
+    }
+
+    public int getQuestionId() {
+        return questionId;
+    }
+
+    public void setQuestionId(int questionId) {
+        this.questionId = questionId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,4 @@
+package cn.belvatix.be.model.ring.newring;
+
+public class RingSPO2PeriodDataNew {
+}

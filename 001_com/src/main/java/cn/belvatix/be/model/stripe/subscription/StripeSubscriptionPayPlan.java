@@ -1,0 +1,40 @@
+package cn.belvatix.be.model.stripe.subscription;
+
+public class StripeSubscriptionPayPlan {
+    private String currency;
+    private int planId;
+    private String priceMicros;
+    private int storeType;
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public int getPlanId() {
+        return planId;
+    }
+
+    public void setPlanId(int planId) {
+        this.planId = planId;
+    }
+
+    public String getPriceMicros() {
+        return priceMicros;
+    }
+
+    public void setPriceMicros(String priceMicros) {
+        this.priceMicros = priceMicros;
+    }
+
+    public int getStoreType() {
+        return storeType;
+    }
+
+    public void setStoreType(int storeType) {
+        this.storeType = storeType;
+    }
+}

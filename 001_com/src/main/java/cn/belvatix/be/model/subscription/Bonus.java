@@ -1,0 +1,4 @@
+package cn.belvatix.be.model.subscription;
+
+public class Bonus {
+}

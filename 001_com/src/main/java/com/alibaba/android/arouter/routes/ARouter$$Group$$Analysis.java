@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodHorizontalActivity;
+
+import java.util.Map;
+
+/**
+ * Routes of the "Analysis" group, in the shape arouter-compiler generates. */
+public class ARouter$$Group$$Analysis implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/Analysis/CurrentCycleMoodHorizontal", RouteMeta.build(RouteType.ACTIVITY, CurrentCycleMoodHorizontalActivity.class, "/analysis/currentcyclemoodhorizontal", "Analysis", null, -1, -2147483648));
+  }
+}

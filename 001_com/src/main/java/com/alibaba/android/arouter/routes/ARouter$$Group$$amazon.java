@@ -1,0 +1,45 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
+import com.bm.android.thermometer.amazon.address.MyAddressActivity;
+import com.bm.android.thermometer.amazon.countryList.CountryListActivity;
+import com.bm.android.thermometer.amazon.coupon.NewUserCouponActivity;
+import com.bm.android.thermometer.amazon.detail.CouponListActivity;
+import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
+import com.bm.android.thermometer.amazon.orders.MyOrdersActivity;
+import com.bm.android.thermometer.amazon.orders.OrdersActivity;
+import com.bm.android.thermometer.amazon.shopList.ActiveGoodsListActivity;
+import com.bm.android.thermometer.amazon.shopList.HorizonItemsFragment;
+import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
+import com.bm.android.thermometer.amazon.shopcenter.ShopCenterActivity;
+import com.bm.android.thermometer.amazon.shopcenter.ShopCenterCouponsActivity;
+import com.bm.android.thermometer.amazon.provider.AmazonGlobalDetectProvider;
+import com.bm.android.thermometer.amazon.search.ShopSearchActivity;
+
+import java.util.Map;
+
+/**
+ * Routes of the "amazon" group, in the shape arouter-compiler generates. */
+public class ARouter$$Group$$amazon implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/amazon/HorizonItemsFragment", RouteMeta.build(RouteType.FRAGMENT, HorizonItemsFragment.class, "/amazon/horizonitemsfragment", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/activeGoodsList", RouteMeta.build(RouteType.ACTIVITY, ActiveGoodsListActivity.class, "/amazon/activegoodslist", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/addNewAddress", RouteMeta.build(RouteType.ACTIVITY, AddNewAddressActivity.class, "/amazon/addnewaddress", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/countryList", RouteMeta.build(RouteType.ACTIVITY, CountryListActivity.class, "/amazon/countrylist", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/coupon_list__activity", RouteMeta.build(RouteType.ACTIVITY, CouponListActivity.class, "/amazon/coupon_list__activity", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/myAddress", RouteMeta.build(RouteType.ACTIVITY, MyAddressActivity.class, "/amazon/myaddress", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/myOrders", RouteMeta.build(RouteType.ACTIVITY, MyOrdersActivity.class, "/amazon/myorders", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/newUserCoupon", RouteMeta.build(RouteType.ACTIVITY, NewUserCouponActivity.class, "/amazon/newusercoupon", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/orders", RouteMeta.build(RouteType.ACTIVITY, OrdersActivity.class, "/amazon/orders", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/pay_select_activity", RouteMeta.build(RouteType.ACTIVITY, PaySelectActivity.class, "/amazon/pay_select_activity", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/shopList", RouteMeta.build(RouteType.ACTIVITY, ShopListActivity.class, "/amazon/shoplist", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/shop_center", RouteMeta.build(RouteType.ACTIVITY, ShopCenterActivity.class, "/amazon/shop_center", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/centerCoupons", RouteMeta.build(RouteType.ACTIVITY, ShopCenterCouponsActivity.class, "/amazon/centercoupons", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/provider/GlobalDetect", RouteMeta.build(RouteType.PROVIDER, AmazonGlobalDetectProvider.class, "/amazon/provider/globaldetect", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/search", RouteMeta.build(RouteType.ACTIVITY, ShopSearchActivity.class, "/amazon/search", "amazon", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,6 @@
+package com.basic.event
+
+/**
+ * EventBus event posted after the user has posted a new user story.
+ */
+class UserStoryUploadEvent

@@ -1,0 +1,43 @@
+package com.bm.android.module.courses.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for CourseCategoryListView. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_CourseCategoryListView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_CourseCategoryListView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((CourseCategoryListView_GeneratedInjector) generatedComponent()).injectCourseCategoryListView(UnsafeCasts.<CourseCategoryListView>unsafeCast(this));
+  }
+}

@@ -1,0 +1,81 @@
+package com.bm.android.module.userstory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bm.android.module.userstory.R;
+
+/**
+ * Binding for item_tribe_sensitive_image_view. The fields are the views with ids that the callers use.
+ */
+public abstract class ItemTribeSensitiveImageViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final LinearLayout llIllustration;
+
+  protected ItemTribeSensitiveImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image,
+      LinearLayout llIllustration) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.llIllustration = llIllustration;
+  }
+
+  @NonNull
+  public static ItemTribeSensitiveImageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_tribe_sensitive_image_view, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemTribeSensitiveImageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTribeSensitiveImageViewBinding>inflateInternal(inflater, R.layout.item_tribe_sensitive_image_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTribeSensitiveImageViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_tribe_sensitive_image_view, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemTribeSensitiveImageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTribeSensitiveImageViewBinding>inflateInternal(inflater, R.layout.item_tribe_sensitive_image_view, null, false, component);
+  }
+
+  public static ItemTribeSensitiveImageViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemTribeSensitiveImageViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTribeSensitiveImageViewBinding)bind(component, view, R.layout.item_tribe_sensitive_image_view);
+  }
+}

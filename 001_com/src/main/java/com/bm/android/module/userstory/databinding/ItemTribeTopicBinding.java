@@ -1,0 +1,69 @@
+package com.bm.android.module.userstory.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bm.android.module.userstory.R;
+
+/**
+ * Binding for item_tribe_topic. The fields are the views with ids that the callers use.
+ */
+public abstract class ItemTribeTopicBinding extends ViewDataBinding {
+  protected ItemTribeTopicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTribeTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_tribe_topic, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemTribeTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTribeTopicBinding>inflateInternal(inflater, R.layout.item_tribe_topic, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTribeTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_tribe_topic, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemTribeTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTribeTopicBinding>inflateInternal(inflater, R.layout.item_tribe_topic, null, false, component);
+  }
+
+  public static ItemTribeTopicBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemTribeTopicBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTribeTopicBinding)bind(component, view, R.layout.item_tribe_topic);
+  }
+}

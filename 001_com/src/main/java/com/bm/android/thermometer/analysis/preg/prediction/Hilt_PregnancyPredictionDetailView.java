@@ -1,0 +1,48 @@
+package com.bm.android.thermometer.analysis.preg.prediction;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for PregnancyPredictionDetailView. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_PregnancyPredictionDetailView extends RelativeLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_PregnancyPredictionDetailView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_PregnancyPredictionDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((PregnancyPredictionDetailView_GeneratedInjector) generatedComponent()).injectPregnancyPredictionDetailView(UnsafeCasts.<PregnancyPredictionDetailView>unsafeCast(this));
+  }
+}

@@ -1,0 +1,10 @@
+package com.bm.android.thermometer.ble.exceptions;
+
+/**
+ * Bluetooth is switched off.
+ */
+public class NotEnableBleException extends BleException {
+
+    public NotEnableBleException() {
+    }
+}

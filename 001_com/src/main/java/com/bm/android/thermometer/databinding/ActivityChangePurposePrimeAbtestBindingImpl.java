@@ -1,0 +1,90 @@
+package com.bm.android.thermometer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds the activity_change_purpose_prime_abtest views found by mapBindings. Slot 0 is the root; the views with ids and the
+ * includes take the slots below 8.
+ */
+public class ActivityChangePurposePrimeAbtestBindingImpl extends ActivityChangePurposePrimeAbtestBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.iv_background, 1);
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.iv_close, 2);
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.iv_question, 3);
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.lottie_question, 4);
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.tv_checkout, 5);
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.tv_title1, 6);
+        sViewsWithIds.put(com.bm.android.thermometer.R.id.tv_title2, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityChangePurposePrimeAbtestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityChangePurposePrimeAbtestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.bm.android.thermometer.sys.widgets.view.BmLottieAnimView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,69 @@
+package com.bm.android.thermometer.module.bind.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bm.android.thermometer.module.bind.R;
+
+/**
+ * Binding for page_tutorial_vinca_step2. The fields are the views with ids that the callers use.
+ */
+public abstract class PageTutorialVincaStep2Binding extends ViewDataBinding {
+  protected PageTutorialVincaStep2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PageTutorialVincaStep2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.page_tutorial_vinca_step2, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static PageTutorialVincaStep2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PageTutorialVincaStep2Binding>inflateInternal(inflater, R.layout.page_tutorial_vinca_step2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PageTutorialVincaStep2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.page_tutorial_vinca_step2, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static PageTutorialVincaStep2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PageTutorialVincaStep2Binding>inflateInternal(inflater, R.layout.page_tutorial_vinca_step2, null, false, component);
+  }
+
+  public static PageTutorialVincaStep2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static PageTutorialVincaStep2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (PageTutorialVincaStep2Binding)bind(component, view, R.layout.page_tutorial_vinca_step2);
+  }
+}

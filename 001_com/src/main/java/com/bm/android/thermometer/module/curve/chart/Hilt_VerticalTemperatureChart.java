@@ -1,0 +1,42 @@
+package com.bm.android.thermometer.module.curve.chart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for VerticalTemperatureChart. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_VerticalTemperatureChart extends BelvatixCurveLineChart implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_VerticalTemperatureChart(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((VerticalTemperatureChart_GeneratedInjector) generatedComponent()).injectVerticalTemperatureChart(UnsafeCasts.<VerticalTemperatureChart>unsafeCast(this));
+  }
+}

@@ -1,0 +1,54 @@
+package com.bm.android.thermometer.module.curve.ivy2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for VerticalLhIvy2CurveParent. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_VerticalLhIvy2CurveParent extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_VerticalLhIvy2CurveParent(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_VerticalLhIvy2CurveParent(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_VerticalLhIvy2CurveParent(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((VerticalLhIvy2CurveParent_GeneratedInjector) generatedComponent()).injectVerticalLhIvy2CurveParent(UnsafeCasts.<VerticalLhIvy2CurveParent>unsafeCast(this));
+  }
+}

@@ -1,0 +1,19 @@
+package com.bm.android.thermometer.module.home.widgets;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the view component. Hilt_HomeTitleBar casts its component to this type to
+ * inject the view.
+ */
+@OriginatingElement(
+    topLevelClass = HomeTitleBar.class
+)
+@GeneratedEntryPoint
+@InstallIn(ViewComponent.class)
+public interface HomeTitleBar_GeneratedInjector {
+  void injectHomeTitleBar(HomeTitleBar homeTitleBar);
+}

@@ -1,0 +1,42 @@
+package com.bm.android.thermometer.module.me.widgets;
+
+import android.content.Context;
+import android.view.View;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for AlertSelectHeightWithDecimals. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_AlertSelectHeightWithDecimals extends View implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_AlertSelectHeightWithDecimals(Context context) {
+    super(context);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((AlertSelectHeightWithDecimals_GeneratedInjector) generatedComponent()).injectAlertSelectHeightWithDecimals(UnsafeCasts.<AlertSelectHeightWithDecimals>unsafeCast(this));
+  }
+}

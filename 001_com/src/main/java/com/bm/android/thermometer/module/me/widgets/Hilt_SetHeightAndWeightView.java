@@ -1,0 +1,48 @@
+package com.bm.android.thermometer.module.me.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for SetHeightAndWeightView. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_SetHeightAndWeightView extends RelativeLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_SetHeightAndWeightView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_SetHeightAndWeightView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((SetHeightAndWeightView_GeneratedInjector) generatedComponent()).injectSetHeightAndWeightView(UnsafeCasts.<SetHeightAndWeightView>unsafeCast(this));
+  }
+}

@@ -1,0 +1,53 @@
+package com.bm.android.thermometer.module.recommend.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for RecommendShareImageView. Every constructor calls inject(), so injected fields are set before the
+ * subclass constructor body runs.
+ */
+public abstract class Hilt_RecommendShareImageView extends RelativeLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_RecommendShareImageView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_RecommendShareImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_RecommendShareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((RecommendShareImageView_GeneratedInjector) generatedComponent()).injectRecommendShareImageView(UnsafeCasts.<RecommendShareImageView>unsafeCast(this));
+  }
+}

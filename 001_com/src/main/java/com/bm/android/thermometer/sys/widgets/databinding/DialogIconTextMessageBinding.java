@@ -1,0 +1,86 @@
+package com.bm.android.thermometer.sys.widgets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bm.android.thermometer.sys.widgets.R;
+
+/**
+ * Binding for dialog_icon_text_message. The fields are the views with ids that the callers use.
+ */
+public abstract class DialogIconTextMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvMessageTitle;
+
+  protected DialogIconTextMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon,
+      TextView tvMessage,
+      TextView tvMessageTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.tvMessage = tvMessage;
+    this.tvMessageTitle = tvMessageTitle;
+  }
+
+  @NonNull
+  public static DialogIconTextMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_icon_text_message, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogIconTextMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogIconTextMessageBinding>inflateInternal(inflater, R.layout.dialog_icon_text_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogIconTextMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_icon_text_message, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogIconTextMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogIconTextMessageBinding>inflateInternal(inflater, R.layout.dialog_icon_text_message, null, false, component);
+  }
+
+  public static DialogIconTextMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogIconTextMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogIconTextMessageBinding)bind(component, view, R.layout.dialog_icon_text_message);
+  }
+}

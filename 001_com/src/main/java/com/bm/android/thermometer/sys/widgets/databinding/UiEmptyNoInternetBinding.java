@@ -1,0 +1,75 @@
+package com.bm.android.thermometer.sys.widgets.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bm.android.thermometer.sys.widgets.R;
+
+/**
+ * Binding for ui_empty_no_internet. The fields are the views with ids that the callers use.
+ */
+public abstract class UiEmptyNoInternetBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnRefresh;
+
+  protected UiEmptyNoInternetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnRefresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnRefresh = btnRefresh;
+  }
+
+  @NonNull
+  public static UiEmptyNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ui_empty_no_internet, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static UiEmptyNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UiEmptyNoInternetBinding>inflateInternal(inflater, R.layout.ui_empty_no_internet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UiEmptyNoInternetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ui_empty_no_internet, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static UiEmptyNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UiEmptyNoInternetBinding>inflateInternal(inflater, R.layout.ui_empty_no_internet, null, false, component);
+  }
+
+  public static UiEmptyNoInternetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static UiEmptyNoInternetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UiEmptyNoInternetBinding)bind(component, view, R.layout.ui_empty_no_internet);
+  }
+}

@@ -1,0 +1,70 @@
+package com.bm.android.thermometer.sys.widgets.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * 自定义内容的 FeoDialog：子类在 createView 中创建内容 View，在 bindView 中绑定数据，
+ * 在 buildDialog 中设置标题、按钮等弹框参数。每次 show 都会重新创建弹框。
+ */
+public abstract class FeoDialogConverter {
+
+    protected Context context;
+    private FeoDialog dialog;
+
+    public FeoDialogConverter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 创建内容 View 前调用，子类在此读取需要 context 的数据
+     */
+    public void initData() {
+    }
+
+    public abstract View createView(LayoutInflater inflater);
+
+    public abstract void bindView(View v);
+
+    /**
+     * 设置弹框参数，默认不修改
+     */
+    public FeoDialog.Builder buildDialog(FeoDialog.Builder builder) {
+        return builder;
+    }
+
+    public void show() {
+        initData();
+        View contentView = createView(LayoutInflater.from(context));
+        bindView(contentView);
+        FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(contentView);
+        dialog = buildDialog(builder).create();
+        dialog.show();
+    }
+
+    /**
+     * 带退出动画关闭
+     */
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * 不带退出动画立即关闭
+     */
+    public void dismissImmediately() {
+        if (dialog != null) {
+            dialog.dismissImmediately();
+        }
+    }
+
+    /**
+     * show 之前为 null
+     */
+    public FeoDialog getDialog() {
+        return dialog;
+    }
+}

@@ -1,0 +1,821 @@
+// Stand-in for the app's REST server / S3 storage (the REST API below /v1): replies the way the
+// app reads them (a 2xx status with the JSON body itself; errors as a 4xx status with the body
+// {"errorCode": n, "errorMsg": "..."}, e.g. 403/10008 when the signature no longer matches the
+// password, which signs the app out). Real handlers: accounts (sign-up, login, verification codes,
+// service tokens, password change/reset, user, detail, app info, family members, temporary-account
+// binding, deletion), temperature and body-status upload and reports; every other path goes to the
+// generic ResourceStore (stored data, or answers preloaded by a test).
+package com.bm.android.thermometer.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ApiHandler implements HttpHandler {
+
+    private static final int NO_PERMISSION = 10007;
+    private static final int PASSWORD_ERROR = 10008;
+    private static final int USER_EXISTS = 10009;
+    private static final int WRONG_ACCOUNT_PASSWORD = 10015;
+    private static final int USER_NOT_EXIST = 10003;
+    private static final int VERIFY_CODE_NOT_MATCH = 10020;
+
+    private final StubServer server;
+    private final ResourceStore store;
+    private final Accounts accounts;
+    private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+
+    ApiHandler(StubServer server, ResourceStore store, Accounts accounts) {
+        this.server = server;
+        this.store = store;
+        this.accounts = accounts;
+    }
+
+    List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    /** Thrown by handlers to answer with an error status and the app's error body. */
+    private static final class Reply extends Exception {
+        final int status;
+        final int errorCode;
+
+        Reply(int status, int errorCode, String message) {
+            super(message);
+            this.status = status;
+            this.errorCode = errorCode;
+        }
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod().toUpperCase();
+            String rawPath = exchange.getRequestURI().getRawPath();
+            String path = ResourceStore.trim(decode(rawPath.startsWith("/v1") ? rawPath.substring(3) : rawPath));
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            byte[] bytes = readAll(exchange.getRequestBody());
+            JsonElement body = parse(bytes);
+            log.add(method + " " + path);
+            try {
+                int caller = authenticate(exchange, method, rawPath, query);
+                JsonElement answer = route(method, path, query, body, caller);
+                send(exchange, method, 200, answer);
+            } catch (Reply reply) {
+                JsonObject error = new JsonObject();
+                error.addProperty("errorCode", reply.errorCode);
+                error.addProperty("errorMsg", reply.getMessage());
+                send(exchange, method, reply.status, error);
+            }
+        } catch (RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("errorCode", 10001);
+            error.addProperty("errorMsg", String.valueOf(e));
+            send(exchange, exchange.getRequestMethod(), 500, error);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    // ---- routing ----
+
+    private JsonElement route(String method, String path, Map<String, String> query, JsonElement body, int caller)
+            throws Reply {
+        JsonElement preloaded = store.preloaded(method, path);
+        if (preloaded != null) {
+            return preloaded;
+        }
+        List<String> s = ResourceStore.segments(path);
+        String first = s.get(0);
+        int n = s.size();
+
+        if (first.equals("login") && method.equals("POST")) {
+            return login(object(body));
+        }
+        if (first.equals("user") && n == 1 && method.equals("POST")) {
+            return createUser(object(body));
+        }
+        if (first.equals("user_location") && method.equals("GET")) {
+            return userLocation(query);
+        }
+        if (first.equals("sms_verify_code") && n == 3 && !s.get(1).equals("email")) {
+            String target = s.get(1) + ":" + s.get(2);
+            if (method.equals("GET")) {
+                accounts.issueCode(target);
+                return JsonNull.INSTANCE;
+            }
+            if (method.equals("PUT")) {
+                checkCode(target, (int) Accounts.number(object(body), "verifyCode"));
+                return JsonNull.INSTANCE;
+            }
+        }
+        if (path.equals("sms_verify_code/email") && method.equals("PUT")) {
+            JsonObject info = object(body);
+            checkCode(email(Accounts.text(info, "email")), (int) Accounts.number(info, "verifyCode"));
+            return JsonNull.INSTANCE;
+        }
+        if (path.equals("email/code") && method.equals("PUT")) {
+            accounts.issueCode(email(Accounts.text(object(body), "email")));
+            return JsonNull.INSTANCE;
+        }
+        if ((path.equals("password/phone") || path.equals("password")) && method.equals("PUT")) {
+            return resetPassword(object(body));
+        }
+        if (path.equals("oauth2/service_access_token") && method.equals("GET")) {
+            return serviceAccessToken(query);
+        }
+        if (path.equals("verify_code_access_token") && method.equals("GET")) {
+            return verifyCodeAccessToken(query);
+        }
+        if (first.equals("family_member") && n == 3 && s.get(1).equals("list") && method.equals("GET")) {
+            Accounts.Account account = own(caller, s.get(2));
+            return account.familyMembers;
+        }
+        if (n == 2 && s.get(1).equals("family_member") && method.equals("POST")) {
+            return addFamilyMember(own(caller, s.get(0)), object(body));
+        }
+        if (first.equals("family_member") && n == 2 && method.equals("PUT")) {
+            return updateFamilyMember(caller, s.get(1), object(body));
+        }
+        if (first.equals("user") && n >= 2) {
+            JsonElement answer = user(method, s, query, body, caller);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        if (first.equals("temperature") && n >= 2) {
+            JsonElement answer = temperature(method, s, body);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        if (first.equals("body_status") && n >= 2) {
+            JsonElement answer = bodyStatus(method, s, body);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        return generic(method, path, query, body, caller);
+    }
+
+    private JsonElement generic(String method, String path, Map<String, String> query, JsonElement body, int caller)
+            throws Reply {
+        switch (method) {
+            case "GET": {
+                JsonElement answer = store.handleGet(path, query);
+                if (answer == null) {
+                    throw new Reply(404, 0, "nothing stored at " + path);
+                }
+                return answer;
+            }
+            case "HEAD":
+                if (store.handleGet(path, query) == null) {
+                    throw new Reply(404, 0, "nothing stored at " + path);
+                }
+                return JsonNull.INSTANCE;
+            case "PUT":
+                return store.handlePut(path, body.isJsonNull() ? new JsonObject() : body);
+            case "POST":
+                return store.handlePost(path, body.isJsonNull() ? new JsonObject() : body, caller);
+            case "DELETE":
+                if (!store.handleDelete(path, query)) {
+                    throw new Reply(404, 0, "nothing stored at " + path);
+                }
+                return JsonNull.INSTANCE;
+            default:
+                throw new Reply(405, 0, "method " + method);
+        }
+    }
+
+    // ---- accounts ----
+
+    private JsonElement login(JsonObject request) throws Reply {
+        Accounts.Account account = accounts.find((int) Accounts.number(request, "countryCode"),
+                Accounts.number(request, "phoneNo"), Accounts.text(request, "email"),
+                Accounts.text(request, "temporaryId"), null, null, null, null);
+        if (account == null) {
+            throw new Reply(404, USER_NOT_EXIST, "user does not exist");
+        }
+        String password = Accounts.text(request, "password");
+        if (password == null || !password.equals(account.password)) {
+            throw new Reply(400, WRONG_ACCOUNT_PASSWORD, "wrong account or password");
+        }
+        return account.user;
+    }
+
+    private JsonElement createUser(JsonObject user) throws Reply {
+        long phoneNo = Accounts.number(user, "phoneNo");
+        int countryCode = (int) Accounts.number(user, "countryCode");
+        String email = Accounts.text(user, "email");
+        if (Accounts.isEmpty(Accounts.text(user, "password"))) {
+            throw new Reply(400, 10006, "password missing");
+        }
+        if (accounts.find(countryCode, phoneNo > 0 ? phoneNo : 0, email, Accounts.text(user, "temporaryId"),
+                Accounts.text(user, "weixinId"), Accounts.text(user, "googleId"), Accounts.text(user, "weiboId"),
+                Accounts.text(user, "qqId")) != null) {
+            throw new Reply(400, USER_EXISTS, "user exists");
+        }
+        if (phoneNo > 0) {
+            checkCode(countryCode + ":" + phoneNo, (int) Accounts.number(user, "verifyCode"));
+        }
+        Accounts.Account account = accounts.create(user);
+        JsonObject result = new JsonObject();
+        result.addProperty("userId", account.id);
+        return result;
+    }
+
+    private JsonElement userLocation(Map<String, String> query) {
+        long phoneNo = parseLong(query.get("phone_no"));
+        Accounts.Account account = accounts.find((int) parseLong(query.get("country_code")), phoneNo,
+                query.get("email"), query.get("temporary_id"), query.get("weixin_id"), query.get("google_id"),
+                query.get("weibo_id"), query.get("qq_id"));
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 200);
+        result.addProperty("url", server.host());
+        result.addProperty("userId", account == null ? 0 : account.id);
+        result.addProperty("userLocation", "local");
+        return result;
+    }
+
+    private JsonElement resetPassword(JsonObject request) throws Reply {
+        long phoneNo = Accounts.number(request, "phoneNo");
+        int countryCode = (int) Accounts.number(request, "countryCode");
+        String email = Accounts.text(request, "email");
+        Accounts.Account account = accounts.find(countryCode, phoneNo, email, null, null, null, null, null);
+        if (account == null) {
+            throw new Reply(404, USER_NOT_EXIST, "user does not exist");
+        }
+        String password = Accounts.text(request, "password");
+        if (phoneNo > 0) {
+            checkCode(countryCode + ":" + phoneNo, (int) Accounts.number(request, "verifyCode"));
+            account.password = password;
+        } else if (!Accounts.isEmpty(password)) {
+            checkCode(email(email), (int) Accounts.number(request, "verifyCode"));
+            account.password = password;
+        } else {
+            // An e-mail reset without a password: the server mails a code for the new password.
+            accounts.issueCode(email(email));
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement serviceAccessToken(Map<String, String> query) throws Reply {
+        String openId = query.get("open_id");
+        String accessToken = query.get("access_token");
+        String provider = String.valueOf(query.get("provider")).toLowerCase();
+        String id = !Accounts.isEmpty(openId) ? openId : accessToken;
+        if (Accounts.isEmpty(id)) {
+            throw new Reply(400, 10010, "third-party login failed");
+        }
+        Accounts.Account account = accounts.find(0, 0, null, null,
+                provider.contains("weixin") || provider.contains("wechat") ? id : null,
+                provider.contains("google") ? id : null,
+                provider.contains("weibo") ? id : null,
+                provider.contains("qq") ? id : null);
+        if (account == null) {
+            // No account has this identity yet: the first sign-in creates it.
+            JsonObject user = new JsonObject();
+            String field = provider.contains("google") ? "googleId" : provider.contains("weibo") ? "weiboId"
+                    : provider.contains("qq") ? "qqId" : "weixinId";
+            user.addProperty(field, id);
+            user.addProperty("password", "");
+            account = accounts.create(user);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("token", accounts.issueToken(account.id));
+        result.addProperty("userId", account.id);
+        return result;
+    }
+
+    private JsonElement verifyCodeAccessToken(Map<String, String> query) throws Reply {
+        long phoneNo = parseLong(query.get("phone_no"));
+        int countryCode = (int) parseLong(query.get("country_code"));
+        String email = query.get("email");
+        String target = phoneNo > 0 ? countryCode + ":" + phoneNo : email(email);
+        checkCode(target, (int) parseLong(query.get("verify_code")));
+        Accounts.Account account = accounts.find(countryCode, phoneNo, email, null, null, null, null, null);
+        if (account == null) {
+            throw new Reply(404, USER_NOT_EXIST, "user does not exist");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("token", accounts.issueToken(account.id));
+        result.addProperty("userId", account.id);
+        return result;
+    }
+
+    private JsonElement addFamilyMember(Accounts.Account account, JsonObject member) {
+        JsonObject stored = member.deepCopy();
+        int id = (int) store.nextId();
+        stored.addProperty("id", id);
+        stored.addProperty("userId", account.id);
+        synchronized (account) {
+            account.familyMembers.add(stored);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.addProperty("familyMemberId", id);
+        return result;
+    }
+
+    private JsonElement updateFamilyMember(int caller, String memberId, JsonObject changes) throws Reply {
+        Accounts.Account account = accounts.byId(caller);
+        if (account == null) {
+            throw new Reply(403, NO_PERMISSION, "not signed in");
+        }
+        synchronized (account) {
+            for (JsonElement element : account.familyMembers) {
+                JsonObject member = element.getAsJsonObject();
+                if (ResourceStore.sameValue(member.get("id"), memberId)) {
+                    Accounts.merge(member, changes);
+                    return JsonNull.INSTANCE;
+                }
+            }
+        }
+        throw new Reply(404, 10004, "no such family member");
+    }
+
+    /** user/{id}/...; null when the path is none of the account's own resources. */
+    private JsonElement user(String method, List<String> s, Map<String, String> query, JsonElement body, int caller)
+            throws Reply {
+        int n = s.size();
+        if (s.get(1).equals("0")) {
+            Accounts.Account account = accounts.find((int) parseLong(query.get("country_code")),
+                    parseLong(query.get("phone_no")), query.get("email"), query.get("temporary_id"),
+                    query.get("weixin_id"), null, query.get("weibo_id"), query.get("qq_id"));
+            if (n == 2 && method.equals("HEAD")) {
+                if (account == null) {
+                    throw new Reply(404, USER_NOT_EXIST, "user does not exist");
+                }
+                return JsonNull.INSTANCE;
+            }
+            if (n == 2 && method.equals("PUT")) {
+                if (account == null) {
+                    throw new Reply(404, USER_NOT_EXIST, "user does not exist");
+                }
+                synchronized (account) {
+                    Accounts.merge(account.user, object(body));
+                }
+                return JsonNull.INSTANCE;
+            }
+            return null;
+        }
+        if (n == 2 && method.equals("GET") && !Accounts.isEmpty(query.get("service_access_token"))) {
+            int tokenUser = accounts.tokenUser(query.get("service_access_token"));
+            if (tokenUser == 0 || !String.valueOf(tokenUser).equals(s.get(1))) {
+                throw new Reply(403, NO_PERMISSION, "token does not match");
+            }
+            return accounts.byId(tokenUser).user;
+        }
+        Accounts.Account account = own(caller, s.get(1));
+        String rest = n > 2 ? s.get(2) : "";
+        synchronized (account) {
+            if (n == 2) {
+                switch (method) {
+                    case "GET":
+                        return account.user;
+                    case "PUT":
+                        Accounts.merge(account.user, object(body));
+                        return JsonNull.INSTANCE;
+                    case "DELETE": {
+                        boolean social = "true".equals(query.get("qq")) || "true".equals(query.get("weibo"))
+                                || "true".equals(query.get("weixin"));
+                        if (social) {
+                            if ("true".equals(query.get("qq"))) account.user.remove("qqId");
+                            if ("true".equals(query.get("weibo"))) account.user.remove("weiboId");
+                            if ("true".equals(query.get("weixin"))) account.user.remove("weixinId");
+                        } else {
+                            accounts.delete(account.id);
+                            for (String key : store.snapshot().keySet()) {
+                                if (ResourceStore.segments(key).contains(String.valueOf(account.id))) {
+                                    store.remove(key);
+                                }
+                            }
+                        }
+                        return JsonNull.INSTANCE;
+                    }
+                    default:
+                        return null;
+                }
+            }
+            if (rest.equals("password") && n == 3 && method.equals("PUT")) {
+                JsonObject request = object(body);
+                if (!String.valueOf(Accounts.text(request, "oldPassword")).equals(account.password)) {
+                    throw new Reply(400, WRONG_ACCOUNT_PASSWORD, "old password incorrect");
+                }
+                account.password = Accounts.text(request, "newPassword");
+                return JsonNull.INSTANCE;
+            }
+            if (rest.equals("detail") && n == 3) {
+                if (method.equals("GET")) {
+                    JsonObject detail = new JsonObject();
+                    detail.add("user", account.user);
+                    detail.add("userAppInfo", account.userAppInfo);
+                    JsonElement devices = store.get("user/" + account.id + "/devices");
+                    detail.add("devices", devices == null ? new JsonArray() : devices);
+                    return detail;
+                }
+                if (method.equals("POST")) {
+                    JsonObject detail = object(body);
+                    if (detail.has("user") && detail.get("user").isJsonObject()) {
+                        Accounts.merge(account.user, detail.getAsJsonObject("user"));
+                    }
+                    if (detail.has("userAppInfo") && detail.get("userAppInfo").isJsonObject()) {
+                        Accounts.merge(account.userAppInfo, detail.getAsJsonObject("userAppInfo"));
+                    }
+                    if (detail.has("devices") && detail.get("devices").isJsonArray()) {
+                        store.put("user/" + account.id + "/devices", detail.get("devices"));
+                    }
+                    return JsonNull.INSTANCE;
+                }
+            }
+            if (rest.equals("user_app_info") && n == 3 && method.equals("POST")) {
+                Accounts.merge(account.userAppInfo, object(body));
+                account.userAppInfo.addProperty("userId", account.id);
+                return JsonNull.INSTANCE;
+            }
+            if (rest.equals("flag") && n == 4 && method.equals("PUT")) {
+                account.user.addProperty("flag", (int) parseLong(s.get(3)));
+                return JsonNull.INSTANCE;
+            }
+            if (rest.equals("temporary") && n == 4 && s.get(3).equals("bind") && method.equals("PUT")) {
+                JsonObject request = object(body);
+                long phoneNo = Accounts.number(request, "phoneNo");
+                int countryCode = (int) Accounts.number(request, "countryCode");
+                String email = Accounts.text(request, "email");
+                Accounts.Account other = accounts.find(countryCode, phoneNo, email, null, null, null, null, null);
+                if (other != null && other != account) {
+                    throw new Reply(400, USER_EXISTS, "user exists");
+                }
+                if (phoneNo > 0) {
+                    checkCode(countryCode + ":" + phoneNo, (int) Accounts.number(request, "verifyCode"));
+                    account.user.addProperty("phoneNo", phoneNo);
+                    account.user.addProperty("countryCode", countryCode);
+                } else if (!Accounts.isEmpty(email)) {
+                    account.user.addProperty("email", email);
+                }
+                if (!Accounts.isEmpty(Accounts.text(request, "password"))) {
+                    account.password = Accounts.text(request, "password");
+                }
+                account.user.remove("temporaryId");
+                return JsonNull.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ---- temperatures and body status ----
+
+    /** temperature/{user}/...; the user's temperatures are kept in "temperature/{user}". */
+    private JsonElement temperature(String method, List<String> s, JsonElement body) {
+        int n = s.size();
+        String collection = "temperature/" + s.get(1);
+        if (method.equals("POST") && n == 4) {
+            JsonObject temperature = object(body);
+            temperature.addProperty("userId", (int) parseLong(s.get(1)));
+            temperature.addProperty("familyMemberId", (int) parseLong(s.get(2)));
+            temperature.addProperty("timestamp", (int) parseLong(s.get(3)));
+            upsert(collection, temperature, "familyMemberId", "timestamp");
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("PUT") && n == 4 && s.get(3).equals("family_member")) {
+            moveToMember(collection, body, (int) parseLong(s.get(2)), "familyMemberId", "timestamp");
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("GET") && n == 6 && s.get(4).equals("report")) {
+            boolean all = s.get(2).equals("all_members");
+            JsonArray data = range(collection, all ? null : s.get(2), parseLong(s.get(3)), parseLong(s.get(5)), null);
+            JsonObject report = new JsonObject();
+            report.add("reportData", data);
+            return report;
+        }
+        return null;
+    }
+
+    /** body_status/{user}/...; the user's records are kept in "body_status/{user}". */
+    private JsonElement bodyStatus(String method, List<String> s, JsonElement body) {
+        int n = s.size();
+        String collection = "body_status/" + s.get(1);
+        if (method.equals("PUT") && n == 3) {
+            JsonObject status = object(body);
+            status.addProperty("userId", (int) parseLong(s.get(1)));
+            status.addProperty("familyMemberId", (int) parseLong(s.get(2)));
+            upsert(collection, status, "familyMemberId", "timestamp", "type");
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("PUT") && n == 4 && s.get(3).equals("report") && body.isJsonArray()) {
+            for (JsonElement element : body.getAsJsonArray()) {
+                if (element.isJsonObject()) {
+                    JsonObject status = element.getAsJsonObject();
+                    status.addProperty("userId", (int) parseLong(s.get(1)));
+                    status.addProperty("familyMemberId", (int) parseLong(s.get(2)));
+                    upsert(collection, status, "familyMemberId", "timestamp", "type");
+                }
+            }
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("PUT") && n == 4 && s.get(3).equals("family_member")) {
+            moveToMember(collection, body, (int) parseLong(s.get(2)), "familyMemberId", "timestamp", "type");
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("GET") && s.get(2).equals("all_members") && n == 6 && s.get(3).equals("report")) {
+            return range(collection, null, parseLong(s.get(4)), parseLong(s.get(5)), null);
+        }
+        if (method.equals("GET") && n == 6 && s.get(3).equals("report")) {
+            return range(collection, s.get(2), parseLong(s.get(4)), parseLong(s.get(5)), null);
+        }
+        if (method.equals("GET") && n == 7 && s.get(3).equals("report")) {
+            return range(collection, s.get(2), parseLong(s.get(5)), parseLong(s.get(6)), s.get(4));
+        }
+        return null;
+    }
+
+    private void upsert(String collectionPath, JsonObject record, String... keys) {
+        synchronized (store) {
+            JsonArray collection = store.collection(collectionPath);
+            for (int i = 0; i < collection.size(); i++) {
+                if (sameKeys(collection.get(i).getAsJsonObject(), record, keys)) {
+                    collection.set(i, record);
+                    return;
+                }
+            }
+            collection.add(record);
+        }
+    }
+
+    private void moveToMember(String collectionPath, JsonElement body, int memberId, String... keys) {
+        if (!body.isJsonArray()) {
+            return;
+        }
+        synchronized (store) {
+            JsonArray collection = store.collection(collectionPath);
+            for (JsonElement element : body.getAsJsonArray()) {
+                if (!element.isJsonObject()) {
+                    continue;
+                }
+                JsonObject record = element.getAsJsonObject();
+                for (Iterator<JsonElement> iterator = collection.iterator(); iterator.hasNext(); ) {
+                    if (sameKeys(iterator.next().getAsJsonObject(), record, keys)) {
+                        iterator.remove();
+                    }
+                }
+                record.addProperty("familyMemberId", memberId);
+                upsert(collectionPath, record, keys);
+            }
+        }
+    }
+
+    private static boolean sameKeys(JsonObject a, JsonObject b, String... keys) {
+        for (String key : keys) {
+            JsonElement x = a.get(key);
+            JsonElement y = b.get(key);
+            if (x == null ? y != null : !x.equals(y)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The records of one member (or all) whose timestamp lies between the two numbers of the path
+     * (the app passes the two ends of the window, in either order), optionally of one status type.
+     */
+    private JsonArray range(String collectionPath, String memberId, long a, long b, String statusType) {
+        long from = Math.min(a, b);
+        long to = Math.max(a, b);
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            JsonElement stored = store.get(collectionPath);
+            if (stored != null && stored.isJsonArray()) {
+                for (JsonElement element : stored.getAsJsonArray()) {
+                    JsonObject record = element.getAsJsonObject();
+                    long timestamp = Accounts.number(record, "timestamp");
+                    if (timestamp < from || timestamp > to) {
+                        continue;
+                    }
+                    if (memberId != null && !ResourceStore.sameValue(record.get("familyMemberId"), memberId)) {
+                        continue;
+                    }
+                    if (statusType != null && typeValue(record.get("type")) != parseLong(statusType)) {
+                        continue;
+                    }
+                    found.add(record.deepCopy());
+                }
+            }
+        }
+        found.sort((x, y) -> Long.compare(Accounts.number(x, "timestamp"), Accounts.number(y, "timestamp")));
+        JsonArray result = new JsonArray();
+        for (JsonObject record : found) {
+            result.add(record);
+        }
+        return result;
+    }
+
+    /** A status type sent as its number, or as the name of the app's StatusType enum constant. */
+    private static long typeValue(JsonElement type) {
+        if (type == null || !type.isJsonPrimitive()) {
+            return -1;
+        }
+        JsonPrimitive primitive = type.getAsJsonPrimitive();
+        if (primitive.isNumber()) {
+            return primitive.getAsLong();
+        }
+        try {
+            Class<?> enumClass = Class.forName("cn.belvatix.be.model.bodystatus.BodyStatus$StatusType");
+            for (Object constant : enumClass.getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals(primitive.getAsString())) {
+                    return ((Number) enumClass.getMethod("getValue").invoke(constant)).longValue();
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // no such enum in this class path: the name cannot be compared with a number
+        }
+        return -1;
+    }
+
+    // ---- authentication ----
+
+    /**
+     * The signed-in caller: 0 when the request carries no authorization, otherwise the user id of
+     * a valid "Belvatix-V1/V3:id:signature[:appKey]" header (the signature recomputed with the
+     * app's own Signer and the account's password when that class is on the class path) or of the
+     * service access token of an "OAuth2" request. A header that does not check out is answered
+     * with 403 / 10008, which makes the app sign out.
+     */
+    private int authenticate(HttpExchange exchange, String method, String rawPath, Map<String, String> query)
+            throws Reply {
+        String authorization = exchange.getRequestHeaders().getFirst("authorization");
+        if (Accounts.isEmpty(authorization)) {
+            return 0;
+        }
+        if (authorization.equals("OAuth2")) {
+            int userId = accounts.tokenUser(query.get("service_access_token"));
+            if (userId == 0) {
+                throw new Reply(403, PASSWORD_ERROR, "invalid service access token");
+            }
+            return userId;
+        }
+        String[] parts = authorization.split(":");
+        if (parts.length < 3 || !parts[0].startsWith("Belvatix-V")) {
+            throw new Reply(403, PASSWORD_ERROR, "invalid authorization");
+        }
+        int userId = (int) parseLong(parts[1]);
+        Accounts.Account account = accounts.byId(userId);
+        if (account == null) {
+            throw new Reply(403, PASSWORD_ERROR, "unknown user");
+        }
+        String expected = signature(method, rawPath, exchange.getRequestHeaders().getFirst("date"), account.password);
+        if (expected != null && !expected.equals(parts[2])) {
+            throw new Reply(403, PASSWORD_ERROR, "signature does not match");
+        }
+        return userId;
+    }
+
+    /** The app's signature for this request, or null when its Signer cannot make one here. */
+    private static String signature(String method, String rawPath, String date, String key) {
+        try {
+            Class<?> signer = Class.forName("cn.belvatix.be.auth.Signer");
+            Class<?> algorithm = Class.forName("cn.belvatix.be.auth.SignAlgorithm");
+            Class<?> multimapClass = Class.forName("com.google.common.collect.LinkedListMultimap");
+            Object headers = multimapClass.getMethod("create").invoke(null);
+            Method put = multimapClass.getMethod("put", Object.class, Object.class);
+            put.invoke(headers, "date", date);
+            put.invoke(headers, "content-type", "application/json; charset=utf-8");
+            Object hmacSha1 = null;
+            for (Object constant : algorithm.getEnumConstants()) {
+                if (((Enum<?>) constant).name().equals("HmacSHA1")) {
+                    hmacSha1 = constant;
+                }
+            }
+            for (Method candidate : signer.getMethods()) {
+                if (candidate.getName().equals("signToBase64") && candidate.getParameterCount() == 5) {
+                    return String.valueOf(candidate.invoke(null, method, new URI(rawPath.substring(3)), headers, key,
+                            hmacSha1));
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            // Signer (or guava) missing, or the app's signer failing: the app then sends no
+            // signature either, so the user id of the header is taken as it is.
+            return null;
+        }
+    }
+
+    /** The account of the path's user id, which must be the signed-in caller. */
+    private Accounts.Account own(int caller, String pathUserId) throws Reply {
+        Accounts.Account account = accounts.byId((int) parseLong(pathUserId));
+        if (account == null) {
+            throw new Reply(404, USER_NOT_EXIST, "user does not exist");
+        }
+        if (caller != account.id) {
+            throw new Reply(403, NO_PERMISSION, "not this user's data");
+        }
+        return account;
+    }
+
+    private void checkCode(String target, int code) throws Reply {
+        if (!accounts.checkCode(target, code)) {
+            throw new Reply(400, VERIFY_CODE_NOT_MATCH, "verification code does not match");
+        }
+    }
+
+    private static String email(String email) {
+        return "email:" + String.valueOf(email).toLowerCase();
+    }
+
+    // ---- plumbing ----
+
+    private static void send(HttpExchange exchange, String method, int status, JsonElement body) throws IOException {
+        byte[] bytes = body == null || body.isJsonNull() ? new byte[0] : body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if ("HEAD".equalsIgnoreCase(method) || bytes.length == 0) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) > 0) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
+    }
+
+    private static JsonElement parse(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return JsonNull.INSTANCE;
+        }
+        try {
+            return JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            // a plain-text body (the app's byte/string converter)
+            return new JsonPrimitive(text);
+        }
+    }
+
+    private static JsonObject object(JsonElement body) {
+        return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    static Map<String, String> query(String rawQuery) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (rawQuery == null || rawQuery.isEmpty()) {
+            return query;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = decode(equals < 0 ? pair : pair.substring(0, equals));
+            String value = equals < 0 ? "" : decode(pair.substring(equals + 1));
+            query.put(name, value);
+        }
+        return query;
+    }
+
+    static String decode(String text) {
+        try {
+            return URLDecoder.decode(text.replace("+", "%2B"), "UTF-8");
+        } catch (Exception e) {
+            return text;
+        }
+    }
+
+    private static long parseLong(String text) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for the app's REST server / S3 storage (the S3 part): an S3-like object store on the
+// same host, path style "/{bucket}/{key}" (e.g. /belvatix-static/avatar/42/...): PUT stores the
+// bytes and their Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes.
+package com.bm.android.thermometer.stub.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class S3Handler implements HttpHandler {
+
+    static final class StoredObject {
+        final byte[] bytes;
+        final String contentType;
+
+        StoredObject(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+    }
+
+    private final Map<String, StoredObject> objects = new LinkedHashMap<>();
+
+    synchronized StoredObject get(String bucketAndKey) {
+        return objects.get(ResourceStore.trim(bucketAndKey));
+    }
+
+    synchronized Map<String, StoredObject> all() {
+        return new LinkedHashMap<>(objects);
+    }
+
+    synchronized void clear() {
+        objects.clear();
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        try {
+            String key = ResourceStore.trim(ApiHandler.decode(exchange.getRequestURI().getRawPath()));
+            String method = exchange.getRequestMethod().toUpperCase();
+            if (key.indexOf('/') <= 0) {
+                send(exchange, 400, null, null);
+                return;
+            }
+            switch (method) {
+                case "PUT": {
+                    byte[] bytes = ApiHandler.readAll(exchange.getRequestBody());
+                    String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                    synchronized (this) {
+                        objects.put(key, new StoredObject(bytes, type == null ? "application/octet-stream" : type));
+                    }
+                    exchange.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
+                    send(exchange, 200, null, null);
+                    return;
+                }
+                case "GET":
+                case "HEAD": {
+                    StoredObject object = get(key);
+                    if (object == null) {
+                        send(exchange, 404, null, null);
+                        return;
+                    }
+                    exchange.getResponseHeaders().set("ETag", "\"" + md5(object.bytes) + "\"");
+                    send(exchange, 200, method.equals("GET") ? object.bytes : null, object.contentType);
+                    return;
+                }
+                case "DELETE": {
+                    synchronized (this) {
+                        objects.remove(key);
+                    }
+                    send(exchange, 204, null, null);
+                    return;
+                }
+                default:
+                    send(exchange, 405, null, null);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,1995 @@
+#!/usr/bin/env python3
+"""Writes the app's resources (001_com/src/main/res) and AndroidManifest.xml from what the code uses.
+
+Re-runnable: a file is (re)written only when it does not exist or when this tool wrote it (its output is
+recorded in res/.generated, one path a line); files edited or written by hand are left alone. Values files
+are written as res/values/gen_<type>.xml and skip names that hand-written values files already declare.
+
+Sources read: every .java/.kt under 001_com/src/main/java (R uses through every app R package, imports,
+aliases and FQNs), the given binding classes (*Binding, *BindingImpl, ButterKnife *_ViewBinding), findViewById
+casts, styleable getters, format calls. The given R classes of 001_com are read too: their names get
+resources, and names the code uses through them but they lack are added to them (femometer, skinres).
+Library names (from /work/cp/aar-res-dirs.txt, when the build has run) are not declared again.
+
+Usage: python3 tools/gen-resources.py [--no-manifest] [--no-r-update]
+"""
+import hashlib
+import os
+import re
+import shutil
+import struct
+import sys
+import zlib
+
+ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
+MAIN = os.path.join(ROOT, '001_com', 'src', 'main')
+SRC = os.path.join(MAIN, 'java')
+RES = os.path.join(MAIN, 'res')
+MANIFEST = os.path.join(MAIN, 'AndroidManifest.xml')
+LEDGER = os.path.join(ROOT, 'tools', 'gen-resources.files')
+APP_PACKAGE = 'com.bm.android.thermometer'
+AAR_RES_LIST = '/work/cp/aar-res-dirs.txt'
+ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+APP_NS = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
+
+# R packages that belong to libraries (their names come from the libraries).
+LIB_R_PREFIXES = ('android.', 'androidx.', 'com.google.android.material', 'com.permissionx.guolindev',
+                  'com.paypal.', 'com.handmark.pulltorefresh.library', 'com.google.android.gms.',
+                  'com.facebook.', 'com.scwang.', 'com.google.android.exoplayer')
+LIB_R_EXACT = {'android'}
+
+
+def read(path):
+    with open(path, encoding='utf-8', errors='replace') as f:
+        return f.read()
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Ledger of written files
+
+class Writer:
+    """Writes a file only when it is absent or still holds what this tool last wrote there (the ledger keeps a
+    hash per file), so files written or edited by hand are kept."""
+
+    def __init__(self):
+        self.ours = {}
+        if os.path.exists(LEDGER):
+            for line in open(LEDGER):
+                parts = line.rstrip('\n').split('  ', 1)
+                if len(parts) == 2:
+                    self.ours[parts[1]] = parts[0]
+        self.written = {}
+        self.skipped = []
+
+    @staticmethod
+    def digest(data):
+        return hashlib.sha1(data).hexdigest()
+
+    def may_write(self, path):
+        rel = os.path.relpath(path, MAIN)
+        if not os.path.exists(path):
+            return True
+        if rel not in self.ours:
+            return False
+        with open(path, 'rb') as f:
+            return self.digest(f.read()) == self.ours[rel]
+
+    def write(self, path, data):
+        rel = os.path.relpath(path, MAIN)
+        if not self.may_write(path):
+            self.skipped.append(rel)
+            return False
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        new = data if isinstance(data, bytes) else data.encode('utf-8')
+        old = None
+        if os.path.exists(path):
+            with open(path, 'rb') as f:
+                old = f.read()
+        if old != new:
+            with open(path, 'wb') as f:
+                f.write(new)
+        self.written[rel] = self.digest(new)
+        return True
+
+    def finish(self):
+        # files this tool wrote before, still unedited, that it no longer writes are stale: removed
+        for rel in sorted(set(self.ours) - set(self.written)):
+            p = os.path.join(MAIN, rel)
+            if rel.startswith('res/') and os.path.exists(p):
+                with open(p, 'rb') as f:
+                    if self.digest(f.read()) == self.ours[rel]:
+                        os.remove(p)
+        os.makedirs(os.path.dirname(LEDGER), exist_ok=True)
+        with open(LEDGER, 'w') as f:
+            f.write(''.join('%s  %s\n' % (h_, rel) for rel, h_ in sorted(self.written.items())))
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Sources
+
+class Source:
+    __slots__ = ('path', 'text', 'pkg', 'kt', 'imports', 'name')
+
+    def __init__(self, path):
+        self.path = path
+        self.text = read(path)
+        self.kt = path.endswith('.kt')
+        m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
+        self.pkg = m.group(1) if m else ''
+        self.name = os.path.basename(path).rsplit('.', 1)[0]
+        self.imports = {}
+        for m in re.finditer(r'^\s*import\s+([\w.]+?)(?:\s+as\s+(\w+))?\s*;?\s*$', self.text, re.M):
+            full = m.group(1)
+            self.imports[m.group(2) or full.rsplit('.', 1)[-1]] = full
+
+
+def load_sources():
+    out = []
+    for dirpath, _, files in os.walk(SRC):
+        for f in files:
+            if f.endswith('.java') or f.endswith('.kt'):
+                out.append(Source(os.path.join(dirpath, f)))
+    out.sort(key=lambda s: s.path)
+    return out
+
+
+def is_lib_r(pkg):
+    return pkg in LIB_R_EXACT or pkg.startswith(LIB_R_PREFIXES)
+
+
+R_TYPES = ('anim', 'animator', 'array', 'attr', 'bool', 'color', 'dimen', 'drawable', 'font', 'fraction', 'id',
+           'integer', 'interpolator', 'layout', 'menu', 'mipmap', 'plurals', 'raw', 'string', 'style', 'styleable',
+           'transition', 'xml')
+TYPES_RE = '|'.join(R_TYPES)
+
+
+def r_uses(src):
+    """[(r_package, type, name, offset)] for one file."""
+    text = src.text
+    out = []
+    if 'R.' not in text and ' as ' not in text:
+        return out
+    plain_r = None
+    aliases = {}
+    type_imports = {}
+    for alias, full in src.imports.items():
+        if full.endswith('.R') and alias == 'R':
+            plain_r = full[:-2]
+        elif full.endswith('.R'):
+            aliases[alias] = full[:-2]
+        m = re.match(r'([\w.]+)\.R\.(' + TYPES_RE + r')$', full)
+        if m:
+            type_imports[alias] = (m.group(1), m.group(2))
+    target = plain_r or src.pkg
+    # FQN uses
+    fqn_spans = set()
+    for m in re.finditer(r'\b((?:[a-z_]\w*\.)+)R\.(' + TYPES_RE + r')\.(\w+)', text):
+        pkg = m.group(1)[:-1]
+        out.append((pkg, m.group(2), m.group(3), m.start()))
+        fqn_spans.add(m.start(2) - 2)
+    for m in re.finditer(r'(?<![\w.])R\.(' + TYPES_RE + r')\.(\w+)', text):
+        out.append((target, m.group(1), m.group(2), m.start()))
+    for alias, pkg in aliases.items():
+        for m in re.finditer(r'(?<![\w.])' + re.escape(alias) + r'\.(' + TYPES_RE + r')\.(\w+)', text):
+            out.append((pkg, m.group(1), m.group(2), m.start()))
+    for alias, (pkg, t) in type_imports.items():
+        for m in re.finditer(r'(?<![\w.])' + re.escape(alias) + r'\.(\w+)\b(?!\s*\()', text):
+            if m.group(1) in ('class', 'java', 'length'):
+                continue
+            out.append((pkg, t, m.group(1), m.start()))
+    return out
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Given R classes
+
+R_FIELD = re.compile(r'public\s+static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+)\s*;')
+R_ARRAY = re.compile(r'public\s+static\s+final\s+int\[\]\s+(\w+)\s*=\s*(?:new\s+int\[\]\s*)?\{([^}]*)\}', re.S)
+
+
+def given_r():
+    """{package: {'entries': {(type, name): id}, 'styleables': {name: [attr ids]}, 'files': [...]}}"""
+    out = {}
+    for dirpath, _, files in os.walk(SRC):
+        for f in files:
+            if re.fullmatch(r'R(\.\d+)?\.java', f):
+                p = os.path.join(dirpath, f)
+                text = read(p)
+                pkg = re.search(r'^\s*package\s+([\w.]+)', text, re.M).group(1)
+                g = out.setdefault(pkg, {'entries': {}, 'styleables': {}, 'files': [], 'indexes': {}})
+                g['files'].append(p)
+                heads = list(re.finditer(r'\bclass\s+(\w+)\s*\{', text))
+                for k, cls in enumerate(heads):
+                    t = cls.group(1)
+                    body = text[cls.end():heads[k + 1].start() if k + 1 < len(heads) else len(text)]
+                    if t == 'R':
+                        continue
+                    if t == 'styleable':
+                        for m in R_ARRAY.finditer(body):
+                            g['styleables'][m.group(1)] = [int(x.strip(), 0) for x in m.group(2).split(',') if x.strip()]
+                        for m in R_FIELD.finditer(body):
+                            g['indexes'][m.group(1)] = int(m.group(2), 0)
+                        continue
+                    for m in R_FIELD.finditer(body):
+                        g['entries'][(t, m.group(1))] = int(m.group(2), 0)
+    return out
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Library names
+
+def library_names():
+    names = set()
+    if not os.path.exists(AAR_RES_LIST):
+        return names, False
+    dirs = read(AAR_RES_LIST).replace('-S ', ' ').split()
+    for d in dirs:
+        d = d.strip()
+        if not os.path.isdir(d):
+            continue
+        rt = os.path.join(os.path.dirname(d), 'R.txt')
+        if os.path.exists(rt):
+            for line in open(rt):
+                m = re.match(r'int(?:\[\])? (\w+) (\w+) ', line)
+                if m:
+                    names.add((m.group(1), m.group(2)))
+        for sub in os.listdir(d):
+            t = sub.split('-')[0]
+            sp = os.path.join(d, sub)
+            if t == 'values':
+                for f in os.listdir(sp):
+                    text = read(os.path.join(sp, f))
+                    for m in re.finditer(r'<(string-array|integer-array|declare-styleable|string|color|dimen|style|bool|integer|attr|'
+                                         r'array|plurals|item)\b([^>]*)>', text):
+                        nm = re.search(r'\bname="([^"]+)"', m.group(2))
+                        if not nm:
+                            continue
+                        tag = m.group(1)
+                        if tag == 'item':
+                            ty = re.search(r'\btype="([^"]+)"', m.group(2))
+                            if not ty:
+                                continue
+                            tag = ty.group(1)
+                        tag = {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
+                        if tag == 'declare-styleable':
+                            tag = 'styleable'
+                        names.add((tag, nm.group(1).replace('.', '_')))
+            else:
+                for f in os.listdir(sp):
+                    names.add((t, f.split('.')[0]))
+                    if f.endswith('.xml'):
+                        for m in re.finditer(r'@\+id/(\w+)', read(os.path.join(sp, f))):
+                            names.add(('id', m.group(1)))
+    return names, True
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Helpers for names and views
+
+def camel_to_snake(name):
+    s = re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name)
+    s = re.sub(r'(?<=[A-Z])([A-Z][a-z])', r'_\1', s)
+    return s.lower()
+
+
+def norm(name):
+    return name.replace('_', '').lower()
+
+
+WIDGET_SHORT = {'android.view.View': 'View', 'android.view.ViewStub': 'ViewStub',
+                'android.view.SurfaceView': 'SurfaceView', 'android.view.TextureView': 'TextureView'}
+ABSTRACT_VIEWS = {'android.view.ViewGroup': 'FrameLayout', 'android.widget.CompoundButton': 'CheckBox',
+                  'android.widget.AbsListView': 'ListView', 'android.widget.AdapterView': 'ListView',
+                  'android.widget.AbsSeekBar': 'SeekBar', 'android.widget.AbsSpinner': 'Spinner',
+                  'android.widget.Checkable': 'CheckBox', 'android.view.ViewParent': 'FrameLayout',
+                  'android.widget.AbsoluteLayout': 'FrameLayout', 'androidx.constraintlayout.widget.ConstraintHelper':
+                      'androidx.constraintlayout.widget.Barrier', 'android.view.ViewAnimator': 'ViewFlipper',
+                  'android.widget.ViewAnimator': 'ViewFlipper'}
+VIEWGROUP_HINTS = ('Layout', 'Group', 'ScrollView', 'ViewPager', 'RecyclerView', 'ListView', 'GridView', 'Pager',
+                   'Container', 'Toolbar', 'CardView', 'Flipper', 'Switcher', 'Bar', 'Spinner', 'WebView')
+ANDROID_WIDGETS = set('''TextView ImageView Button ImageButton EditText CheckBox RadioButton RadioGroup Switch
+ToggleButton LinearLayout RelativeLayout FrameLayout ScrollView HorizontalScrollView ListView GridView ProgressBar
+SeekBar RatingBar Spinner TableLayout TableRow ViewFlipper ViewSwitcher ImageSwitcher TextSwitcher Space
+CheckedTextView AutoCompleteTextView MultiAutoCompleteTextView NumberPicker DatePicker TimePicker CalendarView
+VideoView Chronometer TextClock ExpandableListView GridLayout Toolbar WebView QuickContactBadge ZoomButton
+StackView AdapterViewFlipper SearchView TabHost TabWidget AnalogClock DigitalClock MediaController
+ActionMenuView Gallery AbsoluteLayout ViewAnimator'''.split())
+
+
+class Classes:
+    """Simple-name index of the app's classes, for resolving view types."""
+
+    def __init__(self, sources):
+        self.by_fqn = {}
+        self.by_simple = {}
+        self.extends = {}
+        for s in sources:
+            fq = s.pkg + '.' + s.name if s.pkg else s.name
+            self.by_fqn[fq] = s
+            self.by_simple.setdefault(s.name, []).append(fq)
+            m = re.search(r'\bclass\s+' + re.escape(s.name) + r'\b[^{]*?(?:extends|:)\s*([\w.]+)', s.text)
+            if m:
+                self.extends[fq] = m.group(1)
+
+    def is_abstract(self, fq):
+        s = self.by_fqn.get(fq)
+        if not s:
+            return False
+        return bool(re.search(r'\b(abstract|sealed)\s+(?:open\s+)?class\s+' + re.escape(s.name) + r'\b', s.text) or
+                    re.search(r'\binterface\s+' + re.escape(s.name) + r'\b', s.text))
+
+    def resolve(self, simple, src):
+        if not simple:
+            return None
+        simple = simple.strip().rstrip('?')
+        simple = re.sub(r'<.*>', '', simple)
+        if '.' in simple and simple[0].islower():
+            return simple
+        head = simple.split('.')[0]
+        if src is not None and head in src.imports:
+            return src.imports[head] + simple[len(head):]
+        if src is not None and (src.pkg + '.' + simple) in self.by_fqn:
+            return src.pkg + '.' + simple
+        if simple in ANDROID_WIDGETS:
+            return 'android.widget.' + simple
+        if simple in ('View', 'ViewStub', 'SurfaceView', 'TextureView', 'ViewGroup'):
+            return 'android.view.' + simple
+        c = self.by_simple.get(simple)
+        if c and len(c) == 1:
+            return c[0]
+        return None
+
+    def concrete(self, fq):
+        """A type that the inflater can make for a field/cast of type fq."""
+        if fq is None:
+            return 'View'
+        if fq in ABSTRACT_VIEWS:
+            fq = ABSTRACT_VIEWS[fq]
+        if fq.startswith('android.widget.'):
+            return fq[len('android.widget.'):]
+        if fq in WIDGET_SHORT:
+            return WIDGET_SHORT[fq]
+        if '.' not in fq:
+            return fq
+        if self.is_abstract(fq):
+            # a concrete subclass of the app's, if there is one
+            simple = fq.rsplit('.', 1)[1]
+            for sub, base in sorted(self.extends.items()):
+                if base in (simple, fq) and not self.is_abstract(sub):
+                    return sub
+            return 'FrameLayout'
+        return fq
+
+
+def is_leaf(t):
+    short = (t or 'LinearLayout').rsplit('.', 1)[-1]
+    return short in ('View', 'Space', 'ViewStub', 'RecyclerView', 'ListView', 'GridView', 'SurfaceView', 'TextureView',
+                     'WebView', 'ProgressBar', 'SeekBar') or \
+        short.endswith(('TextView', 'ImageView', 'Button', 'EditText', 'CheckBox', 'Switch', 'Chart'))
+
+
+def is_group(t):
+    short = t.rsplit('.', 1)[-1]
+    if short in ('TextView', 'ImageView', 'Button', 'EditText', 'View', 'ProgressBar', 'SeekBar', 'CheckBox',
+                 'RadioButton', 'Switch', 'Space', 'ViewStub', 'ImageButton'):
+        return False
+    return short.endswith(('Layout', 'Group', 'ScrollView', 'ViewPager', 'RecyclerView', 'ListView', 'GridView',
+                           'Container', 'CardView', 'Flipper', 'Switcher', 'ViewPager2', 'TableRow', 'Toolbar',
+                           'ContainerView'))
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Layout model
+
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root = None          # view type
+        self.root_id = None
+        self.root_tag = None
+        self.merge = False
+        self.views = {}           # key -> dict(type, id, tag, parent, include)
+        self.order = []
+        self.source = None        # 'databinding', 'viewbinding', 'code'
+        self.guessed = []
+
+    def add(self, key, **kw):
+        if key in self.views:
+            v = self.views[key]
+            for k, val in kw.items():
+                if val is not None and (v.get(k) is None or (k == 'type' and v[k] == 'View')):
+                    v[k] = val
+            return v
+        v = {'type': None, 'id': None, 'tag': None, 'parent': None, 'include': None}
+        v.update({k: val for k, val in kw.items() if val is not None})
+        self.views[key] = v
+        self.order.append(key)
+        return v
+
+
+def parse_view_binding(src, classes, layouts, binding_layout, id_names):
+    text = src.text
+    m = re.search(r'inflater\.inflate\(\s*R\.layout\.(\w+)\s*,\s*parent\s*(,\s*false)?\s*\)', text)
+    if not m:
+        return
+    name = m.group(1)
+    lay = layouts.setdefault(name, Layout(name))
+    binding_layout[src.pkg + '.' + src.name] = name
+    extra = lay.source == 'databinding'
+    if extra:
+        # a data-binding class names the same layout: its views stay, the ids only this class binds are added
+        have = {v.get('id') for v in lay.views.values()} | {lay.root_id}
+        sub = Layout(name)
+        parse_view_binding_into(src, classes, sub, text, body_only=True, id_names=id_names, m=m)
+        for k in sub.order:
+            if sub.views[k].get('id') not in have:
+                lay.add(k, **sub.views[k])
+        return
+    lay.source = 'viewbinding'
+    parse_view_binding_into(src, classes, lay, text, body_only=False, id_names=id_names, m=m)
+
+
+def parse_view_binding_into(src, classes, lay, text, body_only, id_names, m):
+    if not m.group(2) and not body_only:
+        lay.merge = True
+    rm = re.search(r'private\s+final\s+([\w.]+)\s+rootView\s*;', text) or \
+        re.search(r'return\s+new\s+\w+\(\s*\(\s*([\w.]+)\s*\)\s*rootView', text)
+    if rm and not body_only:
+        lay.root = classes.concrete(classes.resolve(rm.group(1), src))
+    rid = re.search(r'([\w.]+)\s+(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*rootView\s*;', text)
+    if rid and not body_only:
+        cand = camel_to_snake(rid.group(2))
+        lay.root_id = id_names.get(norm(rid.group(2)), cand)
+    bm = re.search(r'\bbind\(\s*(?:@\w+\s+)?(?:final\s+)?View\s+rootView\s*\)', text)
+    body = text[bm.start():] if bm else text
+    found = []
+    for vm in re.finditer(r'id\s*=\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*;\s*(?:(?://[^\n]*|/\*.*?\*/)\s*)*([\w.<>]+)\s+(\w+)\s*=\s*'
+                          r'(?:\(\s*[\w.<>]+\s*\)\s*)?(?:ViewBindings\.findChildViewById\(\s*rootView\s*,\s*id\s*\)|'
+                          r'rootView\.findViewById\(\s*id\s*\))\s*;', body, re.S):
+        found.append((vm.group(1), vm.group(2), vm.group(3)))
+    for vm in re.finditer(r'(?:final\s+)?([\w.<>]+)\s+(\w+)\s*=\s*(?:\(\s*[\w.<>]+\s*\)\s*)?'
+                          r'(?:ViewBindings\.findChildViewById\(\s*rootView\s*,|rootView\.findViewById\()\s*'
+                          r'(?:[\w.]*?\bR\.id\.)(\w+)\s*\)\s*;', body):
+        found.append((vm.group(3), vm.group(1), vm.group(2)))
+    for vid, vtype, var in found:
+        inc = re.search(r'([\w.]+)\s+\w+\s*=\s*([\w.]+)\.bind\(\s*' + re.escape(var) + r'\s*\)', body)
+        if inc:
+            lay.add(vid, id=vid, include=('binding', classes.resolve(inc.group(2), src) or inc.group(2)))
+        else:
+            lay.add(vid, id=vid, type=classes.concrete(classes.resolve(vtype, src)))
+
+
+def parse_data_binding(src, impl, classes, layouts, binding_layout, id_names):
+    text = src.text
+    m = re.search(r'R\.layout\.(\w+)', text)
+    if not m:
+        return
+    name = m.group(1)
+    lay = layouts.setdefault(name, Layout(name))
+    lay.source = 'databinding'
+    binding_layout[src.pkg + '.' + src.name] = name
+    lay.root_tag = 'layout/%s_0' % name
+    fields = re.findall(r'public\s+final\s+([\w.<>]+)\s+(\w+)\s*;', text)
+    ftypes = {f: t for t, f in fields}
+    if impl is None:
+        for t, f in fields:
+            fq = classes.resolve(t, src)
+            if t.endswith('Binding'):
+                lay.add('f:' + f, id=id_names.get(norm(f), camel_to_snake(f)), include=('binding', fq or t))
+            else:
+                lay.add('f:' + f, id=id_names.get(norm(f), camel_to_snake(f)), type=classes.concrete(fq))
+        lay.root = lay.root or 'LinearLayout'
+        lay.guessed.append('no BindingImpl: root type and tags unknown')
+        return
+    itext = impl.text
+    with_ids = {int(n): i for i, n in re.findall(r'sViewsWithIds\.put\(\s*R\.id\.(\w+)\s*,\s*(\d+)\s*\)', itext)}
+    # super(...) call: field order
+    sm = re.search(r'super\(\s*bindingComponent\s*,\s*root\s*,\s*\d+(.*?)\);', itext, re.S)
+    slots = {}
+    if sm:
+        casts = re.findall(r'\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]|(null)', sm.group(1))
+        if len(casts) == len(fields):
+            pairs = [(c, f) for c, (ft, f) in zip(casts, fields)]
+        else:
+            # the call and the fields disagree: pair by type, in order
+            pairs, free = [], list(fields)
+            for c in casts:
+                simple = (c[0] or '').rsplit('.', 1)[-1]
+                hit = next((x for x in free if x[0].rsplit('.', 1)[-1] == simple), None)
+                if hit:
+                    free.remove(hit)
+                pairs.append((c, hit[1] if hit else None))
+            lay.guessed.append('super() args and fields differ in %s' % impl.name)
+        for (t, n, nul), f in pairs:
+            if nul:
+                continue
+            slots[int(n)] = (t, f)
+    for t, n in re.findall(r'this\.mboundView\d+\s*=\s*\(\s*([\w.]+)\s*\)\s*bindings\[(\d+)\]', itext):
+        slots.setdefault(int(n), (t, None))
+    includes = {}
+    for im in re.finditer(r'sIncludes\.setIncludes\(\s*(\d+)\s*,\s*new String\[\]\s*\{([^}]*)\}\s*,\s*new int\[\]\s*'
+                          r'\{([^}]*)\}\s*,\s*new int\[\]\s*\{([^}]*)\}', itext):
+        parent = int(im.group(1))
+        names = re.findall(r'"(\w+)"', im.group(2))
+        idx = [int(x) for x in re.findall(r'\d+', im.group(3))]
+        for nm, ix in zip(names, idx):
+            includes[ix] = (nm, parent)
+    for n in sorted(slots):
+        t, f = slots[n]
+        vid = with_ids.get(n)
+        if vid is None and f:
+            vid = id_names.get(norm(f), camel_to_snake(f))
+        if n == 0:
+            lay.root = classes.concrete(t)
+            if f:
+                lay.root_id = vid
+            continue
+        if n in includes:
+            nm, parent = includes[n]
+            lay.add(n, id=vid, include=('layout', nm), parent=parent or None)
+            continue
+        tag = None if n in with_ids else 'binding_%d' % n
+        lay.add(n, id=vid, type=classes.concrete(t), tag=tag)
+    for n, vid in with_ids.items():
+        if n not in slots and n != 0:
+            lay.add(n, id=vid, type='View')
+            lay.guessed.append('view type of %s' % vid)
+    if lay.root is None:
+        lay.root = 'LinearLayout'
+    # tags with a bound root are read from the root (layout/..._0); views placed flat under it
+    for n, v in lay.views.items():
+        if v.get('parent') is not None and v['parent'] in lay.views:
+            pv = lay.views[v['parent']]
+            if not is_group(pv['type'] or 'View'):
+                v['parent'] = None
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Text, colours, dimensions
+
+UI_PREFIXES = {'btn', 'tv', 'txt', 'str', 'string', 'text', 'lbl', 'label', 'bt', 'button'}
+COMMON_WORDS = None
+
+
+def words_of(name):
+    name = re.sub(r'^_+', '', name)
+    parts = [p for p in re.split(r'_+', camel_to_snake(name) if not name.islower() else name) if p]
+    return parts
+
+
+VOWELS = set('aeiouy')
+
+
+def looks_obfuscated(name):
+    """Random-looking names (no words in them): every longer token is a vowel-less or letter/digit jumble."""
+    toks = [t for t in re.split(r'_+', name) if len(t) >= 5]
+    if not toks:
+        return False
+    return all(not re.search(r'[aeiouyAEIOUY]', t) or re.search(r'[a-zA-Z]\d[a-zA-Z]\d|\d[a-zA-Z]\d[a-zA-Z]', t)
+               for t in toks)
+
+
+def _unused_looks_obfuscated(name):
+    parts = [p for p in re.split(r'[_\d]+', name) if p]
+    if not parts:
+        return False
+    letters = ''.join(parts)
+    if len(letters) < 5:
+        return False
+    bad = 0
+    for p in parts:
+        p2 = p.lower()
+        if len(p2) <= 3:
+            continue
+        v = sum(1 for c in p2 if c in VOWELS)
+        run = max(len(r) for r in re.split(r'[aeiouy]', p2))
+        mixed = len(re.findall(r'[a-z][A-Z]', p)) >= 2 and len(p) <= 12 and not re.fullmatch(r'[A-Z]?[a-z]+(?:[A-Z][a-z]+)*', p)
+        if v == 0 or run >= 5 or v / len(p2) < 0.15 or mixed:
+            bad += 1
+    return bad > 0 and bad >= len([p for p in parts if len(p) > 3]) / 2
+
+
+def text_for(name):
+    parts = words_of(name)
+    while len(parts) > 1 and parts[0].lower() in UI_PREFIXES:
+        parts = parts[1:]
+    if not parts:
+        parts = [name]
+    s = ' '.join(parts)
+    s = s[0].upper() + s[1:] if s else s
+    return s
+
+
+def xml_escape_text(s):
+    s = s.replace('&', '&amp;').replace('<', '&lt;').replace('>', '&gt;')
+    s = s.replace("'", "\\'").replace('"', '\\"')
+    if s.startswith('@') or s.startswith('?'):
+        s = '\\' + s
+    return s
+
+
+def h(name, salt=''):
+    return int(hashlib.md5((salt + name).encode()).hexdigest(), 16)
+
+
+NAMED_COLOURS = [('transparent', '#00000000'), ('white', '#FFFFFFFF'), ('black', '#FF222222'),
+                 ('red', '#FFE53935'), ('green', '#FF43A047'), ('blue', '#FF1E88E5'), ('yellow', '#FFFDD835'),
+                 ('orange', '#FFFB8C00'), ('purple', '#FF8E24AA'), ('pink', '#FFEC407A'), ('gray', '#FF9E9E9E'),
+                 ('grey', '#FF9E9E9E'), ('gold', '#FFFFC107'), ('brown', '#FF8D6E63'), ('cyan', '#FF00ACC1')]
+
+
+def colour_for(name):
+    n = name.lower()
+    alpha = 'FF'
+    if 'transparent' in n or n.endswith('_trans'):
+        m = re.search(r'(\d{1,2})$', n)
+        alpha = '%02X' % (int(int(m.group(1)) * 255 / 100) if m and int(m.group(1)) <= 100 else 0x80)
+        if re.search(r'^transparent$|_transparent$|^color_transparent', n):
+            return '#00000000'
+    for word, value in NAMED_COLOURS:
+        if re.search(r'(^|_|[a-z])' + word + r'($|_|\d)', n) and word != 'transparent':
+            return '#' + alpha + value[3:]
+    hx = h(name)
+    if re.search(r'text|txt|font|title|content|tint|hint|desc', n):
+        v = 0x22 + hx % 0x50
+        return '#%s%02X%02X%02X' % (alpha, v, v, v + 8 if v < 0xf0 else v)
+    if re.search(r'bg|background|window|page|card|surface|divider|line|stroke', n):
+        v = 0xE0 + hx % 0x1c
+        return '#%s%02X%02X%02X' % (alpha, v, v - 4, v)
+    r, g, b = (hx >> 8) & 0xff, (hx >> 16) & 0xff, (hx >> 24) & 0xff
+    # mid-tones that read well under white and black text alike
+    r, g, b = 0x40 + r % 0x80, 0x40 + g % 0x80, 0x40 + b % 0x80
+    return '#%s%02X%02X%02X' % (alpha, r, g, b)
+
+
+def dimen_for(name):
+    n = name.lower()
+    m = re.search(r'(?:^|_)(?:dp|sp|px)_?(\d+(?:_\d+)?)$|(\d+(?:_\d+)?)_?(dp|sp|px)$|^(?:dp|sp|px)(\d+)$', n)
+    unit = 'sp' if re.search(r'(^|_)sp(_|\d|$)|text|font|size_t', n) else 'dp'
+    if re.search(r'(^|_)px(_|\d|$)', n):
+        unit = 'px'
+    if m:
+        num = next(g for g in (m.group(1), m.group(2), m.group(4)) if g)
+        num = num.replace('_', '.')
+        return num + unit
+    m = re.search(r'(\d+)$', n)
+    if m and int(m.group(1)) <= 400:
+        return m.group(1) + unit
+    if unit == 'sp':
+        return '14sp'
+    if 'margin' in n or 'padding' in n:
+        return '16dp'
+    if 'radius' in n or 'corner' in n:
+        return '8dp'
+    if 'height' in n:
+        return '48dp'
+    if 'width' in n:
+        return '120dp'
+    if 'elevation' in n:
+        return '2dp'
+    if 'line' in n or 'stroke' in n or 'divider' in n:
+        return '1dp'
+    return '8dp'
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Call-site analysis
+
+def matching_paren(text, i):
+    """text[i] == '('; index of its ')'."""
+    depth = 0
+    j = i
+    n = len(text)
+    in_str = None
+    while j < n:
+        c = text[j]
+        if in_str:
+            if c == '\\':
+                j += 2
+                continue
+            if c == in_str:
+                in_str = None
+        elif c in '"\'':
+            in_str = c
+        elif c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0:
+                return j
+        j += 1
+    return -1
+
+
+def split_args(s):
+    out, depth, cur, in_str = [], 0, '', None
+    i = 0
+    while i < len(s):
+        c = s[i]
+        if in_str:
+            cur += c
+            if c == '\\' and i + 1 < len(s):
+                cur += s[i + 1]
+                i += 1
+            elif c == in_str:
+                in_str = None
+        elif c in '"\'':
+            in_str = c
+            cur += c
+        elif c in '([{<' and not (c == '<' and not re.search(r'\w$', cur)):
+            depth += 1
+            cur += c
+        elif c in ')]}>' and depth > 0 and not (c == '>' and cur.endswith('-')):
+            depth -= 1
+            cur += c
+        elif c == ',' and depth == 0:
+            out.append(cur.strip())
+            cur = ''
+        else:
+            cur += c
+        i += 1
+    if cur.strip():
+        out.append(cur.strip())
+    return out
+
+
+def enclosing_call(text, pos):
+    """(function name, index of '(') of the call whose argument list holds pos."""
+    depth = 0
+    j = pos - 1
+    while j >= 0 and pos - j < 400:
+        c = text[j]
+        if c in ')]':
+            depth += 1
+        elif c in '([':
+            if depth == 0:
+                if c == '[':
+                    return None, None
+                m = re.search(r'([\w.]+)\s*$', text[max(0, j - 80):j])
+                return (m.group(1) if m else ''), j
+            depth -= 1
+        elif c in ';{}' and depth == 0:
+            return None, None
+        j -= 1
+    return None, None
+
+
+INTISH = re.compile(r'^(-?\d+|[\w.]+\.size(\(\))?|[\w.]+\.length(\(\))?|[\w.]+\.count\(\)|[\w.()]+\.toInt\(\)|'
+                    r'Integer\.parseInt\([^()]*\)|[\w.()]+\.ordinal(\(\))?)$')
+
+
+def format_args(text, pos, end):
+    """Argument expressions a string resource at text[pos:end] is formatted with, or None."""
+    fn, op = enclosing_call(text, pos)
+    if fn is None:
+        return None
+    short = fn.rsplit('.', 1)[-1]
+    close = matching_paren(text, op)
+    if close < 0:
+        return None
+    args = split_args(text[op + 1:close])
+    if short in ('getString', 'stringResource', 'getText', 'pluralStringResource', 'getQuantityString'):
+        # first argument is the id
+        idx = [i for i, a in enumerate(args) if text[pos:end] in a.replace(' ', '') or a.endswith(text[pos:end].split('.')[-1])]
+        if not idx:
+            return None
+        rest = args[idx[0] + 1:]
+        if short == 'getQuantityString' and rest:
+            rest = rest[1:]
+        if not rest:
+            # getString(id).format(...) / String.format(getString(id), ...)
+            after = text[close + 1:close + 40]
+            fm = re.match(r'\s*\.format\(', after)
+            if fm:
+                op2 = close + 1 + after.index('(')
+                c2 = matching_paren(text, op2)
+                return split_args(text[op2 + 1:c2]) if c2 > 0 else None
+            fn2, op2 = enclosing_call(text, op - len(fn))
+            if fn2 and fn2.rsplit('.', 1)[-1] == 'format':
+                c2 = matching_paren(text, op2)
+                if c2 > 0:
+                    a2 = split_args(text[op2 + 1:c2])
+                    k = [i for i, a in enumerate(a2) if short in a]
+                    if k:
+                        return a2[k[0] + 1:]
+            return None
+        if len(rest) == 1 and re.match(r'^(\*|arrayOf|new Object)', rest[0]):
+            return None
+        return rest
+    return None
+
+
+def spec_for(arg):
+    a = arg.strip()
+    if INTISH.match(a) and not re.search(r'["+]|toString|String', a):
+        return 'd'
+    return 's'
+
+
+STYLEABLE_GETTERS = {'getColor': 'color', 'getColorStateList': 'color|reference', 'getDimension': 'dimension',
+                     'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+                     'getLayoutDimension': 'dimension', 'getBoolean': 'boolean', 'getInt': 'integer',
+                     'getInteger': 'integer', 'getFloat': 'float', 'getString': 'string', 'getText': 'string',
+                     'getNonResourceString': 'string', 'getResourceId': 'reference', 'getDrawable': 'reference|color',
+                     'getFraction': 'fraction', 'getTextArray': 'reference', 'getFont': 'reference',
+                     'getColorOrThrow': 'color', 'getDimensionOrThrow': 'dimension', 'getDrawableOrThrow': 'reference|color',
+                     'getIntOrThrow': 'integer', 'getResourceIdOrThrow': 'reference', 'getStringOrThrow': 'string',
+                     'getDimensionPixelSizeOrThrow': 'dimension', 'getFloatOrThrow': 'float', 'getBooleanOrThrow': 'boolean'}
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Collection
+
+SUPER = {'TextView': {'Button', 'EditText', 'CheckBox', 'RadioButton', 'CheckedTextView', 'Switch', 'ToggleButton',
+                      'AutoCompleteTextView', 'Chronometer', 'TextClock', 'CompoundButton'},
+         'ImageView': {'ImageButton'}, 'FrameLayout': {'ScrollView', 'HorizontalScrollView', 'CardView'},
+         'LinearLayout': {'RadioGroup', 'TableLayout', 'TableRow'}, 'Button': {'CheckBox', 'RadioButton', 'Switch'}}
+
+
+def more_specific(a, b, classes):
+    """The type to keep when one id is looked up as a and as b."""
+    if a is None or a == 'View':
+        return b
+    if b is None or b == 'View' or a == b:
+        return a
+    sa, sb = a.rsplit('.', 1)[-1], b.rsplit('.', 1)[-1]
+    if sb in SUPER.get(sa, ()):
+        return b
+    if sa in SUPER.get(sb, ()):
+        return a
+    # app classes: a subclass of the other wins
+    for x, y in ((b, a), (a, b)):
+        cur, seen = x, 0
+        while cur in classes.extends and seen < 8:
+            base = classes.extends[cur]
+            if base.rsplit('.', 1)[-1] == y.rsplit('.', 1)[-1]:
+                return x
+            cur = classes.resolve(base, classes.by_fqn.get(cur)) or base
+            seen += 1
+    return a
+
+
+LOOKUPS = [
+    (re.compile(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()!?\[\]]*?(?:findViewById|requireViewById|findRequiredView)\(\s*(?:[\w.]*?\bR\.id\.|\w+\.id\.)(\w+)\s*\)'), 1, 2),
+    (re.compile(r'(?:findViewById|requireViewById|getView|findView|getViewOrNull)\s*<\s*([\w.]+)\??\s*>\s*\(\s*(?:[\w.]*?\bR\.id\.|\w+\.id\.)(\w+)\s*\)'), 1, 2),
+    (re.compile(r'(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[\w.()!?]*?(?:findViewById|requireViewById|getView)\(\s*(?:[\w.]*?\bR\.id\.|\w+\.id\.)(\w+)\s*\)'), 1, 2),
+    (re.compile(r'(?:findViewById|requireViewById|getView)\(\s*(?:[\w.]*?\bR\.id\.|\w+\.id\.)(\w+)\s*\)\s*as\??\s*([A-Z][\w.]*)'), 2, 1),
+    (re.compile(r'(?<![\w.])([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+\s*=\s*[\w.()!?]*?(?:findViewById|requireViewById|getView)\(\s*(?:[\w.]*?\bR\.id\.|\w+\.id\.)(\w+)\s*\)'), 1, 2),
+    (re.compile(r'\.set(?:Text|TextColor|Hint)\(\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*,'), 'TextView', 1),
+    (re.compile(r'\.set(?:ImageResource|ImageDrawable|ImageBitmap)\(\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*,'), 'ImageView', 1),
+    (re.compile(r'\.set(?:Checked)\(\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*,'), 'CheckBox', 1),
+    (re.compile(r'(?:findViewById|requireViewById|getView)\(\s*(?:[\w.]*?\bR\.id\.|\w+\.id\.)(\w+)\s*\)'), None, 1),
+]
+LAYOUT_CTX = re.compile(r'(?:setContentView|inflate|getLayoutId|layoutId|LayoutRes|contentLayoutId|layoutResId|'
+                        r'getContentViewId|getLayoutRes|getLayout|bindLayout)\b')
+
+
+class Model:
+    pass
+
+
+def collect():
+    M = Model()
+    M.sources = load_sources()
+    M.classes = Classes(M.sources)
+    M.given = given_r()
+    M.lib, M.have_lib = library_names()
+    M.uses = {}            # type -> {name: [(src, pos, end)]}
+    M.missing_given = {}   # pkg -> set((type, name))
+    M.file_uses = {}       # src.path -> [(type, name, pos, end)]
+    for s in M.sources:
+        if re.fullmatch(r'R(\.\d+)?', s.name):
+            continue
+        lst = []
+        for pkg, t, n, pos in r_uses(s):
+            if pkg in M.given:
+                g = M.given[pkg]
+                if t == 'styleable':
+                    if n not in g['styleables'] and n not in g['indexes']:
+                        M.missing_given.setdefault(pkg, set()).add((t, n))
+                elif (t, n) not in g['entries']:
+                    M.missing_given.setdefault(pkg, set()).add((t, n))
+            elif is_lib_r(pkg):
+                continue
+            end = s.text.find(n, pos) + len(n)
+            M.uses.setdefault(t, {}).setdefault(n, []).append((s, pos, end))
+            lst.append((t, n, pos, end))
+        M.file_uses[s.path] = lst
+    # the given R classes' own names get resources too
+    M.given_names = set()
+    for pkg, g in M.given.items():
+        for (t, n) in g['entries']:
+            M.given_names.add((t, n))
+            M.uses.setdefault(t, {}).setdefault(n, [])
+    M.id_names = {}
+    for n in M.uses.get('id', {}):
+        M.id_names.setdefault(norm(n), n)
+    collect_layouts(M)
+    return M
+
+
+def layout_of_target(src):
+    """The layout a class inflates for itself (ButterKnife target, activity, fragment, holder)."""
+    names = []
+    for m in re.finditer(r'(?:[\w.]*?\bR\.layout\.)(\w+)', src.text):
+        ctx = src.text[max(0, m.start() - 120):m.start()]
+        names.append((0 if LAYOUT_CTX.search(ctx) else 1, m.start(), m.group(1)))
+    names.sort()
+    return [n for _, _, n in names]
+
+
+def collect_layouts(M):
+    classes = M.classes
+    layouts = {}
+    binding_layout = {}
+    by_fqn = {s.pkg + '.' + s.name: s for s in M.sources}
+    # data binding first, then view binding
+    for s in M.sources:
+        if s.name.endswith('Binding') and not s.kt and re.search(r'\bextends\s+ViewDataBinding\b', s.text):
+            impl = by_fqn.get(s.pkg + '.' + s.name + 'Impl')
+            parse_data_binding(s, impl, classes, layouts, binding_layout, M.id_names)
+    for s in M.sources:
+        if s.name.endswith('Binding') and not s.kt and re.search(r'\bimplements\s+ViewBinding\b', s.text):
+            parse_view_binding(s, classes, layouts, binding_layout, M.id_names)
+    M.binding_layout = binding_layout
+    # resolve includes named by binding class
+    for lay in layouts.values():
+        for v in lay.views.values():
+            inc = v.get('include')
+            if inc and inc[0] == 'binding':
+                nm = binding_layout.get(inc[1])
+                if nm is None:
+                    simple = inc[1].rsplit('.', 1)[-1]
+                    cands = [k for k in binding_layout if k.endswith('.' + simple)]
+                    nm = binding_layout[cands[0]] if cands else None
+                if nm is None:
+                    base = re.sub(r'Binding$', '', inc[1].rsplit('.', 1)[-1])
+                    nm = camel_to_snake(base)
+                v['include'] = ('layout', nm)
+    typed = {}   # layout -> {id: type}
+    def add_lookup(lname, vid, vtype):
+        d = typed.setdefault(lname, {})
+        d[vid] = more_specific(d.get(vid), vtype, classes)
+    # ButterKnife
+    for s in M.sources:
+        if s.name.endswith('_ViewBinding'):
+            tname = s.name[:-len('_ViewBinding')]
+            target = by_fqn.get(s.pkg + '.' + tname)
+            lays = layout_of_target(target) if target else []
+            if not lays:
+                continue
+            for m in re.finditer(r'Utils\.(?:findRequiredViewAsType|findOptionalViewAsType|castView)\(\s*\w+\s*,\s*'
+                                 r'(?:[\w.]*?\bR\.id\.)(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class\s*\)', s.text):
+                t = classes.resolve(m.group(2), s) or (target and classes.resolve(m.group(2), target))
+                add_lookup(lays[0], m.group(1), classes.concrete(t) if t else 'View')
+            for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
+                add_lookup(lays[0], m.group(1), None)
+    # @BindView in targets and plain lookups
+    for s in M.sources:
+        if s.name.endswith(('Binding', 'BindingImpl', '_ViewBinding')) or re.fullmatch(r'R(\.\d+)?', s.name):
+            continue
+        if 'R.id.' not in s.text and '.id.' not in s.text:
+            continue
+        lays = [n for (t, n, _, _) in M.file_uses.get(s.path, []) if t == 'layout']
+        own = []
+        for l in lays:
+            if l not in own:
+                own.append(l)
+        if not own:
+            continue
+        found = []
+        for m in re.finditer(r'@(?:BindView|field:BindView)\(\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*\)\s*(?:@\w+\s*)*'
+                             r'(?:(?:public|protected|private|internal|lateinit|var|val)\s+)*(?:(\w+)\s*:\s*([\w.]+)|([\w.]+)\s+\w+)', s.text):
+            t = m.group(3) or m.group(4)
+            found.append((m.group(1), classes.resolve(t, s)))
+        for m in re.finditer(r'@(?:OnClick|OnLongClick|OnTouch|OnCheckedChanged|OnItemClick|OnTextChanged|OnEditorAction|OnFocusChange)\(\s*(?:value\s*=\s*)?[\[{]?([^)]*)\)', s.text):
+            for vid in re.findall(r'(?:[\w.]*?\bR\.id\.)(\w+)', m.group(1)):
+                found.append((vid, None))
+        for rx, ti, ii in LOOKUPS:
+            for m in rx.finditer(s.text):
+                vid = m.group(ii)
+                if isinstance(ti, int):
+                    t = classes.resolve(m.group(ti), s)
+                else:
+                    t = ('android.widget.' + ti) if ti else None
+                found.append((vid, t))
+        if not found:
+            continue
+        targets = own if len(own) <= 4 else own[:1]
+        for vid, t in found:
+            if vid not in M.uses.get('id', {}):
+                continue
+            for l in targets:
+                add_lookup(l, vid, classes.concrete(t) if t else 'View')
+    # root casts
+    roots = {}
+    for s in M.sources:
+        for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?inflate\(\s*(?:[\w.]*?\bR\.layout\.)(\w+)', s.text):
+            t = classes.resolve(m.group(1), s)
+            if t:
+                roots[m.group(2)] = classes.concrete(t)
+        for m in re.finditer(r'inflate\(\s*(?:[\w.]*?\bR\.layout\.)(\w+)[^;\n]*?\)\s*as\??\s*([A-Z][\w.]*)', s.text):
+            t = classes.resolve(m.group(2), s)
+            if t:
+                roots[m.group(1)] = classes.concrete(t)
+    for n, d in typed.items():
+        lay = layouts.get(n)
+        if lay is not None and lay.source in ('databinding', 'viewbinding'):
+            if is_leaf(lay.root):
+                continue
+            have = {v.get('id') for v in lay.views.values()} | {lay.root_id}
+            for vid, t in d.items():
+                if vid not in have and not lay.merge:
+                    lay.add('x:' + vid, id=vid, type=t or 'View')
+    for n in M.uses.get('layout', {}):
+        lay = layouts.get(n)
+        if lay is None:
+            lay = layouts[n] = Layout(n)
+            lay.source = 'code'
+        if lay.source == 'code':
+            lay.root = roots.get(n, lay.root)
+            for vid, t in ({} if is_leaf(lay.root) else typed.get(n, {})).items():
+                lay.add(vid, id=vid, type=t or 'View')
+            if lay.root is None:
+                lay.root = 'LinearLayout'
+                lay.guessed.append('root')
+    M.layouts = layouts
+    M.in_layout_ids = set()
+    for lay in layouts.values():
+        if lay.root_id:
+            M.in_layout_ids.add(lay.root_id)
+        for v in lay.views.values():
+            if v.get('id'):
+                M.in_layout_ids.add(v['id'])
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Writing
+
+def hand_values_names():
+    """Names declared by values files this tool did not write."""
+    names = set()
+    vdir = os.path.join(RES, 'values')
+    ours = set()
+    if os.path.exists(LEDGER):
+        ours = {l.rstrip('\n').split('  ', 1)[-1] for l in open(LEDGER) if l.strip()}
+    if not os.path.isdir(RES):
+        return names
+    for d in os.listdir(RES):
+        p = os.path.join(RES, d)
+        if not os.path.isdir(p):
+            continue
+        t = d.split('-')[0]
+        for f in os.listdir(p):
+            rel = os.path.relpath(os.path.join(p, f), MAIN)
+            if rel in ours:
+                continue
+            if t == 'values':
+                text = read(os.path.join(p, f))
+                for m in re.finditer(r'<(string-array|integer-array|declare-styleable|string|color|dimen|style|bool|integer|attr|'
+                                     r'array|plurals|item)\b([^>]*)>', text):
+                    nm = re.search(r'\bname="([^"]+)"', m.group(2))
+                    if not nm:
+                        continue
+                    tag = m.group(1)
+                    if tag == 'item':
+                        ty = re.search(r'\btype="([^"]+)"', m.group(2))
+                        tag = ty.group(1) if ty else None
+                    tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    if tag:
+                        names.add((tag, nm.group(1).replace('.', '_')))
+            else:
+                names.add((t, f.split('.')[0]))
+    return names
+
+
+def values_file(items):
+    return '<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/gen-resources.py -->\n<resources>\n' + \
+        ''.join('    ' + i + '\n' for i in items) + '</resources>\n'
+
+
+def png(w, h_, rgba):
+    raw = b''.join(b'\x00' + bytes(rgba) * w for _ in range(h_))
+    def chunk(t, d):
+        c = struct.pack('>I', len(d)) + t + d
+        return c + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h_, 8, 6, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
+
+
+def silent_wav(ms=200, rate=8000):
+    n = rate * ms // 1000
+    data = b'\x80' * n
+    return b'RIFF' + struct.pack('<I', 36 + n) + b'WAVEfmt ' + struct.pack('<IHHIIHH', 16, 1, 1, rate, rate, 1, 8) + \
+        b'data' + struct.pack('<I', n) + data
+
+
+def rgba_of(hexcol):
+    v = hexcol.lstrip('#')
+    a, r, g, b = int(v[0:2], 16), int(v[2:4], 16), int(v[4:6], 16), int(v[6:8], 16)
+    return (r, g, b, a)
+
+
+def drawable_colour(name):
+    # a distinct, readable colour per name
+    hx = h(name, 'd')
+    return '#FF%02X%02X%02X' % (0x50 + hx % 0x90, 0x50 + (hx >> 8) % 0x90, 0x50 + (hx >> 16) % 0x90)
+
+
+def drawable_xml(name):
+    n = name.lower()
+    c1 = drawable_colour(name)
+    c2 = drawable_colour(name + '_on')
+    size = ''
+    if re.match(r'(ic|icon|icons|img|image|iv|pic|logo|btn_ic|emoji|avatar|tab)_', n) or n.startswith(('ic', 'icon')):
+        size = '    <size android:width="24dp" android:height="24dp"/>\n'
+    if 'transparent' in n:
+        c1 = c2 = '#00000000'
+    def shape(c, indent=''):
+        corner = '%s    <corners android:radius="8dp"/>\n' % indent if re.search(r'round|corner|radius|btn|button|bg_', n) else ''
+        return ('%s<shape android:shape="%s">\n%s    <solid android:color="%s"/>\n%s%s%s</shape>\n'
+                % (indent, 'oval' if re.search(r'circle|oval|dot|point', n) else 'rectangle', indent, c,
+                   corner, size.replace('    ', indent + '    ') if size else '', indent))
+    states = None
+    if re.search(r'selector|_sel$|_state|_states', n):
+        states = ['state_pressed', 'state_selected', 'state_checked']
+    elif re.search(r'check', n):
+        states = ['state_checked']
+    elif re.search(r'select', n):
+        states = ['state_selected']
+    elif re.search(r'press', n):
+        states = ['state_pressed']
+    elif re.search(r'enable|disable', n):
+        states = ['state_enabled']
+    if states:
+        out = '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n' % ANDROID_NS
+        for st in states:
+            if st == 'state_enabled':
+                out += '    <item android:state_enabled="false">\n' + shape(c2, '        ') + '    </item>\n'
+            else:
+                out += '    <item android:%s="true">\n' % st + shape(c2, '        ') + '    </item>\n'
+        out += '    <item>\n' + shape(c1, '        ') + '    </item>\n</selector>\n'
+        return out
+    return '<?xml version="1.0" encoding="utf-8"?>\n' + shape(c1).replace('<shape ', '<shape %s ' % ANDROID_NS, 1)
+
+
+def xml_view_tag(t):
+    """(tag, class attribute) for a view type."""
+    if '.' not in t:
+        return t, None
+    parts = t.split('.')
+    for i, p in enumerate(parts):
+        if p[:1].isupper():
+            if i < len(parts) - 1:
+                return 'view', '.'.join(parts[:i + 1]) + '$' + '$'.join(parts[i + 1:])
+            break
+    return t, None
+
+
+def layout_xml(lay, layouts):
+    def attrs_for(t, vid, tag, width, height, root=False):
+        a = []
+        if root:
+            a.append(ANDROID_NS)
+        tg, cls = xml_view_tag(t)
+        if cls:
+            a.append('class="%s"' % cls)
+        if vid:
+            a.append('android:id="@+id/%s"' % vid)
+        if tag:
+            a.append('android:tag="%s"' % tag)
+        a.append('android:layout_width="%s"' % width)
+        a.append('android:layout_height="%s"' % height)
+        if tg == 'LinearLayout' or tg.endswith('.LinearLayoutCompat'):
+            a.append('android:orientation="vertical"')
+        return tg, a
+    def stub_attr(v):
+        return ' android:layout="@layout/%s"' % v['stub_layout'] if v.get('stub_layout') else ''
+    item = re.match(r'(item|adapter|list_item|view_item|cell|holder)', lay.name) or '_item' in lay.name
+    lines = ['<?xml version="1.0" encoding="utf-8"?>',
+             '<!-- Written by tools/gen-resources.py: the views the code binds or looks up. -->']
+    children = {}
+    for key in lay.order:
+        v = lay.views[key]
+        children.setdefault(v.get('parent'), []).append(key)
+    def emit(key, indent):
+        v = lay.views[key]
+        if v.get('include'):
+            inc = v['include'][1]
+            merge = layouts.get(inc) is not None and layouts[inc].merge
+            idattr = ' android:id="@+id/%s"' % v['id'] if v.get('id') and not merge else ''
+            lines.append('%s<include layout="@layout/%s"%s/>' % (indent, inc, idattr))
+            return
+        t = v.get('type') or 'View'
+        tg, a = attrs_for(t, v.get('id'), v.get('tag'), 'match_parent', 'wrap_content')
+        kids = children.get(key, [])
+        if kids:
+            lines.append('%s<%s %s>' % (indent, tg, ' '.join(a)))
+            for k in kids:
+                emit(k, indent + '    ')
+            lines.append('%s</%s>' % (indent, tg))
+        else:
+            lines.append('%s<%s %s%s/>' % (indent, tg, ' '.join(a), stub_attr(v)))
+    top = children.get(None, [])
+    if lay.merge:
+        lines.append('<merge %s>' % ANDROID_NS)
+        for k in top:
+            emit(k, '    ')
+        lines.append('</merge>')
+        return '\n'.join(lines) + '\n'
+    root = lay.root or 'LinearLayout'
+    if root == 'View' and top:
+        root = 'FrameLayout'
+    tg, a = attrs_for(root, lay.root_id, lay.root_tag, 'match_parent', 'wrap_content' if item else 'match_parent', True)
+    if not top:
+        lines.append('<%s %s/>' % (tg, ' '.join(a)))
+    else:
+        if not is_group(root) and root not in ('View',) and '.' in root:
+            pass
+        lines.append('<%s %s>' % (tg, ' '.join(a)))
+        for k in top:
+            emit(k, '    ')
+        lines.append('</%s>' % tg)
+    return '\n'.join(lines) + '\n'
+
+
+def styleable_info(M):
+    """{styleable: [attr names in order]}, {attr: set(formats)}"""
+    used = dict(M.uses.get('styleable', {}))
+    arrays = set()
+    for n, refs in used.items():
+        for s, pos, end in refs:
+            fn, _ = enclosing_call(s.text, pos)
+            if fn and fn.rsplit('.', 1)[-1] in ('obtainStyledAttributes', 'obtainAttributes', 'withStyledAttributes',
+                                                'saveAttributeDataForStyleable', 'use'):
+                arrays.add(n)
+            elif re.search(r'(IntArray|int\[\])[^;=]*=\s*$', s.text[max(0, pos - 60):pos]):
+                arrays.add(n)
+    names = set(used)
+    for n in names:
+        if '_' in n:
+            continue
+        for o in names:
+            if o != n and o.startswith(n + '_'):
+                arrays.add(n)
+    for pkg, g in M.given.items():
+        arrays.update(g['styleables'])
+        names.update(g['indexes'])
+    styleables = {a: [] for a in arrays}
+    formats = {}
+    index_of = {}
+    for n in sorted(names - arrays):
+        best = None
+        for a in arrays:
+            if n.startswith(a + '_') and (best is None or len(a) > len(best)):
+                best = a
+        if best is None:
+            best = n.split('_', 1)[0]
+            styleables.setdefault(best, [])
+            arrays.add(best)
+        attr = n[len(best) + 1:]
+        if attr.startswith('android_'):
+            attr = 'android:' + attr[len('android_'):]
+        if attr not in styleables[best]:
+            styleables[best].append(attr)
+        index_of[n] = (best, attr)
+    for n, refs in used.items():
+        if n not in index_of:
+            continue
+        attr = index_of[n][1]
+        for s, pos, end in refs:
+            before = s.text[max(0, pos - 60):pos]
+            m = re.search(r'(\w+)\s*\(\s*$', before)
+            fm = None
+            if m and m.group(1) in STYLEABLE_GETTERS:
+                fm = STYLEABLE_GETTERS[m.group(1)]
+            else:
+                after = s.text[end:end + 220]
+                m2 = re.match(r'\s*(?:->|:)\s*(?:\{)?[^;\n]*?\.(\w+)\s*\(', after)
+                if m2 and m2.group(1) in STYLEABLE_GETTERS:
+                    fm = STYLEABLE_GETTERS[m2.group(1)]
+            if fm:
+                formats.setdefault(attr, set()).update(fm.split('|'))
+    return styleables, formats
+
+
+def arg_specs(M, name):
+    """Format specs (list of 'd'/'s') a string is used with; the longest call wins."""
+    best = None
+    for s, pos, end in M.uses.get('string', {}).get(name, []):
+        try:
+            args = format_args(s.text, pos, end)
+        except Exception:
+            args = None
+        if args:
+            specs = [spec_for(a) for a in args]
+            if best is None or len(specs) > len(best):
+                best = specs
+            elif len(specs) == len(best):
+                best = [x if x == y else 's' for x, y in zip(best, specs)]
+    return best
+
+
+def array_entries(M, name):
+    need = 3
+    kind = 'string'
+    for s, pos, end in M.uses.get('array', {}).get(name, []):
+        before = s.text[max(0, pos - 60):pos]
+        after = s.text[end:end + 40]
+        if re.search(r'getIntArray\s*\(\s*$', before):
+            kind = 'integer'
+        elif re.search(r'obtainTypedArray\s*\(\s*$', before):
+            kind = 'typed'
+        m = re.match(r'\s*\)\s*\[\s*(\d+)\s*\]', after)
+        if m:
+            need = max(need, int(m.group(1)) + 1)
+    # indexes read elsewhere from the array variable are not traced; a few entries more keep them in range
+    return kind, max(need, 4)
+
+
+def theme_parent(name):
+    n = name.lower()
+    if 'dialog' in n and ('theme' in n or 'full' in n or n.endswith('dialog')):
+        return 'Theme.MaterialComponents.Light.Dialog'
+    if 'theme' in n or 'statusbar' in n:
+        return 'Theme.MaterialComponents.Light.NoActionBar'
+    return None
+
+
+def write_all(M, W):
+    lib = M.lib
+    hand = hand_values_names()
+
+    def want(t, n):
+        # attributes (and styleables, ids) a library declares come from the library; the app's own
+        # strings, colours, drawables... that a library also happens to name are the app's (its res wins)
+        return (t, n) not in hand and ((t, n) not in lib or t not in ('attr', 'styleable', 'id'))
+
+    vdir = os.path.join(RES, 'values')
+    counts = {}
+    # strings
+    items = []
+    for n in sorted(M.uses.get('string', {})):
+        if not want('string', n):
+            continue
+        if looks_obfuscated(n):
+            M.obfuscated.append(n)
+            items.append('<string name="%s">""</string>' % n)
+            continue
+        text = 'Femometer' if n in ('app_name', 'femometer') else text_for(n)
+        specs = arg_specs(M, n)
+        body = xml_escape_text(text)
+        if specs:
+            body += ': ' + ' '.join('%%%d$%s' % (i + 1, sp) for i, sp in enumerate(specs))
+            items.append('<string name="%s" formatted="true">%s</string>' % (n, body))
+        else:
+            items.append('<string name="%s">%s</string>' % (n, body))
+    counts['string'] = len(items)
+    W.write(os.path.join(vdir, 'gen_strings.xml'), values_file(items))
+    # colours (selectors by name go to res/color)
+    items = []
+    ncol = 0
+    for n in sorted(M.uses.get('color', {})):
+        if not want('color', n):
+            continue
+        ncol += 1
+        if re.search(r'selector|_state', n.lower()):
+            W.write(os.path.join(RES, 'color', n + '.xml'),
+                    '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n'
+                    '    <item android:state_selected="true" android:color="%s"/>\n'
+                    '    <item android:state_checked="true" android:color="%s"/>\n'
+                    '    <item android:state_pressed="true" android:color="%s"/>\n'
+                    '    <item android:color="%s"/>\n</selector>\n'
+                    % (ANDROID_NS, drawable_colour(n + '_on'), drawable_colour(n + '_on'), drawable_colour(n + '_on'),
+                       colour_for(n)))
+            continue
+        items.append('<color name="%s">%s</color>' % (n, colour_for(n)))
+    counts['color'] = ncol
+    W.write(os.path.join(vdir, 'gen_colors.xml'), values_file(items))
+    # dimens
+    items = ['<dimen name="%s">%s</dimen>' % (n, dimen_for(n)) for n in sorted(M.uses.get('dimen', {})) if want('dimen', n)]
+    counts['dimen'] = len(items)
+    W.write(os.path.join(vdir, 'gen_dimens.xml'), values_file(items))
+    # integers / bools
+    items = []
+    for n in sorted(M.uses.get('integer', {})):
+        if want('integer', n):
+            m = re.search(r'(\d+)$', n)
+            v = m.group(1) if m else ('200' if re.search(r'length|max', n) else '1')
+            items.append('<integer name="%s">%s</integer>' % (n, v))
+    counts['integer'] = len(items)
+    W.write(os.path.join(vdir, 'gen_integers.xml'), values_file(items))
+    items = ['<bool name="%s">%s</bool>' % (n, 'false') for n in sorted(M.uses.get('bool', {})) if want('bool', n)]
+    counts['bool'] = len(items)
+    W.write(os.path.join(vdir, 'gen_bools.xml'), values_file(items))
+    # arrays
+    items = []
+    for n in sorted(M.uses.get('array', {})):
+        if not want('array', n):
+            continue
+        kind, k = array_entries(M, n)
+        label = text_for(n)
+        if kind == 'integer':
+            items.append('<integer-array name="%s">%s</integer-array>' % (n, ''.join('<item>%d</item>' % i for i in range(k))))
+        elif kind == 'typed':
+            items.append('<array name="%s">%s</array>' % (n, ''.join('<item>@android:color/darker_gray</item>' for _ in range(k))))
+        else:
+            items.append('<string-array name="%s">%s</string-array>' % (
+                n, ''.join('<item>%s %d</item>' % (xml_escape_text(label), i + 1) for i in range(k))))
+    counts['array'] = len(items)
+    W.write(os.path.join(vdir, 'gen_arrays.xml'), values_file(items))
+    # attrs and styleables
+    styleables, formats = styleable_info(M)
+    attr_items = []
+    declared_attrs = set()
+    for n in sorted(M.uses.get('attr', {})):
+        if want('attr', n):
+            declared_attrs.add(n)
+    for s, attrs in styleables.items():
+        for a in attrs:
+            if not a.startswith('android:') and want('attr', a):
+                declared_attrs.add(a)
+    for a in sorted(declared_attrs):
+        fm = formats.get(a)
+        if not fm:
+            # read by no getter the code shows: any value is accepted (theme attributes the code resolves
+            # itself stay references)
+            fm = {'reference', 'string', 'color', 'dimension', 'integer', 'boolean', 'float'} \
+                if a not in M.uses.get('attr', {}) or ('attr', a) in M.given_names else {'reference'}
+        if 'integer' in fm and 'float' in fm:
+            pass
+        order = ['reference', 'string', 'color', 'dimension', 'integer', 'boolean', 'float', 'fraction']
+        attr_items.append('<attr name="%s" format="%s"/>' % (a, '|'.join(f for f in order if f in fm)))
+    st_items = []
+    for s in sorted(styleables):
+        if not want('styleable', s):
+            continue
+        body = ''.join('<attr name="%s"/>' % a for a in styleables[s])
+        st_items.append('<declare-styleable name="%s">%s</declare-styleable>' % (s, body))
+    counts['attr'] = len(attr_items)
+    counts['styleable'] = len(st_items)
+    W.write(os.path.join(vdir, 'gen_attrs.xml'), values_file(attr_items + st_items))
+    # styles
+    items = []
+    style_names = set(M.uses.get('style', {})) | set(M.manifest_styles)
+    for n in sorted(style_names):
+        if not want('style', n):
+            continue
+        parent = M.manifest_styles.get(n) or theme_parent(n)
+        extra = ''
+        if parent and 'Dialog' in parent:
+            extra = '<item name="windowNoTitle">true</item><item name="android:windowBackground">@android:color/transparent</item>'
+        if n.lower().endswith('anim') and 'anim_dialog_in' in M.uses.get('anim', {}):
+            extra = ('<item name="android:windowEnterAnimation">@anim/anim_dialog_in</item>'
+                     '<item name="android:windowExitAnimation">@anim/anim_dialog_out</item>')
+        if 'LightStatusBar' in n:
+            extra = '<item name="android:windowLightStatusBar">true</item>'
+        items.append('<style name="%s"%s>%s</style>' % (n, ' parent="%s"' % parent if parent else '', extra))
+    counts['style'] = len(items)
+    W.write(os.path.join(vdir, 'gen_styles.xml'), values_file(items))
+    # layouts
+    nl = 0
+    for n in sorted(M.uses.get('layout', {})):
+        if not want('layout', n) and n not in M.binding_layout.values():
+            continue
+        lay = M.layouts.get(n)
+        if lay is None:
+            lay = Layout(n)
+            lay.root = 'LinearLayout'
+        fix_scroll_parents(lay, M.classes)
+        stub_layouts(lay, M)
+        W.write(os.path.join(RES, 'layout', n + '.xml'), layout_xml(lay, M.layouts))
+        nl += 1
+    counts['layout'] = nl
+    # ids not placed in a layout
+    ids_in_layouts = set()
+    for n in M.uses.get('layout', {}):
+        lay = M.layouts.get(n)
+        if lay:
+            if lay.root_id:
+                ids_in_layouts.add(lay.root_id)
+            ids_in_layouts.update(v['id'] for v in lay.views.values() if v.get('id'))
+    items = ['<item type="id" name="%s"/>' % n for n in sorted(M.uses.get('id', {}))
+             if n not in ids_in_layouts and want('id', n)]
+    counts['id'] = len(set(M.uses.get('id', {})))
+    counts['id (values only)'] = len(items)
+    W.write(os.path.join(vdir, 'gen_ids.xml'), values_file(items))
+    # drawables and mipmaps
+    bitmap = set()
+    for n, refs in M.uses.get('drawable', {}).items():
+        for s, pos, end in refs:
+            before = s.text[max(0, pos - 120):pos]
+            after = s.text[end:end + 60]
+            if re.search(r'decodeResource\s*\([^;]*$|BitmapDrawable\)\s*[\w.]*\(?[^;]*$', before) or \
+                    re.match(r'[^;\n]*\)\s*as\??\s*BitmapDrawable', after) or re.match(r'[^;\n]*\)\.toBitmap\(', after):
+                bitmap.add(n)
+    nd = 0
+    for n in sorted(M.uses.get('drawable', {})):
+        if not want('drawable', n):
+            continue
+        nd += 1
+        if n in bitmap:
+            W.write(os.path.join(RES, 'drawable', n + '.png'), png(24, 24, rgba_of(drawable_colour(n))))
+        else:
+            W.write(os.path.join(RES, 'drawable', n + '.xml'), drawable_xml(n))
+    counts['drawable'] = nd
+    counts['drawable (png)'] = len([n for n in bitmap if want('drawable', n)])
+    nm = 0
+    for n in sorted(M.uses.get('mipmap', {})):
+        if want('mipmap', n):
+            W.write(os.path.join(RES, 'mipmap', n + '.png'), png(48, 48, rgba_of(drawable_colour(n))))
+            nm += 1
+    counts['mipmap'] = nm
+    # anims / animators
+    na = 0
+    for n in sorted(M.uses.get('anim', {})):
+        if not want('anim', n):
+            continue
+        na += 1
+        W.write(os.path.join(RES, 'anim', n + '.xml'), anim_xml(n))
+    counts['anim'] = na
+    na = 0
+    for n in sorted(M.uses.get('animator', {})):
+        if not want('animator', n):
+            continue
+        na += 1
+        out = re.search(r'out|exit|hide|dismiss', n)
+        W.write(os.path.join(RES, 'animator', n + '.xml'),
+                '<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator %s android:propertyName="alpha" '
+                'android:duration="300" android:valueFrom="%s" android:valueTo="%s" android:valueType="floatType"/>\n'
+                % (ANDROID_NS, '1' if out else '0', '0' if out else '1'))
+    counts['animator'] = na
+    # menus
+    nmn = 0
+    for n in sorted(M.uses.get('menu', {})):
+        if want('menu', n):
+            nmn += 1
+            W.write(os.path.join(RES, 'menu', n + '.xml'), menu_xml(M, n))
+    counts['menu'] = nmn
+    # raw
+    nr = 0
+    for n in sorted(M.uses.get('raw', {})):
+        if not want('raw', n):
+            continue
+        nr += 1
+        video = False
+        for s, pos, end in M.uses['raw'][n]:
+            ctx = s.text[max(0, pos - 200):end + 200]
+            if re.search(r'Uri\.parse|VideoView|setVideoURI|ExoPlayer|MediaItem', ctx):
+                video = True
+        if video:
+            W.write(os.path.join(RES, 'raw', n + '.mp4'), b'')
+        else:
+            W.write(os.path.join(RES, 'raw', n + '.wav'), silent_wav())
+    counts['raw'] = nr
+    # fonts
+    nf = 0
+    for n in sorted(M.uses.get('font', {})):
+        if not want('font', n):
+            continue
+        nf += 1
+        bold = re.search(r'bold|black|semibold|medium', n)
+        light = re.search(r'light|thin', n)
+        src = '/usr/share/fonts/truetype/dejavu/' + ('DejaVuSans-Bold.ttf' if bold else
+                                                   'DejaVuSansCondensed.ttf' if 'condensed' in n else
+                                                   'DejaVuSans-ExtraLight.ttf' if light else 'DejaVuSans.ttf')
+        if not os.path.exists(src):
+            src = '/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf'
+        with open(src, 'rb') as f:
+            W.write(os.path.join(RES, 'font', n + '.ttf'), f.read())
+    counts['font'] = nf
+    # xml
+    for n in sorted(M.uses.get('xml', {})):
+        if want('xml', n):
+            W.write(os.path.join(RES, 'xml', n + '.xml'), '<?xml version="1.0" encoding="utf-8"?>\n<PreferenceScreen/>\n')
+    return counts
+
+
+GENERIC_TOKENS = {'ui', 'layout', 'activity', 'item', 'view', 'fragment', 'include', 'dialog', 'vs', 'stub'}
+
+
+def stub_layouts(lay, M):
+    """A ViewStub gets the layout whose name ends with the stub's name and shares most words with its parent layout
+    (the code inflates stubs it does not give a layout itself)."""
+    for v in lay.views.values():
+        if (v.get('type') or '').rsplit('.', 1)[-1] != 'ViewStub' or not v.get('id'):
+            continue
+        x = re.sub(r'^(vs|stub|view_stub|viewstub)_', '', v['id'])
+        mine = set(lay.name.split('_')) - GENERIC_TOKENS
+        best, score = None, -1
+        for n in M.uses.get('layout', {}):
+            if n == lay.name or not (n.endswith('_' + x) or n == x):
+                continue
+            sc = len(mine & set(n.split('_')))
+            if sc > score or (sc == score and best is not None and len(n) < len(best)):
+                best, score = n, sc
+        if best and score >= 1:
+            v['stub_layout'] = best
+            lay.guessed.append('ViewStub %s -> %s' % (v['id'], best))
+
+
+def fix_scroll_parents(lay, classes):
+    """Scroll views hold one child: their views go into a LinearLayout."""
+    def scrolly(t):
+        return t and re.search(r'ScrollView$', t) is not None
+    kids_of = {}
+    for k in lay.order:
+        kids_of.setdefault(lay.views[k].get('parent'), []).append(k)
+    if scrolly(lay.root) and len(kids_of.get(None, [])) > 1:
+        holder = lay.add('__scroll_content', type='LinearLayout')
+        lay.order.remove('__scroll_content')
+        lay.order.insert(0, '__scroll_content')
+        for k in kids_of[None]:
+            lay.views[k]['parent'] = '__scroll_content'
+
+
+def anim_xml(n):
+    l = n.lower()
+    out = re.search(r'out|exit|hide|dismiss|close', l)
+    if re.search(r'slide|from|to_|right|left|bottom|top|pop|translate', l):
+        if 'right' in l:
+            frm, to = ('0', '100%') if out else ('100%', '0')
+            ax = 'X'
+        elif 'left' in l:
+            frm, to = ('0', '-100%') if out else ('-100%', '0')
+            ax = 'X'
+        elif 'top' in l:
+            frm, to = ('0', '-100%') if out else ('-100%', '0')
+            ax = 'Y'
+        else:
+            frm, to = ('0', '100%') if out else ('100%', '0')
+            ax = 'Y'
+        return ('<?xml version="1.0" encoding="utf-8"?>\n<translate %s android:duration="300" '
+                'android:from%sDelta="%s" android:to%sDelta="%s"/>\n' % (ANDROID_NS, ax, frm, ax, to))
+    if re.search(r'error|shake', l):
+        return ('<?xml version="1.0" encoding="utf-8"?>\n<translate %s android:duration="300" android:fromXDelta="0" '
+                'android:toXDelta="5%%" android:repeatCount="3" android:repeatMode="reverse"/>\n' % ANDROID_NS)
+    if re.search(r'scale|heart|like|flower|flag|gift|select', l):
+        return ('<?xml version="1.0" encoding="utf-8"?>\n<scale %s android:duration="300" android:fromXScale="0.8" '
+                'android:toXScale="1" android:fromYScale="0.8" android:toYScale="1" android:pivotX="50%%" '
+                'android:pivotY="50%%"/>\n' % ANDROID_NS)
+    if re.search(r'arrow', l):
+        return ('<?xml version="1.0" encoding="utf-8"?>\n<rotate %s android:duration="200" android:fromDegrees="%s" '
+                'android:toDegrees="%s" android:pivotX="50%%" android:pivotY="50%%" android:fillAfter="true"/>\n'
+                % (ANDROID_NS, '90' if 'right_to_down' in l else '0', '0' if 'right_to_down' in l else '90'))
+    return ('<?xml version="1.0" encoding="utf-8"?>\n<alpha %s android:duration="300" android:fromAlpha="%s" '
+            'android:toAlpha="%s"/>\n' % (ANDROID_NS, '1' if out else '0', '0' if out else '1'))
+
+
+def menu_xml(M, n):
+    ids = []
+    for s, pos, end in M.uses['menu'][n]:
+        for m in re.finditer(r'R\.id\.(\w+)', s.text):
+            if m.group(1).startswith(('menu_', 'action_', 'item_')) and m.group(1) not in ids:
+                ids.append(m.group(1))
+    body = ''.join('    <item android:id="@+id/%s" android:title="%s"/>\n' % (i, text_for(re.sub(r'^(menu|action|item)_', '', i)))
+                   for i in ids)
+    return '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (ANDROID_NS, body)
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Manifest
+
+KIND_BASES = {
+    'activity': {'android.app.Activity', 'androidx.appcompat.app.AppCompatActivity', 'androidx.fragment.app.FragmentActivity',
+                 'androidx.activity.ComponentActivity', 'androidx.core.app.ComponentActivity', 'android.app.ListActivity',
+                 'android.app.NativeActivity', 'android.preference.PreferenceActivity'},
+    'service': {'android.app.Service', 'android.app.IntentService', 'android.app.job.JobService',
+                'androidx.core.app.JobIntentService', 'androidx.lifecycle.LifecycleService',
+                'com.google.firebase.messaging.FirebaseMessagingService', 'android.service.notification.NotificationListenerService',
+                'android.accessibilityservice.AccessibilityService'},
+    'receiver': {'android.content.BroadcastReceiver', 'android.appwidget.AppWidgetProvider'},
+    'provider': {'android.content.ContentProvider', 'androidx.core.content.FileProvider'},
+}
+
+
+def kotlin_super(text, name):
+    m = re.search(r'\bclass\s+' + re.escape(name) + r'\b', text)
+    if not m:
+        return None
+    i = m.end()
+    n = len(text)
+    while i < n and text[i] in ' \t\r\n':
+        i += 1
+    if i < n and text[i] == '<':
+        d = 0
+        while i < n:
+            d += text[i] == '<'
+            d -= text[i] == '>'
+            i += 1
+            if d == 0:
+                break
+    rest = text[i:i + 400]
+    mm = re.match(r'\s*(?:(?:@[\w.]+(?:\([^)]*\))?\s*)*(?:private|internal|protected|public)?\s*constructor\s*)?', rest)
+    i += mm.end()
+    while i < n and text[i] in ' \t\r\n':
+        i += 1
+    if i < n and text[i] == '(':
+        j = matching_paren(text, i)
+        i = j + 1 if j > 0 else i
+    mm = re.match(r'\s*:\s*([\w.]+)', text[i:i + 200])
+    return mm.group(1) if mm else None
+
+
+def supers(M):
+    """fq -> fq of the base class (resolved when possible)."""
+    out = {}
+    for fq, s in M.classes.by_fqn.items():
+        if s.kt:
+            b = kotlin_super(s.text, s.name)
+        else:
+            m = re.search(r'\bclass\s+' + re.escape(s.name) + r'\b(?:\s*<[^{]*?>)?\s+extends\s+([\w.]+)', s.text)
+            b = m.group(1) if m else None
+        if b:
+            out[fq] = M.classes.resolve(b, s) or b
+    return out
+
+
+def component_kind(fq, sup, M, seen=0):
+    cur = fq
+    for _ in range(20):
+        b = sup.get(cur)
+        if b is None:
+            return None
+        for k, bases in KIND_BASES.items():
+            if b in bases:
+                return k
+        if b not in M.classes.by_fqn:
+            simple = b.rsplit('.', 1)[-1]
+            if simple.startswith('Hilt_'):
+                s = M.classes.by_fqn.get(cur)
+                am = re.search(r'@AndroidEntryPoint\(\s*([\w.]+)(?:::class|\.class)', s.text) if s else None
+                if am:
+                    b2 = M.classes.resolve(am.group(1), s) or am.group(1)
+                    for k, bases in KIND_BASES.items():
+                        if b2 in bases:
+                            return k
+                    cur = b2
+                    continue
+            for k, suffix in (('activity', 'Activity'), ('service', 'Service'), ('receiver', 'Receiver'),
+                              ('provider', 'Provider')):
+                if simple.endswith(suffix) and (b.startswith(('android', 'com.google', 'com.', 'io.', 'cn.')) or '.' not in b):
+                    return k
+            return None
+        cur = b
+    return None
+
+
+def write_manifest(M, W):
+    sup = supers(M)
+    comps = {'activity': [], 'service': [], 'receiver': [], 'provider': []}
+    for fq, s in sorted(M.classes.by_fqn.items()):
+        if s.name.startswith('Hilt_') or M.classes.is_abstract(fq):
+            continue
+        if not re.search(r'\bclass\s+' + re.escape(s.name) + r'\b', s.text):
+            continue
+        if re.search(r'\b(abstract|sealed)\s+(?:open\s+)?class\s+' + re.escape(s.name) + r'\b', s.text):
+            continue
+        k = component_kind(fq, sup, M)
+        if k:
+            comps[k].append(fq)
+    perms = set()
+    for s in M.sources:
+        for m in re.finditer(r'Manifest\.permission\.(\w+)|"android\.permission\.(\w+)"', s.text):
+            perms.add(m.group(1) or m.group(2))
+    # permissions the APIs the code calls need
+    needs = [('INTERNET', r'Retrofit|OkHttp|HttpURLConnection|WebView'),
+             ('ACCESS_NETWORK_STATE', r'ConnectivityManager|getActiveNetwork'),
+             ('RECEIVE_BOOT_COMPLETED', r'ACTION_BOOT_COMPLETED'),
+             ('POST_NOTIFICATIONS', r'NotificationManager(?:Compat)?\b[^;]*\.notify\(|\.notify\(\s*\w+\s*,\s*\w*[nN]otification'),
+             ('BLUETOOTH', r'BluetoothAdapter'), ('BLUETOOTH_ADMIN', r'BluetoothAdapter'),
+             ('VIBRATE', r'\bVibrator\b'), ('WAKE_LOCK', r'WakeLock'),
+             ('SCHEDULE_EXACT_ALARM', r'\.setExact(?:AndAllowWhileIdle)?\(')]
+    for perm, rx in needs:
+        if any(re.search(rx, s.text) for s in M.sources):
+            perms.add(perm)
+    all_text_actions = {}
+    for fq in comps['receiver']:
+        s = M.classes.by_fqn[fq]
+        acts = set()
+        for m in re.finditer(r'Intent\.(ACTION_\w+)', s.text):
+            acts.add('android.intent.action.' + m.group(1)[len('ACTION_'):])
+        for m in re.finditer(r'"((?:android|com)\.[\w.]+\.(?:action\.)?[A-Z_]+)"', s.text):
+            acts.add(m.group(1))
+        all_text_actions[fq] = sorted(acts)
+    # activities' themes: NoActionBar where the screen draws its own title bar
+    def own_bar(fq):
+        s = M.classes.by_fqn[fq]
+        if 'setContent' in s.text or 'setSupportActionBar' in s.text:
+            return True
+        if 'onCreateOptionsMenu' in s.text:
+            return False
+        for t, n, _, _ in M.file_uses.get(s.path, []):
+            if t == 'layout' and n in M.layouts:
+                lay = M.layouts[n]
+                ids = [v.get('id') or '' for v in lay.views.values()]
+                if any(re.search(r'title|toolbar|back|head|nav|close', i) for i in ids):
+                    return True
+        return not any(t == 'layout' for t, n, _, _ in M.file_uses.get(s.path, []))
+    lines = ['<?xml version="1.0" encoding="utf-8"?>',
+             '<!-- Written by tools/gen-resources.py: the components, permissions and filters the code uses. -->',
+             '<manifest %s' % ANDROID_NS, '    package="%s">' % APP_PACKAGE, '',
+             '    <uses-sdk android:minSdkVersion="24" android:targetSdkVersion="34"/>', '']
+    for p in sorted(perms):
+        lines.append('    <uses-permission android:name="android.permission.%s"/>' % p)
+    lines += ['', '    <application', '        android:name="com.bm.android.thermometer.FemometerApplication"',
+              '        android:allowBackup="false"', '        android:icon="@mipmap/ic_launcher"',
+              '        android:label="@string/app_name"', '        android:supportsRtl="true"',
+              '        android:theme="@style/AppTheme">']
+    for fq in comps['activity']:
+        theme = 'AppTheme' if own_bar(fq) else 'AppTheme_ActionBar'
+        simple = fq.rsplit('.', 1)[-1]
+        body = []
+        if fq == 'com.bm.android.thermometer.module.WelcomeActivity':
+            body.append('            <intent-filter>\n                <action android:name="android.intent.action.MAIN"/>\n'
+                        '                <category android:name="android.intent.category.LAUNCHER"/>\n            </intent-filter>')
+        if simple == 'GeneralSchemeActivity':
+            body.append('            <intent-filter>\n                <action android:name="android.intent.action.VIEW"/>\n'
+                        '                <category android:name="android.intent.category.DEFAULT"/>\n'
+                        '                <category android:name="android.intent.category.BROWSABLE"/>\n'
+                        '                <data android:scheme="femometer"/>\n            </intent-filter>')
+            body.append('            <intent-filter>\n                <action android:name="android.intent.action.VIEW"/>\n'
+                        '                <category android:name="android.intent.category.DEFAULT"/>\n'
+                        '                <category android:name="android.intent.category.BROWSABLE"/>\n'
+                        '                <data android:scheme="https" android:host="www.femometer.com" android:pathPrefix="/app/"/>\n'
+                        '            </intent-filter>')
+        exported = 'true' if body else 'false'
+        if body:
+            lines.append('        <activity android:name="%s" android:exported="%s" android:theme="@style/%s">'
+                         % (fq, exported, theme))
+            lines += body
+            lines.append('        </activity>')
+        else:
+            lines.append('        <activity android:name="%s" android:exported="false" android:theme="@style/%s"/>'
+                         % (fq, theme))
+    for fq in comps['service']:
+        lines.append('        <service android:name="%s" android:exported="false"/>' % fq)
+    for fq in comps['receiver']:
+        acts = all_text_actions.get(fq)
+        if acts:
+            lines.append('        <receiver android:name="%s" android:exported="%s">' % (
+                fq, 'true' if any(a.startswith('android.') for a in acts) else 'false'))
+            lines.append('            <intent-filter>')
+            for a in acts:
+                lines.append('                <action android:name="%s"/>' % a)
+            lines.append('            </intent-filter>')
+            lines.append('        </receiver>')
+        else:
+            lines.append('        <receiver android:name="%s" android:exported="false"/>' % fq)
+    for fq in comps['provider']:
+        lines.append('        <provider android:name="%s" android:authorities="%s.%s" android:exported="false"/>'
+                     % (fq, APP_PACKAGE, fq.rsplit('.', 1)[-1].lower()))
+    # FileProvider for the share/photo code (authority: package + ".provider")
+    if any('getUriForFile' in s.text for s in M.sources):
+        lines += ['        <provider android:name="androidx.core.content.FileProvider"',
+                  '            android:authorities="%s.provider"' % APP_PACKAGE,
+                  '            android:exported="false" android:grantUriPermissions="true">',
+                  '            <meta-data android:name="android.support.FILE_PROVIDER_PATHS"'
+                  ' android:resource="@xml/file_provider_paths"/>', '        </provider>']
+        W.write(os.path.join(RES, 'xml', 'file_provider_paths.xml'),
+                '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <files-path name="files" path="."/>\n'
+                '    <cache-path name="cache" path="."/>\n    <external-path name="external" path="."/>\n'
+                '    <external-files-path name="external_files" path="."/>\n'
+                '    <external-cache-path name="external_cache" path="."/>\n</paths>\n')
+    inits = []
+    for fq, s in sorted(M.classes.by_fqn.items()):
+        if re.search(r'\bclass\s+' + re.escape(s.name) + r'\b[^{]*\bInitializer\s*<', s.text):
+            inits.append(fq)
+    if inits:
+        lines += ['        <provider android:name="androidx.startup.InitializationProvider"',
+                  '            android:authorities="%s.androidx-startup"' % APP_PACKAGE,
+                  '            android:exported="false">']
+        for fq in inits:
+            lines.append('            <meta-data android:name="%s" android:value="androidx.startup"/>' % fq)
+        lines.append('        </provider>')
+    lines += ['    </application>', '</manifest>', '']
+    M.components = comps
+    M.initializers = inits
+    if W.write(MANIFEST, '\n'.join(lines)):
+        pass
+    return comps
+
+
+# ---------------------------------------------------------------------------------------------------------
+# Given R classes: names the code uses but they lack
+
+def update_given_r(M):
+    """Adds the names the code uses through a given R class but it lacks, with fresh ids of the 0x7f table."""
+    changed = []
+    top = {}
+    for pkg, g in M.given.items():
+        for (t, n), i in g['entries'].items():
+            if (i >> 24) == 0x7f:
+                top[(i >> 16) & 0xff] = max(top.get((i >> 16) & 0xff, 0), i & 0xffff)
+    type_ids = {'attr': 0x04, 'color': 0x06, 'drawable': 0x08, 'id': 0x0a, 'layout': 0x0d, 'string': 0x13,
+                'style': 0x14}
+    for pkg, missing in sorted(M.missing_given.items()):
+        g = M.given[pkg]
+        files = sorted(g['files'], key=lambda p: (os.path.basename(p) != 'R.java', p))
+        path = files[0]
+        text = read(path)
+        add = {}
+        for t, n in sorted(missing):
+            if t not in type_ids:
+                continue
+            tid = type_ids[t]
+            top[tid] = top.get(tid, 0) + 1
+            add.setdefault(t, []).append((n, (0x7f << 24) | (tid << 16) | top[tid]))
+        for t, lst in add.items():
+            m = re.search(r'(public\s+static\s+final\s+class\s+' + t + r'\s*\{)', text)
+            decl = ''.join('\n        public static final int %s = %d;\n' % (n, i) for n, i in lst)
+            if m:
+                text = text[:m.end()] + decl + text[m.end():]
+            else:
+                k = text.rfind('}')
+                text = text[:k] + '    public static final class %s {%s    }\n' % (t, decl) + text[k:]
+            for n, i in lst:
+                g['entries'][(t, n)] = i
+                M.given_names.add((t, n))
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(text)
+        changed.append(path)
+    M.missing_given = {}
+    return changed
+
+
+def merge_femometer_r(M):
+    """com/base/strings/femometer: R.java + R.2.java become one R.java (one string class)."""
+    d = os.path.join(SRC, 'com', 'base', 'strings', 'femometer')
+    p1, p2 = os.path.join(d, 'R.java'), os.path.join(d, 'R.2.java')
+    if not os.path.exists(p2):
+        return False
+    t2 = read(p2)
+    m = re.search(r'class\s+string\s*\{', t2)
+    end = t2.rfind('}', 0, t2.rfind('}'))
+    body = t2[m.end():end]
+    body = re.sub(r'\n\s*private\s+string\(\)\s*\{\s*\}\s*', '\n', body).rstrip()
+    t1 = read(p1)
+    m1 = re.search(r'public\s+static\s+final\s+class\s+string\s*\{', t1)
+    t1 = t1[:m1.end()] + body + '\n' + t1[m1.end():]
+    t1 = re.sub(r'/\*\*\s*\n\s*\* Excerpt of the generated resource class\..*?\*/',
+                '/**\n * The generated resource class of the shared strings: the string resource identifiers.\n */',
+                t1, count=1, flags=re.S)
+    with open(p1, 'w', encoding='utf-8') as f:
+        f.write(t1)
+    os.remove(p2)
+    return True
+
+
+def main():
+    args = sys.argv[1:]
+    M = collect()
+    M.obfuscated = []
+    W = Writer()
+    merged = False
+    changed = []
+    if '--no-r-update' not in args:
+        merged = merge_femometer_r(M)
+        changed = update_given_r(M)
+    M.manifest_styles = {'AppTheme': 'Theme.MaterialComponents.Light.NoActionBar',
+                         'AppTheme_ActionBar': 'Theme.MaterialComponents.Light.DarkActionBar'}
+    if 'app_name' not in M.uses.get('string', {}):
+        M.uses.setdefault('string', {})['app_name'] = []
+    if 'ic_launcher' not in M.uses.get('mipmap', {}):
+        M.uses.setdefault('mipmap', {})['ic_launcher'] = []
+    if '--no-manifest' not in args:
+        write_manifest(M, W)
+    counts = write_all(M, W)
+    W.finish()
+    print('library names known: %s' % ('yes (%d)' % len(M.lib) if M.have_lib else 'no (/work/cp/aar-res-dirs.txt absent)'))
+    for k, v in counts.items():
+        print('%-18s %d' % (k, v))
+    if merged:
+        print('merged femometer R.2.java into R.java')
+    for p in changed:
+        print('added missing names to', os.path.relpath(p, ROOT))
+    if getattr(M, 'components', None):
+        print('manifest: ' + ', '.join('%d %s' % (len(v), k) for k, v in M.components.items()) +
+              ', %d initializers' % len(M.initializers))
+    print('obfuscated-looking strings left empty: %d %s' % (len(M.obfuscated), ' '.join(M.obfuscated)))
+    if W.skipped:
+        print('kept (not written by this tool): %d files' % len(W.skipped))
+
+
+if __name__ == '__main__':
+    main()
