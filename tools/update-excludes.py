@@ -168,7 +168,7 @@ def compute(files, excluded, lib_classes, lib_packages, reasons):
             if why:
                 excluded.add(rel)
                 reasons[rel] = why
-                for t in i['types']:
+                for t in i['types'] | i['tops']:
                     LOST.setdefault(i['pkg'], set()).add(t)
                 changed = True
         if not changed:
@@ -234,7 +234,7 @@ def main():
                         break
     info_lost = index({r: files[r] for r in excluded})
     for rel, i in info_lost.items():
-        for t in i['types']:
+        for t in i['types'] | i['tops']:
             LOST.setdefault(i['pkg'], set()).add(t)
     excluded = compute(files, excluded, lib_classes, lib_packages, reasons)
     save(excluded, reasons)

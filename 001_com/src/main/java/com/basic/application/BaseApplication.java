@@ -11,7 +11,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BaseApplication extends MultiDexApplication {
+    /** The running application, set as soon as its base context is attached. */
+    public static BaseApplication instance;
+
     protected final Map<String, Boolean> activityShowMap = new HashMap<String, Boolean>();
+
+    public static BaseApplication getApplication() {
+        return instance;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
 
     @Override
     public void onCreate() {

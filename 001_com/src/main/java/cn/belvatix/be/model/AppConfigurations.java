@@ -2,7 +2,7 @@ package cn.belvatix.be.model;
 
 public class AppConfigurations {
     private ConfigurationSetting configurationSetting;
-    private int subscriptionStatus;
+    private Integer subscriptionStatus;
 
     public ConfigurationSetting getConfigurationSetting() {
         return configurationSetting;
@@ -12,11 +12,11 @@ public class AppConfigurations {
         this.configurationSetting = configurationSetting;
     }
 
-    public int getSubscriptionStatus() {
+    public Integer getSubscriptionStatus() {
         return subscriptionStatus;
     }
 
-    public void setSubscriptionStatus(int subscriptionStatus) {
+    public void setSubscriptionStatus(Integer subscriptionStatus) {
         this.subscriptionStatus = subscriptionStatus;
     }
 }

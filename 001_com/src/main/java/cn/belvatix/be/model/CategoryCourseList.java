@@ -1,15 +1,17 @@
 package cn.belvatix.be.model;
 
-public class CategoryCourseList {
-    private String courseCategory;
-    private String courseCategoryName;
-    private String courses;
+import java.util.List;
 
-    public String getCourseCategory() {
+public class CategoryCourseList {
+    private int courseCategory;
+    private String courseCategoryName;
+    private List<Course> courses;
+
+    public int getCourseCategory() {
         return courseCategory;
     }
 
-    public void setCourseCategory(String courseCategory) {
+    public void setCourseCategory(int courseCategory) {
         this.courseCategory = courseCategory;
     }
 
@@ -21,11 +23,11 @@ public class CategoryCourseList {
         this.courseCategoryName = courseCategoryName;
     }
 
-    public String getCourses() {
+    public List<Course> getCourses() {
         return courses;
     }
 
-    public void setCourses(String courses) {
+    public void setCourses(List<Course> courses) {
         this.courses = courses;
     }
 }

@@ -6,7 +6,7 @@ public class Course {
     private String authorName;
     private int contentType;
     private int courseId;
-    private Boolean coverBackground;
+    private String coverBackground;
     private String coverImage;
     private String description;
     private String doctorDescription;
@@ -61,11 +61,11 @@ public class Course {
         this.courseId = courseId;
     }
 
-    public Boolean getCoverBackground() {
+    public String getCoverBackground() {
         return coverBackground;
     }
 
-    public void setCoverBackground(Boolean coverBackground) {
+    public void setCoverBackground(String coverBackground) {
         this.coverBackground = coverBackground;
     }
 

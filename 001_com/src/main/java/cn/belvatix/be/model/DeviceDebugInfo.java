@@ -10,7 +10,7 @@ public class DeviceDebugInfo {
     private int batteryLevel;
     private int beepTimes;
     private int closeCapTimes;
-    private String indoorTemperature;
+    private short indoorTemperature;
     private int measureFailureTimes;
     private int measureTimes;
     private int openCapTimes;
@@ -91,11 +91,11 @@ public class DeviceDebugInfo {
         this.closeCapTimes = closeCapTimes;
     }
 
-    public String getIndoorTemperature() {
+    public short getIndoorTemperature() {
         return indoorTemperature;
     }
 
-    public void setIndoorTemperature(String indoorTemperature) {
+    public void setIndoorTemperature(short indoorTemperature) {
         this.indoorTemperature = indoorTemperature;
     }
 

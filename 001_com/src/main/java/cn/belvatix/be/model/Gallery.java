@@ -3,7 +3,7 @@ package cn.belvatix.be.model;
 public class Gallery {
     private String imageUrl;
     private String url;
-    private String view;
+    private int view;
 
     public String getImageUrl() {
         return imageUrl;
@@ -21,11 +21,11 @@ public class Gallery {
         this.url = url;
     }
 
-    public String getView() {
+    public int getView() {
         return view;
     }
 
-    public void setView(String view) {
+    public void setView(int view) {
         this.view = view;
     }
 

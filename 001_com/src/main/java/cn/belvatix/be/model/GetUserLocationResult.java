@@ -4,7 +4,7 @@ public class GetUserLocationResult {
     private int code;
     private String url;
     private int userId;
-    private String userLocation;
+    private int userLocation;
     private String message;
 
     public int getCode() {
@@ -31,11 +31,11 @@ public class GetUserLocationResult {
         this.userId = userId;
     }
 
-    public String getUserLocation() {
+    public int getUserLocation() {
         return userLocation;
     }
 
-    public void setUserLocation(String userLocation) {
+    public void setUserLocation(int userLocation) {
         this.userLocation = userLocation;
     }
 

@@ -1,24 +1,24 @@
 package cn.belvatix.be.model;
 
 public class LilacReport {
-    private String controlPower;
+    private int controlPower;
     private int courseId;
     private int dateTime;
-    private int duraMax;
+    private float duraMax;
     private String duraMaxRange;
     private int level;
-    private String maxGripPower;
-    private String relaxDegree;
+    private int maxGripPower;
+    private int relaxDegree;
     private int totalScore;
     private int sessionId;
     private int totalTime;
     private int userId;
 
-    public String getControlPower() {
+    public int getControlPower() {
         return controlPower;
     }
 
-    public void setControlPower(String controlPower) {
+    public void setControlPower(int controlPower) {
         this.controlPower = controlPower;
     }
 
@@ -38,11 +38,11 @@ public class LilacReport {
         this.dateTime = dateTime;
     }
 
-    public int getDuraMax() {
+    public float getDuraMax() {
         return duraMax;
     }
 
-    public void setDuraMax(int duraMax) {
+    public void setDuraMax(float duraMax) {
         this.duraMax = duraMax;
     }
 
@@ -62,19 +62,19 @@ public class LilacReport {
         this.level = level;
     }
 
-    public String getMaxGripPower() {
+    public int getMaxGripPower() {
         return maxGripPower;
     }
 
-    public void setMaxGripPower(String maxGripPower) {
+    public void setMaxGripPower(int maxGripPower) {
         this.maxGripPower = maxGripPower;
     }
 
-    public String getRelaxDegree() {
+    public int getRelaxDegree() {
         return relaxDegree;
     }
 
-    public void setRelaxDegree(String relaxDegree) {
+    public void setRelaxDegree(int relaxDegree) {
         this.relaxDegree = relaxDegree;
     }
 

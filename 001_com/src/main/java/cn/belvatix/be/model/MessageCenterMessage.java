@@ -10,7 +10,7 @@ public class MessageCenterMessage {
     private int status;
     private String title;
     private int type;
-    private String point;
+    private int point;
     private String language;
 
     public String getContent() {
@@ -85,11 +85,11 @@ public class MessageCenterMessage {
         this.type = type;
     }
 
-    public String getPoint() {
+    public int getPoint() {
         return point;
     }
 
-    public void setPoint(String point) {
+    public void setPoint(int point) {
         this.point = point;
     }
 

@@ -267,14 +267,14 @@ public class PeriodInfo {
         private int avgPeriodDuration;
         private int cycleRegularityType;
         private int displayCurveType;
-        private float highRefTemp;
-        private float lowRefTemp;
+        private int highRefTemp;
+        private int lowRefTemp;
         private int maxPeriodDuration;
         private int minPeriodDuration;
         private int nfpCalculationRuleDay;
         private int nfpCmPeakDay;
         private int nfpCmStartDay;
-        private float nfpCoverLine;
+        private int nfpCoverLine;
         private int nfpLhPeakDay;
         private List<String> nfpReport;
         private List<Integer> nfpTempHigherDays;
@@ -352,19 +352,19 @@ public class PeriodInfo {
             this.displayCurveType = displayCurveType;
         }
 
-        public float getHighRefTemp() {
+        public int getHighRefTemp() {
             return highRefTemp;
         }
 
-        public void setHighRefTemp(float highRefTemp) {
+        public void setHighRefTemp(int highRefTemp) {
             this.highRefTemp = highRefTemp;
         }
 
-        public float getLowRefTemp() {
+        public int getLowRefTemp() {
             return lowRefTemp;
         }
 
-        public void setLowRefTemp(float lowRefTemp) {
+        public void setLowRefTemp(int lowRefTemp) {
             this.lowRefTemp = lowRefTemp;
         }
 
@@ -408,11 +408,11 @@ public class PeriodInfo {
             this.nfpCmStartDay = nfpCmStartDay;
         }
 
-        public float getNfpCoverLine() {
+        public int getNfpCoverLine() {
             return nfpCoverLine;
         }
 
-        public void setNfpCoverLine(float nfpCoverLine) {
+        public void setNfpCoverLine(int nfpCoverLine) {
             this.nfpCoverLine = nfpCoverLine;
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 
 public class PushContents {
     private PushContents.Body body;
-    private int type;
+    private Integer type;
 
     public PushContents.Body getBody() {
         return body;
@@ -14,11 +14,11 @@ public class PushContents {
         this.body = body;
     }
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 

@@ -5,7 +5,7 @@ public class ShopBanner {
     private int id;
     private String image;
     private boolean showEndTime;
-    private Boolean productIds;
+    private String productIds;
     private int startTimestamp;
     private String title;
     private String url;
@@ -42,11 +42,11 @@ public class ShopBanner {
         this.showEndTime = showEndTime;
     }
 
-    public Boolean getProductIds() {
+    public String getProductIds() {
         return productIds;
     }
 
-    public void setProductIds(Boolean productIds) {
+    public void setProductIds(String productIds) {
         this.productIds = productIds;
     }
 

@@ -21,29 +21,43 @@ public class UploadInfo {
     }
 
     public enum Type {
-        AVATAR(0),
-        OVULATION_TEST_PAPER(1),
-        DAILY_NOTES_IMAGES(2),
-        CERVICAL_MUCUS(3),
-        DATA_REPORT(4),
-        DEFAULT(5),
-        PDG_IMAGES(6),
-        PREGNANCY_TEST_PAPER(7),
-        COMMENT_IMAGES(8),
-        PRODUCT_COMMENT_IMAGES(9),
-        USER_STORY_IMAGES(10),
-        LABORATORY_REPORT(11),
-        PRENATAL_TEST(12),
+        AVATAR(0, "avatar/"),
+        OVULATION_TEST_PAPER(1, "ovulation_test_paper/"),
+        DAILY_NOTES_IMAGES(2, "daily_notes_images/"),
+        CERVICAL_MUCUS(3, "cervical_mucus/"),
+        DATA_REPORT(4, "data_report/"),
+        DEFAULT(5, "other/"),
+        PDG_IMAGES(6, "pdg_images/"),
+        PREGNANCY_TEST_PAPER(7, "pregnancy_test_paper/"),
+        COMMENT_IMAGES(8, "comment_images/"),
+        PRODUCT_COMMENT_IMAGES(9, "product_comment_images/"),
+        USER_STORY_IMAGES(10, "user_story_images/"),
+        LABORATORY_REPORT(11, "laboratory_report/"),
+        PRENATAL_TEST(12, "prenatal_test/"),
         ;
 
-        private final int value;
+        /** Public uploads land in the static bucket served from this host (see AWSStorage). */
+        private static final String HOST = "https://files.example";
 
-        Type(int value) {
+        private final int value;
+        /** Folder prefix of the upload key, e.g. "avatar/". */
+        private final String pathPrefix;
+
+        Type(int value, String pathPrefix) {
             this.value = value;
+            this.pathPrefix = pathPrefix;
         }
 
         public int getValue() {
             return value;
+        }
+
+        public String getPathPrefix() {
+            return pathPrefix;
+        }
+
+        public String getHost() {
+            return HOST;
         }
 
         /** A value with no match gives null. */

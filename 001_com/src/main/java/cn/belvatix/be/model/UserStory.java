@@ -5,7 +5,7 @@ import cn.belvatix.be.model.tribe.VoteInfo;
 import java.util.List;
 
 public class UserStory {
-    private Boolean anonymous;
+    private boolean anonymous;
     private int appFlag;
     private String avatarAddress;
     private int click;
@@ -34,11 +34,17 @@ public class UserStory {
     private int userType;
     private VoteInfo voteInfo;
 
-    public Boolean getAnonymous() {
+
+    /** Same as isAnonymous, for callers that read it as getAnonymous. */
+    public boolean getAnonymous() {
         return anonymous;
     }
 
-    public void setAnonymous(Boolean anonymous) {
+    public boolean isAnonymous() {
+        return anonymous;
+    }
+
+    public void setAnonymous(boolean anonymous) {
         this.anonymous = anonymous;
     }
 

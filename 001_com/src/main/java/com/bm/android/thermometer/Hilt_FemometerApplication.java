@@ -1,8 +1,8 @@
 package com.bm.android.thermometer;
 
-import android.app.Application;
-
 import androidx.annotation.CallSuper;
+
+import com.basic.application.BaseApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for FemometerApplication. It builds the singleton component on first use and
  * injects the application in onCreate.
  */
-public abstract class Hilt_FemometerApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FemometerApplication extends BaseApplication implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

@@ -3,16 +3,16 @@ package cn.belvatix.be.model.analysis;
 import cn.belvatix.be.model.PeriodInfo;
 
 public class SimilarCurve {
-    private float nfpCoverLine;
+    private int nfpCoverLine;
     private PeriodInfo periodInfo;
     private String timezone;
     private String url;
 
-    public float getNfpCoverLine() {
+    public int getNfpCoverLine() {
         return nfpCoverLine;
     }
 
-    public void setNfpCoverLine(float nfpCoverLine) {
+    public void setNfpCoverLine(int nfpCoverLine) {
         this.nfpCoverLine = nfpCoverLine;
     }
 

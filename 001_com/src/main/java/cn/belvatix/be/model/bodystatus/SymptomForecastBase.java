@@ -1,15 +1,15 @@
 package cn.belvatix.be.model.bodystatus;
 
 public class SymptomForecastBase {
-    private String likelihood;
+    private int likelihood;
     private int probabilityOfOthers;
-    private Boolean symptomType;
+    private int symptomType;
 
-    public String getLikelihood() {
+    public int getLikelihood() {
         return likelihood;
     }
 
-    public void setLikelihood(String likelihood) {
+    public void setLikelihood(int likelihood) {
         this.likelihood = likelihood;
     }
 
@@ -21,11 +21,11 @@ public class SymptomForecastBase {
         this.probabilityOfOthers = probabilityOfOthers;
     }
 
-    public Boolean getSymptomType() {
+    public int getSymptomType() {
         return symptomType;
     }
 
-    public void setSymptomType(Boolean symptomType) {
+    public void setSymptomType(int symptomType) {
         this.symptomType = symptomType;
     }
 }

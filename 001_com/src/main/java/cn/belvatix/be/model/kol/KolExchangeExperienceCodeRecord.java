@@ -1,13 +1,13 @@
 package cn.belvatix.be.model.kol;
 
 public class KolExchangeExperienceCodeRecord {
-    private int experienceCode;
+    private String experienceCode;
 
-    public int getExperienceCode() {
+    public String getExperienceCode() {
         return experienceCode;
     }
 
-    public void setExperienceCode(int experienceCode) {
+    public void setExperienceCode(String experienceCode) {
         this.experienceCode = experienceCode;
     }
 }

@@ -5,9 +5,9 @@ public class OrderInfo {
     private int appVersion;
     private int createTime;
     private int discount;
-    private Boolean express;
+    private String express;
     private String expressAddress;
-    private Boolean expressId;
+    private String expressId;
     private int freight;
     private int id;
     private boolean seckill;
@@ -60,11 +60,11 @@ public class OrderInfo {
         this.discount = discount;
     }
 
-    public Boolean getExpress() {
+    public String getExpress() {
         return express;
     }
 
-    public void setExpress(Boolean express) {
+    public void setExpress(String express) {
         this.express = express;
     }
 
@@ -76,11 +76,11 @@ public class OrderInfo {
         this.expressAddress = expressAddress;
     }
 
-    public Boolean getExpressId() {
+    public String getExpressId() {
         return expressId;
     }
 
-    public void setExpressId(Boolean expressId) {
+    public void setExpressId(String expressId) {
         this.expressId = expressId;
     }
 

@@ -9,7 +9,7 @@ public class MicroClass {
     private String highlightTitle;
     private int id;
     private String imServerGroupId;
-    private Boolean introduction;
+    private String introduction;
     private int likeCount;
     private String participants;
     private int pennantCount;
@@ -81,11 +81,11 @@ public class MicroClass {
         this.imServerGroupId = imServerGroupId;
     }
 
-    public Boolean getIntroduction() {
+    public String getIntroduction() {
         return introduction;
     }
 
-    public void setIntroduction(Boolean introduction) {
+    public void setIntroduction(String introduction) {
         this.introduction = introduction;
     }
 

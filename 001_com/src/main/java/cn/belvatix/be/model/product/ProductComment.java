@@ -1,16 +1,19 @@
 package cn.belvatix.be.model.product;
 
+import java.util.List;
+
 public class ProductComment {
     private String avatarUrl;
     private String content;
     private int id;
-    private Boolean images;
+    private List<String> images;
     private boolean anonymous;
     private String name;
     private Boolean purchaseVerified;
-    private String star;
+    private int star;
     private int timestamp;
-    private Boolean title;
+    private String title;
+    private int productId;
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -36,11 +39,11 @@ public class ProductComment {
         this.id = id;
     }
 
-    public Boolean getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public void setImages(Boolean images) {
+    public void setImages(List<String> images) {
         this.images = images;
     }
 
@@ -68,11 +71,11 @@ public class ProductComment {
         this.purchaseVerified = purchaseVerified;
     }
 
-    public String getStar() {
+    public int getStar() {
         return star;
     }
 
-    public void setStar(String star) {
+    public void setStar(int star) {
         this.star = star;
     }
 
@@ -84,11 +87,19 @@ public class ProductComment {
         this.timestamp = timestamp;
     }
 
-    public Boolean getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(Boolean title) {
+    public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
     }
 }

@@ -1,15 +1,15 @@
 package cn.belvatix.be.model.questionnaire;
 
 public class QuestionnaireAnswersInfo {
-    private String choices;
+    private int choices;
     private int questionId;
     private int type;
 
-    public String getChoices() {
+    public int getChoices() {
         return choices;
     }
 
-    public void setChoices(String choices) {
+    public void setChoices(int choices) {
         this.choices = choices;
     }
 

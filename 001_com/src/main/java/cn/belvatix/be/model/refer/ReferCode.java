@@ -1,13 +1,13 @@
 package cn.belvatix.be.model.refer;
 
 public class ReferCode {
-    private int referCode;
+    private String referCode;
 
-    public int getReferCode() {
+    public String getReferCode() {
         return referCode;
     }
 
-    public void setReferCode(int referCode) {
+    public void setReferCode(String referCode) {
         this.referCode = referCode;
     }
 }

@@ -2,7 +2,7 @@ package cn.belvatix.be.model.refer;
 
 public class ReferTransactions {
     private int actionType;
-    private String amount;
+    private int amount;
     private int timestamp;
     private String title;
 
@@ -14,11 +14,11 @@ public class ReferTransactions {
         this.actionType = actionType;
     }
 
-    public String getAmount() {
+    public int getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(int amount) {
         this.amount = amount;
     }
 

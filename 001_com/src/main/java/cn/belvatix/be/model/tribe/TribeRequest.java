@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TribeRequest {
     private int pageNo;
-    private String pageSize;
+    private int pageSize;
     private int tab;
     private List<String> tagNames;
     private int timestamp;
@@ -19,11 +19,11 @@ public class TribeRequest {
         this.pageNo = pageNo;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -4,7 +4,7 @@ public class AmazonGoodsCategory {
     private String categoryImage;
     private String categoryName;
     private int id;
-    private Boolean subTitle;
+    private String subTitle;
 
     public String getCategoryImage() {
         return categoryImage;
@@ -30,11 +30,11 @@ public class AmazonGoodsCategory {
         this.id = id;
     }
 
-    public Boolean getSubTitle() {
+    public String getSubTitle() {
         return subTitle;
     }
 
-    public void setSubTitle(Boolean subTitle) {
+    public void setSubTitle(String subTitle) {
         this.subTitle = subTitle;
     }
 }

@@ -5,23 +5,23 @@ import cn.belvatix.be.model.device.DeviceRecruitingActivity;
 import java.util.List;
 
 public class AmazonGoodsInfo {
-    private String basePoint;
+    private int basePoint;
     private int categoryId;
     private int cheaper;
     private String currency;
     private DeviceRecruitingActivity deviceRecruitingActivity;
     private int discount;
-    private String freight;
+    private int freight;
     private int id;
     private boolean showLabel;
-    private String maxPoint;
+    private int maxPoint;
     private String minPay;
     private int point;
     private String pointDiscount;
     private String preferentialPrice;
     private int price;
     private String priceUnit;
-    private String priority;
+    private int priority;
     private String productModel;
     private String productUrl;
     private String saleChanel;
@@ -30,7 +30,7 @@ public class AmazonGoodsInfo {
     private int stockNum;
     private String title;
     private String showUrl;
-    private String startingPrice;
+    private int startingPrice;
     private int status;
     private String subTitle;
     private List<String> systemTags;
@@ -38,11 +38,11 @@ public class AmazonGoodsInfo {
     private int thirdProduct;
     private String url;
 
-    public String getBasePoint() {
+    public int getBasePoint() {
         return basePoint;
     }
 
-    public void setBasePoint(String basePoint) {
+    public void setBasePoint(int basePoint) {
         this.basePoint = basePoint;
     }
 
@@ -86,11 +86,11 @@ public class AmazonGoodsInfo {
         this.discount = discount;
     }
 
-    public String getFreight() {
+    public int getFreight() {
         return freight;
     }
 
-    public void setFreight(String freight) {
+    public void setFreight(int freight) {
         this.freight = freight;
     }
 
@@ -110,11 +110,11 @@ public class AmazonGoodsInfo {
         this.showLabel = showLabel;
     }
 
-    public String getMaxPoint() {
+    public int getMaxPoint() {
         return maxPoint;
     }
 
-    public void setMaxPoint(String maxPoint) {
+    public void setMaxPoint(int maxPoint) {
         this.maxPoint = maxPoint;
     }
 
@@ -166,11 +166,11 @@ public class AmazonGoodsInfo {
         this.priceUnit = priceUnit;
     }
 
-    public String getPriority() {
+    public int getPriority() {
         return priority;
     }
 
-    public void setPriority(String priority) {
+    public void setPriority(int priority) {
         this.priority = priority;
     }
 
@@ -238,11 +238,11 @@ public class AmazonGoodsInfo {
         this.showUrl = showUrl;
     }
 
-    public String getStartingPrice() {
+    public int getStartingPrice() {
         return startingPrice;
     }
 
-    public void setStartingPrice(String startingPrice) {
+    public void setStartingPrice(int startingPrice) {
         this.startingPrice = startingPrice;
     }
 

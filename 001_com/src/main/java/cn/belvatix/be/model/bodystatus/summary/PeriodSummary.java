@@ -2,8 +2,8 @@ package cn.belvatix.be.model.bodystatus.summary;
 
 public class PeriodSummary extends BodyStatusSummaryDetail {
     private int avgCycle;
-    private String avgFollicularphase;
-    private String avgLutealphase;
+    private int avgFollicularphase;
+    private int avgLutealphase;
     private int avgPeriod;
 
     public int getAvgCycle() {
@@ -14,19 +14,19 @@ public class PeriodSummary extends BodyStatusSummaryDetail {
         this.avgCycle = avgCycle;
     }
 
-    public String getAvgFollicularphase() {
+    public int getAvgFollicularphase() {
         return avgFollicularphase;
     }
 
-    public void setAvgFollicularphase(String avgFollicularphase) {
+    public void setAvgFollicularphase(int avgFollicularphase) {
         this.avgFollicularphase = avgFollicularphase;
     }
 
-    public String getAvgLutealphase() {
+    public int getAvgLutealphase() {
         return avgLutealphase;
     }
 
-    public void setAvgLutealphase(String avgLutealphase) {
+    public void setAvgLutealphase(int avgLutealphase) {
         this.avgLutealphase = avgLutealphase;
     }
 

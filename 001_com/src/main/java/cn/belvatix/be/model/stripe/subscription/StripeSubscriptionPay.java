@@ -7,7 +7,7 @@ public class StripeSubscriptionPay {
     private CardInfo cardInfo;
     private String channel;
     private String plan;
-    private int source;
+    private String source;
     private int userId;
 
     public int getActivityId() {
@@ -42,11 +42,11 @@ public class StripeSubscriptionPay {
         this.plan = plan;
     }
 
-    public int getSource() {
+    public String getSource() {
         return source;
     }
 
-    public void setSource(int source) {
+    public void setSource(String source) {
         this.source = source;
     }
 

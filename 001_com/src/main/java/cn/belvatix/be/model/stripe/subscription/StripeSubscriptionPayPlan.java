@@ -2,7 +2,7 @@ package cn.belvatix.be.model.stripe.subscription;
 
 public class StripeSubscriptionPayPlan {
     private String currency;
-    private int planId;
+    private String planId;
     private String priceMicros;
     private int storeType;
 
@@ -14,11 +14,11 @@ public class StripeSubscriptionPayPlan {
         this.currency = currency;
     }
 
-    public int getPlanId() {
+    public String getPlanId() {
         return planId;
     }
 
-    public void setPlanId(int planId) {
+    public void setPlanId(String planId) {
         this.planId = planId;
     }
 

@@ -69,9 +69,6 @@ val PromoCodeBorderDark = Color(0xFF68666C)
 
 val FSHPositiveColor = Color(0xFFEBA016)
 
-/** The skin in use; ThemeProvider.setSkin writes it. */
-val skinState = mutableStateOf(AppTheme.ThemeType.Pink)
-
 val ThemeColor: Color
     /**
      * Keyed on skinState.value, so the colour is recomputed whenever the skin changes. Reading it

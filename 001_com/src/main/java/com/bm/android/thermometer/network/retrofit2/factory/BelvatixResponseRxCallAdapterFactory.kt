@@ -52,7 +52,7 @@ class BelvatixResponseRxCallAdapterFactory : CallAdapter.Factory() {
     override fun adapt(call: Call<R>): Observable<R> =
         (_wrappedCallAdapter.adapt(call) as Observable<R>)
             .onErrorResumeNext(Function<Throwable, ObservableSource<R>> {
-              val url = call.request().url().url().toString()
+              val url = call.request().url.toUrl().toString()
               MakeRequestManager.getInstance().updateMakeRequestBean(url, 0, 0, true)
               Logger.e("${it.javaClass.simpleName} $url")
               val httpException = it as? HttpException
