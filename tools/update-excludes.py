@@ -142,7 +142,7 @@ def compute(files, excluded, lib_classes, lib_packages, reasons):
                 if imp.endswith('.*'):
                     base = imp[:-2]
                     if base in pkgs or base in lib_packages or base in declared or base in lib_classes \
-                            or base.startswith(JAVA_LANG_PKGS):
+                            or base.startswith(JAVA_LANG_PKGS) or base.rsplit('.', 1)[0] in declared:
                         continue
                     why = f'import {imp}'
                     break
