@@ -78,6 +78,9 @@ def source_roots():
     return roots
 
 
+ALL_SOURCES = {}  # every source file, left out or not: the R classes cover what any of them names
+
+
 def copy_sources():
     skip = excludes()
     wanted = {}
@@ -88,6 +91,7 @@ def copy_sources():
                     continue
                 path = os.path.join(dirpath, name)
                 rel_root = os.path.relpath(path, ROOT)
+                ALL_SOURCES[rel_root] = path
                 if rel_root in skip:
                     continue
                 wanted[os.path.relpath(path, root)] = path
@@ -507,9 +511,9 @@ def resources(sources, libs):
         entries = {k: table[k] for k in r_txt(rt) if k in table}
         write(os.path.join(out, *pkg.split('.'), 'R.java'), r_java(pkg, entries))
         written.add(pkg)
-    own_packages = {re.search(r'^\s*package\s+([\w.]+)', read(p), re.M).group(1) for p in sources.values()
+    own_packages = {re.search(r'^\s*package\s+([\w.]+)', read(p), re.M).group(1) for p in ALL_SOURCES.values()
                     if re.search(r'^\s*package\s+([\w.]+)', read(p), re.M)}
-    for pkg, used in sorted(r_names_by_package(sources).items()):
+    for pkg, used in sorted(r_names_by_package(ALL_SOURCES).items()):
         if pkg in written or pkg.startswith('android') and pkg.split('.')[0] == 'android':
             continue
         if pkg not in own_packages and not (pkg.startswith('com.bm.') or pkg.startswith('com.base.')):

@@ -105,6 +105,19 @@ object DarkThemeManager {
     }
 
     /**
+     * The same answer as isNightMode(context): the system setting is read through
+     * Resources.getSystem(), so no context is needed.
+     */
+    fun isNightMode(): Boolean {
+        return if (isFollowSystem()) {
+            (Resources.getSystem().configuration?.uiMode
+                ?.and(Configuration.UI_MODE_NIGHT_MASK)) == Configuration.UI_MODE_NIGHT_YES
+        } else {
+            getNightMode() == MODE_NIGHT_YES
+        }
+    }
+
+    /**
      * This reads the device configuration through Resources.getSystem(), so the app's own
      * night-mode override does not affect the result.
      */

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
+import com.basic.util.AESUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -36,6 +36,18 @@ public class PushContents {
         public Integer getValue() {
             return value;
         }
+
+        /**
+         * The type whose value equals the push's type value, or null for an unknown or absent one.
+         */
+        public static Type fromString(Integer value) {
+            for (Type type : values()) {
+                if (type.value.equals(value)) {
+                    return type;
+                }
+            }
+            return null;
+        }
     }
 
     public static class Body {

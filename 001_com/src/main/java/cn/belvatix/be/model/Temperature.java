@@ -20,6 +20,7 @@ public class Temperature {
     private int timestamp;
     private int unit;
     private int userId;
+    private short[] originalResult;
 
     public int getAccurateResult() {
         return accurateResult;
@@ -123,6 +124,10 @@ public class Temperature {
 
     public void setSampleIntervalMs(long sampleIntervalMs) {
         this.sampleIntervalMs = sampleIntervalMs;
+    }
+
+    public void setOriginalResult(short[] originalResult) {
+        this.originalResult = originalResult;
     }
 
     public int getSpecialDayStatus() {

@@ -3093,6 +3093,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      injectBaseActivity2(baseActivity);
+    }
+
+    @Override
     public void injectAddNewAddressActivity(AddNewAddressActivity addNewAddressActivity) {
       injectAddNewAddressActivity2(addNewAddressActivity);
     }
@@ -3955,6 +3960,16 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
         private LoginActivitySingup3 injectLoginActivitySingup32(LoginActivitySingup3 instance) {
             LoginActivitySingup3_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             LoginActivitySingup3_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+            return instance;
+        }
+
+        /**
+         * Activities that extend BaseActivity without an injector of their own get only
+         * BaseActivity's two fields.
+         */
+        private BaseActivity injectBaseActivity2(BaseActivity instance) {
+            BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+            BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
             return instance;
         }
 

@@ -821,6 +821,7 @@ public final class FemometerApplication_HiltComponents {
       TribeSettingCenterActivity_GeneratedInjector, UserStorySettingActivity_GeneratedInjector,
       TagPageListActivity_GeneratedInjector, UploadUserStoryActivity_GeneratedInjector,
       LoginActivitySingup3_GeneratedInjector, BaseKActivity_GeneratedInjector,
+      BaseActivity_GeneratedInjector,
       AddNewAddressActivity_GeneratedInjector, MyAddressActivity_GeneratedInjector,
       CartActivity_GeneratedInjector, CartNewActivity_GeneratedInjector,
       CommentsActivity_GeneratedInjector, ReviewActivity_GeneratedInjector,

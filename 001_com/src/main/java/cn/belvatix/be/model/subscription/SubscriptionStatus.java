@@ -158,6 +158,10 @@ public class SubscriptionStatus {
     public enum Status {
         EXPIRED(0),
         ACTIVE(1),
+        // FREETRIAL and INACTIVE are read only by SensorsDataManager.getMemberStatus; their server
+        // numbers do not appear in the callers.
+        FREETRIAL(2),
+        INACTIVE(3),
         ;
 
         private final int value;

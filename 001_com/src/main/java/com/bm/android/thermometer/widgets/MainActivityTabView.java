@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.sys.widgets.skin.BmLinearLayout;
 import com.bm.android.thermometer.utils.SkinUtil;
+import com.bm.android.thermometer.sys.widgets.view.UnReadCountView;
 
 /**
  * Tab item that switches its icon and text colour between a normal and a selected look, and redoes

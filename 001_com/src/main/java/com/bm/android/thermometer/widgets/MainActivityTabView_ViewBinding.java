@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.sys.widgets.view.UnReadCountView;
 
 public class MainActivityTabView_ViewBinding implements Unbinder {
   private MainActivityTabView target;

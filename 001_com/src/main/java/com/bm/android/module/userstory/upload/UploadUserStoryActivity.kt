@@ -49,7 +49,7 @@ import com.bm.android.module.userstory.widget.AlertChoosePhoto
 import com.bm.android.module.userstory.widget.DaysWheelPicker
 import com.bm.android.module.userstory.widget.ImageFrom
 import com.bm.android.module.userstory.widget.PollLauncher
-import com.bm.android.module.userstory.widget.UploadingView
+import com.bm.android.thermometer.sys.widgets.WidgetsUploadingView as UploadingView
 import com.bm.android.module.userstory.widget.image.ImageCameraEvent
 import com.bm.android.module.userstory.widget.image.ImageDeleteEvent
 import com.bm.android.module.userstory.widget.image.REQUEST_PHOTO

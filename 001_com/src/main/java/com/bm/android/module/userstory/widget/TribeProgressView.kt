@@ -13,6 +13,7 @@ import android.view.View
 import com.basic.util.CommonUtil
 import com.bm.android.module.userstory.R
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
+import com.bm.android.thermometer.sys.widgets.WidgetsUploadingView as UploadingView
 
 /**
  * Two-phase bar: 0 to 0.9 over 1800ms, then 0.9 to 1 over 200ms once loading has ended, then the

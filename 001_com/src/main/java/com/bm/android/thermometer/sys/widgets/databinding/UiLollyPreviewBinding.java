@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.sys.widgets.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
-import com.bm.android.thermometer.sys.widgets.preview.PhotoViewPager;
+import com.bm.android.thermometer.sys.widgets.photopicker.BelvatixPhotoViewPager;
 
 /**
- * Binding for ui_lolly_preview: a TitleBar and a PhotoViewPager under a LinearLayout root.
+ * Binding for ui_lolly_preview: a TitleBar and a BelvatixPhotoViewPager under a LinearLayout root.
  */
 public final class UiLollyPreviewBinding implements ViewBinding {
   @NonNull
@@ -25,10 +25,10 @@ public final class UiLollyPreviewBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final PhotoViewPager viewPager;
+  public final BelvatixPhotoViewPager viewPager;
 
   private UiLollyPreviewBinding(@NonNull LinearLayout rootView, @NonNull TitleBar titleBar,
-      @NonNull PhotoViewPager viewPager) {
+      @NonNull BelvatixPhotoViewPager viewPager) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.viewPager = viewPager;
@@ -73,7 +73,7 @@ public final class UiLollyPreviewBinding implements ViewBinding {
       // This is reached only once title_bar is found. From here id names view_pager for the error
       // path.
       id = R.id.view_pager;
-      PhotoViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      BelvatixPhotoViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

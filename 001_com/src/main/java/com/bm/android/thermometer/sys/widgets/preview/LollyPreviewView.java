@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bm.android.thermometer.sys.widgets.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
+import com.bm.android.thermometer.sys.widgets.photopicker.BelvatixPhotoViewPager;
 import com.bm.android.thermometer.sys.widgets.skin.BmLinearLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -30,7 +31,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class LollyPreviewView extends BmLinearLayout {
 
     private TitleBar titleBar;
-    private PhotoViewPager viewPager;
+    private BelvatixPhotoViewPager viewPager;
 
     public LollyPreviewView(Context context) {
         this(context, null);

@@ -1,0 +1,12 @@
+package app.landador.core.record;
+
+import com.quanolin.player.manager.LandadorPlayer;
+
+/**
+ * Receiver of sensor readings: LandadorBleDeviceManager adds a reading to the player's
+ * sensorRecords while getPlayer() is playing.
+ */
+public abstract class SensorRecorder {
+
+    public abstract LandadorPlayer getPlayer();
+}
