@@ -11,7 +11,6 @@
    the code imports, and for each library.
 4. Robolectric's test_config.properties.
 """
-import hashlib
 import os
 import re
 import shutil
@@ -498,10 +497,7 @@ def resources(sources, libs):
     out = os.path.join(OUT_SRC, '_gen')
     shutil.rmtree(out, ignore_errors=True)
     written = set(given)
-    app_names = {}
-    for (t, n), v in table.items():
-        app_names[(t, n)] = v
-    write(os.path.join(out, *APP_PACKAGE.split('.'), 'R.java'), r_java(APP_PACKAGE, app_names))
+    write(os.path.join(out, *APP_PACKAGE.split('.'), 'R.java'), r_java(APP_PACKAGE, table))
     written.add(APP_PACKAGE)
     for lib in libs:
         pkg = manifest_package(os.path.join(lib, 'AndroidManifest.xml'))

@@ -213,9 +213,6 @@ def main():
         save(set(), {})
         return
     elif mode == 'errors':
-        src_map = {}
-        for rel in files:
-            src_map[rel] = rel
         for log in sys.argv[2:]:
             for line in open(log, errors='replace'):
                 m = ERROR.search(line)
