@@ -2,7 +2,7 @@
 """Build step of 001_com (run by Maven in generate-sources): lays out what javac, kotlinc and Robolectric read.
 
 1. Sources: every .java/.kt under 001_com/src/main/java and stubs/ except those in build-excludes.txt,
-   copied to target/src.
+   copied to target/src; the generated aggregator classes trimmed to what is in the build (trim_aggregators.py).
 2. AARs (copied by maven-dependency-plugin to target/aars and target/aars-test): classes.jar and libs/*.jar
    extracted into target/classes (test AARs into target/test-classes); res/ kept for aapt.
 3. Resources: aapt 1 makes target/resources.ap_ from the app's res and the AARs' res (rewritten copies that
@@ -17,6 +17,9 @@ import shutil
 import subprocess
 import sys
 import zipfile
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import trim_aggregators  # noqa: E402
 
 BASE = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(__file__), '..', '001_com'))
 ROOT = os.path.dirname(BASE)
@@ -95,9 +98,20 @@ def copy_sources():
                     continue
                 wanted[os.path.relpath(path, root)] = path
     keep = set()
-    for rel, path in wanted.items():
+    trimming = None
+    for rel, path in sorted(wanted.items()):
         dest = os.path.join(OUT_SRC, rel)
         keep.add(dest)
+        if trim_aggregators.is_aggregator(os.path.basename(path)):
+            if trimming is None:
+                trimming = aggregator_context(skip)
+            text = read(path)
+            package = re.search(r'^\s*package\s+([\w.]+)', text, re.M).group(1)
+            trimmed = trim_aggregators.trim(text, trimming[0], package, trimming[1])
+            if not os.path.exists(dest) or read(dest) != trimmed:
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                write(dest, trimmed)
+            continue
         if os.path.exists(dest) and os.path.getmtime(dest) >= os.path.getmtime(path) \
                 and os.path.getsize(dest) == os.path.getsize(path):
             continue
@@ -110,6 +124,29 @@ def copy_sources():
                 os.remove(p)
     log(f'{len(wanted)} source files ({len(skip)} excluded)')
     return wanted
+
+
+def aggregator_context(skip):
+    """(classes only left-out files declare, test whether an import is in the build) for trim_aggregators."""
+    import importlib.util
+    spec = importlib.util.spec_from_file_location('update_excludes', os.path.join(ROOT, 'tools', 'update-excludes.py'))
+    update_excludes = importlib.util.module_from_spec(spec)
+    spec.loader.exec_module(update_excludes)
+    lib_classes, _ = update_excludes.library_index()
+    skip = {rel for rel in skip if not trim_aggregators.is_aggregator(os.path.basename(rel))}
+    dead = trim_aggregators.dead_classes(ALL_SOURCES, skip, read)
+    declared = set()
+    for rel, path in ALL_SOURCES.items():
+        if rel not in skip:
+            text = trim_aggregators.strip_comments(read(path))
+            m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+            declared.update((m.group(1) if m else '') + '.' + n for n in trim_aggregators.DECL.findall(text))
+
+    def alive(fq):
+        parts = fq.split('.')
+        return fq.startswith(('java.', 'javax.', 'kotlin.')) or any(
+            '.'.join(parts[:k]) in declared or '.'.join(parts[:k]) in lib_classes for k in range(2, len(parts) + 1))
+    return dead, alive
 
 
 # 2. AARs ---------------------------------------------------------------------------------------------------
@@ -530,8 +567,10 @@ def resources(sources, libs):
 
 def main():
     os.makedirs(TARGET, exist_ok=True)
-    sources = copy_sources()
+    if len(sys.argv) > 2:
+        write(os.path.join(TARGET, 'classpath.txt'), sys.argv[2])
     libs = extract_aars()
+    sources = copy_sources()
     resources(sources, libs)
 
 

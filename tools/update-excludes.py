@@ -13,6 +13,9 @@ import re
 import sys
 import zipfile
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import trim_aggregators  # noqa: E402
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC_ROOTS = ['001_com/src/main/java']
 EXCLUDES = os.path.join(ROOT, 'build-excludes.txt')
@@ -135,8 +138,8 @@ def compute(files, excluded, lib_classes, lib_packages, reasons):
             by_pkg_simple.setdefault(pkg, {}).setdefault(simple, set()).update(rels)
         changed = False
         for rel, i in info.items():
-            if rel in excluded:
-                continue
+            if rel in excluded or trim_aggregators.is_aggregator(os.path.basename(rel)):
+                continue  # prepare.py trims the aggregators to what is in the build
             why = None
             for static, imp in i['imports']:
                 if imp.endswith('.*'):

@@ -32,9 +32,8 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
     private val unprogressComposeDisposable = CompositeJob()
     private val errorLiveData = MutableLiveData<Throwable>()
 
-    override fun getProgressData(): LiveData<ProgressInfo> {
-        return this
-    }
+    override val progressData: LiveData<ProgressInfo>
+        get() = this
 
     override fun getExceptionData(): LiveData<Throwable> {
         return errorLiveData
@@ -65,6 +64,8 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
             return false
         }
     }
+
+    private fun isTerminated(job: Job) = job.isTerminated
 
     private fun getRequestFromProgressMap(identity: Any) = mCancelableRequestSet[identity].let {
         if (it == null) {

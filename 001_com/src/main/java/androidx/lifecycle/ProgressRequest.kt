@@ -9,6 +9,14 @@ private const val JOB_KEY =
     "com.miratec.lifecycle.progressRequest.JOB_KEY"
 
 /**
+ * The ViewModel's tag map as this lifecycle version keeps it: keyed closeables.
+ */
+private fun ViewModel.getTag(key: String): AutoCloseable? = getCloseable(key)
+
+private fun <T : AutoCloseable> ViewModel.setTagIfAbsent(key: String, value: T): T =
+    getCloseable(key) ?: value.also { addCloseable(key, it) }
+
+/**
  * One request object per ViewModel, cached under JOB_KEY and bound to viewModelScope;
  * setTagIfAbsent keeps the first stored instance.
  */

@@ -64,8 +64,8 @@ public class TrainingAnalyzer {
                 List<Integer> gripValues = new ArrayList<>();
                 List<SensorSample> sampleList = new ArrayList<>();
                 for (CourseItem item : session.courses) {
-                    if (item.samples != null && item.samples.size() > 0) {
-                        sampleList.addAll(item.samples);
+                    if (item.sensorData != null && item.sensorData.size() > 0) {
+                        sampleList.addAll(item.sensorData);
                     }
                 }
                 for (SensorSample sample : sampleList) {
@@ -77,7 +77,7 @@ public class TrainingAnalyzer {
                 List<SensorSample> relaxList = new ArrayList<>();
                 for (CourseItem item : session.courses) {
                     if (item.type.equals("H") || item.type.equals("R")) {
-                        relaxList.addAll(item.samples);
+                        relaxList.addAll(item.sensorData);
                     }
                 }
                 TrainingAnalyzer.this.relaxSamples = relaxList;
@@ -97,8 +97,8 @@ public class TrainingAnalyzer {
                 // Needs SE2 at least two items after the last SB2, otherwise subList throws.
                 // Without any SB2, begin stays 0.
                 for (CourseItem item : session.courses.subList(begin + 2, end)) {
-                    if (item.samples != null && item.samples.size() > 0) {
-                        durationList.addAll(item.samples);
+                    if (item.sensorData != null && item.sensorData.size() > 0) {
+                        durationList.addAll(item.sensorData);
                     }
                 }
                 TrainingAnalyzer.this.durationSamples = durationList;

@@ -105,6 +105,25 @@ public class VersionManager {
     }
 
     /**
+     * Compares v1 with v2 numerically part by part over all dot-separated parts, a missing part
+     * counting as 0: negative when v1 is lower, 0 when equal, positive when higher. For example,
+     * "1.1.8" vs "1.1.10" is negative and "2.0" vs "2.0.0" is 0.
+     */
+    public static int compareVersionBySegment(String v1, String v2) {
+        String[] verArray1 = v1.split("\\.");
+        String[] verArray2 = v2.split("\\.");
+        int len = Math.max(verArray1.length, verArray2.length);
+        for (int i = 0; i < len; i++) {
+            int part1 = i < verArray1.length && !verArray1[i].isEmpty() ? Integer.parseInt(verArray1[i]) : 0;
+            int part2 = i < verArray2.length && !verArray2[i].isEmpty() ? Integer.parseInt(verArray2[i]) : 0;
+            if (part1 != part2) {
+                return Integer.compare(part1, part2);
+            }
+        }
+        return 0;
+    }
+
+    /**
      * Keeps the text before the first "(", so "1.1.3(6)" becomes "1.1.3". Without "(", the whole
      * name is returned.
      */

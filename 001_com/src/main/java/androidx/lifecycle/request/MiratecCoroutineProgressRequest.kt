@@ -9,15 +9,15 @@ interface MiratecCoroutineProgressRequest : BelvatixProgressRequest {
         coroutineScope: CoroutineScope,
         identity: Any,
         cancelable: Boolean = true,
-        interrupt: (Throwable) -> Boolean = { true },
-        onFinally: ((Throwable) -> Unit)? = null,
+        interrupt: ((Throwable) -> Boolean)? = { true },
+        onFinally: ((Throwable?) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     )
 
     /**不通知过程的请求*/
     fun requestWithNoProgress(
         identity: Any,
-        interrupt: (Throwable) -> Boolean = { true },
+        interrupt: ((Throwable) -> Boolean)? = { true },
         block: suspend CoroutineScope.() -> Unit
     )
 
@@ -30,6 +30,6 @@ interface MiratecCoroutineProgressRequest : BelvatixProgressRequest {
     )
 
     /**等待id请求完全*/
-    suspend fun waitRequestComplete(identity: Any)
+    suspend fun waitRequestComplete(identity: Any?)
 
 }

@@ -14,8 +14,8 @@ import java.util.Random;
  */
 public class SoundResources {
 
-    public static Map<Integer, Integer> resIdCache = new HashMap<>();
-    public static Map<String, Integer> nameIdCache = new HashMap<>();
+    public static Map<Integer, Integer> rawDurations = new HashMap<>();
+    public static Map<String, Integer> pathDurations = new HashMap<>();
     public static final String TAG;
 
     static {

@@ -14,6 +14,7 @@ import android.os.LocaleList;
 import cn.belvatix.be.model.Language;
 
 import com.base.libs.R;
+import com.basic.application.BaseApplication;
 import com.basic.util.SharePrefsWithCacheUtil;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -25,7 +26,7 @@ import java.util.Locale;
  * system setting is.
  */
 public class LanguageManager {
-    private static LanguageManager instance = new LanguageManager();
+    public static LanguageManager instance = new LanguageManager();
 
 
     private BroadcastReceiver receiver = new LocaleChangeReceiver();
@@ -228,6 +229,13 @@ public class LanguageManager {
         return "zh".equals(context.getString(R.string.a_base_lang));
     }
 
+    /**
+     * Same as isChinese(Context), read through the application.
+     */
+    public boolean isChinese() {
+        return isChinese(BaseApplication.instance);
+    }
+
     public boolean isTurkish(Context context) {
         return "tr".equals(context.getString(R.string.a_base_lang));
     }
@@ -313,6 +321,20 @@ public class LanguageManager {
         }
     }
 
+
+    /**
+     * getLanguage(Context) for the application context.
+     */
+    public int getLanguage() {
+        return getLanguage(BaseApplication.instance);
+    }
+
+    /**
+     * getLocale(Context) for the application context.
+     */
+    public Locale getLocale() {
+        return getLocale(BaseApplication.instance);
+    }
 
     /**
      * The Traditional Chinese marker maps to zh_TW, and Indonesian uses the legacy code "in".

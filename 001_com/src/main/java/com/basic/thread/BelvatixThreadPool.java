@@ -1,19 +1,18 @@
 package com.basic.thread;
 
-import android.os.Handler;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Named background threads: get(name) gives the Handler of the thread of that name (see the
+ * Named background threads: get(name) gives the BelvatixHandler of the thread of that name (see the
  * names in {@link BelvatixThread}), starting the thread on first use.
  */
 public class BelvatixThreadPool {
 
     private static final BelvatixThreadPool INSTANCE = new BelvatixThreadPool();
 
-    private final Map<String, Handler> handlers = new HashMap<>();
+    private final Map<String, BelvatixHandler> handlers = new HashMap<>();
 
     private BelvatixThreadPool() {
     }
@@ -22,12 +21,12 @@ public class BelvatixThreadPool {
         return INSTANCE;
     }
 
-    public synchronized Handler get(String name) {
-        Handler handler = handlers.get(name);
+    public synchronized BelvatixHandler get(String name) {
+        BelvatixHandler handler = handlers.get(name);
         if (handler == null) {
             BelvatixThread thread = new BelvatixThread(name);
             thread.start();
-            handler = new Handler(thread.getLooper());
+            handler = new BelvatixHandler(thread.getLooper());
             handlers.put(name, handler);
         }
         return handler;

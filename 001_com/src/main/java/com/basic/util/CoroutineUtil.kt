@@ -8,13 +8,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 fun <T> CoroutineScope.launchWithCatch(
     context: CoroutineContext = EmptyCoroutineContext,
     onComplete: ((Result<T>) -> Unit)? = null,
     onCancel: (() -> Unit)? = null,
-    errorHandler: ((Throwable) -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null,
     onFinally: ((Result<T>) -> Unit)? = null,
     block: suspend CoroutineScope.() -> T,
 ): Job {
@@ -28,7 +29,7 @@ fun <T> CoroutineScope.launchWithCatch(
         CoroutineExceptionHandler { coroutineContext: CoroutineContext, throwable: Throwable ->
             throwable.printStackTrace()
             if (coroutineContext == ref.get()) {
-                handleException(throwable, errorHandler, onComplete, onFinally)
+                handleException(throwable, onError, onComplete, onFinally)
             }
         }
     return launch(ctx + exceptionHandler) {
@@ -41,7 +42,7 @@ fun <T> CoroutineScope.launchWithCatch(
             onFinally?.invoke(Result.success(ret))
         } catch (e: Exception) {
             // Cancellation ends here with onCancel and then onFinally; it is not rethrown. Other
-            // exceptions are rethrown and reach the handler, which calls errorHandler, onComplete
+            // exceptions are rethrown and reach the handler, which calls onError, onComplete
             // and onFinally.
             when (e) {
                 is CancellationException -> {
@@ -88,5 +89,44 @@ private fun <T> handleException(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+}
+
+/**
+ * Counts down from total seconds: timeResolver gets the seconds left once a second, from total
+ * down to 1, and finish runs when none are left. Cancelling the scope stops both.
+ */
+fun CoroutineScope.countdown(
+    total: Int,
+    timeResolver: (Int) -> Unit,
+    finish: (() -> Unit)? = null
+): Job {
+    return launch {
+        var left = total
+        while (left > 0) {
+            timeResolver(left)
+            delay(1000L)
+            left--
+        }
+        finish?.invoke()
+    }
+}
+
+/**
+ * Ticks every interval ms until the time endTimeMillis (ms since the epoch): timeResolver gets the
+ * ms left, and finish runs once the end is reached. Cancelling the scope stops both.
+ */
+fun CoroutineScope.countdown(
+    endTimeMillis: Long,
+    timeResolver: (Long) -> Unit,
+    interval: Long = 1000L,
+    finish: (() -> Unit)? = null
+): Job {
+    return launch {
+        while (System.currentTimeMillis() < endTimeMillis) {
+            timeResolver(endTimeMillis - System.currentTimeMillis())
+            delay(interval)
+        }
+        finish?.invoke()
     }
 }

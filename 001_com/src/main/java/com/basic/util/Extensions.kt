@@ -86,7 +86,7 @@ fun roundDoubleNoDot(number: Double): String {
 /**
  * Returns block() for null or empty input, else the receiver; block runs only in the first case.
  */
-inline fun <T : CharSequence?> T?.replaceIfNullOrEmpty(block: () -> T): CharSequence {
+inline fun <T : CharSequence> T?.replaceIfNullOrEmpty(block: () -> T): CharSequence {
     return if (isNullOrEmpty()) {
         block()
     } else {

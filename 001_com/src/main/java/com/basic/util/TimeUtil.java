@@ -1248,4 +1248,27 @@ public class TimeUtil {
         return timestamp * 1000L;
     }
 
+    /**
+     * The day of a timestamp as yyyyMMdd in the default time zone, for example 20180917.
+     */
+    public static int getDateTime(int timestamp) {
+        return getDateTime(timestamp, 0);
+    }
+
+    /**
+     * The day that lies the given number of days after the timestamp's day, as yyyyMMdd.
+     */
+    public static int getDateTime(int timestamp, int days) {
+        Calendar calendar = addDays(getTimeInMillis(timestamp), days);
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100
+                + calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Today as yyyyMMdd.
+     */
+    public static int getDateTime() {
+        return getDateTime(getTimestamp(System.currentTimeMillis()));
+    }
+
 }

@@ -4,7 +4,7 @@ import com.quanolin.player.manager.LandadorPlayer;
 
 /**
  * Receiver of sensor readings: LandadorBleDeviceManager adds a reading to the player's
- * sensorRecords while getPlayer() is playing.
+ * itemList (the current item's samples) while getPlayer() is playing.
  */
 public abstract class SensorRecorder {
 

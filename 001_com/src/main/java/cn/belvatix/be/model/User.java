@@ -530,6 +530,7 @@ public class User {
     }
 
     public enum NFPRoundType {
+        UNKNOWN(0),
         ROUND_TO_005(1),
         ROUND_TO_010(2),
         NO_ROUNDING(3),
@@ -557,6 +558,7 @@ public class User {
     }
 
     public enum NFPCoverLineType {
+        UNKNOWN(0),
         SAME_VALUE(1),
         HIGHER_005(2),
         HIGHER_010(3),

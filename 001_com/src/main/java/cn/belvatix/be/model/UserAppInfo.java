@@ -5,6 +5,7 @@ public class UserAppInfo {
     private String fcmRegId;
     private int flag;
     private String advertisementId;
+    private String adjustId;
     private String appsflyerId;
     private String googleId;
     private String phoneId;
@@ -52,6 +53,14 @@ public class UserAppInfo {
 
     public void setAdvertisementId(String advertisementId) {
         this.advertisementId = advertisementId;
+    }
+
+    public String getAdjustId() {
+        return adjustId;
+    }
+
+    public void setAdjustId(String adjustId) {
+        this.adjustId = adjustId;
     }
 
     public String getAppsflyerId() {

@@ -1,15 +1,17 @@
 package cn.belvatix.be.model;
 
-public class UserDetailInfo {
-    private String devices;
-    private UserAppInfo userAppInfo;
-    private String user;
+import java.util.List;
 
-    public String getDevices() {
+public class UserDetailInfo {
+    private List<Device> devices;
+    private UserAppInfo userAppInfo;
+    private User user;
+
+    public List<Device> getDevices() {
         return devices;
     }
 
-    public void setDevices(String devices) {
+    public void setDevices(List<Device> devices) {
         this.devices = devices;
     }
 
@@ -21,11 +23,11 @@ public class UserDetailInfo {
         this.userAppInfo = userAppInfo;
     }
 
-    public String getUser() {
+    public User getUser() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUser(User user) {
         this.user = user;
     }
 }

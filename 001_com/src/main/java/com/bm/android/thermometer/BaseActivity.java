@@ -42,6 +42,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         beforeSetContentView();
         setContentView(getPageLayoutID());
         ButterKnife.bind(this);
+        onInit();
+    }
+
+    /**
+     * Sets the page up once the views are bound: initData, initView, initViewListener, process.
+     */
+    protected void onInit() {
         initData();
         initView();
         initViewListener();

@@ -3729,15 +3729,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
                     getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
         }
 
-    /**
-     * Both parents must be the ones this activity belongs to. They are stored without checks, so a
-     * null shows up only when a builder or injector first reaches through it.
-     */
-    ActivityCImpl(DaggerFemometerApplication_HiltComponents_SingletonC singletonC,
-        ActivityRetainedCImpl activityRetainedCImpl) {
-      this.singletonC = singletonC;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-    }
 
     @Override
     public Set<String> getViewModelKeys() {

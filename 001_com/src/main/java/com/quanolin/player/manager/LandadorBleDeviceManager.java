@@ -59,7 +59,7 @@ public class LandadorBleDeviceManager {
                     record.put("date", System.currentTimeMillis());
                     // 传感数据为0时记为1
                     record.put("sensor", data == 0 ? 1.0 : data);
-                    dataRecorder.getPlayer().sensorRecords.put(record);
+                    dataRecorder.getPlayer().itemList.put(record);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

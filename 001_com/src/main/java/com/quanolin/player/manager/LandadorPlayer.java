@@ -245,8 +245,8 @@ public class LandadorPlayer    {
         setState(PlayStatus.STATUS_PAUSED);
         // Clearing every message freezes item advance and all countdowns until play.
         eventHandler.removeCallbacksAndMessages(null);
-        LandadorBleDeviceManager.stopRequested = true;
-        deviceManager.setVibrationLevel(0);
+        LandadorBleDeviceManager.vibrating = true;
+        deviceManager.applyVibration(0);
     }
 
     /**
@@ -266,8 +266,8 @@ public class LandadorPlayer    {
         this.stateBeforePause = PlayStatus.STATUS_IDLE;
         setState(PlayStatus.STATUS_IDLE);
         eventHandler.removeCallbacksAndMessages(null);
-        LandadorBleDeviceManager.stopRequested = true;
-        deviceManager.setVibrationLevel(0);
+        LandadorBleDeviceManager.vibrating = true;
+        deviceManager.applyVibration(0);
     }
 
     public void recycle() {
@@ -320,7 +320,7 @@ public class LandadorPlayer    {
             String jsonArr = courseData.toString();
             if (mUploader != null) {
                 mUploader.listener = playListener;
-                mUploader.new UploadTask().execute(jsonArr);
+                mUploader.new ReportTask().execute(jsonArr);
             }
             if (playListener != null) {
                 playListener.onCourseCompletion();

@@ -1,24 +1,24 @@
 package cn.belvatix.be.model.bodystatus;
 
 public class Growth extends BodyStatusDetail {
-    private int height;
-    private int weight;
+    private double height;
+    private double weight;
     private int lengthUnit;
     private int weightUnit;
 
-    public int getHeight() {
+    public double getHeight() {
         return height;
     }
 
-    public void setHeight(int height) {
+    public void setHeight(double height) {
         this.height = height;
     }
 
-    public int getWeight() {
+    public double getWeight() {
         return weight;
     }
 
-    public void setWeight(int weight) {
+    public void setWeight(double weight) {
         this.weight = weight;
     }
 

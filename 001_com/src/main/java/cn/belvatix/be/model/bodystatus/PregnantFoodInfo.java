@@ -5,7 +5,7 @@ import java.util.List;
 public class PregnantFoodInfo extends BodyStatusDetail {
     private List<Integer> ateList;
     private int food;
-    private List<String> foods;
+    private List<Integer> foods;
     private int health;
     private int mealSnack;
     private List<Integer> madeList;
@@ -27,11 +27,11 @@ public class PregnantFoodInfo extends BodyStatusDetail {
         this.food = food;
     }
 
-    public List<String> getFoods() {
+    public List<Integer> getFoods() {
         return foods;
     }
 
-    public void setFoods(List<String> foods) {
+    public void setFoods(List<Integer> foods) {
         this.foods = foods;
     }
 

@@ -3,7 +3,7 @@ package cn.belvatix.be.model.bodystatus;
 public class Water extends BodyStatusDetail {
     private int volume;
     private boolean oldVersion;
-    private String unit;
+    private int unit;
 
     public int getVolume() {
         return volume;
@@ -21,11 +21,11 @@ public class Water extends BodyStatusDetail {
         this.oldVersion = oldVersion;
     }
 
-    public String getUnit() {
+    public int getUnit() {
         return unit;
     }
 
-    public void setUnit(String unit) {
+    public void setUnit(int unit) {
         this.unit = unit;
     }
 

@@ -16,6 +16,7 @@ public class SubscriptionPlans {
     private int proportion;
     private Boolean renewalFlag;
     private String regText;
+    private String analysisText;
 
     public String getAbtestKey() {
         return abtestKey;
@@ -135,6 +136,17 @@ public class SubscriptionPlans {
 
     public void setRegText(String regText) {
         this.regText = regText;
+    }
+
+    /**
+     * Subscribe-button label of the analysis pages' prime hint.
+     */
+    public String getAnalysisText() {
+        return analysisText;
+    }
+
+    public void setAnalysisText(String analysisText) {
+        this.analysisText = analysisText;
     }
 
     public enum Period {

@@ -18,6 +18,8 @@ public class SubscriptionStatus {
     private int status;
     private int triggerType;
     private int userId;
+    private int memberExpiredTimestamp;
+    private int subscriptionStartTimestamp;
 
     public int getExpiredTimestamp() {
         return expiredTimestamp;
@@ -153,6 +155,28 @@ public class SubscriptionStatus {
 
     public void setUserId(int userId) {
         this.userId = userId;
+    }
+
+    /**
+     * The end of the membership, in seconds.
+     */
+    public int getMemberExpiredTimestamp() {
+        return memberExpiredTimestamp;
+    }
+
+    public void setMemberExpiredTimestamp(int memberExpiredTimestamp) {
+        this.memberExpiredTimestamp = memberExpiredTimestamp;
+    }
+
+    /**
+     * The start of the subscription, in seconds.
+     */
+    public int getSubscriptionStartTimestamp() {
+        return subscriptionStartTimestamp;
+    }
+
+    public void setSubscriptionStartTimestamp(int subscriptionStartTimestamp) {
+        this.subscriptionStartTimestamp = subscriptionStartTimestamp;
     }
 
     public enum Status {

@@ -124,4 +124,11 @@ object LilacUtil {
     fun getLottieAnim(anim: String): String {
         return if (DarkThemeManager.isNightMode()) "${anim}_night.json" else "${anim}.json"
     }
+
+    /**
+     * Same file choice as getLottieAnim(anim), with the night mode read through the context.
+     */
+    fun getLottieAnim(context: Context, anim: String): String {
+        return if (DarkThemeManager.isNightMode(context)) "${anim}_night.json" else "${anim}.json"
+    }
 }

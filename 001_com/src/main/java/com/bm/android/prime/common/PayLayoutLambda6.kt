@@ -11,14 +11,14 @@ internal object PayLayoutLambda6 {
     @Composable
     fun invoke() {
         val skuDetails = FemometerSkuDetails()
-        skuDetails.setSku("com.btang.thermometer_onemonth")
-        skuDetails.setSubscriptionPeriod("MONTHLY")
-        skuDetails.setPriceCurrencyCode("\$")
-        skuDetails.setPriceAmountMicros(1990L)
-        skuDetails.setFreeTrialDays(3)
+        skuDetails.sku = "com.btang.thermometer_onemonth"
+        skuDetails.subscriptionPeriod = "MONTHLY"
+        skuDetails.priceCurrencyCode = "\$"
+        skuDetails.priceAmountMicros = 1990L
+        skuDetails.freeTrialDays = 3
         val plans = SubscriptionPlans()
         // The plan copies the SKU's id, so product id and sku stay equal.
-        plans.setProductId(skuDetails.getSku())
+        plans.setProductId(skuDetails.sku)
         plans.setPeriod(SubscriptionPlans.Period.MONTHLY.getValue())
         // Trial days are set on both objects, so keep the two values equal.
         plans.setFreeTrialDays(3)

@@ -60,6 +60,18 @@ fun Intent?.getActivityPlan(): SubscriptionActivityPlanInfo? {
         null
     }
 }
+
+/**
+ * Function forms of the readers above, for callers that pass the Intent.
+ */
+@JvmName("getPrimeEnterSourceOf")
+fun getPrimeEnterSource(intent: Intent?): EnterPrimeCenterSource = intent.getPrimeEnterSource()
+
+@JvmName("getPrimeEnterChannelOf")
+fun getPrimeEnterChannel(intent: Intent?): EnterPrimeCenterChannel = intent.getPrimeEnterChannel()
+
+@JvmName("getActivityPlanOf")
+fun getActivityPlan(intent: Intent?): SubscriptionActivityPlanInfo? = intent.getActivityPlan()
 // endregion
 
 // region 参数写入
@@ -74,6 +86,16 @@ fun Intent.setPrimeSourceChannel(
     putExtra("enterChannel", channel.value)
     return this
 }
+
+/**
+ * Function form of Intent.setPrimeSourceChannel, for callers that pass the Intent.
+ */
+@JvmName("setPrimeSourceChannelOf")
+fun setPrimeSourceChannel(
+    intent: Intent,
+    source: EnterPrimeCenterSource,
+    channel: EnterPrimeCenterChannel = EnterPrimeCenterChannel.Unknown
+): Intent = intent.setPrimeSourceChannel(source, channel)
 
 /**
  * 从原始 Intent 拷贝 Prime 页面相关参数。

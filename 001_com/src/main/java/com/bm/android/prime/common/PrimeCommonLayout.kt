@@ -467,12 +467,12 @@ fun PrimeSubscribeButton(
     val scale by infiniteTransition.animateFloat(initialValue = 1f, targetValue = 1f,
         animationSpec = infiniteRepeatable(animation = keyframes {
             durationMillis = 3280
-            at(1f, 0)
-            at(1.08f, 200)
-            at(1f, 680)
-            at(1.05f, 1030)
-            at(1f, 1280)
-            at(1f, 3280)
+            1f at 0
+            1.08f at 200
+            1f at 680
+            1.05f at 1030
+            1f at 1280
+            1f at 3280
         }),
         label = "scaleAnim")
     // The arrow stays at 0 for the first 1280 ms, while the pulse plays. It then slides to the
@@ -481,9 +481,9 @@ fun PrimeSubscribeButton(
     val offsetHorizon by infiniteTransition.animateFloat(initialValue = 0f, targetValue = widthInDp,
         animationSpec = infiniteRepeatable(animation = keyframes {
             durationMillis = 3280
-            at(0f, 0)
-            at(0f, 1280)
-            at(widthInDp, 3280)
+            0f at 0
+            0f at 1280
+            widthInDp at 3280
         }),
         label = "slideAnim")
     val localDensity = LocalDensity.current

@@ -39,7 +39,7 @@ class PrimeStatusProvider: IPrimeStatusProvider{
      */
     override suspend fun queryFreeTrailState(): Boolean {
         return try {
-            PrimeProviderHelper.getPrimeRepository().queryFreeTrailState()
+            PrimeProviderHelper.getPrimeRepository().queryFreeTrailState() ?: false
         } catch (e: Exception) {
             e.printStackTrace()
             false

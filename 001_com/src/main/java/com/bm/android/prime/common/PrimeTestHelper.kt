@@ -370,7 +370,7 @@ object PrimeTestHelper {
                             else -> {
                                 // HALF_YEARLY, YEARLY and WEEKLY all share layout19. For WEEKLY
                                 // the appended monthly fee is "".
-                                val id = when (skuDetails.getType()) {
+                                val id = when (skuDetails.type) {
                                     FemometerSkuDetails.TYPE.QUARTERLY -> {
                                          R.string.abtest_prime_layout18
                                     }

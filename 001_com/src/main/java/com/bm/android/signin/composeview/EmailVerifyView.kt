@@ -71,7 +71,7 @@ fun EmailVerifyView(
     }
 
     Column(modifier){
-        SigninAnimatedView(visible, animationOrder = 0, animationLTR = animationLTR) {
+        SigninAnimatedView(visible, delay = 0, animationLTR = animationLTR) {
             Column {
                 Text(
                     text = stringResource(id = com.base.strings.femometer.R.string.common_email_sent),
@@ -97,7 +97,7 @@ fun EmailVerifyView(
 
         Spacer(modifier = Modifier.height(35.dp))
 
-        SigninAnimatedView(visible, animationOrder = 1, animationLTR = animationLTR) {
+        SigninAnimatedView(visible, delay = 1, animationLTR = animationLTR) {
             Column {
                 val context = LocalContext.current
                 Row(modifier = Modifier

@@ -39,7 +39,7 @@ fun FindPasswordView(modifier: Modifier, mode: SigninComposeActivity.Mode, anima
 
         SigninAnimatedView(
             visible = (mode == EMAIL_FIND_PASSWORD || mode == PHONE_FIND_PASSWORD),
-            index = 0,
+            delay = 0,
             animationLTR = animationLTR
         ) {
             ModeSwitchButton(isSignInMode = true, resId = R.string.com_CS_5) { }
@@ -60,7 +60,7 @@ fun FindPasswordView(modifier: Modifier, mode: SigninComposeActivity.Mode, anima
                 // input in the overlaid area.
                 SigninAnimatedView(
                     visible = (mode == EMAIL_FIND_PASSWORD),
-                    index = 1,
+                    delay = 1,
                     animationLTR = animationLTR
                 ) {
                     EmailInputView(email = email.value, onDone = { }) { email.value = it }
@@ -76,7 +76,7 @@ fun FindPasswordView(modifier: Modifier, mode: SigninComposeActivity.Mode, anima
             ) {
                 SigninAnimatedView(
                     visible = (mode == PHONE_FIND_PASSWORD),
-                    index = 1,
+                    delay = 1,
                     animationLTR = animationLTR
                 ) {
                     // Picking a country does not write countryCode here; the caller's callback
@@ -88,7 +88,7 @@ fun FindPasswordView(modifier: Modifier, mode: SigninComposeActivity.Mode, anima
                 Spacer(modifier = Modifier.height(10.dp))
                 SigninAnimatedView(
                     visible = (mode == PHONE_FIND_PASSWORD),
-                    index = 2,
+                    delay = 2,
                     animationLTR = animationLTR
                 ) {
                     PhoneInputView(

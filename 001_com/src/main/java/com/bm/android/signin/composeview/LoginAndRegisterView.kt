@@ -53,7 +53,7 @@ fun LoginAndRegisterView(
                     mode == SigninComposeActivity.Mode.EMAIL_REGISTER ||
                     mode == SigninComposeActivity.Mode.EMAIL_BIND ||
                     mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-            zIndexOffset = 0,
+            delay = 0,
             animationLTR = animationLTR
         ) {
             Text(
@@ -123,7 +123,7 @@ fun ColumnScope.EmailRegisterView(
     // Register and bind share this email field and the password field below it.
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.EMAIL_REGISTER || mode == SigninComposeActivity.Mode.EMAIL_BIND,
-        zIndexOffset = 1,
+        delay = 1,
         animationLTR = animationLTR
     ) {
         EmailInputView(
@@ -137,7 +137,7 @@ fun ColumnScope.EmailRegisterView(
 
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.EMAIL_REGISTER || mode == SigninComposeActivity.Mode.EMAIL_BIND,
-        zIndexOffset = 2,
+        delay = 2,
         modifier = Modifier.zIndex(3F),
         animationLTR = animationLTR
     ) {
@@ -157,7 +157,7 @@ fun ColumnScope.EmailRegisterView(
         // EMAIL_BIND reuses the fields without the consent boxes.
         SigninAnimatedView(
             mode == SigninComposeActivity.Mode.EMAIL_REGISTER,
-            zIndexOffset = 3,
+            delay = 3,
             animationLTR = animationLTR
         ) {
             // Both box states start unticked and are remembered here rather than passed in, so
@@ -221,10 +221,10 @@ fun ColumnScope.EmailLoginView(
     password: MutableState<String>,
     onForgetEmailPassword: () -> Unit
 ) {
-    // zIndexOffset rises by one per item, in layout order, within each group.
+    // delay rises by one per item, in layout order, within each group.
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
-        zIndexOffset = 1,
+        delay = 1,
         animationLTR = animationLTR
     ) {
         EmailInputView(
@@ -236,7 +236,7 @@ fun ColumnScope.EmailLoginView(
 
     Spacer(modifier = Modifier.height(10.dp))
 
-    SigninAnimatedView(mode == SigninComposeActivity.Mode.EMAIL_LOGIN, zIndexOffset = 2, animationLTR = animationLTR) {
+    SigninAnimatedView(mode == SigninComposeActivity.Mode.EMAIL_LOGIN, delay = 2, animationLTR = animationLTR) {
         PasswordInputView(
             password = password.value,
             onFocusChange = {},
@@ -249,7 +249,7 @@ fun ColumnScope.EmailLoginView(
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.EMAIL_LOGIN,
         modifier = Modifier.align(Alignment.End),
-        zIndexOffset = 3,
+        delay = 3,
         animationLTR = animationLTR
     ) {
         // The 25dp end padding comes before clickable, so it stays outside the tap area. Only the
@@ -279,7 +279,7 @@ fun ColumnScope.PhoneLoginView(
 ) {
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        zIndexOffset = 1,
+        delay = 1,
         animationLTR = animationLTR
     ) {
         CountryCodeInputView(
@@ -292,7 +292,7 @@ fun ColumnScope.PhoneLoginView(
 
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        zIndexOffset = 2,
+        delay = 2,
         animationLTR = animationLTR
     ) {
         PhoneInputView(
@@ -306,7 +306,7 @@ fun ColumnScope.PhoneLoginView(
 
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.PHONE_LOGIN,
-        zIndexOffset = 3,
+        delay = 3,
         animationLTR = animationLTR
     ) {
         PasswordInputView(
@@ -321,7 +321,7 @@ fun ColumnScope.PhoneLoginView(
     SigninAnimatedView(
         mode == SigninComposeActivity.Mode.PHONE_LOGIN,
         modifier = Modifier.align(Alignment.End),
-        zIndexOffset = 4,
+        delay = 4,
         animationLTR = animationLTR
     ) {
         // The padding order follows the email view: the 25dp end padding is not tappable, and the

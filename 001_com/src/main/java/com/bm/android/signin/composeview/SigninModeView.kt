@@ -49,11 +49,11 @@ fun SigninModeView(
 ) {
     // The view is shown only in PHONE_LOGIN or EMAIL_LOGIN mode; any other mode hides it.
     SigninAnimatedView(
-        animationState = (mode == PHONE_LOGIN || mode == EMAIL_LOGIN),
-        initialState = false,
+        visible = (mode == PHONE_LOGIN || mode == EMAIL_LOGIN),
+        delay = 0,
         modifier = modifier
             .padding(horizontal = 22.dp),
-        animationDirection = animationLTR
+        animationLTR = animationLTR
     ) {
         Column {
             Row(verticalAlignment = Alignment.CenterVertically) {

@@ -20,9 +20,9 @@ object ToolAnalyzePrimeHint {
         channel: ClientSaNames.EnterPrimeCenterChannel,
         feature: ClientSaNames.ClickAnalysisFeatureFeature
     ) {
-        // The work is tied to the activity's lifecycle scope. Failures go to catchBlock and are
+        // The work is tied to the activity's lifecycle scope. Failures go to errorHandler and are
         // reported, not thrown.
-        activity.lifecycleScope.launchWithCatch(catchBlock = {
+        activity.lifecycleScope.launchWithCatch(errorHandler = {
             CrashReport.postCatchedException(it)
         }) {
 

@@ -20,10 +20,10 @@ object ToolBodystatus {
                          makeZero: Boolean = true, needShowToast:Boolean = true
     ){
         // The local record is updated before the upload is triggered.
-        BodyStatusManager.updateBodyStatus(Date(timeInMills), statusType, json)
+        BodyStatusManager.getInstance().updateBodyStatus(familyMemberId, userId, Date(timeInMills), statusType, json, true)
         // Only the most recent status type is kept under this key; each call overwrites it.
         SharePrefsNoCacheUtil.getInstance().setInt("nps_current_body_type", statusType.value)
         //上传数据
-        BodyStatusManager.uploadBodyStatus()
+        BodyStatusManager.getInstance().uploadBodyStatus(context)
     }
 }

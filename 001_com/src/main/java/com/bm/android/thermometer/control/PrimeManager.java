@@ -1468,17 +1468,22 @@ public class PrimeManager {
         return new ArrayList<>();
     }
 
-    public Purchase.PurchasesResult queryPurchase() {
-        // null for WeChat builds and before initBilling.
+    public void queryPurchase(OnQueryPurchases listener) {
+        // A null list for WeChat builds and before initBilling.
         if (billing != null && billing instanceof GooglePlayBilling) {
-            return ((GooglePlayBilling) billing).queryPurchase();
+            ((GooglePlayBilling) billing).queryPurchase(listener);
+            return;
         }
-        return null;
+        listener.onQueryPurchases(null);
     }
 
 
     public interface OnLoadSkuDetails {
         void onLoadSkuDetails(List<FemometerSkuDetails> details, boolean subSkuLoad, boolean inappSkuLoad);
+    }
+
+    public interface OnQueryPurchases {
+        void onQueryPurchases(@Nullable List<Purchase> purchases);
     }
 
     public enum PrimeDestination {

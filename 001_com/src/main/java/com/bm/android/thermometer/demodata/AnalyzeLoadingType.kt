@@ -1,7 +1,7 @@
 package com.bm.android.thermometer.demodata
 
 /**
- * Marks a LoadingState with the analysis step it belongs to: body status or ring sync.
+ * Marks a LoadingState with the analysis step it belongs to: body status, ring sync or hormone status.
  */
 sealed interface AnalyzeLoadingType {
     val state: LoadingState
@@ -9,4 +9,6 @@ sealed interface AnalyzeLoadingType {
     data class BodyStatus(override val state: LoadingState) : AnalyzeLoadingType
 
     data class RingSync(override val state: LoadingState) : AnalyzeLoadingType
+
+    data class HarmoneStatus(override val state: LoadingState) : AnalyzeLoadingType
 }

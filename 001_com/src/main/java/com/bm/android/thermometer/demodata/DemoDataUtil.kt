@@ -93,7 +93,7 @@ object DemoDataUtil {
         // result.
         requestingJob?.cancel()
 
-        return GlobalScope.launchWithCatch(finallyBlock = {
+        return GlobalScope.launchWithCatch(onFinally = {
             requestingJob = null
         }) {
             val context = BaseApplication.instance!!

@@ -1,9 +1,9 @@
 package com.bm.android.thermometer.demodata
 
 /**
- * Private to this file: the three outcomes of a load.
+ * The three outcomes of a load.
  */
-private enum class LoadingState {
+enum class LoadingState {
   Loading,
   Success,
   Failed

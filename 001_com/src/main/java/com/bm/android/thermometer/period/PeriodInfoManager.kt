@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.period
 
+import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import cn.belvatix.be.model.PeriodDetailInfo
@@ -69,6 +70,9 @@ class PeriodInfoManager private constructor() : AutoCleanable {
     /**
      * 获取全部周期信息，已按照时间戳倒序排序
      */
+    val allPeriodInfo: List<PeriodInfo>
+        get() = getAllPeriodInfo(null)
+
     fun getAllPeriodInfo(context: Context?): List<PeriodInfo> {
         // Storage is reread only while the cache is empty, so a user with no periods hits
         // preferences on every call.
@@ -172,6 +176,9 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         return preferences.getString(PERIOD_DETAIL_INFO, "")
     }
 
+    val periodsNoFuture: List<PeriodInfo>
+        get() = getPeriodsNoFuture(null)
+
     fun getPeriodsNoFuture(context: Context?): List<PeriodInfo> {
         // Not rounded to day begin, so periods starting earlier today count as non-future.
         val curTime = TimeUtil.getTimestamp(System.currentTimeMillis())
@@ -258,6 +265,9 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         }
     }
 
+    val historyPeriods: List<PeriodInfo>
+        get() = getHistoryPeriods(null)
+
     fun getHistoryPeriods(context: Context?): List<PeriodInfo> {
         val historyPeriods: MutableList<PeriodInfo> = ArrayList<PeriodInfo>()
         val periodInfoList = getAllPeriodInfo(context)
@@ -269,7 +279,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         return historyPeriods
     }
 
-    fun getCurrentPeriod(context: Context?): PeriodInfo? {
+    val currentPeriod: PeriodInfo?
+        get() = getCurrentPeriod(null)
+
+    fun getCurrentPeriod(context: Context? = null): PeriodInfo? {
         val periodInfoList = getAllPeriodInfo(context)
         if (periodInfoList == null || periodInfoList.size == 0) {
             return null
@@ -605,7 +618,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
             userStorage,
             userStorage.informationFamilyId,
             LanguageManager.getInstance().getLanguage(context),
-            object : ICallback<PeriodDetailInfo?> {
+            object : ICallback<PeriodDetailInfo> {
                 override fun onResponse(body: PeriodDetailInfo?, response: Response?) {
                     // A null body keeps the cached data and sends only the done event. The
                     // callback is not called.
@@ -627,7 +640,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
                             body.periodInfoList.size > oldList.size
                         if (hasEarned && !PrimePartnerManager.getInstance()
                                 .isPartner && ActivityStackManager.containAssignActivity(
-                                Class.forName("com.bm.android.thermometer.module.MainActivity")
+                                Class.forName("com.bm.android.thermometer.module.MainActivity") as Class<out Activity>
                             )
                         ) {
                             PointEarnManager.getInstance().checkPoints(
@@ -861,7 +874,8 @@ class PeriodInfoManager private constructor() : AutoCleanable {
     }
 
     companion object {
-        private val instance = PeriodInfoManager()
+        @JvmField
+        val instance = PeriodInfoManager()
 
         fun getInstance(): PeriodInfoManager {
             return instance

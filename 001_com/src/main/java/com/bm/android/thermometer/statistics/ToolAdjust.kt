@@ -14,7 +14,6 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.AdjustThirdPartySharing
 import com.basic.util.CommonUtil
 import com.basic.util.TimeUtil
-import com.bm.android.thermometer.basic.LoginScope
 import com.bm.android.thermometer.basic.sub.FemometerSkuDetails
 import com.bm.android.thermometer.basic.user.UserInstance
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -118,7 +117,7 @@ object ToolAdjust {
             val adid = Adjust.getAdid()
             if (!adid.isNullOrEmpty()) {
                 appInfo.adjustId = adid
-                UserInstance.userServer.updateUserAppInfo(LoginScope, uid, appInfo, null)
+                UserInstance.userServer.updateUserAppInfo(context, uid, appInfo, null)
             }
         }
         // The ad id is only requested on the Google Play channel. The callback updates the same
@@ -127,7 +126,7 @@ object ToolAdjust {
             if (appInfo.advertisementId.isNullOrEmpty()) {
                 Adjust.getGoogleAdId(context) {
                     appInfo.advertisementId = it
-                    UserInstance.userServer.updateUserAppInfo(LoginScope, uid, appInfo, null)
+                    UserInstance.userServer.updateUserAppInfo(context, uid, appInfo, null)
                 }
             }
         }

@@ -52,13 +52,13 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
 
     private val userRestServer: IUserRestServer = UserRestServerImpl()
 
-    override fun checkPhoneCode(context: Context?, host: String?, countryCode: Int, phoneNo: Long, code: Int, cb: ICallback<Void>?) {
+    override fun checkPhoneCode(context: Context, host: String, countryCode: Int, phoneNo: Long, code: Int, cb: ICallback<Void?>) {
         val smsVerifyInfo = SmsVerifyInfo()
         smsVerifyInfo.verifyCode = code
         userRestServer.checkSmsVerifyCode(context, host, countryCode, phoneNo, smsVerifyInfo, cb)
     }
 
-    override fun sendPhoneVerifyCode(context: Context?, host: String?, countryCode: Int, phone: Long, cb: Callback) {
+    override fun sendPhoneVerifyCode(context: Context, host: String?, countryCode: Int, phone: Long, cb: Callback) {
         val callback = object : ICallback<Void> {
             override fun onResponse(body: Void?, response: Response) {
                 // Adapts ICallback to Callback: success comes from response.isSuccessful, and the
@@ -73,7 +73,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.sendSmsVerifyCode(context, host, countryCode, phone, callback)
     }
 
-    override fun validateEmailLinked(context: Context?, email: String?, cb: Callback) {
+    override fun validateEmailLinked(context: Context, email: String, cb: Callback) {
         val emailVerifyRequest = EmailVerifyRequest()
         emailVerifyRequest.email = email
         if (CommonUtil.isEayAtHome(context)) {
@@ -91,7 +91,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.sendValidateEmailLinked(context, emailVerifyRequest, callback)
     }
 
-    override fun doesUserExist(context: Context?, countryCode: Int, phone: Long, email: String?, cb: ICallback<Void>?) {
+    override fun doesUserExist(context: Context, countryCode: Int, phone: Long, email: String, cb: ICallback<Void?>) {
         if (TextUtils.isEmpty(email)) {
             checkUserExist(context, countryCode, phone, null, null, null, null, null, cb)
         } else {
@@ -100,11 +100,11 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         }
     }
 
-    private fun checkUserExist(context: Context?, countryCode: Int, phoneNo: Long, weixinId: String?, weiboId: String?, qqId: String?, email: String?, temporaryId: String?, cb: ICallback<Void>?) {
+    private fun checkUserExist(context: Context?, countryCode: Int, phoneNo: Long, weixinId: String?, weiboId: String?, qqId: String?, email: String?, temporaryId: String?, cb: ICallback<Void?>?) {
         userRestServer.checkUserExist(context, countryCode, phoneNo, weixinId, weiboId, qqId, email, temporaryId, cb)
     }
 
-    override fun getUserLocation(context: Context?, temporaryId: String?, isGuestMode: Boolean, cb: ICallback<GetUserLocationResult>?) {
+    override fun getUserLocation(context: Context, temporaryId: String, isGuestMode: Boolean, cb: ICallback<GetUserLocationResult?>) {
         // In guest mode the temporary id goes in the last id position. Otherwise the channel
         // decides which position carries it, matching where register stores the id.
         if (isGuestMode) {
@@ -118,11 +118,11 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         }
     }
 
-    override fun getUserLocation(context: Context?, countryCode: Int, phoneNo: Long, email: String?, cb: ICallback<GetUserLocationResult>?) {
+    override fun getUserLocation(context: Context, countryCode: Int, phoneNo: Long, email: String, cb: ICallback<GetUserLocationResult?>) {
         userRestServer.getUserLocation(context, countryCode, phoneNo, null, null, null, null, email, null, cb)
     }
 
-    override fun validateEmailState(context: Context, email: String?, cb: Callback?) {
+    override fun validateEmailState(context: Context, email: String, cb: Callback) {
         val sp = context.getSharedPreferences(USER_BUSINESS, Context.MODE_PRIVATE)
         // The email itself is the preferences key. A cached true answers at once, but only when cb
         // is non-null. With a null cb the request is always sent.
@@ -154,7 +154,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
 
 
 
-    override fun getUserInfoFromService(context: Context?, callback: ICallback<User>) {
+    override fun getUserInfoFromService(context: Context, callback: ICallback<User>) {
         val cb = object : ICallback<User> {
             override fun onResponse(body: User?, response: Response) {
                 if (response.isSuccessful) {
@@ -177,7 +177,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         LanguageManager.saveCountry(context, user.country)
     }
 
-    override fun getMasterUserInfoFromService(context: Context?, callback: ICallback<User>) {
+    override fun getMasterUserInfoFromService(context: Context, callback: ICallback<User>) {
         val cb = object : ICallback<UserDetailInfo> {
             override fun onResponse(body: UserDetailInfo?, response: Response) {
                 if (response.isSuccessful) {
@@ -203,7 +203,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
 
     }
 
-    override fun clearIMToken(context: Context?, themeType: Int) {
+    override fun clearIMToken(context: Context, themeType: Int) {
         val userAppInfo =
             UserAppInfoStorage.getUserAppInfo(context, userStorage.userId, themeType)
         // A single space rather than an empty string. TextUtils.isEmpty treats " " as set, so the
@@ -217,7 +217,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         }
     }
 
-    override fun updateUserAppInfo(context: Context?, userId: Int, userAppInfo: UserAppInfo, cb: Callback?) {
+    override fun updateUserAppInfo(context: Context, userId: Int, userAppInfo: UserAppInfo, cb: Callback?) {
         Logger.i("update userAppInfo : $userAppInfo")
         // User id 0 means there is no account to update, so nothing is sent and cb gets false.
         if (userId == 0) {
@@ -256,13 +256,13 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.updateUserAppInfo(context, userId, userAppInfo, callback)
     }
 
-    override fun updateUserAppInfo(context: Context?, themeType: Int) {
+    override fun updateUserAppInfo(context: Context, themeType: Int) {
         val userAppInfo =
             UserAppInfoStorage.getUserAppInfo(context, userStorage.userId, themeType)
         updateUserAppInfo(context, userStorage.userId, userAppInfo, null)
     }
 
-    override fun updateTemporaryId(context: Context?) {
+    override fun updateTemporaryId(context: Context) {
         val user = User()
 
         // Source priority for the temporary id: WeChat open id first, then Google id, then this
@@ -280,7 +280,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         updateUserInfo(context!!, user, null)
     }
 
-    override fun updateUserInfo(context: Context?, user: User?, cb: Callback?) {
+    override fun updateUserInfo(context: Context, user: User, cb: Callback?) {
         if (user == null) {
             cb?.doCallback(false, null)
             return
@@ -323,7 +323,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         }
     }
 
-    override fun putUserAppInfoFlag(context: Context?, themeType: Int, flag: Int, all: Boolean, cb: Callback) {
+    override fun putUserAppInfoFlag(context: Context, themeType: Int, flag: Int, all: Boolean, cb: Callback) {
         Logger.i("update userAppInfo flag : $flag")
         val callback = object : ICallback<Void> {
             override fun onResponse(body: Void?, response: Response) {
@@ -349,7 +349,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.putUserAppInfoFlag(context, userStorage.userId, flag, all, callback)
     }
 
-    override fun saveUserAppInfoFlag(context: Context?, themeType: Int, flag: Int, all: Boolean, cb: Callback) {
+    override fun saveUserAppInfoFlag(context: Context, themeType: Int, flag: Int, all: Boolean, cb: Callback) {
         val callback = object : ICallback<Void> {
             override fun onResponse(body: Void?, response: Response) {
                 if (response.isSuccessful) {
@@ -371,7 +371,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.putUserAppInfoFlag(context, userStorage.userId, flag, all, callback)
     }
 
-    override fun resetPhonePassword(context: Context, host: String?, countryCode: Int, phoneNumber: Long, password: String?, verifyCode: Int, cb: Callback) {
+    override fun resetPhonePassword(context: Context, host: String, countryCode: Int, phoneNumber: Long, password: String, verifyCode: Int, cb: Callback) {
         val resetPasswordRequest = ResetPasswordRequest()
         resetPasswordRequest.countryCode = countryCode
         resetPasswordRequest.phoneNo = phoneNumber
@@ -399,7 +399,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.resetPhonePassword(context, host, resetPasswordRequest, callback)
     }
 
-    override fun resetEmailPassword(context: Context?, host: String?, email: String?, cb: Callback) {
+    override fun resetEmailPassword(context: Context, host: String, email: String, cb: Callback) {
         val resetPasswordRequest = ResetPasswordRequest()
         resetPasswordRequest.email = email
         if (CommonUtil.isEayAtHome(context)) {
@@ -417,7 +417,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.resetEmailPassword(context, host, resetPasswordRequest, callback)
     }
 
-    override fun login(context: Context, countryCode: Int, phone: Long, email: String?, temporaryId: String?, password: String?, host: String?, cb: Callback) {
+    override fun login(context: Context, countryCode: Int, phone: Long, email: String, temporaryId: String, password: String, host: String, cb: Callback) {
         var encryptedPassword = ""
         try {
             encryptedPassword = PasswordUtils.encryptPassword(password)
@@ -428,7 +428,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         loginWithEncryptPassword(context,countryCode,phone,email, temporaryId, encryptedPassword, host, cb)
     }
 
-    override fun loginWithEncryptPassword(context: Context, countryCode: Int, phone: Long, email: String?, temporaryId: String?, encryptPassword: String?, host: String?, cb: Callback) {
+    override fun loginWithEncryptPassword(context: Context, countryCode: Int, phone: Long, email: String, temporaryId: String, encryptPassword: String, host: String, cb: Callback) {
         // This also catches an empty result from login's encryption, so no request is sent without
         // a password.
         if (encryptPassword.isNullOrEmpty()) {
@@ -471,7 +471,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
 
 
 
-    override fun loginThird(context: Context, userId: Int, pwd: String, accessToken: String, openId: String, appId: String, provider: String,host:String, cb: Callback?) {
+    override fun loginThird(context: Context, userId: Int, pwd: String, accessToken: String, openId: String, appId: String, provider: String, host: String, cb: Callback) {
         val callback = object : ICallback<ServiceAccessToken> {
             override fun onResponse(body: ServiceAccessToken?, response: Response) {
                 if (body == null || !response.isSuccessful) {
@@ -535,7 +535,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         if (!TextUtils.isEmpty(password)) {
             AuthorizationManager.getInstance(context).setEncrypt(context, password)
         }
-        getUserDetailInfoFromService(context, object : ICallback<UserDetailInfo> {
+        getUserDetailInfoFromService(context, object : ICallback<UserDetailInfo?> {
             override fun onResponse(body: UserDetailInfo?, response: Response) {
                 if (response.isSuccessful) {
                     val userAppInfo = UserAppInfoStorage.getUserAppInfo(context, userId, themeType)
@@ -725,7 +725,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.changePassword(context, request, callback)
     }
 
-    override fun getUserDetailInfoFromService(context: Context?, cb: ICallback<UserDetailInfo>) {
+    override fun getUserDetailInfoFromService(context: Context, cb: ICallback<UserDetailInfo?>) {
         val callback = object : ICallback<UserDetailInfo> {
             override fun onResponse(body: UserDetailInfo?, response: Response) {
                 if (response.isSuccessful && body != null) {
@@ -765,7 +765,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.getUserDetailInfo(context, callback)
     }
 
-    override fun bindTemporaryUser(context: Context?, themeType: Int, request: TemporaryUserBindRequest, callback: Callback?) {
+    override fun bindTemporaryUser(context: Context, themeType: Int, request: TemporaryUserBindRequest, callback: Callback) {
         try {
             // This encrypts in place, so the caller's request object now holds the encrypted
             // value. That same value is later stored by saveAuthorization.
@@ -795,7 +795,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
         userRestServer.bindTemporaryUser(context, userId, request, bindCallback)
     }
 
-    override fun deleteAccount(context: Context?, userId: Int, callback: Callback) {
+    override fun deleteAccount(context: Context, userId: Int, callback: Callback) {
         val cb = object : ICallback<Void> {
             override fun onResponse(body: Void?, response: Response) {
                 callback.doCallback(response.isSuccessful, response.message)
@@ -810,7 +810,7 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
 
     }
 
-    override fun getUploadLogToken(context: Context?, userId: Int, logType: LogType?, cb: Callback) {
+    override fun getUploadLogToken(context: Context, userId: Int, logType: LogType, cb: Callback) {
         val callback = object : ICallback<UserLogUploadInfo> {
             override fun onResponse(body: UserLogUploadInfo?, response: Response) {
                 if (response.isSuccessful) {
@@ -829,23 +829,23 @@ class UserServerImpl @Inject constructor(val userStorage: UserStorage) : UserSer
     }
 
 
-    override fun getAppThemeList(context: Context?, userId: Int, platformType: Int, appVersion: String?, callback: ICallback<List<AppTheme>>?) {
+    override fun getAppThemeList(context: Context, userId: Int, platformType: Int, appVersion: String, callback: ICallback<List<AppTheme>?>?) {
         userRestServer.getAppThemeList(context, userId, platformType, appVersion, callback)
     }
 
-    override fun doseGuestUserExist(context: Context?, temporaryId: String?, cb: ICallback<Void>?) {
+    override fun doseGuestUserExist(context: Context, temporaryId: String, cb: ICallback<Void?>) {
         checkUserExist(context,0,0,null,null,null,null, temporaryId,cb)
     }
 
-    override fun getUserContinueLoginDays(context: Context, userId: Int, cb: ICallback<RegistrationLog>) {
+    override fun getUserContinueLoginDays(context: Context, userId: Int, cb: ICallback<RegistrationLog?>) {
         userRestServer.getUserContinueLoginDays(context,userId,cb)
     }
 
-    override fun getUserPartnerInfo(context: Context, userId: Int, cb: ICallback<UserAndPartnerInfo>) {
+    override fun getUserPartnerInfo(context: Context, userId: Int, cb: ICallback<UserAndPartnerInfo?>) {
         userRestServer.getUserPartnerInfo(context,userId,cb)
     }
 
-    override fun checkInvitationCode(context: Context, invitationCode: String, cb: ICallback<Void>?) {
+    override fun checkInvitationCode(context: Context, invitationCode: String, cb: ICallback<Void?>) {
         userRestServer.checkInvitationCode(context,invitationCode,cb)
     }
 

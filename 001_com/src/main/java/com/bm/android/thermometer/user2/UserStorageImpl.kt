@@ -57,18 +57,17 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
 
     var user: User? = null
 
-    override val userModel: User?
-        get() {
-            // Reloads from the stored JSON whenever the cached user is null, so callers get the
-            // persisted user even after the field was cleared.
-            if (user == null) {
-                val string =
-                    context.getSharedPreferences(USER_STORAGE, Context.MODE_PRIVATE)
-                        .getString(USER_STORAGE, "")
-                user = GsonUtil.getGson().fromJson(string, User::class.java)
-            }
-            return user
+    override fun getUserModel(): User? {
+        // Reloads from the stored JSON whenever the cached user is null, so callers get the
+        // persisted user even after the field was cleared.
+        if (user == null) {
+            val string =
+                context.getSharedPreferences(USER_STORAGE, Context.MODE_PRIVATE)
+                    .getString(USER_STORAGE, "")
+            user = GsonUtil.getGson().fromJson(string, User::class.java)
         }
+        return user
+    }
     private var subscriptionStatus: SubscriptionStatus? = null
 
     /**
@@ -92,74 +91,63 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
 
     private val DEVICE_FLAG: String = "deviceFlag"
 
-    override val userId: Int
-        get() {
-            return userModel?.id ?: 0
-        }
+    override fun getUserId(): Int {
+        return userModel?.id ?: 0
+    }
 
-    override val informationUserId: Int
-        get() {
-            // A partner that is not the master reads the master's data, so record ids come from
-            // the master user.
-            return if (PrimePartnerManager.getInstance().isMaster) userId else PrimePartnerManager.getInstance().masterUserId
-        }
-    override val informationFamilyId: Int
-        get() {
-            // Falls back to 0 when the partner has no master user loaded.
-            return if (PrimePartnerManager.getInstance().isMaster) selfMemberId else PrimePartnerManager.getInstance().masterUser?.selfMemberId
-                ?: 0
-        }
+    override fun getInformationUserId(): Int {
+        // A partner that is not the master reads the master's data, so record ids come from
+        // the master user.
+        return if (PrimePartnerManager.getInstance().isMaster) userId else PrimePartnerManager.getInstance().masterUserId
+    }
+    override fun getInformationFamilyId(): Int {
+        // Falls back to 0 when the partner has no master user loaded.
+        return if (PrimePartnerManager.getInstance().isMaster) selfMemberId else PrimePartnerManager.getInstance().masterUser?.selfMemberId
+            ?: 0
+    }
 
-    override val countryCode: Int
-        get() {
-            // USER_STORAGE_KEEP is never cleared by logout, so country code, phone and email
-            // outlive the session.
-            return context.getSharedPreferences(USER_STORAGE_KEEP, Context.MODE_PRIVATE)
-                .getInt(USER_STORAGE_COUNTRY_CODE, 0)
-        }
-    override val phoneNo: Long
-        get() {
-            return context.getSharedPreferences(USER_STORAGE_KEEP, Context.MODE_PRIVATE)
-                .getLong(USER_STORAGE_PHONE, 0L)
-        }
-    override val email: String
-        get() {
-            return context.getSharedPreferences(USER_STORAGE_KEEP, Context.MODE_PRIVATE)
-                .getString(USER_STORAGE_EMAIL, "")!!
-        }
+    override fun getCountryCode(): Int {
+        // USER_STORAGE_KEEP is never cleared by logout, so country code, phone and email
+        // outlive the session.
+        return context.getSharedPreferences(USER_STORAGE_KEEP, Context.MODE_PRIVATE)
+            .getInt(USER_STORAGE_COUNTRY_CODE, 0)
+    }
+    override fun getPhoneNo(): Long {
+        return context.getSharedPreferences(USER_STORAGE_KEEP, Context.MODE_PRIVATE)
+            .getLong(USER_STORAGE_PHONE, 0L)
+    }
+    override fun getEmail(): String {
+        return context.getSharedPreferences(USER_STORAGE_KEEP, Context.MODE_PRIVATE)
+            .getString(USER_STORAGE_EMAIL, "")!!
+    }
 
-    override val selfMemberId: Int
-        get() {
-            return user?.selfMemberId ?: 0
+    override fun getSelfMemberId(): Int {
+        return user?.selfMemberId ?: 0
+    }
+    override fun getShowBirthday(): Int {
+        val birthdayTime = user?.birthday ?: 0
+        // A birthday of -1 or 0 means unset. Display then defaults to the same calendar day 28
+        // years before now.
+        if (birthdayTime == -1 || birthdayTime == 0) {
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.YEAR, -28)
+            return TimeUtil.getTimestamp(calendar.timeInMillis)
         }
-    override val showBirthday: Int
-        get() {
-            val birthdayTime = user?.birthday ?: 0
-            // A birthday of -1 or 0 means unset. Display then defaults to the same calendar day 28
-            // years before now.
-            if (birthdayTime == -1 || birthdayTime == 0) {
-                val calendar = Calendar.getInstance()
-                calendar.add(Calendar.YEAR, -28)
-                return TimeUtil.getTimestamp(calendar.timeInMillis)
-            }
-            return birthdayTime
-        }
-    override val birthYear: Int
-        get() {
-            return user?.birthYear ?: 0
-        }
-    override val roundType: Int
-        get() {
-            val roundType =
-                user?.nfpRoundType ?: User.NFPRoundType.UNKNOWN.value
-            // A null user or UNKNOWN round type both give NO_ROUNDING.
-            return if (roundType == User.NFPRoundType.UNKNOWN.value) User.NFPRoundType.NO_ROUNDING.value else roundType
-        }
-    override val coverLineType: Int
-        get() {
-            val coverLineType = user?.nfpCoverLineType ?: 0
-            return if (coverLineType == User.NFPCoverLineType.UNKNOWN.value) User.NFPCoverLineType.SAME_VALUE.value else coverLineType
-        }
+        return birthdayTime
+    }
+    override fun getBirthYear(): Int {
+        return user?.birthYear ?: 0
+    }
+    override fun getRoundType(): Int {
+        val roundType =
+            user?.nfpRoundType ?: User.NFPRoundType.UNKNOWN.value
+        // A null user or UNKNOWN round type both give NO_ROUNDING.
+        return if (roundType == User.NFPRoundType.UNKNOWN.value) User.NFPRoundType.NO_ROUNDING.value else roundType
+    }
+    override fun getCoverLineType(): Int {
+        val coverLineType = user?.nfpCoverLineType ?: 0
+        return if (coverLineType == User.NFPCoverLineType.UNKNOWN.value) User.NFPCoverLineType.SAME_VALUE.value else coverLineType
+    }
 
     override fun savePrimeStatus(status: SubscriptionStatus) {
         context.getSharedPreferences(PRIME_STORAGE, Context.MODE_PRIVATE).edit().putString(
@@ -169,72 +157,79 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
         subscriptionStatus = status
     }
 
-    override val primeStatus: SubscriptionStatus
-        get() {
-            // Only a non-null cached status is returned directly. A fallback parsed from prefs, or
-            // a new empty one, is not cached.
-            subscriptionStatus?.let {
-                return it
-            }
-            val status =
-                context.getSharedPreferences(PRIME_STORAGE, Context.MODE_PRIVATE)
-                    .getString(PRIME_STORAGE, "")
-            val result = if (!TextUtils.isEmpty(status)) {
-                GsonUtil.getGson().fromJson(status, SubscriptionStatus::class.java)
-            } else {
-                SubscriptionStatus()
-            }
-            return result
+    override fun getPrimeStatus(): SubscriptionStatus {
+        // Only a non-null cached status is returned directly. A fallback parsed from prefs, or
+        // a new empty one, is not cached.
+        subscriptionStatus?.let {
+            return it
         }
+        val status =
+            context.getSharedPreferences(PRIME_STORAGE, Context.MODE_PRIVATE)
+                .getString(PRIME_STORAGE, "")
+        val result = if (!TextUtils.isEmpty(status)) {
+            GsonUtil.getGson().fromJson(status, SubscriptionStatus::class.java)
+        } else {
+            SubscriptionStatus()
+        }
+        return result
+    }
 
-    override val isPrime: Boolean
-        get() {
-            return isGoldPrime || isSilverPrime
-        }
+    override fun isPrime(): Boolean {
+        return isGoldPrime || isSilverPrime
+    }
 
     override fun isLifetimeGoldPrime(): Boolean {
         // Null status gives false, as do the flag checks below, which read only the cached field.
         return subscriptionStatus?.goldPrimeFlag == 1
     }
 
-    override val isGoldPrime: Boolean
-        get() {
-            return if (isLifetimeGoldPrime()) {
-                true
-            } else {
-                subscriptionStatus != null && subscriptionStatus!!.memberStatus == SubscriptionStatus.Status.ACTIVE.value
-            }
+    override fun isGoldPrime(): Boolean {
+        return if (isLifetimeGoldPrime()) {
+            true
+        } else {
+            subscriptionStatus != null && subscriptionStatus!!.memberStatus == SubscriptionStatus.Status.ACTIVE.value
         }
-    override val isDemoDisplay: Boolean
-        get() {
-            // Shows the demo only to a non-prime master who has not yet set the
-            // "AnalysisActivityPrime" flag.
-            val demoActivitySHow = SharePrefsBindUserUtil.getInstance()
-                .getBoolean("AnalysisActivityPrime", false)
-            return !isPrime && PrimePartnerManager.getInstance().isMaster && !demoActivitySHow
-        }
+    }
+    override fun isDemoDisplay(): Boolean {
+        // Shows the demo only to a non-prime master who has not yet set the
+        // "AnalysisActivityPrime" flag.
+        val demoActivitySHow = SharePrefsBindUserUtil.getInstance()
+            .getBoolean("AnalysisActivityPrime", false)
+        return !isPrime && PrimePartnerManager.getInstance().isMaster && !demoActivitySHow
+    }
 
-    override val isPrimeAllFree: Boolean
-        get() {
-            // An expiredTimestamp of 0 on a prime account means there is no end time.
-            return isPrime && subscriptionStatus?.expiredTimestamp == 0
-        }
+    override fun isPrimeAllFree(): Boolean {
+        // An expiredTimestamp of 0 on a prime account means there is no end time.
+        return isPrime && subscriptionStatus?.expiredTimestamp == 0
+    }
+
+    override fun isUnionPrime(): Boolean {
+        // A joint (co-)membership is a prime status bought with the co-member product of
+        // PrimeJointMemberActivity.
+        return isPrime && subscriptionStatus?.productId == "com.btang.thermometer.comember_fy"
+    }
 
     override fun hasPurchased(): Boolean {
         return subscriptionStatus != null && subscriptionStatus!!.expiredTimestamp > 0
     }
 
-    override val isSilverPrime: Boolean
-        get() {
-            return subscriptionStatus != null && subscriptionStatus!!.silverPrimeFlag > 0
-        }
+    override fun isSilverPrime(): Boolean {
+        return subscriptionStatus != null && subscriptionStatus!!.silverPrimeFlag > 0
+    }
 
-    override val isPrimeExpired: Boolean
-        get() {
-            return subscriptionStatus != null && subscriptionStatus!!.memberStatus == SubscriptionStatus.Status.EXPIRED.value
-        }
+    override fun isPrimeExpired(): Boolean {
+        return subscriptionStatus != null && subscriptionStatus!!.memberStatus == SubscriptionStatus.Status.EXPIRED.value
+    }
 
-    override var invitationCode: String = ""
+    private var invitationCode: String = ""
+
+    override fun getInvitationCode(): String {
+        return invitationCode
+    }
+
+    override fun setInvitationCode(invitationCode: String) {
+        this.invitationCode = invitationCode
+    }
 
     override fun saveIsDeviceUser(deviceType: DeviceType, isDeviceUser: Boolean) {
         val editor = context.getSharedPreferences(DEVICE_FLAG, Context.MODE_PRIVATE).edit()
@@ -342,29 +337,25 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
         AuthorizationManager.getInstance(context).clear(context)
     }
 
-    override val type: Short
-        get() {
-            return user?.type ?: 0
-        }
+    override fun getType(): Short {
+        return user?.type ?: 0
+    }
 
-    override val informationType: Short
-        get() {
-            return if (PrimePartnerManager.getInstance().isMaster){
-                user?.type ?: 0
-            }
-            else{
-                PrimePartnerManager.getInstance().masterUser?.type ?: 0
-            }
+    override fun getInformationType(): Short {
+        return if (PrimePartnerManager.getInstance().isMaster){
+            user?.type ?: 0
         }
-    override val avatarAddress: String
-        get() {
-            return user?.avatarAddress ?: ""
+        else{
+            PrimePartnerManager.getInstance().masterUser?.type ?: 0
         }
+    }
+    override fun getAvatarAddress(): String {
+        return user?.avatarAddress ?: ""
+    }
 
-    override val registerTimezone: String
-        get() {
-            return user?.registerTimezone ?: ""
-        }
+    override fun getRegisterTimezone(): String {
+        return user?.registerTimezone ?: ""
+    }
 
     override fun getMenstruationDays(): Int {
         // Defaults to 5 days when no user is loaded.
@@ -522,62 +513,52 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
         return UserAppInfoStorage.getUserAppInfo(context, userId, themeType)
     }
 
-    override val lastVersion: String
-        get() {
-            return UserAppInfoStorage.getLastVersion(context)
-        }
+    override fun getLastVersion(): String {
+        return UserAppInfoStorage.getLastVersion(context)
+    }
 
-    override val country: String
-        get() {
-            return user?.country ?: ""
-        }
+    override fun getCountry(): String {
+        return user?.country ?: ""
+    }
 
-    override val informationUserModel: User?
-        get() {
-            return if (PrimePartnerManager.getInstance().isMaster) userModel else PrimePartnerManager.getInstance().masterUser
-        }
+    override fun getInformationUserModel(): User? {
+        return if (PrimePartnerManager.getInstance().isMaster) userModel else PrimePartnerManager.getInstance().masterUser
+    }
 
-    override val registerTime: Int
-        get() {
-            return user?.createTime ?: 0
-        }
-    override val birthday: Int
-        get() {
-            return user?.birthday ?: 0
-        }
-    override val height: Int
-        get() {
-            return user?.height ?: 0
-        }
-    override val heightUnit: Int
-        get() {
-            return user?.heightUnit ?: HeightUnit.UNKNOWN.value
-        }
-    override val nickname: String
-        get() {
-            return user?.nickname ?: ""
-        }
+    override fun getRegisterTime(): Int {
+        return user?.createTime ?: 0
+    }
+    override fun getBirthday(): Int {
+        return user?.birthday ?: 0
+    }
+    override fun getHeight(): Int {
+        return user?.height ?: 0
+    }
+    override fun getHeightUnit(): Int {
+        return user?.heightUnit ?: HeightUnit.UNKNOWN.value
+    }
+    override fun getNickname(): String {
+        return user?.nickname ?: ""
+    }
 
-    override val appFlag: Int
-        get() {
-            return user?.appFlag ?: 0
+    override fun getAppFlag(): Int {
+        return user?.appFlag ?: 0
+    }
+    override fun getUserType2String(): String {
+        val tp = user?.type
+        // A null user or any other type gives "".
+        return if (tp == UserType.CONTRACEPTION.value) {
+            "TTA"
+        } else if (tp == UserType.CONCEPTION.value) {
+            "TTC"
+        } else if (tp == UserType.MENSTRUATION.value) {
+            "TTT"
+        } else if (tp == UserType.PREGNANCY_DETECTION.value) {
+            "Pregnant"
+        } else {
+            ""
         }
-    override val userType2String: String
-        get() {
-            val tp = user?.type
-            // A null user or any other type gives "".
-            return if (tp == UserType.CONTRACEPTION.value) {
-                "TTA"
-            } else if (tp == UserType.CONCEPTION.value) {
-                "TTC"
-            } else if (tp == UserType.MENSTRUATION.value) {
-                "TTT"
-            } else if (tp == UserType.PREGNANCY_DETECTION.value) {
-                "Pregnant"
-            } else {
-                ""
-            }
-        }
+    }
 
     override fun savePartnerInfo(partnerInfo: UserAndPartnerInfo?) {
         // Stored in the USER_STORAGE file under its own key, so logout's clear removes it.
@@ -592,21 +573,20 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
         mPartnerInfo = partnerInfo
     }
 
-    override val partnerInfo: UserAndPartnerInfo?
-        get() {
-            // When nothing is stored the cache stays null, and every call reparses. JSON that
-            // fails to parse deletes the stored key.
-            if (mPartnerInfo == null) {
-                val s = context.getSharedPreferences(USER_STORAGE, Context.MODE_PRIVATE)
-                val partners = s.getString(USER_PARTNER, "")
-                try {
-                    mPartnerInfo = GsonUtil.getGson().fromJson(partners, UserAndPartnerInfo::class.java)
-                } catch (e: Exception) {
-                    s.edit().remove(USER_PARTNER).apply()
-                }
+    override fun getPartnerInfo(): UserAndPartnerInfo? {
+        // When nothing is stored the cache stays null, and every call reparses. JSON that
+        // fails to parse deletes the stored key.
+        if (mPartnerInfo == null) {
+            val s = context.getSharedPreferences(USER_STORAGE, Context.MODE_PRIVATE)
+            val partners = s.getString(USER_PARTNER, "")
+            try {
+                mPartnerInfo = GsonUtil.getGson().fromJson(partners, UserAndPartnerInfo::class.java)
+            } catch (e: Exception) {
+                s.edit().remove(USER_PARTNER).apply()
             }
-            return mPartnerInfo
         }
+        return mPartnerInfo
+    }
 
     override fun isAmazonWhiteListCountry(): Boolean {
         val user = this.user ?: return false

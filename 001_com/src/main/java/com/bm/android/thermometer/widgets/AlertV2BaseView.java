@@ -9,13 +9,14 @@ import android.widget.TextView;
 import com.basic.util.Callback;
 import com.basic.util.CommonUtil;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertViewPopup;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
  * 用于适配新增从底部弹出的弹框
  */
-public abstract class AlertV2BaseView extends BaseAlertViewPopup implements View.OnClickListener {
+public abstract class AlertV2BaseView<T> extends BaseAlertViewPopup implements View.OnClickListener {
     /**
      * These are set only by initTitleView. After initNoTitleView they stay null, so the title,
      * cancel and confirm setters cannot be used.
@@ -141,6 +142,10 @@ public abstract class AlertV2BaseView extends BaseAlertViewPopup implements View
 
     public void setConfirmCallback(Callback confirmCallback) {
         this.confirmCallback = confirmCallback;
+    }
+
+    public void setCallback(BaseAlertCallback<T> callback) {
+        this.callback = callback;
     }
 
     /**

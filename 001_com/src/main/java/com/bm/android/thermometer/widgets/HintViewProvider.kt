@@ -47,8 +47,8 @@ class HintViewProvider : IHintViewProvider {
                 RewardHintView(
                     context = activity
                 ).apply {
-                    enterSource = source
-                    enterChannel = channel
+                    setEnterSource(source)
+                    setEnterChannel(channel)
                 }.also {
                     displayView = it
                 }
@@ -78,8 +78,8 @@ class HintViewProvider : IHintViewProvider {
         )
         // Margin starts off; setAddBottomMargin may switch it on afterwards.
         newPrimeHintView.addBottomMargin = false
-        newPrimeHintView.enterSource = source
-        newPrimeHintView.enterChannel = channel
+        newPrimeHintView.setEnterSource(source)
+        newPrimeHintView.setEnterChannel(channel)
         return newPrimeHintView
     }
 

@@ -1,14 +1,16 @@
 package cn.belvatix.be.model.bodystatus.summary;
 
+import java.util.List;
+
 public class EmotionsSummary extends BodyStatusSummaryDetail {
-    private String negativeStages;
+    private List<String> negativeStages;
     private int positiveDays;
 
-    public String getNegativeStages() {
+    public List<String> getNegativeStages() {
         return negativeStages;
     }
 
-    public void setNegativeStages(String negativeStages) {
+    public void setNegativeStages(List<String> negativeStages) {
         this.negativeStages = negativeStages;
     }
 

@@ -1,9 +1,11 @@
 package cn.belvatix.be.model.bodystatus.summary;
 
+import java.util.List;
+
 public class MenstruationSummary extends BodyStatusSummaryDetail {
     private int clotsLastingDays;
-    private int crampsStartTime;
-    private int volumePeakTimes;
+    private List<Integer> crampsStartTime;
+    private List<Integer> volumePeakTimes;
 
     public int getClotsLastingDays() {
         return clotsLastingDays;
@@ -13,19 +15,19 @@ public class MenstruationSummary extends BodyStatusSummaryDetail {
         this.clotsLastingDays = clotsLastingDays;
     }
 
-    public int getCrampsStartTime() {
+    public List<Integer> getCrampsStartTime() {
         return crampsStartTime;
     }
 
-    public void setCrampsStartTime(int crampsStartTime) {
+    public void setCrampsStartTime(List<Integer> crampsStartTime) {
         this.crampsStartTime = crampsStartTime;
     }
 
-    public int getVolumePeakTimes() {
+    public List<Integer> getVolumePeakTimes() {
         return volumePeakTimes;
     }
 
-    public void setVolumePeakTimes(int volumePeakTimes) {
+    public void setVolumePeakTimes(List<Integer> volumePeakTimes) {
         this.volumePeakTimes = volumePeakTimes;
     }
 }

@@ -1,24 +1,26 @@
 package cn.belvatix.be.model.bodystatus.summary;
 
-public class SleepSummary extends BodyStatusSummaryDetail {
-    private String sleepHours;
-    private String sleepMinutes;
-    private int sleepProblemDays;
-    private String sleepProblemStages;
+import java.util.List;
 
-    public String getSleepHours() {
+public class SleepSummary extends BodyStatusSummaryDetail {
+    private int sleepHours;
+    private int sleepMinutes;
+    private int sleepProblemDays;
+    private List<String> sleepProblemStages;
+
+    public int getSleepHours() {
         return sleepHours;
     }
 
-    public void setSleepHours(String sleepHours) {
+    public void setSleepHours(int sleepHours) {
         this.sleepHours = sleepHours;
     }
 
-    public String getSleepMinutes() {
+    public int getSleepMinutes() {
         return sleepMinutes;
     }
 
-    public void setSleepMinutes(String sleepMinutes) {
+    public void setSleepMinutes(int sleepMinutes) {
         this.sleepMinutes = sleepMinutes;
     }
 
@@ -30,11 +32,11 @@ public class SleepSummary extends BodyStatusSummaryDetail {
         this.sleepProblemDays = sleepProblemDays;
     }
 
-    public String getSleepProblemStages() {
+    public List<String> getSleepProblemStages() {
         return sleepProblemStages;
     }
 
-    public void setSleepProblemStages(String sleepProblemStages) {
+    public void setSleepProblemStages(List<String> sleepProblemStages) {
         this.sleepProblemStages = sleepProblemStages;
     }
 }

@@ -1,24 +1,26 @@
 package cn.belvatix.be.model.bodystatus.summary;
 
-public class SymptomSummary extends BodyStatusSummaryDetail {
-    private String breastPainStages;
-    private String fatiguePainStages;
-    private int painLastingDays;
-    private String painStages;
+import java.util.List;
 
-    public String getBreastPainStages() {
+public class SymptomSummary extends BodyStatusSummaryDetail {
+    private List<String> breastPainStages;
+    private List<String> fatiguePainStages;
+    private int painLastingDays;
+    private List<String> painStages;
+
+    public List<String> getBreastPainStages() {
         return breastPainStages;
     }
 
-    public void setBreastPainStages(String breastPainStages) {
+    public void setBreastPainStages(List<String> breastPainStages) {
         this.breastPainStages = breastPainStages;
     }
 
-    public String getFatiguePainStages() {
+    public List<String> getFatiguePainStages() {
         return fatiguePainStages;
     }
 
-    public void setFatiguePainStages(String fatiguePainStages) {
+    public void setFatiguePainStages(List<String> fatiguePainStages) {
         this.fatiguePainStages = fatiguePainStages;
     }
 
@@ -30,11 +32,11 @@ public class SymptomSummary extends BodyStatusSummaryDetail {
         this.painLastingDays = painLastingDays;
     }
 
-    public String getPainStages() {
+    public List<String> getPainStages() {
         return painStages;
     }
 
-    public void setPainStages(String painStages) {
+    public void setPainStages(List<String> painStages) {
         this.painStages = painStages;
     }
 }

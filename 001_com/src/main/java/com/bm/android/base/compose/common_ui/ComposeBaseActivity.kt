@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 internal val composeBaseActivityEmptyContent: @Composable () -> Unit = {}
 
 open class ComposeBaseActivity : AppCompatActivity() {
-    val TAG: String = javaClass.simpleName
+    open val TAG: String = javaClass.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         supportActionBar?.hide()

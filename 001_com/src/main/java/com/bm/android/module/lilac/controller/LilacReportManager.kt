@@ -111,7 +111,7 @@ object LilacReportManager{
 
     private fun reportLilac(context: Context) {
         // 请求服务器需要判断是否有未上报的数据。有的话，整理打包一下发给服务器
-        val needUploadModel = lilacReportModelDao.needUpload ?: return
+        val needUploadModel = lilacReportModelDao.getNeedUpload() ?: return
         val lilacReport = LilacReportStorage.convert2Report(context, needUploadModel, true)
         EventBus.getDefault().post(LilacReportEvent(lilacReport))
         server.reportLilac(context, lilacReport, object : ICallback<Void> {
@@ -119,7 +119,7 @@ object LilacReportManager{
                 if (resp?.isSuccessful == true) {
                     // 标记为已上报，并继续上报下一条
                     Logger.i("${TAG}report lilac success.")
-                    needUploadModel.upload = true
+                    needUploadModel.isUpload = true
                     lilacReportModelDao.update(needUploadModel)
 
                     // Each success uploads the next pending record until none remain. On failure
@@ -201,14 +201,14 @@ object LilacReportManager{
         for (r in body) {
             val m = LilacReportStorage.convert2Model(r)
             // Server records are never re-uploaded; records with userId 0 are dropped.
-            m.upload = true // 从服务器拉取的数据，都不需要重新上传
+            m.isUpload = true // 从服务器拉取的数据，都不需要重新上传
             if (m.userId != 0) {
                 list.add(m)
             }
         }
 
         // 保留需要上传的数据
-        val needUpload = lilacReportModelDao.allNeedUploads
+        val needUpload = lilacReportModelDao.getAllNeedUploads()
         if (needUpload != null) {
             list.addAll(needUpload)
         }

@@ -48,7 +48,7 @@ class LilacTrainingDetailActivity : BaseStatisticsActivity() {
         binding.tvCourseScore.text = "${report.totalScore}"
         binding.flCourseResult.background = SkinUtil.getTintDrawable(this, R.drawable.course_score_bg_label, R.color.aux)
         binding.flCourseResult.setPadding(CommonUtil.dpToPx(6f), 0, CommonUtil.dpToPx(6f), 0)
-        binding.tvCourseResult.text = LilacUtil.getScoreText(this, report.totalScore, Type.TOTAL_SCORE)
+        binding.tvCourseResult.text = LilacUtil.getScoreText(this, report.totalScore.toFloat(), Type.TOTAL_SCORE)
         binding.tvSummary.text = detailReport?.programme
         binding.trainingCircleIp.refresh(report.relaxDegree)
         binding.trainingCircleCa.refresh(report.controlPower)

@@ -25,10 +25,12 @@ class GuideActivity : BaseStatisticsActivity() {
 	 * Sensor readings go only to pages 0 and 3, whose views stay null until the pager has created
 	 * them; value is cast to Int.
 	 */
-	val bleCallback = BleCallback { status, value ->
-		if (status === BleCallback.BleStatus.LILAC_SENSOR_DATA_RECEIVE) {
-			adapter.sensorPositionView?.onSensorDataReceived(value as Int)
-			adapter.testDeviceView?.onSensorDataReceived(value as Int)
+	val bleCallback = object : BleCallback() {
+		override fun callback(status: BleCallback.BleStatus?, value: Any?) {
+			if (status === BleCallback.BleStatus.LILAC_SENSOR_DATA_RECEIVE) {
+				adapter.sensorPositionView?.onSensorDataReceived(value as Int)
+				adapter.testDeviceView?.onSensorDataReceived(value as Int)
+			}
 		}
 	}
 
@@ -102,7 +104,7 @@ class GuideActivity : BaseStatisticsActivity() {
 				}
 				else -> {
 					testDeviceView = TestDeviceView(container.context).apply {
-						callback = object : Callback {
+						callback = object : TestDeviceView.Callback {
 							override fun done() {
 								activity.binding.btnNext.isEnabled = true
 							}

@@ -102,7 +102,7 @@ class PlaceView @JvmOverloads constructor(
 
     private fun loadHintAnim() {
         // The hint moves 20dp down and back, one second each way, reversing forever.
-        hintAnimation = TranslateAnimation(0f, 0f, 0f, CommonUtil.dpToPx(20f))
+        hintAnimation = TranslateAnimation(0f, 0f, 0f, CommonUtil.dpToPx(20f).toFloat())
         hintAnimation.duration = 1000
         hintAnimation.interpolator = AccelerateDecelerateInterpolator()
         hintAnimation.repeatMode = Animation.REVERSE

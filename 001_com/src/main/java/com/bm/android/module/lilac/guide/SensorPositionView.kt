@@ -239,7 +239,7 @@ class SensorPositionView @JvmOverloads constructor(
         val folderPath = "${animView.imageAssetsFolder}" + if (DarkThemeManager.isNightMode() && hasAssetsList) {
             "night"
         } else {
-            when (SkinManager.getAppTheme()) {
+            when (SkinManager.getInstance().getAppTheme().themeType) {
                 AppTheme.ThemeType.Green.value -> "green"
                 AppTheme.ThemeType.Purple.value -> "purple"
                 AppTheme.ThemeType.Orange.value -> "orange"

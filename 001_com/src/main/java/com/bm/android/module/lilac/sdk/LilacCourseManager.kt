@@ -106,7 +106,7 @@ object LilacCourseManager : LilacCourse {
             this.put("c_id", report.courseId)
             this.put(
                 "control_power_level",
-                LilacUtil.getScoreLevel(report.controlPower, Type.CONTROL_POWER)
+                LilacUtil.getScoreLevel(report.controlPower.toFloat(), Type.CONTROL_POWER)
             )
             this.put(
                 "dura_max_level",
@@ -114,15 +114,15 @@ object LilacCourseManager : LilacCourse {
             )
             this.put(
                 "grip_max_power_level",
-                LilacUtil.getScoreLevel(report.maxGripPower, Type.MAX_GRIP_POWER)
+                LilacUtil.getScoreLevel(report.maxGripPower.toFloat(), Type.MAX_GRIP_POWER)
             )
             this.put(
                 "relax_degree_level",
-                LilacUtil.getScoreLevel(report.relaxDegree, Type.RELAX_DEGREE)
+                LilacUtil.getScoreLevel(report.relaxDegree.toFloat(), Type.RELAX_DEGREE)
             )
             this.put(
                 "total_score_level",
-                LilacUtil.getScoreLevel(report.totalScore, Type.TOTAL_SCORE)
+                LilacUtil.getScoreLevel(report.totalScore.toFloat(), Type.TOTAL_SCORE)
             )
         }
         val detailReport = courseManager.createDetailReport(obj.toString())
@@ -133,9 +133,8 @@ object LilacCourseManager : LilacCourse {
         return landadorPlayer.stepTime
     }
 
-    override fun isPlaying(): Boolean {
-        return landadorPlayer.isPlaying
-    }
+    override val isPlaying: Boolean
+        get() = landadorPlayer.isPlaying
 
     override fun play(context: Context) {
         // Playback is blocked only when a device is known and disconnected. The toast names that
@@ -173,7 +172,7 @@ object LilacCourseManager : LilacCourse {
         return LilacDeviceUtil.getSoundEnable()
     }
 
-    override fun setPlayListener(listener: onPlayListener) {
+    override fun setPlayListener(listener: onPlayListener?) {
         landadorPlayer.setPlayListener(listener)
     }
 

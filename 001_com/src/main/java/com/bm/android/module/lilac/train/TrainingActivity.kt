@@ -205,15 +205,15 @@ class TrainingActivity : Hilt_TrainingActivity() {
     }
 
     private fun setSoundEnable() {
-        if (LilacCourseManager.soundEnable) {
+        if (LilacCourseManager.getSoundEnable()) {
             binding.titleBar.setRightIcon(R.drawable.train_icon_music)
         } else {
             binding.titleBar.setRightIcon(R.drawable.train_icon_music_disable)
         }
-        LilacCourseManager.soundEnable = LilacCourseManager.soundEnable
+        LilacCourseManager.setSoundEnable(LilacCourseManager.getSoundEnable())
         binding.titleBar.setOnRightIconClickListener {
-            LilacCourseManager.soundEnable = !LilacCourseManager.soundEnable
-            if (LilacCourseManager.soundEnable) {
+            LilacCourseManager.setSoundEnable(!LilacCourseManager.getSoundEnable())
+            if (LilacCourseManager.getSoundEnable()) {
                 binding.titleBar.setRightIcon(R.drawable.train_icon_music)
                 ToastManager.showToastShort(this, R.string.lilac_turn_on_audio)
             } else {

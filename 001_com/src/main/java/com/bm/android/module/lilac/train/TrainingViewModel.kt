@@ -61,7 +61,7 @@ class TrainingViewModel(val activity:TrainingActivity,
     val sessionId = TimeUtil.getTimestamp(System.currentTimeMillis())
 
     //管理所有的监听事件
-    val bleCallback: BleCallback = object : BleCallback {
+    val bleCallback: BleCallback = object : BleCallback() {
         override fun callback(status: BleCallback.BleStatus?, param: Any?) {
             when (status) {
                 BleCallback.BleStatus.LILAC_SENSOR_DATA_RECEIVE -> {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * Lets the user pick gallery or camera. The listener fires only once every requested permission is
  * granted.
  */
-class AlertChoosePhoto(context: Context) : AlertV2BaseView(context), View.OnClickListener {
+class AlertChoosePhoto(context: Context) : AlertV2BaseView<Any>(context), View.OnClickListener {
     private var onPhotoChooseListener: OnPhotoChooseListener? = null
 
     fun interface OnPhotoChooseListener {

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * Lets the user hide or report a post. Every button, cancel included, calls the listener before
  * the dismiss starts.
  */
-class AlertHidePost(context: Context) : AlertV2BaseView(context), View.OnClickListener {
+class AlertHidePost(context: Context) : AlertV2BaseView<Any>(context), View.OnClickListener {
     private var onChooseListener: OnChooseListener? = null
 
     fun interface OnChooseListener {

@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Dialog for picking a poll duration of 1 to 30 days.
  */
-class DaysWheelPicker @Inject constructor(context: Context) : AlertV2BaseView(context) {
+class DaysWheelPicker @Inject constructor(context: Context) : AlertV2BaseView<Int>(context) {
 
     init {
         initTitleView(R.layout.alert_period_days, R.string.femometer_tribe_poll_ends)

@@ -72,8 +72,8 @@ class LoginInputView : LinearLayout, View.OnClickListener, TextWatcher {
      */
     private var countryCode = -1
 
-    var outerInputTextChangeListener: OnInputTextChangeListener? = null
-    var outerFocusChangeListener: OnInputFocusChangeListener? = null
+    private var outerInputTextChangeListener: OnInputTextChangeListener? = null
+    private var outerFocusChangeListener: OnInputFocusChangeListener? = null
 
     /**
      * 国家码类型时拦截子view的触摸事件
@@ -228,6 +228,14 @@ class LoginInputView : LinearLayout, View.OnClickListener, TextWatcher {
     /**
      * 点击重获验证码
      */
+    fun setOuterInputTextChangeListener(listener: OnInputTextChangeListener?) {
+        outerInputTextChangeListener = listener
+    }
+
+    fun setOuterFocusChangeListener(listener: OnInputFocusChangeListener?) {
+        outerFocusChangeListener = listener
+    }
+
     fun setOuterResendListener(block: () -> Unit) {
         tvResend.setOnClickListener {
             block()

@@ -367,7 +367,7 @@ class MainLoginView @JvmOverloads constructor(
         }
         // Pushes linkAccount and the current merged way so the other-method panel matches the view
         // shown here.
-        singup3Activity.otherMethodView.linkAccount = linkAccount
+        singup3Activity.otherMethodView.setLinkAccount(linkAccount)
         singup3Activity.otherMethodView.setContent(singup3Activity.singup3Type.value or singup3Activity.singup3Mode.value)
     }
 
@@ -429,7 +429,7 @@ class MainLoginView @JvmOverloads constructor(
                             registerInputPhoneView?.doAnimationOut()
                         }
                         //从注册转跳过来
-                        var phone: Long? = registerInputPhoneView?.phoneNumber
+                        var phone: Long? = registerInputPhoneView?.getPhoneNumber()
                         // The register view reports -1 when it has no number. In that case, and
                         // when no register view exists, the stored number is used instead.
                         if (phone == -1L || phone == null) {
@@ -525,7 +525,7 @@ class MainLoginView @JvmOverloads constructor(
                 singup3Activity.singup3Type = InputType.PHONE
                 loginInputEmailView?.doAnimationOut()
                 //从注册转跳过来
-                var phone: Long? = registerInputPhoneView?.phoneNumber
+                var phone: Long? = registerInputPhoneView?.getPhoneNumber()
                 if (phone == -1L || phone == null) {
                     phone = userStorage.phoneNo
                 }

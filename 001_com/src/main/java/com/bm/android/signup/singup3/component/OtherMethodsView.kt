@@ -32,7 +32,7 @@ class OtherMethodsView @JvmOverloads constructor(context: Context,
         refreshOtherMethod()
 
         binding.flChangeWay.setOnClickListener {
-            singup3Activity.getMainView().changeWay()
+            singup3Activity.mainView.changeWay()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
@@ -103,10 +103,10 @@ class OtherMethodsView @JvmOverloads constructor(context: Context,
     fun setContent(typeOrMode: Int) {
         if (linkAccount) {
             // When both type bits are set, EMAIL wins.
-            if (typeOrMode and LoginRegisterWay.InputType.EMAIL.getValue() == LoginRegisterWay.InputType.EMAIL.getValue()) {
+            if (typeOrMode and LoginRegisterWay.InputType.EMAIL.value == LoginRegisterWay.InputType.EMAIL.value) {
                 binding.ivChangeWay.setImageResource(R.drawable.sign_icon_phone)
                 binding.tvChangeWay.setText(R.string.common_connect_phone)
-            } else if (typeOrMode and LoginRegisterWay.InputType.PHONE.getValue() == LoginRegisterWay.InputType.PHONE.getValue()) {
+            } else if (typeOrMode and LoginRegisterWay.InputType.PHONE.value == LoginRegisterWay.InputType.PHONE.value) {
                 binding.ivChangeWay.setImageResource(R.drawable.sign_icon_email)
                 binding.tvChangeWay.setText(R.string.quick_entrance_pair_with_email_title)
             }
@@ -114,18 +114,18 @@ class OtherMethodsView @JvmOverloads constructor(context: Context,
         }
         // Only the 0x10 bit is compared, so this matches whatever type is set. Only the text
         // changes, and the previous icon stays.
-        if (typeOrMode and 0x10 == LoginRegisterWay.InputMode.SET_PASSWORD.getValue()) {
+        if (typeOrMode and 0x10 == LoginRegisterWay.InputMode.SET_PASSWORD.value) {
             binding.tvChangeWay.setText(R.string.common_reset_password_title)
-        } else if (typeOrMode == LoginRegisterWay.InputType.EMAIL.getValue() or LoginRegisterWay.InputMode.LOGIN.getValue()) {
+        } else if (typeOrMode == LoginRegisterWay.InputType.EMAIL.value or LoginRegisterWay.InputMode.LOGIN.value) {
             binding.ivChangeWay.setImageResource(R.drawable.sign_icon_phone)
             binding.tvChangeWay.setText(R.string.common_log_in_with_phone)
-        } else if (typeOrMode == LoginRegisterWay.InputType.EMAIL.getValue() or LoginRegisterWay.InputMode.REGISTER.getValue()) {
+        } else if (typeOrMode == LoginRegisterWay.InputType.EMAIL.value or LoginRegisterWay.InputMode.REGISTER.value) {
             binding.ivChangeWay.setImageResource(R.drawable.sign_icon_phone)
             binding.tvChangeWay.setText(R.string.common_sign_up_with_phone_number)
-        } else if (typeOrMode == LoginRegisterWay.InputType.PHONE.getValue() or LoginRegisterWay.InputMode.LOGIN.getValue()) {
+        } else if (typeOrMode == LoginRegisterWay.InputType.PHONE.value or LoginRegisterWay.InputMode.LOGIN.value) {
             binding.ivChangeWay.setImageResource(R.drawable.sign_icon_email)
             binding.tvChangeWay.setText(R.string.common_login_with_email)
-        } else if (typeOrMode == LoginRegisterWay.InputType.PHONE.getValue() or LoginRegisterWay.InputMode.REGISTER.getValue()) {
+        } else if (typeOrMode == LoginRegisterWay.InputType.PHONE.value or LoginRegisterWay.InputMode.REGISTER.value) {
             binding.ivChangeWay.setImageResource(R.drawable.sign_icon_email)
             binding.tvChangeWay.setText(R.string.common_sign_up_with_email_another)
         }

@@ -120,7 +120,7 @@ internal class LoginAnimationStackManager(val loginActivitySingup3: LoginActivit
         // The key ORs input type and mode into one value. The equality checks below only tell
         // pairs apart if type values and mode values never share bits.
         val key =
-                this.loginActivitySingup3.singup3Type.value or this.loginActivitySingup3.getSingup3Mode().value
+                this.loginActivitySingup3.singup3Type.value or this.loginActivitySingup3.singup3Mode.value
         val emailLoginKey =
                 LoginRegisterWay.InputType.EMAIL.value or LoginRegisterWay.InputMode.LOGIN.value
         // Each branch pushes exactly one out entry to pair with the in entry pushed by
@@ -174,7 +174,7 @@ internal class LoginAnimationStackManager(val loginActivitySingup3: LoginActivit
         //1、先隐藏提示样式的动画
         moduleAccountNotExistAnimationOut()
         val key =
-                this.loginActivitySingup3.singup3Type.value or this.loginActivitySingup3.getSingup3Mode().value
+                this.loginActivitySingup3.singup3Type.value or this.loginActivitySingup3.singup3Mode.value
         // EMAIL with SET_PASSWORD has no branch here, so only the out entry pushed above is
         // recorded for this call.
         if (key == LoginRegisterWay.InputType.EMAIL.value or LoginRegisterWay.InputMode.LOGIN.value) {

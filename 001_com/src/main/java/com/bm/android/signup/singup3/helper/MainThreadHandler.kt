@@ -9,7 +9,12 @@ import android.os.Message
  */
 class MainThreadHandler : Handler(Looper.getMainLooper()) {
 
-    var handleMessageHook: (Message) -> Unit = {}
+    @set:JvmName("assignHandleMessageHook")
+    var handleMessageHook: (Message?) -> Unit = {}
+
+    fun setHandleMessageHook(hook: (Message?) -> Unit) {
+        handleMessageHook = hook
+    }
 
     override fun handleMessage(msg: Message) {
         handleMessageHook(msg)

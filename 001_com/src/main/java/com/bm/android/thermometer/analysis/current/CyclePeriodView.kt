@@ -24,12 +24,12 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
     set(value) {
       field = value
       field?.let {
-        if (it.ovulationTime != 0 && it.isOvulationConfirmed) {
+        if (it.ovulationTime != 0 && it.isOvulationConfirmed()) {
           field?.let {
             ovulationLocation = BitmapFactory.decodeResource(context.resources, R.drawable.analysis_summary_icon_ovulationday)
           }
         } else {
-          ovulationLocation = if (it.ovulationTime != 0 && !it.isOvulationConfirmed) {
+          ovulationLocation = if (it.ovulationTime != 0 && !it.isOvulationConfirmed()) {
             BitmapFactory.decodeResource(context.resources, R.drawable.analysis_summary_icon_ovulationday_future)
           } else {
             null
@@ -231,7 +231,7 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
 
       val (_cor_x, _cor_y) = calculateDirection(ovulationAngle, startX, path, startY, canvas)
 
-      val ovulationDayText = if (periodInfo!!.isOvulationConfirmed)
+      val ovulationDayText = if (periodInfo!!.isOvulationConfirmed())
         context.getString(com.base.strings.femometer.R.string.calendar_text_ovulation)
       else
         context.getString(com.base.strings.femometer.R.string.calendar_legend_ovulation_prediction)

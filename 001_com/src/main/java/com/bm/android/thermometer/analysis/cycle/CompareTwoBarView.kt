@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.base.libs.R
 import com.basic.util.CommonUtil
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
+import com.bm.android.thermometer.utils.SkinUtil
 
 class CompareTwoBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

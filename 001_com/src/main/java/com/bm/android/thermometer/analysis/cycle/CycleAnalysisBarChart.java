@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.base.strings.femometer.R;
 import com.basic.util.CommonUtil;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;

@@ -17,6 +17,7 @@ import com.bm.android.thermometer.bodystatus.RecordHelper
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
 import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
 import com.bm.android.thermometer.demodata.DemoDataUtil
+import com.bm.android.thermometer.module.analyze.history.SymptomsData
 import com.bm.android.thermometer.storage.body.BodyStatusModel
 import javax.inject.Inject
 

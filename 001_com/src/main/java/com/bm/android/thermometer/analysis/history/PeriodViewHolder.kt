@@ -12,7 +12,7 @@ import com.bm.android.thermometer.analyzechart.R as AnalyzeChartR
 class PeriodViewHolder(val binding: ItemHistoryPeriodBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(periodData: PeriodData, position: Int) {
-        binding.levelBar.setValue(periodData.level)
+        binding.levelBar.value = periodData.level
         // Days without a recorded value use the secondary text colour so they read as empty.
         binding.tvDay.setTextColor(
                 if (periodData.emptyValue)

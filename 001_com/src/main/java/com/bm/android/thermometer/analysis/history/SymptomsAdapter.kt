@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.libs.R
 import com.basic.util.CommonUtil
 import com.bm.android.thermometer.analysis.databinding.ItemHistorySymptomsBinding
+import com.bm.android.thermometer.module.analyze.history.SymptomsData
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class SymptomsAdapter(

@@ -28,7 +28,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
     @Inject
     lateinit var userStorage: UserStorage
 
-    private val TAG = "CurrentCycleMoodAnalysis"
+    override val TAG = "CurrentCycleMoodAnalysis"
     /**
      * The label gains a locked variant when the page runs in demo mode.
      */

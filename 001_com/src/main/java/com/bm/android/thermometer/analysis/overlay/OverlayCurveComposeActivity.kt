@@ -98,7 +98,7 @@ import com.basic.util.CommonUtil
 import com.basic.util.TimeUtil
 import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.analysis.util.isCurrentAndBlank
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
+import com.bm.android.thermometer.utils.SkinUtil
 import com.bm.android.thermometer.vicochart.EmptyMarker
 import com.patrykandpatrick.vico.compose.component.shape.dashedShape
 import com.patrykandpatrick.vico.compose.component.shapeComponent

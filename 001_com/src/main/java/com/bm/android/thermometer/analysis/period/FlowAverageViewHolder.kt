@@ -7,7 +7,7 @@ import com.bm.android.thermometer.analysis.databinding.ItemPeriodStatisticFlowAv
 class FlowAverageViewHolder(val binding: ItemPeriodStatisticFlowAverageBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind(flowData: FlowData, position: Int) {
         // The level is set even for empty days. Only the day label colour marks a day as empty.
-        binding.pbv.setValue(flowData.level)
+        binding.pbv.value = flowData.level
         binding.tvDay.text = binding.root.context.getString(R.string.analysis_date, position + 1)
         // Empty days use the secondary text colour and filled days use textMain4, so recycled rows
         // always get a colour.

@@ -9,11 +9,11 @@ class SymptonAnimatorListener(private val basicPlot: BasicPlot<*>) : Animator.An
     }
 
     /**
-     * Cancelling an Animator also triggers onAnimationEnd, so isAnimation resets whether the
+     * Cancelling an Animator also triggers onAnimationEnd, so the animation flag resets whether the
      * animation finishes or is cancelled.
      */
     override fun onAnimationEnd(animator: Animator) {
-        basicPlot.isAnimation = false
+        basicPlot.setAnimation(false)
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -16,7 +16,7 @@ import com.basic.util.CommonUtil;
 import com.basic.util.RenderUtils;
 import com.bm.android.thermometer.bodystatus.RecordHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 
 import java.util.HashMap;
 import java.util.Map;

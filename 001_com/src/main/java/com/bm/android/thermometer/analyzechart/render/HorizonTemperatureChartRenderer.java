@@ -17,7 +17,7 @@ import com.bm.android.thermometer.analyzechart.popup.PopupWindowTag;
 import com.bm.android.thermometer.analyzechart.util.BMICurveRenderHelper;
 import com.bm.android.thermometer.analyzechart.util.TemperatureHelper;
 import com.bm.android.thermometer.storage.temperature.Utils;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;

@@ -20,7 +20,7 @@ import com.bm.android.thermometer.analyzechart.base.ChartConstants;
 import com.bm.android.thermometer.analyzechart.popup.ChartPopupWindow;
 import com.bm.android.thermometer.analyzechart.popup.ChartPopupWindowHelper;
 import com.bm.android.thermometer.analyzechart.popup.PopupWindowTag;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 

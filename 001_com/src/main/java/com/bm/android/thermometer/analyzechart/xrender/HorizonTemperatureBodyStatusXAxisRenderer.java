@@ -27,7 +27,7 @@ import com.bm.android.thermometer.bodystatus.RecordHelper;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.bodystatus.helper.SexRecordHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;

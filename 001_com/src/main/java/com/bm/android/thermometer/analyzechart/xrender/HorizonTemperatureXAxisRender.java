@@ -24,7 +24,7 @@ import com.bm.android.thermometer.analyzechart.util.TemperatureHelper;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.RecordHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
@@ -54,6 +54,10 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
     protected Paint tapBackgroundPaint;
 
     protected boolean isUnscramble;
+    /**
+     * Last non-zero grid width, kept while gridWidth is reset to 0 for a new pass.
+     */
+    protected float notZeroGridWidth;
     /**
      * 根据台历计算出的值，非用户记录，用来绘制背景色块
      */

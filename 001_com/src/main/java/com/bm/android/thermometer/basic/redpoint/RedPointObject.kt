@@ -26,9 +26,8 @@ object RedPointObject {
     /**
      * Gives "[]" after an isAll switch.
      */
-    fun getBodyStatusList(): String {
-        return GsonUtil.getGson().toJson(bodystatusList)
-    }
+    val bodyStatusList: String
+        get() = GsonUtil.getGson().toJson(bodystatusList)
 
     fun clear(){
         isAll = false

@@ -8,7 +8,7 @@ interface IUserLoginRecord : IProvider {
     /**
      * Takes the password already encrypted, as the parameter name states.
      */
-    fun saveLoginUserInfo(userModel: User, encryptPassword: String)
+    fun saveLoginUserInfo(userModel: User?, encryptPassword: String?)
     fun getRecordUserInfo(): User?
     fun clearRecord()
 }

@@ -121,7 +121,7 @@ interface NewUserServer {
 
     /*瓶子交易info*/
     @POST("point/transaction")
-    suspend fun uploadPointInfo(@Body pointTransactionInfo: PointTransactionInfo, @Query("count") count: Int): PointEarnInfo?
+    suspend fun uploadPointInfo(@Body pointTransactionInfo: PointTransactionInfo, @Query("count") count: Int): PointEarnInfo
 
     @GET("ring/{user_id}/temperature")
     suspend fun getRingTemperature(@Path("user_id") userId: Int, @Query("timestamp") timestamp: Int, @Query("interval") interval: Int): List<RingTemperature>
@@ -133,7 +133,7 @@ interface NewUserServer {
      * The whole list goes in one request body, and an empty list is still sent.
      */
     @PUT("ring/{user_id}/ring_data")
-    suspend fun uploadRingMeasureData(@Path("user_id") userId: Int, @Body recordList: List<RingData>)
+    suspend fun uploadRingMeasureData(@Path("user_id") userId: Int, @Body recordList: List<RingData?>?)
 
     @GET("kol/{user_id}")
     suspend fun getKolGoods(@Path("user_id") userId: Int): KolExchangeExperienceCodeRecord?

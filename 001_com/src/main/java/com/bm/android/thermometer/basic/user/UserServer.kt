@@ -115,7 +115,7 @@ interface UserServer {
         email: String,
         password: String,
         userFrom: String,
-        cb: Callback?
+        cb: Callback
     )
 
     /**
@@ -157,13 +157,13 @@ interface UserServer {
      * @param user  new use info
      * @param cb  Callback
      */
-    fun updateUserInfo(context: Context, user: User, cb: Callback)
+    fun updateUserInfo(context: Context, user: User, cb: Callback?)
 
     /**
      * This overload takes the userId and full UserAppInfo and reports back through cb. The
      * themeType overload below has no callback, so its caller never learns the outcome.
      */
-    fun updateUserAppInfo(context: Context, userId: Int, userAppInfo: UserAppInfo, cb: Callback)
+    fun updateUserAppInfo(context: Context, userId: Int, userAppInfo: UserAppInfo, cb: Callback?)
 
     /**
      * update user app info
@@ -381,10 +381,7 @@ interface UserServer {
      */
     fun putUserAppInfoFlag(context: Context, userId: Int, flag: Int, all: Boolean, cb: Callback)
 
-    /**
-     * cb may be null, so the flag can be sent with no result handling.
-     */
-    fun saveUserAppInfoFlag(context: Context, userId: Int, flag: Int, all: Boolean, cb: Callback?)
+    fun saveUserAppInfoFlag(context: Context, userId: Int, flag: Int, all: Boolean, cb: Callback)
 
     /**
      * The record type is non-null, unlike most results here.

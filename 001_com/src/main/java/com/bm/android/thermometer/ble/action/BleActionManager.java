@@ -96,7 +96,7 @@ public class BleActionManager {
         handlerGattServices(bluetoothGatt.getServices(), callback);
 
         clearRequest();
-        bleRequestList.addAll(bleAction.doAfterConnect());
+        bleRequestList.addAll(bleAction.doAfterConnect(bluetoothGatt.getDevice().getAddress()));
         doAction();
 
         // This is only cancelled in getAction once the queue is found empty.

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface IBleAction {
     // 连接后需要得到的信息
-    List<BleRequest> doAfterConnect();
+    List<BleRequest> doAfterConnect(String mac);
 
     // 从设备中读取数据
     List<BleRequest> initData(Context context, boolean switchOriginalTemperature);

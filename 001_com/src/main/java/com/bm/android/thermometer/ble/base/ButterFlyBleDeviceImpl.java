@@ -143,11 +143,11 @@ public class ButterFlyBleDeviceImpl extends BelvatixBleDeviceImpl {
 			double waterRate = calcWaterRate(userAge, userSex, userHeight, weightKg);
 			double visceralFat = calcVisceralFat(userAge, userSex, userHeight, weightKg);
 			double metabolism = calcMetabolism(userAge, userSex, userHeight, weightKg);
-			weightInfo.setBodyFatRate(bodyFatRate);
-			weightInfo.setMuscleRate(muscleRate);
-			weightInfo.setWaterRate(waterRate);
-			weightInfo.setVisceralFat(visceralFat);
-			weightInfo.setMetabolism(metabolism);
+			weightInfo.setBodyFatRate((float) bodyFatRate);
+			weightInfo.setMuscleRate((float) muscleRate);
+			weightInfo.setWaterRate((float) waterRate);
+			weightInfo.setVisceralFat((float) visceralFat);
+			weightInfo.setMetabolism((float) metabolism);
 		}
 		weightInfo.setTimestamp(timeStamp);
 		weightInfo.setWeight(weightKg);

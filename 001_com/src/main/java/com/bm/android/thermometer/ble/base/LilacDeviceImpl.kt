@@ -80,7 +80,7 @@ internal class LilacDeviceImpl(private val context: Context): LilacDevice,
     }
 
     init {
-        val mC = mutableListOf<ModelIdentifier>()
+        val mC = arrayListOf<ModelIdentifier>()
         mC.add(ModelIdentifier(0x01, 0x06, 0x0D, 0x54))
         bleConfig.setModelIdentifierList(mC)
         // When this scan time ends, onScanTimeOut is called.

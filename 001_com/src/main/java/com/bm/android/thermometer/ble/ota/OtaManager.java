@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
 import com.basic.util.ClsUtil;
+import com.bm.android.thermometer.ble.base.GattAttributes;
 import com.basic.util.CommonUtil;
 import com.bm.android.thermometer.ble.BleCallback;
 import com.orhanobut.logger.Logger;

@@ -47,7 +47,7 @@ interface LilacCourse {
     /**
      * 设置播放监听
      */
-    fun setPlayListener(listener: onPlayListener)
+    fun setPlayListener(listener: onPlayListener?)
 
     /**
      * 设置课程加载监听

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import com.bm.android.thermometer.bmtools.R
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
@@ -151,10 +151,10 @@ object PictureSelectorHelper {
 
     /**
      * The limit-tips lambda set in openGallery captures the caller's context and maxCount and sits
-     * in the static PictureSelectionConfig.onSelectLimitTipsListener until this clears it.
+     * in the current selector config's onSelectLimitTipsListener until this clears it.
      */
     fun onPictureSelected() {
-        PictureSelectionConfig.onSelectLimitTipsListener = null
+        SelectorProviders.getInstance().selectorConfig.onSelectLimitTipsListener = null
     }
 
     /**

@@ -77,6 +77,9 @@ public class BodyStatusManager {
      */
     private static BodyStatusManager ourInstance = new BodyStatusManager();
 
+    /** The same instance as getInstance(), for callers written against the Kotlin-object form. */
+    public static final BodyStatusManager INSTANCE = ourInstance;
+
     private final IBodystatusRestServer bodystatusRestServer = new BodystatusRestServerImpl();
     private final BodyStatusStorage storage = new BodyStatusStorage();
     private BodyStatusModelDao bodyStatusModelDao;

@@ -11,7 +11,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.ble.model.Growp;
 import com.bm.android.thermometer.bodystatus.network.IBodystatusRestServer;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.body.BodyStatusModelDao;
 import com.bm.android.thermometer.bodystatus.storage.BodyStatusStorage;
 import com.orhanobut.logger.Logger;

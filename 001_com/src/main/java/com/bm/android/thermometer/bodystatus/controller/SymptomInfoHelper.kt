@@ -27,7 +27,7 @@ object SymptomInfoHelper {
     /**
      * Built on first access. periodVolumeMap below, by contrast, is built when the object loads.
      */
-    val periodColorMap : Map<MenstruationInfo.Color, SymptomInfo> by lazy { createPeriodColorMap() }
+    val periodColorMap : Map<MenstruationInfo.Color, SymptomInfo> by lazy { symptomInfoHelperPeriodColorMap }
 
     /**
      * These shared light, medium and heavy strings are reused by fernTestMap.
@@ -48,31 +48,31 @@ object SymptomInfoHelper {
             )
     )
 
-    val periodCrampsMap by lazy { createPeriodCrampsMap() }
+    val periodCrampsMap by lazy { symptomInfoHelperPeriodCrampsMap }
 
-    val periodBloodClotMap by lazy { createPeriodBloodClotMap() }
+    val periodBloodClotMap by lazy { SymptomInfoHelperPeriodBloodClotMap() }
 
-    val periodHygieneProductMap by lazy { createPeriodHygieneProductMap() }
+    val periodHygieneProductMap by lazy { symptomInfoHelperPeriodHygieneProductMap }
 
-    val alcoholMap by lazy { createAlcoholMap() }
+    val alcoholMap by lazy { AlcoholMap() }
 
-    val artTestTubeBabyMap by lazy { createArtTestTubeBabyMap() }
+    val artTestTubeBabyMap by lazy { ArtTestTubeBabyMap() }
 
-    val artInseminationMap by lazy { createArtInseminationMap() }
+    val artInseminationMap by lazy { ArtInseminationMap() }
 
-    val cmPositionMap by lazy { createCmPositionMap() }
+    val cmPositionMap by lazy { CmPositionMap() }
 
-    val cmFeelMap by lazy { createCmFeelMap() }
+    val cmFeelMap by lazy { CmFeelMap() }
 
-    val cmOpenMap by lazy { createCmOpenMap() }
+    val cmOpenMap by lazy { CmOpenMap() }
 
-    val oldDietMap by lazy { createOldDietMap() }
+    val oldDietMap by lazy { SymptomInfoHelperOldDietMap() }
 
-    val dietMap by lazy { createDietMap() }
+    val dietMap by lazy { SymptomInfoHelperDietMap() }
 
-    val madeMap by lazy { createMadeMap() }
+    val madeMap by lazy { SymptomInfoHelperMadeMap() }
 
-    val reasonMap by lazy { createReasonMap() }
+    val reasonMap by lazy { ReasonMap() }
 
     private val foodMoreMap = mutableMapOf<PregnantFoodInfo.Food, SymptomInfo>()
     /**
@@ -384,7 +384,7 @@ object SymptomInfoHelper {
     }
 
     val exerciseCommonMap by lazy {
-        createExerciseCommonMap()
+        SymptomInfoHelperExerciseCommonMap()
     }
 
     /**
@@ -394,35 +394,35 @@ object SymptomInfoHelper {
     private val exerciseMoreMap = mutableMapOf<ExerciseInfo.NewInheritedExerciseType, SymptomInfo>()
 
     val cervicalTextureMap by lazy {
-        createCervicalTextureMap()
+        CervicalTextureMap()
     }
 
     val cervicalVolumeMap by lazy {
-        createCervicalVolumeMap()
+        CervicalVolumeMap()
     }
 
     val cervicalIrregularTypeMap by lazy {
-        createCervicalIrregularTypeMap()
+        CervicalIrregularTypeMap()
     }
 
     val ovulationMap by lazy {
-        createOvulationMap()
+        SymptomInfoHelperOvulationMap()
     }
 
     val physicalCommonMap by lazy {
-        createPhysicalCommonMap()
+        symptomInfoHelperPhysicalCommonMap
     }
 
     val physicalHeadMap by lazy {
-        createPhysicalHeadMap()
+        symptomInfoHelperPhysicalHeadMap
     }
 
     val physicalBodyMap by lazy {
-        createPhysicalBodyMap()
+        symptomInfoHelperPhysicalBodyMap
     }
 
     val physicalStomachMap by lazy {
-        createPhysicalStomachMap()
+        symptomInfoHelperPhysicalStomachMap
     }
 
     fun getPhysicalResIdByNewType(context: Context, type: PhysicalSymptoms.NewSymptomType): Int {
@@ -499,11 +499,11 @@ object SymptomInfoHelper {
         }
 
     val pillSpecialMapInPregnancy by lazy {
-        createPillSpecialMapInPregnancy()
+        PillSpecialMapInPregnancy()
     }
 
     val pillSpecialMapNotPregnancy by lazy {
-        createPillSpecialMapNotPregnancy()
+        PillSpecialMapNotPregnancy()
     }
 
     /**
@@ -519,15 +519,15 @@ object SymptomInfoHelper {
         }
 
     val pillNutritionMapInPregnancy by lazy {
-        createPillNutritionMapInPregnancy()
+        PillNutritionMapInPregnancy()
     }
 
     val pillNutritionMapNotPregnancy by lazy {
-        createPillNutritionMapNotPregnancy()
+        PillNutritionMapNotPregnancy()
     }
 
     val pillOtherMap by lazy {
-        createPillOtherMap()
+        PillOtherMap()
     }
 
     private val medicineExcept = listOf(MedicationInfo.NewMedicineType.WOMEN_PROBIOTIC,
@@ -673,22 +673,22 @@ object SymptomInfoHelper {
     val HIGH_SEX_DRIVE_VALUE = 10000
     /**
      * The key type is declared as out Any, so lookups must use a key of the exact type that
-     * createSexMap stores.
+     * SymptomInfoHelperSexMap stores.
      */
     val sexMap : Map<out Any, SymptomInfo> by lazy {
-        createSexMap()
+        SymptomInfoHelperSexMap()
     }
 
     val sleepMap by lazy {
-        createSleepMap()
+        SymptomInfoHelperSleepMap()
     }
 
     val spottingColorMap by lazy {
-        createSpottingColorMap()
+        SymptomInfoHelperSpottingColorMap()
     }
 
     val spottingVolumeMap by lazy {
-        createSpottingVolumeMap()
+        SymptomInfoHelperSpottingVolumeMap()
     }
 
 }

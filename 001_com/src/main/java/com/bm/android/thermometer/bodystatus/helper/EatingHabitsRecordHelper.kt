@@ -77,7 +77,7 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
     override fun getRecordResult(record: PregnantFoodInfo): String {
         val context: Context = BaseApplication.instance
         val builder = StringBuilder()
-        val dietMap = SymptomInfoHelper.getDietMap().values
+        val dietMap = SymptomInfoHelper.dietMap.values
         // A nonzero food bitmask takes precedence, and time, type, health and the made and ate
         // lists are then not shown.
         if (record.food > 0) {
@@ -168,7 +168,7 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
         fun getDietString(context: Context, record: PregnantFoodInfo): String {
             val spaceStr: String = context.getString(R.string.calendar_separator)
             val builder = StringBuilder()
-            val dietMap = SymptomInfoHelper.getDietMap().values
+            val dietMap = SymptomInfoHelper.dietMap.values
             if (record.food > 0) {
                 for (dietEnum in dietMap) {
                     val value = dietEnum.component1()
@@ -263,7 +263,7 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
             if (madeList == null || madeList.isEmpty()) {
                 return ""
             }
-            val madeMap = SymptomInfoHelper.getMadeMap()
+            val madeMap = SymptomInfoHelper.madeMap
             // Output follows the order of madeMap, not madeList. A value that appears twice in
             // madeList is printed twice, and values with no key in the map are dropped.
             for (entry in madeMap.entries) {
@@ -291,7 +291,7 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
             if (ateList == null || ateList.isEmpty()) {
                 return ""
             }
-            val reasonMap = SymptomInfoHelper.getReasonMap()
+            val reasonMap = SymptomInfoHelper.reasonMap
             // Same ordering rule as the made list: reasonMap order decides the output, duplicates
             // repeat and unknown values are dropped.
             for (entry in reasonMap.entries) {

@@ -76,7 +76,7 @@ class PMSModel(val activity: PMSActivity, val userStorage: UserStorage) : ViewMo
             }
             NewPrimeHintView(activity, resId, activity.intent.getBooleanExtra("have_unread_messages", false))
                 .apply {
-                    setAddBottomMargin(false)
+                    addBottomMargin = false
                     setEnterSource(ClientSaNames.EnterPrimeCenterSource.PMS)
                     val channelType = ClientSaNames.EnterPrimeCenterChannel.fromValue(activity.intent.getIntExtra("enter_center_channel",
                             ClientSaNames.EnterPrimeCenterChannel.Analysis.value))

@@ -115,14 +115,14 @@ class SymptomForecastViewModel : ViewModel {
                 hintId,
                 this.activity.intent.getBooleanExtra("have_unread_messages", false)
             )
-            hintView.isAddBottomMargin = false
-            hintView.enterSource = ClientSaNames.EnterPrimeCenterSource.SymptomPrediction
+            hintView.addBottomMargin = false
+            hintView.setEnterSource(ClientSaNames.EnterPrimeCenterSource.SymptomPrediction)
             // The channel falls back to Analysis when the intent has no such extra.
-            hintView.enterChannel = ClientSaNames.EnterPrimeCenterChannel.fromValue(
+            hintView.setEnterChannel(ClientSaNames.EnterPrimeCenterChannel.fromValue(
                 this.activity.intent.getIntExtra(
                     "enter_center_channel", ClientSaNames.EnterPrimeCenterChannel.Analysis.value
                 )
-            )
+            ))
             hintView.show(this.activity, listOf(R.id.ll_today_symptom))
 
             this.activity.showProgressDialog()

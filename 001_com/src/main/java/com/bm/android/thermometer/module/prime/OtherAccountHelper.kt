@@ -21,13 +21,13 @@ object OtherAccountHelper {
         // Prime or expired-prime users get the success toast directly, with no store query or
         // server call.
         if (!userStorage.isPrime && !userStorage.isPrimeExpired) {
-            val queryRsp: Purchase.PurchasesResult? = PrimeManager.getInstance().queryPurchase()
-            // True when the query result or its list is null, or when purchases exist. Only a list
+            PrimeManager.getInstance().queryPurchase { purchasesList: List<Purchase>? ->
+            // True when the list is null, or when purchases exist. Only a list
             // known to be empty skips the server call.
-            if (queryRsp?.purchasesList?.isEmpty() != true /* 订阅列表为空时直接提示成功，不查询服务器数据 */) {
+            if (purchasesList?.isEmpty() != true /* 订阅列表为空时直接提示成功，不查询服务器数据 */) {
                 // Takes the last purchase belonging to this app's package. An empty order id is
                 // sent when none matches.
-                val orderId = queryRsp?.purchasesList?.lastOrNull { it.packageName == context.packageName }?.orderId ?: ""
+                val orderId = purchasesList?.lastOrNull { it.packageName == context.packageName }?.orderId ?: ""
                 ActivityStackManager.showCurrentActivityDialog()
                 FemometerBusinessManager.getInstance()
                     .getOtherAccount(context, userStorage.userId, orderId, object : ICallback<OtherAccount> {
@@ -71,6 +71,7 @@ object OtherAccountHelper {
                     })
             } else {
                 ToastManager.showToastShort(context, R.string.prime_restore_purchase_success)
+            }
             }
         } else {
             ToastManager.showToastShort(context, R.string.prime_restore_purchase_success)

@@ -29,7 +29,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * first use.
  */
 object BaseRetrofitClient {
-    private var retrofit: Retrofit? = null
+    var retrofit: Retrofit? = null
 
     private var httpClient: OkHttpClient? = null
 
@@ -46,6 +46,10 @@ object BaseRetrofitClient {
             }
         }
         return retrofit!!
+    }
+
+    fun <T> getApiClass(context: Context, service: Class<T>): T {
+        return getRetrofit(context).create(service)
     }
 
     private fun getHttpClient(context: Context) : OkHttpClient {

@@ -290,7 +290,7 @@ private fun AnimatedContent(
 }
 
 @Composable
-private fun SurveyHardwareInfo(info: DeviceInfo, isSelect: Boolean, toggle: () -> Unit) {
+internal fun SurveyHardwareInfo(info: DeviceInfo, isSelect: Boolean, toggle: () -> Unit) {
     Row(
         Modifier
             .fillMaxWidth()
@@ -435,7 +435,7 @@ private fun SurveyHardwareBindDeviceDialog(
 }
 
 @Composable
-private fun SurveyHardwareBindDeviceContent(
+internal fun SurveyHardwareBindDeviceContent(
     hasShop: Boolean,
     onSelect: (HardwareSelectResult) -> Unit
 ) {
@@ -515,7 +515,7 @@ private fun SurveyHardwareBindDeviceContent(
     }
 }
 
-private suspend fun handleBindDevice(fragmentActivity: FragmentActivity): Boolean {
+internal suspend fun handleBindDevice(fragmentActivity: FragmentActivity): Boolean {
     val entries = DeviceType.entries.toTypedArray()
     // With no device types there is nothing to bind, so this returns false without opening the
     // bind page.

@@ -3,6 +3,7 @@ package com.bm.android.thermometer.storage.body;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 
 import com.basic.storage.Model;
+import com.basic.util.TimeUtil;
 
 import java.io.Serializable;
 
@@ -113,12 +114,27 @@ public class BodyStatusModel extends Model implements Serializable {
         this.timestamp = timestamp;
     }
 
+    public int getTimestampValue() {
+        return timestamp == null ? 0 : timestamp;
+    }
+
+    /**
+     * The day of the timestamp as yyyyMMdd.
+     */
+    public int getDatetime() {
+        return TimeUtil.getDateTime(getTimestampValue());
+    }
+
     public Integer getType() {
         return type == null ? 0 : type;
     }
 
     public void setType(Integer type) {
         this.type = type;
+    }
+
+    public int getTypeValue() {
+        return type == null ? 0 : type;
     }
 
     public Integer getValue() {

@@ -97,6 +97,13 @@ enum class MarkEnum(var id: Int, var defaultBool: Boolean = false, var defaultLo
      */
     PAY_SELECT_METHOD(300, false, 3),
 
+    PRIME_WAITING(301, false, 0),          // 订阅等待页：支付结果仍在等待服务器确认
+    TOTAL_COUNT_UN_PRIME(302, false, 0),   // 非会员进入会员中心的次数
+    FREE_TRIAL_CHANCE(303, false, 0),      // 已用过免费试用
+    AD_SWITCH(304, false, 0),              // 广告开关，默认关闭
+    ReportAnalysisClickMotivationAd(305, false, 0),  // 分析页激励广告点击已上报
+    ReportCourseClickMotivationAd(306, false, 0),    // 课程激励广告点击已上报
+
 
     PRIME_GOTO_FIRST(4010, false, 0),  //小红点
     PRIME_GOTO_SECOND(4011, false, 0),   //小红点

@@ -33,6 +33,18 @@ object ProviderHelper {
             .adManager()
     }
 
+    /**
+     * The same bindings in property form, for callers that read them as properties.
+     */
+    val userStorage: UserStorage
+        @JvmName("userStorageProperty") get() = getUserStorage()
+
+    val markManager: MarkManager
+        @JvmName("markManagerProperty") get() = getMarkManager()
+
+    val adManager: IAdManager
+        @JvmName("adManagerProperty") get() = getAdManager()
+
     fun getUserServer(): UserServer {
         val applicationContext = BaseApplication.instance.applicationContext!!
         return EntryPointAccessors.fromApplication(applicationContext, RepositoryEntryPoint::class.java)
@@ -56,7 +68,7 @@ object ProviderHelper {
         val ep = EntryPointAccessors.fromApplication(applicationContext, RepositoryEntryPoint::class.java)
         // A userId of zero or below skips the server call entirely.
         if(ep.userStorage().userId > 0){
-            ep.userServer().updateUserAppInfo(0)
+            ep.userServer().updateUserAppInfo(applicationContext, 0)
         }
     }
 }

@@ -330,6 +330,10 @@ public class TemperatureModel extends Model implements Serializable {
         this.timestamp = timestamp;
     }
 
+    public int getTimestampValue() {
+        return timestamp == null ? 0 : timestamp;
+    }
+
     public Integer getSpecialDayStatus() {
         return specialDayStatus == null ? 0 : specialDayStatus;
     }
@@ -414,6 +418,10 @@ public class TemperatureModel extends Model implements Serializable {
         this.timeZone = timeZone;
     }
 
+    public int getTimeZoneValue() {
+        return timeZone == null ? 0 : timeZone;
+    }
+
     public Integer getCreateTime() {
         return createTime == null ? 0 : createTime;
     }
@@ -493,6 +501,10 @@ public class TemperatureModel extends Model implements Serializable {
 
     public void setDisplayTime(Integer displayTime) {
         this.displayTime = displayTime;
+    }
+
+    public int getDisplayTimeValue() {
+        return displayTime == null ? 0 : displayTime;
     }
 
     public Integer getFromDevice() {

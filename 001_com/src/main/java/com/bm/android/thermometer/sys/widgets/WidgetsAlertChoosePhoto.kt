@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 /**
  * Dialog offering gallery, camera or cancel; the chosen source goes to OnPhotoChooseListener.
  */
-class WidgetsAlertChoosePhoto(context:Context):AlertV2BaseView(context),View.OnClickListener {
+class WidgetsAlertChoosePhoto(context:Context):AlertV2BaseView<Any>(context),View.OnClickListener {
     private var onPhotoChooseListener: OnPhotoChooseListener? = null
 
     init {

@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.belvatix.be.model.bodystatus.LaboratoryReport;
 
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.demodata.report.IReportTag;
 
 import java.util.ArrayList;
 import java.util.HashMap;

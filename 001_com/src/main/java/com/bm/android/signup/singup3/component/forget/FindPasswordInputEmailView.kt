@@ -124,7 +124,7 @@ class FindPasswordInputEmailView @JvmOverloads constructor(
                 // Called before accountMistake so the email is pushed and can be restored on
                 // return.
                 doAnimationOut()
-                loginActivitySingup3.accountMistake(this, email = getEmail(), mode = LoginRegisterWay.InputMode.SET_PASSWORD)
+                loginActivitySingup3.accountMistake(this, email = getEmail(), inputMode = LoginRegisterWay.InputMode.SET_PASSWORD)
                 Log.d("singup3-tag", "邮箱没有被注册过，去注册的提示页")
             }
         }

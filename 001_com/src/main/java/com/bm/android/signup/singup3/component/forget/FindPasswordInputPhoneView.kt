@@ -107,7 +107,7 @@ class FindPasswordInputPhoneView @JvmOverloads constructor(context: Context, att
                     if (success) {
                         // The mode is set before verifyPhone so the verify step continues as a
                         // password reset.
-                        loginActivitySingup3.setSingup3Mode(LoginRegisterWay.InputMode.SET_PASSWORD)
+                        loginActivitySingup3.singup3Mode = LoginRegisterWay.InputMode.SET_PASSWORD
                         loginActivitySingup3.verifyPhone(this,getCountCode()
                                 ,getPhoneNumber())
                         Log.d("singup3-tag","找回密码，输入手机到 verify")
@@ -121,17 +121,17 @@ class FindPasswordInputPhoneView @JvmOverloads constructor(context: Context, att
                 Log.d("singup3-tag","想注册的手机未被注册，去register页")
                 // An unregistered number switches the flow to registration before handing the
                 // number on.
-                loginActivitySingup3.setSingup3Mode(LoginRegisterWay.InputMode.REGISTER)
+                loginActivitySingup3.singup3Mode = LoginRegisterWay.InputMode.REGISTER
                 loginActivitySingup3.accountMistake(this,getCountCode(), getPhoneNumber()
-                        , null, LoginRegisterWay.InputMode.SET_PASSWORD)
+                        , "", LoginRegisterWay.InputMode.SET_PASSWORD)
             }
         }
     }
 
     /********************************** animation section **********************************/
     override fun doAnimationIn() {
-        AnimationHelper.startAnimationIn(titleBar,offset = CommonUtil.dpToPx(16f))
-        AnimationHelper.startAnimationIn(countryCodeInputView,offset = CommonUtil.dpToPx(30f))
+        AnimationHelper.startAnimationIn(titleBar,distance = CommonUtil.dpToPx(16f))
+        AnimationHelper.startAnimationIn(countryCodeInputView,distance = CommonUtil.dpToPx(30f))
         // The phone field starts 60 later than the other views, staggering the entrance.
         AnimationHelper.startAnimationIn(phoneInputView,60, CommonUtil.dpToPx(30f))
 
@@ -150,9 +150,9 @@ class FindPasswordInputPhoneView @JvmOverloads constructor(context: Context, att
     }
 
     override fun doNormalIn() {
-        AnimationHelper.startNormalIn(titleBar,offset = CommonUtil.dpToPx(16f))
-        AnimationHelper.startNormalIn(countryCodeInputView,offset = CommonUtil.dpToPx(30f))
-        AnimationHelper.startNormalIn(phoneInputView,offset = CommonUtil.dpToPx(30f))
+        AnimationHelper.startNormalIn(titleBar,distance = CommonUtil.dpToPx(16f))
+        AnimationHelper.startNormalIn(countryCodeInputView,distance = CommonUtil.dpToPx(30f))
+        AnimationHelper.startNormalIn(phoneInputView,distance = CommonUtil.dpToPx(30f))
         modifyProperty()
         // Pairs with the push in doAnimationOut, so returning here restores what was typed before
         // leaving.

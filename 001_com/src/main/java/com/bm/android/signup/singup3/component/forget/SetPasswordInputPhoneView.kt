@@ -264,7 +264,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
      * this view, so clicks go to whichever page called this last.
      */
     override fun resetBtnClickListener() {
-        loginActivitySingup3.getBtnNext().setOnClickListener(this)
+        loginActivitySingup3.btnNext.setOnClickListener(this)
     }
 
     /**
@@ -308,7 +308,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
         loginActivitySingup3.showProgressDialog()
         userServer.checkPhoneCode(
             getContext(),
-            loginActivitySingup3.getTemporyUserUrl(),
+            loginActivitySingup3.temporyUserUrl,
             countryCode,
             phoneNumber,
             verifyInputView.getVerifyCode(),
@@ -336,7 +336,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
     private fun doRealReset() {
         // REGISTER creates a new account with the verified code. Every other mode resets the
         // password and then logs in with the new one.
-        if (loginActivitySingup3.getSingup3Mode() == LoginRegisterWay.InputMode.REGISTER) {
+        if (loginActivitySingup3.singup3Mode == LoginRegisterWay.InputMode.REGISTER) {
             val loginManager = LoginManager.getInstance()
             loginManager.register(
                 getContext(),
@@ -344,7 +344,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
                 passwordInputView.getInputContent(),
                 countryCode,
                 verifyInputView.getVerifyCode(),
-                loginActivitySingup3.getTemporyUserUrl()
+                loginActivitySingup3.temporyUserUrl
             ) { b, o ->
                 loginActivitySingup3.dismissProgressDialog()
                 if (b) {
@@ -356,7 +356,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
                     ) { success: Boolean -> BelvatixSignUp.doSuccess(
                             getContext(),
                             LoginType.REGISTER_PHONE,
-                            loginActivitySingup3.getTemporyUserUrl()
+                            loginActivitySingup3.temporyUserUrl
                         )
                             Log.d("singup3-tag", "邮箱没有被注册过，执行之策登录")
                         }
@@ -373,7 +373,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
             // the failure branch dismisses it here.
             userServer.resetPhonePassword(
                 context,
-                loginActivitySingup3.getTemporyUserUrl(),
+                loginActivitySingup3.temporyUserUrl,
                 countryCode,
                 phoneNumber,
                 passwordInputView.getInputContent(),
@@ -400,7 +400,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
             countryCode,
             phoneNumber,
             passwordInputView.getInputContent(),
-            loginActivitySingup3.getTemporyUserUrl()
+            loginActivitySingup3.temporyUserUrl
         ) { b, o ->
             loginActivitySingup3.dismissProgressDialog()
             if (b) {
@@ -413,7 +413,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
                 BelvatixSignUp.doSuccess(
                     getContext(),
                     LoginType.FORGET,
-                    loginActivitySingup3.getTemporyUserUrl()
+                    loginActivitySingup3.temporyUserUrl
                 )
             } else {
                 Toast.makeText(
@@ -443,7 +443,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
      * changed by another page.
      */
     public override fun modifyProperty() {
-        loginActivitySingup3.getBtnNext()
+        loginActivitySingup3.btnNext
             .setText(com.bm.android.signup.R.string.common_done_register)
     }
 }

@@ -145,20 +145,20 @@ class LoginInputEmailView : LinearLayout, LoginAnimationProvider,
         singup3Activity.btnNext.setOnClickListener(this)
     }
 
-    fun getEmail(): String = emailInputView.inputContent
+    fun getEmail(): String = emailInputView.getInputContent()
 
     fun setEmail(email: String?) {
         emailInputView.setContent(email)
     }
 
-    fun getPassword(): String = passwordInputView.inputContent
+    fun getPassword(): String = passwordInputView.getInputContent()
 
     /**
      * An invalid email makes the click do nothing. checkBtnNextEnable normally keeps the button
      * disabled in that case.
      */
     override fun onClick(v: View?) {
-        if (!CommonUtil.isEmail(emailInputView.inputContent)) {
+        if (!CommonUtil.isEmail(emailInputView.getInputContent())) {
             return
         }
         // Every callback branch below dismisses this dialog.
@@ -198,7 +198,7 @@ class LoginInputEmailView : LinearLayout, LoginAnimationProvider,
      */
     override fun checkBtnNextEnable() {
         singup3Activity.btnNext.isEnabled = emailInputView.hasContent() && passwordInputView.hasContent() &&
-                CommonUtil.isEmail(emailInputView.inputContent)
+                CommonUtil.isEmail(emailInputView.getInputContent())
     }
 
     /**

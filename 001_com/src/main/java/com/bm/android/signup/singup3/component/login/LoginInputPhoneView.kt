@@ -232,10 +232,10 @@ class LoginInputPhoneView : LinearLayout, LoginAnimationProvider, ModifyLoginSin
         loginActivitySingup3.checkUser(countryCode, phoneNumber, null, true) { userExist: Boolean ->
             if (userExist) {
                 // 帐号存在，直接登陆
-                LoginManager.getInstance().login(context, countryCode, phoneNumber, getPassword(), loginActivitySingup3.getTemporyUserUrl()) { loginSuccess, result ->
+                LoginManager.getInstance().login(context, countryCode, phoneNumber, getPassword(), loginActivitySingup3.temporyUserUrl) { loginSuccess, result ->
                     if (loginSuccess) {
                         Log.d("singup3-tag", "手机登陆成功")
-                        BelvatixSignUp.doSuccess(context, LoginType.LOGIN, loginActivitySingup3.getTemporyUserUrl())
+                        BelvatixSignUp.doSuccess(context, LoginType.LOGIN, loginActivitySingup3.temporyUserUrl)
                     } else {
                         ToastManager.showToastShort(context, result.toString())
                     }
@@ -243,7 +243,7 @@ class LoginInputPhoneView : LinearLayout, LoginAnimationProvider, ModifyLoginSin
                 }
             } else {
                 // 帐号不存在，跳转帐号错误页面
-                loginActivitySingup3.accountMistake(parent, getCountryCode(), getPhoneNumber(), null, LoginRegisterWay.InputMode.LOGIN)
+                loginActivitySingup3.accountMistake(parent, getCountryCode(), getPhoneNumber(), "", LoginRegisterWay.InputMode.LOGIN)
                 Log.d("singup3-tag", "手机登陆跳转到手机账号不存在")
                 DialogHelper.dismissProgressDialog()
             }

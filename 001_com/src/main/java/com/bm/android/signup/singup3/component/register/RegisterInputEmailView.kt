@@ -173,13 +173,13 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
         // the length or rule check. Losing focus uses GONE instead of INVISIBLE, so the panel and
         // shadow also give up their layout space.
         passwordInputView.setOuterFocusChangeListener(object :LoginInputView.OnInputFocusChangeListener{
-            override fun onFocusChange(contentView: View?, hasFocus: Boolean, hasContent: Boolean) {
+            override fun onFocusChange(contentView: View, hasFocus: Boolean, hasContent: Boolean) {
                 if (hasFocus){
                     verifyPasswordView.setVerifyVisibility(true)
                     verifyPasswordView.visibility = View.VISIBLE
                     tv_shadow.visibility = View.VISIBLE
                     if (hasContent){
-                        val pwd = passwordInputView.inputContent
+                        val pwd = passwordInputView.getInputContent()
                         verifyPasswordView.verifyPassword(pwd)
                         if (CommonUtil.isPasswordLength(pwd) && CommonUtil.isPasswordRule(pwd)){
                             verifyPasswordView.visibility = View.INVISIBLE
@@ -206,7 +206,7 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
             override fun onContentChange(hasContent: Boolean) {
                 verifyPasswordView.setVerifyVisibility(true)
                 if (hasContent){
-                    val pwd = passwordInputView.inputContent
+                    val pwd = passwordInputView.getInputContent()
                     verifyPasswordView.verifyPassword(pwd)
                     if (CommonUtil.isPasswordLength(pwd) && CommonUtil.isPasswordRule(pwd)){
                         verifyPasswordView.visibility = View.INVISIBLE
@@ -238,7 +238,7 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun getEmail():String{
-        return this.emailInputView.inputContent
+        return this.emailInputView.getInputContent()
     }
 
     fun setEmail(email:String?){
@@ -246,7 +246,7 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun getPassword():String{
-        return this.passwordInputView.inputContent
+        return this.passwordInputView.getInputContent()
     }
 
     /**
@@ -376,16 +376,16 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
     override fun checkBtnNextEnable() {
         if(isLinkAccount){
            singup3Activity.setLoginNextEnable(emailInputView.hasContent() && passwordInputView.hasContent()
-               && CommonUtil.isEmail(emailInputView.inputContent) && CommonUtil.isPassword(passwordInputView.inputContent) )
+               && CommonUtil.isEmail(emailInputView.getInputContent()) && CommonUtil.isPassword(passwordInputView.getInputContent()) )
         }else{
             if (CommonUtil.isGooglePlayChannel(context)){
                 singup3Activity.setLoginNextEnable(google_checkbox.isChecked && google_checkbox1.isChecked
                     && emailInputView.hasContent() && passwordInputView.hasContent()
-                    && CommonUtil.isEmail(emailInputView.inputContent) && CommonUtil.isPassword(passwordInputView.inputContent))
+                    && CommonUtil.isEmail(emailInputView.getInputContent()) && CommonUtil.isPassword(passwordInputView.getInputContent()))
             }else{
                 singup3Activity.setLoginNextEnable(google_checkbox0.isChecked
                     && emailInputView.hasContent() && passwordInputView.hasContent()
-                    && CommonUtil.isEmail(emailInputView.inputContent) && CommonUtil.isPassword(passwordInputView.inputContent))
+                    && CommonUtil.isEmail(emailInputView.getInputContent()) && CommonUtil.isPassword(passwordInputView.getInputContent()))
             }
         }
     }

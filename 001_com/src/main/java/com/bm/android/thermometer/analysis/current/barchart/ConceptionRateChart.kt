@@ -235,15 +235,12 @@ class ConceptionRateChart : LineChart {
             }
 
             // 设置高亮点
-            (this.mXAxisRenderer as ConceptionRateChartXRenderer).setHighLightPoint(menstruationDayNum)
+            (this.mXAxisRenderer as ConceptionRateChartXRenderer).highLightPoint = menstruationDayNum
 
-            (this.mXAxisRenderer as ConceptionRateChartXRenderer).setHighLightValue(
-                if ((entryList[menstruationDayNum] as ConceptionRateEntry).rateValue == 0f) (entryList[menstruationDayNum] as ConceptionRateEntry).y
+            (this.mXAxisRenderer as ConceptionRateChartXRenderer).highLightValue = if ((entryList[menstruationDayNum] as ConceptionRateEntry).rateValue == 0f) (entryList[menstruationDayNum] as ConceptionRateEntry).y
                 else (entryList[menstruationDayNum] as ConceptionRateEntry).rateValue
-            )
 
-            (this.mXAxisRenderer as ConceptionRateChartXRenderer).setDisplayValue(
-                if ((entryList[menstruationDayNum] as ConceptionRateEntry).displayValue == 0f) {
+            (this.mXAxisRenderer as ConceptionRateChartXRenderer).displayValue = if ((entryList[menstruationDayNum] as ConceptionRateEntry).displayValue == 0f) {
                     // A displayValue of 0 marks a day that none of the steps above set.
                     // Contraception users on a fertile day then get 6.5, and everyone else gets
                     // 0.5.
@@ -253,7 +250,6 @@ class ConceptionRateChart : LineChart {
                     ) displayValues[6] else 0.5f
                 }
                 else (entryList[menstruationDayNum] as ConceptionRateEntry).displayValue
-            )
 
 
         } else {
@@ -265,11 +261,11 @@ class ConceptionRateChart : LineChart {
             entryList.add(ConceptionRateEntry(3f, 0.04f))
             entryList.add(ConceptionRateEntry(4f, 0.06f))
 
-            (this.mXAxisRenderer as ConceptionRateChartXRenderer).setHighLightPoint(3)
-            (this.mXAxisRenderer as ConceptionRateChartXRenderer).setDisplayValue(0.5f)
+            (this.mXAxisRenderer as ConceptionRateChartXRenderer).highLightPoint = 3
+            (this.mXAxisRenderer as ConceptionRateChartXRenderer).displayValue = 0.5f
         }
 
-        (this.mXAxisRenderer as ConceptionRateChartXRenderer).setPeriodInfo(periodInfo)
+        (this.mXAxisRenderer as ConceptionRateChartXRenderer).periodInfo = periodInfo
 
         //设置图表上的点
         val dataSet = LineDataSet(entryList, "")

@@ -12,7 +12,7 @@ import cn.belvatix.be.model.PeriodStageType
 import com.base.libs.R
 import com.basic.util.CommonUtil
 import com.basic.util.TimeUtil
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
+import com.bm.android.thermometer.utils.SkinUtil
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.renderer.XAxisRenderer
 import com.github.mikephil.charting.utils.MPPointF

@@ -17,7 +17,7 @@ import com.basic.util.CommonUtil;
 import com.basic.util.RenderUtils;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.analysis.R;
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
+import com.bm.android.thermometer.utils.SkinUtil;
 
 /**
  * 同房评估列表的一条数据的view

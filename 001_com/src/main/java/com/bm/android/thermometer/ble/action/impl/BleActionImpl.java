@@ -77,10 +77,10 @@ public class BleActionImpl implements IBleAction{
      * override this method inherit it.
      */
     @Override
-    public List<BleRequest> doAfterConnect() {
+    public List<BleRequest> doAfterConnect(String mac) {
         List<BleRequest> bleRequests = new ArrayList<>();
         bleRequests.add(new BatteryRequest(deviceType));
-        bleRequests.add(new SoftwareRevisionRequest(deviceType));
+        bleRequests.add(new SoftwareRevisionRequest(deviceType, mac));
         return bleRequests;
     }
 

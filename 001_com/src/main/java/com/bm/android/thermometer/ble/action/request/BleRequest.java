@@ -75,6 +75,10 @@ public class BleRequest {
         return delayActionTime;
     }
 
+    public void setDelayActionTime(long delayActionTime) {
+        this.delayActionTime = delayActionTime;
+    }
+
     public BleCallback.BleStatus getCurrentBleStatus() {
         return currentBleStatus;
     }

@@ -8,6 +8,8 @@ import cn.belvatix.be.model.DeviceType;
 import com.bm.android.thermometer.ble.BelvatixBLE;
 import com.bm.android.thermometer.ble.BelvatixBleDevice;
 import com.bm.android.thermometer.ble.base.Constants;
+import com.bm.android.thermometer.ble.exceptions.NoDeviceExistException;
+import com.bm.android.thermometer.ble.exceptions.NotSupportBleException;
 import com.bm.android.thermometer.ble.utils.VolumeServiceUtil;
 import com.orhanobut.logger.Logger;
 
@@ -33,9 +35,13 @@ public class VolumeReadRequest extends BaseCustomReadRequest {
         // nothing was stored, so the device value is left as it is.
         if (bleVolume != localVolume && localVolume != Device.Volume.UNKNOWN) {  // push the local volume to the device
             Logger.i("local voice : " + localVolume + ", should change");
-            BelvatixBleDevice device = BelvatixBLE.INSTANCE.getBleDevice(deviceType);
-            if (device != null) {
-                device.setVolume(localVolume);
+            try {
+                BelvatixBleDevice device = BelvatixBLE.getInstance().getBleDevice(deviceType);
+                if (device != null) {
+                    device.setVolume(localVolume);
+                }
+            } catch (NoDeviceExistException | NotSupportBleException e) {
+                e.printStackTrace();
             }
         }
         // Always reports the data as handled, whether or not a write was sent.

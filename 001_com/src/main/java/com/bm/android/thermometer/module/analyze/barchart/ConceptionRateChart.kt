@@ -176,10 +176,10 @@ class ConceptionRateChart @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             // 选中日期排卵率
-            (mXAxisRenderer as ConceptionRateChartXRenderer).setHighLightPoint(dayAgeFromTime)
+            (mXAxisRenderer as ConceptionRateChartXRenderer).highLightPoint = dayAgeFromTime
             val entry = values[dayAgeFromTime] as ConceptionRateEntry;
-            (mXAxisRenderer as ConceptionRateChartXRenderer).setHighLightValue(if (entry.rateValue == 0F) entry.y else entry.rateValue);
-            (mXAxisRenderer as ConceptionRateChartXRenderer).setDisplayValue(if ((values[dayAgeFromTime] as ConceptionRateEntry).displayValue == 0f) {
+            (mXAxisRenderer as ConceptionRateChartXRenderer).highLightValue = if (entry.rateValue == 0F) entry.y else entry.rateValue;
+            (mXAxisRenderer as ConceptionRateChartXRenderer).displayValue = if ((values[dayAgeFromTime] as ConceptionRateEntry).displayValue == 0f) {
                 if (userStorage.informationUserModel != null && userStorage.informationUserModel.type == UserType.CONTRACEPTION.value) {
                     if (PeriodInfoManager.getInstance().isFertileDay(todayDate, periodInfo)) {
                         6.5f
@@ -191,7 +191,7 @@ class ConceptionRateChart @JvmOverloads constructor(context: Context, attrs: Att
                 }
             } else {
                 (values[dayAgeFromTime] as ConceptionRateEntry).displayValue
-            })
+            }
         } else {
             // With no ovulation time, a fixed five-point placeholder curve is shown, highlighted
             // at index 3.
@@ -206,10 +206,10 @@ class ConceptionRateChart @JvmOverloads constructor(context: Context, attrs: Att
             val entry4 = ConceptionRateEntry(4f, 0.06f)
             values.add(entry4);
 
-            (mXAxisRenderer as ConceptionRateChartXRenderer).setHighLightPoint(3);
-            (mXAxisRenderer as ConceptionRateChartXRenderer).setDisplayValue(0.5f);
+            (mXAxisRenderer as ConceptionRateChartXRenderer).highLightPoint = 3;
+            (mXAxisRenderer as ConceptionRateChartXRenderer).displayValue = 0.5f;
         }
-        (mXAxisRenderer as ConceptionRateChartXRenderer).setPeriodInfo(periodInfo)
+        (mXAxisRenderer as ConceptionRateChartXRenderer).periodInfo = periodInfo
 
         val set1 = LineDataSet(values, "")
         set1.lineWidth = 2f

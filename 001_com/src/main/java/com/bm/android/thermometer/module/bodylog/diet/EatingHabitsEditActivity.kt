@@ -113,7 +113,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
      */
     private fun saveTime(): Long {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = viewModel.getTimeInMills()
+        calendar.timeInMillis = viewModel.timeInMills
         if (FeoTimeUtil.is24HourView(this)) {
             calendar.set(Calendar.HOUR_OF_DAY, binding.startPicker.value)
         } else {
@@ -320,7 +320,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
             defaultList.add(
                 SymptomInfo(
                     custom,
-                    viewModel.getPregnantFoodInfo().foods?.contains(custom) ?: false,
+                    viewModel.pregnantFoodInfo.foods?.contains(custom) ?: false,
                     SymptomInfoHelper.getFoodIconByType(
                         this, PregnantFoodInfo.Food.fromValue(custom)
                     ),
@@ -342,7 +342,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         // Keeps the current selection in the view model before leaving. On return, onResume
         // rebuilds the grid and restores the selection from it.
         binding.groupDiet.setCustomAddFun {
-            viewModel.getPregnantFoodInfo().foods =
+            viewModel.pregnantFoodInfo.foods =
                 binding.groupDiet.multipleSelectedItemTypes
             startActivity(
                 Intent(
@@ -354,8 +354,8 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         binding.groupDiet.setData(defaultList)
         // The selection is reapplied after setData, because setData replaces the items whose
         // selection state it carries.
-        if (!viewModel.getPregnantFoodInfo().foods.isNullOrEmpty())
-            binding.groupDiet.setMultipleSelectedType(viewModel.getPregnantFoodInfo().foods)
+        if (!viewModel.pregnantFoodInfo.foods.isNullOrEmpty())
+            binding.groupDiet.setMultipleSelectedType(viewModel.pregnantFoodInfo.foods)
     }
 
     private fun initMade() {
@@ -535,9 +535,9 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         } else {
             PregnantFoodInfo()
         }
-        viewModel.setTimeInMills(timeInMills)
-        viewModel.setPregnantFoodInfo(pregnantFoodInfo)
-        viewModel.setPregnantFoodInfoList(list)
+        viewModel.timeInMills = timeInMills
+        viewModel.pregnantFoodInfo = pregnantFoodInfo
+        viewModel.pregnantFoodInfoList = list
         binding.groupDiet.setMultipleSelectedType(0)
         // A record with neither the old single food value nor a foods list is treated as new. The
         // pickers then start at the current time.
@@ -606,7 +606,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
                     break
                 }
             }
-            viewModel.setPregnantFoodInfoList(list)
+            viewModel.pregnantFoodInfoList = list
             // food is the older bit-flag form of the food selection, mapped onto the grid by
             // setOldFoodSelectedType.
             if (pregnantFoodInfo.food > 0) {
@@ -651,25 +651,25 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
      */
     private fun clickDone() {
         FeoStatisticManager.getInstance()
-            .sensorEditBodystatus(pageSource, viewModel.getStatusType().name)
+            .sensorEditBodystatus(pageSource, viewModel.statusType.name)
         // With everything cleared, the day's list is uploaded without the edited record, which
         // removes it. A new record that is empty just closes the screen.
         if (isContentEmpty()) {
             BodyStatusUtil.uploadBodyStatusNoToast(
                 this, userStorage.userId,
-                viewModel.getPregnantFoodInfoList(), userStorage.selfMemberId,
-                viewModel.getTimeInMills(),
-                viewModel.getStatusType(), true
+                viewModel.pregnantFoodInfoList, userStorage.selfMemberId,
+                viewModel.timeInMills,
+                viewModel.statusType, true
             )
             finish()
             return
         }
         // A time in the future blocks saving and keeps the screen open. A forgotten time is stored
         // as 0, so it never counts as future.
-        viewModel.getPregnantFoodInfo().timestamp =
+        viewModel.pregnantFoodInfo.timestamp =
             TimeUtil.getTimestamp(saveTime())
         //未来时间不可选
-        if (viewModel.getPregnantFoodInfo().timestamp
+        if (viewModel.pregnantFoodInfo.timestamp
             > TimeUtil.getTimestamp(System.currentTimeMillis())
         ) {
             ToastManager.showToastShort(this, R.string.can_not_choose_future_time)
@@ -678,33 +678,33 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         // If the food selection is empty or unchanged, points are checked only when some other
         // field is set and differs from before. Otherwise a food change is enough.
         if (0 == binding.groupDiet.multipleSelectedItems
-            || binding.groupDiet.multipleSelectedItemTypes == viewModel.getPregnantFoodInfo().foods
+            || binding.groupDiet.multipleSelectedItemTypes == viewModel.pregnantFoodInfo.foods
         ) {
             //获得积分
             if (mealOrSnackAdapter.selectedType != 0 &&
                 mealOrSnackAdapter.selectedType
-                != viewModel.getPregnantFoodInfo().mealSnack
+                != viewModel.pregnantFoodInfo.mealSnack
             ) {
                 PointEarnManager.getInstance().checkDailyRecordPoints(
                     this, PointTransactionInfo.Type.Record_Other_Data,
                     PointTransactionInfo.PeriodDailyType.Diet_Details.value
                 )
             } else if (madeAdapter.selectedTypes?.isEmpty() == false &&
-                viewModel.getPregnantFoodInfo().madeList != madeAdapter.selectedTypes
+                viewModel.pregnantFoodInfo.madeList != madeAdapter.selectedTypes
             ) {
                 PointEarnManager.getInstance().checkDailyRecordPoints(
                     this, PointTransactionInfo.Type.Record_Other_Data,
                     PointTransactionInfo.PeriodDailyType.Diet_Details.value
                 )
             } else if (reasonAdapter.selectedTypes?.isEmpty() == false &&
-                viewModel.getPregnantFoodInfo().ateList != reasonAdapter.selectedTypes
+                viewModel.pregnantFoodInfo.ateList != reasonAdapter.selectedTypes
             ) {
                 PointEarnManager.getInstance().checkDailyRecordPoints(
                     this, PointTransactionInfo.Type.Record_Other_Data,
                     PointTransactionInfo.PeriodDailyType.Diet_Details.value
                 )
             } else if (healthyAdapter.selectedType != 0 &&
-                viewModel.getPregnantFoodInfo().health != healthyAdapter.selectedType
+                viewModel.pregnantFoodInfo.health != healthyAdapter.selectedType
             ) {
                 PointEarnManager.getInstance().checkDailyRecordPoints(
                     this, PointTransactionInfo.Type.Record_Other_Data,
@@ -719,24 +719,24 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         }
         // Saving always writes the list form. A record that only had the old food value is
         // converted here.
-        viewModel.getPregnantFoodInfo().food = 0
+        viewModel.pregnantFoodInfo.food = 0
 
-        viewModel.getPregnantFoodInfo().foods =
+        viewModel.pregnantFoodInfo.foods =
             binding.groupDiet.multipleSelectedItemTypes
-        viewModel.getPregnantFoodInfo().mealSnack = mealOrSnackAdapter.selectedType
-        viewModel.getPregnantFoodInfo()
+        viewModel.pregnantFoodInfo.mealSnack = mealOrSnackAdapter.selectedType
+        viewModel.pregnantFoodInfo
             .madeList = madeAdapter.selectedTypes
-        viewModel.getPregnantFoodInfo().health = healthyAdapter.selectedType
-        viewModel.getPregnantFoodInfo().ateList = reasonAdapter.selectedTypes
+        viewModel.pregnantFoodInfo.health = healthyAdapter.selectedType
+        viewModel.pregnantFoodInfo.ateList = reasonAdapter.selectedTypes
         // The list from initData no longer holds the old copy of this record, so this append
         // replaces it.
-        viewModel.getPregnantFoodInfoList().add(viewModel.getPregnantFoodInfo())
+        viewModel.pregnantFoodInfoList.add(viewModel.pregnantFoodInfo)
         BodyStatusUtil.uploadBodyStatusNoToast(
             this, userStorage.userId,
-            viewModel.getPregnantFoodInfoList(),
+            viewModel.pregnantFoodInfoList,
             userStorage.selfMemberId,
-            viewModel.getTimeInMills(),
-            viewModel.getStatusType(), true
+            viewModel.timeInMills,
+            viewModel.statusType, true
         )
         trackRecordDiet()
         // 标记饮食记录已修改
@@ -786,15 +786,15 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
      */
     fun refreshButton() {
         if (binding.groupDiet.multipleSelectedItemTypes.isEmpty()) {
-            viewModel.getTitlebarViewModel().disableDone()
+            viewModel.titlebarViewModel.disableDone()
         } else {
-            viewModel.getTitlebarViewModel().enableDone()
+            viewModel.titlebarViewModel.enableDone()
         }
         if (isContentEmpty()) {
-            if (viewModel.getPregnantFoodInfo().food > 0 ||
-                !viewModel.getPregnantFoodInfo().foods.isNullOrEmpty()
+            if (viewModel.pregnantFoodInfo.food > 0 ||
+                !viewModel.pregnantFoodInfo.foods.isNullOrEmpty()
             ) {
-                viewModel.getTitlebarViewModel().enableDone()
+                viewModel.titlebarViewModel.enableDone()
             }
         }
     }

@@ -17,7 +17,7 @@ class EatingHabitsEditViewModel @Inject constructor(val userStorage: UserStorage
      * Both are lateinit, so reading them before they are assigned throws.
      */
     lateinit var pregnantFoodInfo: PregnantFoodInfo
-    lateinit var pregnantFoodInfoList: List<PregnantFoodInfo>
+    lateinit var pregnantFoodInfoList: MutableList<PregnantFoodInfo>
     var timeInMills: Long = 0
 
     /**

@@ -134,10 +134,10 @@ class BBTLogItem(val context: Context, userData: UserStorage) : BaseBodyLogItem(
             // A single manually entered reading would repeat the row's own value, so the list is
             // cleared and hidden.
             if (logItem.temperatureList?.size == 1 && logItem.temperatureList?.get(0)?.isManualInput == true) {
-                (binding.recyclerView.adapter as TemperatureAdapter).setData(null)
+                (binding.recyclerView.adapter as TemperatureAdapter).data = null
                 binding.recyclerView.visibility = View.GONE
             } else {
-                (binding.recyclerView.adapter as TemperatureAdapter).setData(logItem.temperatureList)
+                (binding.recyclerView.adapter as TemperatureAdapter).data = logItem.temperatureList
                 binding.recyclerView.visibility = View.VISIBLE
             }
             binding.recyclerView.adapter?.notifyDataSetChanged()

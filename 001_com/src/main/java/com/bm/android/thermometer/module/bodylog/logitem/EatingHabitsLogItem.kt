@@ -89,7 +89,7 @@ class EatingHabitsLogItem(val context: Context, userStorage: UserStorage) :
             // Only EatingHabitsLogItem may be bound to this holder. Any other item throws
             // ClassCastException.
             binding.item = item as EatingHabitsLogItem
-            (binding.recyclerView.adapter as DietLogAdapter).setData(item.records)
+            (binding.recyclerView.adapter as DietLogAdapter).data = item.records
             (binding.recyclerView.adapter as DietLogAdapter).setTimeInMills(timeInMills)
             // The adapter is always set in from(), so the non-null assertion holds for holders
             // built there. A full refresh follows the data swap.

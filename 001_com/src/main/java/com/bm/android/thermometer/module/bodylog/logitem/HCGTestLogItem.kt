@@ -98,7 +98,7 @@ class HCGTestLogItem(val context: Context, userStorage: UserStorage) : BaseBodyL
         override fun bind(item: BaseBodyLogItem, timeInMills: Long) {
             // The adapter cast holds because from() always installs a StripTestAdapter.
             binding.item = item as HCGTestLogItem
-            (binding.recyclerView.adapter as StripTestAdapter).setData((item as HCGTestLogItem).filterResultList)
+            (binding.recyclerView.adapter as StripTestAdapter).data = (item as HCGTestLogItem).filterResultList
             binding.recyclerView.adapter!!.notifyDataSetChanged()
             // Applies the binding now instead of on the next frame, so the row is laid out with
             // the new data.

@@ -116,7 +116,7 @@ class LHTestLogItem(val context: Context, userStorage: UserStorage) : BaseBodyLo
 
         override fun bind(item: BaseBodyLogItem, timeInMills: Long) {
             binding.item = item as LHTestLogItem
-            (binding.recyclerView.adapter as StripTestAdapter).setData((item as LHTestLogItem).filterResultList)
+            (binding.recyclerView.adapter as StripTestAdapter).data = (item as LHTestLogItem).filterResultList
             binding.recyclerView.adapter!!.notifyDataSetChanged()
             binding.executePendingBindings()
         }

@@ -109,7 +109,7 @@ class LaboratoryReportLogItem(
             // LaboratoryReportLogItem.
             binding.item = item as LaboratoryReportLogItem
 
-            (binding.recyclerView.adapter as LaboratoryReportAdapter).setData(item.reports)
+            (binding.recyclerView.adapter as LaboratoryReportAdapter).data = item.reports
             // A full refresh is needed because setData swaps in a whole new list.
             binding.recyclerView.adapter!!.notifyDataSetChanged()
             binding.executePendingBindings()

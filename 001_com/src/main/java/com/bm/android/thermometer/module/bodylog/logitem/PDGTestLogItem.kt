@@ -107,7 +107,7 @@ class PDGTestLogItem(val context: Context, userStorage: UserStorage) :
 
         override fun bind(item: BaseBodyLogItem, timeInMills: Long) {
             binding.item = item as PDGTestLogItem
-            (binding.recyclerView.adapter as StripTestAdapter).setData(item.filterResultList)
+            (binding.recyclerView.adapter as StripTestAdapter).data = item.filterResultList
             binding.recyclerView.adapter!!.notifyDataSetChanged()
             binding.executePendingBindings()
         }

@@ -110,20 +110,20 @@ object QuickLogTool {
     fun updatePurpose(type: Int) {
         // Replaces the whole stored list; any type other than the three listed gets the pregnancy
         // list.
-        val list: List<String> = if (type == UserType.CONCEPTION.value) {
+        val list: List<String> = if (type == UserType.CONCEPTION.value.toInt()) {
             listOf(
                 BodyStatus.StatusType.PERIOD.name, BodyStatus.StatusType.SEX.name
                 , BodyStatus.StatusType.MUCUS.name, BodyStatus.StatusType.OVULATION_TEST.name,
                 BodyStatus.StatusType.PREGNANCY_TEST.name, "TEMPERATURE",
                 BodyStatus.StatusType.PHYSICAL_SYMPTOMS.name
             )
-        } else if (type == UserType.CONTRACEPTION.value) {
+        } else if (type == UserType.CONTRACEPTION.value.toInt()) {
             listOf(
                 BodyStatus.StatusType.PERIOD.name, "TEMPERATURE",
                 BodyStatus.StatusType.MUCUS.name, BodyStatus.StatusType.CERVICAL_POSITION.name,
                 BodyStatus.StatusType.SEX.name
             )
-        } else if (type == UserType.MENSTRUATION.value) {
+        } else if (type == UserType.MENSTRUATION.value.toInt()) {
             listOf(
                 BodyStatus.StatusType.PERIOD.name, BodyStatus.StatusType.SPOTTING.name,
                 BodyStatus.StatusType.PHYSICAL_SYMPTOMS.name,

@@ -11,7 +11,7 @@ import com.bm.android.thermometer.sys.widgets.wheel.WheelView
 /**
  * 喝水容量单位
  */
-class AlertWaterUnit : AlertV2BaseView {
+class AlertWaterUnit : AlertV2BaseView<Int> {
 
     /**
      * Wheel positions are fixed: 0 is FLOZ and 1 is ML, in the order the items are added below.
@@ -36,7 +36,7 @@ class AlertWaterUnit : AlertV2BaseView {
 
         adapter.data = list
         // The initial selection uses the same order: position 1 for ML, and 0 for any other unit.
-        wheelUnit.setSelection(if (WaterSettingHelper.getWaterUnit() == Water.Unit.ML) 1 else 0)
+        wheelUnit.setSelection(if (WaterSettingHelper.waterUnit == Water.Unit.ML) 1 else 0)
     }
 
     override fun doConfirm() {

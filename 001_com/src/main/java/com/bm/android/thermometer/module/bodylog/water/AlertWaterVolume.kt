@@ -10,7 +10,7 @@ import com.bm.android.thermometer.sys.widgets.wheel.WheelView
 /**
  * 喝水容器容量
  */
-class AlertWaterVolume : AlertV2BaseView {
+class AlertWaterVolume : AlertV2BaseView<Int> {
 
     private val wheelVolume: WheelView
 
@@ -48,7 +48,7 @@ class AlertWaterVolume : AlertV2BaseView {
 
         // 选中当前杯子容量对应的项
         volumeList.forEachIndexed { index, wheelTextInfo ->
-            if (wheelTextInfo.text == WaterSettingHelper.getCupWaterVolume().toString()) {
+            if (wheelTextInfo.text == WaterSettingHelper.cupWaterVolume.toString()) {
                 wheelVolume.setSelection(index)
             }
         }

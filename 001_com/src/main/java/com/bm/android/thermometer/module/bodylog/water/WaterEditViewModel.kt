@@ -44,7 +44,7 @@ class WaterEditViewModel(
                     PointTransactionInfo.PeriodDailyType.Water.value
                 )
             }
-            water.unit = WaterSettingHelper.getWaterUnit().ordinal
+            water.unit = WaterSettingHelper.waterUnit.ordinal
             BodyStatusUtil.uploadBodyStatusNoToast(activity, userStorage.getUserId(), water, userStorage.getSelfMemberId(), timeInMills, statusType, true)
             BodyStatusTracker.modifySet.add(15)
             activity.finish()
@@ -119,8 +119,8 @@ class WaterEditViewModel(
         }
         if (!init) {
             // For example, 3 cups × 250 gives 750, stored with the unit ordinal.
-            water.volume = position * WaterSettingHelper.getCupWaterVolume()
-            water.unit = WaterSettingHelper.getWaterUnit().ordinal
+            water.volume = position * WaterSettingHelper.cupWaterVolume
+            water.unit = WaterSettingHelper.waterUnit.ordinal
         }
         val convertVolume = WaterSettingHelper.convertVolume(water)
         activity.binding.tvValue.text = convertVolume.toString()

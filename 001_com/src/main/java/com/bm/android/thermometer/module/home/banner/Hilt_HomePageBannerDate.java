@@ -2,6 +2,7 @@ package com.bm.android.thermometer.module.home.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for HomePageBannerDate. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_HomePageBannerDate extends HomePageBanner implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomePageBannerDate extends LinearLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_HomePageBannerDate(Context context) {

@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for HomePageLilacBanner. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_HomePageLilacBanner extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomePageLilacBanner extends HomePageBanner implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_HomePageLilacBanner(Context context, AttributeSet attrs, int defStyleAttr) {

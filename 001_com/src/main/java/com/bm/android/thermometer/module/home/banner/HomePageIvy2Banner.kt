@@ -60,7 +60,7 @@ abstract class HomePageIvy2Banner @JvmOverloads constructor(
      * subclass init.
      */
     init {
-        setDataTextSize(25)
+        dataTextSize = 25
         binding.tvReport.setOnClickListener {
             val intent = Intent(context, FeoWebViewActivity::class.java)
             intent.putExtra("WEBVIEW_URL", url)
@@ -154,7 +154,8 @@ abstract class HomePageIvy2Banner @JvmOverloads constructor(
         BelvatixEventBus.unregister(onEvent)
     }
 
-    override val priority: Priority
-        get() = Priority.UNKNOWN
+    override fun getPriority(): Priority {
+        return Priority.UNKNOWN
+    }
 
 }

@@ -30,8 +30,9 @@ class HomePageIvy2FshBanner @JvmOverloads constructor(
             .navigation()
     }
 
-    override val priority: Priority
-        get() = Priority.IVY2_FSH
+    override fun getPriority(): Priority {
+        return Priority.IVY2_FSH
+    }
 
     override val statusType: BodyStatus.StatusType
         get() = BodyStatus.StatusType.FSH_TEST_RESULT

@@ -29,8 +29,9 @@ class HomePageIvy2HcgBanner @JvmOverloads constructor(
             .navigation()
     }
 
-    override val priority: Priority
-        get() = Priority.IVY2_HCG
+    override fun getPriority(): Priority {
+        return Priority.IVY2_HCG
+    }
 
     override val statusType: BodyStatus.StatusType
         get() = BodyStatus.StatusType.PREGNANCY_TEST

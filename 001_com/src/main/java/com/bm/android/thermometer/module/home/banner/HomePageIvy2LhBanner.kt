@@ -38,6 +38,7 @@ class HomePageIvy2LhBanner @JvmOverloads constructor(
         return result.flag == StripTestResult.Flag.MANUAL.value || result.flag == StripTestResult.Flag.FROM_IVY_2.value
     }
 
-    override val priority: Priority
-        get() = Priority.IVY2_LH
+    override fun getPriority(): Priority {
+        return Priority.IVY2_LH
+    }
 }

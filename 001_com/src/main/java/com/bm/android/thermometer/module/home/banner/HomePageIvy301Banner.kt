@@ -47,7 +47,7 @@ constructor(
     var url = URL
 
     init {
-        setDataTextSize(25)
+        dataTextSize = 25
 
         binding.tvReport.setOnClickListener {
             val intent = Intent(context, FeoWebViewActivity::class.java)

@@ -80,7 +80,7 @@ open class HomePageLHBanner @JvmOverloads constructor(
 
     init {
         binding = UiHomePageLhBannerBinding.inflate(LayoutInflater.from(context), this, true)
-        setDataTextSize(35)
+        dataTextSize = 35
         binding.tvHistory.setOnClickListener {
             gotoTestPaper()
         }

@@ -80,7 +80,7 @@ class HomePagePregnancyBanner @JvmOverloads constructor(context: Context, attrs:
     init {
         binding = UiHomePagePregnancyBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
-        setDataTextSize(30)
+        dataTextSize = 30
         binding.root.setOnClickListener {
             // The growth page opens only while the pregnancy layout from refresh is shown.
             if (!isPregnancy || isBlankStage) return@setOnClickListener

@@ -208,8 +208,9 @@ class HomePageWeightBanner  @JvmOverloads constructor(
     }
 
 
-    override val priority: Priority
-        get() = Priority.BUTTERFLY
+    override fun getPriority(): Priority {
+        return Priority.BUTTERFLY
+    }
 
     /**
      * BMI depends on height, so a height change refreshes too. A time-format change redraws

@@ -4,5 +4,5 @@ package com.bm.android.thermometer.module.home.banner
  * Reports the Priority constant of an implementer, such as a home banner.
  */
 interface IPriority {
-    val priority: Priority
+    fun getPriority(): Priority
 }

@@ -20,7 +20,7 @@ class SymptomCategoryGroupHelper
 
         set(value) {
             field = value
-            (recyclerView.adapter as SymptomItemAdapter).setCustomAddFun(field)
+            (recyclerView.adapter as SymptomItemAdapter).customAddFun = field
         }
 
     // 布局方式（横向列表/网格）:grid/linear
@@ -118,23 +118,23 @@ class SymptomCategoryGroupHelper
     fun setSelectedType(type: Int) {
         (recyclerView.adapter as SymptomItemAdapter).let { adapter ->
             // 清掉上一个
-            adapter.selectedItem?.isSelect = false
+            adapter.selectedItem?.select = false
             // In single-select mode, if several items share the type, the last one wins.
             for ((index, item) in adapter.data.withIndex()) {
                 if (item.type == type) {
                     // 保存已选择项脚标
                     if (adapter.multipleSelect) {
-                        item.isSelect = true
+                        item.select = true
                         // Matches are appended to multipleSelectItems; nothing is removed from it
                         // here.
                         adapter.multipleSelectItems.add(item)
                     } else {
                         adapter.selectedItem = item
-                        adapter.selectedItem!!.isSelect = true
+                        adapter.selectedItem!!.select = true
                         adapter.selectedPosition = index
                     }
                 } else {
-                    item.isSelect = false
+                    item.select = false
                 }
             }
         }
@@ -148,10 +148,10 @@ class SymptomCategoryGroupHelper
         (recyclerView.adapter as SymptomItemAdapter).let { adapter ->
             for (item in adapter.data) {
                 if (item.type == type) {
-                    item.isSelect = true
+                    item.select = true
                     adapter.multipleSelectItems.add(item)
                 } else {
-                    item.isSelect = false
+                    item.select = false
                 }
             }
         }
@@ -165,10 +165,10 @@ class SymptomCategoryGroupHelper
             for (item in adapter.data) {
                 // When multipleSelect is true, types must not be null; the !! throws otherwise.
                 if (types!!.contains(item.type)) {
-                    item.isSelect = true
+                    item.select = true
                     adapter.multipleSelectItems.add(item)
                 } else {
-                    item.isSelect = false
+                    item.select = false
                 }
             }
         }
@@ -186,10 +186,10 @@ class SymptomCategoryGroupHelper
                 // Bit test against the combined mask; mask 5 selects types 1 and 4. -1 items are
                 // skipped above because they would match any non-zero mask.
                 if ((item.type and type) > 0) {
-                    item.isSelect = true
+                    item.select = true
                     adapter.multipleSelectItems.add(item)
                 } else {
-                    item.isSelect = false
+                    item.select = false
                 }
             }
         }
@@ -197,12 +197,12 @@ class SymptomCategoryGroupHelper
 
     fun removeSelectedType(type: Int) {
         (recyclerView.adapter as SymptomItemAdapter).let { adapter ->
-            adapter.selectedItem?.isSelect = false
+            adapter.selectedItem?.select = false
             for (item in adapter.data) {
                 if (item.type == type) {
                     // 清除已选择项脚标
                     if (adapter.multipleSelect) {
-                        item.isSelect = false
+                        item.select = false
                         adapter.multipleSelectItems.remove(item)
                     } else {
                         // The single selection is cleared as soon as any item has this type, even
@@ -230,7 +230,7 @@ class SymptomCategoryGroupHelper
     }
 
     fun setOnItemSelectIntercept(callback: SymptomItemAdapter.OnItemSelectIntercept) {
-        (recyclerView.adapter as SymptomItemAdapter).setOnItemSelectIntercept(callback)
+        (recyclerView.adapter as SymptomItemAdapter).onItemSelectIntercept = callback
     }
 
     companion object {

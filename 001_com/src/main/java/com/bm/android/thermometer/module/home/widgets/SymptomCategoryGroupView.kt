@@ -111,6 +111,19 @@ class SymptomCategoryGroupView @JvmOverloads constructor(
         return (binding.recyclerView.adapter as SymptomItemAdapter).selectedItem
     }
 
+    /** Property forms of getData, getSelectedItem, getMultipleSelectedItemTypes and getMultipleSelectedItems, which callers also use. */
+    val data: MutableList<SymptomInfo>
+        @JvmName("dataProperty") get() = getData()
+
+    val selectedItem: SymptomInfo?
+        @JvmName("selectedItemProperty") get() = getSelectedItem()
+
+    val multipleSelectedItemTypes: List<Int>
+        @JvmName("multipleSelectedItemTypesProperty") get() = getMultipleSelectedItemTypes()
+
+    val multipleSelectedItems: Int
+        @JvmName("multipleSelectedItemsProperty") get() = getMultipleSelectedItems()
+
     /**
      * Types come back in ascending order, whatever order they were picked in.
      */
@@ -288,11 +301,11 @@ class SymptomCategoryGroupView @JvmOverloads constructor(
 
 
     fun setOnValueChangedCallback(callback: SymptomItemAdapter.ValueChanged) {
-        (binding.recyclerView.adapter as SymptomItemAdapter).setCallback(callback)
+        (binding.recyclerView.adapter as SymptomItemAdapter).callback = callback
     }
 
     fun setOnItemSelectIntercept(callback: SymptomItemAdapter.OnItemSelectIntercept) {
-        (binding.recyclerView.adapter as SymptomItemAdapter).setOnItemSelectIntercept(callback)
+        (binding.recyclerView.adapter as SymptomItemAdapter).onItemSelectIntercept = callback
     }
 
     fun notifyDataSetChanged() {
@@ -303,7 +316,7 @@ class SymptomCategoryGroupView @JvmOverloads constructor(
     var customAddFun: (() -> Unit)? = null
         set(value) {
             field = value
-            (binding.recyclerView.adapter as SymptomItemAdapter).setCustomAddFun(value)
+            (binding.recyclerView.adapter as SymptomItemAdapter).customAddFun = value
         }
 
 }

@@ -22,13 +22,13 @@ class SymptomItemAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var ITEM_NORMAL = 0
-    var data: List<SymptomInfo> = ArrayList()
+    var data: MutableList<SymptomInfo> = ArrayList()
     /**
      * -1 means nothing is selected. setEnabled resets it to this value.
      */
     var selectedPosition: Int = -1
     var selectedItem: SymptomInfo? = null
-    var multipleSelectItems: List<SymptomInfo> = ArrayList()
+    var multipleSelectItems: MutableList<SymptomInfo> = ArrayList()
     private var enabled: Boolean = false
     var customAddFun: (() -> Unit)? = null
 
@@ -67,26 +67,30 @@ class SymptomItemAdapter(
     }
 
     /**
-     * Toggling enabled drops every selection, single and multiple, and clears each item's isSelect
+     * Toggling enabled drops every selection, single and multiple, and clears each item's select
      * flag. All rows are then rebound because each one's enabled state changed.
      */
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
         selectedItem?.let {
-            it.isSelect = false
+            it.select = false
             selectedItem = null
             selectedPosition = -1
         }
         multipleSelectItems.takeIf { it.isNotEmpty() }?.let {
             it.forEach { item ->
-                item.isSelect = false
+                item.select = false
             }
-            (it as MutableList).clear()
+            it.clear()
         }
 
         notifyDataSetChanged()
     }
 
+
+    fun indexOfPosition(item: SymptomInfo): Int {
+        return data.indexOf(item)
+    }
 
     fun notifyActivity(symptomInfo: SymptomInfo) {
         callback?.onValueChanged(symptomInfo)

@@ -8,7 +8,7 @@ import com.bm.android.thermometer.sys.widgets.wheel.WheelTextAdapter
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo
 import com.bm.android.thermometer.sys.widgets.wheel.WheelView
 
-class AlertPregnantStatus(context: Context, title: Int, list: List<String>) : AlertV2BaseView(context) {
+class AlertPregnantStatus(context: Context, title: Int, list: List<String>) : AlertV2BaseView<Int>(context) {
     private var position = 0
     private val wheel: WheelView
 

@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
@@ -193,7 +194,7 @@ public class GooglePlayBilling implements IBilling{
             for (PurchaseHistoryRecord purchase : purchasesList) {
                 FemometerPurchase perchaseResult = new FemometerPurchase();
                 perchaseResult.setPurchaseToken(purchase.getPurchaseToken());
-                perchaseResult.setSku(purchase.getSku());
+                perchaseResult.setSku(purchase.getSkus().get(0));
                 perchaseResult.setTime(purchase.getPurchaseTime());
                 Logger.i(TAG + "onPurchasesHistory purchase: " + purchase.toString() + ", s: " + purchase.getSignature());
                 historyPurchases.add(perchaseResult);
@@ -213,11 +214,11 @@ public class GooglePlayBilling implements IBilling{
             for (Object confrimPurchase : perchaseConfrimResult) {
                 if (confrimPurchase instanceof PurchaseHistoryRecord) {
                     PurchaseHistoryRecord purchase = (PurchaseHistoryRecord) confrimPurchase;
-                    if (cacheSku.equals(purchase.getSku())  || cacheSku.startsWith("com.btang.thermometer.prime.hardware")
+                    if (cacheSku.equals(purchase.getSkus().get(0))  || cacheSku.startsWith("com.btang.thermometer.prime.hardware")
                             || cacheSku.startsWith("com.btang.thermometer.bonuspoint")) {
                         FemometerPurchase perchaseResult = new FemometerPurchase();
                         perchaseResult.setPurchaseToken(purchase.getPurchaseToken());
-                        perchaseResult.setSku(purchase.getSku());
+                        perchaseResult.setSku(purchase.getSkus().get(0));
                         list.add(perchaseResult);
                         Logger.i(TAG + "onPurchasesUpdated purchase: " + purchase.toString() + ", s: " + purchase.getSignature());
                         // Removing the cached SKU on a match means a later callback only matches
@@ -227,11 +228,11 @@ public class GooglePlayBilling implements IBilling{
                     }
                 } else if (confrimPurchase instanceof Purchase) {
                     Purchase purchase = (Purchase) confrimPurchase;
-                    if (cacheSku.equals(purchase.getSku())  || cacheSku.startsWith("com.btang.thermometer.prime.hardware")
+                    if (cacheSku.equals(purchase.getSkus().get(0))  || cacheSku.startsWith("com.btang.thermometer.prime.hardware")
                         || cacheSku.startsWith("com.btang.thermometer.bonuspoint")) {
                         FemometerPurchase perchaseResult = new FemometerPurchase();
                         perchaseResult.setPurchaseToken(purchase.getPurchaseToken());
-                        perchaseResult.setSku(purchase.getSku());
+                        perchaseResult.setSku(purchase.getSkus().get(0));
                         list.add(perchaseResult);
                         Logger.i(TAG + "onPurchasesUpdated purchase: " + purchase.toString() + ", s: " + purchase.getSignature());
                         SharePrefsNoCacheUtil.getInstance().remove(CACHE_SKU_KEY);
@@ -553,11 +554,16 @@ public class GooglePlayBilling implements IBilling{
     }
 
     /**
-     * Returns the subscription purchases the billing library knows locally, without a history
-     * query.
+     * Passes on the subscription purchases the billing library knows locally, without a history
+     * query; a null list when the query fails.
      */
-    public Purchase.PurchasesResult queryPurchase() {
-        return billingClient.queryPurchases(BillingClient.SkuType.SUBS);
+    public void queryPurchase(final PrimeManager.OnQueryPurchases listener) {
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, new PurchasesResponseListener() {
+            @Override
+            public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
+                listener.onQueryPurchases(billingResult.getResponseCode() == BillingResponse.OK ? purchases : null);
+            }
+        });
     }
 
     @Override

@@ -43,7 +43,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
     override fun adapt(call: Call<R>): Observable<R> =
         (_wrappedCallAdapter.adapt(call) as Observable<R>)
             .onErrorResumeNext(Function<Throwable, ObservableSource<R>> {
-              val url = call.request().url().url().toString()
+              val url = call.request().url.toUrl().toString()
               MakeRequestManager.getInstance().updateMakeRequestBean(url, 0, 0, true)
               // Every failure counts as 600, whatever the HTTP status, since the status is never
               // read here.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ import com.bm.android.thermometer.sys.widgets.R;
  */
 public abstract class DialogTextIconMessageBinding extends ViewDataBinding {
   @NonNull
-  public final View content;
+  public final LinearLayout content;
 
   @NonNull
   public final ImageView ivIcon;
@@ -30,7 +31,7 @@ public abstract class DialogTextIconMessageBinding extends ViewDataBinding {
   public final TextView tvMessageTitle;
 
   protected DialogTextIconMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View content,
+      LinearLayout content,
       ImageView ivIcon,
       TextView tvMessage,
       TextView tvMessageTitle) {

@@ -22,10 +22,27 @@ public abstract class BaseAlertViewPopup extends LinearLayout {
     protected BaseAlertCallback callback;
     private boolean isDismissing = false;
 
+    /**
+     * 弹框自身的视图，子类通过它调整外观（如背景）
+     */
+    protected final View dialog = this;
+
+    /**
+     * 是否需要为状态栏留位置，子类在 initStatusBar 中调用 super 之前设置
+     */
+    protected boolean needStatusBar = true;
+
     public BaseAlertViewPopup(Context context) {
         super(context);
         setOrientation(VERTICAL);
         setClickable(true);
+        initStatusBar(context);
+    }
+
+    /**
+     * 弹框铺在页面内容区（状态栏之下），基类不需额外留位置
+     */
+    protected void initStatusBar(Context context) {
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View;
 public abstract class FeoDialogConverter {
 
     protected Context context;
-    private FeoDialog dialog;
+    protected FeoDialog dialog;
 
     public FeoDialogConverter(Context context) {
         this.context = context;

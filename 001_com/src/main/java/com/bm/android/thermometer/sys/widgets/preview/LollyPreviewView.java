@@ -147,14 +147,14 @@ public class LollyPreviewView extends BmLinearLayout {
             View view = LayoutInflater.from(activity).inflate(R.layout.ui_fragment_preview, null, false);
             PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
             photoView.setScaleType(ImageView.ScaleType.CENTER);
-            // A tap on the photo or outside it closes the preview.
+            // A tap on the photo closes the preview. PhotoView 1.2.4's listener has no outside-tap
+            // callback, so onOutsidePhotoTap is not called by the library.
             photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(View view, float x, float y) {
                     removeView(activity);
                 }
 
-                @Override
                 public void onOutsidePhotoTap() {
                     removeView(activity);
                 }

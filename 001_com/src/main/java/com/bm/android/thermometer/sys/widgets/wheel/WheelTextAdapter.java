@@ -33,6 +33,10 @@ public class WheelTextAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public List<WheelTextInfo> getData() {
+        return data;
+    }
+
     @Override
     public int getCount() {
         return data.size();

@@ -194,7 +194,7 @@ public class PointEarnManager {
         });
     }
 
-    private void showToast(PointEarnInfo pointEarnInfo) {
+    public void showToast(PointEarnInfo pointEarnInfo) {
         if (listener != null) {
             listener.transactionUploadSuccess(pointEarnInfo);
         }

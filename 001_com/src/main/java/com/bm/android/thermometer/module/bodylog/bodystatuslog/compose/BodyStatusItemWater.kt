@@ -64,7 +64,7 @@ fun BodyStatusItemWater(
     var model by remember(selectDate) {
         val data = WaterModel().apply {
             volume = 0
-            unit = WaterSettingHelper.getWaterUnit().ordinal
+            unit = WaterSettingHelper.waterUnit.ordinal
         }
         mutableStateOf(value = data)
     }
@@ -83,7 +83,7 @@ fun BodyStatusItemWater(
             ) as Water?) ?: Water().apply {
                 // No record for the day shows as zero volume in the currently configured unit.
                 volume = 0
-                unit = WaterSettingHelper.getWaterUnit().ordinal
+                unit = WaterSettingHelper.waterUnit.ordinal
             }
         }
 
@@ -134,7 +134,7 @@ fun BodyStatusItemWater(
 
         // Number of cups drunk, derived from the recorded volume
         DrinkComponent(
-            model.volume / WaterSettingHelper.getCupWaterVolume(),
+            model.volume / WaterSettingHelper.cupWaterVolume,
             {
                 // Logged in the delete callback with the volume held before the change is applied.
                 traceEvent("DeleteWater", "FMDeleteWater_waterType" to model.volume.toString())
@@ -144,9 +144,9 @@ fun BodyStatusItemWater(
             // Volume is rebuilt from whole cups, e.g. 3 cups of a 250 cup volume gives 750. The
             // count shown divides with integer division, so a remainder is dropped once a cup is
             // added or removed.
-            model.volume = WaterSettingHelper.getCupWaterVolume() * cups
+            model.volume = WaterSettingHelper.cupWaterVolume * cups
             // The unit follows the current setting, not the unit of the loaded record.
-            model.unit = WaterSettingHelper.getWaterUnit().ordinal
+            model.unit = WaterSettingHelper.waterUnit.ordinal
             water.volume = model.volume
             water.unit = model.unit
             // Saved against the displayed day, not the current time.
@@ -157,9 +157,9 @@ fun BodyStatusItemWater(
 
         // Shows the configured cup volume and unit; tapping opens the water settings screen.
         CupAndUnitDesc(
-            content = "${WaterSettingHelper.getCupWaterVolume()} ${
+            content = "${WaterSettingHelper.cupWaterVolume} ${
                 WaterSettingHelper.getWaterUnit(
-                    application = BaseApplication.instance
+                    BaseApplication.instance
                 )
             }",
             click = {
@@ -222,7 +222,7 @@ fun CupAndUnitDesc(content: String, click: () -> Unit) {
 }
 
 private fun getWaterValue(water: Water): String {
-    return "${WaterSettingHelper.convertVolume(water = water)} ${WaterSettingHelper.getWaterUnit(application = BaseApplication.instance)}"
+    return "${WaterSettingHelper.convertVolume(water = water)} ${WaterSettingHelper.getWaterUnit(BaseApplication.instance)}"
 }
 
 private fun goToWaterSetting() {

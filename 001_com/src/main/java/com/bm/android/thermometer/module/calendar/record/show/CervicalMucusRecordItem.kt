@@ -170,7 +170,7 @@ class CervicalMucusRecordItem : Hilt_CervicalMucusRecordItem, IBodyStatusType, V
                     }
                 }
             }
-            iconAdapter.setData(list)
+            iconAdapter.data = list
             iconAdapter.notifyDataSetChanged()
             // Drops the menu height to 0 and requests layout; onMeasure then sets it to the new
             // row height.

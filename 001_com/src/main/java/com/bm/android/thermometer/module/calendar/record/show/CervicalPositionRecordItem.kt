@@ -46,7 +46,7 @@ class CervicalPositionRecordItem : IconListRecordView<CervicalPosition> {
                 record!!.openStatus)]!!
             list.add(drawable)
         }
-        iconAdapter.setData(list)
+        iconAdapter.data = list
         iconAdapter.notifyDataSetChanged()
         resetHeight()
     }

@@ -263,7 +263,7 @@ class EmotionRecordItem(context: Context) : BaseItem(context), View.OnClickListe
             }
         }
 
-        iconAdapter.setData(data)
+        iconAdapter.data = data
         iconAdapter.notifyDataSetChanged()
         // Null or empty notes hide both the title and the text.
         if (TextUtils.isEmpty(record!!.custom)) {

@@ -44,7 +44,7 @@ class ExerciseRecordItem(context: Context) : IconListRecordView<ExerciseInfo>(co
                 }
             }
         }
-        iconAdapter.setData(data)
+        iconAdapter.data = data
         iconAdapter.notifyDataSetChanged()
 
         if (TextUtils.isEmpty(record!!.custom)) {

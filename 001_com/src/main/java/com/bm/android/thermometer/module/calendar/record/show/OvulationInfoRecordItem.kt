@@ -22,22 +22,22 @@ class OvulationInfoRecordItem : IconListRecordView<OvulationInfo> {
         super.initData()
         val list = arrayListOf<SymptomInfo>()
         // confirmTypes is a bit mask, and 0 or less means no confirmation type was recorded.
-        if (getRecord()!!.confirmTypes > 0) {
+        if (record!!.confirmTypes > 0) {
             OvulationInfo.ConfirmType.values().forEach {
                 // Zero-valued types are skipped because 0 masks to itself. For example, with
                 // confirmTypes 5, types valued 1 and 4 match and a type valued 2 does not.
-                if (it.value > 0 && (it.value and getRecord()!!.confirmTypes) == it.value) {
+                if (it.value > 0 && (it.value and record!!.confirmTypes) == it.value) {
                     // Throws if a matched type has no entry in ovulationMap.
                     list.add(SymptomInfoHelper.ovulationMap[it]!!)
                 }
             }
         }
-        iconAdapter.setData(list)
+        iconAdapter.data = list
         iconAdapter.notifyDataSetChanged()
         notesContent.visibility = View.VISIBLE
 
         // Any other result leaves the previous notes text in place, still visible.
-        when (getRecord()!!.confirmResult) {
+        when (record!!.confirmResult) {
             OvulationInfo.ConfirmResult.POSITIVE.value ->
                 notesContent.text = context.getString(R.string.calendar_routine_test_is_ovulation)
             OvulationInfo.ConfirmResult.NEGATIVE.value ->

@@ -25,23 +25,23 @@ class PeriodRecordItem : IconListRecordView<MenstruationInfo> {
         val list = arrayListOf<SymptomInfo>()
         // A value of 0 or less means the field was not recorded. Each field adds at most one icon,
         // in this order.
-        if (getRecord()!!.color > 0)
-            list.add(SymptomInfoHelper.periodColorMap[MenstruationInfo.Color.fromValue(getRecord()!!.color)]!!)
-        if (getRecord()!!.volume > 0)
-            list.add(SymptomInfoHelper.periodVolumeMap[MenstruationInfo.Volume.fromValue(getRecord()!!.volume)]!!)
-        if (getRecord()!!.cramps > 0)
-            list.add(SymptomInfoHelper.periodCrampsMap[MenstruationInfo.Cramps.fromValue(getRecord()!!.cramps)]!!)
-        if (getRecord()!!.bloodClot > 0)
-            list.add(SymptomInfoHelper.periodBloodClotMap[MenstruationInfo.BloodClot.fromValue(getRecord()!!.bloodClot)]!!)
+        if (record!!.color > 0)
+            list.add(SymptomInfoHelper.periodColorMap[MenstruationInfo.Color.fromValue(record!!.color)]!!)
+        if (record!!.volume > 0)
+            list.add(SymptomInfoHelper.periodVolumeMap[MenstruationInfo.Volume.fromValue(record!!.volume)]!!)
+        if (record!!.cramps > 0)
+            list.add(SymptomInfoHelper.periodCrampsMap[MenstruationInfo.Cramps.fromValue(record!!.cramps)]!!)
+        if (record!!.bloodClot > 0)
+            list.add(SymptomInfoHelper.periodBloodClotMap[MenstruationInfo.BloodClot.fromValue(record!!.bloodClot)]!!)
         // The single hygiene product takes precedence. The list is read only when the single value
         // is 0 or less.
-        if (getRecord()!!.hygieneProduct > 0) {
-            list.add(SymptomInfoHelper.periodHygieneProductMap[MenstruationInfo.HygieneProduct.fromValue(getRecord()!!.hygieneProduct)]!!)
-        } else if (!getRecord()!!.hygieneProductList.isNullOrEmpty()) { //多选兼容
+        if (record!!.hygieneProduct > 0) {
+            list.add(SymptomInfoHelper.periodHygieneProductMap[MenstruationInfo.HygieneProduct.fromValue(record!!.hygieneProduct)]!!)
+        } else if (!record!!.hygieneProductList.isNullOrEmpty()) { //多选兼容
             // Every value in the list must have a map entry, or this throws.
-            for (i in getRecord()!!.hygieneProductList!!) list.add(SymptomInfoHelper.periodHygieneProductMap[MenstruationInfo.HygieneProduct.fromValue(i)]!!)
+            for (i in record!!.hygieneProductList!!) list.add(SymptomInfoHelper.periodHygieneProductMap[MenstruationInfo.HygieneProduct.fromValue(i)]!!)
         }
-        iconAdapter.setData(list)
+        iconAdapter.data = list
         iconAdapter.notifyDataSetChanged()
         resetHeight()
     }
@@ -59,15 +59,15 @@ class PeriodRecordItem : IconListRecordView<MenstruationInfo> {
      * details shown above.
      */
     override fun uploadBodyStatus() {
-        getRecord()!!.volume = MenstruationInfo.Volume.UNKNOWN.value
-        getRecord()!!.cramps = MenstruationInfo.Cramps.UNKNOWN.value
-        getRecord()!!.color = MenstruationInfo.Color.UNKNOWN.value
-        getRecord()!!.bloodClot = MenstruationInfo.BloodClot.UNKNOWN.value
-        getRecord()!!.hygieneProduct = MenstruationInfo.HygieneProduct.UNKNOWN.value
-        getRecord()!!.hygieneProductList = null
+        record!!.volume = MenstruationInfo.Volume.UNKNOWN.value
+        record!!.cramps = MenstruationInfo.Cramps.UNKNOWN.value
+        record!!.color = MenstruationInfo.Color.UNKNOWN.value
+        record!!.bloodClot = MenstruationInfo.BloodClot.UNKNOWN.value
+        record!!.hygieneProduct = MenstruationInfo.HygieneProduct.UNKNOWN.value
+        record!!.hygieneProductList = null
         BodyStatusUtil.uploadBodyStatus(context,
                 userStorage.userId,
-                getRecord(),
+                record,
                 familyMemberId,
                 TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp),
                 getStatusType(), true, false)

@@ -24,8 +24,8 @@ class PhysicalSymptomsRecordItem : IconListRecordView<PhysicalSymptoms> {
         super.initData()
         val list = arrayListOf<SymptomInfo>()
         // A null or empty list leaves the icon row empty.
-        if (!getRecord()!!.theNewSymptoms.isNullOrEmpty()) {
-            getRecord()!!.theNewSymptoms?.forEach {
+        if (!record!!.theNewSymptoms.isNullOrEmpty()) {
+            record!!.theNewSymptoms?.forEach {
 
                 // 自定义症状留在副标题显示
                 if (it != PhysicalSymptoms.NewSymptomType.CUSTOM.value) {
@@ -59,18 +59,18 @@ class PhysicalSymptomsRecordItem : IconListRecordView<PhysicalSymptoms> {
                 }
             }
         }
-        iconAdapter.setData(list)
+        iconAdapter.data = list
         iconAdapter.notifyDataSetChanged()
 
         // Both branches set visibility explicitly, so a null or empty custom text hides the title
         // and content even if they were shown before.
-        if (TextUtils.isEmpty(getRecord()!!.custom)) {
+        if (TextUtils.isEmpty(record!!.custom)) {
             notesTitle.visibility = View.GONE
             notesContent.visibility = View.GONE
         } else {
             notesTitle.visibility = View.VISIBLE
             notesContent.visibility = View.VISIBLE
-            notesContent.text = getRecord()!!.custom
+            notesContent.text = record!!.custom
         }
 
         resetHeight()

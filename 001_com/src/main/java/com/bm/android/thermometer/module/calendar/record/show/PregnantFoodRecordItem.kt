@@ -235,7 +235,7 @@ class PregnantFoodRecordItem(context: Context) : Hilt_PregnantFoodRecordItem(con
                 }
             }
 
-            iconAdapter.setData(icons)
+            iconAdapter.data = icons
             iconAdapter.notifyDataSetChanged()
 
             llContent.addView(binding.root, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

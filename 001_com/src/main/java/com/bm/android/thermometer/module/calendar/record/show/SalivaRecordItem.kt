@@ -24,7 +24,7 @@ class SalivaRecordItem(context: Context) : IconListRecordView<Saliva>(context) {
                 SymptomInfoHelper.getFernTestMap()[Saliva.Type.fromValue(record!!.salivaType)]!!
             icons.add(iconInfo)
         }
-        iconAdapter.setData(icons)
+        iconAdapter.data = icons
         iconAdapter.notifyDataSetChanged()
         // Called after the icons change so the row's height fits the new grid.
         resetHeight()

@@ -236,7 +236,7 @@ class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClic
                     infoList.add(SymptomInfoHelper.sexMap[SexInfo.ContraceptiveMeasure.fromValue(measure)]!!)
                 }
             }
-            adapter.setData(infoList)
+            adapter.data = infoList
             adapter.notifyDataSetChanged()
             // isEmpty covers both null and empty notes, and hides the notes title as well.
             if (TextUtils.isEmpty(sexInfo.note)) {

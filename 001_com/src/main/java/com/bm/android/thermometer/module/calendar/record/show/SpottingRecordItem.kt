@@ -27,7 +27,7 @@ class SpottingRecordItem(context: Context) : IconListRecordView<SpottingInfo>(co
         if (spottingInfo.volume > 0) {
             data.add(SymptomInfoHelper.spottingVolumeMap[SpottingInfo.Volume.fromValue(spottingInfo.volume)]!!)
         }
-        iconAdapter.setData(data)
+        iconAdapter.data = data
         iconAdapter.notifyDataSetChanged()
 
         resetHeight()

@@ -15,7 +15,7 @@ class PlotAnimationEndListener(private val basicPlot: BasicPlot<*>) : Animator.A
      * Android calls onAnimationEnd after a cancel too, so this clears the flag in both cases.
      */
     override fun onAnimationEnd(animator: Animator) {
-        basicPlot.isAnimation = false
+        basicPlot.setAnimation(false)
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -1,8 +1,8 @@
 package com.bm.android.thermometer.module.curve.special.weight;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
+
+import com.github.mikephil.charting.components.MarkerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,11 +12,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for WeightMarkView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_WeightMarkView extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WeightMarkView extends MarkerView implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
-  Hilt_WeightMarkView(Context context, AttributeSet attrs) {
-    super(context, attrs);
+  Hilt_WeightMarkView(Context context, int layoutResource) {
+    super(context, layoutResource);
     inject();
   }
 
