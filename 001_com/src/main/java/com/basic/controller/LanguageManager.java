@@ -330,6 +330,20 @@ public class LanguageManager {
     }
 
     /**
+     * Short code of the app language (Language.getCode(), e.g. "en", "en-GB").
+     */
+    public String getLanguageCode() {
+        return Language.fromValue(getLanguage()).getCode();
+    }
+
+    /**
+     * Language-region form of the app language (Language.getFixedCode(), e.g. "en-US").
+     */
+    public String getLanguageAlias() {
+        return Language.fromValue(getLanguage()).getFixedCode();
+    }
+
+    /**
      * getLocale(Context) for the application context.
      */
     public Locale getLocale() {

@@ -1,9 +1,9 @@
 package com.basic.ui
 
 /**
- * Pairs a view with its presenter type; presenter is nullable and may be unset.
+ * Pairs a view with its presenter type.
  */
 interface BaseView<T:BasePresenter>{
-    var presenter: T?
+    var presenter: T
     fun  initView();
 }

@@ -767,6 +767,24 @@ public class CommonUtil {
         return isEuropeanUnion;
     }
 
+    /**
+     * Hands the activity's status bar height in px to callback once its decor view has laid out:
+     * the top status-bar inset, or getStatusBarHeight when the window has no insets.
+     */
+    public static void getActivityStatusBarHeight(final Activity activity, final androidx.core.util.Consumer<Integer> callback) {
+        final View decorView = activity.getWindow().getDecorView();
+        decorView.post(new Runnable() {
+            @Override
+            public void run() {
+                androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(decorView);
+                int height = insets != null
+                        ? insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top
+                        : getStatusBarHeight(activity);
+                callback.accept(height);
+            }
+        });
+    }
+
     public static int getStatusBarHeight(Context context) {
         int result = 0;
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

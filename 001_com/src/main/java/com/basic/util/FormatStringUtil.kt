@@ -24,6 +24,7 @@ fun getFormatStringSafe(context: Context, @StringRes resId: Int, arg: Any?, onRe
     getFormatStringSafe(context, resId, arrayOf(arg), onResult)
 }
 
+@JvmName("getFormatStringSafeOf")
 fun Context.getFormatStringSafe(@StringRes resId: Int, arg: Any?, onResult: (String) -> Unit) {
     getFormatStringSafe(this, resId, arrayOf(arg), onResult)
 }

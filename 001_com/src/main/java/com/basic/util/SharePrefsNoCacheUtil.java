@@ -58,6 +58,10 @@ public class SharePrefsNoCacheUtil {
         return sharedPreferences.getLong(key, defValue);
     }
 
+    public void setLong(String key, long value) {
+        sharedPreferences.edit().putLong(key, value).apply();
+    }
+
     public boolean contains(String key) {
         return sharedPreferences.contains(key);
     }

@@ -1,8 +1,10 @@
 package cn.belvatix.be.model;
 
+import cn.belvatix.be.model.subscription.SubscriptionStatus;
+
 public class AppConfigurations {
     private ConfigurationSetting configurationSetting;
-    private Integer subscriptionStatus;
+    private SubscriptionStatus subscriptionStatus;
 
     public ConfigurationSetting getConfigurationSetting() {
         return configurationSetting;
@@ -12,11 +14,11 @@ public class AppConfigurations {
         this.configurationSetting = configurationSetting;
     }
 
-    public Integer getSubscriptionStatus() {
+    public SubscriptionStatus getSubscriptionStatus() {
         return subscriptionStatus;
     }
 
-    public void setSubscriptionStatus(Integer subscriptionStatus) {
+    public void setSubscriptionStatus(SubscriptionStatus subscriptionStatus) {
         this.subscriptionStatus = subscriptionStatus;
     }
 }

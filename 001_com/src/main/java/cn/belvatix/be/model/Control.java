@@ -25,6 +25,11 @@ public class Control {
             return value;
         }
 
+        /** The constant's own name, as sent in Control.action. */
+        public String getName() {
+            return name();
+        }
+
         /** A value with no match gives null. */
         public static Action fromValue(int value) {
             for (Action type : Action.values()) {

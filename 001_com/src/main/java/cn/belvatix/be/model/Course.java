@@ -20,6 +20,10 @@ public class Course {
     private int type;
     private int click;
     private String contentImg;
+    private String introduction;
+    private int doctorId;
+    private String courseUrl;
+    private String doctorUrl;
 
     public String getAuthorDescription() {
         return authorDescription;
@@ -171,6 +175,38 @@ public class Course {
 
     public void setContentImg(String contentImg) {
         this.contentImg = contentImg;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public int getDoctorId() {
+        return doctorId;
+    }
+
+    public void setDoctorId(int doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public String getCourseUrl() {
+        return courseUrl;
+    }
+
+    public void setCourseUrl(String courseUrl) {
+        this.courseUrl = courseUrl;
+    }
+
+    public String getDoctorUrl() {
+        return doctorUrl;
+    }
+
+    public void setDoctorUrl(String doctorUrl) {
+        this.doctorUrl = doctorUrl;
     }
 
     public enum ContentType {

@@ -15,6 +15,13 @@ public class CourseDetail {
     private boolean intro;
     private Boolean learned;
     private int type;
+    private int status;
+    private String wordVideoUrl;
+    private String wordUrl;
+    private String videoImage;
+    private String content;
+    private java.util.List<String> images;
+    private String backgroundColor;
 
     public int getClick() {
         return click;
@@ -126,6 +133,62 @@ public class CourseDetail {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getWordVideoUrl() {
+        return wordVideoUrl;
+    }
+
+    public void setWordVideoUrl(String wordVideoUrl) {
+        this.wordVideoUrl = wordVideoUrl;
+    }
+
+    public String getWordUrl() {
+        return wordUrl;
+    }
+
+    public void setWordUrl(String wordUrl) {
+        this.wordUrl = wordUrl;
+    }
+
+    public String getVideoImage() {
+        return videoImage;
+    }
+
+    public void setVideoImage(String videoImage) {
+        this.videoImage = videoImage;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public java.util.List<String> getImages() {
+        return images;
+    }
+
+    public void setImages(java.util.List<String> images) {
+        this.images = images;
+    }
+
+    public String getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public void setBackgroundColor(String backgroundColor) {
+        this.backgroundColor = backgroundColor;
     }
 
     public enum Status {

@@ -14,6 +14,10 @@ public class CustomReminder {
     private List<Integer> timestampList;
     private int truncatedTimestamp;
     private int userId;
+    private int reminderType;
+    private boolean isShared;
+    private List<Integer> beforePeakMinutes;
+    private List<Integer> afterPeakMinutes;
 
     public int getActive() {
         return active;
@@ -101,6 +105,38 @@ public class CustomReminder {
 
     public void setUserId(int userId) {
         this.userId = userId;
+    }
+
+    public int getReminderType() {
+        return reminderType;
+    }
+
+    public void setReminderType(int reminderType) {
+        this.reminderType = reminderType;
+    }
+
+    public boolean isShared() {
+        return isShared;
+    }
+
+    public void setShared(boolean shared) {
+        isShared = shared;
+    }
+
+    public List<Integer> getBeforePeakMinutes() {
+        return beforePeakMinutes;
+    }
+
+    public void setBeforePeakMinutes(List<Integer> beforePeakMinutes) {
+        this.beforePeakMinutes = beforePeakMinutes;
+    }
+
+    public List<Integer> getAfterPeakMinutes() {
+        return afterPeakMinutes;
+    }
+
+    public void setAfterPeakMinutes(List<Integer> afterPeakMinutes) {
+        this.afterPeakMinutes = afterPeakMinutes;
     }
 
     public enum Repeat {

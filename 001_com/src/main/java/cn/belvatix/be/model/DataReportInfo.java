@@ -5,6 +5,7 @@ import java.util.List;
 public class DataReportInfo {
     private String exportEmail;
     private String fileName;
+    private String emailTitle;
     private List<DataReportImage> images;
 
     public String getExportEmail() {
@@ -21,6 +22,14 @@ public class DataReportInfo {
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
+    }
+
+    public String getEmailTitle() {
+        return emailTitle;
+    }
+
+    public void setEmailTitle(String emailTitle) {
+        this.emailTitle = emailTitle;
     }
 
     public List<DataReportImage> getImages() {

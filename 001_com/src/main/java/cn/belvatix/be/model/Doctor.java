@@ -4,7 +4,7 @@ public class Doctor {
     private String avatar;
     private String doctorBackgroundImage;
     private String doctorCourseImage;
-    private String doctorTags;
+    private java.util.List<String> doctorTags;
     private String expertProfile;
     private String name;
     private String organization;
@@ -37,11 +37,11 @@ public class Doctor {
         this.doctorCourseImage = doctorCourseImage;
     }
 
-    public String getDoctorTags() {
+    public java.util.List<String> getDoctorTags() {
         return doctorTags;
     }
 
-    public void setDoctorTags(String doctorTags) {
+    public void setDoctorTags(java.util.List<String> doctorTags) {
         this.doctorTags = doctorTags;
     }
 

@@ -2,7 +2,7 @@ package cn.belvatix.be.model;
 
 public class GrayReleaseInfo {
     private AppPackageInfo appPackageInfo;
-    private String firmwareInfo;
+    private FirmwareInfo firmwareInfo;
 
     public AppPackageInfo getAppPackageInfo() {
         return appPackageInfo;
@@ -12,11 +12,11 @@ public class GrayReleaseInfo {
         this.appPackageInfo = appPackageInfo;
     }
 
-    public String getFirmwareInfo() {
+    public FirmwareInfo getFirmwareInfo() {
         return firmwareInfo;
     }
 
-    public void setFirmwareInfo(String firmwareInfo) {
+    public void setFirmwareInfo(FirmwareInfo firmwareInfo) {
         this.firmwareInfo = firmwareInfo;
     }
 }

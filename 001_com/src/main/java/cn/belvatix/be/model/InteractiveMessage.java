@@ -23,7 +23,7 @@ public class InteractiveMessage {
     private int replyUserRole;
     private int resourceId;
     private int source;
-    private List<String> tags;
+    private List<UserStoryTag> tags;
     private int type;
     private String userName;
     private VoteInfo voteInfo;
@@ -172,11 +172,11 @@ public class InteractiveMessage {
         this.source = source;
     }
 
-    public List<String> getTags() {
+    public List<UserStoryTag> getTags() {
         return tags;
     }
 
-    public void setTags(List<String> tags) {
+    public void setTags(List<UserStoryTag> tags) {
         this.tags = tags;
     }
 

@@ -1,6 +1,24 @@
 package cn.belvatix.be.model;
 
 public class MallUrl {
+    private int urlType;
+    private String mallUrl;
+
+    public int getUrlType() {
+        return urlType;
+    }
+
+    public void setUrlType(int urlType) {
+        this.urlType = urlType;
+    }
+
+    public String getMallUrl() {
+        return mallUrl;
+    }
+
+    public void setMallUrl(String mallUrl) {
+        this.mallUrl = mallUrl;
+    }
 
     public enum UrlType {
         BASAL_THERMOMETER(0),

@@ -108,4 +108,57 @@ public class Nps {
             return null;
         }
     }
+
+    /**
+     * Reasons a user can pick in the NPS survey. 0 to 4 follow NPSActivity's mapping of reason codes to names; INTERACTION and OTHER come after them.
+     */
+    public enum Reason {
+        UNKNOWN(0),
+        APP_FUNCTIONS(1),
+        SOFTWARE_PERFORMANCE(2),
+        USER_INTERFACE(3),
+        CUSTOMER_SERVICE(4),
+        INTERACTION(5),
+        OTHER(6),
+        ;
+
+        private final int value;
+
+        Reason(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Analysis items the CES survey asks about (AnalysisCESActivity). 0 means no item.
+     */
+    public enum Item {
+        ConceptionRate(1),
+        CycleCalendar(2),
+        AnalysisOfOvulationSymptoms(3),
+        BBTCurveInterpretation(4),
+        LHTestInterpretation(5),
+        HormoneLevels(6),
+        CMInterpretation(7),
+        AdviceForToday(8),
+        Sex(9),
+        LHTest(10),
+        HCGTest(11),
+        PhysicalSymptoms(12),
+        ;
+
+        private final int value;
+
+        Item(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

@@ -1,10 +1,13 @@
 package cn.belvatix.be.model;
 
+import java.util.List;
+
 public class PregnancyIntroductionWeek {
     private String babyHeight;
     private String babyWeight;
     private int currentWeek;
     private String development;
+    private List<PregnancyIntroduction> pregnancyIntroductions;
 
     public String getBabyHeight() {
         return babyHeight;
@@ -36,5 +39,13 @@ public class PregnancyIntroductionWeek {
 
     public void setDevelopment(String development) {
         this.development = development;
+    }
+
+    public List<PregnancyIntroduction> getPregnancyIntroductions() {
+        return pregnancyIntroductions;
+    }
+
+    public void setPregnancyIntroductions(List<PregnancyIntroduction> pregnancyIntroductions) {
+        this.pregnancyIntroductions = pregnancyIntroductions;
     }
 }

@@ -115,6 +115,8 @@ public class SmartInteraction {
     public static class ButtonContent {
         private int buttonType;
         private String url;
+        private String displayName;
+        private String displayContent;
 
         public int getButtonType() {
             return buttonType;
@@ -130,6 +132,22 @@ public class SmartInteraction {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public void setDisplayName(String displayName) {
+            this.displayName = displayName;
+        }
+
+        public String getDisplayContent() {
+            return displayContent;
+        }
+
+        public void setDisplayContent(String displayContent) {
+            this.displayContent = displayContent;
         }
     }
 

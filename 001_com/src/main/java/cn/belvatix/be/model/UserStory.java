@@ -12,7 +12,7 @@ public class UserStory {
     private int comments;
     private String content;
     private int createTime;
-    private List<Object> emojiInfos;
+    private List<EmojiInfo> emojiInfos;
     private int followStatus;
     private int publishTime;
     private int sort;
@@ -27,7 +27,7 @@ public class UserStory {
     private int selectEmoji;
     private int sensitive;
     private int source;
-    private List<String> tags;
+    private List<UserStoryTag> tags;
     private String title;
     private int userId;
     private int userRole;
@@ -96,11 +96,11 @@ public class UserStory {
         this.createTime = createTime;
     }
 
-    public List<Object> getEmojiInfos() {
+    public List<EmojiInfo> getEmojiInfos() {
         return emojiInfos;
     }
 
-    public void setEmojiInfos(List<Object> emojiInfos) {
+    public void setEmojiInfos(List<EmojiInfo> emojiInfos) {
         this.emojiInfos = emojiInfos;
     }
 
@@ -164,6 +164,10 @@ public class UserStory {
         return userPrimeStatus;
     }
 
+    public boolean getUserPrimeStatus() {
+        return userPrimeStatus;
+    }
+
     public void setUserPrimeStatus(boolean userPrimeStatus) {
         this.userPrimeStatus = userPrimeStatus;
     }
@@ -216,11 +220,11 @@ public class UserStory {
         this.source = source;
     }
 
-    public List<String> getTags() {
+    public List<UserStoryTag> getTags() {
         return tags;
     }
 
-    public void setTags(List<String> tags) {
+    public void setTags(List<UserStoryTag> tags) {
         this.tags = tags;
     }
 

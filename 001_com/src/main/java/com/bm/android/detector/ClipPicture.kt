@@ -47,7 +47,7 @@ class ClipPicture : View.OnTouchListener {
     private val scaleRadio = 0.25
 
     // 是否强压压缩到裁剪框大小
-    private var forceScale = true
+    var forceScale = true
 
 
     fun init(context: Context, imageView: ImageView, bitmap: Bitmap, rectF: RectF) {

@@ -44,6 +44,7 @@ import com.bm.android.thermometer.exceptionhandler.NetWorkException
 import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
 import com.bm.android.thermometer.statistics.registerDynamicSuperProperties
 import com.bm.android.thermometer.storage.mark.MarkManager
+import com.bm.android.thermometer.utils.SkinUtil
 import com.drake.channel.sendTag
 import com.orhanobut.logger.Logger
 
@@ -88,16 +89,16 @@ class PrimeRepository @Inject constructor(
         abValue: String = "",
         scene: String = "",
     ): SubscriptionActivityPlanInfo = api.getActivityPlan(
-        channel = if (CommonUtil.isGooglePlayChannel(context)) {
+        store = if (CommonUtil.isGooglePlayChannel(context)) {
             StoreType.GOOGLE_PLAY
         } else {
             StoreType.ALIPAY
         }.value,
         userId = userStorage.userId,
-        price = source.toString(),
-        abName = abName,
+        source = source.toString(),
+        abParam = abName,
         abValue = abValue,
-        orderMark = scene,
+        scene = scene,
         width = BaseApplication.instance.resources.displayMetrics.widthPixels,
         height = BaseApplication.instance.resources.displayMetrics.heightPixels
     )
@@ -153,7 +154,7 @@ class PrimeRepository @Inject constructor(
             return
         }
 
-        val task = LoginScope.launchWithCatch(finally = {
+        val task = LoginScope.launchWithCatch(onFinally = {
             isCheckingMissout.set(false)
         }) {
             val list = subscribeManager.getActiveSubscribeList()
@@ -287,7 +288,7 @@ class PrimeRepository @Inject constructor(
      */
     suspend fun uploadToken(
         productId: String,
-        token: String,
+        token: String?,
         channel: String,
         source: String,
         activityId: Int,
@@ -341,7 +342,7 @@ class PrimeRepository @Inject constructor(
         registerDynamicSuperProperties()
 
         return if (userStorage.isPrime) {
-            GlobalProviderHelper.getPeriodManager().getDetailFromServer()
+            GlobalProviderHelper.periodManager.getDetailFromServer()
             sendTag("PrimeSuccess")
             true
         } else {
@@ -358,18 +359,16 @@ class PrimeRepository @Inject constructor(
         if (userStorage.isPrime.not() || userStorage.isPrimeExpired) {
             return
         }
-        if (SkinManager.getAppTheme() != AppTheme.ThemeType.Pink.value) {
+        if (SkinManager.getInstance().appTheme.themeType != AppTheme.ThemeType.Pink.value) {
             return
         }
-        SkinManager.getAppThemeList(userStorage.getType()) { isSuccess, themeList, responseMessage ->
+        SkinManager.getInstance().getAppThemeList(context) { isSuccess, themeList, responseMessage ->
             if (isSuccess == true && themeList != null) {
                 // If the server list has no PrimeColor theme, nothing changes. The Lottie cache is
                 // cleared before the new theme is saved.
                 themeList.firstOrNull { it.themeType == AppTheme.ThemeType.PrimeColor.value }?.let {
                     LottieCompositionFactory.clearCache(context)
-                    SkinManager.saveAppTheme(
-                        it.themeType, userStorage.userId, userStorage.getType()
-                    )
+                    SkinUtil.updateAppTheme(it, null)
                 }
             } else {
                 // On failure the server message is shown, and the current theme is kept.

@@ -125,8 +125,8 @@ class PrimeViewModel @Inject constructor(
             } else SubscriptionActivityPlan.Source.GENERAL.value
             return primeRepository.getActivityPlan(
                 source = source,
-                abParam = abParam,
-                abParamB = abParamB,
+                abName = abParam,
+                abValue = abParamB,
                 scene = SaAbParam.Scene.GENERAL.value.toString()
             )
         }
@@ -166,7 +166,7 @@ class PrimeViewModel @Inject constructor(
     ) {
         progressRequest.requestWithProgress(
             _activityInfo,
-            onExceptionHandler = {
+            interrupt = {
                 pageLoadError.postValue(true)
                 true
             },
@@ -190,7 +190,7 @@ class PrimeViewModel @Inject constructor(
     fun queryDetail(productId: String) {
         progressRequest.requestWithProgress(
             _activityInfo,
-            onExceptionHandler = {
+            interrupt = {
                 pageLoadError.postValue(true)
                 true
             },
@@ -206,10 +206,9 @@ class PrimeViewModel @Inject constructor(
         }
     }
 
-    fun getActivityId(): Int {
+    val activityId: Int
         // Returns 0 until an activity plan with an id has loaded.
-        return _activityInfo.value?.subscriptionActivityPlan?.id ?: 0
-    }
+        get() = _activityInfo.value?.subscriptionActivityPlan?.id ?: 0
 
     fun loadNormalPricePlanListByABList(context: Context) {
         // Only Google Play uses the A/B-selected plan. Other channels load the GENERAL source
@@ -217,7 +216,7 @@ class PrimeViewModel @Inject constructor(
         if (CommonUtil.isGooglePlayChannel(context)) {
             progressRequest.requestWithProgress(
                 _activityInfo,
-                onExceptionHandler = {
+                interrupt = {
                     pageLoadError.postValue(true)
                     true
                 }
@@ -274,7 +273,7 @@ class PrimeViewModel @Inject constructor(
             )
             when {
                 code == BillingResponse.OK -> {
-                    val skuDetails = primeRepository.getPlanSkuMap()[productId]
+                    val skuDetails = primeRepository.planSkuMap[productId]
                     if (skuDetails != null) {
                         PrimeSensorReportHelper.sendSubscriptionSuccess(
                             skuDetails,
@@ -341,7 +340,7 @@ class PrimeViewModel @Inject constructor(
         progressRequest.requestWithProgress(
             _subscribeSuccess,
             false,
-            onExceptionHandler = {
+            interrupt = {
                 val wrapperException = NetWorkException.wrapperException(it)
                 if ((wrapperException as? NetWorkException)?.errorCode == 10006) {
                     true
@@ -364,7 +363,7 @@ class PrimeViewModel @Inject constructor(
         progressRequest.requestWithProgress(
             _subscribeSuccess,
             false,
-            onExceptionHandler = {
+            interrupt = {
                 _subscribeSuccess.postValue(WAITING)
                 false
             }
@@ -372,7 +371,7 @@ class PrimeViewModel @Inject constructor(
             val (code, token) = primeRepository.update(activity, productId)
             when {
                 code == BillingResponse.OK -> {
-                    val skuDetails = primeRepository.getPlanSkuMap()[productId]
+                    val skuDetails = primeRepository.planSkuMap[productId]
                     if (skuDetails != null) {
                         PrimeSensorReportHelper.sendSubscriptionSuccess(
                             skuDetails,
@@ -454,7 +453,7 @@ class PrimeViewModel @Inject constructor(
     fun getExchangeCode() {
         progressRequest.requestWithProgress(
             _subscribeSuccess,
-            onExceptionHandler = {
+            interrupt = {
                 pageLoadError.postValue(true)
                 false
             }
@@ -486,7 +485,7 @@ class PrimeViewModel @Inject constructor(
     fun getAnalysisPlan() {
         progressRequest.requestWithProgress(
             _subscribeSuccess,
-            onExceptionHandler = {
+            interrupt = {
                 pageLoadError.postValue(true)
                 false
             }

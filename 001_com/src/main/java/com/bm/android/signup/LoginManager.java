@@ -65,7 +65,7 @@ public class LoginManager {
   private static final String NAME = "LoginManagerNew";
   private static final String KEY_LOGIN_STATUS = "login_status";
 
-  private static LoginManager instance = new LoginManager();
+  public static LoginManager instance = new LoginManager();
   private ReminderServer reminderServer;
   private ReminderStorage reminderStorage;
 

@@ -82,6 +82,10 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         return context;
     }
 
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
     public UserStorage getUserStorage() {
         return userStorage;
     }

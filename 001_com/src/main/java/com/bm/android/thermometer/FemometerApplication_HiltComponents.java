@@ -506,8 +506,6 @@ import com.bm.android.module.courses.doctor.DoctorCenterViewModel_HiltModules;
 import com.bm.android.module.courses.lesson.CourseViewModel_HiltModules;
 import com.bm.android.module.courses.player.AdvancedCoursePlayerViewModel_HiltModules;
 import com.bm.android.module.courses.subCourse.SubCourseViewModel_HiltModules;
-import com.bm.android.module.lilac.record.CourseRecordViewModel_HiltModules;
-import com.bm.android.module.lilac.train.TrainingViewModel_HiltModules;
 import com.bm.android.module.mall.MallViewModel_HiltModules;
 import com.bm.android.module.record.babyname.BabyNameActivityViewModel_HiltModules;
 import com.bm.android.module.record.babyname.BabyNameViewModel_HiltModules;
@@ -1038,7 +1036,6 @@ public final class FemometerApplication_HiltComponents {
           ContractionHistoryViewModel_HiltModules.KeyModule.class,
           ContractionViewModel_HiltModules.KeyModule.class,
           CourseCenterViewModel_HiltModules.KeyModule.class,
-          CourseRecordViewModel_HiltModules.KeyModule.class,
           CourseViewModel_HiltModules.KeyModule.class,
           CurrentCycleMoodViewModel_HiltModules.KeyModule.class,
           CustomReminderEditViewModel_HiltModules.KeyModule.class,
@@ -1090,7 +1087,6 @@ public final class FemometerApplication_HiltComponents {
           SleepScheduleViewModel_HiltModules.KeyModule.class,
           SpottingEditViewModel_HiltModules.KeyModule.class,
           SubCourseViewModel_HiltModules.KeyModule.class,
-          TrainingViewModel_HiltModules.KeyModule.class,
           TribeListViewModel_HiltModules.KeyModule.class,
           TribeUserCenterPostsViewModel_HiltModules.KeyModule.class,
           WaterEditViewModel_HiltModules.KeyModule.class,
@@ -1147,7 +1143,6 @@ public final class FemometerApplication_HiltComponents {
           ContractionHistoryViewModel_HiltModules.BindsModule.class,
           ContractionViewModel_HiltModules.BindsModule.class,
           CourseCenterViewModel_HiltModules.BindsModule.class,
-          CourseRecordViewModel_HiltModules.BindsModule.class,
           CourseViewModel_HiltModules.BindsModule.class,
           CurrentCycleMoodViewModel_HiltModules.BindsModule.class,
           CustomReminderEditViewModel_HiltModules.BindsModule.class,
@@ -1199,7 +1194,6 @@ public final class FemometerApplication_HiltComponents {
           SleepScheduleViewModel_HiltModules.BindsModule.class,
           SpottingEditViewModel_HiltModules.BindsModule.class,
           SubCourseViewModel_HiltModules.BindsModule.class,
-          TrainingViewModel_HiltModules.BindsModule.class,
           TribeListViewModel_HiltModules.BindsModule.class,
           TribeUserCenterPostsViewModel_HiltModules.BindsModule.class,
           WaterEditViewModel_HiltModules.BindsModule.class,

@@ -75,8 +75,8 @@ class FemometerInitializerImpl(
     override fun onAppOpen(activity: FragmentActivity?) {
         if (userStorage.userId == 0) {
             val loginRecord = ARouter.getInstance().build("/usersign/LoginRecord").navigation() as IUserLoginRecord
-            val records = loginRecord.recordUserInfo
-            if (records.isNotEmpty()) {
+            val records = loginRecord.getRecordUserInfo()
+            if (records != null) {
                 ARouter.getInstance().build("/app/history_record_login").navigation(activity)
             } else {
                 val intent = Intent()
@@ -91,7 +91,7 @@ class FemometerInitializerImpl(
         } else {
             // With no red-point state stored locally, every red point is switched on.
             if (!analyzeRedPoint.loadFromLocal()) {
-                RedPointObject.setAll(true)
+                RedPointObject.isAll = true
             }
             // Lilac setup failures are only printed so they never block routing below.
             try {

@@ -49,7 +49,7 @@ object SAABTestHelper {
             return
         }
         val country = Locale.getDefault().country
-        if (country.toUpperCase() != "US"){
+        if (country.uppercase() != "US"){
             //非美国
             return
         }

@@ -2,14 +2,14 @@ package cn.belvatix.be.model.bodystatus;
 
 public class WeightInfo extends BodyStatusDetail {
     private int flag;
-    private float bodyFatRate;
-    private float metabolism;
-    private float muscleRate;
+    private double bodyFatRate;
+    private double metabolism;
+    private double muscleRate;
     private int timestamp;
     private int unit;
-    private float visceralFat;
-    private float waterRate;
-    private float weight;
+    private double visceralFat;
+    private double waterRate;
+    private double weight;
 
     public int getFlag() {
         return flag;
@@ -19,27 +19,27 @@ public class WeightInfo extends BodyStatusDetail {
         this.flag = flag;
     }
 
-    public float getBodyFatRate() {
+    public double getBodyFatRate() {
         return bodyFatRate;
     }
 
-    public void setBodyFatRate(float bodyFatRate) {
+    public void setBodyFatRate(double bodyFatRate) {
         this.bodyFatRate = bodyFatRate;
     }
 
-    public float getMetabolism() {
+    public double getMetabolism() {
         return metabolism;
     }
 
-    public void setMetabolism(float metabolism) {
+    public void setMetabolism(double metabolism) {
         this.metabolism = metabolism;
     }
 
-    public float getMuscleRate() {
+    public double getMuscleRate() {
         return muscleRate;
     }
 
-    public void setMuscleRate(float muscleRate) {
+    public void setMuscleRate(double muscleRate) {
         this.muscleRate = muscleRate;
     }
 
@@ -59,27 +59,27 @@ public class WeightInfo extends BodyStatusDetail {
         this.unit = unit;
     }
 
-    public float getVisceralFat() {
+    public double getVisceralFat() {
         return visceralFat;
     }
 
-    public void setVisceralFat(float visceralFat) {
+    public void setVisceralFat(double visceralFat) {
         this.visceralFat = visceralFat;
     }
 
-    public float getWaterRate() {
+    public double getWaterRate() {
         return waterRate;
     }
 
-    public void setWaterRate(float waterRate) {
+    public void setWaterRate(double waterRate) {
         this.waterRate = waterRate;
     }
 
-    public float getWeight() {
+    public double getWeight() {
         return weight;
     }
 
-    public void setWeight(float weight) {
+    public void setWeight(double weight) {
         this.weight = weight;
     }
 

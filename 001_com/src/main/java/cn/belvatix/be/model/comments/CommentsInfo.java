@@ -1,13 +1,14 @@
 package cn.belvatix.be.model.comments;
 
 import cn.belvatix.be.model.CourseDetail;
+import cn.belvatix.be.model.EmojiInfo;
 
 import java.util.List;
 
 public class CommentsInfo {
     private int appFlag;
     private String content;
-    private List<Object> emojiInfos;
+    private List<EmojiInfo> emojiInfos;
     private int createTime;
     private CourseDetail lesson;
     private String userName;
@@ -44,11 +45,11 @@ public class CommentsInfo {
         this.content = content;
     }
 
-    public List<Object> getEmojiInfos() {
+    public List<EmojiInfo> getEmojiInfos() {
         return emojiInfos;
     }
 
-    public void setEmojiInfos(List<Object> emojiInfos) {
+    public void setEmojiInfos(List<EmojiInfo> emojiInfos) {
         this.emojiInfos = emojiInfos;
     }
 
@@ -101,6 +102,10 @@ public class CommentsInfo {
     }
 
     public boolean isUserPrimeStatus() {
+        return userPrimeStatus;
+    }
+
+    public boolean getUserPrimeStatus() {
         return userPrimeStatus;
     }
 

@@ -3,6 +3,8 @@ package cn.belvatix.be.model.course;
 public class CourseTagInfo {
     private int id;
     private String tagKey;
+    private int type;
+    private int searchCount;
 
     public int getId() {
         return id;
@@ -18,6 +20,22 @@ public class CourseTagInfo {
 
     public void setTagKey(String tagKey) {
         this.tagKey = tagKey;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getSearchCount() {
+        return searchCount;
+    }
+
+    public void setSearchCount(int searchCount) {
+        this.searchCount = searchCount;
     }
 
     public enum Type {

@@ -6,6 +6,7 @@ public class Kol {
     private int redeemType;
     private int source;
     private String topText;
+    private String name;
 
     public int getActivitySource() {
         return activitySource;
@@ -37,6 +38,14 @@ public class Kol {
 
     public void setSource(int source) {
         this.source = source;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getTopText() {

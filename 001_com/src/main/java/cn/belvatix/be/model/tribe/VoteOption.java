@@ -5,6 +5,7 @@ public class VoteOption {
     private int id;
     private boolean selected;
     private int voteId;
+    private int total;
 
     public String getContent() {
         return content;
@@ -36,5 +37,13 @@ public class VoteOption {
 
     public void setVoteId(int voteId) {
         this.voteId = voteId;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

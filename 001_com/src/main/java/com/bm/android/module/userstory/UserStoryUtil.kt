@@ -146,7 +146,7 @@ object UserStoryUtil {
                 i = start + 1
             }
         }
-        tvContent.movementMethod = ClickOnlyMovementMethod.getInstance()
+        tvContent.movementMethod = ClickOnlyMovementMethod.instance
         tvContent.text = builder
         if (isZip) {
             tvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -201,7 +201,7 @@ object UserStoryUtil {
                 i = start + 1
             }
         }
-        tvContent.movementMethod = ClickOnlyMovementMethod.getInstance()
+        tvContent.movementMethod = ClickOnlyMovementMethod.instance
         tvContent.text = builder
         if (isZip) {
             tvContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

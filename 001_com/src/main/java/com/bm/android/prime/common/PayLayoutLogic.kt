@@ -217,8 +217,8 @@ private fun traditionPay(
     primeViewModel: PrimeViewModel?,
     activity: FragmentActivity?,
     needSendMissout: Boolean,
-    source: String,
-    channel: String,
+    source: String?,
+    channel: String?,
 ) {
     // If either the view model or the activity is null, nothing happens and no error is shown. A
     // null sku throws from the !! operator.
@@ -519,8 +519,8 @@ internal fun ChooseCheckoutLayout(onLearMoreClick: () -> Unit, thirdPayClick: ()
 
         PayCheckItem(
             title = payment ,
-            payIcon = {},
-            paySubText = {
+            logoContent = {},
+            paymethodContent = {
                 // 添加对应的信用卡图标
                 //第三方 支持的信用卡图标
                 val creditIconIds = mutableListOf(
@@ -546,15 +546,15 @@ internal fun ChooseCheckoutLayout(onLearMoreClick: () -> Unit, thirdPayClick: ()
                     WidthSpace(width = 8.dp)
                 }
             },
-            state = false,
-            enableClick = { thirdPayClick() }
+            showMoreFlag = false,
+            onItemClick = { thirdPayClick() }
         )
 
         HeightSpace(height = 15.dp)
         PayCheckItem(
             title ="Google Play",
-            payIcon = {},
-            paySubText = {
+            logoContent = {},
+            paymethodContent = {
                 Image(
                     painter = painterResource(
                         id = getGooglePayIcon(countryCode)
@@ -564,8 +564,8 @@ internal fun ChooseCheckoutLayout(onLearMoreClick: () -> Unit, thirdPayClick: ()
                         .height(20.dp)
                 )
             },
-            state = true,
-            enableClick = { googlePayClick() }
+            showMoreFlag = true,
+            onItemClick = { googlePayClick() }
         )
     }
 }

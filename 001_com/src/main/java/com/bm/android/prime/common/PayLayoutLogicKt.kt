@@ -110,7 +110,7 @@ internal fun ThirdPayConfirm(
         val needCardParams = remember { mutableStateOf<CardParams?>(null) }
         Column {
             // 填写卡信息UI
-            if(!isPreviewMode) {
+            if(!isPreviewMode()) {
                 AndroidView(
                     factory = {
                         CardFormView(it).apply {
@@ -147,7 +147,7 @@ internal fun ThirdPayConfirm(
                     brush = Brush.horizontalGradient(listOf(Color(0xFFFFACAC), Color(0xFF7724FF))), shape = RoundedCornerShape(4.dp))
             else
                 Modifier.background(
-                color = if (isDarkMode) Color(0xFF363039) else Color(0xFFC5C6CC),
+                color = if (isDarkMode()) Color(0xFF363039) else Color(0xFFC5C6CC),
                 shape = RoundedCornerShape(4.dp)
             )
         // The background is applied before the padding, so the 8dp padding is inside the coloured

@@ -48,7 +48,7 @@ class PayUiDialogContent(
                 needSendMissout = needSendMissout,
                 source = source,
                 channel = channel,
-                onCloseClickAction = onClose
+                onCloseClick = onClose
             )
         }
     }

@@ -77,12 +77,12 @@ class PlanListGAdapter(
                 when (discountInfo.detail.type) {
                     FemometerSkuDetails.TYPE.YEARLY -> {
                         discount = Math.round(
-                            100f - discountInfo.detail.getPriceAmountMicros() / (it * 12f) * 100f
+                            100f - discountInfo.detail.priceAmountMicros / (it * 12f) * 100f
                         )
                     }
                     FemometerSkuDetails.TYPE.QUARTERLY -> {
                         discount = Math.round(
-                            100f - discountInfo.detail.getPriceAmountMicros() / (it * 3f) * 100f
+                            100f - discountInfo.detail.priceAmountMicros / (it * 3f) * 100f
                         )
                     }
                     else -> {}

@@ -104,8 +104,8 @@ class PlanListStyleDView @JvmOverloads constructor(context: Context, attrs: Attr
                         titleStr = context.getString(R.string.two_plan_1, item.plan!!.freeTrialDays)
                     } else {
                         titleStr = item.plan!!.planTitleKey.replaceIfNullOrEmpty { //优惠标题优先级:planTitleKey>价格优惠
-                            getDiscountPrice(item) //优惠的钱
-                        }
+                            getDiscountPrice(item).orEmpty() //优惠的钱
+                        }.toString()
                     }
                 } else {
                     titleStr = getDiscountPrice(item)

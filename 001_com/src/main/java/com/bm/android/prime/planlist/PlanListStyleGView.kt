@@ -19,7 +19,7 @@ class PlanListStyleGView @JvmOverloads constructor(context: Context, attrs: Attr
     var listener: ((selectItem: FemometerSkuDetails) -> Unit)? = null
         set(value) {
             field = value
-            adapter.setListener(value)
+            adapter.listener = value
         }
 
     init {

@@ -19,7 +19,7 @@ class PlanListTestAdapter(context: Context) :
     override fun getViewType(position: Int): Int {
         // Rows whose SKU type is in saveItemTypeList use view type 1, which shows the discount
         // layout. All other rows use type 0.
-        return if (data[position].detail.type in saveItemTypeList) 1 else 0
+        return if (getData()[position].detail.type in saveItemTypeList) 1 else 0
     }
 
     override fun toCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -35,17 +35,17 @@ class PlanListTestAdapter(context: Context) :
     }
 
     class TestSaveViewHolder(val binding: ItemPlanListTwoSaveTestBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     class TestNormalViewHolder(val binding: ItemPlanListTwoNormalTestBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
 
     /**
      * The click listener captures the position at bind time. Each select() rebinds every row, so a
      * later click passes that row's current index.
      */
-    override fun toBindViewHolder(holder: ViewHolder, item: PlanListModel, position: Int) {
+    override fun toBindViewHolder(holder: RecyclerView.ViewHolder, item: PlanListModel, position: Int) {
         when (holder) {
             is TestSaveViewHolder -> {
                 holder.binding.apply {
@@ -91,7 +91,7 @@ class PlanListTestAdapter(context: Context) :
      * position clears all rows. notifyDataSetChanged redraws the row that lost the highlight.
      */
     fun select(position: Int) {
-        data.forEachIndexed { index, model ->
+        getData().forEachIndexed { index, model ->
             model.isSelect = position == index
         }
         notifyDataSetChanged()
@@ -101,7 +101,7 @@ class PlanListTestAdapter(context: Context) :
      * Returns the first selected row's SKU, or null when nothing is selected.
      */
     fun getSelectSku(): FemometerSkuDetails? {
-        data.forEach {
+        getData().forEach {
             if (it.isSelect) {
                 return it.detail
             }

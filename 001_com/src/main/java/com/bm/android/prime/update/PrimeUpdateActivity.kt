@@ -84,7 +84,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
             if (sku == null) {
                 return@setOnClickListener
             }
-            viewModel.update(activity, sku, viewModel.getActivityId())
+            viewModel.update(activity, sku, viewModel.activityId)
         }
         if (userStorage.avatarAddress.isNotEmpty()) {
             BelvatixImageUtils.loadAsRoundImage(
@@ -111,7 +111,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
     }
 
     private fun observeData() {
-        viewModel.getPlanList2().observe(this) {
+        viewModel.planList2.observe(this) {
             if (it.isNotEmpty()) {
                 // Evaluating this branch also sets up the plan views and sends the plans request,
                 // so the current plan's type decides which view and savings rules apply.
@@ -129,7 +129,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
         viewModel.getPlanList().observe(this) {
             // The plans request is sent only from the getPlanList2 observer after it has seen a
             // non-empty list, so by the time this runs its first entry holds the current plan.
-            if (viewModel.getPlanList2().value!![0].type == FemometerSkuDetails.TYPE.MONTHLY) {
+            if (viewModel.planList2.value!![0].type == FemometerSkuDetails.TYPE.MONTHLY) {
                 val planModel = mutableListOf<PlanListModel>()
                 it.forEach { sku ->
                     if (sku.type == FemometerSkuDetails.TYPE.YEARLY) {
@@ -140,10 +140,10 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
                         planModel.add(PlanListModel(planDetail = sku))
                     }
                 }
-                val firstPrice = viewModel.getPlanList2().value!![0].priceAmountMicros
+                val firstPrice = viewModel.planList2.value!![0].priceAmountMicros
                 binding.plsgv.setData(planModel, firstPrice)
             } else {
-                val firstPrice = viewModel.getPlanList2().value!![0].priceAmountMicros
+                val firstPrice = viewModel.planList2.value!![0].priceAmountMicros
                 it.forEach { sku ->
                     if (sku.type == FemometerSkuDetails.TYPE.YEARLY) {
                         // Yearly saving is measured against four quarters. For example, a

@@ -88,7 +88,7 @@ object AnalyzeSensorHelper {
         if (userStorage.type != UserType.MENSTRUATION.value && userStorage.type != UserType.CONCEPTION.value) {
             return
         }
-        val redPoint = GlobalProviderHelper.getAnalyzeRedPoint()
+        val redPoint = GlobalProviderHelper.analyzeRedPoint
         val list = arrayListOf<AnalyzeFeatureUpdateRed>()
         getConceptionGuidanceUpdateInfo(redPoint)?.let {
             list.add(it)
@@ -154,10 +154,10 @@ object AnalyzeSensorHelper {
         if (userStorage.type != UserType.MENSTRUATION.value && userStorage.type != UserType.CONCEPTION.value) {
             return
         }
-        val analyzeRedPoint: AnalyzeRedPoint = GlobalProviderHelper.getAnalyzeRedPoint()
+        val analyzeRedPoint: AnalyzeRedPoint = GlobalProviderHelper.analyzeRedPoint
         // The count is requested for the user's own type. Any positive total is reported as a
         // visible red dot.
-        val allAnalyzeCount = analyzeRedPoint.getAllAnalyzeCount(userStorage.type)
+        val allAnalyzeCount = analyzeRedPoint.getAllAnalyzeCount(userStorage.type.toInt())
         try {
             val jsonObject = JSONObject()
             jsonObject.put("hasRedDot", allAnalyzeCount > 0)
@@ -173,7 +173,7 @@ object AnalyzeSensorHelper {
         if (userStorage.type != UserType.MENSTRUATION.value && userStorage.type != UserType.CONCEPTION.value) {
             return
         }
-        val redPoint = GlobalProviderHelper.getAnalyzeRedPoint()
+        val redPoint = GlobalProviderHelper.analyzeRedPoint
         val list = arrayListOf<AnalyzeFeatureUpdateRed>()
         getConceptionGuidanceUpdateInfo(redPoint)?.let {
             list.add(it)
@@ -224,9 +224,9 @@ object AnalyzeSensorHelper {
      * and positionList stays empty.
      */
     private fun getConceptionGuidanceUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.conceptionGuidanceCount > 0) {
+        if (redPoint.getConceptionGuidanceCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.ConceiveGuide
-            val updateCount = redPoint.conceptionGuidanceCount
+            val updateCount = redPoint.getConceptionGuidanceCount()
             val positionList = arrayListOf<String>()
             // Any of the four advice items on its own is enough to mark the advice section.
             if (redPoint.getRedItemCount(
@@ -268,9 +268,9 @@ object AnalyzeSensorHelper {
      * position list.
      */
     private fun getCurrentCycleUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.currentCycleCount > 0) {
+        if (redPoint.getCurrentCycleCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.TodayAnalysisPage
-            val updateCount = redPoint.currentCycleCount
+            val updateCount = redPoint.getCurrentCycleCount()
             val positionList = arrayListOf<String>()
             //LH test
             if (redPoint.getRedItemCount(AnalyzeRedPointItem.CurrentCycleLHTest) > 0) {
@@ -321,9 +321,9 @@ object AnalyzeSensorHelper {
     }
 
     private fun getConceptionPredictionUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.conceptionPredictionCount > 0) {
+        if (redPoint.getConceptionPredictionCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.PregnancyPrediction
-            val updateCount = redPoint.conceptionPredictionCount
+            val updateCount = redPoint.getConceptionPredictionCount()
             val positionList = arrayListOf<String>()
             //implantation dip
             if (redPoint.getRedItemCount(AnalyzeRedPointItem.CPEPImplantationDip) > 0) {
@@ -352,9 +352,9 @@ object AnalyzeSensorHelper {
      * positive.
      */
     private fun getSexScoringUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.sexScoringCount > 0) {
+        if (redPoint.getSexScoringCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.SexBehavior
-            val updateCount = redPoint.sexScoringCount
+            val updateCount = redPoint.getSexScoringCount()
             val positionList = arrayListOf<String>()
             positionList.add("SexScoringDetail")
             return AnalyzeFeatureUpdateRed(feature, positionList, updateCount)
@@ -364,9 +364,9 @@ object AnalyzeSensorHelper {
     }
 
     private fun getLHScoringUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.lhScoringCount > 0) {
+        if (redPoint.getLHScoringCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.LHTestBehavior
-            val updateCount = redPoint.lhScoringCount
+            val updateCount = redPoint.getLHScoringCount()
             val positionList = arrayListOf<String>()
             positionList.add("LHScoringDetail")
             return AnalyzeFeatureUpdateRed(feature, positionList, updateCount)
@@ -375,9 +375,9 @@ object AnalyzeSensorHelper {
     }
 
     private fun getPeriodStatisticsUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.periodStatisticsCount > 0) {
+        if (redPoint.getPeriodStatisticsCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.PeriodCount
-            val updateCount = redPoint.periodStatisticsCount
+            val updateCount = redPoint.getPeriodStatisticsCount()
             val positionList = arrayListOf<String>()
             // Flow and cramps/clots items share one section. If neither has a count the feature is
             // still reported, with an empty list.
@@ -394,9 +394,9 @@ object AnalyzeSensorHelper {
     }
 
     private fun getSymptomForecastUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.symptomForecastCount > 0) {
+        if (redPoint.getSymptomForecastCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.SymptomPrediction
-            val updateCount = redPoint.symptomForecastCount
+            val updateCount = redPoint.getSymptomForecastCount()
             val positionList = arrayListOf<String>()
             positionList.add("SymptomsForecast")
             return AnalyzeFeatureUpdateRed(feature, positionList, updateCount)
@@ -406,9 +406,9 @@ object AnalyzeSensorHelper {
 
 
     private fun getPMSUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.pmsCount > 0) {
+        if (redPoint.getPMSCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.PMS
-            val updateCount = redPoint.pmsCount
+            val updateCount = redPoint.getPMSCount()
             val positionList = arrayListOf<String>()
             positionList.add("PMS")
             return AnalyzeFeatureUpdateRed(feature, positionList, updateCount)
@@ -418,9 +418,9 @@ object AnalyzeSensorHelper {
 
 
     private fun getBBTScoringUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.bbtScoringCount > 0) {
+        if (redPoint.getBBTScoringCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.BBTBehavior
-            val updateCount = redPoint.bbtScoringCount
+            val updateCount = redPoint.getBBTScoringCount()
             val positionList = arrayListOf<String>()
             positionList.add("BBTScoringDetail")
             return AnalyzeFeatureUpdateRed(feature, positionList, updateCount)
@@ -429,9 +429,9 @@ object AnalyzeSensorHelper {
     }
 
     private fun getCMScoringUpdateInfo(redPoint: AnalyzeRedPoint): AnalyzeFeatureUpdateRed? {
-        if (redPoint.cmScoringCount > 0) {
+        if (redPoint.getCMScoringCount() > 0) {
             val feature = ClientSaNames.ClickAnalysisFeatureFeature.CMBehavior
-            val updateCount = redPoint.cmScoringCount
+            val updateCount = redPoint.getCMScoringCount()
             val positionList = arrayListOf<String>()
             positionList.add("CMScoringDetail")
             return AnalyzeFeatureUpdateRed(feature, positionList, updateCount)

@@ -136,7 +136,7 @@ object PMSHelper {
         // Window runs from the day after ovulation. For the current predicted period it ends on
         // the last period day. Otherwise it covers lutealDuration days: ovulation on day D with 14
         // luteal days gives D+1 through D+14.
-        val isCurrentPredictionPeriod: Boolean = (periodInfo.getMetaInfo().position === PeriodInfo.PositionType.CURRENT) && !isOvulationConfirmed(periodInfo)
+        val isCurrentPredictionPeriod: Boolean = (periodInfo.getMetaInfo().position === PeriodInfo.PositionType.CURRENT) && !periodInfo.isOvulationConfirmed()
         val startTime: Int = TimeUtil.addDaysTimestamp(periodInfo.getOvulationTime(), 1)
         var endTime: Int
         if (isCurrentPredictionPeriod) {

@@ -55,7 +55,7 @@ object ToolAnalyzePrimeHint {
         list: List<GuideWidgetInfo>,
         feature: ClientSaNames.ClickAnalysisFeatureFeature
     ) {
-        activity.lifecycleScope.launchWithCatch(catchBlock = {
+        activity.lifecycleScope.launchWithCatch(errorHandler = {
             CrashReport.postCatchedException(it)
         }) {
             primeHintView.providerHitView(

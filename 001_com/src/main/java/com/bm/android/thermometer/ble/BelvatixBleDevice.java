@@ -140,19 +140,28 @@ public interface BelvatixBleDevice {
 
     void scan() throws NoPermissionException, NotEnableBleException;
 
-    void scanWithoutDelay() throws NoPermissionException, NotEnableBleException;
+    /**
+     * This one, doTest, doTestDone, doTestFail, makeDeviceSleep and getIvyResult do nothing by
+     * default, for the devices that don't offer them (the FastBle devices: Ivy103, Ivy104, ring).
+     */
+    default void scanWithoutDelay() throws NoPermissionException, NotEnableBleException {
+    }
 
-    void doTest();
+    default void doTest() {
+    }
 
-    void doTestDone();
+    default void doTestDone() {
+    }
 
-    void doTestFail();
+    default void doTestFail() {
+    }
 
     void startMeasure();
 
     void setAlarm(final AlarmTimeModel iten);
 
-    void makeDeviceSleep();
+    default void makeDeviceSleep() {
+    }
 
 
     void doOta(InputStream inputStream);
@@ -161,7 +170,8 @@ public interface BelvatixBleDevice {
 
     void destroy();
 
-    void getIvyResult();
+    default void getIvyResult() {
+    }
 
     void triggerBeep();
 

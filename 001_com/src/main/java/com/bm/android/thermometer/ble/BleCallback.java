@@ -25,6 +25,14 @@ public abstract class BleCallback {
      */
     public abstract void callback(BleStatus status, Object object);
 
+    /**
+     * The form the FastBle devices (Ivy103, Ivy104, ring) call with their own type; delivered as
+     * callback(status, object).
+     */
+    public void callback(DeviceType deviceType, BleStatus status, Object object) {
+        callback(status, object);
+    }
+
     public enum BleStatus {
         SCAN_START, SCAN_SUC, SCAN_FAIL, DISCONNECTED, CONNECTING, CONNECTED, MEASURE_START,
         START_OTA, END_OTA, PROGRESS_OTA, GET_BATTERY, GET_VOLTAGE,GET_WEIGHT_BATTERY, SET_ALARM, OPERATE_FAIL,

@@ -4,66 +4,87 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.module.bodylog.weight.WeightEditViewModel;
+import com.bm.android.thermometer.module.bodylog.widget.view.BodyStatusTitleBar;
+import com.bm.android.thermometer.module.home.widgets.DigitInputView;
+import com.bm.android.thermometer.sys.widgets.keyboard.DigitKeyBoard;
 
 /**
- * Binding for activity_weight_edit. The fields are the views with ids that the callers use.
+ * Holds the views of activity_weight_edit plus the bindable WeightEditViewModel that
+ * drives the keyboard visibility and the input click.
  */
 public abstract class ActivityWeightEditBinding extends ViewDataBinding {
-  protected ActivityWeightEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public final DigitKeyBoard digitKeyboard;
+
+  public final DigitInputView input;
+
+  public final BodyStatusTitleBar titlebar;
+
+  /**
+   * Assigning this field directly does not mark the binding dirty. Go through setViewModel so the
+   * views refresh.
+   */
+  @Bindable
+  protected WeightEditViewModel mViewModel;
+
+  protected ActivityWeightEditBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, DigitKeyBoard digitKeyboard, DigitInputView input,
+      BodyStatusTitleBar titlebar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.digitKeyboard = digitKeyboard;
+    this.input = input;
+    this.titlebar = titlebar;
   }
 
-  @NonNull
-  public static ActivityWeightEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  /**
+   * A null model is allowed. It hides the keyboard and leaves the input with no click listener.
+   */
+  public abstract void setViewModel(@Nullable WeightEditViewModel viewModel);
+
+  /**
+   * Null until setViewModel has been called.
+   */
+  @Nullable
+  public WeightEditViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static ActivityWeightEditBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_weight_edit, root, attachToRoot, component)
-   */
-  @NonNull
   @Deprecated
-  public static ActivityWeightEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityWeightEditBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // The layout id must be activity_weight_edit to match the cast result type.
     return ViewDataBinding.<ActivityWeightEditBinding>inflateInternal(inflater, R.layout.activity_weight_edit, root, attachToRoot, component);
   }
 
-  @NonNull
-  public static ActivityWeightEditBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWeightEditBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_weight_edit, null, false, component)
-   */
-  @NonNull
   @Deprecated
-  public static ActivityWeightEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ActivityWeightEditBinding inflate(LayoutInflater inflater, Object component) {
+    // With a null parent, the layout params on the root element are not resolved against a
+    // container.
     return ViewDataBinding.<ActivityWeightEditBinding>inflateInternal(inflater, R.layout.activity_weight_edit, null, false, component);
   }
 
-  public static ActivityWeightEditBinding bind(@NonNull View view) {
+  public static ActivityWeightEditBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
-  public static ActivityWeightEditBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ActivityWeightEditBinding bind(View view, Object component) {
+    // The view must be the root of activity_weight_edit.
     return (ActivityWeightEditBinding)bind(component, view, R.layout.activity_weight_edit);
   }
 }

@@ -184,7 +184,7 @@ internal object HomeAnalysizingProgressManager {
             )
             getContentViewGroup(topActivity).addView(this, layout)
             syncJob = topActivity.lifecycleScope.launchWithCatch(
-                onCompletion = {
+                onFinally = {
                     clearSyncJob(false, topActivity)
                 },
             ) {
@@ -195,7 +195,7 @@ internal object HomeAnalysizingProgressManager {
     }
 
     fun dismissAnalysizeLoadingImmediately() {
-        // Cancelling runs onCompletion, which removes the home view and sets homeSyncJob back to
+        // Cancelling runs onFinally, which removes the home view and sets homeSyncJob back to
         // null.
         homeSyncJob?.cancel()
     }
@@ -258,7 +258,7 @@ internal object HomeAnalysizingProgressManager {
             // There is a single home view per job. Later calls to addHomeSyncState only change
             // homeSyncList, which the view reads.
             homeSyncJob = topActivity.lifecycleScope.launchWithCatch(
-                onCompletion = {
+                onFinally = {
                     clearSyncJob(true, topActivity)
                 },
             ) {

@@ -92,15 +92,15 @@ object StatisticManager {
                 val oldMemory = GsonUtil.getGson()
                     .fromJson(oldMemoryStatus, AppMemory::class.java)
                 SensorsDataManager.getInstance().sendEvent("MemoryCheck") {
-                    put("deviceAvailMem", oldMemory.availMem)
-                    put("deviceIsLowMem", oldMemory.isLowMem)
-                    put("deviceThreshold", oldMemory.threshold)
-                    put("deviceTotalMem", oldMemory.totalMem)
+                    it.put("deviceAvailMem", oldMemory.availMem)
+                    it.put("deviceIsLowMem", oldMemory.isLowMem)
+                    it.put("deviceThreshold", oldMemory.threshold)
+                    it.put("deviceTotalMem", oldMemory.totalMem)
 
-                    put("appMaxMem", oldMemory.appMaxMem)
-                    put("appTotalMem", oldMemory.appTotalMem)
-                    put("appFreeMem", oldMemory.appFreeMem)
-                    put("appCurrentMemUsage", oldMemory.appCurrentMemUsage)
+                    it.put("appMaxMem", oldMemory.appMaxMem)
+                    it.put("appTotalMem", oldMemory.appTotalMem)
+                    it.put("appFreeMem", oldMemory.appFreeMem)
+                    it.put("appCurrentMemUsage", oldMemory.appCurrentMemUsage)
                 }
 
                 // The clock is restarted and the snapshot cleared, so each day's snapshot is sent

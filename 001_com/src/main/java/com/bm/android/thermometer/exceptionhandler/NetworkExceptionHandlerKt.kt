@@ -32,3 +32,15 @@ fun Fragment.registerProgressErrorHandler(
     viewModel.progressRequestErrorHandler.observe(this, exceptionHandler
         ?: NetworkExceptionHandler(ctx))
 }
+
+/**
+ * Function form of FragmentActivity.registerProgressErrorHandler, for callers that pass the activity.
+ */
+@JvmName("registerProgressErrorHandlerOf")
+fun registerProgressErrorHandler(
+    activity: FragmentActivity,
+    viewModel: ViewModel,
+    exceptionHandler: Observer<Throwable>? = null,
+) {
+    activity.registerProgressErrorHandler(viewModel, exceptionHandler)
+}

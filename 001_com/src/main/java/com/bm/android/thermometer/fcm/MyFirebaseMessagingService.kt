@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.fcm
 
 import cn.belvatix.be.model.MessageCenterMessage
+import cn.belvatix.be.model.PushContents
 
 import com.basic.controller.BMPushManager
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -25,7 +26,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             // A missing "data" entry gives null here.
             val json = remoteMessage.data["data"] as String?
-            val pushContents: String? =
+            val pushContents: PushContents? =
                 BMPushManager.getInstance().getPushContents(json)
             val msg: MessageCenterMessage =
                 BMPushManager.getInstance().getMsg(pushContents)

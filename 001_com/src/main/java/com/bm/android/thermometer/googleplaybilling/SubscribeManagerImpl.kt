@@ -175,7 +175,7 @@ class SubscribeManagerImpl(
                 } else {
                     val initialized = suspendCancellableCoroutine<Boolean> {
                         billingClient.startConnection(
-                            InitBillingListener(AtomicReference(it), this@SubscribeManagerImpl)
+                            BillingStateListener(AtomicReference(it), this@SubscribeManagerImpl)
                         )
                     }
 
@@ -294,7 +294,7 @@ class SubscribeManagerImpl(
             billingClient.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder()
                     .setProductType(BillingClient.ProductType.SUBS)
-                    .build(), QuerySubscribePurchaseListener(it, this)
+                    .build(), SubscribePurchaseListener(it, this)
             )
         }
     }
@@ -306,7 +306,7 @@ class SubscribeManagerImpl(
             billingClient.queryPurchaseHistoryAsync(
                 QueryPurchaseHistoryParams.newBuilder()
                     .setProductType(BillingClient.ProductType.INAPP)
-                    .build(), QueryConsumePurchaseListener(it, billingClient)
+                    .build(), ConsumePurchaseHistoryListener(it, billingClient)
             )
         }
     }
@@ -322,7 +322,7 @@ class SubscribeManagerImpl(
             billingClient
                 .queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                    IsAutoRenewingListener(it, token)
+                    AutoRenewingListener(it, token)
                 )
         }
     }
@@ -361,7 +361,7 @@ class SubscribeManagerImpl(
             // Products already in `detailsMap` are converted without a network query. `subscribe`
             // and `updatePurchase` only work for products loaded into this map here.
             val productDetails = detailsMap[it.productId]
-            val isRenewalPlan = it.IsRenewalPlan()
+            val isRenewalPlan = IsRenewalPlan(it)
 
             if(productDetails != null) {
                 skuDetails.add(

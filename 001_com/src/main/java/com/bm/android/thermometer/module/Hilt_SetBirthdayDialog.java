@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SetBirthdayDialog. It wraps the fragment context with the fragment component and injects
  * the fragment from onAttach.
  */
-public abstract class Hilt_SetBirthdayDialog extends BaseDialog implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SetBirthdayDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

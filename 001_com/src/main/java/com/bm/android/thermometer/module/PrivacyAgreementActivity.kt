@@ -71,7 +71,7 @@ class PrivacyAgreementActivity : Hilt_PrivacyAgreementActivity() {
         setContentView(R.layout.activity_privacy_agreement)
         llPrivacy = findViewById<LinearLayout>(R.id.ll_privacy_agreement)
         btnNext = findViewById(R.id.btn_next)
-        btnNext.reInit(CommonUtil.dpToPx(30f), 0, 0)
+        btnNext.reInit(CommonUtil.dpToPxFloat(30f), 0, 0)
         // Next starts disabled until both agreements are checked.
         btnNext.isEnabled = false
 

@@ -33,7 +33,7 @@ class RateDialogActivity : Hilt_RateDialogActivity() {
         // activity closes at once.
         if (isExistMainActivity()) {
             //开关控制是否弹出应用市场评分
-            if (AppConfigManager.instance.appStoreRatingSwitch) {
+            if (AppConfigManager.getInstance().isAppStoreRatingSwitch) {
                 val rateAppDialog = RateDialog(this, userStorage)
                 // A missing extra defaults to 0, which goes to fromValue unchanged.
                 val intExtra = intent.getIntExtra("extra_source", 0)

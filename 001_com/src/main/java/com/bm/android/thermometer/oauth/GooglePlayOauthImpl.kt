@@ -18,7 +18,7 @@ import com.orhanobut.logger.Logger
  */
 class GooglePlayOauthImpl : IThirdServer {
 
-    override fun shareTextToFriendsByWechat(text: String) {
+    override fun shareTextToFriendsByWechat(text: String?) {
 
     }
 
@@ -26,11 +26,11 @@ class GooglePlayOauthImpl : IThirdServer {
 
     }
 
-    override fun sharePictureToFriendsByWechat(shareBitmap: Bitmap) {
+    override fun sharePictureToFriendsByWechat(shareBitmap: Bitmap?) {
 
     }
 
-    override fun sharePictureToTalkByWechat(shareBitmap: Bitmap) {
+    override fun sharePictureToTalkByWechat(shareBitmap: Bitmap?) {
 
     }
 
@@ -39,7 +39,7 @@ class GooglePlayOauthImpl : IThirdServer {
         shareSummary: String,
         shareUrl: String,
         logo: Int,
-        callback: (Boolean) -> Unit
+        callback: ((Boolean) -> Unit)?
     ) {
 
     }
@@ -49,12 +49,12 @@ class GooglePlayOauthImpl : IThirdServer {
         shareSummary: String,
         shareUrl: String,
         logo: Int,
-        callback: (Boolean) -> Unit
+        callback: ((Boolean) -> Unit)?
     ) {
 
     }
 
-    override fun sharePictureByQQ(imgPath: String) {
+    override fun sharePictureByQQ(imgPath: String?) {
 
     }
 
@@ -63,7 +63,7 @@ class GooglePlayOauthImpl : IThirdServer {
         shareContent: String,
         downUrl: String,
         appName: String,
-        callback: (Boolean) -> Unit
+        callback: ((Boolean) -> Unit?)?
     ) {
 
     }
@@ -89,7 +89,7 @@ class GooglePlayOauthImpl : IThirdServer {
 
         // The result code is not checked; a cancelled or failed sign-in surfaces as an
         // ApiException from getResult instead.
-        startActivityWithResult(activity, signInIntent) { result, data ->
+        activity.startActivityWithResult(signInIntent) { result, data ->
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)

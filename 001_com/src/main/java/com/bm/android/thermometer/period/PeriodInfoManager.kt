@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.period
 
+import com.basic.application.BaseApplication
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -73,7 +74,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
     val allPeriodInfo: List<PeriodInfo>
         get() = getAllPeriodInfo(null)
 
-    fun getAllPeriodInfo(context: Context?): List<PeriodInfo> {
+    fun getAllPeriodInfo(context: Context? = null): List<PeriodInfo> {
         // Storage is reread only while the cache is empty, so a user with no periods hits
         // preferences on every call.
         if (list.size == 0) {
@@ -179,7 +180,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
     val periodsNoFuture: List<PeriodInfo>
         get() = getPeriodsNoFuture(null)
 
-    fun getPeriodsNoFuture(context: Context?): List<PeriodInfo> {
+    fun getPeriodsNoFuture(context: Context? = null): List<PeriodInfo> {
         // Not rounded to day begin, so periods starting earlier today count as non-future.
         val curTime = TimeUtil.getTimestamp(System.currentTimeMillis())
         val periodFutureList: MutableList<PeriodInfo> = ArrayList<PeriodInfo>()
@@ -268,7 +269,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
     val historyPeriods: List<PeriodInfo>
         get() = getHistoryPeriods(null)
 
-    fun getHistoryPeriods(context: Context?): List<PeriodInfo> {
+    fun getHistoryPeriods(context: Context? = null): List<PeriodInfo> {
         val historyPeriods: MutableList<PeriodInfo> = ArrayList<PeriodInfo>()
         val periodInfoList = getAllPeriodInfo(context)
         for (periodInfo in periodInfoList) {
@@ -601,6 +602,13 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         val dateBeginTimeInMillis = System.currentTimeMillis()
         val beginTimeInMillis = TimeUtil.getTimeInMillis(periodInfo!!.menstruationStartTime)
         return (TimeUtil.daysBetween(dateBeginTimeInMillis, beginTimeInMillis) + 1) / 7
+    }
+
+    /**
+     * getDetailFromServer for the application context, with no callback.
+     */
+    fun getDetailFromServer(userStorage: UserStorage) {
+        getDetailFromServer(BaseApplication.instance, userStorage, null)
     }
 
     fun getDetailFromServer(context: Context?, userStorage: UserStorage, cb: Callback?) {

@@ -142,18 +142,18 @@ object ReminderCompatibleHelper {
                     0,
                     truncatedTimestamp = truncatedTimestamp,
                     repeat = repeatType,
-                    title = it.title,
-                    customizedTime = GsonUtil.getGson().toJson(reminderTimeList),
-                    weekends = weekends,
+                    reminderContent = it.title,
+                    timestampList = GsonUtil.getGson().toJson(reminderTimeList),
+                    customized = weekends,
                     timeZone = TimeUtil.getDefaultTimeZoneValue(),
-                    message = it.message ?: "",
+                    note = it.message ?: "",
                     userId = userStorage.getUserId(),
-                    app = BelvatixNetwork.getInstance().appFlag.value,
+                    appFlag = BelvatixNetwork.getInstance().appFlag.value,
                     active = (if (it.open)
                         CustomReminder.Active.ON
                     else
                         CustomReminder.Active.OFF).value,
-                    isNeedUpload = it.type == ReminderType.CUSTOM_REMINDER.value,
+                    needUpload = it.type == ReminderType.CUSTOM_REMINDER.value,
                     type = it.type,
                     repeatRuleType = it.reminderRepeatRuleType
             )
@@ -171,12 +171,12 @@ object ReminderCompatibleHelper {
                         // have the same order and at least as many items as the request.
                         for (i in 0 until size) {
                             needUploadReminders[i].serverId = it[i].id
-                            needUploadReminders[i].isNeedUpload = false
+                            needUploadReminders[i].needUpload = false
                             reminderStorage.save(needUploadReminders[i])
                         }
                     },
                     {
-                        // On failure the rows keep isNeedUpload = true, but the migration flag is
+                        // On failure the rows keep needUpload = true, but the migration flag is
                         // already set, so this method will not run again.
                         Logger.e("reminder上传失败${it.message}")
                     }

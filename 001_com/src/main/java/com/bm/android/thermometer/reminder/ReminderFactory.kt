@@ -36,30 +36,30 @@ object ReminderFactory {
                 0,
                 truncatedTimestamp = getTruncatedTimestamp(timeInMills),
                 repeat = CustomReminder.Repeat.EveryDay.value,
-                title = title,
-                customizedTime = "",
-                weekends = "",
+                reminderContent = title,
+                timestampList = "",
+                customized = "",
                 timeZone = TimeUtil.getDefaultTimeZoneValue(),
-                message = msg,
+                note = msg,
                 userId = userStorage.getUserId(),
-                app = AppFlag.FEMOMETER.value,
+                appFlag = AppFlag.FEMOMETER.value,
                 active = (if (isOpen)
                     CustomReminder.Active.ON
                 else
                     CustomReminder.Active.OFF).value,
-                isNeedUpload = needUpload,
+                needUpload = needUpload,
                 type = reminderType.value,
                 repeatRuleType = 0
         )
 
-        // addTime and setWeekdays overwrite the empty customizedTime and weekends set above.
+        // addTime and setWeekdays overwrite the empty timestampList and customized set above.
         reminderData.addTime(8, 0)
         reminderData.setWeekdays(intArrayOf(1, 2, 3, 4, 5))
         return reminderData
     }
 
     /**
-     * Smart reminders are created switched off. msg becomes the title, and message stays empty.
+     * Smart reminders are created switched off. msg becomes the reminderContent, and note stays empty.
      */
     fun getDefaultSmartReminder(
             context: Context,
@@ -71,16 +71,16 @@ object ReminderFactory {
                 0,
                 truncatedTimestamp = getTruncatedTimestamp(),
                 repeat = CustomReminder.Repeat.EveryDay.value,
-                title = msg,
-                customizedTime = "",
-                weekends = "",
+                reminderContent = msg,
+                timestampList = "",
+                customized = "",
                 timeZone = TimeUtil.getDefaultTimeZoneValue(),
-                message = "",
+                note = "",
                 userId = userStorage.getUserId(),
-                app = AppFlag.FEMOMETER.value,
+                appFlag = AppFlag.FEMOMETER.value,
                 // 默认关闭
                 active = CustomReminder.Active.OFF.value,
-                isNeedUpload = false,
+                needUpload = false,
                 type = reminderType.value,
                 repeatRuleType = 0
         )
@@ -107,6 +107,8 @@ object ReminderFactory {
                 // Menstruation start uses ADVANCE_1 instead of THE_DAY.
                 reminderData.repeatRuleType = ReminderRepeatRule.ADVANCE_1.value
             }
+
+            else -> {}
         }
         return reminderData
     }
@@ -124,16 +126,16 @@ object ReminderFactory {
                 0,
                 truncatedTimestamp = getTruncatedTimestamp(),
                 repeat = CustomReminder.Repeat.EveryDay.value,
-                title = context.getString(R.string.reminder_lh_test_content),
-                customizedTime = "",
-                weekends = "",
+                reminderContent = context.getString(R.string.reminder_lh_test_content),
+                timestampList = "",
+                customized = "",
                 timeZone = TimeUtil.getDefaultTimeZoneValue(),
-                message = "",
+                note = "",
                 userId = userStorage.getUserId(),
-                app = AppFlag.FEMOMETER.value,
+                appFlag = AppFlag.FEMOMETER.value,
                 // 默认关闭
                 active = CustomReminder.Active.OFF.value,
-                isNeedUpload = false,
+                needUpload = false,
                 type = reminderType.value,
                 repeatRuleType = 0
         )
@@ -165,16 +167,16 @@ object ReminderFactory {
                 0,
                 truncatedTimestamp = getTruncatedTimestamp(),
                 repeat = CustomReminder.Repeat.EveryDay.value,
-                title = context.getString(R.string.common_reminder_title),
-                customizedTime = "",
-                weekends = "",
+                reminderContent = context.getString(R.string.common_reminder_title),
+                timestampList = "",
+                customized = "",
                 timeZone = TimeUtil.getDefaultTimeZoneValue(),
-                message = msg,
+                note = msg,
                 userId = userStorage.getUserId(),
-                app = AppFlag.FEMOMETER.value,
+                appFlag = AppFlag.FEMOMETER.value,
                 // 默认开启
                 active = CustomReminder.Active.ON.value,
-                isNeedUpload = false,
+                needUpload = false,
                 type = ReminderType.PRENATAL_SCHEDULE.value,
                 repeatRuleType = 0
         )

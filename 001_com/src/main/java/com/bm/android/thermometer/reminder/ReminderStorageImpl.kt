@@ -169,7 +169,7 @@ class ReminderStorageImpl @Inject constructor(val context: Context,
         return result
     }
 
-    override fun getNeedUpload(): List<ReminderData>? {
+    override fun getNeedUpload(): List<ReminderData> {
         return dao.queryNeedUpload(userStorage.userId)
     }
 

@@ -6,6 +6,7 @@ import com.basic.util.TimeUtil
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.ReminderStrategy
+import com.basic.util.GsonUtil
 import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.period.PeriodInfoManager
@@ -29,7 +30,7 @@ class SmartReminderStrategyImpl(private val context: Context): ReminderStrategy 
      */
     override fun getTriggerTime(reminderData: ReminderData): Long {
 
-        val reminderTimeList = reminderData.timestampList
+        val reminderTimeList: List<Int> = GsonUtil.fromJsonArray(reminderData.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         // With no reminder times set, the current time is returned instead of 0.
         if (reminderTimeList.isEmpty()) {
             return System.currentTimeMillis()

@@ -138,7 +138,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
 
         return Observable.create { result ->
 
-            userServer.doesUserExist(context, countryCode, phoneNumber, email, object : ICallback<Void> {
+            userServer.doesUserExist(context, countryCode, phoneNumber, email ?: "", object : ICallback<Void?> {
                 override fun onFailure(t: Throwable) {
                     if (result.isDisposed) {
                         return
@@ -146,7 +146,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
                     val e = BelvatixResponseException()
                     // Failures that are not HTTP errors, such as I/O errors, are reported with
                     // code 600.
-                    e.setErrorCode(if (t is HttpException) t.code() else 600)
+                    e.errorCode = if (t is HttpException) t.code() else 600
                     e.setRealErrorMessage(t.message)
                     result.onError(e)
                 }
@@ -168,7 +168,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
                         }
                         else -> {
                             val e = BelvatixResponseException()
-                            e.setErrorCode(response.code)
+                            e.errorCode = response.code
                             e.setRealErrorMessage(response.message)
                             result.onError(e)
                         }
@@ -182,7 +182,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
         val context = FemometerApplication.getFemometerApplicationContext()
 
         return Observable.create { result ->
-            userServer.getUserLocation(context, countryCode, phoneNumber, email, object : ICallback<GetUserLocationResult> {
+            userServer.getUserLocation(context, countryCode, phoneNumber, email ?: "", object : ICallback<GetUserLocationResult?> {
                 override fun onResponse(body: GetUserLocationResult?, response: Response) {
                     if (result.isDisposed) {
                         return
@@ -212,7 +212,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
                         }
                         else -> {
                             val e = BelvatixResponseException()
-                            e.setErrorCode(response.code)
+                            e.errorCode = response.code
                             e.setRealErrorMessage(response.message)
                             result.onError(e)
                         }
@@ -225,7 +225,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
                     }
 
                     val e = BelvatixResponseException()
-                    e.setErrorCode(if (t is HttpException) t.code() else 600)
+                    e.errorCode = if (t is HttpException) t.code() else 600
                     e.setRealErrorMessage(t.message)
                     result.onError(e)
                 }

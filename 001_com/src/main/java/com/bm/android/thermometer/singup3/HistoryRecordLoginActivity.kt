@@ -65,7 +65,7 @@ class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
         userLogoutStorage =
             ARouter.getInstance().build("/usersign/LoginRecord").navigation()
                     as IUserLoginRecord
-        val userRecord = userLogoutStorage.recordUserInfo
+        val userRecord = userLogoutStorage.getRecordUserInfo()
         // An invalid record is cleared before leaving, so this screen is not offered again for the
         // same data.
         if (!checkLocalData(userRecord)) {
@@ -88,7 +88,7 @@ class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
         }
         binding.layoutUserInfo.click {
 
-            viewModel.loginWithEncryptPwd(userLogoutStorage.recordUserInfo)
+            viewModel.loginWithEncryptPwd(userLogoutStorage.getRecordUserInfo())
         }
 
         initListener()
@@ -130,7 +130,7 @@ class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
                     getString(R.string.common_sign_up)
                 )
             )
-            select.itemClickListener =
+            select.setItemClickListener(
                 AdapterView.OnItemClickListener { parent, view, position, id ->
                     val intent = Intent(this, LoginActivitySingup3::class.java)
                     // Position 0 opens login mode; any other position opens registration.
@@ -146,7 +146,7 @@ class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
                         )
                     }
                     startActivity(intent)
-                }
+                })
             select.show()
         }
 

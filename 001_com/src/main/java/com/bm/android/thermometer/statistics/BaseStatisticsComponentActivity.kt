@@ -67,6 +67,11 @@ abstract class BaseStatisticsComponentActivity : ComposeBaseActivity(), ScreenAu
         return customActivityLabel ?: LabelConvert.getInstance().convert(this, componentName)
     }
 
+    /**
+     * The page name the subclasses report for statistics; none by default.
+     */
+    protected open fun getPageName(): String? = null
+
     override fun getDelegate(): AppCompatDelegate {
         return SkinAppCompatDelegateImpl.get(this, this)
     }

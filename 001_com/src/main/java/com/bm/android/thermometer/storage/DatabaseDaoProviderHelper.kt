@@ -11,7 +11,7 @@ object DatabaseDaoProviderHelper {
      * non-null context, or `!!` throws.
      */
     val ringTempDao: RingTemperatureModelDao
-        get() {
+        @JvmName("ringTempDaoProperty") get() {
             return EntryPointAccessors.fromApplication(
                 BaseApplication.instance.applicationContext!!,
                 DatabaseDaoEntryPoint::class.java
@@ -19,10 +19,15 @@ object DatabaseDaoProviderHelper {
         }
 
     val appleWatchTempDao: AppleWatchTemperatureModelDao
-        get() {
+        @JvmName("appleWatchTempDaoProperty") get() {
             return EntryPointAccessors.fromApplication(
                 BaseApplication.instance.applicationContext!!,
                 DatabaseDaoEntryPoint::class.java
             ).appleWatchTempDao
         }
+
+    /** Function forms of the two properties above, which callers also use. */
+    fun getRingTempDao(): RingTemperatureModelDao = ringTempDao
+
+    fun getAppleWatchTempDao(): AppleWatchTemperatureModelDao = appleWatchTempDao
 }

@@ -20,6 +20,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.network.basic.AuthorizationManager
 import com.orhanobut.logger.Logger
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -253,6 +254,11 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
             }
         }
         return false
+    }
+
+    override fun isDeviceUserInServer(): Boolean {
+        val user = this.user ?: return false
+        return (user.flag and User.Flag.DEVICE.value) == User.Flag.DEVICE.value
     }
 
     override fun isDeviceUser(deviceType: DeviceType): Boolean {
@@ -519,6 +525,10 @@ class UserStorageImpl @Inject constructor(private val context: Context) : UserSt
 
     override fun getCountry(): String {
         return user?.country ?: ""
+    }
+
+    override fun isSpecifyContryUser(locale: Locale): Boolean {
+        return locale.country.equals(getCountry(), ignoreCase = true)
     }
 
     override fun getInformationUserModel(): User? {

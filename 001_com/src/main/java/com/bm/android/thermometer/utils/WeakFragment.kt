@@ -33,7 +33,7 @@ class WeakFragment<T : Fragment>(fragment: T? = null) {
      * in every case.
      */
     fun isValidAndSetNull(): Boolean {
-        val nullOrInvalid = isNullOrInvalid(get())
+        val nullOrInvalid = get().isNullOrInvalid()
         set(null)
         return !nullOrInvalid
     }

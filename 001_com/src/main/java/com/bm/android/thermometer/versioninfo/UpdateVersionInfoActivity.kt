@@ -81,7 +81,7 @@ class UpdateVersionInfoActivity : Hilt_UpdateVersionInfoActivity<ActivityUpdateV
                 )
             }
             SensorsDataManager.getInstance().sendEvent("ClickStartExploring") {
-                put("upgradeId", upgradeInfo?.id)
+                it.put("upgradeId", upgradeInfo?.id)
             }
             finish()
         }
@@ -92,7 +92,7 @@ class UpdateVersionInfoActivity : Hilt_UpdateVersionInfoActivity<ActivityUpdateV
         super.onResume()
         // Sent on every resume, not only on first display.
         SensorsDataManager.getInstance().sendEvent("ShowUpgrateAppVersionPopUp") {
-            put("upgradeId", upgradeInfo?.id)
+            it.put("upgradeId", upgradeInfo?.id)
         }
     }
 

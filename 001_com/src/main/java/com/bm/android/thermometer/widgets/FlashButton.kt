@@ -137,6 +137,13 @@ class FlashButton @JvmOverloads constructor(
         binding.tvFlash.text = text
     }
 
+    /**
+     * Background drawable of the button face behind the text.
+     */
+    fun setBackgroundImage(resId: Int) {
+        binding.tvFlash.setBackgroundResource(resId)
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // A nonzero minimumWidth caps the width at that value; height is always measured AT_MOST,
         // using CommonUtil.measure with a 40dp argument.

@@ -138,7 +138,7 @@ private fun previewUnlockView() {
 }
 
 @Composable
-private fun unlockView(analyzeTestResult: String,
+internal fun unlockView(analyzeTestResult: String,
                initPriceValue: String,
                demoClick: () -> Unit,
                subscribeClick: () -> Unit) {

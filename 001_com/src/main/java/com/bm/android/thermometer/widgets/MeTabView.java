@@ -12,6 +12,7 @@ import com.basic.event.BelvatixEventBus;
 import com.basic.event.BelvatixRefreshMeReadPointEvent;
 import com.basic.event.OnEvent;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.sys.widgets.view.UnReadCountView;
 
 /**
  * 我 底部菜单的 widget

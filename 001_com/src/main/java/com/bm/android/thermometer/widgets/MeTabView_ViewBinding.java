@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.sys.widgets.view.UnReadCountView;
 
 public class MeTabView_ViewBinding extends MainActivityTabView_ViewBinding {
     private MeTabView target;

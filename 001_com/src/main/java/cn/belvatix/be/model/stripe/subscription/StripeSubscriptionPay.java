@@ -6,7 +6,7 @@ public class StripeSubscriptionPay {
     private int activityId;
     private CardInfo cardInfo;
     private String channel;
-    private String plan;
+    private StripeSubscriptionPayPlan plan;
     private String source;
     private int userId;
 
@@ -34,11 +34,11 @@ public class StripeSubscriptionPay {
         this.channel = channel;
     }
 
-    public String getPlan() {
+    public StripeSubscriptionPayPlan getPlan() {
         return plan;
     }
 
-    public void setPlan(String plan) {
+    public void setPlan(StripeSubscriptionPayPlan plan) {
         this.plan = plan;
     }
 

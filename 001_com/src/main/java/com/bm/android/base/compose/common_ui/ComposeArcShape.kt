@@ -63,8 +63,8 @@ class ComposeArcShape(
                     Offset(center.width, center.height),
                     outerRadius
                 ),
-                startAngle = startAngle,
-                sweepAngle = sweepAngle,
+                startAngleDegrees = startAngle,
+                sweepAngleDegrees = sweepAngle,
                 forceMoveTo = false
             )
             val endPosition = getPositionByAngle(startAngle + sweepAngle).let {
@@ -80,8 +80,8 @@ class ComposeArcShape(
                     Offset(center.width, center.height),
                     innerRadius,
                 ),
-                startAngle = startAngle + sweepAngle,
-                sweepAngle = -sweepAngle,
+                startAngleDegrees = startAngle + sweepAngle,
+                sweepAngleDegrees = -sweepAngle,
                 forceMoveTo = false
             )
             lineTo(startInnerPosition.width, startInnerPosition.height)

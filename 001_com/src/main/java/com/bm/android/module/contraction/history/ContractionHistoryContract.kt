@@ -15,7 +15,7 @@ interface ContractionHistoryContract {
 
     }
 
-    interface View : BaseView<Presenter?> {
+    interface View : BaseView<Presenter> {
         fun initView(view: android.view.View)
         /**
          * Each group has a String header. Its children are Strings (dates or "title") or

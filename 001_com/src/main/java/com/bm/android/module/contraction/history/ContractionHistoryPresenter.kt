@@ -83,7 +83,7 @@ class ContractionHistoryPresenter(val view: ContractionHistoryContract.View, val
             }
             bodyStatus.detail = GsonUtil.getGson().toJson(contractions)
             // Marks the record as not uploaded so the upload below sends the change.
-            bodyStatus.isUpload = false
+            bodyStatus.upload = false
             BodyStatusManager.getInstance().updateBodyStatus(bodyStatus)
 
             SharePrefsNoCacheUtil.getInstance().setInt("nps_current_body_type", BodyStatus.StatusType.CONTRACTION.value)

@@ -107,7 +107,7 @@ class ContractionMainActivity : Hilt_ContractionMainActivity(), ContractionMainC
         }
 
         waveView = findViewById(R.id.wave_view)
-        waveView.setCircleColor(SkinUtil.getColor(this, R.color.main))
+        waveView.circleColor = SkinUtil.getColor(this, R.color.main)
         btnEnd = findViewById(R.id.btn_end)
         btnEnd.setOnClickListener {
             if (start) {

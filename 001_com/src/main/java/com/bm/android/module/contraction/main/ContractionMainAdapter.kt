@@ -36,6 +36,15 @@ class ContractionMainAdapter(val context: Context) : RecyclerView.Adapter<Contra
     val inflater = LayoutInflater.from(context)
 
     var data: ArrayList<ContractionItem> = ArrayList()
+        private set
+
+    /**
+     * Replaces the list and redraws it.
+     */
+    fun setData(data: ArrayList<ContractionItem>) {
+        this.data = data
+        notifyDataSetChanged()
+    }
 
     private val dateFormat = SimpleDateFormat("MMM dd")
 

@@ -117,10 +117,10 @@ class AdvancedCourseActivity : Hilt_AdvancedCourseActivity() {
         adapter = AdvancedCourseAdapter(this, courseLessonRecordManager)
         // Falls back to the Course channel and CoursePage source when the launching intent omits
         // these extras.
-        adapter.setChannel(ClientSaNames.EnterPrimeCenterChannel.fromValue(intent.getIntExtra("enter_center_channel",
-                ClientSaNames.EnterPrimeCenterChannel.Course.value)))
-        adapter.setSource(ClientSaNames.EnterPrimeCenterSource.fromValue(intent.getIntExtra("enter_center_source",
-                ClientSaNames.EnterPrimeCenterSource.CoursePage.value)))
+        adapter.channel = ClientSaNames.EnterPrimeCenterChannel.fromValue(intent.getIntExtra("enter_center_channel",
+                ClientSaNames.EnterPrimeCenterChannel.Course.value))
+        adapter.source = ClientSaNames.EnterPrimeCenterSource.fromValue(intent.getIntExtra("enter_center_source",
+                ClientSaNames.EnterPrimeCenterSource.CoursePage.value))
 
         binding.recyclerView.adapter = adapter
         skeleton = Skeleton.bind(binding.recyclerView)

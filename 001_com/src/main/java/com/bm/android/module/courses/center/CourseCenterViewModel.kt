@@ -217,7 +217,7 @@ class CourseCenterViewModel(
             })
     }
 
-    private fun setDoctorList(doctorList: MutableList<Doctor>?) {
+    private fun setDoctorList(doctorList: List<Doctor>?) {
         skeletonDoctor.hide()
         skeletonDoctorTitle.hide()
         val visibility =

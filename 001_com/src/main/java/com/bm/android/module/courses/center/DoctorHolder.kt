@@ -12,6 +12,7 @@ import com.bm.android.module.courses.R
 import com.bm.android.module.courses.data.CourseRepository
 import com.bm.android.module.courses.databinding.ItemProfessionalChannelBinding
 import com.bm.android.module.courses.doctor.DoctorCenterActivity
+import com.bm.android.thermometer.module.calendar.record.page.TagAdapter
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

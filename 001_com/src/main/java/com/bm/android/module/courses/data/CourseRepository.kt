@@ -30,7 +30,7 @@ interface CourseRepository {
     fun getLikeStatus(courseDetailId: Int, userId:Int): Observable<ServerResponse>
 
     fun getUserCourse(context: Context, userId: Int, userType: Short, contentType: Course.ContentType): Observable<UserCourse>
-    fun getCourseProgress(context: Context, userId: Int, courseId: Int): Observable<MutableList<CourseProgress>>
+    fun getCourseProgress(context: Context, userId: Int, courseId: Int): Observable<List<CourseProgress>>
 
     fun saveCourseProgress(courseProgress: CourseProgress): Observable<ResponseBody>
 
@@ -54,9 +54,9 @@ interface CourseRepository {
     fun cacheCoursesDetailData(context: Context,courseDetailList: List<CourseDetail>)
 
 
-    fun getDoctorList(context: Context, userId: Int, type: Doctor.Type) : Observable<MutableList<Doctor>>
+    fun getDoctorList(context: Context, userId: Int, type: Doctor.Type) : Observable<List<Doctor>>
 
-    fun getDoctorCourseList(context: Context, doctorId: Int): Observable<MutableList<Course>>
+    fun getDoctorCourseList(context: Context, doctorId: Int): Observable<List<Course>>
 
     fun getCategoryCourseList(context: Context, userId: Int, userType: Short): Observable<List<CategoryCourseList>>
     fun getCourseById(context: Context, courseId: Int): Observable<Course>

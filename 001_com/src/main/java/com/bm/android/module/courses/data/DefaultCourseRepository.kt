@@ -58,7 +58,7 @@ class DefaultCourseRepository(val context: Context) : CourseRepository {
         return courseRemoteSource.getUserCourse(context, userId, userType, contentType)
     }
 
-    override fun getCourseProgress(context: Context, userId: Int, courseId: Int): Observable<MutableList<CourseProgress>> {
+    override fun getCourseProgress(context: Context, userId: Int, courseId: Int): Observable<List<CourseProgress>> {
         return courseRemoteSource.getCourseProgress(context, userId, courseId)
     }
 
@@ -92,11 +92,11 @@ class DefaultCourseRepository(val context: Context) : CourseRepository {
                 GsonUtil.getGson().toJson(courseDetailList))
     }
 
-    override fun getDoctorList(context: Context, userId: Int, type: Doctor.Type) : Observable<MutableList<Doctor>> {
+    override fun getDoctorList(context: Context, userId: Int, type: Doctor.Type) : Observable<List<Doctor>> {
         return courseRemoteSource.getDoctorList(context, userId, type)
     }
 
-    override fun getDoctorCourseList(context: Context, doctorId: Int): Observable<MutableList<Course>> {
+    override fun getDoctorCourseList(context: Context, doctorId: Int): Observable<List<Course>> {
         return courseRemoteSource.getDoctorCourseList(context, doctorId)
     }
 

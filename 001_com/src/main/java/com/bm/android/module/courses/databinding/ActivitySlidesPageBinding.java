@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bm.android.module.courses.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,7 +37,7 @@ public abstract class ActivitySlidesPageBinding extends ViewDataBinding {
   public final TextView tvDoctorName;
 
   @NonNull
-  public final ViewPager viewpager2;
+  public final ViewPager2 viewpager2;
 
   protected ActivitySlidesPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose,
@@ -45,7 +45,7 @@ public abstract class ActivitySlidesPageBinding extends ViewDataBinding {
       ShapeableImageView sivProfile,
       TabLayout tablayout,
       TextView tvDoctorName,
-      ViewPager viewpager2) {
+      ViewPager2 viewpager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.llCheckOutMore = llCheckOutMore;

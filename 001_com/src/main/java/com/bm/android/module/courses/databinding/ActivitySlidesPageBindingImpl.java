@@ -39,7 +39,7 @@ public class ActivitySlidesPageBindingImpl extends ActivitySlidesPageBinding {
             , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (androidx.viewpager.widget.ViewPager) bindings[6]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

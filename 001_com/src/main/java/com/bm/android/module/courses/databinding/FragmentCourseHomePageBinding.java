@@ -6,28 +6,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.android.module.courses.R;
+import com.bm.android.module.courses.homepage.CourseHomePageViewModel;
 
 /**
- * Binding for fragment_course_home_page. The fields are the views with ids that the callers use.
+ * Binding for fragment_course_home_page. The fields are the views with ids that the callers use;
+ * viewmodel is the layout variable.
  */
 public abstract class FragmentCourseHomePageBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull
-  public final View viewmodel;
+  @Bindable
+  protected CourseHomePageViewModel mViewmodel;
 
   protected FragmentCourseHomePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView,
-      View viewmodel) {
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.viewmodel = viewmodel;
+  }
+
+  public abstract void setViewmodel(@Nullable CourseHomePageViewModel viewmodel);
+
+  @Nullable
+  public CourseHomePageViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

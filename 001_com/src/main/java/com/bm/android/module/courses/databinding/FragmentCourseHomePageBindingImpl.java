@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the fragment_course_home_page views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 3.
+ * includes take the slots below 2.
  */
 public class FragmentCourseHomePageBindingImpl extends FragmentCourseHomePageBinding {
 
@@ -19,19 +19,17 @@ public class FragmentCourseHomePageBindingImpl extends FragmentCourseHomePageBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.bm.android.module.courses.R.id.recycler_view, 1);
-        sViewsWithIds.put(com.bm.android.module.courses.R.id.viewmodel, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCourseHomePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentCourseHomePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -60,8 +58,17 @@ public class FragmentCourseHomePageBindingImpl extends FragmentCourseHomePageBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.bm.android.module.courses.BR.viewmodel == variableId) {
+            setViewmodel((com.bm.android.module.courses.homepage.CourseHomePageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setViewmodel(@Nullable com.bm.android.module.courses.homepage.CourseHomePageViewModel Viewmodel) {
+        this.mViewmodel = Viewmodel;
     }
 
     @Override

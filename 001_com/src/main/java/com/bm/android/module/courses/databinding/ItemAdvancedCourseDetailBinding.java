@@ -35,6 +35,15 @@ public abstract class ItemAdvancedCourseDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDuration;
 
+  @NonNull
+  public final ImageView ivLearned;
+
+  @NonNull
+  public final View lessonProgress;
+
+  @NonNull
+  public final TextView tvTitle;
+
   @Bindable
   protected CourseDetailExtend mCourse;
 
@@ -43,8 +52,14 @@ public abstract class ItemAdvancedCourseDetailBinding extends ViewDataBinding {
       RoundFrameLayout flCover,
       ImageView ivLock,
       View maskCover,
-      TextView tvDuration) {
+      TextView tvDuration,
+      ImageView ivLearned,
+      View lessonProgress,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivLearned = ivLearned;
+    this.lessonProgress = lessonProgress;
+    this.tvTitle = tvTitle;
     this.anchor = anchor;
     this.flCover = flCover;
     this.ivLock = ivLock;

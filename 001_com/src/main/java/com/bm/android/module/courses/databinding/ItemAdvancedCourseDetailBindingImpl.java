@@ -28,11 +28,14 @@ public class ItemAdvancedCourseDetailBindingImpl extends ItemAdvancedCourseDetai
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 7 and 8 are for views located by id rather than by tag, so the base class can
+        // Slots 7 to 11 are for views located by id rather than by tag, so the base class can
         // reach them.
         sViewsWithIds.put(R.id.fl_cover, 7);
-        // Nine slots in total (0..8); the constructor below reads every index.
         sViewsWithIds.put(R.id.anchor, 8);
+        sViewsWithIds.put(R.id.iv_learned, 9);
+        sViewsWithIds.put(R.id.lesson_progress, 10);
+        // Twelve slots in total (0..11); the constructor below reads every index.
+        sViewsWithIds.put(R.id.tv_title, 11);
     }
 
     // views
@@ -44,8 +47,8 @@ public class ItemAdvancedCourseDetailBindingImpl extends ItemAdvancedCourseDetai
     private final ClickImageView lockIcon;
 
     public ItemAdvancedCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size 9 must cover the highest slot used, which is index 8 for the anchor view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The array size 12 must cover the highest slot used, which is index 11 for the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ItemAdvancedCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +60,9 @@ public class ItemAdvancedCourseDetailBindingImpl extends ItemAdvancedCourseDetai
                 , (ImageView) bindings[6]
                 , (View) bindings[3]
                 , (TextView) bindings[4]
+                , (ImageView) bindings[9]
+                , (View) bindings[10]
+                , (TextView) bindings[11]
         );
         // Clears the tags used to locate views during mapping, so the tags are free again once the
         // binding holds direct references.

@@ -117,7 +117,7 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
             View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 nowScrollY = scrollY
             })
-        viewModel.getBuriedPoint().observe(this, Observer {
+        viewModel.buriedPoint.observe(this, Observer {
             if(it){
                 sendBuriedPoint()
             }

@@ -131,7 +131,7 @@ class CoursePrimeDialog(val activity: AppCompatActivity) {
     }
 
     fun gotoPrime(view: View) {
-        unlockCourse(ClientSaNames.EnterPrimeCenterSource.CoursePage)
+        unlockCourse(ClientSaNames.EnterPrimeCenterChannel.Course, ClientSaNames.EnterPrimeCenterSource.CoursePage)
         dismiss()
     }
 }

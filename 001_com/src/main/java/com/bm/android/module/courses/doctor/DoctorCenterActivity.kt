@@ -40,7 +40,7 @@ class DoctorCenterActivity : Hilt_DoctorCenterActivity() {
     }
     lateinit var courseAdapter: CourseAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityTool.setStatusBarColor(window, isBlack = false, isTop = true)
+        ActivityTool.setStatusBarColor(window, false, true)
         super.onCreate(savedInstanceState)
         pd = BelvatixLoadingDialog(this).apply {
             // Back dismisses the dialog, but a touch outside does not.

@@ -149,8 +149,8 @@ data class CourseCover(
         isPrime: Boolean,
         channel: ClientSaNames.EnterPrimeCenterChannel,
         source: ClientSaNames.EnterPrimeCenterSource,
-        isSearchResult: Boolean,
-        courseDetail: List<CourseDetail>?
+        isSearchResult: Boolean = false,
+        courseDetail: List<CourseDetail>? = null
     ) {
         // The double-click guard returns before statistics are logged, so a rapid second tap
         // neither records a view nor starts a second screen.

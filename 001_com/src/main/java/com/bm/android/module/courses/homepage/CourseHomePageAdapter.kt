@@ -1,6 +1,5 @@
 package com.bm.android.module.courses.homepage
 
-import com.bm.android.module.courses.lesson.CourseDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

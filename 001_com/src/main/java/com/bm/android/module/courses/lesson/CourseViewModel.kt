@@ -72,7 +72,7 @@ class CourseViewModel(
         if (course.value == null) {
             activity.finish()
         } else {
-            activity.courseAdapter!!.setCourse(course)
+            activity.courseAdapter!!.course = course
             refreshPrime()
 
             // Items from the "content" extra skip the server load. isFromSearch then turns
@@ -90,7 +90,7 @@ class CourseViewModel(
     fun refreshPrime() {
         // isLocked() dereferences course, so this must run only after a non-null course is set.
         _locked.value = isLocked()
-        activity.courseAdapter!!.setLocked(isLocked())
+        activity.courseAdapter!!.locked = isLocked()
         activity.courseAdapter!!.notifyDataSetChanged()
     }
 

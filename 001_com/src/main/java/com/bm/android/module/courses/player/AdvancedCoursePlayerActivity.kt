@@ -72,8 +72,8 @@ class AdvancedCoursePlayerActivity : Hilt_AdvancedCoursePlayerActivity(), MediaP
         )
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_advanced_course_player)
-        shadowHeight = CommonUtil.dp2px(this, 64f)
-        likeHeight = CommonUtil.dp2px(this, 120f)
+        shadowHeight = CommonUtil.dp2px(this, 64f).toFloat()
+        likeHeight = CommonUtil.dp2px(this, 120f).toFloat()
 
         binding.lifecycleOwner = this
         viewModel = AdvancedCoursePlayerViewModel(this, DefaultCourseRepository(this), userStorage)
@@ -91,7 +91,7 @@ class AdvancedCoursePlayerActivity : Hilt_AdvancedCoursePlayerActivity(), MediaP
 
         // loadData() runs first so that isCourseInitialized reflects the loaded course. On failure
         // the activity finishes before the receiver is registered, so registed stays false.
-        if (!viewModel.isCourseInitialized) {
+        if (!viewModel.isCourseInitialized()) {
             finish()
             return
         }

@@ -61,14 +61,14 @@ class CourseSearchActivity : Hilt_CourseSearchActivity() {
     }
 
     private fun init() {
-        adapter = CourseSearchAdapter(viewModel, userStorage.type)
+        adapter = CourseSearchAdapter(viewModel, userStorage.type.toInt())
         // Starts empty so typing before allTagData arrives filters against no tags instead of an
         // uninitialised property.
         tagList = mutableListOf()
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter
         //搜索默认展示数据 历史搜索 热门标签和所有标签
-        viewModel.getHistoryResearch(userStorage.userId, userStorage.type)
+        viewModel.getHistoryResearch(userStorage.userId, userStorage.type.toInt())
         viewModel.getTagResearch(this, userStorage.userId, true)
         viewModel.getTagResearch(this, userStorage.userId, false)
         //搜索过程中标签的监听
@@ -105,13 +105,13 @@ class CourseSearchActivity : Hilt_CourseSearchActivity() {
                     .navigation()
                 finish()
             } else {
-                CourseStatistic.setSearchResult(it)
-                CourseStatistic.setCurrentSearchKey(tagKey)
+                CourseStatistic.searchResult = it
+                CourseStatistic.currentSearchKey = tagKey
                 ARouter.getInstance().build("/course/searchResult").navigation()
                 finish()
             }
         }
-        binding.searchView.setOnEditorDoneListener {
+        binding.searchView.onEditorDoneListener = {
             CommonUtil.hideInputMethod(this)
             //搜索时根据输入内容取出对应的tagId
             var tagId = -1
@@ -124,7 +124,7 @@ class CourseSearchActivity : Hilt_CourseSearchActivity() {
             }
             // Empty or whitespace-only input starts no search.
             if (it.isNotEmpty() && !it.isBlank()) {
-                viewModel.getSearchResult(this, userStorage.userId, tagId = tagId, tagKey = it, userStorage.type)
+                viewModel.getSearchResult(this, userStorage.userId, tagId = tagId, tagKey = it, userStorage.type.toInt())
             }
         }
         binding.searchView.firstRequestFocus(this)
@@ -141,8 +141,8 @@ class CourseSearchActivity : Hilt_CourseSearchActivity() {
      * 搜索框输入变化时过滤标签
      */
     private fun searchTagListener() {
-        binding.searchView.setOnTextChangeListener {
-            if (it.isEmpty()) adapter.setSearchMode(false)
+        binding.searchView.onTextChangeListener = {
+            if (it.isEmpty()) adapter.searchMode = false
             else adapter.filter(it, tagList)
             adapter.notifyDataSetChanged()
             binding.executePendingBindings()

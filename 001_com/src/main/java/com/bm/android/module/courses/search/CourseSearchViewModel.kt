@@ -108,7 +108,7 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
                 _searchResult.value = it
                 // History is recorded only after a successful search. Type 1 matches the query
                 // used by getHistoryResearch.
-                addHistorySearchTag(CourseSearchTagItem(userId = userId, tagId = currentTagId, tagKey = tagKey, type = 1, userType = userGoal),userGoal)
+                addHistorySearchTag(CourseSearchTagItem(userId = userId, tagId = currentTagId, tagKey = tagKey, isHistory = 1, userGoal = userGoal),userGoal)
                 // Gets the raw tagId, not currentTagId. Both null and -1 are tracked as
                 // NoTagSearch.
                 trackSearchResult( tagId , !it.searchCourse.isNullOrEmpty())

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseSearchNoResultActivity : Hilt_CourseSearchNoResultActivity() {
-    override val pageName = "搜索结果空页面"
+    override fun getPageName() = "搜索结果空页面"
     val viewModel by viewModels<CourseSearchNoResultViewModel>()
     lateinit var binding: ActivityCourseSearchNoResultBinding
     lateinit var mayLikeAdapter: CourseSearchResultAdapter

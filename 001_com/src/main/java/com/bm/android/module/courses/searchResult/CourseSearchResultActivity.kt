@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CourseSearchResultActivity : Hilt_CourseSearchResultActivity() {
-    override val pageName = "课程搜索结果页"
+    override fun getPageName() = "课程搜索结果页"
 
     @Inject
     lateinit var userStorage: UserStorage
@@ -55,7 +55,7 @@ class CourseSearchResultActivity : Hilt_CourseSearchResultActivity() {
                 .navigation()
         }
 
-        viewModel.getSearchResult().observe(this) {
+        viewModel.searchResult.observe(this) {
             // Sections are only hidden here; nothing in this class makes them visible again, so
             // one emptied stays hidden for later results.
             if (it.relatedCourse.isEmpty()) {
@@ -88,7 +88,7 @@ class CourseSearchResultActivity : Hilt_CourseSearchResultActivity() {
         super.onResume()
         // Reloads results on every return to the foreground, such as coming back from the search
         // page that flSearch opened.
-        viewModel.getSearchResult_2()
+        viewModel.refreshSearchResult()
         binding.tvSearch.text = currentSearchKey
     }
 }

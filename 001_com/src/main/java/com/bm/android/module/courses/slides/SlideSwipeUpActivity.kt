@@ -52,8 +52,8 @@ class SlideSwipeUpActivity : Hilt_SlideSwipeUpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityTool.setStatusBarColor(
             window,
-            isDark = false,
-            forcedColor = true
+            false,
+            true
         )
         super.onCreate(savedInstanceState)
         if (intent.getStringExtra("data") != null) {

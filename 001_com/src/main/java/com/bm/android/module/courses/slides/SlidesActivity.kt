@@ -183,12 +183,12 @@ class SlidesActivity : Hilt_SlidesActivity() {
             customView.trackCornerRadius = CommonUtil.dpToPx(1f)
             customView.trackThickness = CommonUtil.dpToPx(2f)
             customView.trackColor = ColorUtils.getColorWithAlpha(0.15f, Color.TRANSPARENT)
-            customView.indicatorColor = ColorUtils.getColorWithAlpha(
+            customView.setIndicatorColor(ColorUtils.getColorWithAlpha(
                 0.5f, ResourcesCompat.getColor(
                     customView.resources,
                     R.color.course_tab_layout_indicator, null
                 )
-            )
+            ))
             tab.customView = customView
         }.attach()
         binding.viewpager2.currentItem = 0

@@ -180,8 +180,8 @@ class SubCourseActivity : Hilt_SubCourseActivity(){
         adapter = SubCourseAdapter()
         // If the extras are absent, the channel defaults to Course and the source defaults to
         // CoursePage.
-        adapter.setChannel(ClientSaNames.EnterPrimeCenterChannel.fromValue(intent.getIntExtra("enter_center_channel",ClientSaNames.EnterPrimeCenterChannel.Course.value)))
-        adapter.setSource(ClientSaNames.EnterPrimeCenterSource.fromValue(intent.getIntExtra("enter_center_source",ClientSaNames.EnterPrimeCenterSource.CoursePage.value)))
+        adapter.channel = ClientSaNames.EnterPrimeCenterChannel.fromValue(intent.getIntExtra("enter_center_channel",ClientSaNames.EnterPrimeCenterChannel.Course.value))
+        adapter.source = ClientSaNames.EnterPrimeCenterSource.fromValue(intent.getIntExtra("enter_center_source",ClientSaNames.EnterPrimeCenterSource.CoursePage.value))
         binding.recyclerView.adapter = adapter
         skeleton =Skeleton.bind(binding.recyclerView)
             .adapter(adapter)

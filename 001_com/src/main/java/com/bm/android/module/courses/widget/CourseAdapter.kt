@@ -38,7 +38,7 @@ class CourseAdapter(var context: Context) : RecyclerView.Adapter<CourseHolder>()
         this.data.clear()
 
         for (course in data) {
-            this.data.add(CourseCover(course, category = courseCategory))
+            this.data.add(CourseCover(course, categoryId = courseCategory))
         }
 
         notifyDataSetChanged()

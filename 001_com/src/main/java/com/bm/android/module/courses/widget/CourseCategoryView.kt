@@ -27,7 +27,7 @@ class CourseCategoryView : FrameLayout {
     private var skeletonTitle: SkeletonScreen
 
     fun refresh(categoryCourseList: CategoryCourseList, isPrime: Boolean) {
-        binding.category.title = categoryCourseList.courseCategoryName
+        binding.category.setTitle(categoryCourseList.courseCategoryName)
         adapter.isPrime = isPrime
         adapter.setData(categoryCourseList.courseCategory, categoryCourseList.courses)
         // The skeletons are shown in the constructor; hiding them here reveals the bound list and

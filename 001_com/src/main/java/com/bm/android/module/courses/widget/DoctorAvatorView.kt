@@ -38,11 +38,11 @@ class DoctorAvatorView @JvmOverloads constructor(
     init {
         paint.style = Paint.Style.STROKE
         paint.alpha = 51 // 20%透明度
-        paint.strokeWidth = CommonUtil.dpToPx(2f)
+        paint.strokeWidth = CommonUtil.dpToPxFloat(2f)
         paint.isAntiAlias = true
         paint.isDither = true
         auxPaint.style = Paint.Style.STROKE
-        auxPaint.strokeWidth = CommonUtil.dpToPx(2f)
+        auxPaint.strokeWidth = CommonUtil.dpToPxFloat(2f)
         auxPaint.isAntiAlias = true
         auxPaint.isDither = true
         if (null != attrs) {

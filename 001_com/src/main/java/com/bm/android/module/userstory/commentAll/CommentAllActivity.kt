@@ -95,7 +95,7 @@ class CommentAllActivity : Hilt_CommentAllActivity() {
                 if (isHidden) {
                     // The comment target is reset only when the draft has neither text nor
                     // pictures; a partly written draft keeps its target.
-                    if (binding.etComment.text!!.toString().isEmpty() && binding.imageGridView.getPreImages().size == 0) {
+                    if (binding.etComment.text!!.toString().isEmpty() && binding.imageGridView.preImages.size == 0) {
                         viewModel.resetEditComment()
                     }
                     return true

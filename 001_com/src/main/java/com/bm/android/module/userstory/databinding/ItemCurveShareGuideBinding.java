@@ -3,6 +3,8 @@ package com.bm.android.module.userstory.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,17 @@ import com.bm.android.module.userstory.R;
  * Binding for item_curve_share_guide. The fields are the views with ids that the callers use.
  */
 public abstract class ItemCurveShareGuideBinding extends ViewDataBinding {
-  protected ItemCurveShareGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivCurve;
+
+  @NonNull
+  public final TextView tvGuide;
+
+  protected ItemCurveShareGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCurve, TextView tvGuide) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCurve = ivCurve;
+    this.tvGuide = tvGuide;
   }
 
   @NonNull

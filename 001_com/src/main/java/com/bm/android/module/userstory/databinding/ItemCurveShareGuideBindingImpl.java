@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the item_curve_share_guide views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 1.
+ * Binds the item_curve_share_guide views found by mapBindings. Slot 0 is the root; iv_curve and tv_guide take
+ * slots 1 and 2.
  */
 public class ItemCurveShareGuideBindingImpl extends ItemCurveShareGuideBinding {
 
@@ -17,17 +17,21 @@ public class ItemCurveShareGuideBindingImpl extends ItemCurveShareGuideBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bm.android.module.userstory.R.id.iv_curve, 1);
+        sViewsWithIds.put(com.bm.android.module.userstory.R.id.tv_guide, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemCurveShareGuideBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCurveShareGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

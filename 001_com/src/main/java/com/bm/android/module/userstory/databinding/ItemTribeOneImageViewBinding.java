@@ -24,7 +24,7 @@ public abstract class ItemTribeOneImageViewBinding extends ViewDataBinding {
   public final View frMain;
 
   @NonNull
-  public final ImageView image;
+  public final com.bm.android.thermometer.sys.widgets.imageview.RoundImageView image;
 
   @NonNull
   public final ImageView imgLoad;
@@ -32,7 +32,7 @@ public abstract class ItemTribeOneImageViewBinding extends ViewDataBinding {
   protected ItemTribeOneImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnDelete,
       View frMain,
-      ImageView image,
+      com.bm.android.thermometer.sys.widgets.imageview.RoundImageView image,
       ImageView imgLoad) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;

@@ -34,7 +34,7 @@ public class ItemTribeOneImageViewBindingImpl extends ItemTribeOneImageViewBindi
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.bm.android.thermometer.sys.widgets.imageview.RoundImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

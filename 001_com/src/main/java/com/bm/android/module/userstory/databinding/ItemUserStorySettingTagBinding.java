@@ -19,7 +19,7 @@ import com.bm.android.module.userstory.R;
  */
 public abstract class ItemUserStorySettingTagBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView sbSwitch;
+  public final com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton sbSwitch;
 
   @NonNull
   public final TextView tvName;
@@ -28,7 +28,7 @@ public abstract class ItemUserStorySettingTagBinding extends ViewDataBinding {
   protected Boolean mIsTop;
 
   protected ItemUserStorySettingTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView sbSwitch,
+      com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton sbSwitch,
       TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sbSwitch = sbSwitch;

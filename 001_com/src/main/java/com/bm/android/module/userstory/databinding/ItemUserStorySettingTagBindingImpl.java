@@ -30,7 +30,7 @@ public class ItemUserStorySettingTagBindingImpl extends ItemUserStorySettingTagB
     }
     private ItemUserStorySettingTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -79,7 +79,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
         // Turning a row on while system notifications are off only opens the notification page,
         // and the flag and the row stay unchanged. Turning it off always writes the flag. The
         // other three rows follow the same pattern.
-        binding.nrvParticipate.setListener {
+        binding.nrvParticipate.listener = {
             if (it) {
                 if (!isNotificationOpen) {
                     checkNotification()
@@ -90,7 +90,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                             true
                         )
                     )
-                    binding.nrvParticipate.setOpen(true)
+                    binding.nrvParticipate.isOpen = true
                 }
             } else {
                 updateTribeNotification(
@@ -99,13 +99,13 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                         false
                     )
                 )
-                binding.nrvParticipate.setOpen(false)
+                binding.nrvParticipate.isOpen = false
             }
             // Sent on every toggle, including an "Open" that was diverted to the notification
             // page.
             setReminders("TribeParticipatedPost", if (it) "Open" else "Close")
         }
-        binding.nrvDirect.setListener {
+        binding.nrvDirect.listener = {
             if (it) {
                 if (!isNotificationOpen) {
                     checkNotification()
@@ -117,7 +117,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                             true
                         )
                     )
-                    binding.nrvDirect.setOpen(true)
+                    binding.nrvDirect.isOpen = true
                 }
             } else {
                 updateTribeNotification(
@@ -126,11 +126,11 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                         false
                     )
                 )
-                binding.nrvDirect.setOpen(false)
+                binding.nrvDirect.isOpen = false
             }
             setReminders("TribeDirectPost", if (it) "Open" else "Close")
         }
-        binding.nrvHotPosts.setListener {
+        binding.nrvHotPosts.listener = {
             if (it) {
                 if (!isNotificationOpen) {
                     checkNotification()
@@ -141,7 +141,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                             true
                         )
                     )
-                    binding.nrvHotPosts.setOpen(true)
+                    binding.nrvHotPosts.isOpen = true
                 }
 
             } else {
@@ -151,11 +151,11 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                         false
                     )
                 )
-                binding.nrvHotPosts.setOpen(false)
+                binding.nrvHotPosts.isOpen = false
             }
             setReminders("TribeHotPost", if (it) "Open" else "Close")
         }
-        binding.nrvFollow.setListener {
+        binding.nrvFollow.listener = {
             if (it) {
                 if (!isNotificationOpen) {
                     checkNotification()
@@ -167,7 +167,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                             true
                         )
                     )
-                    binding.nrvFollow.setOpen(true)
+                    binding.nrvFollow.isOpen = true
                 }
 
             } else {
@@ -177,7 +177,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                         false
                     )
                 )
-                binding.nrvFollow.setOpen(false)
+                binding.nrvFollow.isOpen = false
             }
             setReminders("TribeFollow", if (it) "Open" else "Close")
         }
@@ -240,10 +240,10 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
      */
     private fun initNotificationStatus() {
         if (!isNotificationOpen) {
-            binding.nrvParticipate.setOpen(false)
-            binding.nrvDirect.setOpen(false)
-            binding.nrvHotPosts.setOpen(false)
-            binding.nrvFollow.setOpen(false)
+            binding.nrvParticipate.isOpen = false
+            binding.nrvDirect.isOpen = false
+            binding.nrvHotPosts.isOpen = false
+            binding.nrvFollow.isOpen = false
             binding.nrvDirect.refreshTextColor(false)
             binding.nrvParticipate.refreshTextColor(false)
             binding.nrvHotPosts.refreshTextColor(false)

@@ -210,7 +210,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                         }
                         ImageFrom.GALLERY -> {
                             //相册
-                            PictureSelectorHelper.openGallery(this@UploadUserStoryActivity, 9 - binding.imageGridView.getPreImages().size,
+                            PictureSelectorHelper.openGallery(this@UploadUserStoryActivity, 9 - binding.imageGridView.preImages.size,
                                 false,
                                 object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -314,7 +314,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
      * The sensitive toggle shows only while the grid holds at least one image.
      */
     private fun refreshSensitiveButton() {
-        if (binding.imageGridView.getPreImages().size == 0) {
+        if (binding.imageGridView.preImages.size == 0) {
             viewModel.setShowSensitiveBtn(false)
         } else {
             viewModel.setShowSensitiveBtn(true)
@@ -702,7 +702,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
             uploadUserStory(userStory)
         } else {
             //上传数据
-            if (binding.imageGridView.getPreImages().isNotEmpty()) {
+            if (binding.imageGridView.preImages.isNotEmpty()) {
                 isUploading = true
                 uploadPhotos(userStory)
             } else uploadUserStory(userStory)
@@ -741,10 +741,10 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                     // Each result overwrites its own index, so completion order does not matter.
                     // The last success (count 0) turns all entries into full URLs, in grid order,
                     // and posts.
-                    binding.imageGridView.getPreImages()[position] = data as String
+                    binding.imageGridView.preImages[position] = data as String
                     val count = uploadCount.decrementAndGet()
                     if (count == 0) {
-                        userStory.imageUrls = binding.imageGridView.getPreImages().map { UriUtil.getFullUrl(UploadInfo.Type.USER_STORY_IMAGES, it) }
+                        userStory.imageUrls = binding.imageGridView.preImages.map { UriUtil.getFullUrl(UploadInfo.Type.USER_STORY_IMAGES, it) }
                         uploadUserStory(userStory)
                         isUploading = false
                     }
@@ -764,8 +764,8 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
 
     private fun uploadPhotos(userStory: UserStory) {
         // One count per image. With 3 images, the story is posted after the third success.
-        val uploadCount = AtomicInteger(binding.imageGridView.getPreImages().size)
-        binding.imageGridView.getPreImages().forEachIndexed { index, url ->
+        val uploadCount = AtomicInteger(binding.imageGridView.preImages.size)
+        binding.imageGridView.preImages.forEachIndexed { index, url ->
             uploadPhoto(userStory, url, index, uploadCount)
         }
     }
@@ -833,7 +833,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
     fun onImageDelete(event: ImageDeleteEvent) {
         // The image state follows whether any image remains.
         binding.imageGridView.removeImage(event.position)
-        if (binding.imageGridView.getPreImages().size == 0) {
+        if (binding.imageGridView.preImages.size == 0) {
             viewModel.setImageState(false)
         } else {
             viewModel.setImageState(true)

@@ -29,7 +29,7 @@ class LikeAnimView2 @JvmOverloads constructor(context: Context,
   init {
     // The popup is dismissed before the listener runs, and getEmojiSelect() already returns the
     // new type.
-    emojiView.setListener { type ->
+    emojiView.listener = { type ->
       selectedEmoji = type
       popupWindow?.dismiss()
       listener?.invoke()

@@ -94,7 +94,7 @@ class PollShower : RecyclerView {
     }
 
     inner class PollShowerAdapter(
-        data: List<PollShowerItem>?,
+        data: MutableList<PollShowerItem>?,
         layoutResId: Int = R.layout.default_shower_item_new // can override to adapt the code.
     ) : BaseQuickAdapter<PollShowerItem, BaseViewHolder>(layoutResId, data) {
         override fun convert(holder: BaseViewHolder, item: PollShowerItem) {
@@ -168,11 +168,11 @@ class PollShower : RecyclerView {
                         0.4f,
                         ResourcesCompat.getColor(this@PollShower.resources, R.color.main_focus, null)
                     )
-                    progress.indicatorColor = progressColor
+                    progress.setIndicatorColor(progressColor)
                 } else {
                     progress.trackColor = ResourcesCompat.getColor(this@PollShower.resources, R.color.transparent, null)
                     val progressColor = ResourcesCompat.getColor(this@PollShower.resources, R.color.shower_normal_indicator_color, null)
-                    progress.indicatorColor = progressColor
+                    progress.setIndicatorColor(progressColor)
                 }
             } else {
                 // INVISIBLE rather than GONE keeps their space, so the row layout does not shift

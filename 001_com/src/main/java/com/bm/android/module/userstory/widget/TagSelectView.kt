@@ -44,7 +44,7 @@ class TagSelectView @JvmOverloads constructor(
                 }
             }
         })
-        binding.searchView.setOnTextChangeListener {
+        binding.searchView.onTextChangeListener = {
             // Filters the unordered input list; typing before sort() throws, since adapter is
             // still unset.
             val list = adapter.filter(it, allTags)
@@ -53,7 +53,7 @@ class TagSelectView @JvmOverloads constructor(
             // Applies the empty-state binding now rather than on the next frame.
             binding.executePendingBindings()
         }
-        binding.llEmpty.setOnFeedbackListener {
+        binding.llEmpty.onFeedbackListener = {
             ARouter.getInstance().build("/main/feedback")
                 .withInt("source", Feedback.Source.USER_STORY.value)
                 .navigation()

@@ -75,6 +75,6 @@ class UserStorySettingGuideView @JvmOverloads constructor(context: Context, attr
         val item_width = CommonUtil.getDisplayScreenWidth(context).toFloat()
         // A 40dp square from display width minus 49dp to minus 9dp, with radius 20dp, so a circle.
         // On a 360dp screen it spans 311dp to 351dp.
-        canvas.drawRoundRect(item_width - CommonUtil.dp2px(context, 49f), highlightTopMargin.toFloat(), item_width - CommonUtil.dp2px(context, 9f), highlightTopMargin + CommonUtil.dp2px(context, 40f), CommonUtil.dp2px(context, 20f), CommonUtil.dp2px(context, 20f), shadePaint)
+        canvas.drawRoundRect(item_width - CommonUtil.dp2px(context, 49f), highlightTopMargin.toFloat(), item_width - CommonUtil.dp2px(context, 9f), highlightTopMargin + CommonUtil.dp2px(context, 40f).toFloat(), CommonUtil.dp2px(context, 20f).toFloat(), CommonUtil.dp2px(context, 20f).toFloat(), shadePaint)
     }
 }

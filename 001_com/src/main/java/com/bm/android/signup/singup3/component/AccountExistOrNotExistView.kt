@@ -55,7 +55,7 @@ class AccountExistOrNotExistView @JvmOverloads constructor(context: Context, att
         // The link passes the stored code, phone and email, so setCountryCodeAndAccount should run
         // before it is tapped.
         tvForget.setOnClickListener { view ->
-            singup3Activity.forgetPassword(this@AccountExistOrNotExistView, code, phone, email)
+            singup3Activity.forgetPassword(this@AccountExistOrNotExistView, code, phone, email ?: "")
 
             Log.d(Singup3Tag.TAG, "跳转到忘记密码")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -81,7 +81,7 @@ class AccountExistOrNotExistView @JvmOverloads constructor(context: Context, att
         if (typeMode == InputType.EMAIL.value or InputMode.REGISTER.value) {
             singup3Activity.singup3Mode = InputMode.LOGIN
             doAnimationOut()
-            singup3Activity.backToMain(email = email)
+            singup3Activity.backToMain(email = email ?: "")
             Log.d(Singup3Tag.TAG, "跳转到邮箱登录")
         }
         //email&(login|setPwd)
@@ -89,7 +89,7 @@ class AccountExistOrNotExistView @JvmOverloads constructor(context: Context, att
             || typeMode == InputType.EMAIL.value or InputMode.SET_PASSWORD.value ) {
             singup3Activity.singup3Mode = InputMode.REGISTER
             doAnimationOut()
-            singup3Activity.backToMain(email = email)
+            singup3Activity.backToMain(email = email ?: "")
             Log.d(Singup3Tag.TAG, "跳转到邮箱注册")
         }
         //phone&register
@@ -105,7 +105,7 @@ class AccountExistOrNotExistView @JvmOverloads constructor(context: Context, att
                 singup3Activity.singup3Type = InputType.EMAIL
                 singup3Activity.singup3Mode = InputMode.LOGIN
                 doAnimationOut()
-                singup3Activity.backToMain(email = email)
+                singup3Activity.backToMain(email = email ?: "")
                 Log.d(Singup3Tag.TAG, "跳转到邮箱登录")
             }
         }

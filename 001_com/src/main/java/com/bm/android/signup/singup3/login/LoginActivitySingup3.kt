@@ -101,7 +101,7 @@ class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
         flContent = findViewById<View>(R.id.fl_content) as FrameLayout
         mainView = (findViewById<View>(R.id.main_view) as MainLoginView)
         otherMethodView = (findViewById<View>(R.id.other_methods) as OtherMethodsView)
-        btnNext.reInit(CommonUtil.dpToPx(30f), 0, 0)
+        btnNext.reInit(CommonUtil.dpToPxFloat(30f), 0, 0)
         otherMethodView.binding.loginThird.isShowing = true
 
         keyboardChangeListener = KeyboardChangeListener.create(this)
@@ -218,7 +218,7 @@ class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
         } else {
             showPd(resources.getString(R.string.remind_please_wait))
         }
-        userServer.doesUserExist(context, countryCode, phone, email, object : ICallback<Void> {
+        userServer.doesUserExist(context, countryCode, phone, email ?: "", object : ICallback<Void?> {
             override fun onResponse(result: Void?, response: Response?) {
                 // 200 means the user exists and 404 means not. Any other code only shows a toast
                 // and never calls block.
@@ -249,7 +249,7 @@ class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
         } else {
             showPd(resources.getString(R.string.remind_please_wait))
         }
-        userServer.getUserLocation(context, countryCode, phone, email, object : ICallback<GetUserLocationResult> {
+        userServer.getUserLocation(context, countryCode, phone, email ?: "", object : ICallback<GetUserLocationResult?> {
             override fun onResponse(result: GetUserLocationResult?, response: Response?) {
                 Logger.i("getUserLocation, user id: ${result?.userId}, url: ${result?.url}, location: ${result?.userLocation}")
                 if (response!!.code == 200) {

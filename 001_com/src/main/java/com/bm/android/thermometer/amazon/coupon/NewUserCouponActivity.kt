@@ -79,7 +79,7 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
         //加载优惠券数据
         viewModel.loadCouponFromServer(userStorage.userId, tag)
 
-        viewModel.getCouponData().observe(this, Observer {
+        viewModel.couponData.observe(this, Observer {
             if (it.isNotEmpty()) {
                 adapter.addData(it)
 
@@ -98,10 +98,10 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
         })
         //查询数据库优惠券最终态
         viewModel.dbCoupons.observe(this, Observer<List<UserCoupon>> { list ->
-            if (viewModel.getCouponData().value.isNullOrEmpty()) {
+            if (viewModel.couponData.value.isNullOrEmpty()) {
                 return@Observer
             }
-            val couponFromServer = viewModel.getCouponData().value!!
+            val couponFromServer = viewModel.couponData.value!!
             val couponIdFromDB = list.map { it.amazonCouponId }
             val sensorData = mutableListOf<Int>()
             // A coupon is reported when the database has no record of it or its record is still
@@ -130,7 +130,7 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
             }
             // The server list is written to the database after reporting, on every emission of
             // dbCoupons.
-            viewModel.getCouponData().value!!.let { it1 -> viewModel.insertCoupons(it1, userStorage.userId) }
+            viewModel.couponData.value!!.let { it1 -> viewModel.insertCoupons(it1, userStorage.userId) }
         })
     }
 

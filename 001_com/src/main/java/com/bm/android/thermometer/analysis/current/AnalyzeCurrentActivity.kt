@@ -133,7 +133,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
         if (userStorage.isDemoDisplay("TodayAnalysisPage")) {
             DemoDataUtil.getDemoDataAsync(
                 this,
-                userStorage.informationType,
+                userStorage.informationType.toInt(),
                 LanguageManager.instance.language
             ) { tempDemo ->
                 if (tempDemo == null) {
@@ -370,7 +370,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
         // scrolls.
         if (!userStorage.isPrime) return
         val cesNum =
-            CESHelper.getCESInMonth(userStorage.type, Nps.Module.CURREN_CYCLE_INTERPRETATION)
+            CESHelper.getCESInMonth(userStorage.type.toInt(), Nps.Module.CURREN_CYCLE_INTERPRETATION)
         // The count is taken before this visit is added. With two earlier records this month, the
         // check fires on the third.
         if (cesNum >= 2) {
@@ -380,7 +380,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
             )
         }
 
-        CESHelper.addRecord(userStorage.type, Nps.Module.CURREN_CYCLE_INTERPRETATION)
+        CESHelper.addRecord(userStorage.type.toInt(), Nps.Module.CURREN_CYCLE_INTERPRETATION)
     }
 
     private var intellCurrentAdapter: IntellCurrentAdapter? = null
@@ -440,12 +440,12 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
         var intellCurrentAdapter: IntellCurrentAdapter? = null
         val smartAnalysisManager = SmartAnalysisManager(context, userStorage)
         val demoHomePagerList =
-            smartAnalysisManager.getHomePagerList(userStorage.informationType)
+            smartAnalysisManager.getHomePagerList(userStorage.informationType.toInt())
         // Demo banners are refreshed before pairing, so pairing sees the refreshed list.
-        smartAnalysisManager.refreshDemoDateHomeBanner(userStorage.informationType, forceDemo)
+        smartAnalysisManager.refreshDemoDateHomeBanner(userStorage.informationType.toInt(), forceDemo)
 
         val resultAnalysisInfoList = smartAnalysisManager.pairSmartInterToBanner(
-            context, userStorage.informationType, demoHomePagerList,
+            context, userStorage.informationType.toInt(), demoHomePagerList,
             DemoDataUtil.getSmartInteractionList()
         )
         // Items without a banner view are dropped after pairing. Results are then matched to the
@@ -482,20 +482,20 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
     ): IntellCurrentAdapter? {
         var intellCurrentAdapter: IntellCurrentAdapter? = null
         val manager = SmartAnalysisManager(context, userStorage)
-        val periodDetailInfo = PeriodInfoManager.getInstance().periodDetailInfo
+        val periodDetailInfo = PeriodInfoManager.getInstance().getPeriodDetailInfo(context)
         val currentPeriod = PeriodInfoManager.getInstance().currentPeriod
         if (currentPeriod == null || periodDetailInfo == null) {
             return null
         }
-        val primeHomePagerList = manager.getHomePagerList(userStorage.informationType)
+        val primeHomePagerList = manager.getHomePagerList(userStorage.informationType.toInt())
         // Banners are refreshed with this cycle's conception rate before pairing.
         manager.refreshDateHomeBanner(
             periodDetailInfo.conceptionRate,
-            userStorage.informationType
+            userStorage.informationType.toInt()
         )
 
         val resultAnalysisInfoList = manager.pairSmartInterToBanner(
-            context, userStorage.informationType, primeHomePagerList,
+            context, userStorage.informationType.toInt(), primeHomePagerList,
             periodDetailInfo.smartInteractionList
         )
         // As in the demo path, results are assigned by position to the items left after this

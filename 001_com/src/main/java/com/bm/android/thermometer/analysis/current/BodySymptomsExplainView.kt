@@ -46,7 +46,7 @@ class BodySymptomsExplainView : BaseExplainView {
         this.binding = LayoutBodySymptomsExplainBinding.inflate(LayoutInflater.from(context), this, true)
         this.tvStatus = binding.tvBodySymptoms
         this.analysis = binding.analysisBodySymptoms
-        this.binding.analysisBodySymptoms.setChartName("OvulationSymptoms")
+        this.binding.analysisBodySymptoms.chartName = "OvulationSymptoms"
 
         tvStatus.compoundDrawables[0]?.let{
             SkinUtil.getTintDrawable(context, it)

@@ -64,7 +64,7 @@ class HormoneLevelView @JvmOverloads constructor(
         if (!userStorage.isPrime()) {
             (context.activity() as? FragmentActivity)?.lifecycleScope?.launchWithCatch {
                 val data = DemoDataUtil.getDemoDataSuspend(
-                    userStorage.informationType,
+                    userStorage.informationType.toInt(),
                     LanguageManager.instance.language
                 )
                 // With no demo data the coroutine returns before afterDataLoad, so the chart and

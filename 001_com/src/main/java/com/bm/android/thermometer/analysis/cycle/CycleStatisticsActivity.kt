@@ -166,10 +166,10 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
         // the same value.
         viewModel.chartMaxValue.observe(this@CycleStatisticsActivity) {
             tvChartMax.text = it.toString()
-            cycleDayBar.setMaxValue(it)
-            periodDayBar.setMaxValue(it)
-            lutealDayBar.setMaxValue(it)
-            ovulationDayBar.setMaxValue(it)
+            cycleDayBar.maxValue = it
+            periodDayBar.maxValue = it
+            lutealDayBar.maxValue = it
+            ovulationDayBar.maxValue = it
         }
 
         viewModel.chartMiddleValue.observe(this@CycleStatisticsActivity) {
@@ -177,31 +177,31 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
         }
 
         viewModel.currentCycleDay.observe(this@CycleStatisticsActivity) {
-            cycleDayBar.setFirstValue(it)
+            cycleDayBar.firstValue = it
         }
         viewModel.previousCycleDay.observe(this@CycleStatisticsActivity) {
-            cycleDayBar.setSecondValue(it)
+            cycleDayBar.secondValue = it
         }
 
         viewModel.currentPeriodDay.observe(this@CycleStatisticsActivity) {
-            periodDayBar.setFirstValue(it)
+            periodDayBar.firstValue = it
         }
         viewModel.previousPeriodDay.observe(this@CycleStatisticsActivity) {
-            periodDayBar.setSecondValue(it)
+            periodDayBar.secondValue = it
         }
 
         viewModel.currentLutealDay.observe(this@CycleStatisticsActivity) {
-            lutealDayBar.setFirstValue(it)
+            lutealDayBar.firstValue = it
         }
         viewModel.previousLutealDay.observe(this@CycleStatisticsActivity) {
-            lutealDayBar.setSecondValue(it)
+            lutealDayBar.secondValue = it
         }
 
         viewModel.currentOvulationDay.observe(this@CycleStatisticsActivity) {
-            ovulationDayBar.setFirstValue(it)
+            ovulationDayBar.firstValue = it
         }
         viewModel.previousOvulationDay.observe(this@CycleStatisticsActivity) {
-            ovulationDayBar.setSecondValue(it)
+            ovulationDayBar.secondValue = it
         }
 
         // Each AFTER_DATA_LOAD tag runs loadData again. It is also the only way data appears when
@@ -313,7 +313,7 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
                 // demoInfo may be null. Every read below then falls back to an empty list, which
                 // leaves the summary hidden and the comparison empty.
                 val demoInfo =
-                    DemoDataUtil.getDemoDataSuspend(userStorage.type, LanguageManager.instance.language)
+                    DemoDataUtil.getDemoDataSuspend(userStorage.type.toInt(), LanguageManager.instance.language)
 
                 // 加载周期总结
                 var periodSummary: PeriodSummary? = null

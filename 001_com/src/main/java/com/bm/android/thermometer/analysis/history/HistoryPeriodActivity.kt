@@ -79,9 +79,9 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         binding = ActivityHistoryPeriodBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.comparePeriod.setLightColor(SkinUtil.getColor(this, LibsR.color.colorPeriod))
-        binding.compareLuteal.setLightColor(SkinUtil.getColor(this, LibsR.color.colorPregnancy))
-        binding.compareFollicular.setLightColor(resources.getColor(LibsR.color.colorFollicular))
+        binding.comparePeriod.lightColor = SkinUtil.getColor(this, LibsR.color.colorPeriod)
+        binding.compareLuteal.lightColor = SkinUtil.getColor(this, LibsR.color.colorPregnancy)
+        binding.compareFollicular.lightColor = resources.getColor(LibsR.color.colorFollicular)
 
         // Positive starts selected, matching the positive list that initView first loads into the
         // mood adapter.
@@ -288,7 +288,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
     private fun loadDemoData() {
         DemoDataUtil.getDemoDataAsync(
             this,
-            userStorage.getType(),
+            userStorage.getType().toInt(),
             LanguageManager.instance.getLanguage()
         ) { data ->
             if (data == null) {
@@ -369,7 +369,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         // before it is created.
         if (viewModel.moodPositiveDataList.isNotEmpty() || viewModel.moodNegativeDataList.isNotEmpty()) {
             moodAdapter = MoodAdapter()
-            moodAdapter.setList(viewModel.moodPositiveDataList)
+            moodAdapter.list = viewModel.moodPositiveDataList
             binding.moodRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.moodRecyclerView.adapter = moodAdapter
             binding.btnMoodPositive.setOnClickListener {
@@ -380,8 +380,8 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                 binding.btnMoodPositive.isSelected = true
                 binding.btnMoodNegative.isSelected = false
                 binding.moodList.setBackgroundResource(R.drawable.bg_history_mood_list_positive)
-                binding.moodDirectView.setPosition((0).toFloat())
-                moodAdapter.setList(viewModel.moodPositiveDataList)
+                binding.moodDirectView.position = (0).toFloat()
+                moodAdapter.list = viewModel.moodPositiveDataList
                 viewModel.checkMoodListEmpty(viewModel.moodPositiveDataList)
                 // Each tab keeps its own expanded state. moodLastExpanded holds the state of the
                 // hidden tab and is swapped with the adapter's state on every switch.
@@ -397,8 +397,8 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                 binding.btnMoodPositive.isSelected = false
                 binding.btnMoodNegative.isSelected = true
                 binding.moodList.setBackgroundResource(R.drawable.bg_history_mood_list_negative)
-                binding.moodDirectView.setPosition((100000).toFloat())
-                moodAdapter.setList(viewModel.moodNegativeDataList)
+                binding.moodDirectView.position = (100000).toFloat()
+                moodAdapter.list = viewModel.moodNegativeDataList
                 viewModel.checkMoodListEmpty(viewModel.moodNegativeDataList)
                 val cacheExpanded = moodAdapter.expanded
                 moodAdapter.expanded = moodLastExpanded
@@ -417,13 +417,13 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         // An ovulationTime of 0 means no ovulation day. A confirmed day shows its date with no
         // cycle day, a predicted day also shows its cycle day, and with neither the whole
         // ovulation row is hidden.
-        if (periodInfo.ovulationTime != 0 && isOvulationConfirmed(periodInfo)) {
+        if (periodInfo.ovulationTime != 0 && periodInfo.isOvulationConfirmed()) {
             // 已确认排卵日
             binding.tvOvulationDate.text = TimeUtil.showMonthDayComplexFormat(this, periodInfo.ovulationTime)
             binding.ivOvulationDay.setImageResource(R.drawable.analysis_cycle_icon_ovulation)
             binding.tvOvulationCd.visibility = View.GONE
             binding.tvOvulationDay.text = getString(StringsR.string.analysis_previous_cycle_interpretation_ovulation_day)
-        } else if (periodInfo.ovulationTime != 0 && !isOvulationConfirmed(periodInfo)) {
+        } else if (periodInfo.ovulationTime != 0 && !periodInfo.isOvulationConfirmed()) {
             // 预测排卵日
             binding.tvOvulationDate.text = TimeUtil.showMonthDayComplexFormat(this, periodInfo.ovulationTime)
             binding.ivOvulationDay.setImageResource(R.drawable.analysis_cycle_icon_predicted_ovulation)

@@ -180,7 +180,7 @@ object CommonMoodValues {
             // Demo mode reads the user type from userStorage, so a null userStorage throws here.
             if (userStorage == null) throw RuntimeException("isDemo=true时userStorage不能为空")
             // This runs before getDemoCurrentPeriod, and its result is not used here.
-            DemoDataUtil.getDemoDataSuspend(userStorage.type, LanguageManager.instance.language)
+            DemoDataUtil.getDemoDataSuspend(userStorage.type.toInt(), LanguageManager.instance.language)
             DemoDataUtil.getDemoCurrentPeriod()
         }
         if (period != null) {

@@ -209,7 +209,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
         // view instead.
         if (userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")) {
             // Demo mode: cover the content with the locked hint view
-            lifecycleScope.launchWithCatch(onError = {CrashReport.postCatchedException(it)}) {
+            lifecycleScope.launchWithCatch(errorHandler = {CrashReport.postCatchedException(it)}) {
                 (ARouter.getInstance().build("/view/HintView")
                     .navigation() as IHintViewProvider?)?.let {
                     it.providerHitView(

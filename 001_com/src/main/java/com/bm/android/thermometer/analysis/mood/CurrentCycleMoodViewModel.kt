@@ -67,11 +67,11 @@ class CurrentCycleMoodViewModel @Inject constructor(
             if (isNeedDemoData) {
                 _showDemo.value = true
                 // 使用演示数据
-                val userType = userStorage.type
+                val userType = userStorage.type.toInt()
 
                 val language = LanguageManager.instance.language
                 DemoDataUtil.getDemoDataSuspend(userType, language)
-                period = DemoDataUtil.demoCurrentPeriod
+                period = DemoDataUtil.getDemoCurrentPeriod()
                 if (period != null) {
                     bodyStatusList = DemoDataUtil.getBodyStatusList(
                         BodyStatus.StatusType.EMOTIONS.value,

@@ -3,15 +3,24 @@ package com.bm.android.thermometer.analysis.mood;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.bm.android.thermometer.statistics.BaseStatisticsComponentActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for CurrentCycleMoodHorizontalActivity. It injects the activity once its context becomes available, at the start
- * of onCreate, before subclass code reads injected fields.
+ * Hilt base for CurrentCycleMoodHorizontalActivity. It holds the activity component and injects the activity once its
+ * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_CurrentCycleMoodHorizontalActivity extends HiltBmComposeActivity {
+public abstract class Hilt_CurrentCycleMoodHorizontalActivity extends BaseStatisticsComponentActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_CurrentCycleMoodHorizontalActivity() {
@@ -29,11 +38,36 @@ public abstract class Hilt_CurrentCycleMoodHorizontalActivity extends HiltBmComp
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((CurrentCycleMoodHorizontalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectCurrentCycleMoodHorizontalActivity(UnsafeCasts.<CurrentCycleMoodHorizontalActivity>unsafeCast(this));
+      ((CurrentCycleMoodHorizontalActivity_GeneratedInjector) this.generatedComponent()).injectCurrentCycleMoodHorizontalActivity(UnsafeCasts.<CurrentCycleMoodHorizontalActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,6 +7,6 @@ import cn.belvatix.be.model.bodystatus.Emotions
  */
 data class MoodInfo(
     val modeType: Emotions.MoodType,
-    val list: List<Pair<Emotions.InheritedEmotionType, Int>>,
+    val list: MutableList<Pair<Emotions.InheritedEmotionType, Int>>,
     val category: String
 )

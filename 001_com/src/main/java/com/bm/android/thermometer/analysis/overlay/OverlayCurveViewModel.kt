@@ -48,7 +48,7 @@ class OverlayCurveViewModel @Inject constructor(
                 periodList.addAll(PeriodInfoManager.getInstance().periodsNoFuture)
             } else {
                 // Demo data must be loaded before its period list is read on the next line.
-                DemoDataUtil.getDemoDataSuspend(userStorage.getType(), LanguageManager.instance.language)
+                DemoDataUtil.getDemoDataSuspend(userStorage.getType().toInt(), LanguageManager.instance.language)
                 periodList.addAll(DemoDataUtil.getPeriodInfoListNoFuture())
             }
 

@@ -187,7 +187,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
             showPrimeHintView()
             DemoDataUtil.getDemoDataAsync(
                 this,
-                userStorage.type,
+                userStorage.type.toInt(),
                 LanguageManager.instance.language
             ) { dataModel ->
                 DialogHelper.dismissProgressDialog()
@@ -216,9 +216,9 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
                 val periodList =
                     dataModel.analysisDemo?.getPeriodInfoListRever()?.toMutableList()
                         ?: mutableListOf()
-                loadMenstruationData(periodList, DemoDataUtil.bodyStatusList)
+                loadMenstruationData(periodList, DemoDataUtil.getBodyStatusList())
 
-                val compareList = DemoDataUtil.bodyStatusList
+                val compareList = DemoDataUtil.getBodyStatusList()
                 val periodMap =
                     TreeMap<Int, MutableList<PeriodInfo>>(StatisticsUtil.comparator)
                 StatisticsUtil.filterPeriodInfo(periodList)
@@ -240,7 +240,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
     private fun handleRealData() {
         // The summary text, the per-day charts and the comparison view load in separate coroutines
         // and can finish in any order.
-        lifecycleScope.launchWithCatch(onError = { throwable ->
+        lifecycleScope.launchWithCatch(errorHandler = { throwable ->
             DialogHelper.dismissProgressDialog()
             viewModel.hideFlow(this)
             viewModel.hideCramps(this)
@@ -549,7 +549,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         // If the route gives no provider, no hint is shown and the demo data still loads.
         primeHintView = ARouter.getInstance().build("/view/HintView").navigation() as IHintViewProvider?
         if (primeHintView != null) {
-            lifecycleScope.launchWithCatch(onError = { throwable ->
+            lifecycleScope.launchWithCatch(errorHandler = { throwable ->
                 CrashReport.postCatchedException(throwable)
             }) {
                 primeHintView!!.providerHitView(

@@ -81,7 +81,7 @@ class PeriodStatisticViewModel : ViewModel() {
         _heaviestBleeding.value = SummaryUtils.getBlackBoldStringWithoutUnit(
             context,
             R.string.analysis_volume_peak_time_content,
-            listOf(),
+            listOf<Int>(),
             29
         )
 
@@ -116,7 +116,7 @@ class PeriodStatisticViewModel : ViewModel() {
         _crampsStartTime.value = SummaryUtils.getBlackBoldStringWithoutUnit(
             context,
             R.string.analysis_cramps_start_content,
-            listOf(),
+            listOf<Int>(),
             29
         )
 

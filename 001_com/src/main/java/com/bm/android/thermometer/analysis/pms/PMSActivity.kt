@@ -349,14 +349,14 @@ class PMSActivity : Hilt_PMSActivity() {
 
     private fun loadDemoPMSData() {
         DemoDataUtil.getDemoDataAsync(
-            this@PMSActivity, userStorage.type, LanguageManager.instance.getLanguage()
+            this@PMSActivity, userStorage.type.toInt(), LanguageManager.instance.getLanguage()
         ) {
             // If no demo data arrives, nothing is loaded and the sections keep their initial
             // state.
             it ?: return@getDemoDataAsync
             loadPMSData(
-                DemoDataUtil.demoCurrentPeriod,
-                DemoDataUtil.demoHistoryPeriod.toMutableList()
+                DemoDataUtil.getDemoCurrentPeriod(),
+                DemoDataUtil.getDemoHistoryPeriod().toMutableList()
             )
         }
     }

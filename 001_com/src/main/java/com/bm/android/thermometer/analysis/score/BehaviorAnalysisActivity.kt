@@ -324,13 +324,13 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         for (tmp in evaluate) {
             if (tmp != 0) hit = true
         }
-        if (hit && CESHelper.getCESInMonth(userStorage.getType(), Nps.Module.SEX_SCORING) >= 2) {
+        if (hit && CESHelper.getCESInMonth(userStorage.getType().toInt(), Nps.Module.SEX_SCORING) >= 2) {
             NpsCheckServer.getInstance(this).checkCES(
                 userStorage.getUserId(), Nps.Module.SEX_SCORING.value,
                 Nps.Type.ANALYSIS.value
             )
         }
-        CESHelper.addRecord(userStorage.getType(), Nps.Module.SEX_SCORING)
+        CESHelper.addRecord(userStorage.getType().toInt(), Nps.Module.SEX_SCORING)
     }
 
     /**
@@ -344,13 +344,13 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         for (tmp in evaluate) {
             if (tmp != 0) hit = true
         }
-        if (hit && CESHelper.getCESInMonth(userStorage.getType(), Nps.Module.BBT_MEASUREMENT_SCORING) >= 2) {
+        if (hit && CESHelper.getCESInMonth(userStorage.getType().toInt(), Nps.Module.BBT_MEASUREMENT_SCORING) >= 2) {
             NpsCheckServer.getInstance(this).checkCES(
                 userStorage.getUserId(), Nps.Module.BBT_MEASUREMENT_SCORING.value,
                 Nps.Type.ANALYSIS.value
             )
         }
-        CESHelper.addRecord(userStorage.getType(), Nps.Module.BBT_MEASUREMENT_SCORING)
+        CESHelper.addRecord(userStorage.getType().toInt(), Nps.Module.BBT_MEASUREMENT_SCORING)
     }
 
     /**
@@ -364,13 +364,13 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         for (tmp in evaluate) {
             if (tmp != 0) hit = true
         }
-        if (hit && CESHelper.getCESInMonth(userStorage.getType(), Nps.Module.CM_RECORDING_SCORING) >= 2) {
+        if (hit && CESHelper.getCESInMonth(userStorage.getType().toInt(), Nps.Module.CM_RECORDING_SCORING) >= 2) {
             NpsCheckServer.getInstance(this).checkCES(
                 userStorage.getUserId(), Nps.Module.CM_RECORDING_SCORING.value,
                 Nps.Type.ANALYSIS.value
             )
         }
-        CESHelper.addRecord(userStorage.getType(), Nps.Module.CM_RECORDING_SCORING)
+        CESHelper.addRecord(userStorage.getType().toInt(), Nps.Module.CM_RECORDING_SCORING)
     }
 
     private fun loadPieChartData(

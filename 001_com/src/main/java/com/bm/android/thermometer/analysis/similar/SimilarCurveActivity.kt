@@ -274,7 +274,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         if (showDemo) {
             DemoDataUtil.getDemoDataAsync(
                 this@SimilarCurveActivity,
-                userStorage.type,
+                userStorage.type.toInt(),
                 LanguageManager.instance.language
             ) next@{
                 // Null demo data leaves the page as it was, without content or an error view.
@@ -283,18 +283,18 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
                 }
                 pullToRefreshScrollView?.visibility = View.VISIBLE
                 noInternetView?.visibility = View.GONE
-                demoTemperature = DemoDataUtil.temperatureList
-                periodInfos = DemoDataUtil.demoPeriodList.toMutableList()
+                demoTemperature = DemoDataUtil.getTemperatureList()
+                periodInfos = DemoDataUtil.getDemoPeriodList().toMutableList()
                 // Demo periods that start after the demo "today" are removed, matching the
                 // no-future period list used for real users.
                 val iterator = periodInfos!!.iterator()
                 while (iterator.hasNext()) {
-                    if (iterator.next().getMenstruationStartTime() > DemoDataUtil.demoToday) {
+                    if (iterator.next().getMenstruationStartTime() > DemoDataUtil.getDemoToday()) {
                         iterator.remove()
                     }
                 }
 
-                allBodyStatusModel = DemoDataUtil.bodyStatusList
+                allBodyStatusModel = DemoDataUtil.getBodyStatusList()
                 initDataAfterAuthorization()
             }
         } else {
@@ -332,7 +332,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
             initSimilarCurve()
             // The label starts out showing the default conditions for the user type, not values
             // read from the condition flags.
-            setConditionText(ConditionFilterAlertView.getDefaultFilterCondition(userStorage.type))
+            setConditionText(ConditionFilterAlertView.getDefaultFilterCondition(userStorage.type.toInt()))
             /**
              * 滚动加载更多监听
              */

@@ -584,7 +584,7 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
                 // Leaving this composable does not cancel it, and failures are reported as a toast
                 // instead of propagating.
                 lifecycleScope.launchWithCatch(
-                    onError = {
+                    errorHandler = {
                         val netException = NetWorkException.wrapperException(it)
                         if (netException is NetWorkException) {
                             this@PeriodSleepActivity.toast(netException.errorMsg)

@@ -202,7 +202,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
                 }
                 DialogHelper.showProgressDialog(this@SymptomForecastActivity, true)
                 this@SymptomForecastActivity.lifecycleScope.launchWithCatch(
-                    catch = {
+                    errorHandler = {
                         callback.onFailure(it)
                     }
                 ) {
@@ -232,7 +232,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
                 ARouter.getInstance().build("/view/HintView").navigation() as IHintViewProvider?
             provider?.let {
                 this@SymptomForecastActivity.lifecycleScope.launchWithCatch(
-                    catch = {
+                    errorHandler = {
                         CrashReport.postCatchedException(it)
                     },
                 ) {
@@ -257,7 +257,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
 
             DialogHelper.showProgressDialog(this@SymptomForecastActivity, true)
             this@SymptomForecastActivity.lifecycleScope.launchWithCatch(
-                catch = {
+                errorHandler = {
                     callback.onFailure(it)
                 }
             ) {
@@ -273,7 +273,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
             return
         }
         val count =
-            CESHelper.getCESInMonth(userStorage.type, Nps.Module.SYMPTOM_FORECAST)
+            CESHelper.getCESInMonth(userStorage.type.toInt(), Nps.Module.SYMPTOM_FORECAST)
         // Checked before this visit is recorded, so with two records already this month, the third
         // visit is the first to run the check.
         if (count >= 2) {
@@ -281,14 +281,14 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
                 .checkCES(userStorage.userId, Nps.Module.SYMPTOM_FORECAST.value, Nps.Type.ANALYSIS.value)
 
         }
-        CESHelper.addRecord(userStorage.type, Nps.Module.SYMPTOM_FORECAST)
+        CESHelper.addRecord(userStorage.type.toInt(), Nps.Module.SYMPTOM_FORECAST)
     }
 
     fun refreshForecast() {
         reloadForecast = true
         if (!userStorage.isDemoDisplay("SymptomPrediction")) {
             lifecycleScope.launchWithCatch(
-                catch = {
+                errorHandler = {
                     callback.onFailure(it)
                 }
             ) {
@@ -297,7 +297,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
             }
         } else {
             lifecycleScope.launchWithCatch(
-                catch = {
+                errorHandler = {
                     callback.onFailure(it)
                 }
             ) {

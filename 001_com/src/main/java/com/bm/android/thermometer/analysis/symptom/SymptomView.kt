@@ -67,17 +67,13 @@ class SymptomView @JvmOverloads constructor(
         binding.rlForecastInteractive.visibility =
                 if (PrimePartnerManager.getInstance().isMaster) VISIBLE else GONE
 
-        binding.comparePeriod.setLightColor(SkinUtil.getColor(context, R.color.colorPeriod))
-        binding.compareLuteal.setLightColor(
-            SkinUtil.getColor(
+        binding.comparePeriod.lightColor = SkinUtil.getColor(context, R.color.colorPeriod)
+        binding.compareLuteal.lightColor = SkinUtil.getColor(
                 context, R.color.colorPregnancy
             )
-        )
-        binding.compareFollicular.setLightColor(
-            SkinUtil.getColor(
+        binding.compareFollicular.lightColor = SkinUtil.getColor(
                 context, R.color.colorFollicular
             )
-        )
 
         binding.tvPercent.text = data.likelihood.toString() + "%"
         val symptomText =
@@ -202,7 +198,7 @@ class SymptomView @JvmOverloads constructor(
         if (userStorage.isDemoDisplay("SymptomPrediction")) {
             (activity(context) as? FragmentActivity)?.let {
                 DemoDataUtil.getDemoDataAsync(
-                    it, userStorage.type, LanguageManager.instance.language
+                    it, userStorage.type.toInt(), LanguageManager.instance.language
                 ) { followBean ->
                     if (followBean == null) {
                         return@getDemoDataAsync
@@ -252,7 +248,7 @@ class SymptomView @JvmOverloads constructor(
             // 排卵日可能预估
             val isOvulationMayBe =
                     periodInfo.metaInfo.position == PeriodInfo.PositionType.CURRENT
-                            && !isOvulationConfirmed(periodInfo)
+                            && !periodInfo.isOvulationConfirmed()
 
             // 排卵日之前(含排卵日)都为卵泡期
             val follicularStartDay =
@@ -316,14 +312,14 @@ class SymptomView @JvmOverloads constructor(
     }
 
     private fun refreshCompare(maxLoggedTimes: Int, logTimes: Map<Stage, Int>) {
-        binding.comparePeriod.setMaxSize(maxLoggedTimes)
-        binding.comparePeriod.setCurrSize(logTimes[Stage.PERIOD] ?: 0)
+        binding.comparePeriod.maxSize = maxLoggedTimes
+        binding.comparePeriod.currSize = logTimes[Stage.PERIOD] ?: 0
         binding.comparePeriod.invalidate()
-        binding.compareFollicular.setMaxSize(maxLoggedTimes)
-        binding.compareFollicular.setCurrSize(logTimes[Stage.FOLLICULAR] ?: 0)
+        binding.compareFollicular.maxSize = maxLoggedTimes
+        binding.compareFollicular.currSize = logTimes[Stage.FOLLICULAR] ?: 0
         binding.compareFollicular.invalidate()
-        binding.compareLuteal.setMaxSize(maxLoggedTimes)
-        binding.compareLuteal.setCurrSize(logTimes[Stage.LUTEAL] ?: 0)
+        binding.compareLuteal.maxSize = maxLoggedTimes
+        binding.compareLuteal.currSize = logTimes[Stage.LUTEAL] ?: 0
         binding.compareLuteal.invalidate()
     }
 

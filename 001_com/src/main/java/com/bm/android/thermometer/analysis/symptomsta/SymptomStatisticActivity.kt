@@ -113,7 +113,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         if (showDemoData) {
             DemoDataUtil.getDemoDataAsync(
                 this,
-                userStorage.type,
+                userStorage.type.toInt(),
                 LanguageManager.instance.language
             ) {
                 // With no demo data nothing is loaded.

@@ -210,9 +210,9 @@ class MoodStatisticsCard @JvmOverloads constructor(context: Context, attributeSe
         if (isLeft) {
             // This reads left at call time. Before the first layout pass, left is 0, so the
             // position is just 60dp.
-            binding.symptomDirectView.setPosition(binding.clPositive.left + CommonUtil.dpToPxFloat(60F))
+            binding.symptomDirectView.position = binding.clPositive.left + CommonUtil.dpToPxFloat(60F)
         } else {
-            binding.symptomDirectView.setPosition(binding.clNegative.left + CommonUtil.dpToPxFloat(60F))
+            binding.symptomDirectView.position = binding.clNegative.left + CommonUtil.dpToPxFloat(60F)
         }
     }
 

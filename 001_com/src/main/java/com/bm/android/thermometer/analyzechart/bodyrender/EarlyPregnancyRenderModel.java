@@ -50,7 +50,7 @@ public class EarlyPregnancyRenderModel extends BaseRenderModel {
                                                  RenderModelWrapper wrapper) {
         // 早孕试纸
         if (!wrapper.init) {
-            List<PregnancyTestResult> results = (List<PregnancyTestResult>) RecordHelper.getInstance()
+            List<PregnancyTestResult> results = RecordHelper.getInstance()
                     .getRecords(wrapper.bodyStatusModel.getDetail(), getStatusType());
 
             // Returns before init is set. An empty day is looked up again on every draw and draws

@@ -35,7 +35,7 @@ public class LhTestRenderModel extends BaseRenderModel {
                                                  RenderModelWrapper wrapper) {
         if (!wrapper.init) {
             // Reads every ovulation test of the day. The highest result type is the one shown.
-            List<OvulationTestResult> results = (List<OvulationTestResult>) RecordHelper.getInstance()
+            List<OvulationTestResult> results = RecordHelper.getInstance()
                     .getRecords(wrapper.bodyStatusModel.getDetail(), BodyStatus.StatusType.OVULATION_TEST);
 
             wrapper.needRender = true;

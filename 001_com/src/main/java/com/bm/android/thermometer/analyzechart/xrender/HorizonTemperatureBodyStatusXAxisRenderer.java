@@ -36,6 +36,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -142,7 +143,7 @@ public class HorizonTemperatureBodyStatusXAxisRenderer extends XAxisRenderer {
             if (showDemo) {//显示demo
                 bodyStatusModels.addAll(getTargetDayDemoBodyStatusModel(date));
             } else {//显示数据
-                List<BodyStatusModel> list = BodyStatusManager.INSTANCE.getAllBodyStatus(userId, date);
+                List<BodyStatusModel> list = BodyStatusManager.INSTANCE.getAllBodyStatus(userId, new Date(date));
                 // A null result is treated as a day without records.
                 if (list != null) {
                     bodyStatusModels.addAll(list);

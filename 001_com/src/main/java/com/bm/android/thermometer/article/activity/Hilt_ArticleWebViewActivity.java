@@ -3,24 +3,17 @@ package com.bm.android.thermometer.article.activity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.bm.android.thermometer.statistics.BaseStatisticsActivity;
+import com.bm.android.thermometer.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for ArticleWebViewActivity. It holds the activity component and injects the activity once its
- * context becomes available, at the start of onCreate.
+ * Hilt base for ArticleWebViewActivity. It injects the activity once its context becomes available, at the start
+ * of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_ArticleWebViewActivity extends BaseStatisticsActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
+public abstract class Hilt_ArticleWebViewActivity extends BaseActivity {
   private boolean injected = false;
 
   Hilt_ArticleWebViewActivity() {
@@ -38,36 +31,11 @@ public abstract class Hilt_ArticleWebViewActivity extends BaseStatisticsActivity
   }
 
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((ArticleWebViewActivity_GeneratedInjector) this.generatedComponent()).injectArticleWebViewActivity(UnsafeCasts.<ArticleWebViewActivity>unsafeCast(this));
+      ((ArticleWebViewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectArticleWebViewActivity(UnsafeCasts.<ArticleWebViewActivity>unsafeCast(this));
     }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -72,7 +72,7 @@ class CourseArticleAdapter(private val context: Context) :
 
         BelvatixImageUtils.loadAsCornerRadiusImage(
             context,
-            CommonUtil.dpToPx(4f),
+            CommonUtil.dpToPx(4f).toFloat(),
             info.thumbSrc,
             holder.binding.ivIcon,
             R.drawable.pic_image2_placehold_small

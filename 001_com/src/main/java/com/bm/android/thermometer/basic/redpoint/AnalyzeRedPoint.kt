@@ -15,6 +15,8 @@ interface AnalyzeRedPoint {
 
     fun isItemLight(item: AnalyzeRedPointItem): Boolean
 
+    fun getSpecifiedItemCount(item: AnalyzeRedPointItem): Int
+
     fun reload()
 
     fun getConceptionGuidanceCount() : Int

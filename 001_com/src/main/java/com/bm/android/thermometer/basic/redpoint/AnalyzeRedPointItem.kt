@@ -35,6 +35,7 @@ enum class AnalyzeRedPointItem {
     PMS,
     PeriodStatisticsMenstrualFlow,
     PeriodStatisticsMenstrualCrampsClots,
+    CurrentHormone,//."当前周期详情页--激素水平") - 红点
 
 
 }

@@ -29,10 +29,17 @@ data class ReminderData(
         var active: Int,
         var needUpload: Boolean,
         @Expose(serialize = false, deserialize = true)
-        var type: Int,
+        var type: Int = 0,
         @Expose(serialize = false, deserialize = true)
-        var repeatRuleType: Int
+        var repeatRuleType: Int = 0
 ) : Model() {
+
+    /**
+     * Whether the reminder is shared; it comes from the server's CustomReminder.isShared and is
+     * not a column of the table.
+     */
+    @Ignore
+    var shared: Boolean = false
 
     /**
      * Builds a local row from a server reminder. The list fields are stored as JSON text, and a

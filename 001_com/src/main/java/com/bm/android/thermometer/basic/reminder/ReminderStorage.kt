@@ -41,11 +41,11 @@ interface ReminderStorage {
 
   fun queryByTimestamp(
     timestamp: Int
-  ): MutableList<ReminderData>
+  ): List<ReminderData>
 
   fun queryActiveByTimestamp(
     timestamp: Int
-  ): MutableList<ReminderData>
+  ): List<ReminderData>
 
   /**
    * 需要上传到服务器的提醒
@@ -61,9 +61,9 @@ interface ReminderStorage {
    */
   fun loadAllReminder()
 
-  fun getAll(): MutableList<ReminderData>
+  fun getAll(): List<ReminderData>
 
-  fun queryByType(type: Int): MutableList<ReminderData>
+  fun queryByType(type: Int): List<ReminderData>
 
   fun getOldReminders(): List<Reminder>
 

@@ -7,6 +7,8 @@ import cn.belvatix.be.model.UserAndPartnerInfo;
 import cn.belvatix.be.model.UserAppInfo;
 import cn.belvatix.be.model.subscription.SubscriptionStatus;
 
+import java.util.Locale;
+
 /**
  * Deprecated members carry no ReplaceWith, and this suppression silences the IDE hint for that.
  */
@@ -76,6 +78,11 @@ public interface UserStorage {
     int getRoundType();
 
     String getCountry();
+
+    /**
+     * Whether the user's country (ISO code) is the country of the given locale.
+     */
+    boolean isSpecifyContryUser(Locale locale);
 
     int getHeightUnit();
 
@@ -148,6 +155,12 @@ public interface UserStorage {
      */
     boolean isDeviceUser();
     boolean isDeviceUser(DeviceType type);
+
+    /**
+     * Whether the server marks the user as a device owner (the DEVICE bit of the user's flag),
+     * without the local per-device flags of isDeviceUser().
+     */
+    boolean isDeviceUserInServer();
     boolean isDemoDisplay();
 
     /**

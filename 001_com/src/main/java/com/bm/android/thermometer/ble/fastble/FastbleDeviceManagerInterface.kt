@@ -17,5 +17,5 @@ interface FastbleDeviceManagerInterface {
 
     fun disconnect() // Subclass implements details
 
-    suspend fun getBleDeviceInfo(): FastBleDeviceInfo // Subclass implements details
+    suspend fun getBleDeviceInfo(): FastBleDeviceInfo? // Subclass implements details
 }

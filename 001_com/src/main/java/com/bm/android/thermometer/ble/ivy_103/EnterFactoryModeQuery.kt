@@ -16,7 +16,7 @@ suspend fun Ivy103CoroutineCommandUtil.enterFactoryModeQuery(key: String) = coro
                 coroutineCommandMap.remove(key)
             }
 
-            if (!isCleared()) {
+            if (!isCleared) {
                 Logger.i("$TAG asyncQuery put key:$key to coroutineCommandMap")
                 // A second query using the same key overwrites this entry.
                 coroutineCommandMap[key] = cont

@@ -17,7 +17,7 @@ suspend fun Ivy103CoroutineCommandUtil.exitFactoryModeQuery(key: String) = corou
             }
 
             // If cleared, no continuation is stored, so await returns only on cancellation.
-            if (!isCleared()) {
+            if (!isCleared) {
                 Logger.i("$TAG asyncQuery put key:$key to coroutineCommandMap")
                 coroutineCommandMap[key] = cont
             }

@@ -32,10 +32,9 @@ object Ivy103BatteryState {
             ProviderHelper.markManager.getTimestamp(MarkEnum.LAST_IVY103_BATTERY_TIMESTAMP),
             ProviderHelper.markManager.getLongValue(MarkEnum.LAST_IVY103_BATTERY).toInt(),
         ) //Restore the last battery status.
-        // The onStart block posts null, so observers see an unknown level until the first read.
-        Ivy103DeviceScope.launchWithCatch(onStart = {
+        // The coroutine first posts null, so observers see an unknown level until the first read.
+        Ivy103DeviceScope.launchWithCatch {
             changeValue(null)
-        }) {
             withContext(Dispatchers.IO) {
                 // Polls on the IO dispatcher until the device scope is cancelled.
                 while (isActive) {

@@ -20,6 +20,13 @@ internal object Ivy103ConstantInfo {
     val BLUETOOTH_Custom_Service = UUID.fromString("00000001-0000-1000-8000-00805f9b34fb")
     val BLUETOOTH_Custom_Service_UART_WRITE = UUID.fromString("00000004-0000-1000-8000-00805f9b34fb")
     val BLUETOOTH_Custom_Service_UART_NOTIFY = UUID.fromString("00000005-0000-1000-8000-00805f9b34fb")
+    /**
+     * Service and write characteristic of the one-byte hex commands (e.g. "0D", process state).
+     * Their ids are not in the sources; these values are placeholders beside the UART ones, to be
+     * replaced by the device's real ones.
+     */
+    val BLUETOOTH_Command_Service = UUID.fromString("00000002-0000-1000-8000-00805f9b34fb")
+    val BLUETOOTH_Command_Write_Char = UUID.fromString("00000003-0000-1000-8000-00805f9b34fb")
     //电池服务
     val BLUETOOTH_Battery_Service = UUID.fromString("0000180F-0000-1000-8000-00805f9b34fb")
     val BLUETOOTH_Battery_Current_Level = UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb")

@@ -336,9 +336,9 @@ class Ivy103CoroutineCommandUtil constructor(
             val hardwareVersion = getHardwareVersion() ?: return@withTimeout null
             FastBleDeviceInfo(
                 macAddress = device.mac ?: "",
-                sno = serialNo,
+                serialNum = serialNo,
                 hardwareVersion = hardwareVersion,
-                softwareVersion = softwareVersion
+                firmwareVersionWithoutV = softwareVersion
             )
         }
     }

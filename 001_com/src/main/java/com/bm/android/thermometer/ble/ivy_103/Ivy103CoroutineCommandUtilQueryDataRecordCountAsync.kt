@@ -10,7 +10,7 @@ suspend fun Ivy103CoroutineCommandUtil.queryDataRecordCountAsync(key: String): I
 
     // The query coroutine is started before the command is written, so it is already pending when
     // the reply can arrive.
-    val job = async(block = Ivy103CoroutineCommandUtilQueryDataRecordCountQuery(this@queryDataRecordCountAsync, key)).apply {
+    val job = async { this@queryDataRecordCountAsync.queryDataRecordCountQuery(key) }.apply {
         invokeOnCompletion {
             Logger.i("${TAG} asyncQuery remove key:${key} from coroutineCommandMap as job complete")
             // This runs on success, failure or cancellation, so the key never stays in

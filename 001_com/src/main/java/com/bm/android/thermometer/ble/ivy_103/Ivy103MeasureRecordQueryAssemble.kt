@@ -48,7 +48,7 @@ class Ivy103MeasureRecordQueryAssemble(val command: Ivy103CoroutineCommandUtil) 
                 // Up to 3 attempts per record, 500 ms apart; the last failure or any
                 // CancellationException is rethrown and ends the whole sync.
                 var retryChance = 3
-                while (retryChance > 0 && newRecord == null && !command.isCleared()) {
+                while (retryChance > 0 && newRecord == null && !command.isCleared) {
                     try {
                         newRecord = withTimeout(6000L) {
                             val key = "08"
@@ -59,7 +59,7 @@ class Ivy103MeasureRecordQueryAssemble(val command: Ivy103CoroutineCommandUtil) 
                                         Logger.i("${command.TAG} asyncQuery remove key:$key from coroutineCommandMap as job cancel")
                                         command.coroutineCommandMap.remove(key)
                                     }
-                                    if (!command.isCleared()) {
+                                    if (!command.isCleared) {
                                         Logger.i("${command.TAG} asyncQuery put key:$key to coroutineCommandMap")
                                         @Suppress("UNCHECKED_CAST")
                                         (command.coroutineCommandMap as MutableMap<String, CancellableContinuation<Ivy103MeasureData>>)[key] = continuation
@@ -93,7 +93,7 @@ class Ivy103MeasureRecordQueryAssemble(val command: Ivy103CoroutineCommandUtil) 
                     }
                 }
 
-                if (command.isDebug()) {
+                if (command.isDebug) {
                     Log.e(TAG, "$TAG queryAvailableMeasureRecord receive newRecord:$newRecord")
                 }
 
@@ -107,7 +107,7 @@ class Ivy103MeasureRecordQueryAssemble(val command: Ivy103CoroutineCommandUtil) 
     private suspend fun getRecordCount(): Int {
         var deviceRecordCount: Int? = null
         var retryChance = 2
-        while (retryChance > 0 && deviceRecordCount == null && !command.isCleared()) {
+        while (retryChance > 0 && deviceRecordCount == null && !command.isCleared) {
             try {
                 deviceRecordCount = command.queryDataRecordCount(1000L)
             } catch (e: Exception) {

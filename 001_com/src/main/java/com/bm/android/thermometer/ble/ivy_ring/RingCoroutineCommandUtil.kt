@@ -27,13 +27,13 @@ class RingCoroutineCommandUtil(
     val device: BleDevice,
     val eventCallback: (RingEventReport) -> Unit
 ) {
-    private val TAG = "RingCoC" + "ommandUtil"
+    internal val TAG = "RingCoC" + "ommandUtil"
 
     /**
      * Pending waiters keyed by response command key. Only one waiter per key: a second query with
      * the same key replaces the earlier entry, so only the latest one is resumed.
      */
-    private val coroutineCommandMap = ConcurrentHashMap<String, Continuation<*>>()
+    internal val coroutineCommandMap = ConcurrentHashMap<String, Continuation<*>>()
     private val mutex = Mutex()
 
     // Records older than 2023-01-01 00:00:00 are treated as invalid
@@ -302,7 +302,7 @@ class RingCoroutineCommandUtil(
         )
     }
 
-    private var measureDataAssemble: MeasureRecordQueryAssemble? = null
+    internal var measureDataAssemble: MeasureRecordQueryAssemble? = null
     suspend fun queryDataRecordCount(timeOutMill: Long): Int = asyncQuery(timeOutMill, "0E00") {
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
@@ -329,7 +329,7 @@ class RingCoroutineCommandUtil(
         return result
     }
 
-    private var logDataAssemble: LogRecordQueryAssemble? = null
+    internal var logDataAssemble: LogRecordQueryAssemble? = null
     suspend fun queryLogRecordCount(timeOutMill: Long): Int = asyncQuery(timeOutMill, "ED00") {
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),

@@ -28,9 +28,9 @@ import kotlinx.coroutines.sync.withLock
  * cache and the log upload.
  */
 object RingDataSyncManager {
-    private const val TAG = "RingDataSyncManager"
+    internal const val TAG = "RingDataSyncManager"
 
-    private var dumpLogJob: Job? = null
+    internal var dumpLogJob: Job? = null
 
     /**
      * kotlinx Mutex is not reentrant. Calling addNewRingDataToCache, uploadDataToServer or

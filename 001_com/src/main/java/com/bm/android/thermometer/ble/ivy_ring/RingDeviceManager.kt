@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeout
 class RingDeviceManager private constructor(val context: Application) {
 
     companion object {
-        private const val TAG = "RingDeviceManager"
+        internal const val TAG = "RingDeviceManager"
 
         private const val RingDeviceName = "IRS_101"
 
@@ -277,7 +277,7 @@ class RingDeviceManager private constructor(val context: Application) {
         return coroutineCommandUtil.setCurrentTime(timeOutMill)
     }
 
-    private val mSyncDataState = MutableLiveData(false)
+    internal val mSyncDataState = MutableLiveData(false)
     val isSyncingData: LiveData<Boolean> = mSyncDataState
 
     suspend fun queryAvailableMeasureRecord(

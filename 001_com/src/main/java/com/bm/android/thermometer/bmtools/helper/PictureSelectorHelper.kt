@@ -111,7 +111,7 @@ object PictureSelectorHelper {
         } else {
             getPictureSelectModel(context)
                     .setMaxSelectNum(maxCount)
-                    .setSelectLimitTipsListener { _, _, _ ->
+                    .setSelectLimitTipsListener { _, _, _, _ ->
                         Toast.makeText(context, context.getString(R.string.__picker_over_max_count_tips, maxCount), Toast.LENGTH_LONG).show()
                         // Returning true marks the limit tip as handled after the toast that names
                         // maxCount.
@@ -134,7 +134,7 @@ object PictureSelectorHelper {
         } else {
             getPictureSelectModel(context)
                     .setMaxSelectNum(maxCount)
-                    .setSelectLimitTipsListener { _, _, _ ->
+                    .setSelectLimitTipsListener { _, _, _, _ ->
                         Toast.makeText(context, context.getString(R.string.__picker_over_max_count_tips, maxCount), Toast.LENGTH_LONG).show()
                         true
                     }

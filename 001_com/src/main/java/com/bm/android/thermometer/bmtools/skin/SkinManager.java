@@ -22,11 +22,13 @@ import com.bm.android.thermometer.basic.user.UserServer;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.orhanobut.logger.Logger;
 
+import java.io.File;
 import java.util.List;
 
 import skin.support.SkinCompatManager;
 import skin.support.app.SkinAppCompatViewInflater;
 import skin.support.design.app.SkinMaterialViewInflater;
+import skin.support.utils.SkinFileUtils;
 
 /**
  * Singleton that caches the current theme. init must run first, because getAppThemeKey and
@@ -45,6 +47,13 @@ public class SkinManager {
 
     private SkinManager() {
 
+    }
+
+    /**
+     * Path of the skin file named skinName in the skin folder.
+     */
+    public static String getSkinPath(Context context, String skinName) {
+        return new File(SkinFileUtils.getSkinDir(context), skinName).getAbsolutePath();
     }
 
     /**

@@ -5,18 +5,22 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.belvatix.be.model.AppPackageInfo;
 import cn.belvatix.be.model.Device;
 import cn.belvatix.be.model.DeviceDebugInfo;
 import cn.belvatix.be.model.DeviceErrorInfo;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FirmwareInfo;
+import cn.belvatix.be.model.GrayReleaseInfo;
 import cn.belvatix.be.model.MobileDeviceInfo;
+import cn.belvatix.be.model.PlatformType;
 import cn.belvatix.be.model.device.ConnectDeviceInfo;
 import cn.belvatix.be.model.device.PairDeviceInfo;
 import cn.belvatix.be.model.device.UnpairDeviceInfo;
 import cn.belvatix.be.model.device.UpgradeDeviceInfo;
 
 import com.basic.VersionManager;
+import com.basic.application.BaseApplication;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.Callback;
@@ -28,6 +32,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.ble.BelvatixBleDevice;
+import com.bm.android.thermometer.ble.fastble.FastBleDeviceInfo;
 import com.bm.android.thermometer.ble.model.AlarmTimeModel;
 import com.bm.android.thermometer.ble.utils.BatteryServiceUtil;
 import com.bm.android.thermometer.ble.utils.ButterFlyServiceUtil;
@@ -39,7 +44,9 @@ import com.bm.android.thermometer.ble.utils.VolumeServiceUtil;
 import com.bm.android.thermometer.device.event.DeviceErrorEvent;
 import com.bm.android.thermometer.device.network.DeviceRestServerImpl;
 import com.bm.android.thermometer.device.network.IDeviceRestServer;
+import com.bm.android.thermometer.device.network.NewDeviceApi;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
+import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient;
 import com.bm.android.thermometer.storage.device.DeviceActiveStatusModel;
 import com.bm.android.thermometer.storage.device.DeviceActiveStatusModelDao;
 import com.google.gson.Gson;
@@ -51,6 +58,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import okhttp3.ResponseBody;
+
 /**
  * Single instance created at class load; init must give it a DAO before any device info upload
  * reaches its callback, which reads deviceDao.
@@ -59,10 +71,11 @@ public class DeviceManager {
 
     private static final String CACHE_UPLOAD_MOBILE_DEVICE_INFO = "cache_upload_mobile_device_info";
     private static final String DEVICE_MANAGER = "DEVICE_MANAGER";
+    private static final String KEY_LOCAL_BIND_INFO = "_local_bind_info_";
 
     private final IDeviceRestServer deviceRestServer = new DeviceRestServerImpl();
     private DeviceActiveStatusModelDao deviceDao;
-    private static DeviceManager instance = new DeviceManager();
+    public static DeviceManager instance = new DeviceManager();
 
     public static DeviceManager getInstance() {
         return instance;
@@ -430,6 +443,13 @@ public class DeviceManager {
         return DeviceInformationServiceUtil.getFirmwareVersion(context, type);
     }
 
+    /**
+     * The same lookup with the application context, for callers that hold none.
+     */
+    public String getDeviceFirmwareVersion(DeviceType type) {
+        return getDeviceFirmwareVersion(BaseApplication.instance, type);
+    }
+
     public void setVolumeLevel(Context context, Device.Volume level, DeviceType type) {
         VolumeServiceUtil.setVolume(context, level, type);
     }
@@ -473,6 +493,75 @@ public class DeviceManager {
         return BatteryServiceUtil.getBatteryTimestamp(context, type);
     }
 
+
+    private NewDeviceApi getNewDeviceApi() {
+        return BaseRetrofitClient.INSTANCE.getApiClass(BaseApplication.instance, NewDeviceApi.class);
+    }
+
+    /**
+     * The bound device's info saved by saveLocalBindInfo for the user and type, or null when none
+     * was saved.
+     */
+    public Device getLocalBindInfo(int userId, DeviceType type) {
+        SharedPreferences sp = BaseApplication.instance.getSharedPreferences(DEVICE_MANAGER, Context.MODE_PRIVATE);
+        String json = sp.getString(userId + KEY_LOCAL_BIND_INFO + type, "");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return GsonUtil.getGson().fromJson(json, Device.class);
+    }
+
+    /**
+     * Kept under a key that starts with the user id, so copyData carries it over too.
+     */
+    public void saveLocalBindInfo(int userId, Device device, DeviceType type) {
+        BaseApplication.instance.getSharedPreferences(DEVICE_MANAGER, Context.MODE_PRIVATE).edit()
+                .putString(userId + KEY_LOCAL_BIND_INFO + type, GsonUtil.getGson().toJson(device))
+                .apply();
+    }
+
+    /**
+     * Suspending form of the device info upload; throws on failure.
+     */
+    public Object uploadDeviceInfoSuspend(int userId, Device device, Continuation<? super Unit> continuation) {
+        device.setUserId(userId);
+        return getNewDeviceApi().uploadDeviceInfo(device, continuation);
+    }
+
+    /**
+     * Uploads the ring's (FM_IRS_101) info read over BLE, built as generateDeviceInfo does
+     * (deviceId is the MAC address).
+     */
+    public Object reportDeviceInfo(int userId, FastBleDeviceInfo deviceInfo, Continuation<? super Unit> continuation) {
+        Device device = new Device();
+        device.setDeviceId(deviceInfo.getMacAddress());
+        device.setDeviceType(DeviceType.FM_IRS_101.getValue());
+        device.setFirmwareVersion(deviceInfo.getFirmwareVersionWithoutV());
+        device.setHardwareVersion(deviceInfo.getHardwareVersion());
+        device.setSerialNum(deviceInfo.getSerialNum());
+        return uploadDeviceInfoSuspend(userId, device, continuation);
+    }
+
+    /**
+     * Suspending form of getFirmwareFromServer's download: the body of the file at url.
+     */
+    public Object getFirmwareSuspend(String url, Continuation<? super ResponseBody> continuation) {
+        return getNewDeviceApi().getFirmware(url, continuation);
+    }
+
+    /**
+     * Gray release (firmware upgrade) info of the device for the user, with the same package and
+     * firmware types as the app's other gray requests.
+     */
+    public Object getFirmwareGaryInfo(int userId, int country, DeviceType deviceType, String firmwareVersion,
+                                      String hardwareVersion, Continuation<? super GrayReleaseInfo> continuation) {
+        Context context = BaseApplication.instance;
+        boolean debug = BelvatixNetwork.getInstance().isDebugType(context);
+        int packageType = (debug ? AppPackageInfo.PackageType.DEBUG : AppPackageInfo.PackageType.RELEASE).getValue();
+        int firmwareType = (debug ? FirmwareInfo.FirmwareType.DEBUG : FirmwareInfo.FirmwareType.RELEASE).getValue();
+        return getNewDeviceApi().gray(userId, country, PlatformType.ANDROID.getValue(), deviceType.getValue(),
+                packageType, firmwareType, "", firmwareVersion, hardwareVersion, continuation);
+    }
 
     public void getFirmwareFromServer(Context context, FirmwareInfo firmwareInfo, Callback callback) {
 

@@ -54,7 +54,7 @@ class NativeBannerCalendarAdView @JvmOverloads constructor(
                     adValue.valueMicros / 1000000.0,
                     adValue.currencyCode
                 )
-                ToolAdjust.attachUserInfo(adValueData)
+                with(ToolAdjust) { adValueData.attachUserInfo() }
                 Adjust.trackAdRevenue(adValueData)
 
 

@@ -51,7 +51,7 @@ class NativeBannerMainAdView @JvmOverloads constructor(
                     adValue.valueMicros / 1000000.0,
                     adValue.currencyCode
                 )
-                ToolAdjust.attachUserInfo(adValueData)
+                with(ToolAdjust) { adValueData.attachUserInfo() }
                 Adjust.trackAdRevenue(adValueData)
             }
         }

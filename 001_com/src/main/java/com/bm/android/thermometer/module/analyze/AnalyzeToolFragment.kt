@@ -181,7 +181,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
                 binding.ivCurrentError.visibility = View.VISIBLE
             } else {
                 binding.ivCurrentError.visibility = View.GONE
-                setUnReadCount(binding.unreadCurrentCycle, analyzeRedPoint.currentCycleCount)
+                setUnReadCount(binding.unreadCurrentCycle, analyzeRedPoint.getCurrentCycleCount())
             }
 
             val historyPeriods = PeriodInfoManager.getInstance().historyPeriods
@@ -192,8 +192,8 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
             setUnReadCount(binding.unreadPreviousCycle, if (historyRedDot) 1 else 0)
 
 
-            setUnReadCount(binding.unreadBbt, analyzeRedPoint.BBTScoringCount)
-            setUnReadCount(binding.unreadCm, analyzeRedPoint.CMScoringCount)
+            setUnReadCount(binding.unreadBbt, analyzeRedPoint.getBBTScoringCount())
+            setUnReadCount(binding.unreadCm, analyzeRedPoint.getCMScoringCount())
         }
     }
 
@@ -218,10 +218,10 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
         )
         clickAnalysisFeature(
             ClientSaNames.ClickAnalysisFeatureFeature.TodayAnalysisPage,
-            binding.ivCurrentError.visibility == View.VISIBLE || analyzeRedPoint.currentCycleCount != 0
+            binding.ivCurrentError.visibility == View.VISIBLE || analyzeRedPoint.getCurrentCycleCount() != 0
         )
         intent.setClass(context, AnalyzeCurrentActivity::class.java)
-        intent.putExtra("have_unread_messages", analyzeRedPoint.currentCycleCount != 0)
+        intent.putExtra("have_unread_messages", analyzeRedPoint.getCurrentCycleCount() != 0)
         intent.putExtra("enter_center_channel", channel.value)
         binding.ivCurrentError.visibility = View.GONE
         startActivity(intent)
@@ -236,7 +236,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
             true,
             Nps.Type.ANALYSIS.value
         )
-        val haveMessage: Boolean = analyzeRedPoint.CMScoringCount != 0
+        val haveMessage: Boolean = analyzeRedPoint.getCMScoringCount() != 0
         clickAnalysisFeature(ClientSaNames.ClickAnalysisFeatureFeature.CMBehavior, haveMessage)
         val tagBodyStatus: Int = BodyStatus.StatusType.MUCUS.value
         val intent = Intent(context, BehaviorAnalysisActivity::class.java)
@@ -267,7 +267,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
             true,
             Nps.Type.ANALYSIS.value
         )
-        val haveMessage: Boolean = analyzeRedPoint.BBTScoringCount != 0
+        val haveMessage: Boolean = analyzeRedPoint.getBBTScoringCount() != 0
         clickAnalysisFeature(ClientSaNames.ClickAnalysisFeatureFeature.BBTBehavior, haveMessage)
         val tagBodyStatus = -1
         val intent = Intent(context, BehaviorAnalysisActivity::class.java)

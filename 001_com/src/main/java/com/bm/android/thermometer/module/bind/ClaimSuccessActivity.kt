@@ -6,8 +6,7 @@ import android.view.View
 import com.bm.android.thermometer.statistics.BaseStatisticsActivity
 
 class ClaimSuccessActivity : BaseStatisticsActivity() {
-    override val pageName: String
-        get() = "兑换码使用成功页"
+    override fun getPageName(): String = "兑换码使用成功页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,8 +34,7 @@ class PrimeCodeActivity : Hilt_PrimeCodeActivity() {
 
     var code: String? = null
 
-    override val pageName: String
-        get() = "会员兑换页"
+    override fun getPageName(): String = "会员兑换页"
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

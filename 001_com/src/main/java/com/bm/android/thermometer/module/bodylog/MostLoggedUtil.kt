@@ -89,14 +89,14 @@ object MostLoggedUtil {
         // More than 9 items switch to a grid; up to 9 stay linear.
         groupMostLogged.layoutWay = if (resultList.size > 9) SymptomCategoryGroupView.GIRD else SymptomCategoryGroupView.LINEAR
 
-        groupMostLogged.data = resultList
+        groupMostLogged.setData(resultList)
         if (detail is PhysicalSymptoms) {
             groupMostLogged.setMultipleSelectedType(detail.theNewSymptoms)
         }
 
         val allGroups = groups + groupCustom
         // A tap here updates every group holding the same type before the caller is told.
-        groupMostLogged.onValueChangedCallback = object : SymptomItemAdapter.ValueChanged {
+        groupMostLogged.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 allGroups.forEach { group ->
                     group.data.filter {
@@ -112,10 +112,10 @@ object MostLoggedUtil {
                 }
                 valueChanged.onValueChanged(symptomInfo)
             }
-        }
+        })
         // Replaces each group's callback so a tap there is mirrored into the most-logged group.
         allGroups.forEach { group ->
-            group.onValueChangedCallback = object : SymptomItemAdapter.ValueChanged {
+            group.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
                 override fun onValueChanged(symptomInfo: SymptomInfo) {
 
                     groupMostLogged.data.forEach {
@@ -131,7 +131,7 @@ object MostLoggedUtil {
                     valueChanged.onValueChanged(symptomInfo)
 
                 }
-            }
+            })
         }
 
         // With no most-logged symptoms the group is hidden, so the common group gets its own 25dp

@@ -108,7 +108,7 @@ class ContentViewModel(val fragment: ContentFragment, val userStorage: UserStora
                     "Shop页"
                 )
                 // Clears the shop source only after the Shop view has been reported.
-                fragment.setShopSource(null)
+                fragment.shopSource = null
             }
         }
     }

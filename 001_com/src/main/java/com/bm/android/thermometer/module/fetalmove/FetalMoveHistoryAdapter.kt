@@ -67,7 +67,7 @@ class FetalMoveHistoryAdapter(private val deleteListener: ((Boolean) -> Unit)? =
                 bodyStatusModel?.detail = GsonUtil.getGson().toJson(fetalMovementList)
             }
             bodyStatusModel?.let {
-                BodyStatusManager.updateBodyStatus(it)
+                BodyStatusManager.getInstance().updateBodyStatus(it)
             }
 
             // This is called after every confirm, even when no element was removed.

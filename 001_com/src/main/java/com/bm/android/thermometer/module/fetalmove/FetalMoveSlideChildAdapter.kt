@@ -59,7 +59,7 @@ class FetalMoveSlideChildAdapter(private val deleteListener: ((Boolean) -> Unit)
                 // rather than an empty string.
                 bodyStatusModel?.detail = GsonUtil.getGson().toJson(fetalMovementList)
                 bodyStatusModel?.let {
-                    BodyStatusManager.updateBodyStatus(it)
+                    BodyStatusManager.getInstance().updateBodyStatus(it)
                 }
                 deleteListener?.invoke(true)
             }

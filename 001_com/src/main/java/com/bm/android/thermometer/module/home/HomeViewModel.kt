@@ -66,7 +66,7 @@ class HomeViewModel @Inject constructor(
             return
         }
         progressRequest.requestWithNoProgress(_homeRecommendList) {
-            val result = repo.getHomeRecommendCourse(userStorage.userId, userStorage.type)
+            val result = repo.getHomeRecommendCourse(userStorage.userId, userStorage.type.toInt())
             // Log courses come first with type 2, then phase courses with type 1.
             val items = result.logCourseList.map { HomeRecommendWrapper(2, it) } +
                     result.phaseCourseInfoList.map { HomeRecommendWrapper(1, null, it) }
@@ -80,7 +80,7 @@ class HomeViewModel @Inject constructor(
         // Skips while a request for the same LiveData is still running.
         if (progressRequest.isRequesting(activityPlan)) return
         progressRequest.requestWithNoProgress(activityPlan) {
-            val info = PrimeProviderHelper.primeRepository.getActivityPlan(SubscriptionActivityPlan.Source.NORMAL.value)
+            val info = PrimeProviderHelper.getPrimeRepository().getActivityPlan(SubscriptionActivityPlan.Source.NORMAL.value)
             // An inactive plan leaves activityPlan unchanged and sends no event.
             if (!info.isActivityFlag) {
                 return@requestWithNoProgress
@@ -93,7 +93,7 @@ class HomeViewModel @Inject constructor(
             if (SharePrefsBindUserUtil.getInstance().getBoolean(KEY_CHECK_SUBSCRIBE_ACTIVITY + id, false)) {
                 return@requestWithNoProgress
             }
-            SpecialGiftHelper.checkOpenPrimePage(userStorage, info)
+            SpecialGiftHelper.checkOpenPrimePage(userStorage)
         }
     }
 
@@ -182,9 +182,8 @@ class HomeViewModel @Inject constructor(
         // required also clears the cache.
         if (deviceType == DeviceType.FM_IRS_101) {
             // 如果需要强制升级，则缓存固件信息，否则清空缓存
-            RingAlertPageCacheUtil.setForceUpgradeFirmware(
+            RingAlertPageCacheUtil.forceUpgradeFirmware =
                 if (needUpgradeFirmware) info.firmwareInfo else null
-            )
         }
         if (needUpgradeFirmware) {
             // 如果该设备需要强制升级并且未记录到 firmwareUpgradeSet 中

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PrimeUnSubActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_PrimeUnSubActivity extends BasePrimeUnSubscribeActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrimeUnSubActivity extends BasePrimeUnsubscribeActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -10,11 +10,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import com.bm.android.thermometer.statistics.BaseStatisticsActivity;
+
 /**
  * Hilt base for ScreenshotShareActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_ScreenshotShareActivity extends BaseTrackActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ScreenshotShareActivity extends BaseStatisticsActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

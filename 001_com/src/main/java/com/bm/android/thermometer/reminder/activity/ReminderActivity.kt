@@ -52,7 +52,7 @@ class ReminderActivity : BaseReminderActivity() {
             )
         )
 
-        binding.switchButton.setOnSwitchButtonClickListener(object :
+        binding.switchButton.onSwitchButtonClickListener = object :
             SmoothSwitchButton.OnSwitchButtonClickListener {
             override fun onSwitchButtonClick(type: SmoothSwitchButton.Type) {
                 // SRC shows page 0 (smart) and hides the add button. The other side shows page 1
@@ -72,7 +72,7 @@ class ReminderActivity : BaseReminderActivity() {
                     }
                 }
             }
-        })
+        }
 
         binding.rlAddRemindParent.setOnClickListener {
             gotoCustomReminderEdit()

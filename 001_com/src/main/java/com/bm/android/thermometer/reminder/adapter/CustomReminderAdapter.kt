@@ -79,7 +79,7 @@ class CustomReminderAdapter(private val context: Context, private val reminderSe
             refreshAlpha(vh.binding, checked)
             // The statistic is recorded before the server answers, so it is logged even if the
             // update later fails.
-            ReminderStatisticUtils.setReminders(reminder.reminderContent, source, if (checked) "Open" else "Close", true, reminder.timestampList)
+            ReminderStatisticUtils.setReminders(reminder.reminderContent, source, if (checked) "Open" else "Close", true, GsonUtil.fromJsonArray(reminder.timestampList, Int::class.javaObjectType) ?: mutableListOf())
             setReminder(vh.binding, reminder)
             updateReminder(vh.binding, reminder)
         }
@@ -122,7 +122,7 @@ class CustomReminderAdapter(private val context: Context, private val reminderSe
      */
     fun updateReminder(binding: LayoutCustomReminderBinding, reminder: ReminderData) {
         DialogHelper.showProgressDialog(context, true)
-        reminderServer.updateReminder(getCustomReminder(reminder))
+        reminderServer.updateReminder(reminder.getCustomReminder())
                 .subscribe({
                     DialogHelper.dismissProgressDialog()
                     reminderStorage.save(reminder)
@@ -174,7 +174,7 @@ class CustomReminderAdapter(private val context: Context, private val reminderSe
         // that starts with ":".
         builder.append(":")
         
-        val timestampList = reminder.timestampList
+        val timestampList = GsonUtil.fromJsonArray(reminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         timestampList.forEachIndexed { index, time ->
             val timeCal = getReminderTime(time)
 

@@ -40,7 +40,18 @@ object OvulationTestHelper {
         val peakReminder = getPeakReminder(context, userStorage, reminderStorage)
         val weakReminder = getWeaklyReminder(context, userStorage, reminderStorage)
         // Reads as open only when both are open. If just one is open, the pair counts as closed.
-        return peakReminder.isOpen() && weakReminder.isOpen()
+        return peakReminder.isOpen && weakReminder.isOpen
+    }
+
+    /**
+     * The two LH reminders are shared as one, and RemindersShareViewModel flips both flags
+     * together; like isOpen, the pair reads as shared only when both are.
+     */
+    fun isShare(context: Context, userStorage: UserStorage,
+                reminderStorage: ReminderStorage): Boolean {
+        val peakReminder = getPeakReminder(context, userStorage, reminderStorage)
+        val weakReminder = getWeaklyReminder(context, userStorage, reminderStorage)
+        return peakReminder.shared && weakReminder.shared
     }
 
     fun getWeaklyReminder(context: Context, userStorage: UserStorage,
@@ -83,7 +94,7 @@ object OvulationTestHelper {
         if (results.isNotEmpty()) {
             return results[0]
         }
-        return ReminderFactory.getOvulationReminder(context, userStorage, type = type)
+        return ReminderFactory.getOvulationReminder(context, userStorage, reminderType = type)
     }
 
     private fun needTestPaperReminder(context: Context, type: ReminderType): Boolean {

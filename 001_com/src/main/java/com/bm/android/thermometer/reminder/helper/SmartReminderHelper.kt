@@ -54,7 +54,7 @@ object SmartReminderHelper {
         if (list.isNotEmpty()) {
             // Only the first stored reminder of a type counts. If none is stored, the type reads
             // as closed.
-            return list[0].isOpen()
+            return list[0].isOpen
         }
         return false
     }
@@ -116,7 +116,7 @@ object SmartReminderHelper {
                 val reminder = results[0]
                 // Only stored reminders that are open are saved again. Closed or missing ones are
                 // left as they are.
-                if (reminder.isOpen()) {
+                if (reminder.isOpen) {
                     reminderStorage.save(reminder)
                 }
             }

@@ -12,6 +12,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.getReminderTime
+import com.basic.util.GsonUtil
 import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -122,8 +123,8 @@ class ReminderShareAdapter(
     fun setOvulationReminderTime(textView: TextView) {
         val weaklyReminder = OvulationTestHelper.getWeaklyReminder(context, userStorage, reminderStorage)
         val peakReminder = OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
-        val weaklyReminderTimeList = weaklyReminder.timestampList
-        val peakReminderTimeList = peakReminder.timestampList
+        val weaklyReminderTimeList = GsonUtil.fromJsonArray(weaklyReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
+        val peakReminderTimeList = GsonUtil.fromJsonArray(peakReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         val sb = StringBuilder()
         if (weaklyReminderTimeList.size > 0) {
             if (weaklyReminderTimeList.size == 1) {
@@ -150,7 +151,7 @@ class ReminderShareAdapter(
      */
     private fun appendTimeList(reminderTimeList: List<Int>, sb: StringBuilder) {
         for ((index, timestamp) in reminderTimeList.withIndex()) {
-            val reminderTime = timestamp.getReminderTime()
+            val reminderTime = getReminderTime(timestamp)
             sb.append(TimeUtil.showUnitHourMinuteFormatWith12Format(context, TimeUtil.getTimestamp(reminderTime.timeInMillis)))
             if (index != reminderTimeList.size - 1) {
                 sb.append("/")
@@ -161,7 +162,7 @@ class ReminderShareAdapter(
     fun setReminderTime(textView: TextView, smartRemindType: SmartRemindType, reminder: ReminderData?) {
         // A null reminder leaves the textView's old text in place.
         reminder ?: return
-        val reminderTimeList = reminder.timestampList
+        val reminderTimeList = GsonUtil.fromJsonArray(reminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         val sb = StringBuilder()
         if (smartRemindType == SmartRemindType.TemperatureMeasure
             || smartRemindType == SmartRemindType.TakeMedicine

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.isOpen
-import com.bm.android.thermometer.basic.reminder.isShare
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.databinding.ActivityReminderShareBinding
@@ -88,10 +87,10 @@ class RemindersShareActivity : Hilt_RemindersShareActivity() {
                 }
             } else {
                 val reminder = SmartReminderHelper.getSmartReminder(this, userStorage, reminderStorage, type)
-                if (reminder != null && reminder.isOpen()) {
-                    val shareModel = ReminderShareModel(type, reminder, reminder.isShare())
+                if (reminder != null && reminder.isOpen) {
+                    val shareModel = ReminderShareModel(type, reminder, reminder.shared)
                     allList.add(shareModel)
-                    if (reminder.isShare()) {
+                    if (reminder.shared) {
                         shareList.add(shareModel)
                         oriShareList.add(type)
                     }
@@ -117,7 +116,7 @@ class RemindersShareActivity : Hilt_RemindersShareActivity() {
             // Each branch resets its position to -1, so a later result does not apply the same
             // change again.
             if (shareOnPos >= 0 && shareOnPos < allList.size) {
-                allList[shareOnPos].reminder?.setShared(true)
+                allList[shareOnPos].reminder?.shared = true
                 allList[shareOnPos].share = true
                 // Rebuilding from allList keeps shareList in enum order instead of appending at
                 // the end.
@@ -127,7 +126,7 @@ class RemindersShareActivity : Hilt_RemindersShareActivity() {
             }
             if (shareOffPos >= 0 && shareOffPos < shareList.size) {
                 // Flags are cleared before removeAt, because the removal drops the reference.
-                shareList[shareOffPos].reminder?.setShared(false)
+                shareList[shareOffPos].reminder?.shared = false
                 shareList[shareOffPos].share = false
                 shareList.removeAt(shareOffPos)
                 shareOffPos = -1

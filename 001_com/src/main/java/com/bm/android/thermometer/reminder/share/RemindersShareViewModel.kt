@@ -9,7 +9,7 @@ import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderServer
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
-import com.bm.android.thermometer.basic.reminder.customReminder
+import com.bm.android.thermometer.basic.reminder.getCustomReminder
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.helper.OvulationTestHelper
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class RemindersShareViewModel @Inject constructor(
     val reminderServer: ReminderServer
 ) : ViewModel() {
 
-    val errorLiveData = MutableLiveData<Error?>()
+    val errorLiveData = MutableLiveData<Error>()
     val uploadLiveData = MutableLiveData<Boolean?>()
 
 
@@ -34,9 +34,9 @@ class RemindersShareViewModel @Inject constructor(
             // A serverId of 0 means the reminder is not yet on the server. It is created once and
             // the returned id is kept, so later toggles update it instead.
             if(reminderData.serverId != 0){
-                reminderServer.updateReminder(reminderData.customReminder)
+                reminderServer.updateReminder(reminderData.getCustomReminder())
             } else {
-                val create = reminderServer.uploadReminder(reminderData.customReminder)
+                val create = reminderServer.uploadReminder(reminderData.getCustomReminder())
                 reminderData.serverId = create.id
             }
             // Saved only after the server call succeeds. A thrown error goes to errorLiveData and
@@ -57,7 +57,7 @@ class RemindersShareViewModel @Inject constructor(
 
         // The weekly times go in as the before-peak list and the peak times as the after-peak
         // list. If the peak JSON cannot be parsed, the after-peak list is empty.
-        val customReminder = weaklyReminder.customReminder
+        val customReminder = weaklyReminder.getCustomReminder()
         // weakly reminder times -> beforePeakMinutes
         customReminder.beforePeakMinutes = customReminder.timestampList
         // after peak

@@ -149,7 +149,7 @@ class NewCustomReminderEditActivity : Hilt_NewCustomReminderEditActivity() {
 
     override fun onBackPressed() {
         // The discard confirmation is shown only when there are unsaved changes.
-        if (!viewModel.isNotSaved) {
+        if (!viewModel.isNotSaved()) {
             super.onBackPressed()
             return
         }

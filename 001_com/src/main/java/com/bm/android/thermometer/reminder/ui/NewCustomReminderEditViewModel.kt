@@ -21,6 +21,7 @@ import com.basic.util.ToastManager
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderServer
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
+import com.bm.android.thermometer.basic.reminder.getCustomReminder
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.network.basic.BelvatixNetwork
 import com.bm.android.thermometer.reminder.R
@@ -273,7 +274,7 @@ class NewCustomReminderEditViewModel(
                     // succeeds. On failure, both stay as they were.
                     if (reminderData!!.serverId != 0) {
                         DialogHelper.showProgressDialog(activity, true)
-                        reminderServer.deleteReminder(reminderData!!.customReminder)
+                        reminderServer.deleteReminder(reminderData!!.getCustomReminder())
                             .subscribe({
                                 DialogHelper.dismissProgressDialog()
                                 reminderStorage.delete(reminderData!!)
@@ -332,7 +333,7 @@ class NewCustomReminderEditViewModel(
         // upload is stored before the local save, so a later save goes through updateReminder.
         if (reminderData!!.serverId == 0) {
 
-            reminderServer.uploadReminder(reminderData!!.customReminder)
+            reminderServer.uploadReminder(reminderData!!.getCustomReminder())
                 .subscribe({
                     DialogHelper.dismissProgressDialog()
                     // This must come before reminderStorage.save, or the stored copy keeps
@@ -347,7 +348,7 @@ class NewCustomReminderEditViewModel(
                         uploadFailed(it)
                     })
         } else {
-            reminderServer.updateReminder(reminderData!!.customReminder)
+            reminderServer.updateReminder(reminderData!!.getCustomReminder())
                 .subscribe({
                     DialogHelper.dismissProgressDialog()
                     reminderStorage.save(reminderData!!)

@@ -12,7 +12,7 @@ object ReminderStatisticUtils {
     /**
      * 设置提醒
      */
-    fun setReminders(content: String?, source: String?, status: String, isCustom: Boolean, timeList: MutableList<Int>) {
+    fun setReminders(content: String?, source: String?, status: String, isCustom: Boolean, timeList: List<Int>) {
         if (timeList.isEmpty()) {
             try {
                 val reminderSet = JSONObject()

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
+import com.basic.util.GsonUtil
 import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -38,8 +39,8 @@ object SmartReminderTimeUtil {
                 reminderStorage
             )
             val lhPeakReminder = OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
-            val lhWeaklyRemindList = lhWeaklyReminder.timestampList
-            val lhPeakRemindList = lhPeakReminder.timestampList
+            val lhWeaklyRemindList: List<Int> = GsonUtil.fromJsonArray(lhWeaklyReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
+            val lhPeakRemindList: List<Int> = GsonUtil.fromJsonArray(lhPeakReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
             lhWeaklyRemindList.forEach {
                 timeList.add(it)
             }
@@ -47,7 +48,7 @@ object SmartReminderTimeUtil {
                 timeList.add(it)
             }
         } else if (reminder != null) {
-            val time = reminder.timestampList
+            val time: List<Int>? = GsonUtil.fromJsonArray(reminder.timestampList, Int::class.javaObjectType)
             time?.forEach {
                 timeList.add(it)
             }

@@ -70,7 +70,7 @@ class CustomRemindView(context: Context) : Hilt_CustomRemindView(context) {
                         context,
                         userStorage,
                         defaultReminderName,
-                        isRemind = false
+                        isOpen = false
                     )
 
                 mutableList.add(defaultReminder)

@@ -15,6 +15,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderRepeatRule
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.getReminderTime
+import com.basic.util.GsonUtil
 import com.bm.android.thermometer.basic.reminder.timestampList
 import com.bm.android.thermometer.basic.reminder.old.SmartRemindType
 import com.bm.android.thermometer.basic.reminder.isOpen
@@ -201,8 +202,8 @@ class ReminderView @JvmOverloads constructor(
             OvulationTestHelper.getWeaklyReminder(context, userStorage, reminderStorage)
         val peakReminder =
             OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
-        val weaklyReminderTimeList = weallyReminder.timestampList
-        val peakReminderTimeList = peakReminder.timestampList
+        val weaklyReminderTimeList = GsonUtil.fromJsonArray(weallyReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
+        val peakReminderTimeList = GsonUtil.fromJsonArray(peakReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         val sb = StringBuilder()
         // Each group is written only when it has times. The "once" or "multiple" label depends on
         // how many times the group has. The space separates the weekly group from the peak group,
@@ -234,7 +235,7 @@ class ReminderView @JvmOverloads constructor(
         // Times are joined with "/" and no separator follows the last one. For example, three
         // times give "t1/t2/t3", and an empty list appends nothing.
         reminderTimeList.forEachIndexed { index, time ->
-            val timeMillis = time.getReminderTime()
+            val timeMillis = getReminderTime(time)
             sb.append(
                 TimeUtil.showUnitHourMinuteFormatWith12Format(
                     context,
@@ -253,7 +254,7 @@ class ReminderView @JvmOverloads constructor(
      */
     private fun setReminderTime(reminder: ReminderData) {
         this.reminder = reminder
-        val reminderTimeList = reminder.timestampList
+        val reminderTimeList = GsonUtil.fromJsonArray(reminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         val sb = StringBuilder()
         // A rule is listed when all of its bits are set in repeatRuleType, and each match is
         // followed by "/". For example, two matching rules A and B give "A/B/".

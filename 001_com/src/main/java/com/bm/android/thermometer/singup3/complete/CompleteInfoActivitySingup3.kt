@@ -153,7 +153,7 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
         this.userModel = userModel
         // Only type 0 users see the goal step; others go straight to afterSetTargetView. totalStep
         // is set here too, so the goal step already shows 1/5.
-        if (userModel.type == 0) {
+        if (userModel.type.toInt() == 0) {
             if (userModel.birthday == 0 || userModel.birthday == -1) {
                 totalStep = 6;
                 isLogBirthYear = true
@@ -271,7 +271,7 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
     private fun averagePeriodLengthListener() {
         loginNextButton.setOnClickListener { v: View? ->
             if (averagePeriodLengthView.isRegular) {
-                val selectedDayRegular = averagePeriodLengthView.getSelectedDayRegular()
+                val selectedDayRegular = averagePeriodLengthView.selectedDayRegular
                 // Cycle length must be strictly greater than period length, so an equal value is
                 // rejected. Rejected clicks are still tracked before returning.
                 if (selectedDayRegular <= userModel!!.menstruationDays) {
@@ -283,8 +283,8 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
                 }
                 userModel!!.menstruationPeriod = selectedDayRegular
             } else {
-                val selectedDayMin = averagePeriodLengthView.getSelectedDayMin()
-                val selectedDayMax = averagePeriodLengthView.getSelectedDayMax()
+                val selectedDayMin = averagePeriodLengthView.selectedDayMin
+                val selectedDayMax = averagePeriodLengthView.selectedDayMax
                 // An irregular range needs min strictly below max and min strictly above period
                 // length. For example, a period of 5 days needs a min of at least 6.
                 if (selectedDayMin >= selectedDayMax) {
@@ -306,7 +306,7 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
                 userModel!!.maxPeriodDays = selectedDayMax
                 // Irregular cycles still get a single cycle length, taken from the view's default,
                 // plus the IRREGULAR_PERIOD bit.
-                userModel!!.menstruationPeriod = averagePeriodLengthView.getDefaultRegular()
+                userModel!!.menstruationPeriod = averagePeriodLengthView.defaultRegular
                 userModel!!.flag = (userModel!!.flag or User.Flag.IRREGULAR_PERIOD.value)
             }
             doAnimationPeriodLengthToLastPeriod()

@@ -279,10 +279,10 @@ private fun AnimatedContent(
             // Items are keyed by type, so each SurveyDeviceType may appear only once in
             // getDeviceInfo.
             items(deviceList, key = {
-                it.type
+                it.deviceType
             }) {
-                SurveyHardwareInfo(it, isSelect(it.type)) {
-                    toggle(it.type)
+                SurveyHardwareInfo(it, isSelect(it.deviceType)) {
+                    toggle(it.deviceType)
                 }
             }
         }
@@ -546,7 +546,7 @@ internal suspend fun handleBindDevice(fragmentActivity: FragmentActivity): Boole
  * When notifications are off, the notification-permission page opens first; otherwise the main
  * page opens. The shop flag is passed on in both cases.
  */
-private fun checkNotificationToMain(
+internal fun checkNotificationToMain(
     fragmentActivity: FragmentActivity,
     goShop: Boolean
 ) {

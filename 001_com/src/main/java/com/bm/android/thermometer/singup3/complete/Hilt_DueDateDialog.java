@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.bm.android.thermometer.basic.ui.dialog.BaseMVVMDialogFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DueDateDialog. It wraps the fragment context with the fragment component and injects
  * the fragment from onAttach.
  */
-public abstract class Hilt_DueDateDialog<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DueDateDialog<VB extends ViewBinding> extends BaseMVVMDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -13,6 +13,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.core.util.Consumer;
+
 import cn.belvatix.be.model.AppFlag;
 import cn.belvatix.be.model.Language;
 import cn.belvatix.be.model.UserType;
@@ -27,12 +29,14 @@ import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.orhanobut.logger.Logger;
+import com.sensorsdata.abtest.OnABTestReceivedData;
 import com.sensorsdata.abtest.SensorsABTest;
 import com.sensorsdata.abtest.SensorsABTestConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.util.AopUtil;
 
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONException;
@@ -168,6 +172,24 @@ public class SensorsDataManager {
 
     public void track(String eventName, JSONObject properties) {
         SensorsDataAPI.sharedInstance().track(eventName, properties);
+    }
+
+    /**
+     * Tracks eventName with the properties the block puts into a new SensorsParamsJson.
+     */
+    public void sendEvent(String eventName, Consumer<SensorsParamsJson> block) {
+        SensorsParamsJson properties = new SensorsParamsJson();
+        block.accept(properties);
+        track(eventName, properties);
+    }
+
+    /**
+     * Fetches the experiment value for experimentName, answering defaultValue when there is none.
+     * The A/B SDK in use takes no per-request properties, so the given ones are not sent.
+     */
+    public static <T> void propertyABTest(String experimentName, T defaultValue, Map<String, Object> properties,
+                                          OnABTestReceivedData<T> callBack) {
+        SensorsABTest.shareInstance().fastFetchABTest(experimentName, defaultValue, callBack);
     }
 
     public void setUserProperty(String fieldName, Object value) {

@@ -105,6 +105,44 @@ enum class MarkEnum(var id: Int, var defaultBool: Boolean = false, var defaultLo
     ReportCourseClickMotivationAd(306, false, 0),    // 课程激励广告点击已上报
 
 
+    // Devices: last battery readings (timestamp in ms, level in percent) and cached ring / OTA
+    // records (JSON kept as the extra string). The ids are new, outside the ranges above.
+    LAST_IVY103_BATTERY_TIMESTAMP(500, false, 0),
+    LAST_IVY103_BATTERY(501, false, 0),
+    LAST_IVY104_BATTERY_TIMESTAMP(502, false, 0),
+    LAST_IVY104_BATTERY(503, false, 0),
+    RING_LOG_MEASURE_DATA(504, false, 0),
+    RING_MEASURE_DAY_DATA(505, false, 0),
+    RING_MEASURE_RECORD_DATA(506, false, 0),
+    RING_TEMP_MEASURE_DATA(507, false, 0),
+    OTA_RECORD(508, false, 0),
+
+    // Marks read by the rest of the app. The ids are new, outside the ranges above.
+    CHANGE_LANGUAGE_TO_ENGLISH(600, false, 0),
+    CURRENT_PHASE(601, false, 0),
+    ENTER_YOUR_TOPIC_COUNT(602, false, 0),
+    FIRST_PAY_CYCLE(603, false, 0),
+    HAS_SHOW_TRIBE_GUIDE(604, false, 0),
+    HAS_SYNC_REMINDER(605, false, 0),
+    HOME_ENTER_CYCLE(606, false, 0),
+    HOME_SPECIAL_EVENT_DIALOG_HAS_SHOW(607, false, 0),
+    INVITE_CODE(608, false, 0),
+    LAST_SYNC_BODY_STATUS(609, false, 0),
+    LAST_SYNC_TEMPERATURE(610, false, 0),
+    MEMORY_CHECK(611, false, 0),
+    NICKNAME_AVATAR_UPDATED(612, false, 0),
+    OPTIMIZE_DATA(613, false, 0),
+    PREGNANCY_UPDATE(614, false, 0),
+    SHOP_GIFT_HAS_SHOW(615, false, 0),
+    SHOP_SPECIAL_EVENT_DIALOG_HAS_SHOW(616, false, 0),
+    SHOW_SHOP_DEALS_TAB(617, false, 0),
+    SIGNUP_ABTEST_PREGNANT_PROCESSING(618, false, 0),
+    SIGNUP_ABTEST_TTC_PROCESSING(619, false, 0),
+    SUBSCRIBE_HARDWARE_GIFT_INFO(620, false, 0),
+    TTC_LAST_RECORD(621, false, 0),
+    TTT_LAST_RECORD(622, false, 0),
+    USER_FIRST_EXPLORE_SHOP_TIMESTAMP(623, false, 0),
+
     PRIME_GOTO_FIRST(4010, false, 0),  //小红点
     PRIME_GOTO_SECOND(4011, false, 0),   //小红点
     PRIME_CLICKED_QA(4012, false, 0);

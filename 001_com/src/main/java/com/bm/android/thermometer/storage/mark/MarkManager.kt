@@ -47,4 +47,19 @@ interface MarkManager {
      * 设置 Long 参数
      */
     fun setLongValue(mark: MarkEnum, value: Long)
+
+    /**
+     * 当前用户是否已保存过该标记
+     */
+    fun hasValue(mark: MarkEnum): Boolean
+
+    /**
+     * 获取 String 参数（未保存时为 ""）
+     */
+    fun getExtraString(mark: MarkEnum): String
+
+    /**
+     * 设置 String 参数
+     */
+    fun setExtraString(mark: MarkEnum, value: String)
 }

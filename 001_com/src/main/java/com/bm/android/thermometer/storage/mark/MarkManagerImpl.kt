@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.storage.mark
 
+import com.basic.util.SharePrefsNoCacheUtil
 import com.bm.android.thermometer.basic.user.UserStorage
 
 import javax.inject.Inject
@@ -113,4 +114,24 @@ class MarkManagerImpl @Inject constructor(val userStorage: UserStorage, var mark
             markDataDao.update(data)
         }
     }
+
+    /** 是否已保存过 */
+    override fun hasValue(mark: MarkEnum): Boolean {
+        return markDataDao.get(mark.id, userStorage.userId) != null
+    }
+
+    /**
+     * The MarkData table has no string column, so the string is kept in the shared preferences,
+     * keyed by mark id and the current user id.
+     */
+    override fun getExtraString(mark: MarkEnum): String {
+        return SharePrefsNoCacheUtil.getInstance().getString(extraStringKey(mark), "") ?: ""
+    }
+
+    /** 保存 String */
+    override fun setExtraString(mark: MarkEnum, value: String) {
+        SharePrefsNoCacheUtil.getInstance().setString(extraStringKey(mark), value)
+    }
+
+    private fun extraStringKey(mark: MarkEnum): String = "mark_extra_${mark.id}_${userStorage.userId}"
 }

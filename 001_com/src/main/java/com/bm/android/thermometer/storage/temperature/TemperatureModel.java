@@ -68,6 +68,12 @@ public class TemperatureModel extends Model implements Serializable {
      * 标志位
      */
     private Integer flag = 0;
+
+    /**
+     * Day of the reading as TimeUtil.getDateTime gives it, set by the code that groups readings
+     * by day; 0 until then.
+     */
+    public transient int datetime = 0;
     /**
      * 与UTC的时差
      */
@@ -291,6 +297,10 @@ public class TemperatureModel extends Model implements Serializable {
         return temperatureId == null ? 0 : temperatureId;
     }
 
+    public int getTemperatureIdValue() {
+        return temperatureId == null ? 0 : temperatureId;
+    }
+
     public void setTemperatureId(Integer temperatureId) {
         this.temperatureId = temperatureId;
     }
@@ -402,6 +412,10 @@ public class TemperatureModel extends Model implements Serializable {
         return flag == null ? 0 : flag;
     }
 
+    public int getFlagValue() {
+        return flag == null ? 0 : flag;
+    }
+
     /**
      * Stored as given, including null or 0. The DEVICE_INPUT fallback is only applied by the other
      * flag setters.
@@ -466,6 +480,10 @@ public class TemperatureModel extends Model implements Serializable {
         return unit == null ? 0 : unit;
     }
 
+    public int getUnitValue() {
+        return unit == null ? 0 : unit;
+    }
+
     public void setUnit(Integer unit) {
         this.unit = unit;
     }
@@ -508,6 +526,10 @@ public class TemperatureModel extends Model implements Serializable {
     }
 
     public Integer getFromDevice() {
+        return fromDevice == null ? 0 : fromDevice;
+    }
+
+    public int getFromDeviceValue() {
         return fromDevice == null ? 0 : fromDevice;
     }
 

@@ -82,6 +82,35 @@ public class Utils {
         }
     }
 
+    /**
+     * As showTemperatureByUnit(Context, ...), with the unit to show in (systemUnit, a
+     * TemperatureUnit value) given instead of read from the settings.
+     */
+    public static float showTemperatureByUnit(float temperature, int unit, int digit, int sourceDevice, int systemUnit) {
+        boolean handleEqual = sourceDevice != DeviceType.VINCA2.getValue();
+        String pattern = digit == 1 ? "#.#" : "#.##";
+        DecimalFormat decimalFormat = new DecimalFormat(pattern);
+        if (unit == 0) {
+            unit = TemperatureUnit.CELSIUS.getValue();
+        }
+        if (systemUnit == TemperatureUnit.FAHRENHEIT.getValue()) {
+            if (unit == TemperatureUnit.CELSIUS.getValue()) {
+                if (!handleEqual) {
+                    decimalFormat.setRoundingMode(RoundingMode.FLOOR);
+                }
+                temperature = Double.valueOf(Utils.convertCelsiusToFahr(temperature)).floatValue();
+            }
+        } else if (unit == TemperatureUnit.FAHRENHEIT.getValue()) {
+            temperature = Double.valueOf(Utils.convertFahrToCelsius(temperature)).floatValue();
+        }
+        try {
+            return decimalFormat.parse(decimalFormat.format(temperature)).floatValue();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return temperature;
+        }
+    }
+
     public static float convertToHorizonShowDataYOffset(Context context) {
         // 0.1 °F is close to the 0.05 °C step times 1.8 = 0.09.
         return isUnitCentigrade(context) ? 0.05F : 0.1F;

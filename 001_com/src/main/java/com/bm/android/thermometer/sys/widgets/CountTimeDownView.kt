@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.sys.widgets
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -307,6 +308,10 @@ class CountTimeDownView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun updateTvText(text: String, textView: TextView) {
         textView.text = text
+    }
+
+    private fun addShapeDrawable(view: View, radius: Int, shape: Int, fillColor: Int, radii: FloatArray?, strokeWidth: Float, strokeColor: Int) {
+        view.addShapeDrawable(radius, shape, fillColor, radii, strokeWidth, strokeColor)
     }
 
 }

@@ -54,7 +54,7 @@ object GetPhotoHelper {
             .start(activity!!)
         return Photo()
     }
-    fun openCamera(activity: Activity):Photo?{
+    fun openCamera(activity: Activity):Photo{
         val photo = getMediaFileUri(activity)
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // If no file could be prepared, photo is null and this throws.

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
+import com.bm.android.thermometer.storage.temperature.TemperatureModel
 
 @Dao
 interface TemperatureModelDao {

@@ -22,13 +22,13 @@ object RingWatchSync {
     private var syncRingJob: Job? = null
 
     fun syncRingTemperatureData() {
-        // Only one ring sync runs at a time. onCompletion clears the job so a later call can start
+        // Only one ring sync runs at a time. onFinally clears the job so a later call can start
         // again.
         if (syncRingJob?.isActive == true) {
             return
         }
         syncRingJob = LoginScope.launchWithCatch(
-            onCompletion = {
+            onFinally = {
                 syncRingJob = null;
             }
         ) {
@@ -148,7 +148,7 @@ object RingWatchSync {
             return
         }
         syncAppleWatchJob = LoginScope.launchWithCatch(
-            onCompletion = {
+            onFinally = {
                 syncAppleWatchJob = null
             }
         ) {

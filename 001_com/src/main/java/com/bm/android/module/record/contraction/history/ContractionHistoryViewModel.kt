@@ -26,7 +26,7 @@ class ContractionHistoryViewModel @Inject constructor(
 
     fun initData(context: Context) {
 
-        val list: List<BodyStatusModel>? = BodyStatusManager.getAllByType(
+        val list: List<BodyStatusModel>? = BodyStatusManager.getInstance().getAllByType(
             BodyStatus.StatusType.CONTRACTION.value,
             userStorage.selfMemberId
         )
@@ -97,7 +97,7 @@ class ContractionHistoryViewModel @Inject constructor(
         // startTime is in seconds. It is reduced to the start of its day to find that day's
         // record.
         val date = Date(TimeUtil.getDateBeginTimeInMillis(item.startTime * 1000L))
-        val model = BodyStatusManager.getBodyStatus(
+        val model = BodyStatusManager.getInstance().getBodyStatus(
             userStorage.selfMemberId,
             date,
             BodyStatus.StatusType.CONTRACTION
@@ -124,10 +124,10 @@ class ContractionHistoryViewModel @Inject constructor(
             model.detail = (GsonUtil.getGson().toJson(list))
             // This marks the record as not yet uploaded before the upload below picks it up.
             model.setUpload(false)
-            BodyStatusManager.updateBodyStatus(model)
+            BodyStatusManager.getInstance().updateBodyStatus(model)
             SharePrefsNoCacheUtil.getInstance()
                 .setInt("nps_current_body_type", BodyStatus.StatusType.CONTRACTION.value)
-            BodyStatusManager.uploadBodyStatus()
+            BodyStatusManager.getInstance().uploadBodyStatus()
         }
         // The list is rebuilt from storage even when no record was found.
         initData(context)

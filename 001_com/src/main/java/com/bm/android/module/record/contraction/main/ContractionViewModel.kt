@@ -29,7 +29,7 @@ class ContractionViewModel @Inject constructor(
 
     fun getTwoDayData() {
         val showList = arrayListOf<ArrayList<ContractionItem>>()
-        BodyStatusManager.getAllByType(BodyStatus.StatusType.CONTRACTION.value, userStorage.selfMemberId)?.let {
+        BodyStatusManager.getInstance().getAllByType(BodyStatus.StatusType.CONTRACTION.value, userStorage.selfMemberId)?.let {
             for (bodyStatus in it) {
                 if (!bodyStatus.detail.isNullOrEmpty() && bodyStatus.detail != "[]") {
                     val contractionList = GsonUtil.fromJsonArray(bodyStatus.detail, Contraction::class.java) ?: listOf()
@@ -76,7 +76,7 @@ class ContractionViewModel @Inject constructor(
     }
 
     fun getHistoryData() {
-        val allByType = BodyStatusManager.getAllByType(BodyStatus.StatusType.CONTRACTION.value, userStorage.selfMemberId)
+        val allByType = BodyStatusManager.getInstance().getAllByType(BodyStatus.StatusType.CONTRACTION.value, userStorage.selfMemberId)
         if (allByType.isNullOrEmpty()) {
             historyEmpty.value = true
         }
@@ -87,7 +87,7 @@ class ContractionViewModel @Inject constructor(
         contraction.startTime = startTime
         contraction.duration = (TimeUtil.getTimestamp(System.currentTimeMillis()) - startTime)
 
-        val bodyStatusModel = BodyStatusManager.getBodyStatus(userStorage.selfMemberId, Date(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())), BodyStatus.StatusType.CONTRACTION)
+        val bodyStatusModel = BodyStatusManager.getInstance().getBodyStatus(userStorage.selfMemberId, Date(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())), BodyStatus.StatusType.CONTRACTION)
         val contractionList = if (bodyStatusModel != null && !bodyStatusModel.detail.isNullOrEmpty()) {
             GsonUtil.fromJsonArray(bodyStatusModel.detail, Contraction::class.java) as ArrayList<Contraction>
         } else {
@@ -95,14 +95,14 @@ class ContractionViewModel @Inject constructor(
         }
 
         contractionList.add(contraction)
-        BodyStatusManager.updateBodyStatus(Date(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())),
+        BodyStatusManager.getInstance().updateBodyStatus(Date(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())),
                 BodyStatus.StatusType.CONTRACTION, GsonUtil.getGson().toJson(contractionList))
         SharePrefsNoCacheUtil.getInstance().setInt("nps_current_body_type", BodyStatus.StatusType.CONTRACTION.value)
-        BodyStatusManager.uploadBodyStatus()
+        BodyStatusManager.getInstance().uploadBodyStatus()
     }
 
     fun deleteRecord(context: Context, item: ContractionItem) {
-        val bodyStatusModel = BodyStatusManager.getBodyStatus(userStorage.selfMemberId, Date(TimeUtil.getDateBeginTimeInMillis((item.startTime.toLong() * 1000))), BodyStatus.StatusType.CONTRACTION) ?: return
+        val bodyStatusModel = BodyStatusManager.getInstance().getBodyStatus(userStorage.selfMemberId, Date(TimeUtil.getDateBeginTimeInMillis((item.startTime.toLong() * 1000))), BodyStatus.StatusType.CONTRACTION) ?: return
         if (!bodyStatusModel.detail.isNullOrEmpty()) {
             val contractionList = (GsonUtil.fromJsonArray(bodyStatusModel.detail, Contraction::class.java) as? ArrayList<Contraction>) ?: arrayListOf()
             val iter = contractionList.iterator()
@@ -116,9 +116,9 @@ class ContractionViewModel @Inject constructor(
 
             bodyStatusModel.detail = GsonUtil.getGson().toJson(contractionList)
             bodyStatusModel.setUpload(false)
-            BodyStatusManager.updateBodyStatus(bodyStatusModel)
+            BodyStatusManager.getInstance().updateBodyStatus(bodyStatusModel)
             SharePrefsNoCacheUtil.getInstance().setInt("nps_current_body_type", BodyStatus.StatusType.CONTRACTION.value)
-            BodyStatusManager.uploadBodyStatus()
+            BodyStatusManager.getInstance().uploadBodyStatus()
 
             getTwoDayData()
         }

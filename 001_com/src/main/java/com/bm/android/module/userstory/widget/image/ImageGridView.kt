@@ -108,7 +108,7 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
         } else {
             config.apply {
                 inComment = true
-                sensitive = false
+                isSensitive = false
             }
             visibility = View.VISIBLE
             setPreviewImageList(imageUrls)
@@ -117,7 +117,7 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setConfigSensitive(flag: Boolean) {
-        config.sensitive = flag
+        config.isSensitive = flag
     }
 
     fun setSensitiveImage(imageUrls: MutableList<String>?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.basic.util.CommonUtil
-import com.basic.util.ImageBorderUtil
+import com.basic.util.addBorder
 import com.bm.android.module.userstory.R
 import com.bm.android.module.userstory.databinding.ItemTribeImageViewBinding
 import com.bm.android.module.userstory.show.ShowOriginImageActivity
@@ -85,7 +85,7 @@ class MultiImageViewHolder(val binding: ItemTribeImageViewBinding) : RecyclerVie
 
         // View.setForeground needs API 23 (M).
         if (config.hasBorder && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.image.foreground = ImageBorderUtil.addBorder(binding.image)
+            binding.image.foreground = binding.image.addBorder()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.basic.util.CommonUtil
-import com.basic.util.ImageBorderUtil
+import com.basic.util.addBorder
 import com.bm.android.module.userstory.databinding.ItemTribeOneImageViewBinding
 import com.bm.android.module.userstory.show.ShowOriginImageActivity
 import com.bumptech.glide.Glide
@@ -131,7 +131,7 @@ class OneImageViewHolder(val binding: ItemTribeOneImageViewBinding) : RecyclerVi
 
         // View.setForeground needs API 23 (M).
         if (config.hasBorder && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.image.foreground = ImageBorderUtil.addBorder(binding.image)
+            binding.image.foreground = binding.image.addBorder()
         }
     }
 }

@@ -24,7 +24,7 @@ class TribePostOneImageViewHolder(val binding: ItemTribePostOneImageViewBinding)
                 // A single-image cell always opens the viewer at index 0 of originImages.
                 intent.putExtra("first_position", 0)
                 intent.putStringArrayListExtra("image_list", ArrayList(originImages))
-                val activity = binding.root.context.activity
+                val activity = binding.root.context.activity()
                 if (activity != null) {
                     activity.startActivity(intent)
                 } else {

@@ -312,7 +312,7 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
             countryCode,
             phoneNumber,
             verifyInputView.getVerifyCode(),
-            object : ICallback<Void> {
+            object : ICallback<Void?> {
                 override fun onResponse(body: Void?, response: Response?) {
                     if (response!!.isSuccessful) {
                         // The progress dialog stays open from here on, because doRealReset and

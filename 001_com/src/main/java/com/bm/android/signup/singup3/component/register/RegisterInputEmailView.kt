@@ -362,7 +362,7 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    private fun resetInputInformation(email: String, password: String) {
+    private fun resetInputInformation(email: String?, password: String?) {
         this.emailInputView.setContent(email)
         this.passwordInputView.setContent(password)
         checkBtnNextEnable()

@@ -108,7 +108,7 @@ open class RegisterInputPhoneView @JvmOverloads constructor(context: Context, at
     }
 
     fun setCountryCode(countryCode: Int) {
-        this.countryCodeInputView.countryCode = countryCode
+        this.countryCodeInputView.setCountryCode(countryCode)
     }
 
     fun setPhone(phoneNumber: Long) {

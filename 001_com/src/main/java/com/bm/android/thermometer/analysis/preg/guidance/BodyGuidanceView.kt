@@ -51,7 +51,7 @@ class BodyGuidanceView : PregnancyGuidanceDetailView {
 
     override fun initData(periodInfo: PeriodInfo?, isDemo: Boolean, todayTimeStamp: Int) {
         super.initData(periodInfo, isDemo, todayTimeStamp)
-        binding.explainView.setChartName("PhysicalSymptoms")
+        binding.explainView.chartName = "PhysicalSymptoms"
     }
 
     override fun initLegend(context: Context?) {

@@ -35,7 +35,7 @@ class HCGGuidanceView(
      * The chart name is set at construction here, while BodyGuidanceView sets it in initData.
      */
     init {
-        binding.explainView.setChartName("HCGTest")
+        binding.explainView.chartName = "HCGTest"
     }
 
     override fun getTitle(): Int {

@@ -33,7 +33,7 @@ class LHGuidanceView(context: Context, attrs: AttributeSet?) :
             editReminder()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        binding.explainView.setChartName("LHTest")
+        binding.explainView.chartName = "LHTest"
     }
 
     override fun getTitle() = com.base.strings.femometer.R.string.calendar_text_lhtest

@@ -294,7 +294,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
             val currentPeriod: PeriodInfo? = PeriodInfoManager.getInstance().currentPeriod
             val today: Int = TimeUtil.getTimestamp(System.currentTimeMillis())
             initGuidanceData(currentPeriod, today)
-            lifecycleScope.launchWithCatch(onError = {
+            lifecycleScope.launchWithCatch(errorHandler = {
                 callback.doCallback(false, null)
             }) {
                 val guidance = repository?.getPregnancyGuidance(userStorage.informationUserId)
@@ -303,7 +303,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
         } else {
             DemoDataUtil.getDemoDataAsync(
                 this,
-                userStorage.type,
+                userStorage.type.toInt(),
                 LanguageManager.instance.language
             ) { demoInfo ->
                 demoInfo ?: return@getDemoDataAsync
@@ -311,7 +311,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
                 val today = DemoDataUtil.getDemoToday()
                 initGuidanceData(currentPeriod, today)
                 lifecycleScope.launchWithCatch(
-                    onError = { callback.doCallback(false, null) }
+                    errorHandler = { callback.doCallback(false, null) }
                 ) {
                     val guidance = repository?.getDemoPregnancyGuidance(userStorage.userId)
                     callback.doCallback(true, guidance)
@@ -398,11 +398,11 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
         // The survey check runs only when getCESInMonth already returns at least 2, before this
         // hit is recorded. The record is added afterwards, so the first two hits only count and
         // the third and later hits also check.
-        if (CESHelper.getCESInMonth(userStorage.type, Nps.Module.CONCEPTION_GUIDANCE) >= 2) {
+        if (CESHelper.getCESInMonth(userStorage.type.toInt(), Nps.Module.CONCEPTION_GUIDANCE) >= 2) {
             val instance = NpsCheckServer.getInstance(this)
             instance.checkCES(userStorage.userId, Nps.Module.CONCEPTION_GUIDANCE.value, Nps.Type.ANALYSIS.value)
         }
-        CESHelper.addRecord(userStorage.type, Nps.Module.CONCEPTION_GUIDANCE)
+        CESHelper.addRecord(userStorage.type.toInt(), Nps.Module.CONCEPTION_GUIDANCE)
     }
 
     fun sensorExpo() {

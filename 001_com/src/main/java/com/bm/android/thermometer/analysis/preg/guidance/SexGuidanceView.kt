@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class SexGuidanceView(context: Context, attributeSet: AttributeSet?) :
     PregnancyGuidanceDetailView(context, attributeSet) {
     init {
-        binding!!.explainView.setChartName("Sex")
+        binding!!.explainView.chartName = "Sex"
     }
 
     override fun getTitle() = com.base.strings.femometer.R.string.calendar_text_sex

@@ -255,7 +255,7 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
                 TimeUtil.getTimestamp(System.currentTimeMillis())
             )
             lifecycleScope.launchWithCatch(
-                onError = {
+                errorHandler = {
                     callback.doCallback(false, null)
                 }
             ) {
@@ -265,14 +265,14 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
         } else {
             DemoDataUtil.getDemoDataAsync(
                 this,
-                userStorage.type,
+                userStorage.type.toInt(),
                 LanguageManager.instance.language
             ) { demoData ->
                 if (demoData == null) return@getDemoDataAsync
                 hcgCurveAnalysisView.initDemoData()
                 initAnalysisData(DemoDataUtil.getDemoCurrentPeriod(), DemoDataUtil.getDemoToday())
                 lifecycleScope.launchWithCatch(
-                    onError = {
+                    errorHandler = {
                         callback.doCallback(false, null)
                     }
                 ) {

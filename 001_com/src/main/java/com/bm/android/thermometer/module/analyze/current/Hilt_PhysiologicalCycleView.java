@@ -2,7 +2,7 @@ package com.bm.android.thermometer.module.analyze.current;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PhysiologicalCycleView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_PhysiologicalCycleView extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PhysiologicalCycleView extends LinearLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_PhysiologicalCycleView(Context context, AttributeSet attrs, int defStyleAttr) {

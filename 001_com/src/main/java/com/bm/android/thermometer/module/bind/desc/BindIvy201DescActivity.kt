@@ -30,7 +30,7 @@ class BindIvy201DescActivity : BaseBindActivity() {
         // In night mode, or for a theme value with no branch below, no image is set and the
         // layout's own drawable stays.
         if (!DarkThemeManager.isNightMode()) {
-            when (SkinManager.getAppTheme()) {
+            when (SkinManager.getInstance().getAppTheme().themeType) {
                 AppTheme.ThemeType.Green.value ->
                     binding.image.setImageResource(com.bm.android.thermometer.module.bind.R.drawable.binding_pair_pic_201_green)
                 AppTheme.ThemeType.Orange.value ->

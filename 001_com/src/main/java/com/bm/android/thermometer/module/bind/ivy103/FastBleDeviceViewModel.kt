@@ -32,12 +32,13 @@ class FastBleDeviceViewModel @Inject constructor(
     /* 查询固件升级信息 */
     fun checkFirmwareUpgrade(deviceType: DeviceType, firmwareVersion: String, hardwareVersion: String) {
         progressRequest.requestWithNoProgress(Any()) {
+            // DeviceManager is a Java class, so the arguments go by position.
             val result = DeviceManager.instance.getFirmwareGaryInfo(
-                userId = userStorage.userId,
-                country = userStorage.countryCode,
+                userStorage.userId,
+                userStorage.countryCode,
                 deviceType,
-                firmwareVersion = firmwareVersion,
-                hardwareVersion = hardwareVersion,
+                firmwareVersion,
+                hardwareVersion,
             )
             // An upgrade is offered only when the installed version compares lower segment by
             // segment, e.g. 1.2.0 against 1.3.0.

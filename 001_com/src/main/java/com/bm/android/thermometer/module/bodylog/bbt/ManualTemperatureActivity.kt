@@ -88,9 +88,9 @@ class ManualTemperatureActivity : Hilt_ManualTemperatureActivity() {
     }
 
     private fun initTimePicker() {
-        binding.timePicker.set24Hour(FeoTimeUtil.is24HourView(this))
+        binding.timePicker.is24Hour = FeoTimeUtil.is24HourView(this)
         binding.timePicker.initView()
-        binding.timePicker.setTimeChangedListener {
+        binding.timePicker.timeChangedListener = {
             viewModel.refreshButton()
         }
         viewModel.setOnKeyboardListener(binding.digitKeyboard, binding.temperatureInput)

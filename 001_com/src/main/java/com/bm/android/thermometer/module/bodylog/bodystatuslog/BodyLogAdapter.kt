@@ -69,7 +69,7 @@ class BodyLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (data[position] is QuickLogReminder) {
             ITEM_REMAIN
         } else {
-            (data[position] as BaseBodyLogItem).getItemType()
+            (data[position] as BaseBodyLogItem).itemType
         }
     }
 
@@ -81,7 +81,7 @@ class BodyLogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is BaseBodyLogItem.ViewHolder) {
             // The animation flag is set before bind so bind can use it.
             if (holder is BBTLogItem.ViewHolder) {
-                holder.setBBTShowAnimation(isBBTShowAnimation)
+                holder.isBBTShowAnimation = isBBTShowAnimation
             }
             holder.bind(data[position] as BaseBodyLogItem, timeInMills)
             // Holders are recycled, so every row sets its margin: 25dp below the last row and 0 on

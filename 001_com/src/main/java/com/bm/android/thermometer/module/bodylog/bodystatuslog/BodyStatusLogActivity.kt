@@ -144,7 +144,7 @@ class BodyStatusLogActivity : Hilt_BodyStatusLogActivity() {
                 binding.tabView.smoothScrollToPosition(position)
             }
         })
-        binding.daySelectView.setListener { date: Long ->
+        binding.daySelectView.listener = setListener@{ date: Long ->
             if (System.currentTimeMillis() < date) {
                 binding.daySelectView.setDate(System.currentTimeMillis())
                 return@setListener
@@ -275,7 +275,7 @@ class BodyStatusLogActivity : Hilt_BodyStatusLogActivity() {
                         binding.tabView.height,
                         binding.tabView[1].left,
                         if (recyclerView.childCount >= 3) {
-                            recyclerView[(recyclerView.adapter as BodyLogAdapter).guideEndPosition].top
+                            recyclerView[(recyclerView.adapter as BodyLogAdapter).getGuideEndPosition()].top
                         } else 0
                     )
                     (window.decorView as ViewGroup).addView(this)
@@ -300,7 +300,7 @@ class BodyStatusLogActivity : Hilt_BodyStatusLogActivity() {
                 binding.viewPager2.setCurrentItem(2)
                 binding.tabView.switchTab(2)
                 binding.tabView.scrollToPosition(2)
-                pageAdapter.setBBTShowAnimation(true)
+                pageAdapter.isBBTShowAnimation = true
             }
         }
     }

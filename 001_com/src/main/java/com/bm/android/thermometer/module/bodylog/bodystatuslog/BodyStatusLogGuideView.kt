@@ -113,9 +113,9 @@ class BodyStatusLogGuideView @JvmOverloads constructor(
             width - CommonUtil.dp2px(context, 48f),
             highlightTopMargin.toFloat(),
             width - CommonUtil.dp2px(context, 8f),
-            highlightTopMargin + CommonUtil.dp2px(context, 40f),
-            CommonUtil.dp2px(context, 20f),
-            CommonUtil.dp2px(context, 20f),
+            (highlightTopMargin + CommonUtil.dp2px(context, 40f)).toFloat(),
+            CommonUtil.dp2px(context, 20f).toFloat(),
+            CommonUtil.dp2px(context, 20f).toFloat(),
             shadePaint
         )
     }

@@ -86,9 +86,9 @@ class BodyStatusLogPagerAdapter(
                 0 -> QuickLogTool.getAll(isPregnantDate)
                 1 -> {
                     if (isPregnantDate) {
-                        BodyLogItemFactory.getPregnancyList()
+                        BodyLogItemFactory.pregnancyList
                     } else {
-                        BodyLogItemFactory.getPeriodLogList()
+                        BodyLogItemFactory.periodLogList
                     }
                 }
                 2 -> BodyLogItemFactory.getFertilityList(isPregnantDate)
@@ -112,7 +112,7 @@ class BodyStatusLogPagerAdapter(
 
             // The BBT animation is only switched on here, and only for page 2.
             if (isShowBBTAnimation && position == 2) {
-                adapter.setBBTShowAnimation(true)
+                adapter.isBBTShowAnimation = true
             }
 
             adapter.notifyDataSetChanged()

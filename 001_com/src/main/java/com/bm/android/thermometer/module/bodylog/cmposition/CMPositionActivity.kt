@@ -62,7 +62,7 @@ class CMPositionActivity : Hilt_CMPositionActivity() {
     }
 
     private fun initCervicalPosition() {
-        binding.groupPosition.setData(SymptomInfoHelper.getCmPositionMap().values.toList())
+        binding.groupPosition.setData(SymptomInfoHelper.cmPositionMap.values.toList())
         binding.groupPosition.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()
@@ -71,7 +71,7 @@ class CMPositionActivity : Hilt_CMPositionActivity() {
     }
 
     private fun initCervicalFeel() {
-        binding.groupFeel.setData(SymptomInfoHelper.getCmFeelMap().values.toList())
+        binding.groupFeel.setData(SymptomInfoHelper.cmFeelMap.values.toList())
         binding.groupFeel.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()
@@ -80,7 +80,7 @@ class CMPositionActivity : Hilt_CMPositionActivity() {
     }
 
     private fun initCervicalOpen() {
-        binding.groupOpen.setData(SymptomInfoHelper.getCmOpenMap().values.toList())
+        binding.groupOpen.setData(SymptomInfoHelper.cmOpenMap.values.toList())
         binding.groupOpen.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()

@@ -45,7 +45,7 @@ class DueDateEditActivity : Hilt_DueDateEditActivity() {
         binding.datePicker.setMaxDate(maxTimeInMills)
         // A zero due date means none is stored yet. The default is periodDuration - 1 days after
         // the start, e.g. a duration of 5 gives start + 4 days.
-        if (periodInfo.dueDateTime == 0L) {
+        if (periodInfo.dueDateTime == 0) {
             calendar.timeInMillis = TimeUtil.addDays(
                 minTimeInMills,
                 periodInfo.periodDuration - 1

@@ -83,7 +83,7 @@ class ExerciseEditActivity : Hilt_ExerciseEditActivity() {
     }
 
     private fun initCommon() {
-        binding.groupCommon.setData(SymptomInfoHelper.getExerciseCommonMap().values.toList())
+        binding.groupCommon.setData(SymptomInfoHelper.exerciseCommonMap.values.toList())
         binding.groupCommon.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()

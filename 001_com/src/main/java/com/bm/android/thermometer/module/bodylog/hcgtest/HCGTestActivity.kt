@@ -44,10 +44,10 @@ class HCGTestActivity : Hilt_HCGTestActivity() {
 
 
     private fun initTimePicker() {
-        binding.timePicker.set24Hour(FeoTimeUtil.is24HourView(this))
+        binding.timePicker.is24Hour = FeoTimeUtil.is24HourView(this)
         binding.timePicker.initView()
         // Changing the time re-evaluates the button, as a new image does.
-        binding.timePicker.setTimeChangedListener { hourOfDay: Int ->
+        binding.timePicker.timeChangedListener = { hourOfDay: Int ->
             viewModel.refreshButton()
         }
     }

@@ -70,9 +70,9 @@ class LhTestActivity : Hilt_LhTestActivity() {
     }
 
     private fun initTimePicker() {
-        binding.timePicker.set24Hour(FeoTimeUtil.is24HourView(this))
+        binding.timePicker.is24Hour = FeoTimeUtil.is24HourView(this)
         binding.timePicker.initView()
-        binding.timePicker.setTimeChangedListener {
+        binding.timePicker.timeChangedListener = {
             viewModel.refreshButton()
         }
     }

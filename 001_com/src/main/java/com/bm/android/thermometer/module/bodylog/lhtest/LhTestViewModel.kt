@@ -141,7 +141,7 @@ class LhTestViewModel(
         // The new result is appended to that day's existing records. With no stored status for the
         // day, the upload carries just this one.
         val results = if (bodyStatus != null) {
-            RecordHelper.getInstance().getRecords(bodyStatus.detail, statusType)
+            RecordHelper.getInstance().getRecords<StripTestResult>(bodyStatus.detail, statusType)
         } else {
             ArrayList()
         }.apply {
@@ -157,7 +157,7 @@ class LhTestViewModel(
         val bodyStatus: BodyStatusModel? =
             BodyStatusManager.getInstance().getBodyStatus(memberId, date, statusType)
         val results = if (bodyStatus != null) {
-            RecordHelper.getInstance().getRecords(bodyStatus.detail, statusType)
+            RecordHelper.getInstance().getRecords<StripTestResult>(bodyStatus.detail, statusType)
         } else {
             ArrayList()
         }.apply {

@@ -26,7 +26,7 @@ class BBTLogItem(val context: Context, userData: UserStorage) : BaseBodyLogItem(
     init {
         itemType = 2
         title = context.getString(R.string.curve_text_bbt)
-        setRightIcon(context.resources.getDrawable(R.drawable.log_icon_curve, null))
+        rightIcon = context.resources.getDrawable(R.drawable.log_icon_curve, null)
     }
 
     private var model: TemperatureModel? = null

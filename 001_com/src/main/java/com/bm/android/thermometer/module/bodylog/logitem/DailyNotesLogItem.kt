@@ -54,9 +54,9 @@ class DailyNotesLogItem(val context: Context, userStorage: UserStorage) : BaseBo
 
         override fun bind(item: BaseBodyLogItem,timeInMills: Long) {
             binding.item = item as DailyNotesLogItem
-            (binding.recyclerView.adapter as SimplePhotoAdapter).setTimeInMills(item.timeInMills)
+            (binding.recyclerView.adapter as SimplePhotoAdapter).timeInMills = item.timeInMills
             (binding.recyclerView.adapter as SimplePhotoAdapter)
-                    .setPhotos(item.dailyNotes?.imageUrls ?: listOf())
+                    .photos = item.dailyNotes?.imageUrls ?: listOf()
             binding.recyclerView.adapter!!.notifyDataSetChanged()
             // Each bind replaces the listener. It navigates with the timeInMills passed to bind,
             // not item.timeInMills.

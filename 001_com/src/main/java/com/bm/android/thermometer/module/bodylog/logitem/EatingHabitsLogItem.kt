@@ -90,7 +90,7 @@ class EatingHabitsLogItem(val context: Context, userStorage: UserStorage) :
             // ClassCastException.
             binding.item = item as EatingHabitsLogItem
             (binding.recyclerView.adapter as DietLogAdapter).data = item.records
-            (binding.recyclerView.adapter as DietLogAdapter).setTimeInMills(timeInMills)
+            (binding.recyclerView.adapter as DietLogAdapter).timeInMills = timeInMills
             // The adapter is always set in from(), so the non-null assertion holds for holders
             // built there. A full refresh follows the data swap.
             binding.recyclerView.adapter!!.notifyDataSetChanged()

@@ -36,12 +36,12 @@ class HCGTestLogItem(val context: Context, userStorage: UserStorage) : BaseBodyL
     var filterResultList: MutableList<StripTestResult>? = null
 
     init {
-        this.setItemType(7)
+        this.itemType = 7
         val title = context.getString(R.string.hcg_test)
-        this.setTitle(title)
-        this.setRightIcon(context.resources.getDrawable(R.drawable.log_icon_list, null))
-        this.setInfoRes(R.string.calendar_text_hcgtest_explantion)
-        this.setStatusType(StatusType.PREGNANCY_TEST)
+        this.title = title
+        this.rightIcon = context.resources.getDrawable(R.drawable.log_icon_list, null)
+        this.infoRes = R.string.calendar_text_hcgtest_explantion
+        this.statusType = StatusType.PREGNANCY_TEST
     }
 
     override fun add(view: View) {
@@ -81,7 +81,7 @@ class HCGTestLogItem(val context: Context, userStorage: UserStorage) : BaseBodyL
         if (filterResultList!!.size > 0) {
             if (filterResultList!!.size > 1)
                 filterResultList!!.sortByDescending { it.timestamp }
-            setHasRecord(true)
+            hasRecord = true
         }
     }
 

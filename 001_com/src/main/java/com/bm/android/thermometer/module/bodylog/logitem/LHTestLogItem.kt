@@ -43,12 +43,12 @@ class LHTestLogItem(val context: Context, userStorage: UserStorage) : BaseBodyLo
     private val LHTEST_LOGITEM_FIRST_ADD = "lhtest_logitem_first_add"
 
     init {
-        this.setItemType(3)
+        this.itemType = 3
         val title = context.getString(R.string.calendar_text_lhtest)
-        this.setTitle(title)
-        this.setRightIcon(context.resources.getDrawable(R.drawable.log_icon_list, null))
-        this.setInfoRes(R.string.calendar_text_lhtest_explantion)
-        this.setStatusType(StatusType.OVULATION_TEST)
+        this.title = title
+        this.rightIcon = context.resources.getDrawable(R.drawable.log_icon_list, null)
+        this.infoRes = R.string.calendar_text_lhtest_explantion
+        this.statusType = StatusType.OVULATION_TEST
     }
 
     override fun add(view: View) {
@@ -107,7 +107,7 @@ class LHTestLogItem(val context: Context, userStorage: UserStorage) : BaseBodyLo
         if (filterResultList!!.size > 0) {
             if (filterResultList!!.size > 1)
                 filterResultList!!.sortByDescending { it.timestamp }
-            setHasRecord(true)
+            hasRecord = true
         }
     }
 

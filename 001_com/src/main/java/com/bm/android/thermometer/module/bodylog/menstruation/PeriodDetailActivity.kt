@@ -92,8 +92,8 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
                 .getRecord(userStorage.getSelfMemberId(), timeInMills, BodyStatus.StatusType.PERIOD)
                     as MenstruationInfo
 
-        viewModel.setTimeInMills(timeInMills)
-        viewModel.setMenstruationInfo(menstrualRecord)
+        viewModel.timeInMills = timeInMills
+        viewModel.menstruationInfo = menstrualRecord
 
 
         binding.groupColor.setSelectedTypeForInit(menstrualRecord.color);
@@ -110,7 +110,7 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
     }
 
     private fun initMenstruationColor() {
-        binding.groupColor.setData(SymptomInfoHelper.getPeriodColorMap().values.toList())
+        binding.groupColor.setData(SymptomInfoHelper.periodColorMap.values.toList())
         // Every change rechecks whether "Done" should be enabled.
         binding.groupColor.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
@@ -120,7 +120,7 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
     }
 
     private fun initMenstruationVolume() {
-        binding.groupVolume.setData(SymptomInfoHelper.getPeriodVolumeMap().values.toList())
+        binding.groupVolume.setData(SymptomInfoHelper.periodVolumeMap.values.toList())
         binding.groupVolume.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()
@@ -129,7 +129,7 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
     }
 
     private fun initMenstruationCramps() {
-        binding.groupCramps.setData(SymptomInfoHelper.getPeriodCrampsMap().values.toList())
+        binding.groupCramps.setData(SymptomInfoHelper.periodCrampsMap.values.toList())
         binding.groupCramps.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()
@@ -138,7 +138,7 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
     }
 
     private fun initMenstruationBloodClop() {
-        binding.groupBloodClot.setData(SymptomInfoHelper.getPeriodBloodClotMap().values.toList())
+        binding.groupBloodClot.setData(SymptomInfoHelper.periodBloodClotMap.values.toList())
         binding.groupBloodClot.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 refreshButton()
@@ -148,7 +148,7 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
 
     private fun initMenstruationProducts() {
         binding.groupHygieneProducts
-            .setData(SymptomInfoHelper.getPeriodHygieneProductMap().values.toList())
+            .setData(SymptomInfoHelper.periodHygieneProductMap.values.toList())
         binding.groupHygieneProducts
             .setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
                 override fun onValueChanged(symptomInfo: SymptomInfo) {

@@ -52,7 +52,7 @@ class PeriodDetailViewModel(
         // Cancel leaves the record untouched. The NPS check is posted only when the screen was
         // opened from the calendar.
         cancelFun = {
-            if (activity.isFromCalendar()) {
+            if (activity.isFromCalendar) {
                 EventBus.getDefault().post(NpsCheckEvent(true,Nps.Type.RECORD.value))
             }
             activity.setResult(Activity.RESULT_CANCELED)

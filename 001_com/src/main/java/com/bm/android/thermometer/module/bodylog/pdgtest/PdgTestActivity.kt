@@ -39,9 +39,9 @@ class PdgTestActivity : Hilt_PdgTestActivity() {
     }
 
     private fun initTimePicker() {
-        binding.timePicker.set24Hour(FeoTimeUtil.is24HourView(this))
+        binding.timePicker.is24Hour = FeoTimeUtil.is24HourView(this)
         binding.timePicker.initView()
-        binding.timePicker.setTimeChangedListener {
+        binding.timePicker.timeChangedListener = {
             viewModel.refreshButton()
         }
     }
@@ -79,6 +79,5 @@ class PdgTestActivity : Hilt_PdgTestActivity() {
         }
     }
 
-    override val pageName: String
-        get() = "手动添加PDGTest页"
+    override fun getPageName(): String = "手动添加PDGTest页"
 }

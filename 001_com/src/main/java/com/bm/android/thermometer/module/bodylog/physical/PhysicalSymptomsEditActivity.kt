@@ -107,7 +107,7 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
     }
 
     private fun initCommon() {
-        binding.groupCommon.setData(SymptomInfoHelper.getPhysicalCommonMap().values.toList())
+        binding.groupCommon.setData(SymptomInfoHelper.physicalCommonMap.values.toList())
         binding.groupCommon.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(info: SymptomInfo) {
                 refreshButton()
@@ -116,7 +116,7 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
     }
 
     private fun initHead() {
-        binding.groupHead.setData(SymptomInfoHelper.getPhysicalHeadMap().values.toList())
+        binding.groupHead.setData(SymptomInfoHelper.physicalHeadMap.values.toList())
         binding.groupHead.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(info: SymptomInfo) {
                 refreshButton()
@@ -125,7 +125,7 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
     }
 
     private fun initBody() {
-        binding.groupBody.setData(SymptomInfoHelper.getPhysicalBodyMap().values.toList())
+        binding.groupBody.setData(SymptomInfoHelper.physicalBodyMap.values.toList())
         binding.groupBody.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(info: SymptomInfo) {
                 refreshButton()
@@ -134,7 +134,7 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
     }
 
     private fun initStomach() {
-        binding.groupStomach.setData(SymptomInfoHelper.getPhysicalStomachMap().values.toList())
+        binding.groupStomach.setData(SymptomInfoHelper.physicalStomachMap.values.toList())
         binding.groupStomach.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(info: SymptomInfo) {
                 refreshButton()

@@ -82,7 +82,7 @@ object QuickLogTool {
      * PERIOD is put first unless this is pregnancy mode, the flag is false or PERIOD is already
      * stored. The added entry is returned but never written back.
      */
-    fun getAll(isPregnancy: Boolean): List<String> {
+    fun getAll(isPregnancy: Boolean): MutableList<String> {
         val json = SharePrefsBindUserUtil.getInstance().getString(
             KEY,
             "[]"

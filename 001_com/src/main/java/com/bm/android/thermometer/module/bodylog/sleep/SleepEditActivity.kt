@@ -56,7 +56,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
      * 初始化症状
      */
     private fun initSleepDetail() {
-        val data = SymptomInfoHelper.getSleepMap().values.toList()
+        val data = SymptomInfoHelper.sleepMap.values.toList()
         binding.groupDetail.setData(data)
         binding.groupDetail.setOnValueChangedCallback(object :
             SymptomItemAdapter.ValueChanged {
@@ -87,7 +87,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
     }
 
     fun setStartTimePicker() {
-        binding.timePicker.set24Hour(FeoTimeUtil.is24HourView(this))
+        binding.timePicker.is24Hour = FeoTimeUtil.is24HourView(this)
         binding.timePicker.initView()
         // A startTime of 0 means no start has been chosen yet, so a 22:00 default is used.
         if (viewModel.startTime == 0L) {
@@ -115,7 +115,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
         }
         // The one timePicker serves start, end and duration. This listener writes picker changes
         // to startTime.
-        binding.timePicker.setTimeChangedListener {
+        binding.timePicker.timeChangedListener = {
             viewModel.startTime = binding.timePicker.calendar.timeInMillis
             viewModel.saveStartTime()
             viewModel.refreshDurationStrMode1()
@@ -144,7 +144,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
         else {
             binding.timePicker.time = viewModel.endTime
         }
-        binding.timePicker.setTimeChangedListener {
+        binding.timePicker.timeChangedListener = {
             viewModel.endTime = binding.timePicker.calendar.timeInMillis
             viewModel.saveEndTime()
             viewModel.refreshDurationStrMode1()
@@ -155,7 +155,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
     fun setDurationPicker() {
         // The duration is shown in 24-hour form with AM/PM hidden, so the hour reads 0–23
         // directly.
-        binding.timePicker.set24Hour(true)
+        binding.timePicker.is24Hour = true
         binding.timePicker.initView()
         binding.timePicker.hideAmpm()
 
@@ -169,7 +169,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
         binding.timePicker.hour = viewModel.durationHour
         binding.timePicker.minute = viewModel.durationMinute
         viewModel.refreshDurationStrMode0()
-        binding.timePicker.setTimeChangedListener {
+        binding.timePicker.timeChangedListener = {
             viewModel.durationHour = binding.timePicker.hour
             viewModel.durationMinute = binding.timePicker.minute
             viewModel.refreshDurationStrMode0()

@@ -427,11 +427,11 @@ class CMAssistantModel constructor(var activity: CMAssistantActivity,
         if (this::animator.isInitialized)
             animator.start()
         // Back stays disabled during the lookup and is re-enabled on both outcomes.
-        activity.setEnableBackPressed(false)
+        activity.enableBackPressed = false
         FemometerBusinessManager.getInstance().getCervicalMucusResult(activity, userStorage.userId, url, object : ICallback<ServerResponse> {
 
             override fun onResponse(response: ServerResponse?, res: Response?) {
-                activity.setEnableBackPressed(true)
+                activity.enableBackPressed = true
                 Logger.i(TAG + " getCervicalMucusResult: " + GsonUtil.getGson().toJson(response))
                 cancelAnimator()
                 // A null response maps to texture 0.
@@ -439,7 +439,7 @@ class CMAssistantModel constructor(var activity: CMAssistantActivity,
             }
 
             override fun onFailure(t: Throwable?) {
-                activity.setEnableBackPressed(true)
+                activity.enableBackPressed = true
                 Logger.e(TAG + " getCervicalMucusResult failed, msg: " + t?.message)
                 cancelAnimator()
                 refresh(0)

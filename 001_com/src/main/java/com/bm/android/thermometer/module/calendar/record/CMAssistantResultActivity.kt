@@ -100,9 +100,9 @@ class CMAssistantResultActivity : Hilt_CMAssistantResultActivity() {
 
     fun refresh(texture: Int) {
         binding.ivConfirm.setImageDrawable(SkinUtil.getTintDrawable(this, R.drawable.btn_photocomfirm_set))
-        binding.groupTexture.setData(SymptomInfoHelper.getCervicalTextureMap().values.toList())
-        binding.groupFlow.setData(SymptomInfoHelper.getCervicalVolumeMap().values.toList())
-        binding.groupAbnormal.setData(SymptomInfoHelper.getCervicalIrregularTypeMap().values.toList())
+        binding.groupTexture.setData(SymptomInfoHelper.cervicalTextureMap.values.toList())
+        binding.groupFlow.setData(SymptomInfoHelper.cervicalVolumeMap.values.toList())
+        binding.groupAbnormal.setData(SymptomInfoHelper.cervicalIrregularTypeMap.values.toList())
         // Null when the day has no stored mucus record.
         cervicalMucus = RecordHelper.getInstance().getRecord(userStorage.selfMemberId, timeInMills, BodyStatus.StatusType.MUCUS) as CervicalMucus?
         cervicalMucus?.texture = texture

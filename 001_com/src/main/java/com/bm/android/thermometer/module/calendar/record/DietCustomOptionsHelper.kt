@@ -28,7 +28,7 @@ object DietCustomOptionsHelper {
      * Builds the shortcut list with the selected foods first, in their saved order, and then every
      * unselected food in map order. Saved [3, 1] gives food 3, food 1, then the rest.
      */
-    fun getCustomList(context: Context, userId: Int): List<CustomShortcutItem>{
+    fun getCustomList(context: Context, userId: Int): MutableList<CustomShortcutItem>{
         val selectedItems : List<Int> = getSelectedList(userId)
         val list: MutableList<CustomShortcutItem> = ArrayList()
         SymptomInfoHelper.getAllMoreFoods(context).values.run {

@@ -8,6 +8,5 @@ import com.bm.android.thermometer.R
  * Behaves as AlertChoosePhoto, with only the inflated layout swapped.
  */
 class AlertCM(context: Context) : AlertChoosePhoto(context) {
-    override val layoutId: Int
-        get() = R.layout.layout_choose_cm
+    override fun getLayoutId(): Int = R.layout.layout_choose_cm
 }

@@ -47,14 +47,14 @@ class YearActivity : Hilt_YearActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_year)
 
         adapter = YearAdapter(this, timestamp)
-        adapter.setOnDaySelectListener(object : YearView.OnDaySelectListener {
+        adapter.onDaySelectListener = object : YearView.OnDaySelectListener {
             override fun onDaySelected(timestamp: Int) {
                 // Store the day first, because hideAnimator reads timestamp to pick the month to
                 // zoom back onto.
                 this@YearActivity.timestamp = timestamp
                 hideAnimator()
             }
-        })
+        }
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -130,12 +130,14 @@ class YearActivity : Hilt_YearActivity() {
 
 
         // The DST side is already the current mode, so only the other side closes the view.
-        binding.switchButton.setOnSwitchButtonClickListener { type: SmoothSwitchButton.Type ->
-            when (type) {
-                SmoothSwitchButton.Type.DST -> {
+        binding.switchButton.onSwitchButtonClickListener = object : SmoothSwitchButton.OnSwitchButtonClickListener {
+            override fun onSwitchButtonClick(type: SmoothSwitchButton.Type) {
+                when (type) {
+                    SmoothSwitchButton.Type.DST -> {
 
+                    }
+                    else -> hideAnimator()
                 }
-                else -> hideAnimator()
             }
         }
 

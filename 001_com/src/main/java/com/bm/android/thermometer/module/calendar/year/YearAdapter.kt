@@ -59,11 +59,11 @@ class YearAdapter(val context: Context, val timestamp: Int) :
 
                 }
             })
-        holder.binding.year.setOnDaySelectListener(object : YearView.OnDaySelectListener {
+        holder.binding.year.onDaySelectListener = object : YearView.OnDaySelectListener {
             override fun onDaySelected(timestamp: Int) {
                 onDaySelectListener?.onDaySelected(timestamp)
             }
-        })
+        }
         holder.binding.lavToday.setOnClickListener {
             onDaySelectListener?.onDaySelected(TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis())))
         }

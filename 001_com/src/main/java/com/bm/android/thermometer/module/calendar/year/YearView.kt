@@ -542,7 +542,7 @@ class YearView @JvmOverloads constructor(
             }
             val dateInMillis = TimeUtil.getDateBeginTimeInMillis(calendar.timeInMillis)
 
-            val type = YearViewCache.map.get(dateInMillis)
+            val type = YearViewCache.getMap().get(dateInMillis)
             // 月经期
             if (type == YearViewCache.DayType.MENSTRUATION) {
                 // Widening each side by half the gap between days plus 1dp makes the underlines of
@@ -584,7 +584,7 @@ class YearView @JvmOverloads constructor(
         // whether today counts as future depends on that time.
         val isFutureDate = date.time > System.currentTimeMillis()
         val dateInMillis = TimeUtil.getDateBeginTimeInMillis(date.time)
-        var dayType: YearViewCache.DayType? = YearViewCache.map[dateInMillis]
+        var dayType: YearViewCache.DayType? = YearViewCache.getMap()[dateInMillis]
         // 不存在才进去判断
         if (dayType == null) {
           // UNKNOWN is never cached, so such days call getDayType again on every draw. A null
@@ -592,7 +592,7 @@ class YearView @JvmOverloads constructor(
           dayType =  YearViewCache.getDayType(context, userStorage, date.time)?.also { // 更新map
                 // 未知不存进去
                 if (it != YearViewCache.DayType.UNKNOWN) {
-                    YearViewCache.map[dateInMillis] = it
+                    YearViewCache.getMap()[dateInMillis] = it
                 }
             }
         }

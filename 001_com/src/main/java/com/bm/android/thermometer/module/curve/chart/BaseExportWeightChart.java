@@ -110,7 +110,7 @@ public abstract class BaseExportWeightChart extends Hilt_BaseExportWeightChart {
                 continue;
             }
 
-            List<WeightInfo> weightInfoList = (List<WeightInfo>) RecordHelper.getInstance().getRecords(weightDetail, BodyStatus.StatusType.WEIGHT);
+            List<WeightInfo> weightInfoList = RecordHelper.getInstance().getRecords(weightDetail, BodyStatus.StatusType.WEIGHT);
             if (weightInfoList.isEmpty()) {
                 continue;
             }

@@ -37,7 +37,7 @@ class CycleCurveChart @JvmOverloads constructor(context: Context, attrs: Attribu
         setXAxisRenderer(CycleCurveXRenderer(entries, mViewPortHandler, xAxis, mLeftAxisTransformer))
 
         mChartTouchListener = ForbiddenUnselectTouchListener(this, mViewPortHandler.matrixTouch, 3f)
-        setExtraOffsets(0f, 0f, 0f, CommonUtil.dpToPx(10f))
+        setExtraOffsets(0f, 0f, 0f, CommonUtil.dpToPxFloat(10f))
         isHighlightPerDragEnabled = false
         description.isEnabled = false
         setPinchZoom(false)

@@ -18,8 +18,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, animator: ChartAnimator, viewPortHandler: ViewPortHandler)
     : BarChartRenderer(chart, animator, viewPortHandler) {
 
-    private val corner = CommonUtil.dpToPx(8f)
-    private val textHeight = CommonUtil.dpToPx(8f)
+    private val corner = CommonUtil.dpToPxFloat(8f)
+    private val textHeight = CommonUtil.dpToPxFloat(8f)
     var barWidth = 0.3f
     private val colorUnselected1 = context.resources.getColor(R.color.cycle_unselected)
     private val colorUnselected2 = SkinUtil.getColor(context, R.color.cycle_period_unselected)
@@ -33,13 +33,13 @@ class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, anima
         with(periodLengthPaint) {
             isAntiAlias = true
             color = context.resources.getColor(R.color.background7)
-            textSize = CommonUtil.dpToPx(13f)
+            textSize = CommonUtil.dpToPxFloat(13f)
             textAlign = Paint.Align.CENTER
         }
         with(cycleLengthPaint) {
             isAntiAlias = true
             color = context.resources.getColor(R.color.textMain)
-            textSize = CommonUtil.dpToPx(16f)
+            textSize = CommonUtil.dpToPxFloat(16f)
             typeface = Typeface.DEFAULT_BOLD
             textAlign = Paint.Align.CENTER
         }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for VerticalBMIChart. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_VerticalBMIChart extends BelvatixCurveLineChart implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VerticalBMIChart extends BaseBMICurveLineChart implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_VerticalBMIChart(Context context) {

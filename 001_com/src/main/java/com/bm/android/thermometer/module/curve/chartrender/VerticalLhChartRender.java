@@ -37,7 +37,7 @@ public class VerticalLhChartRender extends LineChartRenderer {
      */
     private float bitmapOvulationManualHalfWidth;
     private float bitmapOvulationManualHalfHeight;
-    private Chart lineChart;
+    protected Chart lineChart;
     protected boolean isExport = false;
     /**
      * Holds one circle bitmap cache per data set, keyed by the data set instance. Entries are
@@ -50,7 +50,7 @@ public class VerticalLhChartRender extends LineChartRenderer {
      */
     private float[] circlesBuffer = new float[2];
     private Context context;
-    private Path highlightLinePath = new Path();
+    protected Path highlightLinePath = new Path();
     private Bitmap bitmapOvulationManual;
     private boolean canClickStatus = true;
 
@@ -199,7 +199,7 @@ public class VerticalLhChartRender extends LineChartRenderer {
      *
      * @param x
      */
-    private void setHighLightPaintColor(float x) {
+    protected void setHighLightPaintColor(float x) {
         List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
         if (dataSets.size() > 1) {
             for (int j = 1; j < dataSets.size(); j++) {
@@ -265,7 +265,7 @@ public class VerticalLhChartRender extends LineChartRenderer {
      * has its drawn position inside the viewport. Otherwise it returns -1, and it always returns
      * -1 while clicking is disabled.
      */
-    private float drawClicked() {
+    protected float drawClicked() {
         if (canClickStatus && lineChart.valuesToHighlight()) {
             Highlight[] indices = lineChart.getHighlighted();
             for (int i = 0; i < indices.length; i++) {

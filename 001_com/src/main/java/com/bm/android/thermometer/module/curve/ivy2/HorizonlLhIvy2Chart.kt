@@ -206,7 +206,7 @@ open class HorizonlLhIvy2Chart @JvmOverloads constructor(
         }
         // Sets the chart width to the screen's horizontal width and keeps the current content
         // height.
-        mViewPortHandler.setChartDimens(width, mViewPortHandler.contentHeight())
+        mViewPortHandler.setChartDimens(width.toFloat(), mViewPortHandler.contentHeight())
 
     }
 

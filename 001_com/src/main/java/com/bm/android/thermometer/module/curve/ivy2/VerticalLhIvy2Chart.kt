@@ -298,7 +298,7 @@ open class VerticalLhIvy2Chart @JvmOverloads constructor(
      */
     fun setActualWidth() {
         mViewPortHandler.setChartDimens(
-            CommonUtil.getDisplayScreenWidth(context), mViewPortHandler.contentHeight()
+            CommonUtil.getDisplayScreenWidth(context).toFloat(), mViewPortHandler.contentHeight()
         )
     }
 

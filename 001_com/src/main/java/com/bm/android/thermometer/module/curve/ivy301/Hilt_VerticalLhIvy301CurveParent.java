@@ -2,7 +2,7 @@ package com.bm.android.thermometer.module.curve.ivy301;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for VerticalLhIvy301CurveParent. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_VerticalLhIvy301CurveParent extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VerticalLhIvy301CurveParent extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_VerticalLhIvy301CurveParent(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for HomePageIvy301Banner. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_HomePageIvy301Banner extends FeoHomeBanner implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomePageIvy301Banner extends HomePageBanner implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_HomePageIvy301Banner(Context context) {

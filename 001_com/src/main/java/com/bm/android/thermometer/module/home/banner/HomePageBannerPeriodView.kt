@@ -3,7 +3,7 @@ package com.bm.android.thermometer.module.home.banner
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
-import android.icu.util.Calendar
+import java.util.Calendar
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout

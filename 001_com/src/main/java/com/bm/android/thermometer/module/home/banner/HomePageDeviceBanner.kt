@@ -90,7 +90,7 @@ class HomePageDeviceBanner @JvmOverloads constructor(
         refresh()
     }
 
-    private val onEvent: OnEvent<*> = object : OnEvent<Any?> {
+    private val onEvent: OnEvent<*> = object : OnEvent<Any?>() {
         override fun onReceived(event: BelvatixEvent<Any?>) {
             when (val e = event.getEvent()) {
                 is OperateTemperatureEvent -> {

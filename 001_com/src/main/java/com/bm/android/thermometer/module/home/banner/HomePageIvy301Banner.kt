@@ -142,7 +142,7 @@ constructor(
         val bodyStatus = BodyStatusManager.getInstance()
             .getBodyStatus(userStorage.selfMemberId, Date(), getStatusType())
             ?: return null
-        val bodyRecord = RecordHelper.getInstance().getRecords(bodyStatus.detail, getStatusType())
+        val bodyRecord = RecordHelper.getInstance().getRecords<StripTestResult>(bodyStatus.detail, getStatusType())
 
         // 按时间倒序，取最新的一条ivy301/手动添加的试纸记录
         if (bodyRecord.size > 1) bodyRecord.sortByDescending { it.timestamp }

@@ -261,7 +261,7 @@ open class HomePageLHBanner @JvmOverloads constructor(
         val status =
             BodyStatusManager.getInstance().getBodyStatus(userStorage.getSelfMemberId(), Date(), statusType)
                 ?: return null
-        val results = RecordHelper.getInstance().getRecords(
+        val results = RecordHelper.getInstance().getRecords<OvulationTestResult>(
             status.detail, statusType
         )
         if (results.size > 1) {

@@ -90,7 +90,7 @@ class HomePageWeightBanner  @JvmOverloads constructor(
         // Collects at most the two newest weight records, newest first. The outer check stops
         // before reading another entry's details once two are held.
         for (data in allData) {
-            val details = RecordHelper.getInstance().getRecords(data.detail, statusType)
+            val details = RecordHelper.getInstance().getRecords<WeightInfo>(data.detail, statusType)
             if (details.isNullOrEmpty())
                 continue
             if (list.size == 2)
@@ -218,7 +218,7 @@ class HomePageWeightBanner  @JvmOverloads constructor(
      */
     private val onEvent = object : OnEvent<Any>() {
         override fun onReceived(event: BelvatixEvent<Any>) {
-            val obj = event.getEvent<Any>()
+            val obj = event.getEvent()
             if (obj is UploadBodystatusEvent && obj.type == statusType.value) {
                 refresh(true, false)
             } else if (obj == FemometerEvent.CHANGE_APP_WEIGHT_UNIT || obj == FemometerEvent.CHANGE_USER_HEIGHT) {

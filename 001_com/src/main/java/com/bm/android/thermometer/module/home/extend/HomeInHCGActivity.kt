@@ -49,10 +49,10 @@ class HomeInHCGActivity : HomeInTestPaperActivity() {
         tabs.add(AppTabLayout.Tab(getString(R.string.lh_test_app)))
         // Tab order is fixed: 0 is always manual, then Ivy3 when present, then Ivy2. refresh() and
         // onTabItemClick() compute indexes from this order, so all three must change together.
-        if (isIvy3User()) {
+        if (isIvy3User) {
             tabs.add(AppTabLayout.Tab(getString(R.string.history_record_ivy_301)))
         }
-        if (isIvy2User()) {
+        if (isIvy2User) {
             tabs.add(AppTabLayout.Tab(getString(R.string.history_record_ivy_102)))
         }
         binding.tabLayout.setTabsNotSelected(tabs)
@@ -76,12 +76,12 @@ class HomeInHCGActivity : HomeInTestPaperActivity() {
     override fun refresh() {
         when (flag) {
             StripTestResult.Flag.FROM_IVY_301 -> {
-                binding.tabLayout.setSelectTab(if (isIvy3User()) 1 else 0)
+                binding.tabLayout.setSelectTab(if (isIvy3User) 1 else 0)
             }
             StripTestResult.Flag.FROM_IVY_2 -> {
                 // Ivy2 sits at index 2 only when the Ivy3 tab is ahead of it; otherwise at 1, or 0
                 // when it has no tab.
-                binding.tabLayout.setSelectTab(if (isIvy3User()) 2 else if (isIvy2User()) 1 else 0)
+                binding.tabLayout.setSelectTab(if (isIvy3User) 2 else if (isIvy2User) 1 else 0)
             }
             else -> {
                 binding.tabLayout.setSelectTab(0)
@@ -103,7 +103,7 @@ class HomeInHCGActivity : HomeInTestPaperActivity() {
             var list: List<PregnancyTestResult>
             models.forEach {
                 list = RecordHelper.getInstance()
-                    .getRecords(it.detail, BodyStatus.StatusType.PREGNANCY_TEST)
+                    .getRecords<PregnancyTestResult>(it.detail, BodyStatus.StatusType.PREGNANCY_TEST)
                     .filter { result: PregnancyTestResult -> result.flag == StripTestResult.Flag.MANUAL.value }
                 if (list.isNotEmpty()) {
                     hcgItems.add(list)
@@ -143,9 +143,9 @@ class HomeInHCGActivity : HomeInTestPaperActivity() {
         flag = when (position) {
             // Index 1 is Ivy3 when that tab exists, else Ivy2, matching the order tabs were added.
             1 -> {
-                if (isIvy3User())
+                if (isIvy3User)
                     StripTestResult.Flag.FROM_IVY_301
-                else if (isIvy2User())
+                else if (isIvy2User)
                     StripTestResult.Flag.FROM_IVY_2
                 else
                     StripTestResult.Flag.MANUAL

@@ -115,7 +115,7 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
 
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
-        BelvatixEventBus.register(onEvent as OnEventBase?)
+        BelvatixEventBus.register(onEvent as OnEventBase<*>?)
         // A missing extra reads as 0 and is passed to fromValue like any other value.
         this.statusType = StatusType.fromValue(intent.getIntExtra("STATUS_TYPE", 0))
         if (this is HomeInLHActivity) {
@@ -170,7 +170,7 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BelvatixEventBus.unregister(onEvent as OnEventBase?)
+        BelvatixEventBus.unregister(onEvent as OnEventBase<*>?)
     }
 
     open fun groupByPeriod(flag: StripTestResult.Flag) {
@@ -304,7 +304,7 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
     ): MutableList<LollyExpandedAdapter.BodyStatusModelWithView> {
         val withViewList: MutableList<LollyExpandedAdapter.BodyStatusModelWithView> = ArrayList()
         for (model in list) {
-            val records = RecordHelper.getInstance().getTestResultList(model.getDetail(), statusType, flag)
+            val records = RecordHelper.getInstance().getTestResultList<StripTestResult>(model.getDetail(), statusType, flag)
             // Models with a null or empty record list are dropped, so every returned entry has
             // data.
             if (records == null || records.isEmpty()) continue

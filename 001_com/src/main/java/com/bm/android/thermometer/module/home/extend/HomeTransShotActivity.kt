@@ -21,7 +21,8 @@ import cn.belvatix.be.model.sa.ClientSaNames
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.BitmapUtil
 import com.basic.util.CommonUtil
-import com.basic.util.ImageBorderUtil
+import com.basic.util.addPaddingBottomForBitmap
+import com.basic.util.toRoundedCorners
 import com.basic.util.ScopeStorage
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -59,7 +60,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
 
-    private val TAG = "HomeTransShotActivity"
+    override val TAG = "HomeTransShotActivity"
     lateinit var pd: BelvatixNewLoadingDialog
     private lateinit var mScrollView: ScrollView
     private lateinit var flexboxLayout: FlexboxLayout
@@ -135,7 +136,7 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
         val dataList = mutableListOf<BodyStatusModelWithView>()
         for (model in modelList) {
             val traceDetailEntries =
-                RecordHelper.getInstance().getTestResultList(model.detail, statusType, flag)
+                RecordHelper.getInstance().getTestResultList<StripTestResult>(model.detail, statusType, flag)
             if (traceDetailEntries != null && !traceDetailEntries.isEmpty()) {
                 // Sorts the returned list in place before it is stored in the wrapper.
                 Collections.sort(traceDetailEntries, TestPaperComparator())
@@ -333,7 +334,7 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
                     canvas.drawBitmap(headerBitmap, 0f, 0f, null)
                     canvas.drawBitmap(realBitmap,0f,headerBitmap.height.toFloat(),null)
 
-                    finalBitmap = ImageBorderUtil.toRoundedCorners(generateBitmap,floatArrayOf(radiusPx,radiusPx,radiusPx,radiusPx,0f,0f,0f,0f))
+                    finalBitmap = generateBitmap.toRoundedCorners(floatArrayOf(radiusPx,radiusPx,radiusPx,radiusPx,0f,0f,0f,0f))
                 }else{
                     finalBitmap = realBitmap
                 }
@@ -351,14 +352,10 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
                 floatArrayOf(0f, 0f, 0f, 0f, radiusPx, radiusPx, radiusPx, radiusPx)
             }
             // Adds 50 px of white below the last page before rounding it.
-            val lastBitmap = ImageBorderUtil.toRoundedCorners(
-                ImageBorderUtil.addPaddingBottomForBitmap(
-                    list.last(),
+            val lastBitmap = list.last().addPaddingBottomForBitmap(
                     50,
                     ResourcesCompat.getColor(resources,R.color.white,null)
-                )
-                , cornerRadius
-            )
+                ).toRoundedCorners(cornerRadius)
             // With count 0, list is empty, so list.last() throws. The catch below then returns the
             // empty list.
             list[list.size - 1] = lastBitmap

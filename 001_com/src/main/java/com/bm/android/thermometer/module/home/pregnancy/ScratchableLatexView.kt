@@ -22,19 +22,19 @@ class ScratchableLatexView : View {
 
     constructor(context: Context) : super(context) {
         this.paint.color = this.context.resources.getColor(R.color.white_transparent_53)
-        this.paint.strokeWidth =  CommonUtil.dpToPx(1f)
+        this.paint.strokeWidth =  CommonUtil.dpToPx(1f).toFloat()
         this.paint.isAntiAlias = true
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         this.paint.color = this.context.resources.getColor(R.color.white_transparent_53)
-        this.paint.strokeWidth =  CommonUtil.dpToPx(1f)
+        this.paint.strokeWidth =  CommonUtil.dpToPx(1f).toFloat()
         this.paint.isAntiAlias = true
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         this.paint.color = this.context.resources.getColor(R.color.white_transparent_53)
-        this.paint.strokeWidth =  CommonUtil.dpToPx(1f)
+        this.paint.strokeWidth =  CommonUtil.dpToPx(1f).toFloat()
         this.paint.isAntiAlias = true
     }
 

@@ -43,13 +43,13 @@ class FetalMovementAutoSaveActivity : Base2Activity() {
 
         titleBar.setOnLeftTextClickListener{
             fetalMovement.count = count
-            FetalMovementUtils.addFetalMovement(getContext() , getUserStorage() , fetalMovement)
-            FetalMovementUtils.gotoMovementHistory(getContext())
+            FetalMovementUtils.addFetalMovement(context , userStorage , fetalMovement)
+            FetalMovementUtils.gotoMovementHistory(context)
             finish()
         }
 
         titleBar.setOnRightTextClickListener {
-            var dialog = FeoMessageDialog(getContext())
+            var dialog = FeoMessageDialog(context)
             dialog.setTitle(R.string.discard_fetal_movement_record)
             dialog.setMessage(R.string.__picker_confirm_to_delete)
             dialog.setPositiveButton(R.string.__picker_delete){

@@ -74,13 +74,13 @@ class FetalMovementUtils {
                 if (TextUtils.isEmpty(bsm.detail)) {
                     fetalMovementList = mutableListOf()
                 } else {
-                    fetalMovementList = GsonUtil.fromJsonArray<List<FetalMovement>, FetalMovement>(bsm.detail, FetalMovement::class.java)
+                    fetalMovementList = GsonUtil.fromJsonArray(bsm.detail, FetalMovement::class.java)
                 }
                 fetalMovementList.add(fetalMovement)
                 bsm.detail = GsonUtil.customGson.toJson(fetalMovementList)
                 // Clearing the flag marks the edited record as pending, so uploadBodyStatus below
                 // sends it.
-                bsm.isUpload = false
+                bsm.upload = false
                 BodyStatusManager.getInstance().updateBodyStatus(bsm)
             }
 

@@ -42,6 +42,13 @@ public class HomeViewManager {
         shortCutHideListKey = "SHORTCUT_HIDE_LIST_KEY_" + userId;
     }
 
+    /**
+     * The shortcuts registered for the home page, by class name.
+     */
+    public static Map<String, CustomShortcutItem> getShowShortCut() {
+        return shortcutHome;
+    }
+
     public void registerShortcutHome() {
         AnnotationRegisterUtils.registerShortcutHome(shortcutHome);
     }

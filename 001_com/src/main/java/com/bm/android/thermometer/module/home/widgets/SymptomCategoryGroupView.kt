@@ -111,6 +111,14 @@ class SymptomCategoryGroupView @JvmOverloads constructor(
         return (binding.recyclerView.adapter as SymptomItemAdapter).selectedItem
     }
 
+    /**
+     * The selection of a single-select group, the counterpart of getMultipleSelectedItems; null
+     * when nothing is selected.
+     */
+    fun getSelectedSingleItem(): SymptomInfo? {
+        return getSelectedItem()
+    }
+
     /** Property forms of getData, getSelectedItem, getMultipleSelectedItemTypes and getMultipleSelectedItems, which callers also use. */
     val data: MutableList<SymptomInfo>
         @JvmName("dataProperty") get() = getData()

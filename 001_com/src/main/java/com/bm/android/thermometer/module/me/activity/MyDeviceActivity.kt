@@ -82,7 +82,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
         binding = ActivityMyDevicesBinding.inflate(layoutInflater)
         // This is computed once per creation, so channel or whitelist changes take effect only
         // after the activity is recreated.
-        showRecommend = CommonUtil.isGooglePlayChannel(this) && UserInstance.getUserStorage().isAmazonWhiteListCountry
+        showRecommend = CommonUtil.isGooglePlayChannel(this) && UserInstance.userStorage.isAmazonWhiteListCountry
         setContentView(binding?.root)
         initView()
         initData()
@@ -90,10 +90,10 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
 
     fun initData() {
         isRegisterInId =
-            LanguageFeatureUtils.isRegisterInId(getContext(), getUserStorage()?.userModel)
-        isGoogleChannel = CommonUtil.isGooglePlayChannel(getContext())
+            LanguageFeatureUtils.isRegisterInId(context, userStorage?.userModel)
+        isGoogleChannel = CommonUtil.isGooglePlayChannel(context)
         QAManager.getInstance().getQAThemeList(
-            getContext()
+            context
         ) { success: Boolean, data: List<QuestionAndAnswerTheme?>, msg: String? ->
             if (success) {
                 for (theme in data) {
@@ -157,7 +157,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
         binding?.bindDevice?.root?.click {
             FeoStatisticManager.getInstance()
                 .enterPairDevice(ClientSaNames.EnterPairDeviceSource.MyDevice)
-            val intent = Intent(getContext(), BindIndexActivity::class.java)
+            val intent = Intent(context, BindIndexActivity::class.java)
             startActivity(intent)
         }
     }
@@ -199,8 +199,8 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
         // The "is_redeem_code" flag is set once the server reports the plan as claimed, and after
         // that these requests are never made again.
         if (!SharePrefsWithCacheUtil.getInstance().getBoolean("is_redeem_code", false) && precondition) {
-            getCode(getContext())
-            checkIsNotSubscribeCurrentPlan(getContext())
+            getCode(context)
+            checkIsNotSubscribeCurrentPlan(context)
         }
         // This runs before either request returns, so it uses the values from earlier runs. Both
         // callbacks call checkTipShow again when they respond.
@@ -283,7 +283,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
     }
 
     private fun checkIsNotSubscribeCurrentPlan(context: Context) {
-        BindDeviceStatusManager.getInstance().bindDeviceRestServer.getClaimCodeStatus(context, getUserStorage().userId, object : ICallback<ServerResponse?> {
+        BindDeviceStatusManager.getInstance().bindDeviceRestServer.getClaimCodeStatus(context, userStorage.userId, object : ICallback<ServerResponse?> {
             override fun onResponse(response: ServerResponse?, serverResponse: Response) {
                 if (serverResponse.isSuccessful) {
                     if (response != null) {
@@ -307,7 +307,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
     }
 
     private fun getCode(context: Context) {
-        BindDeviceStatusManager.getInstance().bindDeviceRestServer.getBindClaimCode(context, getUserStorage().userId, object : ICallback<GiftCard?> {
+        BindDeviceStatusManager.getInstance().bindDeviceRestServer.getBindClaimCode(context, userStorage.userId, object : ICallback<GiftCard?> {
             override fun onResponse(giftCard: GiftCard?, response: Response) {
                 if (response.isSuccessful) {
                     if (giftCard != null) {

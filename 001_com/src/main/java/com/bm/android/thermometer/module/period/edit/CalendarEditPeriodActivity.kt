@@ -71,7 +71,7 @@ class CalendarEditPeriodActivity : Hilt_CalendarEditPeriodActivity() {
 
         // Without the extra, the current time is used and the list opens on today's month.
         val timeInMills = intent.getLongExtra("timeInMills", System.currentTimeMillis())
-        viewModel.timeInMills = timeInMills
+        viewModel.setTimeInMills(timeInMills)
         val now = Calendar.getInstance()
         val nowTime = now.time
         Calendar.getInstance().run {
@@ -85,9 +85,9 @@ class CalendarEditPeriodActivity : Hilt_CalendarEditPeriodActivity() {
         }
 
         val source = intent.getStringExtra("extra_source")
-        viewModel.setSource(source ?: ClientSaNames.EditPeriodSource.RecordSymptom.name)
+        viewModel.source = source ?: ClientSaNames.EditPeriodSource.RecordSymptom.name
 
-        viewModel.isGotoPeriodInfo = intent.getBooleanExtra("type", false)
+        viewModel.setGotoPeriodInfo(intent.getBooleanExtra("type", false))
 
 
         // "from" holds a CalendarEditType ordinal. The -1 default matches no branch, so no edit is
@@ -129,10 +129,10 @@ class CalendarEditPeriodActivity : Hilt_CalendarEditPeriodActivity() {
                 if (isStartPeriod) {
                     BelvatixEventBus.post(BelvatixEvent(FemometerEvent.START_PERIOD))
                 }
-                if (viewModel.isGotoPeriodInfo) {
+                if (viewModel.isGotoPeriodInfo()) {
                     ARouter.getInstance().build("/bodystatus/periodDetail")
                         .withBoolean("boolean", true)
-                        .withLong("timeInMills", viewModel.timeInMills)
+                        .withLong("timeInMills", viewModel.getTimeInMills())
                         .navigation()
                 }
 

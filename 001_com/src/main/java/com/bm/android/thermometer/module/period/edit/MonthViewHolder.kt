@@ -89,8 +89,8 @@ class MonthViewHolder(
         binding.monthDescriptor = monthDescriptor
         val recyclerAdapter = binding.recyclerView.adapter
         when (recyclerAdapter) {
-            is DayOfMonthAdapter -> recyclerAdapter.setMonthDescriptor(monthDescriptor)
-            is HorizontalDayOfMonthAdapter -> recyclerAdapter.setMonthDescriptor(monthDescriptor)
+            is DayOfMonthAdapter -> recyclerAdapter.monthDescriptor = monthDescriptor
+            is HorizontalDayOfMonthAdapter -> recyclerAdapter.monthDescriptor = monthDescriptor
         }
         // The whole month changed, so every day cell is rebound.
         binding.recyclerView.adapter!!.notifyDataSetChanged()

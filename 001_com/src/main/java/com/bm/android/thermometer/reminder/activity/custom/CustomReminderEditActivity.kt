@@ -89,7 +89,7 @@ class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
             binding.civReminderTitle.title = getString(R.string.bar_default_title)
         }
 
-        binding.civReminderDate.title = TimeUtil.showYearMonthDayComplexFormat(this, data.getTruncatedTimestamp())
+        binding.civReminderDate.title = TimeUtil.showYearMonthDayComplexFormat(this, data.truncatedTimestamp)
 
         // This is the fallback when the repeat code matches no entry.
         var repeatRuleRes = R.string.optimized_me_reminder_repeat_rule_1
@@ -115,7 +115,7 @@ class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
         // The list is only seeded while empty, so a reload after the repeat screen keeps times the
         // user already added or changed.
         if (getTimeList().isEmpty()) {
-            adapter.data = data.timestampList
+            adapter.data = GsonUtil.fromJsonArray(data.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         }
 
         refreshSave()
@@ -141,7 +141,7 @@ class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
     private fun refreshSave() {
         // This assumes the view model has reminder data loaded and throws if it is null. Save
         // stays disabled until a title is entered.
-        val data = viewModel.getReminderData()!!
+        val data = viewModel.reminderData!!
         if (TextUtils.isEmpty(data.reminderContent)) {
             binding.titleBar.setRightEnable(false)
         } else {
@@ -156,9 +156,9 @@ class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
             // This expects a "data" extra holding ReminderData JSON. Only repeat and customized
             // are copied, and every other field keeps its current edit.
             val temp = GsonUtil.getGson().fromJson(data!!.getStringExtra("data"), ReminderData::class.java)
-            viewModel.getReminderData()!!.repeat = temp.repeat
-            viewModel.getReminderData()!!.customized = temp.customized
-            loadData(viewModel.getReminderData()!!)
+            viewModel.reminderData!!.repeat = temp.repeat
+            viewModel.reminderData!!.customized = temp.customized
+            loadData(viewModel.reminderData!!)
         }
     }
 
@@ -189,7 +189,7 @@ class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
         super.onResume()
         // The notifications-disabled view is removed only when the view model flags it and
         // notifications are now enabled, for example after returning from system settings.
-        if (viewModel.getShowNotify() && CommonUtil.areNotificationsEnabled(this)) {
+        if (viewModel.showNotify && CommonUtil.areNotificationsEnabled(this)) {
             ReminderNotificationUtil.removeNotifyDisableView(this)
         }
     }

@@ -20,6 +20,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderServer
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
 import com.bm.android.thermometer.basic.reminder.getCustomReminder
 import com.bm.android.thermometer.basic.reminder.getDefaultReminderTime
+import com.bm.android.thermometer.basic.reminder.old.ReminderType
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.R
 import com.bm.android.thermometer.reminder.ReminderFactory
@@ -64,10 +65,10 @@ class CustomReminderEditViewModel(
             reminderData = ReminderFactory.getDefaultReminder(
                 activity,
                 userStorage,
-                reminderTitle = "",
-                note = "",
-                isCustomRemind = true,
-                default = true,
+                title = "",
+                msg = "",
+                reminderType = ReminderType.CUSTOM_REMINDER,
+                isOpen = true,
                 timeInMills = timeInMills
             )
             // A new reminder starts out non-repeating with no custom repeat rule. The delete
@@ -101,9 +102,9 @@ class CustomReminderEditViewModel(
 
     fun editTitle(v: View) {
         BottomInputDialog(
-            mActivity = activity as AppCompatActivity,
+            activity = activity as AppCompatActivity,
             title = activity.getString(R.string.reminder_content),
-            content = reminderData!!.reminderContent,
+            input = reminderData!!.reminderContent,
             maxLength = 100,
             callback = object : BottomInputCallback {
                 override fun callback(result: String) {
@@ -149,9 +150,9 @@ class CustomReminderEditViewModel(
 
     fun addAlertTime(v: View) {
         val time = AlertTime(
-            activity = activity,
-            title = R.string.reminder_set_time,
-            timeInMills = getDefaultReminderTime()
+            activity,
+            R.string.reminder_set_time,
+            getDefaultReminderTime()
         )
         time.setNeedCheckTime(false)
         time.show(object : BaseAlertCallback<Any?> {
@@ -173,9 +174,9 @@ class CustomReminderEditViewModel(
 
     fun editNote(v: View) {
         BottomInputDialog(
-            mActivity = activity as AppCompatActivity,
+            activity = activity as AppCompatActivity,
             title = activity.getString(R.string.calendar_text_note),
-            content = reminderData!!.note,
+            input = reminderData!!.note,
             maxLength = 200,
             callback = object : BottomInputCallback {
                 override fun callback(result: String) {
@@ -224,7 +225,7 @@ class CustomReminderEditViewModel(
                 // The button colors are applied once the dialog is shown, because AlertDialog
                 // buttons are only created then.
                 dialog.setOnShowListener {
-                    activity.updateButtonColor(it)
+                    updateButtonColor(activity, it)
                 }
                 dialog.show()
             }

@@ -57,8 +57,8 @@ internal class OvulationReminderEditActivity : BaseReminderActivity() {
         weaklyReminder = OvulationTestHelper.getWeaklyReminder(context, userStorage, reminderStorage)
         peakReminder = OvulationTestHelper.getPeakReminder(context, userStorage, reminderStorage)
 
-        weaklyReminderTimeList = weaklyReminder.timestampList
-        peakReminderTimeList = peakReminder.timestampList
+        weaklyReminderTimeList = GsonUtil.fromJsonArray(weaklyReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
+        peakReminderTimeList = GsonUtil.fromJsonArray(peakReminder.timestampList, Int::class.javaObjectType) ?: mutableListOf()
 
         // These strings snapshot both reminders before any edit. onBackPressed compares against
         // them to decide whether there are unsaved changes.

@@ -122,9 +122,7 @@ class SmartReminderEditActivity : Hilt_SmartReminderEditActivity() {
                 ReminderFactory.getDefaultReminder(
                     context,
                     userStorage,
-                    null,
-                    null,
-                    false
+                    isOpen = false
                 )
             }
         }
@@ -134,7 +132,7 @@ class SmartReminderEditActivity : Hilt_SmartReminderEditActivity() {
         reminderString = reminder!!.toString()
         // This is the working list of times. The adapter, the save check and saving all use this
         // same list.
-        reminderTimeList = reminder!!.timestampList
+        reminderTimeList = GsonUtil.fromJsonArray(reminder!!.timestampList, Int::class.javaObjectType) ?: mutableListOf()
         remindRepeatType = reminder!!.repeatRuleType
         remindRepeatMode = reminder!!.repeat
     }
@@ -157,11 +155,11 @@ class SmartReminderEditActivity : Hilt_SmartReminderEditActivity() {
         refreshSaveButton()
         // The delete listener is attached after initRemindTimeRecyclerView, because adapter is
         // lateinit and only set there.
-        adapter.onItemDeleteListener = object : ReminderTimeAdapter.OnItemDeleteListener {
+        adapter.setOnItemDeleteListener(object : ReminderTimeAdapter.OnItemDeleteListener {
             override fun onItemDelete() {
                 refreshSaveButton()
             }
-        }
+        })
     }
 
     private fun initListener() {
@@ -337,7 +335,7 @@ class SmartReminderEditActivity : Hilt_SmartReminderEditActivity() {
         alertTime.show {
             // The new time is inserted and the list re-sorted, so the adapter always receives
             // times in comparator order.
-            reminderTimeList.add((it as Calendar).getReminderTime())
+            reminderTimeList.add(getReminderTime(it as Calendar))
             reminderTimeList.sortWith(RemindTimestampComparator())
             adapter.setReminderTimeList(reminderTimeList)
         }

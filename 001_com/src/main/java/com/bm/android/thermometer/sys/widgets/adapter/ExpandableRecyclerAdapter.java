@@ -37,6 +37,10 @@ public abstract class ExpandableRecyclerAdapter<P, C> extends RecyclerView.Adapt
         notifyDataSetChanged();
     }
 
+    public List<Item<P, C>> getItemList() {
+        return itemList;
+    }
+
     protected abstract BaseViewHolder inflateParentViewHolder(ViewGroup parent, int viewType);
 
     protected abstract BaseViewHolder inflateChildViewHolder(ViewGroup parent, int viewType);
@@ -139,6 +143,26 @@ public abstract class ExpandableRecyclerAdapter<P, C> extends RecyclerView.Adapt
                 return;
             }
             start += 1 + visibleChildCount(item);
+        }
+    }
+
+    /**
+     * Duration in ms that initItemAnimatorDuration gives every item animation of the list.
+     */
+    protected static final long ITEM_ANIMATOR_DURATION = 200L;
+
+    /**
+     * Sets the durations of the list's item animator, which plays the expand / collapse changes.
+     */
+    protected void initItemAnimatorDuration(ViewGroup parent) {
+        if (parent instanceof RecyclerView) {
+            RecyclerView.ItemAnimator animator = ((RecyclerView) parent).getItemAnimator();
+            if (animator != null) {
+                animator.setAddDuration(ITEM_ANIMATOR_DURATION);
+                animator.setRemoveDuration(ITEM_ANIMATOR_DURATION);
+                animator.setMoveDuration(ITEM_ANIMATOR_DURATION);
+                animator.setChangeDuration(ITEM_ANIMATOR_DURATION);
+            }
         }
     }
 

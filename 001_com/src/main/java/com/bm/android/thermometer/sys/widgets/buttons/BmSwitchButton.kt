@@ -26,6 +26,11 @@ class BmSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribut
     private val STATE_ANIM = 1
     private var state = STATE_NORMAL
     var listener: ((charLeft: Boolean) -> Unit)? = null
+        @JvmName("setListenerProperty") set
+
+    fun setListener(listener: ((charLeft: Boolean) -> Unit)?) {
+        this.listener = listener
+    }
     private var circleDrawable: Drawable = context.resources.getDrawable(R.drawable.point)
     /**
      * With anim, isSelected is not set here. onDraw toggles it when the animation ends, whatever

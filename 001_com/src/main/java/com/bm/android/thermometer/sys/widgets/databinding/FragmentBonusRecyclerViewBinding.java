@@ -11,9 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView;
 import com.bm.android.thermometer.sys.widgets.R;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoDataView;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView;
+import com.bm.android.thermometer.sys.widgets.emptyview.NoMessageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentBonusRecyclerViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llEmpty;
+  public final NoMessageView llEmpty;
 
   @NonNull
   public final NoDataView llEmptyData;
@@ -30,16 +32,16 @@ public abstract class FragmentBonusRecyclerViewBinding extends ViewDataBinding {
   public final NoInternetView noNetwork;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LoadMoreRecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
 
   protected FragmentBonusRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llEmpty,
+      NoMessageView llEmpty,
       NoDataView llEmptyData,
       NoInternetView noNetwork,
-      RecyclerView recyclerView,
+      LoadMoreRecyclerView recyclerView,
       SmartRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llEmpty = llEmpty;

@@ -33,10 +33,10 @@ public class FragmentBonusRecyclerViewBindingImpl extends FragmentBonusRecyclerV
     }
     private FragmentBonusRecyclerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (com.bm.android.thermometer.sys.widgets.emptyview.NoMessageView) bindings[1]
             , (com.bm.android.thermometer.sys.widgets.emptyview.NoDataView) bindings[2]
             , (com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

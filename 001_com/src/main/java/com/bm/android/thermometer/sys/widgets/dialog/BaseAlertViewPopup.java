@@ -25,7 +25,7 @@ public abstract class BaseAlertViewPopup extends LinearLayout {
     /**
      * 弹框自身的视图，子类通过它调整外观（如背景）
      */
-    protected final View dialog = this;
+    protected final BaseAlertViewPopup dialog = this;
 
     /**
      * 是否需要为状态栏留位置，子类在 initStatusBar 中调用 super 之前设置
@@ -91,6 +91,13 @@ public abstract class BaseAlertViewPopup extends LinearLayout {
         if (parent != null) {
             parent.removeView(this);
         }
+    }
+
+    /**
+     * Closes toward the given gravity; here it slides down like dismissByAnimation().
+     */
+    public void dismissByAnimation(int gravity) {
+        dismissByAnimation();
     }
 
     /**

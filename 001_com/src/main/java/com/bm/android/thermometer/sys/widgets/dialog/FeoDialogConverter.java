@@ -34,6 +34,18 @@ public abstract class FeoDialogConverter {
         return builder;
     }
 
+    /**
+     * Builds the dialog like show() but leaves showing it to the caller.
+     */
+    public FeoDialog create() {
+        initData();
+        View contentView = createView(LayoutInflater.from(context));
+        bindView(contentView);
+        FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(contentView);
+        dialog = buildDialog(builder).create();
+        return dialog;
+    }
+
     public void show() {
         initData();
         View contentView = createView(LayoutInflater.from(context));

@@ -36,7 +36,15 @@ class GiftDialog : FrameLayout, IFeoDialogPriority {
     val floorAnimator: Animator.AnimatorListener
     val openGiftAnimator: Animator.AnimatorListener
 
-    override var priority: Int = 0
+    private var priority: Int = 0
+
+    override fun setPriority(priority: Int) {
+        this.priority = priority
+    }
+
+    override fun getPriority(): Int {
+        return priority
+    }
     private var priorityDismiss: IFeoDialogPriorityDismiss? = null
 
     constructor(context: Context) : this(context, null)

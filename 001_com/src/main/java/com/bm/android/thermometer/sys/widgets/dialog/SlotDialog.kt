@@ -32,7 +32,7 @@ abstract class SlotDialog(context: Context) : FeoDialogConverter(context)
         // converted here, with the same amount used on both sides.
         if (hasExtraMargin)
         {
-            builder.setMargin(CommonUtil.dpToPx(horizontalMargin), CommonUtil.dpToPx(horizontalMargin))
+            builder.setMargin(CommonUtil.dpToPx(horizontalMargin.toFloat()), CommonUtil.dpToPx(horizontalMargin.toFloat()))
         }
         // Unlike the message dialogs, this dialog can be cancelled.
         return builder.setCancelable(true).setCover(true).setNoTitle()

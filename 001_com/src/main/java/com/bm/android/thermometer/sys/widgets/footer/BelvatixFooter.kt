@@ -78,6 +78,7 @@ class BelvatixFooter @JvmOverloads constructor(context: Context, attrs: Attribut
                 RefreshState.Loading -> {
                     binding.tvFooter.setText(REFRESH_FOOTER_LOADING)
                 }
+                else -> {}
             }
         }
     }

@@ -23,6 +23,8 @@ public class WheelTextAdapter extends BaseAdapter {
 
     private final Context context;
     private List<WheelTextInfo> data = new ArrayList<>();
+    /** Text size in px set by setTextSize; 0 keeps TEXT_SIZE_SP. */
+    private int textSize;
 
     public WheelTextAdapter(Context context) {
         this.context = context;
@@ -30,6 +32,11 @@ public class WheelTextAdapter extends BaseAdapter {
 
     public void setData(List<WheelTextInfo> data) {
         this.data = data == null ? new ArrayList<WheelTextInfo>() : data;
+        notifyDataSetChanged();
+    }
+
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
         notifyDataSetChanged();
     }
 
@@ -63,7 +70,11 @@ public class WheelTextAdapter extends BaseAdapter {
                     context.getResources().getDisplayMetrics()));
             textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             textView.setGravity(Gravity.CENTER);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP);
+            if (textSize > 0) {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            } else {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP);
+            }
             textView.setTextColor(ContextCompat.getColor(context, com.base.libs.R.color.textMain));
             textView.setSingleLine(true);
         }

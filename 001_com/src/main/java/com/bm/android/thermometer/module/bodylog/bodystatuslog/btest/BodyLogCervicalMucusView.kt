@@ -88,10 +88,10 @@ class BodyLogCervicalMucusView @JvmOverloads constructor(
      */
     fun initData(timeInMills: Long) {
         this.timeInMills = timeInMills
-        binding.groupTexture.setData(SymptomInfoHelper.getCervicalTextureMap().values.toList())
-        binding.groupFlow.setData(SymptomInfoHelper.getCervicalVolumeMap().values.toList())
+        binding.groupTexture.setData(SymptomInfoHelper.cervicalTextureMap.values.toList())
+        binding.groupFlow.setData(SymptomInfoHelper.cervicalVolumeMap.values.toList())
         binding.groupAbnormal.setData(
-            SymptomInfoHelper.getCervicalIrregularTypeMap().values.toList()
+            SymptomInfoHelper.cervicalIrregularTypeMap.values.toList()
         )
         cervicalMucus =
             RecordHelper.getInstance().getRecord(

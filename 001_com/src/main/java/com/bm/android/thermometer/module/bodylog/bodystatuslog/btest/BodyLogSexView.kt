@@ -54,7 +54,7 @@ class BodyLogSexView @JvmOverloads constructor(
 
     fun initData(timeMills: Long) {
         timeInMills = timeMills
-        val bodyStatus = BodyStatusManager.getBodyStatus(userStorage.selfMemberId, Date(timeInMills),
+        val bodyStatus = BodyStatusManager.getInstance().getBodyStatus(userStorage.selfMemberId, Date(timeInMills),
             BodyStatus.StatusType.SEX)
         sexInfoList = if (bodyStatus != null) {
             RecordHelper.getInstance()

@@ -55,7 +55,7 @@ fun BodyStatusItemAlcohol(dataChangedCount: Int, selectDate: Date) {
     // Reruns when the date changes or dataChangedCount is bumped; a restart cancels the load still
     // running for the old key.
     LaunchedEffect(selectDate, dataChangedCount) {
-        val r = initCategorySelectInfoByBodyStatus(selectDate, info, {
+        val r = initCategorySelectInfoByBodyStatus<AlcoholInfo>(selectDate, info, {
             mapOf(
                 AlcoholInfo::class to listOf(it.volume)
             )

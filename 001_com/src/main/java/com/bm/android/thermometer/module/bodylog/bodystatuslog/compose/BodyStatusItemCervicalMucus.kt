@@ -95,10 +95,10 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
         // IrregularType is a bit mask. An item counts as selected only when all of its bits are
         // set. For example, irregularType 5 (0b101) selects items of type 1 and 4 but not 2.
         // Texture and volume hold a single value each.
-        val loadInfo = initCategorySelectInfoByBodyStatus(
+        val loadInfo = initCategorySelectInfoByBodyStatus<CervicalMucus>(
             selectDate = selectDate,
-            info = info,
-            categoryInfoGetter = {
+            category = info,
+            outsideSelectMapProvider = {
                 mapOf(
                     CervicalMucus.Texture::class to listOf(it.texture),
                     CervicalMucus.Volume::class to listOf(it.volume),
@@ -109,7 +109,7 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
                     } ?: listOf())
                 )
             },
-            categoryExtraInfoGetter = {
+            extraSelectMapProvider = {
                 mapOf(
                     CervicalMucus.IrregularType::class to (info.moreCategory?.extraGroupInfo?.firstOrNull { g ->
                         g.key == CervicalMucus.IrregularType::class
@@ -165,15 +165,15 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
 
             OutsideSymptomCategoryMoreUI(extraSelects = extraSymptomList.value) {
                 goToCMDetailPage(selectTime = selectTime.value)
-                traceEvent(id = "ClickCMAddMore")
+                traceEvent("ClickCMAddMore")
             }
         }
         HeightSpace(height = 20.dp)
 
         SymptomCategoryInfo(
-            info = info,
-            enable = recordState.value is DataLoad.DataLoading,
-            onSymptomChanged = { group, symptom ,add->
+            category = info,
+            isLoading = recordState.value is DataLoad.DataLoading,
+            categoryChanged = { group, symptom ,add->
                 val recorded =
                     recordState.value as? DataLoad.DataLoadSuccess<CervicalMucus>
                 val record = recorded?.value ?: CervicalMucus()
@@ -215,7 +215,7 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
 
                 updateBodyStatusDataWithMutex(record, selectDate.time, info.statusType)
                 if(add&&outsideSolution!=null) {
-                    traceEvent(id = "DeleteCM", outsideSolution)
+                    traceEvent("DeleteCM", outsideSolution)
                 }
             }
         )
@@ -236,7 +236,7 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
                     .build("/bodystatus/cervicalPhoto/record")
                     .withLong("timeInMills", selectTime.value)
                     .navigation()
-                traceEvent(id = "ClickCMRecords")
+                traceEvent("ClickCMRecords")
             }
         )
     }
@@ -389,7 +389,7 @@ private fun BodyStatusItemCervicalMucusAssistant(
                     activity?.let {
                         addCMRecord(activity = it, timeInMills = selectTime)
                     }
-                    traceEvent(id = "ClickCMUploadPhoto")
+                    traceEvent("ClickCMUploadPhoto")
                 }
                 .padding(15.dp),
             horizontalArrangement = Arrangement.Center,

@@ -55,7 +55,7 @@ fun BodyStatusItemCervicalPosition(
     // Reruns on a date change or a data change. The previous run is cancelled first, so an older
     // load cannot overwrite a newer one.
     LaunchedEffect(key1 = selectDate, dataChangedCount) {
-        bodyStatus.value = initCategorySelectInfoByBodyStatus(selectDate, info, {
+        bodyStatus.value = initCategorySelectInfoByBodyStatus<CervicalPosition>(selectDate, info, {
             mapOf(
                 CervicalPosition.Position::class to listOf(it.position),
                 CervicalPosition.Feel::class to listOf(it.feel),

@@ -71,7 +71,7 @@ fun BodyStatusItemExercise(dataChangedCount: Int, selectDate: Date) {
     LaunchedEffect(selectDate, dataChangedCount) {
         // Both mappers treat a null exercise type list as empty, so an absent record maps the same
         // as one with nothing selected.
-        val result = initCategorySelectInfoByBodyStatus(
+        val result = initCategorySelectInfoByBodyStatus<ExerciseInfo>(
             date = selectDate,
             categoryInfo = info,
             toRecordMap = { valueInfo ->

@@ -72,7 +72,7 @@ fun BodyStatusItemMood(dataChangedCount: Int, selectDate: Date) {
     // refresh after outside edits.
     LaunchedEffect(selectDate, dataChangedCount) {
         val result =
-            initCategorySelectInfoByBodyStatus(selectDate, info, {
+            initCategorySelectInfoByBodyStatus<Emotions>(selectDate, info, {
                 mapOf(
                     Emotions::class to
                             (it.inheritedTypeList ?: listOf())

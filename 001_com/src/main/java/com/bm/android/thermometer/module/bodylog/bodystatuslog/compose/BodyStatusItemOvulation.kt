@@ -67,7 +67,7 @@ fun BodyStatusItemOvulation(dataChangedCount: Int, selectDate: Date) {
     // Reruns when the date changes or when dataChangedCount is bumped; a running load is cancelled
     // before the new one starts.
     LaunchedEffect(selectDate, dataChangedCount) {
-        dataInfo.value = initCategorySelectInfoByBodyStatus(
+        dataInfo.value = initCategorySelectInfoByBodyStatus<OvulationInfo>(
             selectDate,
             info,
             { data ->

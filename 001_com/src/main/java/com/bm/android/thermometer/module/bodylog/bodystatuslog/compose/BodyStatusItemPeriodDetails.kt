@@ -90,7 +90,7 @@ fun BodyStatusItemPeriodDetails(
     val extraSymptom = remember { mutableStateOf(listOf<SymptomInfo>()) }
     // Restarts, cancelling any load still running, whenever the date or dataChangedCount changes.
     LaunchedEffect(selectDate, dataChangedCount) {
-        val result = initCategorySelectInfoByBodyStatus(selectDate, category,  {  }, {  })
+        val result = initCategorySelectInfoByBodyStatus<MenstruationInfo>(selectDate, category,  {  }, {  })
         symDataSuccess.value = result.record
         extraSymptom.value = result.extraSelect
     }

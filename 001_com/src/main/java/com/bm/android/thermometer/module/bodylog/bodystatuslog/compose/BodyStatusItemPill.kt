@@ -97,7 +97,7 @@ fun BodyStatusItemPill(
     // Restarts on a new date or a bumped dataChangedCount, cancelling any load still running. A
     // null theNewMedicines is read as an empty list.
     LaunchedEffect(selectDate, dataChangedCount) {
-        val data = initCategorySelectInfoByBodyStatus(
+        val data = initCategorySelectInfoByBodyStatus<MedicationInfo>(
             selectDate, category, { mapOf(MedicationInfo.NewMedicineType::class to (it.theNewMedicines ?: emptyList())) }, { mapOf(MedicationInfo.NewMedicineType::class to (it.theNewMedicines ?: emptyList())) }
         )
 

@@ -63,7 +63,7 @@ fun BodyStatusItemSpotting(dataChangedCount: Int, selectDate: Date) {
     LaunchedEffect(selectDate, dataChangedCount) {
         // Restarted whenever the date or change count changes; the builder maps each group key
         // class to the record's current value.
-        val info = initCategorySelectInfoByBodyStatus(
+        val info = initCategorySelectInfoByBodyStatus<SpottingInfo>(
             selectDate = selectDate,
             category = category,
             specialInfoBuilder = {

@@ -72,7 +72,7 @@ fun BodyStatusItemSymptoms(dataChangedCount: Int, selectDate: Date) {
     LaunchedEffect(selectDate, dataChangedCount) {
         // The same mapper is passed twice, so both parameters read theNewSymptoms. A null list
         // maps to an empty list.
-        val loadInfo = initCategorySelectInfoByBodyStatus(
+        val loadInfo = initCategorySelectInfoByBodyStatus<PhysicalSymptoms>(
             selectDate,
             info,
             { bodyStatus -> mapOf(PhysicalSymptoms.NewSymptomType::class to (bodyStatus.theNewSymptoms ?: listOf())) },

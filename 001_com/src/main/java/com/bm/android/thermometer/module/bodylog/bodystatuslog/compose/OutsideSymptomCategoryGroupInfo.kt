@@ -138,4 +138,8 @@ sealed class OutsideSymptomCategoryGroupInfo private constructor(
     abstract fun clearSelect()
 
     abstract fun getSelected(): List<SymptomInfo>
+
+    /** Property form of getSelected, which callers use. */
+    val selected: List<SymptomInfo>
+        @JvmName("selectedProperty") get() = getSelected()
 }

@@ -623,7 +623,7 @@ suspend fun <T : BodyStatusDetail> loadBodyStatusData(
     val bm = withContext(Dispatchers.IO) {
         // The family member id is read on the IO dispatcher along with the database read.
         val userId = ProviderHelper.getUserStorage().informationFamilyId
-        BodyStatusManager.getBodyStatus(
+        BodyStatusManager.getInstance().getBodyStatus(
             userId, Date(timeInMills), statusType)
     }
 

@@ -8,6 +8,6 @@ import com.bm.android.thermometer.bodystatus.model.SymptomInfo
  * 症状类别外的记录加载信息
  */
 data class SymptomOutSideCategoryLoadInfo<T : BodyStatusDetail>(
-    val record: DataLoad<out T>,                         //症状记录
+    val record: DataLoad<T>,                         //症状记录
     val extraSelect: List<SymptomInfo>                   //类别外该症状记录选择的症状列表
 )

@@ -43,7 +43,7 @@ class SleepDeleteDialog(context: Context, model: BodyStatusModel, val userStorag
 
         adapter.setOnCheckedChangeListener(object : Adapter.OnCheckedChangeListener{
             override fun onCheckedChange() {
-                refreshButton(adapter.selectList.isNotEmpty())
+                refreshButton(adapter.getSelectList().isNotEmpty())
             }
         })
     }
@@ -57,7 +57,7 @@ class SleepDeleteDialog(context: Context, model: BodyStatusModel, val userStorag
         btnPositive.setOnClickListener {
             // Only the remaining entries are passed to the upload. The removed ones are simply
             // left out of it.
-            adapter.selectList.forEach { list?.remove(it) }
+            adapter.getSelectList().forEach { list?.remove(it) }
 
             BodyStatusUtil.uploadBodyStatus(context, userStorage.userId, list, familyMemberId, TimeUtil.getTimeInMillis(model.timestamp), statusType, true, false)
 
@@ -66,7 +66,7 @@ class SleepDeleteDialog(context: Context, model: BodyStatusModel, val userStorag
         }
 
         // Sets the initial button state, which stays disabled until a row is checked.
-        refreshButton(adapter.selectList.isNotEmpty())
+        refreshButton(adapter.getSelectList().isNotEmpty())
 
     }
 

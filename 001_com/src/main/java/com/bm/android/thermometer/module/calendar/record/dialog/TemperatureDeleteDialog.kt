@@ -3,6 +3,7 @@ package com.bm.android.thermometer.module.calendar.record.dialog
 import android.content.Context
 import android.view.View
 
+import com.bm.android.thermometer.module.calendar.OnCheckChangedListener
 import com.bm.android.thermometer.module.calendar.record.adapter.DeleteTemperatureAdapter
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.temperature.controller.TemperatureManager
@@ -20,7 +21,7 @@ class TemperatureDeleteDialog(context: Context, val data: List<TemperatureModel>
     val adapter: DeleteTemperatureAdapter
     init {
         adapter = DeleteTemperatureAdapter(data)
-        adapter.setOnCheckChangedListener { btnPositive.isEnabled = it;refreshButton(it) }
+        adapter.onCheckChangedListener = OnCheckChangedListener { btnPositive.isEnabled = it;refreshButton(it) }
     }
 
     override fun bindView(bindView: View?) {
@@ -48,7 +49,7 @@ class TemperatureDeleteDialog(context: Context, val data: List<TemperatureModel>
         for (deleteItem in adapter.selectDeleteItems) {
             // Clearing isUpload marks the deletion as not yet uploaded.
             deleteItem.isDeleted = true
-            deleteItem.isUpload = false
+            deleteItem.upload = false
         }
         TemperatureManager.getInstance().updateTemperatures(adapter.selectDeleteItems)
         TemperatureManager.getInstance().uploadTemperature(context, true)

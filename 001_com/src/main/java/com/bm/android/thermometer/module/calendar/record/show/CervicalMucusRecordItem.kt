@@ -51,8 +51,6 @@ class CervicalMucusRecordItem : Hilt_CervicalMucusRecordItem, IBodyStatusType, V
     var iconAdapter = CalendarIconAdapter(emptyList())
     private var list: List<CervicalMucus.UploadedImage>? = null
 
-    @Inject
-    lateinit var userStorage: UserStorage
 
     constructor(context: Context?) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.ui_calendar_cm, this)

@@ -7,6 +7,7 @@ import cn.belvatix.be.model.bodystatus.CervicalPosition
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.TimeUtil
 import com.bm.android.thermometer.R
+import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**
@@ -14,12 +15,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * click opens the cervical position editor.
  */
 class CervicalPositionRecordItem : IconListRecordView<CervicalPosition> {
-    override val statusType: BodyStatus.StatusType
-        get() = BodyStatus.StatusType.CERVICAL_POSITION
-    override val icon: Int
-        get() = R.drawable.icon_cmp_red
-    override val title: Int
-        get() = R.string.calendar_record_cmposition
+    override fun getStatusType(): BodyStatus.StatusType = BodyStatus.StatusType.CERVICAL_POSITION
+    override fun getIcon(): Int = R.drawable.icon_cmp_red
+    override fun getTitle(): Int = R.string.calendar_record_cmposition
 
     constructor(context: Context) : super(context)
 
@@ -29,7 +27,7 @@ class CervicalPositionRecordItem : IconListRecordView<CervicalPosition> {
      */
     override fun initData() {
         super.initData()
-        val list: ArrayList<Any> = ArrayList<Any>()
+        val list: ArrayList<SymptomInfo> = ArrayList<SymptomInfo>()
         if (record!!.position > 0) {
             // Every positive value needs a map entry, or the !! throws.
             val drawable = SymptomInfoHelper.cmPositionMap[CervicalPosition.Position.fromValue(

@@ -30,7 +30,7 @@ class ExerciseRecordItem(context: Context) : IconListRecordView<ExerciseInfo>(co
                     // Icons follow the record's order, and repeated types appear twice. The common
                     // map is tried first, then the full list of extra exercises. Unknown values
                     // are logged and skipped.
-                    var exercise = SymptomInfoHelper.getExerciseCommonMap()[ExerciseInfo.NewInheritedExerciseType.fromValue(exerciseType)]
+                    var exercise = SymptomInfoHelper.exerciseCommonMap[ExerciseInfo.NewInheritedExerciseType.fromValue(exerciseType)]
                     if (exercise != null) {
                         data.add(exercise)
                     } else {

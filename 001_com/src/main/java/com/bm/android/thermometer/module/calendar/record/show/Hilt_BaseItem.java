@@ -3,17 +3,18 @@ package com.bm.android.thermometer.module.calendar.record.show;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+import skin.support.widget.SkinCompatLinearLayout;
+
 /**
  * Hilt base for BaseItem. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_BaseItem extends ConstraintLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseItem extends SkinCompatLinearLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_BaseItem(Context context) {

@@ -110,7 +110,7 @@ abstract class IconListRecordView<T>(context: Context) : BaseItem(context), View
 
     override fun uploadBodyStatus() {
         // Needs bodyStatusData to be set; the record time is sent in milliseconds.
-        BodyStatusUtil.uploadBodyStatus(context, getUserStorage().userId,
+        BodyStatusUtil.uploadBodyStatus(context, userStorage.userId,
                 null, familyMemberId, TimeUtil.getTimeInMillis(bodyStatusData!!.timestamp.toInt()),
                 statusType, true, false)
     }

@@ -48,7 +48,7 @@ class OvulationInfoRecordItem : IconListRecordView<OvulationInfo> {
 
     override fun onClick(v: View) {
         ARouter.getInstance().build("/bodystatus/ovulationDay")
-                .withLong("timeInMills", TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp))
+                .withLong("timeInMills", TimeUtil.getTimeInMillis(bodyStatusData!!.timestamp))
                 .navigation()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -48,7 +48,7 @@ class PeriodRecordItem : IconListRecordView<MenstruationInfo> {
 
     override fun onClick(v: View) {
         ARouter.getInstance().build("/bodystatus/periodDetail")
-                .withLong("timeInMills", TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp))
+                .withLong("timeInMills", TimeUtil.getTimeInMillis(bodyStatusData!!.timestamp))
                 .navigation()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -69,7 +69,7 @@ class PeriodRecordItem : IconListRecordView<MenstruationInfo> {
                 userStorage.userId,
                 record,
                 familyMemberId,
-                TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp),
+                TimeUtil.getTimeInMillis(bodyStatusData!!.timestamp),
                 getStatusType(), true, false)
 
     }

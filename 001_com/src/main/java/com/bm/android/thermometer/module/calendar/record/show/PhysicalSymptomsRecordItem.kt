@@ -78,7 +78,7 @@ class PhysicalSymptomsRecordItem : IconListRecordView<PhysicalSymptoms> {
 
     override fun onClick(v: View) {
         ARouter.getInstance().build("/bodystatus/physicalSymptoms")
-                .withLong("timeInMills", TimeUtil.getTimeInMillis(getBodyStatusData()!!.timestamp))
+                .withLong("timeInMills", TimeUtil.getTimeInMillis(bodyStatusData!!.timestamp))
                 .navigation()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

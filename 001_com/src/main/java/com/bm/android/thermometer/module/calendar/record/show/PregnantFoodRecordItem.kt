@@ -56,8 +56,6 @@ class PregnantFoodRecordItem(context: Context) : Hilt_PregnantFoodRecordItem(con
 
     private var bodyStatusModel: BodyStatusModel? = null
 
-    @Inject
-    lateinit var userStorage: UserStorage
 
     init {
         initView(context)
@@ -217,10 +215,10 @@ class PregnantFoodRecordItem(context: Context) : Hilt_PregnantFoodRecordItem(con
             // present. For example, with food 0b101, the flags 0b001 and 0b100 match and 0b010
             // does not.
             if (pregnantFoodInfo.food > 0) {
-                for ((component1) in SymptomInfoHelper.getDietMap().values) {
+                for ((component1) in SymptomInfoHelper.dietMap.values) {
                     if (pregnantFoodInfo.food and component1 == component1) {
                         icons.add(
-                            SymptomInfoHelper.getDietMap()[PregnantFoodInfo.Food.fromValue(
+                            SymptomInfoHelper.dietMap[PregnantFoodInfo.Food.fromValue(
                                 component1
                             )]!!
                         )

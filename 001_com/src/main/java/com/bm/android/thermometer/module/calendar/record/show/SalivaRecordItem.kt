@@ -21,7 +21,7 @@ class SalivaRecordItem(context: Context) : IconListRecordView<Saliva>(context) {
         // fern test map, otherwise the !! throws.
         if (record!!.salivaType > 0) {
             val iconInfo =
-                SymptomInfoHelper.getFernTestMap()[Saliva.Type.fromValue(record!!.salivaType)]!!
+                SymptomInfoHelper.fernTestMap[Saliva.Type.fromValue(record!!.salivaType)]!!
             icons.add(iconInfo)
         }
         iconAdapter.data = icons

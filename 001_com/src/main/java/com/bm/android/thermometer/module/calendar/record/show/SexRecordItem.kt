@@ -44,8 +44,6 @@ import javax.inject.Inject
 class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClickListener,
     IBodyStatusType, ISetBodyStatusModel, View.OnLongClickListener {
 
-    @Inject
-    lateinit var userStorage: UserStorage
 
     lateinit var ivIcon: ImageView
     lateinit var tvTitle: TextView

@@ -15,34 +15,34 @@ internal object SpottingColorMap : () -> Map<SpottingInfo.Color, SymptomInfo> {
         // Each key repeats the enum's own value, so an entry can be matched back to its color.
         return mapOf(
             SpottingInfo.Color.LIGHT_PINK to SymptomInfo(
-                key = SpottingInfo.Color.LIGHT_PINK.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_icon_light_red,
-                symptomList = R.string.calendar_text_periodcolor_lightpink
+                type = SpottingInfo.Color.LIGHT_PINK.value,
+                select = false,
+                normalIcon = R.drawable.log_period_icon_light_red,
+                nameRes = R.string.calendar_text_periodcolor_lightpink
             ),
             SpottingInfo.Color.PINK to SymptomInfo(
-                key = SpottingInfo.Color.PINK.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_icon_bright_red,
-                symptomList = R.string.calendar_text_periodcolor_pink
+                type = SpottingInfo.Color.PINK.value,
+                select = false,
+                normalIcon = R.drawable.log_period_icon_bright_red,
+                nameRes = R.string.calendar_text_periodcolor_pink
             ),
             SpottingInfo.Color.RED to SymptomInfo(
-                key = SpottingInfo.Color.RED.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_icon_crimson_red,
-                symptomList = R.string.calendar_text_periodcolor_red
+                type = SpottingInfo.Color.RED.value,
+                select = false,
+                normalIcon = R.drawable.log_period_icon_crimson_red,
+                nameRes = R.string.calendar_text_periodcolor_red
             ),
             SpottingInfo.Color.DARK_RED to SymptomInfo(
-                key = SpottingInfo.Color.DARK_RED.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_icon_dark_red,
-                symptomList = R.string.calendar_text_periodcolor_darkred
+                type = SpottingInfo.Color.DARK_RED.value,
+                select = false,
+                normalIcon = R.drawable.log_period_icon_dark_red,
+                nameRes = R.string.calendar_text_periodcolor_darkred
             ),
             SpottingInfo.Color.BROWN to SymptomInfo(
-                key = SpottingInfo.Color.BROWN.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_icon_brown,
-                symptomList = R.string.calendar_text_periodcolor_brown
+                type = SpottingInfo.Color.BROWN.value,
+                select = false,
+                normalIcon = R.drawable.log_period_icon_brown,
+                nameRes = R.string.calendar_text_periodcolor_brown
             )
         )
     }

@@ -33,8 +33,7 @@ class SpottingRecordItem(context: Context) : IconListRecordView<SpottingInfo>(co
         resetHeight()
     }
 
-    override val statusType: BodyStatus.StatusType
-        get() = BodyStatus.StatusType.SPOTTING
+    override fun getStatusType(): BodyStatus.StatusType = BodyStatus.StatusType.SPOTTING
 
     override fun onClick(v: View) {
         // Only the day's time is passed, unlike the sex item, which also sends the record as JSON.
@@ -44,9 +43,7 @@ class SpottingRecordItem(context: Context) : IconListRecordView<SpottingInfo>(co
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override val icon: Int
-        get() = R.drawable.icon_spotting_red
-    override val title: Int
-        get() = R.string.calendar_text_spotting
+    override fun getIcon(): Int = R.drawable.icon_spotting_red
+    override fun getTitle(): Int = R.string.calendar_text_spotting
 
 }

@@ -11,25 +11,25 @@ import com.bm.android.thermometer.module.home.widgets.SymptomInfo
  */
 internal object SpottingVolumeMap : () -> Map<SpottingInfo.Volume, SymptomInfo> {
     override fun invoke(): Map<SpottingInfo.Volume, SymptomInfo> {
-        // hasNote is false for every volume, so none offers a note.
+        // select is false for every volume, so none starts selected.
         return mapOf(
             SpottingInfo.Volume.LIGHT to SymptomInfo(
-                key = SpottingInfo.Volume.LIGHT.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_flow_light,
-                symptomList = R.string.volume_common_light
+                type = SpottingInfo.Volume.LIGHT.value,
+                select = false,
+                normalIcon = R.drawable.log_period_flow_light,
+                nameRes = R.string.volume_common_light
             ),
             SpottingInfo.Volume.MEDIUM to SymptomInfo(
-                key = SpottingInfo.Volume.MEDIUM.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_flow_medium,
-                symptomList = R.string.volume_common_medium
+                type = SpottingInfo.Volume.MEDIUM.value,
+                select = false,
+                normalIcon = R.drawable.log_period_flow_medium,
+                nameRes = R.string.volume_common_medium
             ),
             SpottingInfo.Volume.HEAVY to SymptomInfo(
-                key = SpottingInfo.Volume.HEAVY.value,
-                hasNote = false,
-                logIcon = R.drawable.log_period_flow_heavy,
-                symptomList = R.string.volume_common_heavy
+                type = SpottingInfo.Volume.HEAVY.value,
+                select = false,
+                normalIcon = R.drawable.log_period_flow_heavy,
+                nameRes = R.string.volume_common_heavy
             )
         )
     }

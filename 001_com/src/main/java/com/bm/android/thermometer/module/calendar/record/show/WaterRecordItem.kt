@@ -13,8 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class WaterRecordItem(context: Context) :
     NewSingleRecordView<Water>(context) {
-    override val statusType: BodyStatus.StatusType
-        get() = BodyStatus.StatusType.WATER
+    override fun getStatusType(): BodyStatus.StatusType = BodyStatus.StatusType.WATER
 
     override fun onClick(v: View) {
         // Opens the water page for this record's day. The timestamp is narrowed to Int before
@@ -26,8 +25,6 @@ class WaterRecordItem(context: Context) :
 
     }
 
-    override val icon: Int
-        get() = R.drawable.cycle_log_lifestyle_icon_water
-    override val title: Int
-        get() = R.string.home_easyrecord_diets_button_water
+    override fun getIcon(): Int = R.drawable.cycle_log_lifestyle_icon_water
+    override fun getTitle(): Int = R.string.home_easyrecord_diets_button_water
 }

@@ -1,6 +1,5 @@
 package com.bm.android.thermometer.module.curve.chart.bodyrender;
 
-import com.bm.android.thermometer.analyzechart.widgets.DescTapListener;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;

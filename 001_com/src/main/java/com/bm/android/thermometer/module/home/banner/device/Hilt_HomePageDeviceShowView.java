@@ -3,7 +3,7 @@ package com.bm.android.thermometer.module.home.banner.device;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.bm.android.thermometer.module.home.banner.BaseHomePageBannerShowView;
+import com.bm.android.thermometer.module.home.banner.HomePageBaseView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for HomePageDeviceShowView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_HomePageDeviceShowView extends BaseHomePageBannerShowView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomePageDeviceShowView extends HomePageBaseView implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_HomePageDeviceShowView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -10,7 +10,7 @@ import com.bm.android.module.lilac.controller.LilacReportManager
 import com.bm.android.module.lilac.event.LilacReportEvent
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.module.home.banner.BannerCenterView
-import com.bm.android.thermometer.module.home.banner.BaseHomePageBannerShowView
+import com.bm.android.thermometer.module.home.banner.HomePageBaseView
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -139,6 +139,6 @@ class BabyGrowthActivity : BaseActivity() {
         // True when the clamped week is lower than the computed one, meaning the pregnancy has
         // passed the covered range.
         isBeyond = weekOriginal>week
-        babyGrowthDesc.setCurrentWeekNum(week)
+        babyGrowthDesc.currentWeekNum = week
     }
 }

@@ -38,7 +38,8 @@ class PregnancyCountdownCardView @JvmOverloads constructor(context: Context, att
         )
     private val mRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = mRegistry
+    override val lifecycle: Lifecycle
+        get() = mRegistry
 
     init {
         // Three tabs, one per trimester, each shown as a progress bar.
@@ -137,7 +138,7 @@ class PregnancyCountdownCardView @JvmOverloads constructor(context: Context, att
         // lifecycleScope work is cancelled once this registry reaches DESTROYED on detach.
         mRegistry.currentState = Lifecycle.State.CREATED
         // The same loader runs once on attach and again on each "PeriodDetailInfo" tag.
-        val action = suspend<Unit> {
+        val action: suspend () -> Unit = {
             val info = withContext(Dispatchers.IO) {
                 val dueDay = PeriodInfoManager.getInstance().getCurrentPeriod()
                 dueDay

@@ -75,6 +75,13 @@ public class CustomShortcutList {
      * leaves. Returns {from, to} adapter positions. For example, with 2 selected and 3 unselected,
      * selecting unselected index 1 gives {3, 2}.
      */
+    /**
+     * Same as moveData(item, comparator), with this list's own order of the selected items.
+     */
+    public int[] moveData(CustomShortcutItem item) {
+        return moveData(item, selectedC);
+    }
+
     public int[] moveData(CustomShortcutItem item, Comparator comparator) {
         int[] position = new int[2];
 

@@ -34,6 +34,10 @@ public class Cell {
         return column;
     }
 
+    public void setColumn(int column) {
+        this.column = column;
+    }
+
     public int getRow() {
         return row;
     }
@@ -44,6 +48,10 @@ public class Cell {
 
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public int getWidth() {

@@ -1,0 +1,53 @@
+package com.bm.android.thermometer.module.calendar.record.show;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for NewRecordOnDayView. Every constructor calls inject(), so injected fields are set
+ * before the subclass constructor body runs.
+ */
+public abstract class Hilt_NewRecordOnDayView extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  Hilt_NewRecordOnDayView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_NewRecordOnDayView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_NewRecordOnDayView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    ((NewRecordOnDayView_GeneratedInjector) generatedComponent()).injectNewRecordOnDayView(UnsafeCasts.<NewRecordOnDayView>unsafeCast(this));
+  }
+}
