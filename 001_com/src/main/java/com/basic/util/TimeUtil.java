@@ -754,6 +754,13 @@ public class TimeUtil {
     }
 
     /**
+     * As isTheSameDay(int, int), for two times in milliseconds.
+     */
+    public static boolean isTheSameDay(long firstMillis, long secondMillis) {
+        return isTheSameDay(getTimestamp(firstMillis), getTimestamp(secondMillis));
+    }
+
+    /**
      * 判断两个时间戳是否是同一天
      * 
      * @param firstTimestamp

@@ -65,6 +65,13 @@ public class YAxis extends AxisBase {
         return mPosition;
     }
 
+    /**
+     * The Kotlin callers set the label position as the property "position", which needs this getter.
+     */
+    public YAxisLabelPosition getPosition() {
+        return mPosition;
+    }
+
     public void setPosition(YAxisLabelPosition pos) {
         mPosition = pos;
     }

@@ -117,6 +117,7 @@ public class SmartInteraction {
         private String url;
         private String displayName;
         private String displayContent;
+        private int displayType;
 
         public int getButtonType() {
             return buttonType;
@@ -148,6 +149,10 @@ public class SmartInteraction {
 
         public void setDisplayContent(String displayContent) {
             this.displayContent = displayContent;
+        }
+
+        public int getDisplayType() {
+            return displayType;
         }
     }
 

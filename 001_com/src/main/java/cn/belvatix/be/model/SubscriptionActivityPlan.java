@@ -14,6 +14,7 @@ public class SubscriptionActivityPlan {
     private Boolean showEndTimestamp;
     private int source;
     private int type;
+    private String text;
 
     public String getAd() {
         return ad;
@@ -117,6 +118,10 @@ public class SubscriptionActivityPlan {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getText() {
+        return text;
     }
 
     public enum Source {

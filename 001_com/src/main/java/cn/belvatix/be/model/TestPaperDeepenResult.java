@@ -1,24 +1,22 @@
 package cn.belvatix.be.model;
 
-import java.util.List;
-
 public class TestPaperDeepenResult {
-    private List<Object> deepenImgBytes;
-    private List<Object> reverseImgBytes;
+    private byte[] deepenImgBytes;
+    private byte[] reverseImgBytes;
 
-    public List<Object> getDeepenImgBytes() {
+    public byte[] getDeepenImgBytes() {
         return deepenImgBytes;
     }
 
-    public void setDeepenImgBytes(List<Object> deepenImgBytes) {
+    public void setDeepenImgBytes(byte[] deepenImgBytes) {
         this.deepenImgBytes = deepenImgBytes;
     }
 
-    public List<Object> getReverseImgBytes() {
+    public byte[] getReverseImgBytes() {
         return reverseImgBytes;
     }
 
-    public void setReverseImgBytes(List<Object> reverseImgBytes) {
+    public void setReverseImgBytes(byte[] reverseImgBytes) {
         this.reverseImgBytes = reverseImgBytes;
     }
 }

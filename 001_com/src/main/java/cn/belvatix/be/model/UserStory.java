@@ -33,6 +33,7 @@ public class UserStory {
     private int userRole;
     private int userType;
     private VoteInfo voteInfo;
+    private long totalStory;
 
 
     /** Same as isAnonymous, for callers that read it as getAnonymous. */
@@ -266,6 +267,14 @@ public class UserStory {
 
     public void setVoteInfo(VoteInfo voteInfo) {
         this.voteInfo = voteInfo;
+    }
+
+    public long getTotalStory() {
+        return totalStory;
+    }
+
+    public void setTotalStory(long totalStory) {
+        this.totalStory = totalStory;
     }
 
     public enum Type {

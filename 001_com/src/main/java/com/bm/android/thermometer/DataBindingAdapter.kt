@@ -32,7 +32,7 @@ fun setTextBold(textView: TextView, bold: Boolean) {
 
 @BindingAdapter("body_status_type")
 fun setBodyStatusType(view: NewCycleLogItem, type: String) {
-    view.setBodyStatusType(type)
+    view.bodyStatusType = type
 }
 
 @BindingAdapter("tintSourcePrimary")

@@ -12,6 +12,7 @@ public class PregnancyGuidance {
     private String sexRecommendation;
     private int startPregnancyTestDay;
     private String pregnancyTestRecommendation;
+    private String ovulationSymptomsRecommendation;
 
     public String getOvulationTestRecommendation() {
         return ovulationTestRecommendation;
@@ -99,6 +100,10 @@ public class PregnancyGuidance {
 
     public void setPregnancyTestRecommendation(String pregnancyTestRecommendation) {
         this.pregnancyTestRecommendation = pregnancyTestRecommendation;
+    }
+
+    public String getOvulationSymptomsRecommendation() {
+        return ovulationSymptomsRecommendation;
     }
 
     public enum Recommendation {

@@ -28,6 +28,8 @@ public class CommentsInfo {
     private String userAvatar;
     private int userId;
     private int userRole;
+    private int likeNum;
+    private int adType;
 
     public int getAppFlag() {
         return appFlag;
@@ -207,6 +209,22 @@ public class CommentsInfo {
 
     public void setUserRole(int userRole) {
         this.userRole = userRole;
+    }
+
+    public int getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
     }
 
     public enum Type {

@@ -6,6 +6,7 @@ public class CommentsInfoBody {
     private List<CommentsInfo> childCommentsInfos;
     private int childTotal;
     private CommentsInfo parentCommentsInfos;
+    private boolean hasAd;
 
     public List<CommentsInfo> getChildCommentsInfos() {
         return childCommentsInfos;
@@ -29,5 +30,13 @@ public class CommentsInfoBody {
 
     public void setParentCommentsInfos(CommentsInfo parentCommentsInfos) {
         this.parentCommentsInfos = parentCommentsInfos;
+    }
+
+    public boolean getHasAd() {
+        return hasAd;
+    }
+
+    public void setHasAd(boolean hasAd) {
+        this.hasAd = hasAd;
     }
 }

@@ -1,5 +1,7 @@
 package cn.belvatix.be.model.tribe;
 
+import java.util.List;
+
 public class VoteInfo {
     private String content;
     private int createTime;
@@ -7,7 +9,7 @@ public class VoteInfo {
     private int total;
     private int userId;
     private int validDay;
-    private String voteOptions;
+    private List<VoteOption> voteOptions;
 
     public String getContent() {
         return content;
@@ -57,11 +59,11 @@ public class VoteInfo {
         this.validDay = validDay;
     }
 
-    public String getVoteOptions() {
+    public List<VoteOption> getVoteOptions() {
         return voteOptions;
     }
 
-    public void setVoteOptions(String voteOptions) {
+    public void setVoteOptions(List<VoteOption> voteOptions) {
         this.voteOptions = voteOptions;
     }
 }

@@ -159,7 +159,7 @@ object PMSHelper {
         allRecordList = getAllBodyStatus(userStorage, statusType, startTime, endTime, isInitForRedPoint)
         for(bodyStatus in allRecordList){
             val record = RecordHelper.getInstance().getRecord(bodyStatus.detail, statusType) as Emotions
-            SymptomInfoHelper.pmsEmotions.forEach { emotionType ->
+            SymptomInfoHelper.getPmsEmotions().forEach { emotionType ->
                 if (emotionType != Emotions.InheritedEmotionType.UNKNOWN && emotionType.value and record.inheritedTypes == emotionType.value) {
                     plusPMSRecord(context, statusType, emotionType.value, pmsMap)
                 }
@@ -176,7 +176,7 @@ object PMSHelper {
         return if (userStorage.isDemoDisplay("PMS") && !isInitForRedPoint) {
             DemoDataUtil.getBodyStatusList(statusType.value, TimeUtil.getDateTime(startTime), TimeUtil.getDateTime(endTime))
         } else {
-            BodyStatusManager.getAll(statusType.value, TimeUtil.getDateTime(startTime), TimeUtil.getDateTime(endTime), userStorage.informationFamilyId)?: listOf()
+            BodyStatusManager.getInstance().getAll(statusType.value, TimeUtil.getDateTime(startTime), TimeUtil.getDateTime(endTime), userStorage.informationFamilyId)?: listOf()
         }
     }
 

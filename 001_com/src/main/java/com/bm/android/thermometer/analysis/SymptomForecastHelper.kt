@@ -25,10 +25,10 @@ object SymptomForecastHelper {
         if (allSymptom.isEmpty()) {
             // The add order matters because getOldSymptom returns the first match in this order:
             // common, head, body, stomach, then more.
-            allSymptom.addAll(SymptomInfoHelper.getPhysicalCommonMap().values.toList())
-            allSymptom.addAll(SymptomInfoHelper.getPhysicalHeadMap().values.toList())
-            allSymptom.addAll(SymptomInfoHelper.getPhysicalBodyMap().values.toList())
-            allSymptom.addAll(SymptomInfoHelper.getPhysicalStomachMap().values.toList())
+            allSymptom.addAll(SymptomInfoHelper.physicalCommonMap.values.toList())
+            allSymptom.addAll(SymptomInfoHelper.physicalHeadMap.values.toList())
+            allSymptom.addAll(SymptomInfoHelper.physicalBodyMap.values.toList())
+            allSymptom.addAll(SymptomInfoHelper.physicalStomachMap.values.toList())
             allSymptom.addAll(SymptomInfoHelper.getAllMoreSymptom(context).values.toList())
         }
         return allSymptom

@@ -10,17 +10,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.analysis.current.barchart.ConceptionRateChart;
+import com.bm.android.thermometer.module.curve.ivy301.VerticalLhIvy301CurveParent;
 
 /**
  * Binding for fragment_vertical_lh_ivy301_chart. The fields are the views with ids that the callers use.
  */
 public abstract class FragmentVerticalLhIvy301ChartBinding extends ViewDataBinding {
   @NonNull
-  public final ConceptionRateChart chart;
+  public final VerticalLhIvy301CurveParent chart;
 
   protected FragmentVerticalLhIvy301ChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConceptionRateChart chart) {
+      VerticalLhIvy301CurveParent chart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chart = chart;
   }

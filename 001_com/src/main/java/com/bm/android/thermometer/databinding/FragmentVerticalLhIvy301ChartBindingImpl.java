@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the fragment_vertical_lh_ivy301_chart views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 2.
+ * Binds the fragment_vertical_lh_ivy301_chart views found by mapBindings. Slot 0 is the root, which is
+ * the chart itself.
  */
 public class FragmentVerticalLhIvy301ChartBindingImpl extends FragmentVerticalLhIvy301ChartBinding {
 
@@ -17,22 +17,16 @@ public class FragmentVerticalLhIvy301ChartBindingImpl extends FragmentVerticalLh
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bm.android.thermometer.R.id.chart, 1);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public FragmentVerticalLhIvy301ChartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentVerticalLhIvy301ChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.bm.android.thermometer.analysis.current.barchart.ConceptionRateChart) bindings[1]
+            , (com.bm.android.thermometer.module.curve.ivy301.VerticalLhIvy301CurveParent) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.chart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,6 +3,8 @@ package com.bm.android.thermometer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,30 @@ import com.bm.android.thermometer.R;
  * Binding for include_horizontal_lh_title. The fields are the views with ids that the callers use.
  */
 public abstract class IncludeHorizontalLhTitleBinding extends ViewDataBinding {
-  protected IncludeHorizontalLhTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView ivCurveSelectLeft;
+
+  @NonNull
+  public final ImageView ivCurveSelectRight;
+
+  @NonNull
+  public final TextView tvPeriodDate;
+
+  @NonNull
+  public final TextView tvReferCurve;
+
+  protected IncludeHorizontalLhTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnBack, ImageView ivCurveSelectLeft, ImageView ivCurveSelectRight, TextView tvPeriodDate,
+      TextView tvReferCurve) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.ivCurveSelectLeft = ivCurveSelectLeft;
+    this.ivCurveSelectRight = ivCurveSelectRight;
+    this.tvPeriodDate = tvPeriodDate;
+    this.tvReferCurve = tvReferCurve;
   }
 
   @NonNull

@@ -97,7 +97,7 @@ class OpenNotificationsActivity : BaseKActivity() {
             val reminder = ReminderFactory.getDefaultReminder(
                 context,
                 userStorage,
-                reminderContent = context.getString(R.string.reminder_customize_daily_log)
+                title = context.getString(R.string.reminder_customize_daily_log)
             )
             reminderStorage.save(reminder)
         } else {

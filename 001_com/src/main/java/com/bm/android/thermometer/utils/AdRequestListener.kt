@@ -7,5 +7,5 @@ import cn.belvatix.be.model.Ad
  */
 interface AdRequestListener {
 
-    fun onResponse(ad: Ad)
+    fun onResponse(ad: Ad?)
 }

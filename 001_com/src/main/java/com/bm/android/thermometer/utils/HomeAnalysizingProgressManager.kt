@@ -42,7 +42,7 @@ object HomeAnalysizingProgressManager {
                 }else{
                     if(this.get() == null){
                     }else{
-                        if(this.get()!!.isAnimation){
+                        if(this.get()!!.isAnimation()){
                             return@launch
                         }
                         abandonHomeAnalysizingView()
@@ -69,7 +69,7 @@ object HomeAnalysizingProgressManager {
     ) {
         // Success plays the complete animation with update=true. Failure hides the view and shows
         // a save-failed toast; the exception is not used.
-        PeriodInfoManager.getInstance().getDetailFromServer(activity, userStorage)  { result: Boolean, exception: Exception? ->
+        PeriodInfoManager.getInstance().getDetailFromServer(activity, userStorage)  { result: Boolean, exception: Any? ->
             if (result) {
                 analysizeComplete(true, true)
             } else {

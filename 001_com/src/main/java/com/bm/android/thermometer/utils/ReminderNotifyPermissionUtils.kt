@@ -33,7 +33,7 @@ object ReminderNotifyPermissionUtils {
         // Cleared on every check, so an automatic switch-on happens at most once, on the first
         // check after the prompt.
         needOpen = false
-        reminder.setOnSwitchInterceptListener(object : ReminderView.OnSwitchInterceptListener {
+        reminder.onSwitchInterceptListener = object : ReminderView.OnSwitchInterceptListener {
             // Switching off is never blocked. Switching on without permission is blocked,
             // remembered in needOpen, and the permission prompt is shown.
             override fun interceptSwitch(isOpen: Boolean): Boolean {
@@ -45,10 +45,10 @@ object ReminderNotifyPermissionUtils {
                 }
                 return false
             }
-        })
+        }
         //提醒开关已开启但没有系统通知权限时，提示开启通知权限
-        if (!SharePrefsBindUserUtil.getInstance().getBoolean(reminder.reminderType.eventName, false)
-            && reminder.isReminderOpen
+        if (!SharePrefsBindUserUtil.getInstance().getBoolean(reminder.getReminderType().eventName, false)
+            && reminder.isReminderOpen()
             && !CommonUtil.areNotificationsEnabled(context)
         ) {
             // The permission prompt is skipped once a true flag is stored under this reminder

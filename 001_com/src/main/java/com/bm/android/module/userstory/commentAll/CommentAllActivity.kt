@@ -162,7 +162,7 @@ class CommentAllActivity : Hilt_CommentAllActivity() {
                 //从相册中选取文件
                 if (null != data) {
                     val selectList: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
-                    binding.imageGridView.setInComment(selectList.map { it.realPath })
+                    binding.imageGridView.setInComment(selectList.map { it.realPath }.toMutableList())
                     binding.imageGridView.setExpandable(false)
                 }
 

@@ -87,8 +87,8 @@ class CommentAllViewHolder(val binding: ItemUserStoryCommentAllBinding) : Recycl
         }
 
         binding.ivLike.click {
-            val callback: Callback<Int> = Callback { _, result ->
-                emotionCount = result!!
+            val callback = Callback { _, result ->
+                emotionCount = result as Int
                 EventBus.getDefault().post(CommentLikeChangedEvent(item, SelectEmoji.HEART.value))
                 UserStoryUtil.setCountNum(binding.tvLikeNum, emotionCount)
                 UserStoryUtil.checkNotification(false, false, "Like")
@@ -102,7 +102,7 @@ class CommentAllViewHolder(val binding: ItemUserStoryCommentAllBinding) : Recycl
                     callback
             )
         }
-        binding.commentMore.buttonType = binding.isMy
+        binding.commentMore.setButtonType(binding.isMy)
         // One button deletes the user's own comment or reports someone else's; the popup is
         // dismissed either way.
         binding.commentMore.btnDelete.setOnClickListener {

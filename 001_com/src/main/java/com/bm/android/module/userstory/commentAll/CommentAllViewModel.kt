@@ -483,6 +483,7 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
                         // preImages[0] slot that is uploaded.
                         PictureSelectorHelper.openGallery(activity, 1, REQUEST_PHOTO)
                     }
+                    else -> {}
                 }
             }
         }).show(null)

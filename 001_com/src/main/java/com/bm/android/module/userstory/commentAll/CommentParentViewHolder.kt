@@ -13,7 +13,6 @@ import com.basic.util.UriUtil
 import com.basic.util.click
 import com.bm.android.module.userstory.R
 import com.bm.android.module.userstory.UserStoryUtil
-import com.bm.android.module.userstory.UserStoryUtil.setCountNum
 import com.bm.android.module.userstory.databinding.ItemUserStoryCommentParentBinding
 import com.bm.android.module.userstory.event.CommentLikeChangedEvent
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
@@ -91,11 +90,10 @@ class CommentParentViewHolder(val binding: ItemUserStoryCommentParentBinding) :
                 viewModel.repository
             ) { isSelect, newNum ->
                 totalNum = newNum as Int
-                binding.tvLikeNum.setCountNum(totalNum)
+                UserStoryUtil.setCountNum(binding.tvLikeNum, totalNum)
                 EventBus.getDefault().post(CommentLikeChangedEvent(item, SelectEmoji.HEART.value))
 
-                UserStoryUtil.checkNotification(showEnergyDialog = false,
-                    showNoficationDialog = false,clickEvent = "Like")
+                UserStoryUtil.checkNotification(false, false, "Like")
             }
         }
 
@@ -120,8 +118,8 @@ class CommentParentViewHolder(val binding: ItemUserStoryCommentParentBinding) :
         }
         binding.imageGridView.setInComment(pics)
 
-        binding.tvChildCommentNum.setCountNum(body.childTotal.toInt())
-        binding.tvLikeNum.setCountNum(totalNum)
+        UserStoryUtil.setCountNum(binding.tvChildCommentNum, body.childTotal.toInt())
+        UserStoryUtil.setCountNum(binding.tvLikeNum, totalNum)
         binding.tvContent.text = item.content
         binding.ivUserAvator.setOnClickListener {
             UserStoryUtil.jump2TribeCenter(

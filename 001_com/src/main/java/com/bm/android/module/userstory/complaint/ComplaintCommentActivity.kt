@@ -55,7 +55,7 @@ class ComplaintCommentActivity : Hilt_ComplaintCommentActivity() {
             override fun onItemSelected(position: Int, isSelected: Boolean) {
                 // This is recomputed on every toggle, so deselecting the last tag disables submit
                 // again.
-                binding.titleBar.setRightEnable(!adapter.getSelectedTag().isEmpty())
+                binding.titleBar.setRightEnable(!adapter.selectedTag.isEmpty())
             }
         })
         binding.recyclerView.adapter = adapter

@@ -73,7 +73,7 @@ class ComplaintCommentViewModel(
         param.resourceId = comment.value!!.id
         // Selected tag values are summed. For example, tags 1 and 4 give 5, and no tags give 0.
         param.complaintsType =
-            activity.adapter.getSelectedTag().map { it.value }.reduceOrNull { acc, item ->
+            activity.adapter.selectedTag.map { it.value }.reduceOrNull { acc, item ->
                 acc + item
             } ?: 0
         param.userId = userStorage.userId

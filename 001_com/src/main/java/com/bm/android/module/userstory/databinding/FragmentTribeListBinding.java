@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.android.module.userstory.R;
 import com.bm.android.module.userstory.home.TribeListViewModel;
-import com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView;
+import com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView;
+import com.bm.android.thermometer.sys.widgets.LoadErrorView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -22,10 +22,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentTribeListBinding extends ViewDataBinding {
   @NonNull
-  public final NoInternetView errorView;
+  public final LoadErrorView errorView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final LoadMoreRecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout swipeRefreshLayout;
@@ -37,8 +37,8 @@ public abstract class FragmentTribeListBinding extends ViewDataBinding {
   protected TribeListViewModel mViewModel;
 
   protected FragmentTribeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NoInternetView errorView,
-      RecyclerView recyclerView,
+      LoadErrorView errorView,
+      LoadMoreRecyclerView recyclerView,
       SmartRefreshLayout swipeRefreshLayout,
       TextView tvNewContentToast) {
     super(_bindingComponent, _root, _localFieldCount);

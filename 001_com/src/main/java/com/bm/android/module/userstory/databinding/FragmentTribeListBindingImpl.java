@@ -32,8 +32,8 @@ public class FragmentTribeListBindingImpl extends FragmentTribeListBinding {
     }
     private FragmentTribeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.bm.android.thermometer.sys.widgets.LoadErrorView) bindings[1]
+            , (com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bm.android.module.userstory.R;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.bm.android.thermometer.sys.widgets.IndicatorGroupView;
 
 /**
  * Binding for item_tribe_ads. The fields are the views with ids that the callers use.
  */
 public abstract class ItemTribeAdsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearProgressIndicator indicator;
+  public final IndicatorGroupView indicator;
 
   @NonNull
   public final ViewPager2 popularPager;
 
   protected ItemTribeAdsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearProgressIndicator indicator,
+      IndicatorGroupView indicator,
       ViewPager2 popularPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;

@@ -30,7 +30,7 @@ public class ItemTribeAdsBindingImpl extends ItemTribeAdsBinding {
     }
     private ItemTribeAdsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[1]
+            , (com.bm.android.thermometer.sys.widgets.IndicatorGroupView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

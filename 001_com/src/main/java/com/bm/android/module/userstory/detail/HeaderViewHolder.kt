@@ -224,7 +224,7 @@ class HeaderViewHolder(
                                 // send a second vote while one is in flight. The error callback
                                 // re-enables them.
                                 pollShower.banClick()
-                                pollShower.setHasAnimate(true)
+                                pollShower.hasAnimate = true
                                 var pollItem =
                                     adapter.data[position] as PollShower.PollShowerItem
                                 var option = VoteOption()
@@ -240,7 +240,7 @@ class HeaderViewHolder(
                                     userStorage.userId,
                                     item.id,
                                     option,
-                                    success = {
+                                    onNext = {
                                         voteInfo.total += 1
                                         pollShower.setVoteCount(voteInfo.total)
                                         voteOptions[position].total += 1
@@ -267,7 +267,7 @@ class HeaderViewHolder(
                                         UserStoryUtil.checkNotification(false,false,"Poll")
                                         EventBus.getDefault().post(UserStoryVoteChangedEvent(item))
                                     },
-                                    error = {
+                                    onError = {
                                         pollShower.resumeClick()
                                         Logger.e(it.message ?: "")
                                         ToastManager.showToastShort(

@@ -78,7 +78,7 @@ class LevelOneCommentViewHolder(val binding: ItemUserStoryCommentLevel1Binding)
         item.emojiInfos.forEach {
             if (it.emoji > 0) likeNum += it.num
         }
-        click(binding.ivLike, callback = { view ->
+        binding.ivLike.click { view ->
             // The callback delivers the updated total like count
             val callback = Callback { b: Boolean, o: Any ->
                 likeNum = o as Int
@@ -87,7 +87,7 @@ class LevelOneCommentViewHolder(val binding: ItemUserStoryCommentLevel1Binding)
                 EventBus.getDefault().post(CommentLikeChangedEvent(item, SelectEmoji.HEART.value))
             }
             UserStoryUtil.likeOrUnlikeComment(viewModel.activity.userStorage.userId, item, binding.ivLike, likeNum, viewModel.repository, callback)
-        })
+        }
 
         binding.commentMore.setButtonType(binding.isMy)
         binding.commentMore.btnDelete.setOnClickListener {

@@ -81,7 +81,7 @@ class LevelTwoCommentViewHolder(val binding: ItemUserStoryCommentLevel2Binding) 
 
 
         }
-        binding.commentMore.buttonType = binding.isMy
+        binding.commentMore.setButtonType(binding.isMy)
         binding.commentMore.btnDelete.setOnClickListener {
             if(binding.isMy == true){
                 viewModel.showDeleteDialog(false,body,item)

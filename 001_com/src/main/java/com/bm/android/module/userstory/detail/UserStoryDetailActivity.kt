@@ -112,7 +112,7 @@ class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
         EventBus.getDefault().register(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // Replacing the stored intent makes later getIntent calls see the new one before
@@ -177,8 +177,8 @@ class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
             // absModel becomes the new total and must be an Int, or the cast throws. The like
             // change is then posted to other screens and the header is redrawn.
             val callback =
-                Callback<UserStoryInfo> { i, absModel ->
-                    viewModel.setTotalNum(absModel as Int)
+                Callback { i, absModel ->
+                    viewModel.totalNum = absModel as Int
                     EventBus.getDefault().post(
                         UserStoryLikeChangedEvent(
                             viewModel.userStory!!,
@@ -191,7 +191,7 @@ class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
                 UserStoryUtil.clickEmoji(
                     userStorage.userId,
                     viewModel.userStory!!,
-                    binding.ivLike.emojiSelect,
+                    binding.ivLike.getEmojiSelect(),
                     viewModel.totalNum,
                     binding.ivLike,
                     viewModel.repository,
@@ -202,7 +202,7 @@ class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
                 UserStoryUtil.likeOrUnlikeUserStory(
                     userStorage.userId,
                     viewModel.userStory!!,
-                    binding.ivLike.emojiSelect,
+                    binding.ivLike.getEmojiSelect(),
                     viewModel.totalNum,
                     binding.ivLike,
                     viewModel.repository,
@@ -348,7 +348,7 @@ class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
                             .map { item ->
                                 item.realPath
                             }
-                        binding.imageGridView.setInComment(selectedPhoto)
+                        binding.imageGridView.setInComment(selectedPhoto.toMutableList())
                         binding.imageGridView.setExpandable(false)
                     }
                 }

@@ -510,6 +510,7 @@ class UserStoryDetailViewModel(
                         ImageFrom.GALLERY -> {
                             PictureSelectorHelper.openGallery(activity, 1, REQUEST_PHOTO)
                         }
+                        else -> {}
                     }
                 }
             }).show(null)

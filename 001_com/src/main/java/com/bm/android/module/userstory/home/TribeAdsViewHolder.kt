@@ -40,8 +40,8 @@ class TribeAdsViewHolder(
         val height = (width * 150F / 343F).toInt()
         layoutParams.height = height
         binding.popularPager.layoutParams = layoutParams
-        tribeAdsAdapter.setImageWidth(width)
-        tribeAdsAdapter.setImageHeight(height)
+        tribeAdsAdapter.imageWidth = width
+        tribeAdsAdapter.imageHeight = height
         binding.indicator.setIndicator(ads.size)
         tribeAdsAdapter.setData(ads)
         // Looping starts only with two or more ads: item 1 is the first ad, and items 1..ads.size

@@ -143,7 +143,7 @@ class TribeListFragment(
         repository.getUserStories(
             pageSize,
             pageNo,
-            userStorage.type,
+            userStorage.type.toInt(),
             userStorage.userId,
             if (topicId < 0) 0 else topicId,
             isNew,
@@ -201,7 +201,7 @@ class TribeListFragment(
             repository.getUserStories(
                 pageSize,
                 ++pageNo,
-                userStorage.type,
+                userStorage.type.toInt(),
                 userStorage.userId,
                 if (topicId < 0) 0 else topicId,
                 isNew,

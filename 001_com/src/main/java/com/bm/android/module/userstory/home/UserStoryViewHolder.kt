@@ -336,7 +336,7 @@ class UserStoryViewHolder(val binding: ItemUserStoryBinding,
 
     private fun showDeleteButton(context: Context, view: View, item: UserStory) {
         val deleteView = StoryDeleteOrComplaintView(context)
-        deleteView.getTvDeleteOrReport().text = context.getString(R.string.btn_delete)
+        deleteView.tvDeleteOrReport.text = context.getString(R.string.btn_delete)
         val popWindow = PopupWindow(deleteView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popWindow.isOutsideTouchable = true
         if (popWindow.isShowing) popWindow.dismiss()

@@ -225,6 +225,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                                     }
                                 })
                         }
+                        else -> {}
                     }
                 }
             }).show(null)
@@ -248,7 +249,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
             binding.pollLauncher.apply {
                 // Matches the default validDay of 7.
                 setPollEndsString("7 ${context.getString(R.string.common_unit_day2)}")
-                pollLauncherClickListener = object :PollLauncher.PollLauncherClickListener{
+                setPollLauncherClickListener(object :PollLauncher.PollLauncherClickListener{
                     override fun clickTimeItem(view: View,pollLauncher:PollLauncher) {
                         daysWheelPicker.show {
                             // The wheel value is zero-based. 0 shows "1" with the singular unit; 6
@@ -273,7 +274,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                             binding.etContent.text?.let { checkPostEnable(it.isNotEmpty()) }
                         }
                     }
-                }
+                })
 
             }
         }
@@ -447,7 +448,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
         // With a bare caret outside any tag, the hint opens only right after a '#' that starts the
         // text or follows a non-letter/digit. Inside a tag, the hint is filtered by the tag text
         // after '#'.
-        binding.etContent.setOnSelectionChangedListener { selStart, selEnd ->
+        binding.etContent.onSelectionChangedListener = { selStart, selEnd ->
             if (selStart == selEnd) {
                 val spans = binding.etContent.text!!.getSpans(selStart, selStart, ForegroundColorSpan::class.java)
                 if (spans.isNullOrEmpty()) {
@@ -559,7 +560,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
         // caret. Inside a colored tag, the text after its '#' is replaced and the caret moves past
         // the new space. For "#ab" (span 0..3) and "abc": delete 1..3, insert "abc " at 1, caret
         // at 5.
-        tagHintAdapter.setItemListener {
+        tagHintAdapter.itemListener = {
             if (tagStartIndex >= 0) {
                 val spans = binding.etContent.text!!.getSpans(binding.etContent.selectionStart, binding.etContent.selectionStart, ForegroundColorSpan::class.java)
                 if (spans.isNullOrEmpty()) {
@@ -663,7 +664,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
         val userStory = UserStory()
         userStory.content = binding.etContent.text.toString()
         userStory.userId = userStorage.userId
-        userStory.userType = userStorage.type
+        userStory.userType = userStorage.type.toInt()
         userStory.language = LanguageManager.getInstance().getLanguage(this)
         userStory.appFlag = AppFlag.FEMOMETER.value
         userStory.tags = getContentTags()
@@ -730,7 +731,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
      * runs.
      */
     private var isUploading by Delegates.observable(false) { property, oldValue, newValue ->
-        binding.imageGridView.setMTouchIntercept(newValue)
+        binding.imageGridView.mTouchIntercept = newValue
     }
 
     private fun uploadToAWS(userStory: UserStory, path: String, position: Int, uploadCount: AtomicInteger) {

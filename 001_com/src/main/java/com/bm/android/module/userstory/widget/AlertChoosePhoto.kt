@@ -21,7 +21,7 @@ class AlertChoosePhoto(context: Context) : AlertV2BaseView<Any>(context), View.O
     private var onPhotoChooseListener: OnPhotoChooseListener? = null
 
     fun interface OnPhotoChooseListener {
-        fun onPhotoChoose(from: ImageFrom)
+        fun onPhotoChoose(from: ImageFrom?)
     }
 
     init {

@@ -399,7 +399,7 @@ class MainLoginView @JvmOverloads constructor(
                         registerInputEmailView?.doAnimationOut()
                         // The email is read before the delayed block runs. The register view's
                         // text is used when it is not empty, and the stored email otherwise.
-                        var email = registerInputEmailView?.email
+                        var email = registerInputEmailView?.getEmail()
                         if (TextUtils.isEmpty(email)) {
                             email = userStorage.email
                         }
@@ -560,7 +560,7 @@ class MainLoginView @JvmOverloads constructor(
             (InputType.PHONE.value or InputMode.LOGIN.value) -> {
                 singup3Activity.singup3Type = InputType.EMAIL
                 loginInputPhoneView?.doAnimationOut()
-                var email = registerInputEmailView?.email
+                var email = registerInputEmailView?.getEmail()
                 if (TextUtils.isEmpty(email)) {
                     email = userStorage.email
                 }

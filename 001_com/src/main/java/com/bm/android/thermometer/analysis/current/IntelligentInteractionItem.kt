@@ -240,7 +240,7 @@ open class IntelligentInteractionItem @JvmOverloads constructor(
 
     private fun addMessageToContent(message: String, isDiff: Boolean, single: Boolean, allSame: Boolean) {
         val messageView = IntelligentInteractionMessageView(context)
-        messageView.setAnalysisItem(isAnalysisItem)
+        messageView.isAnalysisItem = isAnalysisItem
         messageView.setMessage(message, single)
         messageView.showRedPoint(isDiff, allSame)
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

@@ -68,17 +68,17 @@ class MainViewModel @Inject constructor(
         isLoadingUserDetail = true
 
         val weakActivity = WeakReference<Activity>(activity)
-        userServer.getUserDetailInfoFromService(activity, object : ICallback<UserDetailInfo> {
+        userServer.getUserDetailInfoFromService(activity, object : ICallback<UserDetailInfo?> {
             override fun onFailure(t: Throwable) {
                 isLoadingUserDetail = false
-                weakActivity.get().isNullOrInvalid
+                weakActivity.get().isNullOrInvalid()
 
             }
 
             override fun onResponse(response: UserDetailInfo?, resp: Response) {
                 isLoadingUserDetail = false
                 val act = weakActivity.get()
-                if (!resp.isSuccessful || act.isNullOrInvalid || response == null) return
+                if (!resp.isSuccessful || act.isNullOrInvalid() || response == null) return
 
                 val userAppInfo = response.userAppInfo
                 // A missing first-start bit means this is the first trigger. It returns here, so
@@ -92,7 +92,7 @@ class MainViewModel @Inject constructor(
                         bucket, "Normal"
                     ) { s ->
                         val act = weakActivity.get()
-                        if (act.isNullOrInvalid) return@fastFetchABTest
+                        if (act.isNullOrInvalid()) return@fastFetchABTest
                         // 非 A 组显示倒计时
                         val countdown = !"A".equals(s)
                         triggerNewcomerPromotion(
@@ -132,7 +132,7 @@ class MainViewModel @Inject constructor(
                         bucket, "Normal"
                     ) { s ->
                         val act = weakActivity.get()
-                        if (act.isNullOrInvalid) return@fastFetchABTest
+                        if (act.isNullOrInvalid()) return@fastFetchABTest
                         // 非 A 组显示倒计时
                         val countdown = !"A".equals(s)
                         triggerNewcomerPromotion(
@@ -180,7 +180,7 @@ class MainViewModel @Inject constructor(
                         return@saveUserAppInfoFlag
                     }
 
-                    if (!isSuccess || weakActivity.get().isNullOrInvalid) {
+                    if (!isSuccess || weakActivity.get().isNullOrInvalid()) {
                         emitter.onComplete()
                     } else {
                         emitter.onNext(true)
@@ -207,7 +207,7 @@ class MainViewModel @Inject constructor(
                                 return@triggerSubscription
                             }
 
-                            if (!isSuccess || weakActivity.get().isNullOrInvalid) {
+                            if (!isSuccess || weakActivity.get().isNullOrInvalid()) {
                                 triggerEmitter.onComplete()
                             } else {
                                 triggerEmitter.onNext(true)
@@ -234,7 +234,7 @@ class MainViewModel @Inject constructor(
 
 
 
-                                    if (!resp.isSuccessful || body == null || weakActivity.get().isNullOrInvalid) {
+                                    if (!resp.isSuccessful || body == null || weakActivity.get().isNullOrInvalid()) {
                                         emitter.onComplete()
                                         return
                                     }
@@ -337,7 +337,7 @@ class MainViewModel @Inject constructor(
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { aLong ->
                     val act = weakActivity.get()
-                    if (act.isNullOrInvalid) {
+                    if (act.isNullOrInvalid()) {
                         expireTimeCountDownDisposable?.dispose()
                         return@subscribe
                     }

@@ -176,7 +176,7 @@ object Helper {
         val typePS = StatusType.PHYSICAL_SYMPTOMS
         tempList = getAllBodyStatus(userStorage, typePS, ovulationDayStr, lastDayStr, isInitForRedPoint)
         for (bodyStatusModel in tempList) {
-            val record = RecordHelper.getInstance().getRecord(bodyStatusModel.detail, typePS)
+            val record = RecordHelper.getInstance().getRecord<PhysicalSymptoms>(bodyStatusModel.detail, typePS)
             val physicalSymptoms = record as PhysicalSymptoms
             // Records without the new symptom list add nothing.
             if (physicalSymptoms.theNewSymptoms == null) {
@@ -191,10 +191,10 @@ object Helper {
         val typeEs = StatusType.EMOTIONS
         tempList = getAllBodyStatus(userStorage, typeEs, ovulationDayStr, lastDayStr, isInitForRedPoint)
         for (bodyStatusModel in tempList) {
-            val record = RecordHelper.getInstance().getRecord(bodyStatusModel.detail, typeEs)
+            val record = RecordHelper.getInstance().getRecord<Emotions>(bodyStatusModel.detail, typeEs)
             val e = record as Emotions
 
-            val allMoodTypes = SymptomInfoHelper.pmsEmotions
+            val allMoodTypes = SymptomInfoHelper.getPmsEmotions()
             for (moodType in allMoodTypes) {
                 // A mood may be counted twice for one record, once from the bit mask and once from
                 // the list; UNKNOWN is skipped only for the mask test.

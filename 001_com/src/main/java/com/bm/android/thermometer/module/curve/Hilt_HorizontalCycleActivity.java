@@ -4,16 +4,24 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.bm.android.thermometer.BaseKActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.bm.android.thermometer.statistics.BaseStatisticsActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for HorizontalCycleActivity. It injects the activity once its context becomes available, at the start
+ * Hilt base for HorizontalCycleActivity. It holds the activity component and injects the activity once its context becomes available, at the start
  * of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_HorizontalCycleActivity extends BaseKActivity {
+public abstract class Hilt_HorizontalCycleActivity extends BaseStatisticsActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_HorizontalCycleActivity() {
@@ -31,11 +39,36 @@ public abstract class Hilt_HorizontalCycleActivity extends BaseKActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((HorizontalCycleActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectHorizontalCycleActivity(UnsafeCasts.<HorizontalCycleActivity>unsafeCast(this));
+      ((HorizontalCycleActivity_GeneratedInjector) this.generatedComponent()).injectHorizontalCycleActivity(UnsafeCasts.<HorizontalCycleActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

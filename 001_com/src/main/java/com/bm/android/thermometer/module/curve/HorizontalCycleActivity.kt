@@ -132,7 +132,7 @@ class HorizontalCycleActivity : Hilt_HorizontalCycleActivity() {
             }
         }
         binding.cycleChart.loadData(livelyPeriods)
-        binding.cycleChart.highlightValue(livelyPeriods.size - 1, 0)
+        binding.cycleChart.highlightValue((livelyPeriods.size - 1).toFloat(), 0)
         // With no usable periods, the range text is cleared and the empty hint is shown instead.
         if (livelyPeriods.isEmpty()) {
             binding.tvCycleRange.text = ""

@@ -71,7 +71,7 @@ abstract class BasePrimeUnsubscribeActivity : BaseStatisticsActivity() {
 
     protected var pd: BelvatixLoadingDialog? = null
 
-    private val event: OnEvent<Any?> = object : OnEvent<Any?> {
+    private val event: OnEvent<Any?> = object : OnEvent<Any?>() {
         override fun onReceived(event: BelvatixEvent<Any?>) {
             if (FemometerEvent.REFRESH_SUBSCRIBE_PLAN_DONE == event.event) {
                 loadData()

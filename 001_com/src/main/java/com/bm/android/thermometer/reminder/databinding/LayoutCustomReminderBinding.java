@@ -21,6 +21,9 @@ public abstract class LayoutCustomReminderBinding extends ViewDataBinding {
   public final BmSwitchButton btnSwitch;
 
   @NonNull
+  public final TextView tvDivider;
+
+  @NonNull
   public final TextView tvReminderName;
 
   @NonNull
@@ -28,10 +31,12 @@ public abstract class LayoutCustomReminderBinding extends ViewDataBinding {
 
   protected LayoutCustomReminderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BmSwitchButton btnSwitch,
+      TextView tvDivider,
       TextView tvReminderName,
       TextView tvReminderTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSwitch = btnSwitch;
+    this.tvDivider = tvDivider;
     this.tvReminderName = tvReminderName;
     this.tvReminderTime = tvReminderTime;
   }

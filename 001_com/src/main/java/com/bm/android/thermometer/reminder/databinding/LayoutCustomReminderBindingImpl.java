@@ -21,17 +21,19 @@ public class LayoutCustomReminderBindingImpl extends LayoutCustomReminderBinding
         sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.btn_switch, 1);
         sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.tv_reminder_name, 2);
         sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.tv_reminder_time, 3);
+        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.tv_divider, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutCustomReminderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutCustomReminderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton) bindings[1]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

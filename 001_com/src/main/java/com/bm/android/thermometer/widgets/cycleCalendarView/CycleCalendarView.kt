@@ -182,10 +182,10 @@ class CycleCalendarView @JvmOverloads constructor(
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             // Both sides compare the calendar day in the default time zone. `now * 1000L` widens
             // to Long before multiplying, so the Int seconds value does not overflow.
-            if (sdf.format(Date(periodInfo.ovulationTime!! * 1000)) == sdf.format(Date(now * 1000L))) {
+            if (sdf.format(Date(periodInfo.ovulationTime!! * 1000L)) == sdf.format(Date(now * 1000L))) {
                 setTipCirCleColor(Color.parseColor("#F8BD50"))
                 setCenterText(context.getString(R.string.analysis_today) + "\n" + context.getString(R.string.calendar_text_ovulation))
-                if (periodInfo.ovulationTime != 0L && isOvulationDayConfirmTag(periodInfo.ovulationTimeTag)) {
+                if (periodInfo.ovulationTime != 0 && isOvulationDayConfirmTag(periodInfo.ovulationTimeTag)) {
                     setDotDrawable(R.drawable.icon_conception_flower)
                 } else {
                     setDotDrawable(R.drawable.icon_conception_point)

@@ -69,7 +69,7 @@ class CalendarGuideDialog @JvmOverloads constructor(
         canvas?.drawCircle(
             width / 2f,
             radiusY,
-            radio,
+            radio.toFloat(),
             paint
         )
     }

@@ -92,7 +92,7 @@ class PregnancyEditDialog(activity: AppCompatActivity, private val userStorage: 
         data.add(
             BottomDialogItem(activity.getString(R.string.start_current_pregnancy)) {
                 // Opens the start screen only when checkChange returns true.
-                if (ChangePurposeHelper.checkChange(activity, UserType.PREGNANCY_DETECTION.value)) {
+                if (ChangePurposeHelper.checkChange(activity, UserType.PREGNANCY_DETECTION.value.toInt())) {
                     val intent = Intent(activity, StartPregnantActivity::class.java)
                     intent.putExtra("boolean", true)
                     activity.startActivity(intent)

@@ -11,7 +11,7 @@ import cn.belvatix.be.model.PeriodStageType
 
 import com.basic.util.TimeUtil
 import com.bm.android.thermometer.R
-import com.bm.android.thermometer.analysis.databinding.UiHormoneLevelBinding
+import com.bm.android.thermometer.databinding.UiHormoneLevelBinding
 
 /**
  * 激素水平 - 控件

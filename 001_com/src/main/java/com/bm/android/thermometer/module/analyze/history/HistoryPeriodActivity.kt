@@ -79,7 +79,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         )
         binding.comparePeriod.lightColor = SkinUtil.getColor(this, R.color.colorPeriod)
         binding.compareLuteal.lightColor = SkinUtil.getColor(this, R.color.colorPregnancy)
-        binding.symptomDirectView.setLineColor(SkinUtil.getColor(this, R.color.aux))
+        binding.symptomDirectView.lineColor = SkinUtil.getColor(this, R.color.aux)
         if (userStorage.isDemoDisplay) {
             binding.watermarkView.visibility = View.VISIBLE
             // The hint view is created only once, even if this path runs again.
@@ -118,7 +118,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         // its value.
         super.onBackPressed()
         markManager.setBooleanAndTimestamp(
-            MarkEnum.NPS_MODULE_CACHED_DATA, true, Nps.Type.ANALYSIS.value
+            MarkEnum.NPS_MODULE_CACHED_DATA, true, Nps.Type.ANALYSIS.value.toLong()
         )
     }
 
@@ -137,7 +137,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
 
                 // The demo path takes its end time from the view model, while loadData works it
                 // out from the start time and duration.
-                viewModel.initData(this, viewModel.getPeriodEndTime())
+                viewModel.initData(this, viewModel.periodEndTime)
                 binding.viewModel = viewModel
                 initView()
             } else {
@@ -174,7 +174,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
     }
 
     private fun initView() {
-        val periodDataList = viewModel.getPeriodDataList()
+        val periodDataList = viewModel.periodDataList
         periodAdapter = PeriodAdapter(periodDataList)
         binding.periodRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.periodRecyclerView.adapter = periodAdapter
@@ -182,8 +182,8 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         binding.periodRecyclerView.addItemDecoration(SpaceItemDecoration(5.5f, 5f))
         // symptomAdapter is only assigned here, and refreshDirectPosition runs only from the
         // listeners registered in this block, so they never read it unset.
-        if (!viewModel.getSymptomDataList().isEmpty()) {
-            val symptomDataList = viewModel.getSymptomDataList()
+        if (!viewModel.symptomDataList.isEmpty()) {
+            val symptomDataList = viewModel.symptomDataList
             symptomAdapter = SymptomsAdapter(symptomDataList) {
                 refreshSymptomsCompare(it)
                 refreshDirectPosition()
@@ -197,11 +197,11 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                 }
             })
         }
-        if (viewModel.getMoodPositiveDataList().isNotEmpty() || viewModel.getMoodNegativeDataList().isNotEmpty()) {
+        if (viewModel.moodPositiveDataList.isNotEmpty() || viewModel.moodNegativeDataList.isNotEmpty()) {
             // The mood list opens on the positive list, which matches the positive tab's
             // background and line colour.
             moodAdapter = MoodAdapter()
-            moodAdapter.setList(viewModel.getMoodPositiveDataList())
+            moodAdapter.list = viewModel.moodPositiveDataList
             binding.moodRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.moodRecyclerView.adapter = moodAdapter
 
@@ -214,10 +214,10 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                 binding.btnMoodPositive.isSelected = true
                 binding.btnMoodNegative.isSelected = false
                 binding.moodList.setBackgroundResource(R.drawable.bg_history_mood_list_positive)
-                binding.moodDirectView.setLineColor(resources.getColor(R.color.colorMoodPositive))
-                binding.moodDirectView.setPosition(0f)
-                moodAdapter.setList(viewModel.getMoodPositiveDataList())
-                viewModel.checkMoodListEmpty(viewModel.getMoodPositiveDataList())
+                binding.moodDirectView.lineColor = resources.getColor(R.color.colorMoodPositive)
+                binding.moodDirectView.position = 0f
+                moodAdapter.list = viewModel.moodPositiveDataList
+                viewModel.checkMoodListEmpty(viewModel.moodPositiveDataList)
                 // Swaps the adapter's expanded flag with the stored one, so each mood tab keeps
                 // its own expanded state across switches.
                 moodAdapter.run {
@@ -234,10 +234,10 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                 binding.btnMoodPositive.isSelected = false
                 binding.btnMoodNegative.isSelected = true
                 binding.moodList.setBackgroundResource(R.drawable.bg_history_mood_list_negative)
-                binding.moodDirectView.setLineColor(resources.getColor(R.color.colorMoodNegative))
-                binding.moodDirectView.setPosition(100000f)
-                moodAdapter.setList(viewModel.getMoodNegativeDataList())
-                viewModel.checkMoodListEmpty(viewModel.getMoodNegativeDataList())
+                binding.moodDirectView.lineColor = resources.getColor(R.color.colorMoodNegative)
+                binding.moodDirectView.position = 100000f
+                moodAdapter.list = viewModel.moodNegativeDataList
+                viewModel.checkMoodListEmpty(viewModel.moodNegativeDataList)
                 moodAdapter.run {
                     val temp = expanded
                     expanded = moodLastExpanded
@@ -246,8 +246,8 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                 moodAdapter.notifyDataSetChanged()
             }
         }
-        if (!viewModel.getSexDataList().isEmpty()) {
-            val sexDataList = viewModel.getSexDataList()
+        if (!viewModel.sexDataList.isEmpty()) {
+            val sexDataList = viewModel.sexDataList
             sexAdapter = SexAdapter(sexDataList)
             binding.sexRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.sexRecyclerView.adapter = sexAdapter
@@ -257,9 +257,9 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
     private fun refreshDirectPosition() {
         // findViewByPosition returns null when the selected item is scrolled out of view, and then
         // the indicator line is left where it was.
-        val view = binding.symptomRecyclerView.layoutManager?.findViewByPosition(symptomAdapter.getSelectedIndex())
+        val view = binding.symptomRecyclerView.layoutManager?.findViewByPosition(symptomAdapter.selectedIndex)
         // Moves the indicator to the item's left edge plus 25dp.
-        view?.let { binding.symptomDirectView.setPosition(it.left.toFloat() + CommonUtil.dpToPxFloat(25f)) }
+        view?.let { binding.symptomDirectView.position = it.left.toFloat() + CommonUtil.dpToPxFloat(25f) }
     }
 
     private fun refreshSymptomsCompare(d: SymptomsData) {

@@ -326,7 +326,7 @@ class HistoryPeriodViewModel(
         val map = mutableMapOf<Int, Int>()      // 总共
         sexList.forEach {
             // One record detail can hold several SexInfo entries, and each one is counted.
-            val records = RecordHelper.getInstance().getRecords(it.detail, BodyStatus.StatusType.SEX) as List<SexInfo>
+            val records = RecordHelper.getInstance().getRecords<SexInfo>(it.detail, BodyStatus.StatusType.SEX)
             records.forEach { sexInfo ->
                 // 高性欲，以 10000 作为键
                 if (sexInfo.isHighSexDrive) map[10000] = (map[10000]

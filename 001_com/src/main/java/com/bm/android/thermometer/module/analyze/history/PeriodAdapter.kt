@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bm.android.thermometer.analysis.databinding.ItemHistoryPeriodBinding
+import com.bm.android.thermometer.databinding.ItemHistoryPeriodBinding
 
 /**
  * One row per entry in data. The position also drives the day label, so row 0 shows day 1.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.belvatix.be.model.bodystatus.MenstruationInfo
 
 import com.bm.android.thermometer.R
-import com.bm.android.thermometer.analysis.databinding.ItemHistoryPeriodBinding
+import com.bm.android.thermometer.databinding.ItemHistoryPeriodBinding
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 class PeriodViewHolder(val binding: ItemHistoryPeriodBinding) : RecyclerView.ViewHolder(binding.root) {

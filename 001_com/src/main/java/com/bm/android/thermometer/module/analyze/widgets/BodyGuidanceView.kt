@@ -151,7 +151,7 @@ class BodyGuidanceView(context: Context, attrs: AttributeSet) :
             calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
 
-        explainView.explainInfoList = explainInfoList
+        explainView.setExplainInfoList(explainInfoList)
     }
 
 

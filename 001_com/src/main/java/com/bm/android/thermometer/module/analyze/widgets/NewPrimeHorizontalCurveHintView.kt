@@ -57,7 +57,7 @@ open class NewPrimeHorizontalCurveHintView @JvmOverloads constructor(context: Co
                 )
 
 
-        setRlContent(binding.rlContent)
+        rlContent = binding.rlContent
         binding.btnFlash.setText(
                     when {
                         // The fallback label is used when there is no plan or the first plan has
@@ -87,7 +87,7 @@ open class NewPrimeHorizontalCurveHintView @JvmOverloads constructor(context: Co
             it.view.getLocationInWindow(position)
             val left = 1.0f * position[0]
             val top = 1.0f * position[1]
-            val corner = CommonUtil.dpToPx(it.corner)
+            val corner = CommonUtil.dpToPx(it.corner.toFloat())
             canvas?.drawRoundRect(left, top, left + it.view.width, top + it.view.height, corner.toFloat(), corner.toFloat(), paint)
         }
     }

@@ -166,10 +166,10 @@ class SlicesPageView @JvmOverloads constructor(
                     0.15f,
                     it.context.getColor(R.color.tab_layout_indicator)
                 )
-                it.indicatorColor = ColorUtils.getColorWithAlpha(
+                it.setIndicatorColor(ColorUtils.getColorWithAlpha(
                     0.5f,
                     it.context.getColor(R.color.tab_layout_indicator)
-                )
+                ))
             }
             tab.customView = progressBar
         }.attach()

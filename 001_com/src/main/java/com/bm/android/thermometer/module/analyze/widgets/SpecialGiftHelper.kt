@@ -2,6 +2,7 @@ package com.bm.android.thermometer.module.analyze.widgets
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import cn.belvatix.be.model.SubscriptionActivityPlan
 import cn.belvatix.be.model.SubscriptionActivityPlanInfo
 import cn.belvatix.be.model.bodystatus.BodyStatus
@@ -146,11 +147,11 @@ object SpecialGiftHelper {
         )
         // The button runs its callback before dismissing, while cancel dismisses first and then
         // runs its callback.
-        dialog.setOnButtonClickListener {
+        dialog.onButtonClickListener = View.OnClickListener {
             buttonInvoke.invoke()
             dialog.dismiss()
         }
-        dialog.setOnCancelClickListener {
+        dialog.onCancelClickListener = View.OnClickListener {
             dialog.dismiss()
             cancelInvoke.invoke()
         }

@@ -50,10 +50,10 @@ class ManualTemperatureActivity : Hilt_ManualTemperatureActivity() {
         binding.titlebar.setLifeCycleOwner(this)
         // Fahrenheit input needs an extra digit before the decimal point
         if (!Utils.isUnitCentigrade(this)) {
-            binding.temperatureInput.setInputCount(5)
-            binding.temperatureInput.setDotIndex(3)
-            binding.temperatureInput.setFirstInputSpecial(true)
-            binding.temperatureInput.setFirstSelectIndex(1)
+            binding.temperatureInput.inputCount = 5
+            binding.temperatureInput.dotIndex = 3
+            binding.temperatureInput.firstInputSpecial = true
+            binding.temperatureInput.firstSelectIndex = 1
         }
         initTimePicker()
         viewModel.start()

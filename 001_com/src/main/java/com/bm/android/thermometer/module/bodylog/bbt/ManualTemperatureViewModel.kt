@@ -181,7 +181,7 @@ class ManualTemperatureViewModel @Inject constructor(private val activity: Manua
                     .setUnit(activity.resources.getDrawable(R.drawable.icon_tep_f_grey, null))
             activity.binding.temperatureInput.setTip(activity.getString(R.string.example_temp2))
         }
-        activity.binding.temperatureInput.setTipSpecial(true)
+        activity.binding.temperatureInput.tipSpecial = true
     }
 
     private fun refreshBBT() {
@@ -224,8 +224,8 @@ class ManualTemperatureViewModel @Inject constructor(private val activity: Manua
     }
 
     fun setOnKeyboardListener(keyboard: DigitKeyBoard, inputView: DigitInputView) {
-        keyboard.setOnKeyboardListener(object : OnKeyboardListener{
-            override fun onKeyboardInput(type: Type?, value: Int) {
+        keyboard.onKeyboardListener = object : OnKeyboardListener{
+            override fun onKeyboardInput(type: Type, value: Int) {
                 if (type == Type.INPUT) {
                     // Ignores digits once the unit's full length is reached.
                     if (!checkInput()) {
@@ -241,7 +241,7 @@ class ManualTemperatureViewModel @Inject constructor(private val activity: Manua
                 refreshButton()
                 refreshAbnormal()
             }
-        })
+        }
     }
 
     fun refreshButton() {

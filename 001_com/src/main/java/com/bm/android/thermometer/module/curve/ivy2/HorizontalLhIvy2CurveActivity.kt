@@ -66,12 +66,12 @@ class HorizontalLhIvy2CurveActivity : BaseKActivity() {
         refreshChartData(true)
 
         // This is unregistered in onDestroy, so events stop once the screen is gone.
-        BelvatixEventBus.register(onEvent as OnEventBase)
+        BelvatixEventBus.register(onEvent as OnEventBase<*>)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BelvatixEventBus.unregister(onEvent as OnEventBase)
+        BelvatixEventBus.unregister(onEvent as OnEventBase<*>)
     }
 
     private val onEvent = object : OnEvent<Any>() {

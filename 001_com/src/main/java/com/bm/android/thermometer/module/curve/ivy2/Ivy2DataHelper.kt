@@ -139,7 +139,7 @@ object Ivy2DataHelper {
         for (bodyStatus in list) {
             // 过滤，只要当前选中的鹰眼数据
             val records: List<OvulationTestResult> =
-                RecordHelper.getInstance().getRecords(bodyStatus.detail, statusType).map {
+                RecordHelper.getInstance().getRecords<OvulationTestResult>(bodyStatus.detail, statusType).map {
                     it as OvulationTestResult
                 }.filter {
                     it.flag == flag.value

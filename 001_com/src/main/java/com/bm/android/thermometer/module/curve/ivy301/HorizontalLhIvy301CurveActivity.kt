@@ -63,12 +63,12 @@ class HorizontalLhIvy301CurveActivity : BaseKActivity() {
         refreshChartData(true)
         // Paired with the unregister in onDestroy, so the same onEvent instance must be passed to
         // both.
-        BelvatixEventBus.register(onEvent as OnEventBase)
+        BelvatixEventBus.register(onEvent as OnEventBase<*>)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BelvatixEventBus.unregister(onEvent as OnEventBase)
+        BelvatixEventBus.unregister(onEvent as OnEventBase<*>)
     }
 
     private val onEvent = object : OnEvent<Any>(){

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.renderer.YAxisRenderer
 open class VerticalLhIvy301Chart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : VerticalLhIvy2Chart(context, attrs, defStyleAttr) {
 
     init {
-        isDrawIvy2Bg = false
+        drawIvy2Bg = false
     }
 
     override fun getYValueFormatter(): IAxisValueFormatter {

@@ -9,5 +9,5 @@ interface OnPlanChangeListener {
     /**
      * Called when a plan is chosen, along with its SKU details.
      */
-    fun onPlanChange(plan: SubscriptionPlans, details: FemometerSkuDetails)
+    fun onPlanChange(plan: SubscriptionPlans?, details: FemometerSkuDetails?)
 }

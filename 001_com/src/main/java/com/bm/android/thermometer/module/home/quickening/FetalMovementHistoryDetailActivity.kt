@@ -33,7 +33,7 @@ class FetalMovementHistoryDetailActivity : Base2Activity() {
     override fun generateFromLongRunning() {
         showProgressDialog()
         fetalMovementData.clear()
-        val map: LinkedHashMap<Int, List<BodyStatusModel>>
+        val map: LinkedHashMap<Int, MutableList<BodyStatusModel>>
         if (intent.getBooleanExtra(CURRENT_PERIOD, false)) {//当前怀孕期
 
             map = FetalMovementUtils.getValidFetalMovementBsm(context,userStorage.selfMemberId)

@@ -29,8 +29,7 @@ class PersonInfoViewModel(
         }
         // Without a stored user nothing is sent and the LiveData keeps its last value.
         val current = userStorage.userModel ?: return
-        requestWithProgress(
-            Observable.create { emitter: ObservableEmitter<Boolean> ->
+        Observable.create { emitter: ObservableEmitter<Boolean> ->
             userServer.validateEmailState(
             FemometerApplication.getFemometerApplicationContext(),
             current.email
@@ -44,7 +43,7 @@ class PersonInfoViewModel(
                     emitter.onNext(result)
                     emitter.onComplete()
             }
-        }, emailStateLiveData, false, false, Consumer { result: Boolean -> emailStateLiveData.value = result })
+        }.requestWithProgress(emailStateLiveData, false, false, Consumer { result: Boolean -> emailStateLiveData.value = result })
     }
 
     fun sendEmailVerify() {
@@ -52,8 +51,7 @@ class PersonInfoViewModel(
             return
         }
         val current = userStorage.userModel ?: return
-        requestWithProgress(
-            Observable.create { emitter: ObservableEmitter<String> ->
+        Observable.create { emitter: ObservableEmitter<String> ->
             userServer.validateEmailLinked(
             FemometerApplication.getFemometerApplicationContext(),
             current.email
@@ -67,7 +65,7 @@ class PersonInfoViewModel(
                     emitter.onNext(if (result) "" else data.toString())
                     emitter.onComplete()
                 }
-            },
+            }.requestWithProgress(
             emailValidateLiveData,
             false,
             false,

@@ -60,7 +60,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
     }
 
     override fun initIntent() {
-        setUploadStatisticNow(false)
+        uploadStatisticNow = false
         var mEnterPrimePageSource = ClientSaNames.EnterPrimeCenterSource.RegisterPage
         // The extra is compared as the string "true"; a boolean extra or any other value keeps
         // RegisterPage as the source.
@@ -92,7 +92,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
 
     override fun initView() {
         ActivityTool.setStatusBarColor(window, DarkThemeManager.isNightMode(this), true)
-        setUploadStatisticNow(false)
+        uploadStatisticNow = false
         try {
             // Inflation can throw on devices without usable WebView support. This is tracked as
             // NoWebViewSupport and the page closes, so binding stays unassigned and nothing after
@@ -155,7 +155,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
 
     override fun subscribe() {
 
-        val selectedSkuDetails = primeViewModel.getSelectedSkuDetails()
+        val selectedSkuDetails = primeViewModel.selectedSkuDetails
         if (selectedSkuDetails != null) {
             FeoStatisticManager.getInstance()
                 .clickSubscribeNow(this, selectedSkuDetails.sku, userStorage.userType2String)

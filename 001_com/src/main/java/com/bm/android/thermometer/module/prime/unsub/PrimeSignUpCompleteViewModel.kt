@@ -46,7 +46,7 @@ class PrimeSignUpCompleteViewModel @Inject constructor(userStorage: UserStorage,
     val tipsText: LiveData<String> = _tipsText
 
     var trialAbTest = "Normal"
-    override fun getSku(activity: Activity, planList: MutableList<SubscriptionPlans>) {
+    override fun getSku(activity: Activity, planList: List<SubscriptionPlans>) {
         DialogHelper.showProgressDialog(activity)
         Logger.d("get sku start(${TimeUtil.showHourMinuteSecFormat(activity, Date())})")
         //添加上个页面传递的参数
@@ -146,7 +146,7 @@ class PrimeSignUpCompleteViewModel @Inject constructor(userStorage: UserStorage,
                     if (skuList.isNotEmpty()) {
                         // The first entry of skuList is the default selection, not the first plan.
                         // An empty list leaves the selection as it was.
-                        setSelectedSkuDetails(skuList[0])
+                        selectedSkuDetails = skuList[0]
                         skuList[0].let { refreshFreeTrialText(it) }
                     }
                 }

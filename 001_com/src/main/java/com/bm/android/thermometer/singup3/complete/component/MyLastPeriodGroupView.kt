@@ -30,7 +30,7 @@ constructor(
 
     val lastPeriodDate: Date?
         get() = if (provider is MyLastPeriodView)
-            Date(CalendarEditTool.lastPeriodStartDate) else null
+            Date(CalendarEditTool.getLastPeriodStartDate()) else null
 
     // The child is made visible before animating, in case an earlier hideInputView left it hidden.
     override fun doAnimationIn() {

@@ -9,7 +9,7 @@ import com.bm.android.signup.singup3.helper.LoginAnimationProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetTargetGroupView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_SetTargetGroupView(context, attrs, defStyleAttr) {
+class SetTargetGroupView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_SetTargetGroupView(context, attrs, defStyleAttr), LoginAnimationProvider {
     private var provider:LoginAnimationProvider
 
     init {

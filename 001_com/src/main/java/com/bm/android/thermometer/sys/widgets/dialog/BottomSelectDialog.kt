@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * Shows a bottom sheet inside the activity's own view tree instead of a separate window. A tinted
  * strip covers the status bar in the decor view, and the sheet fills the content view.
  */
-class BottomSelectDialog(val activity: AppCompatActivity) {
+open class BottomSelectDialog(val activity: AppCompatActivity) {
 
     private lateinit var binding: DialogBottomSelectBinding
     private val decorView = activity.window.decorView as ViewGroup

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BodyStatusItemUpdateHandler(private val currentTime: State<Long>,
                                            private val currentBodyStatus: State<BodyStatus.StatusType>,
                                            private val dataChangedCount: MutableIntState) :
-        suspend CoroutineScope.(BodyStatusSingleItemUpdate) -> Unit {
+        suspend (CoroutineScope, BodyStatusSingleItemUpdate) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, event: BodyStatusSingleItemUpdate) {
         // Both checks must pass; updates for another type or day are ignored.
         if (event.type == currentBodyStatus.value && TimeUtil.isTheSameDay(currentTime.value, event.dateMills)) {

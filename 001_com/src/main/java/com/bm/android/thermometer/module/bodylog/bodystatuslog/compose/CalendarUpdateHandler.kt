@@ -8,7 +8,7 @@ import com.bm.android.thermometer.module.period.edit.CalendarUpdateEvent
 import kotlinx.coroutines.CoroutineScope
 
 internal class CalendarUpdateHandler(private val currentTime: State<Long>,
-                                     private val categoryChanged: MutableIntState) : suspend CoroutineScope.(CalendarUpdateEvent) -> Unit {
+                                     private val categoryChanged: MutableIntState) : suspend (CoroutineScope, CalendarUpdateEvent) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, event: CalendarUpdateEvent) {
         // Both ends of the range are included; event.array needs at least two elements or this
         // throws.

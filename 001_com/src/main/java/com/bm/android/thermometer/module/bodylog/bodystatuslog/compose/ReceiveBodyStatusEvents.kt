@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ReceiveBodyStatusEvents(private val tags: Array<out String>,
                                        private val block: suspend CoroutineScope.(Any?) -> Unit) :
-        suspend CoroutineScope.() -> Unit {
+        suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutine: CoroutineScope) {
         // The loop runs until the channel closes or the coroutine is cancelled, so this suspends
         // for the caller's lifetime.

@@ -27,7 +27,7 @@ class DeleteDietAdapter(private val context: Context) :
      * Selection is kept as row positions, so it only stays valid while the list is not reordered
      * or replaced.
      */
-    private val selectToDeleteIndex: MutableList<Int> = mutableListOf()
+    val selectToDeleteIndex: MutableList<Int> = mutableListOf()
 
     fun setOnCheckChangedListener(onCheckChangedListener: OnCheckChangedListener?) {
         this.onCheckChangedListener = onCheckChangedListener

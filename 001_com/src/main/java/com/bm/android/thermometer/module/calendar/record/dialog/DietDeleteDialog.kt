@@ -81,8 +81,8 @@ class DietDeleteDialog(
         // Records are re-read from the model instead of taken from the sorted display list.
         // Matching is by content, so order does not matter.
         val pregnancyDietInfoList =
-            RecordHelper.getInstance().getRecords(model.detail, statusType)
-        val selectToDeleteIndex = deleteDietAdapter.selectToDeleteIndex
+            RecordHelper.getInstance().getRecords<PregnantFoodInfo>(model.detail, statusType)
+        val selectToDeleteIndex = deleteDietAdapter.selectToDeleteIndex.map { this.pregnancyDietInfoList[it] }
         val iterator = pregnancyDietInfoList.iterator()
         while (iterator.hasNext()) {
             val pregnancyDietInfo = iterator.next()

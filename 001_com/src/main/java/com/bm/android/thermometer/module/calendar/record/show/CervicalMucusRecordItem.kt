@@ -21,6 +21,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.module.calendar.record.IBodyStatusType
 import com.bm.android.thermometer.module.calendar.record.dialog.CervicalMucusRecordDeleteDialog
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper
+import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 import com.bm.android.thermometer.storage.body.BodyStatusModel
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
 import com.bm.android.thermometer.utils.BodyStatusUtil
@@ -145,7 +146,7 @@ class CervicalMucusRecordItem : Hilt_CervicalMucusRecordItem, IBodyStatusType, V
             iconRecyclerView.visibility = GONE
         } else {
             iconRecyclerView.visibility = VISIBLE
-            val list: MutableList<Any> = ArrayList()
+            val list: MutableList<SymptomInfo> = ArrayList()
             if (record.texture > 0) {
                 // Every positive texture value needs an entry in the map, or the !! throws. The
                 // same holds for volume and irregular types below.
@@ -212,7 +213,7 @@ class CervicalMucusRecordItem : Hilt_CervicalMucusRecordItem, IBodyStatusType, V
         return true
     }
 
-    private fun uploadBodyStatus() {
+    override fun uploadBodyStatus() {
         BodyStatusUtil.uploadBodyStatus(context, userStorage.userId, null,
             userStorage.selfMemberId, TimeUtil.getTimeInMillis(bodyStatusModel!!.timestamp), statusType,
             true, false)

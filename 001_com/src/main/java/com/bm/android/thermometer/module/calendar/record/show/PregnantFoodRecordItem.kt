@@ -129,7 +129,7 @@ class PregnantFoodRecordItem(context: Context) : Hilt_PregnantFoodRecordItem(con
      * Needs bodyStatusModel to be set. The day is taken from its timestamp, which is narrowed to
      * Int before conversion.
      */
-    private fun uploadBodyStatus() {
+    override fun uploadBodyStatus() {
         BodyStatusUtil.uploadBodyStatus(
             context,
             userStorage.userId,

@@ -169,7 +169,7 @@ class RingTemperatureRecordItem(context: Context) : BaseItem(context), ITemperat
                                             2,
                                             DeviceType.FM_IRS_101.value,
                                                 if (Utils.isUnitCentigrade(context)) TemperatureUnit.CELSIUS.value else TemperatureUnit.FAHRENHEIT.value
-                                        ) +
+                                        ).toString() +
                                                 "${Utils.getTempUnit(context)}"
 
                                         Text(

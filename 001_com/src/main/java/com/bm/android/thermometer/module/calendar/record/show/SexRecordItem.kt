@@ -125,7 +125,7 @@ class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClic
     /**
      * Needs setBodyStatusModel to have run first, otherwise the !! below throws.
      */
-    private fun uploadBodyStatus() {
+    override fun uploadBodyStatus() {
         val userId = userStorage.userId
         val uid = userStorage.selfMemberId
         BodyStatusUtil.uploadBodyStatus(
@@ -163,9 +163,9 @@ class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClic
 
     override fun setBodyStatusModel(bodyStatusModel: BodyStatusModel) {
         this.bodyStatusModel = bodyStatusModel
-        // Unchecked cast, so records of the SEX type are expected to be SexInfo.
+        // Unchecked type argument, so records of the SEX type are expected to be SexInfo.
         list = RecordHelper.getInstance()
-            .getRecords(bodyStatusModel.detail, statusType) as MutableList<SexInfo>?
+            .getRecords<SexInfo>(bodyStatusModel.detail, statusType) as MutableList<SexInfo>?
         visibility =
             if (RecordHelper.getInstance().hasRecord(bodyStatusModel.detail, statusType))
                 VISIBLE
