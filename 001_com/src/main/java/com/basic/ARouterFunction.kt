@@ -1,6 +1,8 @@
 package com.basic
 
+import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
+import com.basic.application.BaseApplication
 
 object ARouterFunction {
     /**
@@ -26,5 +28,17 @@ object ARouterFunction {
     fun goToPrimeRecommend(from: Int) {
         ARouter.getInstance().build(ARouterPath.PrimeRecommendedPlanActivity)
             .withInt("from", from).navigation();
+    }
+
+    /**
+     * com.bm.android.signin.BindEmailActivity has no route path, so it is started by class name;
+     * it reads the "from" extra.
+     */
+    fun goToBindPage(from: String) {
+        val context = BaseApplication.instance
+        context.startActivity(
+            Intent().setClassName(context, "com.bm.android.signin.BindEmailActivity").putExtra("from", from)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 }

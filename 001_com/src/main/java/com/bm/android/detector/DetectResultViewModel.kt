@@ -237,8 +237,8 @@ class DetectResultViewModel(val activity: DetectResultActivity, val userStorage:
         // nothing or both lines failed.
         _showTLine.value = detectType == StripTestResult.DetectType.SUCCESS.value
         _showCLine.value = detectType != StripTestResult.DetectType.UNKNOWN.value && detectType != StripTestResult.DetectType.BOTH_LINE_FAILED.value
-        activity.tLinePosition = result.testLineX
-        activity.cLinePosition = result.refLineX
+        activity.setTLinePosition(result.testLineX)
+        activity.setCLinePosition(result.refLineX)
         val fullImgUrl = UriUtil.getFullUrl(UploadInfo.Type.OVULATION_TEST_PAPER, result.imgUrl)
         activity.loadTestPaper(fullImgUrl)
         activity.selectResult(result)

@@ -120,16 +120,16 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
             // with the link request.
             var receiveEmailPromote by remember { mutableStateOf(true) }
             EmailInputView(
-                emailString = emailText,
-                onValid = { isValid -> emailValid = isValid },
-                onChange = { newValue -> emailText = newValue },
+                email = emailText,
+                onValidChanged = { isValid -> emailValid = isValid },
+                onValueChange = { newValue -> emailText = newValue },
             )
             HeightSpace(height = 10.dp)
             PasswordInputView(
                 password = passwordText,
-                newPassword = true,
-                onValid = { isValid -> passwordValid = isValid },
-                onChange = { newValue -> passwordText = newValue },
+                showErrorTipWhenFocus = true,
+                onValidChanged = { isValid -> passwordValid = isValid },
+                onValueChange = { newValue -> passwordText = newValue },
             )
             HeightSpace(height = 10.dp)
             ReceiveEmailPromote(
@@ -151,8 +151,8 @@ class BindEmailActivity : Hilt_BindEmailActivity() {
                     .fillMaxWidth()
                     .padding(horizontal = 30.dp),
                 enabled = emailValid && passwordValid,
-                text = pairWithEmailLabel,
-                onClick = { viewModel.linkAccount(emailText, passwordText, receiveEmailPromote) },
+                expandStr = pairWithEmailLabel,
+                onButtonClick = { viewModel.linkAccount(emailText, passwordText, receiveEmailPromote) },
             )
         }
     }

@@ -25,7 +25,7 @@ class LinkAccountViewModel @Inject constructor(val userStorage: UserStorage) : V
 
     // Non-debug builds look the account up by location; debug builds use the existence check.
     private suspend fun checkUserExists(countryCode: Int, phoneNo: Long, email: String?): Boolean {
-        if (!BelvatixNetwork.getInstance().isDebugType) {
+        if (!BelvatixNetwork.getInstance().isDebugType(BaseApplication.instance)) {
             val result: GetUserLocationResult = userStorage.getUserLocation(countryCode, phoneNo, null, null, null, null, email, null)
             // A userId of 0 from the location lookup means no such account.
             if (result.userId != 0) {
@@ -61,7 +61,7 @@ class LinkAccountViewModel @Inject constructor(val userStorage: UserStorage) : V
             request.password = encryptedPwd
             request.agreeSubscribe = subscribeEmail
             userStorage.bindTemporaryUser(request)
-            AuthorizationManager.getInstance().setEncrypt(encryptedPwd)
+            AuthorizationManager.getInstance(BaseApplication.instance).setEncrypt(BaseApplication.instance, encryptedPwd)
             val userId = userStorage.userId
             val model = userStorage.getUserDetailInfoAndSave(userId)
             val user = model.user

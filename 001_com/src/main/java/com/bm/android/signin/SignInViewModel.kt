@@ -87,7 +87,7 @@ class SignInViewModel @Inject
     // counts as not found. In release builds a userId of 0 counts as not found. Either miss sets
     // notFoundUser to true.
     private suspend fun checkUserExists(countryCode: Int, phoneNo: Long, email: String?): Boolean {
-        if (BelvatixNetwork.getInstance().isDebugType) {
+        if (BelvatixNetwork.getInstance().isDebugType(getApplication<Application>())) {
             val response = userStorage.checkUserExist(countryCode, phoneNo, null, null, null, email, null)
             if (!response.isSuccessful) {
                 _notFoundUser.value = true
@@ -100,7 +100,7 @@ class SignInViewModel @Inject
                 return false
             }
             // later requests go to the host returned for this user
-            RestServerAPI.getInstance().setHost(response.url)
+            RestServerAPI.getInstance().setHost(getApplication<Application>(), response.url)
             Logger.i("user login url ${response.url}")
         }
         return true
@@ -109,7 +109,7 @@ class SignInViewModel @Inject
     // The result is inverted compared with checkUserExists: true means the account already exists,
     // which blocks registration and sets existedUser. A miss leaves notFoundUser untouched.
     private suspend fun checkUserExistsByRegister(countryCode: Int, phoneNo: Long, email: String?): Boolean {
-        if (BelvatixNetwork.getInstance().isDebugType) {
+        if (BelvatixNetwork.getInstance().isDebugType(getApplication<Application>())) {
             val response = userStorage.checkUserExist(countryCode, phoneNo, null, null, null, email, null)
             if (!response.isSuccessful) {
                 return false
@@ -120,7 +120,7 @@ class SignInViewModel @Inject
         } else {
             // Resets the host before the lookup, so it goes to the release host even after an
             // earlier login lookup switched the host to a user's own url.
-            RestServerAPI.getInstance().setHost(RestServerAPI.API_HOST.RELEASE.host)
+            RestServerAPI.getInstance().setHost(getApplication<Application>(), RestServerAPI.API_HOST.RELEASE.host)
             val response = userStorage.getUserLocation(countryCode, phoneNo, null, null, null, null, email, null)
             if (response.userId != 0) {
                 _existedUser.value = true
@@ -256,7 +256,7 @@ class SignInViewModel @Inject
             val wxId = if (!CommonUtil.isGooglePlayChannel(context)) oauthId else null
             val response = userStorage.getUserLocation(0, 0, wxId, googleId, null, null, null, null)
             if (response.userId > 0) {
-                RestServerAPI.getInstance().setHost(response.url)
+                RestServerAPI.getInstance().setHost(getApplication<Application>(), response.url)
                 Logger.i("user login url ${response.url}")
                 return response.userId
             }

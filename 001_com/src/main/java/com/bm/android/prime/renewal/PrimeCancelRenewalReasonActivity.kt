@@ -54,7 +54,7 @@ class PrimeCancelRenewalReasonActivity : Hilt_PrimeCancelRenewalReasonActivity<P
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         viewAddStatusBarMargin(binding.ivBack)
-        binding.reasonView.setCancelReason(viewModel.cancelReasonInfo, 800L) {
+        binding.reasonView.setCancelReason(viewModel.getCancelReasonInfo(), 800L) {
             // ForgotCancel needs no detail, so the submit button shows at once; any other type
             // opens the detail panel, which slides across the root width over 800 ms.
             if (it?.type == CancelReasonType.ForgotCancel) {
@@ -99,7 +99,7 @@ class PrimeCancelRenewalReasonActivity : Hilt_PrimeCancelRenewalReasonActivity<P
                 )
                 // On return from the store page, the subscription state is queried again to learn
                 // whether the user actually cancelled.
-                startActivityWithResult(this, intent) { _, _ ->
+                startActivityWithResult(intent) { _, _ ->
                     viewModel.querySubscribeState()
                 }
             }
@@ -157,7 +157,7 @@ class PrimeCancelRenewalReasonActivity : Hilt_PrimeCancelRenewalReasonActivity<P
             // Stays disabled until submitReasonResult arrives, which blocks duplicate reports from
             // repeated taps.
             it.isEnabled = false
-            CommonUtil.hideInputMethod(activity)
+            CommonUtil.hideInputMethod(getActivity())
             viewModel.reportCancelReason(
                 this,
                 listOf(reasonDetail.serverReasonType),

@@ -78,14 +78,14 @@ class PrimeCancelViewModel @Inject constructor(private val userStorage: UserStor
      * @param description String?
      */
     fun reportCancelReason(context: Context, reasons: List<Int>, description: String?) {
-        progressRequest.requestWithProgress(submitReasonResult, request = {
+        progressRequest.requestWithProgress(submitReasonResult, block = {
             val cancelReason = UserUnsubscribeReason()
             cancelReason.userId = userStorage.userId
             cancelReason.reasonList = reasons
             cancelReason.description = description
             primeRepo.cancelRenewalReason(userStorage.userId, cancelReason)
             submitReasonResult.value = true
-        }, onError = {
+        }, interrupt = {
             submitReasonResult.value = false
             ToastManager.showToastLong(context, R.string.tip_text_networkunavailable)
             return@requestWithProgress true
@@ -96,7 +96,7 @@ class PrimeCancelViewModel @Inject constructor(private val userStorage: UserStor
      * 判断用户是否取消了续订
      */
     fun querySubscribeState() {
-        progressRequest.requestWithProgress(querySubscribeState, request = {
+        progressRequest.requestWithProgress(querySubscribeState, block = {
             querySubscribeState.value = primeRepo.isAutoRenewing(userStorage.primeStatus.transactionToken)
             /*
             查询到结果是用户取消了自动续订的话, 则刷新订阅状态

@@ -56,7 +56,7 @@ class PrimeSubSucActivity : BaseNewStatisticsActivity<ActivityPrimeSubSucBinding
             }
             // Tied to this screen, so closing it before the price loads skips the report.
             lifecycleScope.launchWithCatch {
-                PrimeProviderHelper.primeRepository.loadPrimePrice(listOf(product))
+                PrimeProviderHelper.getPrimeRepository().loadPrimePrice(listOf(product))
                     ?.firstOrNull()?.let {
                         ToolAdjust.subscribeSuccess(primeStatus, it)
                     }

@@ -38,7 +38,7 @@ class PrimeSubWaitActivity : Hilt_PrimeSubWaitActivity<ActivityPrimeSubWaitBindi
                 when (viewModel.primeRepository.checkPay()) {
                     PrimeRepository.PrimeCheckStatus.Prime -> {
                         markManager.setBoolean(MarkEnum.PRIME_WAITING, false)
-                        startActivity(Intent(activity, PrimeSubSucActivity::class.java))
+                        startActivity(Intent(getActivity(), PrimeSubSucActivity::class.java))
                         finish()
                     }
                     PrimeRepository.PrimeCheckStatus.UnPrime -> {

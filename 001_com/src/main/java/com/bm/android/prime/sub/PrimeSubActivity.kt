@@ -100,7 +100,7 @@ class PrimeSubActivity : Hilt_PrimeSubActivity<ActivityPrimeSubBinding>() {
                 s.productId = it
                 val wait = listOf(s)
                 lifecycleScope.launchWithCatch {
-                    val load = PrimeProviderHelper.primeRepository.loadPrimePrice(wait)
+                    val load = PrimeProviderHelper.getPrimeRepository().loadPrimePrice(wait)
                     // Only the first returned plan is used. A null or empty result leaves
                     // monthlySku and price unset, so the renew button stays inert.
                     load?.firstOrNull()
@@ -159,14 +159,14 @@ class PrimeSubActivity : Hilt_PrimeSubActivity<ActivityPrimeSubBinding>() {
                     // before any loading dialog exists. get() is null until pay succeeds.
                     lateinit var loadingDialog: AtomicReference<BelvatixLoadingDialog>
                     loadingDialog = AtomicReference(null)
-                    lifecycleScope.launchWithCatch(catchBlock = { e ->
+                    lifecycleScope.launchWithCatch(onError = { e ->
                         loadingDialog.get()?.dismiss()
                         fdi.cancel()
-                    }, cancelBlock = {
+                    }, onCancel = {
                         loadingDialog.get()?.dismiss()
                         fdi.cancel()
                     }) {
-                        val repository = PrimeProviderHelper.primeRepository
+                        val repository = PrimeProviderHelper.getPrimeRepository()
                         val result =
                             repository.pay(
                                 this@PrimeSubActivity,
@@ -178,7 +178,7 @@ class PrimeSubActivity : Hilt_PrimeSubActivity<ActivityPrimeSubBinding>() {
                         // The non-cancelable loading dialog covers only the token upload, which
                         // runs after a successful purchase.
                         if (result.first == BillingResponse.OK) {
-                            loadingDialog.set(BelvatixLoadingDialog(activity).apply {
+                            loadingDialog.set(BelvatixLoadingDialog(getActivity()).apply {
                                 setCancelable(false)
                                 show()
                             })
@@ -236,8 +236,7 @@ class PrimeSubActivity : Hilt_PrimeSubActivity<ActivityPrimeSubBinding>() {
             paint.isAntiAlias = true
             visibility = View.VISIBLE
             click {
-                val postcard = "/prime/CancelRenewal"
-                    .getARouterPage()
+                val postcard = getARouterPage("/prime/CancelRenewal")
                 // Forwards this page's prime entry arguments so the cancel page keeps the same
                 // source and channel.
                 postcard.with(

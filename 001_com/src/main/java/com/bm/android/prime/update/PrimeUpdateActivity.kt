@@ -84,7 +84,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
             if (sku == null) {
                 return@setOnClickListener
             }
-            viewModel.update(activity, sku, viewModel.activityId)
+            viewModel.update(getActivity(), sku, viewModel.activityId)
         }
         if (userStorage.avatarAddress.isNotEmpty()) {
             BelvatixImageUtils.loadAsRoundImage(

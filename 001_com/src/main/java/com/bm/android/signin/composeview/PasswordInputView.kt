@@ -60,10 +60,9 @@ private fun Pre_PasswordInputView() {
     ImmersePage(true) {
         PasswordInputView(
             password = "",
-            onValidChanged = {}
-        ) {
-
-        }
+            onValidChanged = {},
+            onValueChange = {}
+        )
     }
 }
 
@@ -115,7 +114,7 @@ fun PasswordInputView(
             }
     }
 
-    val preview = isPreviewMode //预览模式
+    val preview = isPreviewMode() //预览模式
     // In preview nothing is measured, so a fixed 800x400 px size stands in. That way the height
     // cap and the tip offset still get numbers.
     var realContentSize by remember {
@@ -218,7 +217,7 @@ fun PasswordInputView(
 
         // && binds tighter than ||, so preview always shows the tip. Otherwise the tip needs the
         // flag, focus and a failed check, all at once.
-        if (isPreviewMode || showErrorTipWhenFocus && focused && !isValid) {
+        if (isPreviewMode() || showErrorTipWhenFocus && focused && !isValid) {
             //密码下面的密码规则说明
             PasswordErrorTip(isLengthValid, isRuleValid, IntOffset(0, realContentSize.height + (10 * density).toInt()))
         }

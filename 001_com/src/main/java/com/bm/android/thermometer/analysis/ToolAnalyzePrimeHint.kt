@@ -20,9 +20,9 @@ object ToolAnalyzePrimeHint {
         channel: ClientSaNames.EnterPrimeCenterChannel,
         feature: ClientSaNames.ClickAnalysisFeatureFeature
     ) {
-        // The work is tied to the activity's lifecycle scope. Failures go to errorHandler and are
+        // The work is tied to the activity's lifecycle scope. Failures go to onError and are
         // reported, not thrown.
-        activity.lifecycleScope.launchWithCatch(errorHandler = {
+        activity.lifecycleScope.launchWithCatch(onError = {
             CrashReport.postCatchedException(it)
         }) {
 
@@ -55,7 +55,7 @@ object ToolAnalyzePrimeHint {
         list: List<GuideWidgetInfo>,
         feature: ClientSaNames.ClickAnalysisFeatureFeature
     ) {
-        activity.lifecycleScope.launchWithCatch(errorHandler = {
+        activity.lifecycleScope.launchWithCatch(onError = {
             CrashReport.postCatchedException(it)
         }) {
             primeHintView.providerHitView(

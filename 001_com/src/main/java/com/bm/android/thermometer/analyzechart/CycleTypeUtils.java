@@ -35,14 +35,14 @@ public class CycleTypeUtils {
     public static CycleType getPeriod(Context context, Date date) {
         // The order of checks decides ties: blank wins over menstruation, and menstruation wins
         // over fertile. Ovulation is checked only on fertile days.
-        if (PeriodInfoManager.Companion.getInstance().isInBlank(date)) {
+        if (PeriodInfoManager.Companion.getInstance().isInBlank(context, date)) {
             return CycleType.BLANK;
-        } else if (PeriodInfoManager.Companion.getInstance().isMenstruationDay(date)) {
+        } else if (PeriodInfoManager.Companion.getInstance().isMenstruationDay(context, date)) {
             // "Future" is judged against the device clock here. The list and single-period
             // overloads use the passed-in today instead.
             return date.getTime() > System.currentTimeMillis() ? CycleType.FUTURE_MENSTRUEATION : CycleType.MENSTRUATION;
-        } else if (PeriodInfoManager.Companion.getInstance().isFertileDay(date)) {
-            return PeriodInfoManager.Companion.getInstance().isOvulationDay(date) ? CycleType.OVULATE : CycleType.EASY_PREGNANCY;
+        } else if (PeriodInfoManager.Companion.getInstance().isFertileDay(context, date)) {
+            return PeriodInfoManager.Companion.getInstance().isOvulationDay(context, date) ? CycleType.OVULATE : CycleType.EASY_PREGNANCY;
         } else {
             return CycleType.SAFE_PERIOD;
         }

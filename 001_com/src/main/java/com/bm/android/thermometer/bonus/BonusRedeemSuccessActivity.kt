@@ -13,6 +13,8 @@ import com.bm.android.thermometer.statistics.BaseStatisticsActivity
 
 class BonusRedeemSuccessActivity : BaseStatisticsActivity() {
 
+    override fun getPageName(): String = "积分兑换成功页"
+
     /**
      * Lazy, so the layout is inflated on first use inside init, after super.onCreate.
      */

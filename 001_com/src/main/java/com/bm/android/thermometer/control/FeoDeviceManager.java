@@ -565,6 +565,13 @@ public class FeoDeviceManager {
         return false;
     }
 
+    /**
+     * Checks the given types for the user and context passed to init.
+     */
+    public boolean hasBindDevice(List<DeviceType> deviceTypes) {
+        return hasBindDevice(context, userStorage.getUserId(), deviceTypes.toArray(new DeviceType[0]));
+    }
+
     public boolean hasConnectedDevice(Context context, int userId) {
         List<BelvatixBleDevice> bleDeviceList = getSupportBleDeviceList(context, userId);
         for (BelvatixBleDevice bleDevice : bleDeviceList) {

@@ -403,6 +403,31 @@ public class FeoStatisticManager {
         }
     }
 
+    public void clickEditReminder(String remindType, String source) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("type", remindType);
+            jsonObject.put("source", source);
+            SensorsDataManager.getInstance().track("ClickEditReminder", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setReminders(String remindType, String source, String status, boolean isCustom, List<Integer> reminderTimeList) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("type", remindType);
+            jsonObject.put("source", source);
+            jsonObject.put("status", status);
+            jsonObject.put("isCustom", isCustom);
+            jsonObject.put("reminderTime", list2JsonArray(reminderTimeList));
+            SensorsDataManager.getInstance().track("SetReminders", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void clickLogButton() {
         JSONObject jsonObject = new JSONObject();
         SensorsDataManager.getInstance().track("ClickLogButton", jsonObject);

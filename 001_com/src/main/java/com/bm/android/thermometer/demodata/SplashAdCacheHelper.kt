@@ -176,7 +176,7 @@ object SplashAdCacheHelper {
      * "key_ad_time_cache_0_<language>". Switching either one reads a separate cache.
      */
     private fun getKeySuffix(context: Context): String {
-        return "_" + (if (BelvatixNetwork.getInstance().isDebugType()) 0 else 1) +
+        return "_" + (if (BelvatixNetwork.getInstance().isDebugType(context)) 0 else 1) +
                 "_" + LanguageManager.instance.getLanguage()
     }
 }

@@ -98,12 +98,12 @@ class SetBirthdayDialog : Hilt_SetBirthdayDialog() {
             FemometerComposeTheme {
                 DatePicker(
                     modifier = Modifier.fillMaxWidth(),
-                    startTime = firstTime,
-                    endTime = nowTime,
-                    selectedTime = calendar.getTimeInMillis(),
-                    textSize = 20.sp,
-                    textColor = MyColorTheme.textMain,
-                    onTimeSelected = { year, month, day ->
+                    minDate = firstTime,
+                    maxDate = nowTime,
+                    initialDate = calendar.getTimeInMillis(),
+                    fontSize = 20.sp,
+                    color = MyColorTheme.textMain,
+                    onDateChanged = { year, month, day ->
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month)
                         calendar.set(Calendar.DATE, day)
@@ -128,9 +128,9 @@ class SetBirthdayDialog : Hilt_SetBirthdayDialog() {
             // A fresh User with only the birthday filled in is sent as the update.
             val user = User()
             user.birthday = TimeUtil.getTimestamp(calendar.timeInMillis)
-            // The activity's scope is used so that the request is not tied to this dialog, which
+            // The activity is passed as the context so that the request is not tied to this dialog, which
             // is dismissed right after the call.
-            userServer.updateUserInfo(requireActivity().lifecycleScope, user) { _, _ ->
+            userServer.updateUserInfo(requireActivity(), user) { _, _ ->
                 PointEarnManager.getInstance().checkPoints(context, PointTransactionInfo.Type.PROMOTION_ADD_BIRTHDAY)
                 sendTag("CHANGE_BIRTHDAY")
                 SpecialGiftHelper.resetGiftShowedLog(SubscriptionActivityPlan.Source.BIRTHDAY)

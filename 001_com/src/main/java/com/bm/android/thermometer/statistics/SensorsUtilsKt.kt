@@ -234,7 +234,7 @@ private suspend fun getLastBindDevice(userStorage: UserStorage): DeviceType? = w
     var lastBindTime: Long = 0
     DeviceType.values().forEach {
         if (userStorage.isLocalBindDevice(it)) {
-            val bindTime = DeviceManager.instance.getBindTime(it)
+            val bindTime = DeviceManager.instance.getBindTime(BaseApplication.instance, userStorage.userId, it)
             // Only a positive bind time that is strictly later counts. On a tie the earlier enum
             // entry wins, and null means no bound device has a positive bind time.
             if (bindTime > 0 && bindTime > lastBindTime) {

@@ -46,11 +46,11 @@ import com.bm.android.base.compose.theme.ThemeColor
  */
 internal val hourMinuteDialogPreview: @Composable () -> Unit = {
     HourMinuteDialog(
-        showHourAnd24Mode = true,
-        defaultTimeStamp = System.currentTimeMillis(),
+        is24Hour = true,
+        initialTimeInMillis = System.currentTimeMillis(),
         null,
-        onCancelListener = {},
-        onFinalTimeListener = { hour24, minute -> },
+        onCancelClick = {},
+        onSave = { hour24, minute -> },
     )
 }
 

@@ -315,7 +315,7 @@ class AdvancedCourseViewModel(
                 _showNps.value = response.booleanResponse
                 // The result is cached with a timestamp under the NPS module key, tagged with the
                 // course NPS type.
-                markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, response.booleanResponse, Nps.Type.COURSE.value)
+                markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, response.booleanResponse, Nps.Type.COURSE.value.toLong())
             }, {
                 Logger.e(it.message ?: "")
             })

@@ -259,7 +259,7 @@ class CourseCenterViewModel(
                 markManager.setBooleanAndTimestamp(
                     MarkEnum.NPS_MODULE_CACHED_DATA,
                     (it as ServerResponse).booleanResponse,
-                Nps.Type.COURSE.value)
+                Nps.Type.COURSE.value.toLong())
             }, {
                 // An empty string is logged when the error carries no message.
                 Logger.e(it.message?:"")

@@ -251,7 +251,7 @@ class CourseViewModel(
                 markManager.setBooleanAndTimestamp(
                     MarkEnum.NPS_MODULE_CACHED_DATA,
                     it.booleanResponse,
-                    Nps.Type.COURSE.value
+                    Nps.Type.COURSE.value.toLong()
                 )
             }, {
                 Logger.e(it.message ?: "")

@@ -34,7 +34,7 @@ class BabyNameViewModel @Inject constructor(private val repo: RecordRepository) 
         // Only the first page is fetched, so the reported count is capped at pageSize, 500 by
         // default.
         viewModelScope.launchWithCatch (
-                onSuccess = {
+                block = {
                     val list = repo.getBabyNameList(userId,Babyname.Category.FAVORITE.value,pageSize,pageNum)
                     SensorsDataManager.getInstance().setUserProperty("numberOfFavoriteNames", list.size)
                 }
@@ -53,7 +53,7 @@ class BabyNameViewModel @Inject constructor(private val repo: RecordRepository) 
                 errorLiveData.value = Error(it.message.orEmpty(), it)
                 showLoadingLiveData.value = false
             },
-            onSuccess = {
+            block = {
                 repo.changeBabyNameStatus(userId, babyNameId, flag)
                 updateStatusLiveData.value = position
                 showLoadingLiveData.value = false

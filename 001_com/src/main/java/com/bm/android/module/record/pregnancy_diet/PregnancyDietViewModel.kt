@@ -26,7 +26,7 @@ class PregnancyDietViewModel @Inject constructor(
     private var categoryFoodList :MutableList<PregnancyFood> = mutableListOf()
 
     fun getFoodCategory() {
-        viewModelScope.launchWithCatch(catchBlock = {
+        viewModelScope.launchWithCatch(onError = {
             errorLiveData.value = Error(it.message ?: "", it)
         }) {
             val data = repo.getFoodCategory(userStorage.userId)
@@ -35,10 +35,10 @@ class PregnancyDietViewModel @Inject constructor(
     }
 
     fun getPregnancyFoodInfo(categoryId : Int, title : String, pageNum: Int) {
-        viewModelScope.launchWithCatch(catchBlock = {
+        viewModelScope.launchWithCatch(onError = {
             errorLiveData.value = Error(it.message ?: "", it)
         }) {
-            val data = repo.getPregnancyFoodInfo(userStorage.userId, categoryId, pageNum = pageNum)
+            val data = repo.getPregnancyFoodInfo(userStorage.userId, categoryId, pageNo = pageNum)
             // Page 0 appends a new category entry, so entries from earlier categories stay in
             // foodInfoList.
             if (pageNum == 0){

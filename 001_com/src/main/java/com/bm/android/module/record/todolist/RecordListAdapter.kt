@@ -50,7 +50,7 @@ class RecordListAdapter(
                 // type, depending on night mode.
                 item.data?.iconUrl?.let {
                     BelvatixImageUtils.loadAsRoundImage(context,
-                            String.format(it, if (DarkThemeManager.isNightMode) ListingStruct.IconType.DARK.value else ListingStruct.IconType.NORMAL.value),
+                            String.format(it, if (DarkThemeManager.isNightMode()) ListingStruct.IconType.DARK.value else ListingStruct.IconType.NORMAL.value),
                             holder.getView(R.id.iv))
                 }
 

@@ -38,22 +38,22 @@ class RecordListViewModel @Inject constructor(
      */
     fun getToDoRecordList() {
         viewModelScope.launchWithCatch(
-            catch = { errorLiveData.value = Error(it.message ?: "", it) }) {
+            onError = { errorLiveData.value = Error(it.message ?: "", it) }) {
 
             listLiveData.value = repo.getRecordList(
                 userStorage.userId, ListingStruct.ListingType.TO_LIST.value
-            )
+            ).toMutableList()
 
         }
     }
 
     fun getHospitalBagRecordList() {
         viewModelScope.launchWithCatch(
-            catch = { errorLiveData.value = Error(it.message ?: "", it) }) {
+            onError = { errorLiveData.value = Error(it.message ?: "", it) }) {
 
             listLiveData.value = repo.getRecordList(
                 userStorage.userId, ListingStruct.ListingType.HOSPITAL_BAG_CHECKLIST.value
-            )
+            ).toMutableList()
 
         }
     }
@@ -69,7 +69,7 @@ class RecordListViewModel @Inject constructor(
         listInfo.titleKey = title
         listInfo.title = title
         viewModelScope.launchWithCatch(
-            catch = { errorLiveData.value = Error(it.message ?: "", it) }) {
+            onError = { errorLiveData.value = Error(it.message ?: "", it) }) {
 
             // Publishes the repository's returned ListingInfo, not the local one built above.
             uploadListLiveData.value = repo.uploadListingInfo(userStorage.userId, listInfo)
@@ -83,7 +83,7 @@ class RecordListViewModel @Inject constructor(
         listInfo.titleKey = title
         listInfo.title = title
         viewModelScope.launchWithCatch(
-            catch = { errorLiveData.value = Error(it.message ?: "", it) }) {
+            onError = { errorLiveData.value = Error(it.message ?: "", it) }) {
 
             uploadListLiveData.value = repo.uploadListingInfo(userStorage.userId, listInfo)
         }
@@ -91,7 +91,7 @@ class RecordListViewModel @Inject constructor(
 
     fun changeListingInfoStatus(listingInfoId: Int, status: ListingStatus.Status) {
         viewModelScope.launchWithCatch(
-            catch = { errorLiveData.value = Error(it.message ?: "", it) }) {
+            onError = { errorLiveData.value = Error(it.message ?: "", it) }) {
             // The notification is posted only if this call returns. For example, id 37 with status
             // 2 gives 372, which splits back cleanly only while status values stay within 0..9.
             repo.changeListingInfoStatus(userStorage.userId, listingInfoId, status.value)

@@ -64,7 +64,7 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
                 // next page excludes that item.
                 nextInsertTime = it[it.size - 1].insertTime - 1
             }
-            _data.value = it
+            _data.value = it.toMutableList()
         },{
             it.printStackTrace()
             loadFailed()
@@ -80,7 +80,7 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
                     nextInsertTime = it[it.size - 1].insertTime - 1
                 }
                 _loadMoreFinish.value = true
-                _moreData.value = it
+                _moreData.value = it.toMutableList()
             },{
                 it.printStackTrace()
                 Logger.e(it.message.toString())

@@ -511,7 +511,7 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
         comment: CommentsInfo, type: Int,
         path: String,
     ) {
-        AWSStorage.uploadFile(activity, File(path), AWSStorage.generateUploadKey(UploadInfo.Type.COMMENT_IMAGES, userStorage.userId, path)) { succeed, response ->
+        AWSStorage.uploadFile(activity, File(path), AWSStorage.generateUploadKey(UploadInfo.Type.COMMENT_IMAGES, userStorage.userId, path), { succeed, response ->
             if (succeed) {
                 // preImages[0] now holds the returned upload key instead of a local path. The
                 // non-null photoUrl built from it stops the re-entered send from uploading again.
@@ -527,7 +527,7 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
                 ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
                 DialogHelper.dismissProgressDialog()
             }
-        }
+        })
     }
 
     /**

@@ -44,7 +44,7 @@ class UserStoryWelcomeViewModel(
         }
         // A successful result replaces the adapter's whole list and redraws every row. The
         // existing selection is kept.
-        repository.getUserStoryTags(userStorage.type, 10, userStorage.userId)
+        repository.getUserStoryTags(userStorage.type.toInt(), 10, userStorage.userId)
                 .subscribe({
                     DialogHelper.dismissProgressDialog()
                     view.adapter.data = it

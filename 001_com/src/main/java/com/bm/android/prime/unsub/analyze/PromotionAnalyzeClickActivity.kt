@@ -91,10 +91,11 @@ class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity() {
             setOnSubscribeClickListener {
                 // With no SKU selected, tapping subscribe does nothing.
                 binding.plv.selectSku?.let {
-                    it.showPayUI(
+                    showPayUI(
+                        it,
                         viewModel.activityId,
                         viewModel,
-                        activity
+                        getActivity()
                     )
                 }
             }
@@ -152,7 +153,7 @@ class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity() {
 
     override fun initData() {
         viewModel.loadPlans(
-            enterFrom = SubscriptionActivityPlan.Source.NORMAL.value,
+            source = SubscriptionActivityPlan.Source.NORMAL.value,
             intent = intent
         )
     }

@@ -100,7 +100,7 @@ class PromotionBirthdayActivity : com.bm.android.prime.unsub.birthday.Hilt_Promo
             setOnSubscribeClickListener {
                 // With no SKU selected, the subscribe click does nothing.
                 binding.plv.selectSku?.let { sku ->
-                    showPayUI(sku, viewModel.activityId, viewModel, this@PromotionBirthdayActivity.activity)
+                    showPayUI(sku, viewModel.activityId, viewModel, this@PromotionBirthdayActivity.getActivity())
                 }
             }
         }

@@ -250,7 +250,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                 if (showPayLayout.value && skuDetails != null) {
                     PayUI(
                         skuDetails, primeViewModel.activityId, primeViewModel,
-                        activity,
+                        getActivity(),
                         onCloseClick = {
                             showPayLayout.value = false
                         },

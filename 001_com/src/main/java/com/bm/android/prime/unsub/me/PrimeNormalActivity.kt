@@ -133,7 +133,7 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                                // This observer is tied to the activity's lifecycle, not the
                                // composition. A null list is ignored, so the current plans stay
                                // shown.
-                               viewModel.planList.observe(activity as LifecycleOwner, Observer {
+                               viewModel.planList.observe(getActivity() as LifecycleOwner, Observer {
                                    it?.let { setData(it) }
                                })
                            }

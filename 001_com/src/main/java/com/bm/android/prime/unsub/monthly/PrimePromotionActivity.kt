@@ -403,7 +403,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     it,
                     activityId = if (isPreviewMode) 0 else viewModel.activityId,
                     viewModel = if (isPreviewMode) null else viewModel,
-                    activity = activity,
+                    activity = getActivity(),
                     requestPayCallBack = {
                         showPayPage = false
                     }

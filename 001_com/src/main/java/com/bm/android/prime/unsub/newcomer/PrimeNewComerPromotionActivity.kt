@@ -89,7 +89,7 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
                 // With no SKU selected, tapping subscribe does nothing.
                 binding.plv.selectSku?.let {
                     showPayUI(
-                        it, viewModel.activityId, viewModel, this@PrimeNewComerPromotionActivity.activity
+                        it, viewModel.activityId, viewModel, this@PrimeNewComerPromotionActivity.getActivity()
                     )
                 }
             }

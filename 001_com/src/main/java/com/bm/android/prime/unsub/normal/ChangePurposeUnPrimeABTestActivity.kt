@@ -205,7 +205,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                         sku = it,
                         fromSource = viewModel.activityId,
                         viewModel,
-                        activity,
+                        getActivity(),
                         callback = {
                             showPayLayout = false
                         }

@@ -170,13 +170,13 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
         binding.tvSubscribe.click {
             // Tapping subscribe does nothing until a plan has been selected.
             mSelectPrice?.let {
-                showPayUI(it, viewModel.activityId, viewModel, activity)
+                showPayUI(it, viewModel.activityId, viewModel, getActivity())
             }
         }
 
         binding.planGroup.setOnPlanSelectListener { plan ->
             mSelectPrice = plan
-            binding.tvSubscribe.text = PrimeDataUtil.getSubscribeText(activity, plan)
+            binding.tvSubscribe.text = PrimeDataUtil.getSubscribeText(getActivity(), plan)
             // Only an explicit false shows the no-renewal notice; a null plan or flag is treated
             // as renewing.
             if (plan.plan?.renewalFlag == false) {

@@ -79,12 +79,12 @@ class PromotionPeriodActivity : Hilt_PromotionPeriodActivity() {
             } else {
                 ivHead.setAnimation("Period_AN.json")
                 RichTextManager.getInstance().setSpanText(tvTitle,
-                    getString(com.base.strings.femometer.R.string.recordpromo_title, PeriodInfoManager.getInstance().getHistoryAndCurrentPeriods().size))
+                    getString(com.base.strings.femometer.R.string.recordpromo_title, PeriodInfoManager.getInstance().getHistoryAndCurrentPeriods(getActivity()).size))
             }
             bottomView.setOnSubscribeClickListener {
                 // With no SKU selected, a subscribe tap does nothing.
                 plv.selectSku?.let {
-                    showPayUI(it, viewModel.activityId, viewModel, activity)
+                    showPayUI(it, viewModel.activityId, viewModel, getActivity())
                 }
             }
         }

@@ -102,7 +102,7 @@ class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
                 return@setOnClickListener
             }
             showPayUI(
-                sku, viewModel.activityId, viewModel, activity
+                sku, viewModel.activityId, viewModel, getActivity()
             )
         }
         // memberExpiredTimestamp is in seconds, so it is scaled to milliseconds. A value of zero
@@ -206,7 +206,7 @@ class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
      * Lazy, so the callbacks can refer to the dialog itself. One callback dismisses it, the other
      * closes the page.
      */
-    internal val dialog by lazy {
+    internal val dialog: PrimeRenewDialog by lazy {
         PrimeRenewDialog(this, { dialog.dismiss() }) {
             finish()
         }

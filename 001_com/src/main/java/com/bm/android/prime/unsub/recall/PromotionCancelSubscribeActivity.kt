@@ -51,7 +51,7 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity()
                 getPrimeEnterChannel(intent)
             )
         }
-        CancelSubscribeNormal(activity, viewModel)
+        CancelSubscribeNormal(getActivity(), viewModel)
     }
 
 

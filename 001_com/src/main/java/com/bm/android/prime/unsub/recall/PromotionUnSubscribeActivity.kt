@@ -47,7 +47,7 @@ class PromotionUnSubscribeActivity : Hilt_PromotionUnSubscribeActivity() {
 
     @Composable
     override fun GetBackground() {
-        UnSubscribeNormal(activity, viewModel)
+        UnSubscribeNormal(getActivity(), viewModel)
     }
 
 
@@ -68,7 +68,7 @@ fun UnSubscribeNormal(activity: FragmentActivity?, model: PrimeViewModel?) {
         // Loads the plans once, and again every time a refresh is requested
         val action: suspend CoroutineScope.() -> Unit = {
             model?.loadPlans(
-                sourceIn = SubscriptionActivityPlan.Source.NORMAL.value,
+                source = SubscriptionActivityPlan.Source.NORMAL.value,
                 intent = activity?.intent
             )
         }

@@ -148,7 +148,7 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
                 planSku,
                 viewModel.activityId,
                 viewModel,
-                activity
+                getActivity()
             )
         }
         binding.rlYearly.setOnClickListener {

@@ -11,7 +11,7 @@ internal class LoadPricePayAction(
         // sku must be non-null, or this throws NullPointerException. Without activity info, id 0
         // is sent.
         activity.viewModel.pay(
-            context = activity.activity,
+            context = activity.getActivity(),
             sku = newPrice.sku!!,
             activityInfoId = signUpViewModel.activityInfo.value?.id ?: 0
         )

@@ -251,7 +251,7 @@ class PrimeInviteCodeSignupActivity : Hilt_PrimeInviteCodeSignupActivity() {
             // Does nothing while the plan list is unloaded or empty.
             viewModel.planList.value?.getOrNull(0)
                 ?.let {
-                    showPayUI(it, viewModel.activityId, viewModel, activity, source = kol.source, from = "KOL")
+                    showPayUI(it, viewModel.activityId, viewModel, getActivity(), source = kol.source, from = "KOL")
                 }
         }else{
             // Does nothing until the gift has loaded a code. The code is copied first because the
@@ -261,7 +261,7 @@ class PrimeInviteCodeSignupActivity : Hilt_PrimeInviteCodeSignupActivity() {
                 copyToClip()
                 val uri = Uri.parse("https://play.google.com/redeem?code=")
                 startActivity(Intent(Intent.ACTION_VIEW, uri))
-                (activity as LifecycleOwner).doAtStartState {
+                (getActivity() as LifecycleOwner).doAtStartState {
                     IPrimeStatusProvider.checkPurchaseTokenWhenActivityResume()
                 }
             }

@@ -120,7 +120,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
             if (discountPrice != null && retrieveInfo != null) {
                 RetrieveContent(discountPrice, retrieveInfo.price, retrieveInfo.freeTrailDay, onBuy = {
                     viewModel.pay(
-                        activity,
+                        getActivity(),
                         retrieveInfo.price.sku!!,
                         retrieveInfo.activityPlan?.id ?: 0,
                         firstTimes = false,
@@ -181,7 +181,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
         val context = LocalContext.current
         val viewModel = viewModel<PrimeSignUpCompleteViewModel>()
         LaunchedEffect(Unit) {
-            trackViewScreen(LabelConvert.getInstance().convert(activity, componentName))
+            trackViewScreen(LabelConvert.getInstance().convert(getActivity(), componentName))
         }
 
         Box(
@@ -327,7 +327,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
                     onCancel = { showCancel.value = false },
                     requestCameraText = { context.cameraText() },
                     requestAlumText = { context.albumText() },
-                    onClickCamera = { context.onCameraOrAlbum(coroutineScope, showCancel, activity as FragmentActivity) },
+                    onClickCamera = { context.onCameraOrAlbum(coroutineScope, showCancel, getActivity() as FragmentActivity) },
                     onClickDismiss = { showCancel.value = false },
                     onClickAlbum = {
                         val intentFor =
@@ -339,7 +339,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
                             intentFor
                         ) { _, data ->
                             coroutineScope.onResult(
-                                activity as FragmentActivity,
+                                getActivity() as FragmentActivity,
                                 showCancel,
                                 data?.data,
                             )

@@ -56,7 +56,7 @@ class PrimeSignupUiViewModel @Inject constructor(
                         // Each fetch gets at most 3000 ms; on timeout nothing is added for that
                         // test.
                         withTimeout(3000) {
-                            val value = ab.suspendPropertyFastFetchABTest()
+                            val value = suspendPropertyFastFetchABTest(ab)
                             abKeyList.add(ABTestResult(ab, value))
                         }
                     }

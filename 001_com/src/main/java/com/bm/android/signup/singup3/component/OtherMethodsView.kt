@@ -23,7 +23,7 @@ class OtherMethodsView @JvmOverloads constructor(context: Context,
     private var singup3Activity: LoginActivitySingup3
     private var defaultHeight = 0
     private var linkAccount = false
-    val binding: UiOtherMethodsBinding
+    private val binding: UiOtherMethodsBinding
 
     init {
         // Construction fails unless the context is a LoginActivitySingup3.

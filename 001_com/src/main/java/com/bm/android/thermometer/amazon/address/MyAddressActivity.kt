@@ -43,7 +43,6 @@ class MyAddressActivity : Hilt_MyAddressActivity() {
 
     private lateinit var adapter: MyAddressAdapter
 
-    private lateinit var pd: BelvatixLoadingDialog
 
     lateinit var binding: ActivityMyAddressBinding
 

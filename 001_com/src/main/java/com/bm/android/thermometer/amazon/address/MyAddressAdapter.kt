@@ -54,7 +54,7 @@ class MyAddressAdapter(private val activity: MyAddressActivity) :
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.setItem(addressData[position])
+        holder.item = addressData[position]
         // Passes true only for the final row.
         holder.bind(position == addressData.size - 1)
     }

@@ -39,7 +39,7 @@ class CartRecommendAdapter : BaseQuickAdapter<AmazonGoodsInfo, BaseViewHolder>(
         // locale, so the separator may be a comma.
         binding.tvPrice1.text = String.format("%.2f", item.price.toFloat().div(100))
 
-        binding.tvPrice1.setMoneyTextStyle(textSizeUnit = 12, moneyString = item.currency)
+        binding.tvPrice1.setMoneyTextStyle(12, item.currency)
 
         // Both branches reset alpha and the sold-out overlay because recycled holders keep the
         // previous item's state.

@@ -34,7 +34,7 @@ class CommentsAdapter @JvmOverloads constructor(layoutId: Int = R.layout.item_am
     }
 
     override fun convert(holder: BaseVBindingViewHolder<ItemAmazonCommentBinding>, item: ProductComment) {
-        val view = holder.viewBinding
+        val view = holder.getViewBinding()
 
         // Cast assumes the item root is laid out directly by the RecyclerView. Only detail mode
         // changes the margins.

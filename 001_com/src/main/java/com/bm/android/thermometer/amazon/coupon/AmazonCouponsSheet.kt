@@ -103,13 +103,13 @@ class AmazonCouponsSheet : Hilt_AmazonCouponsSheet() {
 
         // A successful redeem marks the matching coupon PENDING in the adapter data and refreshes
         // the list. The list is not reloaded from the server.
-        mAdapter.setClickClaimCouponListener { id ->
+        mAdapter.clickClaimCouponListener = { id ->
             uploadingView.show()
             // On failure the catch block only dismisses the progress dialog, so coupon statuses
             // stay unchanged.
-            lifecycleScope.launchWithCatch(catchBlock = {
+            lifecycleScope.launchWithCatch(onError = {
                 uploadingView.dismiss()
-            }, tryBlock = {
+            }, block = {
                 repository.redeemCoupon(userStorage.getUserId(), id.toString())
                 val data = mAdapter.data
                 mAdapter.data[data.indexOfFirst { it.amazonCouponId == id }].status = AmazonUserCoupon.Status.PENDING.value

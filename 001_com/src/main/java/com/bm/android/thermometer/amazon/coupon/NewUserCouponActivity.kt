@@ -33,7 +33,6 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
 
     private val viewModel: NewUserCouponViewModel by viewModels()
 
-    private lateinit var pd: BelvatixLoadingDialog
 
     private var tag: String = ""
 
@@ -71,7 +70,7 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
 
     private fun observerData() {
         //控制活动页面结束
-        viewModel.getClose().observe(this, Observer {
+        viewModel.close.observe(this, Observer {
             if (it) {
                 finish()
             }

@@ -104,20 +104,20 @@ class NewUserCouponViewModel @Inject constructor(
                UserCoupon(
                     it.userId,
                     it.amazonCouponId,
-                    couponId = it.id,
+                    indexId = it.id,
                     insertTimestamp = it.insertTimestamp,
                     name = it.name,
                     type = it.type,
-                    validIime = it.validStartTimestamp,
-                    expireTime = it.validEndTimestamp,
+                    validStartTimestamp = it.validStartTimestamp,
+                    validEndTimestamp = it.validEndTimestamp,
                     detailUrl = it.detailUrl,
-                    couponStatus = it.status,
+                    status = it.status,
                     discount = it.discount,
                     minPrice = it.minPrice,
                     subPrice = it.subPrice,
                     productList = it.productList.joinToString(","),
                     unitStr = it.unitStr,
-                    combinedPrimaryKey = "userId:${it.userId}+amazonCouponId:${it.amazonCouponId}"
+                    uniqueKey = "userId:${it.userId}+amazonCouponId:${it.amazonCouponId}"
                 )
             }.apply {
                 // All rows go to the DAO in one vararg call.

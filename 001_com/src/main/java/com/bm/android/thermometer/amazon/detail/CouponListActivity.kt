@@ -35,7 +35,7 @@ class CouponListActivity:Hilt_CouponListActivity() {
     @Inject
     lateinit var userStorage: UserStorage
     private val loadingView by lazy { BelvatixProgressDialog(this) }
-    private val TAG = "CouponListActivity"
+    override val TAG = "CouponListActivity"
     private lateinit var binding: ActivityCouponListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

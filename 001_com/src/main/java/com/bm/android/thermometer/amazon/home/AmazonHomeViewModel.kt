@@ -210,7 +210,7 @@ class AmazonHomeViewModel @Inject constructor(
             .subscribe({
                 _showNps.value = it.booleanResponse
                 // Stores the NPS result with the SHOP type so it is cached for this module.
-                markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, it.booleanResponse, Nps.Type.SHOP.value)
+                markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, it.booleanResponse, Nps.Type.SHOP.value.toLong())
             }, {
                 _error.value = Error(it.message ?: "")
             })

@@ -48,7 +48,7 @@ class NewProductAdapter(
         holder: BaseVBindingViewHolder<ItemAmazonProductForGridBinding>,
         item: AmazonGoodsInfo
     ) {
-        val mBind = holder.viewBinding
+        val mBind = holder.getViewBinding()
         Glide.with(mBind.ivPic1.context).load(item.productUrl)
             .placeholder(R.drawable.app_pic_logo_loading).into(mBind.ivPic1)
         mBind.tvName1.text = item.title

@@ -49,7 +49,7 @@ class SortAndFilterSheet(private val isFilter: Boolean, private val dataList: Li
             rv.layoutManager = LinearLayoutManager(context)
             rv.adapter = filterItemAdapter.apply {
                 setData(dataList)
-                setFilterType(isFilter)
+                isFilterType = isFilter
             }
             val decoration = CustomDecoration(requireContext(), LinearLayoutManager.VERTICAL)
             decoration.apply {
@@ -61,7 +61,7 @@ class SortAndFilterSheet(private val isFilter: Boolean, private val dataList: Li
         }
         binding.filterCount.addShapeDrawable(
             17,
-            solidColor = ColorUtils.getColorWithAlpha(0.2f, requireContext().getColor(com.base.libs.R.color.main))
+            fillColor = ColorUtils.getColorWithAlpha(0.2f, requireContext().getColor(com.base.libs.R.color.main))
         )
 
         if (isFilter) {
@@ -83,7 +83,7 @@ class SortAndFilterSheet(private val isFilter: Boolean, private val dataList: Li
                 binding.filterCount.visibility = View.INVISIBLE
             }
         }
-        binding.tvDone.addShapeDrawable(23, solidColor = requireContext().getColor(com.base.libs.R.color.main))
+        binding.tvDone.addShapeDrawable(23, fillColor = requireContext().getColor(com.base.libs.R.color.main))
         binding.tvDone.setOnClickListener {
             // Set before dismiss() because onDismiss reads it.
             isDone = true

@@ -36,6 +36,6 @@ class SpecialEventBannerAdapter(data: List<ShopBanner>) :
             .into(holder.binding.ivBanner)
         // Rebound on every bind because recycled holders would otherwise show another banner's
         // countdown.
-        holder.binding.countDown.setData(data)
+        holder.binding.countDown.data = data
     }
 }

@@ -51,7 +51,7 @@ class SpecialEventDialogActivity :
 
         val dialog = SpecialEventDialog(this)
         dialog.shopBanner = shopBanner
-        dialog.setOnDismissListener { view ->
+        dialog.onDismissListener = android.view.View.OnClickListener { view ->
             if (isShopSpecialEvent) {
                 // The value stored is the start of today plus the banner id, so it changes each
                 // day and with each banner; the home branch stores the id alone.
@@ -64,7 +64,7 @@ class SpecialEventDialogActivity :
                 markManager.setBooleanAndTimestamp(
                     MarkEnum.HOME_SPECIAL_EVENT_DIALOG_HAS_SHOW,
                     true,
-                    shopBanner.id
+                    shopBanner.id.toLong()
                 )
             }
             // Dismissing the dialog also ends this host activity.

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class MyOrdersActivity : Hilt_MyOrdersActivity() {
 
-    private val TAG = "MyOrdersActivity"
+    override val TAG = "MyOrdersActivity"
 
     lateinit var binding: ActivityMyOrdersBinding
 

@@ -115,7 +115,7 @@ class MyOrdersViewModel @Inject constructor(private val repo: AmazonRemoteReposi
                 markManager.setBooleanAndTimestamp(
                     MarkEnum.NPS_MODULE_CACHED_DATA,
                     it.getBooleanResponse(),
-                    Nps.Type.SHOP.value
+                    Nps.Type.SHOP.value.toLong()
                 )
             }, { _error.value = Error(it.message ?: "") }
             )

@@ -53,7 +53,7 @@ class ShopListNewAdapter(id:Int=R.layout.item_amazon_product_for_grid) : BaseQui
         binding.tvName1.text = item.title
         // Price is in hundredths, so 1999 displays as "19.99".
         binding.tvPrice1.text = String.format("%.2f", (item.price.toFloat()/100))
-        setMoneyTextStyle(binding.tvPrice1, 11, item.currency)
+        binding.tvPrice1.setMoneyTextStyle(11, item.currency)
         // Stock of zero dims the text and shows the sold-out overlay on 24%-alpha black. Both
         // branches set every value because item views are recycled.
         if (item.stockNum == 0) {

@@ -40,7 +40,7 @@ class ShopCenterCouponsAdapter(val source: String):
     }
 
     override fun convert(holder: BaseVBindingViewHolder<ItemNewUserCouponBinding>, coupon: AmazonUserCoupon) {
-        holder.viewBinding.apply {
+        holder.getViewBinding().apply {
             resetMarginBottom(this, holder.layoutPosition)
             // Reduce coupons show a fixed amount with its unit and minimum spend. Other types show
             // a percentage rate and a use threshold.

@@ -119,6 +119,21 @@ object AmazonUtil {
     }
 
     /**
+     * @param categoryId 点击的分类 id
+     * @param source 分类所在的入口，如 "ShopAll"、"Categories"
+     */
+    fun sendClickCategoryEvent(categoryId: Int, source: String) {
+        try {
+            val json = JSONObject()
+            json.put("categoryId", categoryId)
+            json.put("source", source)
+            SensorsDataManager.getInstance().track("ClickCategory", json)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
      * @param activity 活动 id
      * @param recruitName 报名的信息名称
      */

@@ -43,7 +43,7 @@ class SpecialEventDialog @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setContent(context: Context, shopBanner: ShopBanner) {
-        binding.countDown.setData(shopBanner)
+        binding.countDown.data = shopBanner
 
         val requestOptions = RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA)
         Glide.with(binding.ivPic.context).load(shopBanner.image).apply(requestOptions).into(binding.ivPic)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.bm.android.thermometer.analysis.R
 import com.bm.android.thermometer.analysis.databinding.UiOvulationInformationBinding
 import com.bm.android.thermometer.sys.widgets.RichTextManager
 
@@ -28,4 +29,7 @@ class AnalyzeOvulationInformationView @JvmOverloads constructor(
     fun checkShowRedPoint(show: Boolean) {
         binding.ivRedPoint.visibility = if (show) View.VISIBLE else View.GONE
     }
+
+    /** The view gets no confirmed/predicted state, so it shows the ovulation-day icon. */
+    fun setOvulationIcon() = binding.ivOvulationData.setImageResource(R.drawable.analysis_icon_ovulationday)
 }

@@ -149,7 +149,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
         }
 
         Date date = new Date(timeInMillis);
-        boolean isInBlank = isDemo ? DemoDataUtil.INSTANCE.isInBlank(date) : PeriodInfoManager.Companion.getInstance().isInBlank(date);
+        boolean isInBlank = isDemo ? DemoDataUtil.INSTANCE.isInBlank(date) : PeriodInfoManager.Companion.getInstance().isInBlank(getContext(), date);
         PeriodInfo currentPeriodInfo = isDemo ? DemoDataUtil.INSTANCE.getDemoCurrentPeriod() : PeriodInfoManager.Companion.getInstance().getCurrentPeriod();
 
         if (isInBlank) {

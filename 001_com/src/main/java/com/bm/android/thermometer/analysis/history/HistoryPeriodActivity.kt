@@ -19,6 +19,7 @@ import com.basic.controller.LanguageManager
 import com.basic.util.GsonUtil
 import com.basic.util.TimeUtil
 import com.basic.util.launchWithCatch
+import com.bm.android.thermometer.module.analyze.history.SpaceItemDecoration
 import com.bm.android.thermometer.analysis.R
 import com.bm.android.thermometer.analysis.databinding.ActivityHistoryPeriodBinding
 import com.bm.android.thermometer.analysis.widgets.hintview_provider.IHintViewProvider
@@ -65,6 +66,10 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
 
     private var primeHintView: IHintViewProvider? = null
 
+    override fun getPageName(): String {
+        return if (userStorage.isPrime()) "历史周期解读页" else "上锁历史周期解读页"
+    }
+
     override fun getActivityLabel(): String {
         // The page label depends on whether the user is prime.
         return if (userStorage.isPrime()) {
@@ -109,7 +114,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
                         as IHintViewProvider?
                 primeHintView?.let { hintView ->
                     lifecycleScope.launchWithCatch(
-                        onCatch = { CrashReport.postCatchedException(it) }) {
+                        onError = { CrashReport.postCatchedException(it) }) {
                         val source = ClientSaNames.EnterPrimeCenterSource.HistoryAnalysisPage
                         val enterCenterChannel =
                             ClientSaNames.EnterPrimeCenterChannel.fromValue(intent.getIntExtra("enter_center_channel", ClientSaNames.EnterPrimeCenterChannel.Analysis.value))
@@ -278,7 +283,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
         // skip it.
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
-            true, Nps.Type.ANALYSIS.value
+            true, Nps.Type.ANALYSIS.value.toLong()
         )
     }
 
@@ -342,7 +347,7 @@ class HistoryPeriodActivity : Hilt_HistoryPeriodActivity() {
             setOvulationDay(periodInfo)
             // Any failure while loading closes the page. initView runs after initData because it
             // reads the lists initData fills in the view model.
-            lifecycleScope.launchWithCatch(onCatch = { finish() }) {
+            lifecycleScope.launchWithCatch(onError = { finish() }) {
                 DataLoadHelper.loadPeriodData(this@HistoryPeriodActivity, periodInfo)
                 viewModel.initData(this@HistoryPeriodActivity, periodInfo, false)
                 initView()

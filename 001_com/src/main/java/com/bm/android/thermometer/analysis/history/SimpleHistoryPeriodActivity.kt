@@ -13,6 +13,7 @@ import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 class SimpleHistoryPeriodActivity : BaseStatisticsActivity() {
     private val viewModel by viewModels<SimpleHistoryPeriodViewModel>()
+    override fun getPageName(): String = "孕期或空白期历史周期页"
 
     private lateinit var binding: ActivitySimpleHistoryPeriodBinding
 

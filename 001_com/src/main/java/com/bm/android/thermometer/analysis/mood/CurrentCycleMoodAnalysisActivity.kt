@@ -32,8 +32,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
     /**
      * The label gains a locked variant when the page runs in demo mode.
      */
-    override val activityLabel: String
-        get() = if (userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")) {
+    override fun getActivityLabel(): String = if (userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")) {
             "上锁当前周期情绪解读页"
         } else {
             "当前周期情绪解读页"
@@ -209,7 +208,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
         // view instead.
         if (userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")) {
             // Demo mode: cover the content with the locked hint view
-            lifecycleScope.launchWithCatch(errorHandler = {CrashReport.postCatchedException(it)}) {
+            lifecycleScope.launchWithCatch(onError = {CrashReport.postCatchedException(it)}) {
                 (ARouter.getInstance().build("/view/HintView")
                     .navigation() as IHintViewProvider?)?.let {
                     it.providerHitView(

@@ -102,7 +102,7 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }
@@ -147,7 +147,7 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         // A false return means nothing can be evaluated, so the no-cycle view replaces the scroll
         // content. The callback later redraws the chart with real statistics and runs the CES
         // check for this type.
-        if (!evaluateView!!.loadData(isDemo) { success: Boolean, isNoData: Boolean? ->
+        if (!evaluateView!!.loadData(isDemo) { success: Boolean, isNoData: Any? ->
                 loadPieChartData(
                     evaluateView!!.evaluateStatistics,
                     helperBase!!.evaluateCenterBitmap,

@@ -52,7 +52,7 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The "data" argument holds the maximum number of periods that can be checked. It defaults
         // to 1 when absent.
         maxSelectCount = arguments?.getInt("data", 1) ?: 1

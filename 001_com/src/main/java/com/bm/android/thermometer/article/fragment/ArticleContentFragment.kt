@@ -111,7 +111,7 @@ class ArticleContentFragment : Hilt_ArticleContentFragment() {
                 // Entries must be non-null.
                 val tag = categoryInfoList[i]!!
                 // The first match wins and later categories are ignored.
-                if (tag.userType == userStorage.type) {
+                if (tag.userType == userStorage.type.toInt()) {
                     // For example, id 12 and language "en" give "article12en".
                     articleCacheKey =
                         "article" + tag.id + LanguageManager.getInstance().getLanguage(context)

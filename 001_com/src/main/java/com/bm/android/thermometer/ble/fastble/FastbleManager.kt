@@ -39,8 +39,8 @@ object FastbleManager {
     private val deviceNameTypeMap by lazy {
         hashMapOf(
             Ivy103DeviceManage.deviceName to Ivy103DeviceManage.getInstance(BaseApplication.instance).fastBleDeviceManager,
-            RingDeviceManager.ringDeviceName to RingDeviceManager.getInstance(BaseApplication.instance).fastBleDeviceManager,
-            Ivy104DeviceManage.deviceName to Ivy104DeviceManage.getInstance(BaseApplication.instance).fastBleDeviceManager
+            RingDeviceManager.getRingDeviceName() to RingDeviceManager.getInstance(BaseApplication.instance).fastBleDeviceManager,
+            Ivy104DeviceManage.DeviceName to Ivy104DeviceManage.getInstance(BaseApplication.instance).fastBleDeviceManager
         )
     }
 
@@ -54,9 +54,9 @@ object FastbleManager {
 
         // After 5 s, logs permission and Bluetooth state on the main thread. It only logs and
         // requests nothing.
-        launchWithCatch(GlobalScope) {
+        GlobalScope.launchWithCatch {
             delay(5000)
-            launchWithCatch(this, Dispatchers.Main) {
+            launchWithCatch(Dispatchers.Main) {
                 logPermissionAndState()
             }
         }

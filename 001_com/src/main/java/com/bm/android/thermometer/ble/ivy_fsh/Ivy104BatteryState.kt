@@ -30,11 +30,11 @@ object Ivy104BatteryState {
         // answers.
         mBatteryState.value = BatteryInfo(
             timestamp = ProviderHelper.markManager.getTimestamp(MarkEnum.LAST_IVY104_BATTERY_TIMESTAMP),
-            battery = ProviderHelper.markManager.getLongValue(MarkEnum.LAST_IVY104_BATTERY)
+            value = ProviderHelper.markManager.getLongValue(MarkEnum.LAST_IVY104_BATTERY)
                 .toInt()
         )
         // When the polling ends, the battery value is reset to unknown
-        launchWithCatch(Ivy104DeviceScope, onComplete = { changeValue(null) }) {
+        Ivy104DeviceScope.launchWithCatch(onComplete = { changeValue(null) }) {
             withContext(Dispatchers.IO) {
                 while (isActive) {
                     var success = false
@@ -61,7 +61,7 @@ object Ivy104BatteryState {
         mBatteryState.postValue(
             BatteryInfo(
                 timestamp = System.currentTimeMillis(),
-                battery = newValue
+                value = newValue
             )
         )
         // The low-battery toast shows at most once per process, since the flag is private and

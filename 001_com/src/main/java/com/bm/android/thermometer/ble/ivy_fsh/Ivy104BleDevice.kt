@@ -171,7 +171,7 @@ object Ivy104BleDevice : BelvatixBleDevice {
     override fun triggerBeep() {
         // Runs in LoginScope rather than Ivy104DeviceScope, so a beep is not tied to the device
         // scope; launchWithCatch catches its failures.
-        launchWithCatch(LoginScope) {
+        LoginScope.launchWithCatch {
             deviceManager.beep()
         }
     }

@@ -24,6 +24,7 @@ import com.bm.android.thermometer.ble.ivy_103.Ivy103MeasureData
 import com.bm.android.thermometer.ble.ivy_103.Ivy103PackageProtocol
 import com.bm.android.thermometer.ble.ivy_103.Ivy103ProtocolException
 import com.bm.android.thermometer.ble.ivy_103.Ivy103ResponseCommand
+import com.bm.android.thermometer.ble.ivy_103.handleResponseCommand
 import com.bm.android.thermometer.device.controller.DeviceManager
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.storage.device.DeviceInformationServiceUtil
@@ -71,7 +72,7 @@ class Ivy104DeviceManage private constructor(val context: Application) {
         }
 
     private val mDeviceState: MutableLiveData<ScanConnectState> = fastBleDeviceManager.mDeviceState
-    private val mConnectDevice: MutableLiveData<BluetoothDevice?> = fastBleDeviceManager.mConnectDevice
+    private val mConnectDevice: MutableLiveData<BluetoothDevice> = fastBleDeviceManager.mConnectDevice
     val deviceState: LiveData<ScanConnectState> = mDeviceState
     val connectDevice: LiveData<BluetoothDevice?> = mConnectDevice
 
@@ -111,7 +112,7 @@ class Ivy104DeviceManage private constructor(val context: Application) {
             return
         }
 
-        fastBleDeviceManager.setPendingConnectInfo(
+        fastBleDeviceManager.pendingConnectInfo = (
             PendingConnectDeviceInfo(DeviceName, deviceMac)
         )
 
@@ -133,7 +134,7 @@ class Ivy104DeviceManage private constructor(val context: Application) {
         commandUtil?.clear()
         commandUtil = null
 
-        fastBleDeviceManager.setPendingConnectInfo(null)
+        fastBleDeviceManager.pendingConnectInfo = null
     }
 
 
@@ -216,7 +217,7 @@ class Ivy104DeviceManage private constructor(val context: Application) {
         mConnectDevice.value = commandUtil.device.device
         mDeviceState.value = ScanConnectState.Connected
         this.commandUtil = commandUtil
-        fastBleDeviceManager.setPendingConnectInfo(null)
+        fastBleDeviceManager.pendingConnectInfo = null
 
         Ivy104DeviceScope.changeConnectedState(true)
         // Battery observation starts only once the connection is fully initialized.

@@ -12,7 +12,7 @@ class AsyncQueryJob(
     suspend fun run() = suspendCancellableCoroutine<Any?> { coroutine ->
         coroutine.invokeOnCancellation(AsyncQueryCancelHandler(util, key))
         // Once cleared, the continuation is not stored, so it stays suspended until cancelled.
-        if (!util.isCleared()) {
+        if (!util.isCleared) {
             Logger.i("${util.TAG} asyncQuery put key:$key to coroutineCommandMap")
             // A reused key replaces the earlier continuation.
             util.coroutineCommandMap[key] = coroutine

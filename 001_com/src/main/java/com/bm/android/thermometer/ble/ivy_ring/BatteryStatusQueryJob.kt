@@ -14,7 +14,7 @@ class BatteryStatusQueryJob(
     suspend fun run() = suspendCancellableCoroutine<BatteryInfo> { coroutine ->
         coroutine.invokeOnCancellation(BatteryStatusCancelHandler(util, key))
         // When cleared, nothing is stored, so the wait lasts until cancellation.
-        if (!util.isCleared()) {
+        if (!util.isCleared) {
             Logger.i("${util.TAG} asyncQuery put key:$key to coroutineCommandMap")
             util.coroutineCommandMap[key] = coroutine
         }

@@ -35,7 +35,7 @@ suspend fun dumpDeviceLogAndUpload() {
     }
 
     // Progress is ignored; the result is used only for the logged count.
-    val dumpLogResult = ringDeviceManager.dumpDeviceLog(deviceVersion = deviceVersion, onProgressChanged = { }, saveTempRecord)
+    val dumpLogResult = ringDeviceManager.dumpDeviceLog(firmwareVersionWithoutV = deviceVersion, startSyncCallback = { }, saveTempRecord = saveTempRecord)
 
     //将dump出来的log上传到服务器
     Logger.i(RingDataSyncManager.TAG + " dumpDeviceLog start upload new log info total count:${dumpLogResult.size}")

@@ -105,7 +105,7 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
                 // lost-segment IllegalStateException from queryDataRecord uses up an attempt, and
                 // the ring has already been told to resend. A CancellationException, including a
                 // timeout, is rethrown without retrying.
-                while (retryChance > 0 && newRecord == null&&!command.isCleared()) {
+                while (retryChance > 0 && newRecord == null&&!command.isCleared) {
                     try {
                         newRecord = queryDataRecord(6000)
                     } catch (e: Exception) {
@@ -120,7 +120,7 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
                 }
 
 
-                if (command.isDebug()){
+                if (command.isDebug){
                     Log.e(TAG, "$TAG queryAvailableMeasureRecord receive newRecord:$newRecord")
                 }else{
                     Logger.i("$TAG queryAvailableMeasureRecord receive newRecord:$newRecord")
@@ -164,7 +164,7 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
         var retryChance = 2
         // Two attempts with a 1000 ms timeout each. A cleared command yields 0, so no records are
         // read.
-        while (retryChance>0&&count == null&&!command.isCleared()) {
+        while (retryChance>0&&count == null&&!command.isCleared) {
             try {
                 count = command.queryDataRecordCount(1000)
             } catch (e: Exception) {
@@ -200,7 +200,7 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
                     }
                     // When the command is cleared nothing is registered, so the await below can
                     // only end by the timeout.
-                    if (!command.isCleared()) {
+                    if (!command.isCleared) {
                         Logger.i("${command.TAG} asyncQuery put key:$key to coroutineCommandMap")
                         command.coroutineCommandMap[key] = cont
                     }
@@ -255,15 +255,15 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
 
     private fun isMeasureDataValid(newRecord: RingMeasureRecord): Boolean {
         if (newRecord is RingMeasureRecord.RingTemperatureRecord) {
-            // Records starting at or before validTimeStamp are dropped and reported instead of
+            // Records starting at or before ValidTimeStamp are dropped and reported instead of
             // stored.
-            if (newRecord.startTime <= command.validTimeStamp) {
+            if (newRecord.startTime <= command.ValidTimeStamp) {
                 Logger.i("$TAG RingTemperatureRecord has InValidTimeStamp record:$newRecord")
                 CrashReport.postCatchedException(IllegalStateException("RingTemperatureRecord time ValidTimeStamp message:$newRecord"))
                 return false
             }
         } else if (newRecord is RingMeasureRecord.RingGyroRecord) {
-            if (newRecord.startTime <= command.validTimeStamp) {
+            if (newRecord.startTime <= command.ValidTimeStamp) {
                 Logger.i("$TAG RingGyroRecord has ValidTimeStamp record:$newRecord")
                 CrashReport.postCatchedException(IllegalStateException("RingGyroRecord time ValidTimeStamp message:$newRecord"))
                 return false

@@ -90,18 +90,6 @@ class RingCoroutineCommandUtil(
         }
     }
 
-    internal fun handleResponseCommand(responseCommand: RingResponseCommand) {
-        LoginScope.launchWithCatch(onError = {
-            Logger.i("$TAG handleResponseCommand exception:${it.message}")
-        }) {
-            // Removing before resuming means each response resumes at most one waiter. A response
-            // whose key has no waiter is ignored. The data is handed over unchecked, so its type
-            // must match the T the query was started with.
-            val continuation = coroutineCommandMap.remove(responseCommand.commandKey) as? Continuation<Any?>
-            continuation?.resume(responseCommand.data)
-        }
-    }
-
     /**
      * The mutex lets only one write or read be in flight at a time; withLock releases it even when
      * a timeout cancels the wait.
@@ -177,7 +165,7 @@ class RingCoroutineCommandUtil(
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
             RingConstantInfo.BLUETOOTH_Custom_Service_UART_WRITE.toString(),
-            RingConstantInfo.COMMAND_GET_BATTERY_STATUS
+            RingConstantInfo.COMMAND_BATTERY_STATE
         )
     }.let {
         Logger.i("$TAG getBatteryStatus batteryInfo:$it")
@@ -188,7 +176,7 @@ class RingCoroutineCommandUtil(
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
             RingConstantInfo.BLUETOOTH_Custom_Service_UART_WRITE.toString(),
-            RingConstantInfo.COMMAND_GET_WEAR_STATUS
+            RingConstantInfo.COMMAND_WEAR_STATE
         )
     }
 
@@ -225,7 +213,7 @@ class RingCoroutineCommandUtil(
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
             RingConstantInfo.BLUETOOTH_Custom_Service_UART_WRITE.toString(),
-            RingConstantInfo.COMMAND_GET_WORK_MODE
+            RingConstantInfo.COMMAND_READ_MODE
         )
     }
 
@@ -307,15 +295,15 @@ class RingCoroutineCommandUtil(
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
             RingConstantInfo.BLUETOOTH_Custom_Service_UART_WRITE.toString(),
-            RingConstantInfo.COMMAND_QUERY_DATA_RECORD_COUNT
+            RingConstantInfo.COMMAND_MEASURE_DATA_COUNT
         )
     }
 
     suspend fun queryAvailableMeasureRecord(
         startSyncRingDataCallback: (validPackageCount: Int, packageCount: Int) -> Unit,
-        loadHistoryData: (suspend () -> List<RingMeasureRecord>)?,
-        saveTempRecord: (suspend (ringRecord: RingMeasureRecord, recordList: List<RingMeasureRecord>) -> Unit)?
-    ): List<RingMeasureRecord>? {
+        loadHistoryData: suspend () -> List<RingMeasureRecord>,
+        saveTempRecord: suspend (ringRecord: RingMeasureRecord, recordList: List<RingMeasureRecord>) -> Unit
+    ): List<RingMeasureRecord> {
         // A new assemble object is made for each query and is kept in the field only while that
         // query runs.
         val assemble = MeasureRecordQueryAssemble(this)
@@ -334,7 +322,7 @@ class RingCoroutineCommandUtil(
         write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
             RingConstantInfo.BLUETOOTH_Custom_Service_UART_WRITE.toString(),
-            RingConstantInfo.COMMAND_QUERY_LOG_RECORD_COUNT
+            RingConstantInfo.COMMAND_LOG_DATA_COUNT
         )
     }
 
@@ -342,7 +330,7 @@ class RingCoroutineCommandUtil(
         firmwareVersion: String,
         startSyncCallback: (packageCount: Int) -> Unit,
         saveTempRecord: (suspend (ringRecord: RingLogRecord, recordList: List<RingLogRecord>) -> Unit)?
-    ): List<RingLogRecord>? {
+    ): List<RingLogRecord> {
         // As with measure records, a new assemble object is made per dump and is held only while
         // the dump runs.
         val assemble = LogRecordQueryAssemble(this, firmwareVersion)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Sends COMMAND_DATA_COUNT_CURRENT, then suspends until a reply resumes the continuation stored
+ * Sends COMMAND_MEASURE_DATA_COUNT, then suspends until a reply resumes the continuation stored
  * under key with the count.
  */
 internal suspend fun CoroutineScope.queryDataRecordCountAsyncQuery(
@@ -23,8 +23,8 @@ internal suspend fun CoroutineScope.queryDataRecordCountAsyncQuery(
                 Logger.i("${ringUtil.TAG} asyncQuery remove key:$key from coroutineCommandMap as job cancel")
                 ringUtil.coroutineCommandMap.remove(key)
             }
-            // When isCleared() is true nothing is stored, so only cancellation ends the wait.
-            if (!ringUtil.isCleared()) {
+            // When isCleared is true nothing is stored, so only cancellation ends the wait.
+            if (!ringUtil.isCleared) {
                 Logger.i("${ringUtil.TAG} asyncQuery put key:$key to coroutineCommandMap")
                 ringUtil.coroutineCommandMap.put(key, it)
             }
@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.queryDataRecordCountAsyncQuery(
         ringUtil1.write(
             RingConstantInfo.BLUETOOTH_Custom_Service.toString(),
             RingConstantInfo.BLUETOOTH_Custom_Service_UART_WRITE.toString(),
-            RingConstantInfo.COMMAND_DATA_COUNT_CURRENT
+            RingConstantInfo.COMMAND_MEASURE_DATA_COUNT
         )
     }
     new_queryDataRecordCount.join()

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.queryLogRecordCountAsyncQuery(
                 Logger.i("${ringUtil.TAG} asyncQuery remove key:$key from coroutineCommandMap as job cancel")
                 ringUtil.coroutineCommandMap.remove(key)
             }
-            if (!ringUtil.isCleared()) {
+            if (!ringUtil.isCleared) {
                 Logger.i("${ringUtil.TAG} asyncQuery put key:$key to coroutineCommandMap")
                 ringUtil.coroutineCommandMap.put(key, it)
             }

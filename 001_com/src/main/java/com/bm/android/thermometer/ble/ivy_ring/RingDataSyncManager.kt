@@ -155,7 +155,7 @@ object RingDataSyncManager {
                 }
             }
         }
-        return ringMeasureDayRecordMap.values.sortedBy { it.dayStartTimestamp }
+        return ringMeasureDayRecordMap.values.sortedBy { it.timestamp }
     }
 
 
@@ -425,7 +425,7 @@ object RingDataSyncManager {
             return
         }
         Logger.i("$TAG dumpDeviceLog: >>>>>>> start")
-        dumpLogJob = LoginScope.launchWithCatch(Dispatchers.IO, errorHandle = { throwable: Throwable ->
+        dumpLogJob = LoginScope.launchWithCatch(Dispatchers.IO, onError = { throwable: Throwable ->
             Logger.e(throwable, "$TAG dumpDeviceLog error")
         }) {
             val firmwareVersion = RingDeviceManager.getInstance(BaseApplication.instance)
@@ -443,7 +443,7 @@ object RingDataSyncManager {
         // progress.
         cacheMutex.withLock {
             withContext(Dispatchers.IO) {
-                NewUserRepoProviderHelper.getNewUserRepo().uploadRingLogData(firmwareVersion)
+                uploadRingLogData(firmwareVersion)
             }
         }
     }

@@ -101,10 +101,10 @@ class RingDeviceManager private constructor(val context: Application) {
      */
     internal fun setConnectInfo(commandUtil: RingCoroutineCommandUtil) {
         Logger.i("$TAG setConnectInfo: >>>>>>>>>>>>>>>>>init success!!!!!")
-        mConnectDevice.value = commandUtil.getDevice().device
+        mConnectDevice.value = commandUtil.device.device
         mDeviceState.value = ScanConnectState.Connected
         this.commandUtil = commandUtil
-        fastBleDeviceManager.setPendingConnectInfo(null)
+        fastBleDeviceManager.pendingConnectInfo = null
         RingDeviceScope.changeConnectedState(true)
         // Wear and battery observation starts only once init has fully succeeded.
         RingStateMonitor.observeWearAndBatteryState(this)
@@ -123,7 +123,7 @@ class RingDeviceManager private constructor(val context: Application) {
             if (exception != null) ScanConnectState.ConnectedFailed else ScanConnectState.Idle
         commandUtil?.clear()
         commandUtil = null
-        fastBleDeviceManager.setPendingConnectInfo(null)
+        fastBleDeviceManager.pendingConnectInfo = null
     }
 
     fun searchAndConnect(deviceMac: String? = null) {
@@ -135,9 +135,9 @@ class RingDeviceManager private constructor(val context: Application) {
             Logger.i("$TAG searchAndConnect have connected device")
             return
         }
-        fastBleDeviceManager.setPendingConnectInfo(
+        fastBleDeviceManager.pendingConnectInfo = (
             PendingConnectDeviceInfo(
-                deviceName = Ivy103DeviceManage.getDeviceName(),
+                deviceName = Ivy103DeviceManage.deviceName,
                 deviceMac = deviceMac
             )
         )
@@ -147,7 +147,7 @@ class RingDeviceManager private constructor(val context: Application) {
 
     private fun connectedAndRecheck(bleDevice: BleDevice) {
         LoginScope.launchWithCatch {
-            val commandHelp = RingCoroutineCommandUtil(bleDevice)
+            val commandHelp = RingCoroutineCommandUtil(false, bleDevice, ConnectedAndRecheckCommandHelp(this@RingDeviceManager))
             try {
                 initDevice(commandHelp)
                 setConnectInfo(commandHelp)
@@ -197,7 +197,7 @@ class RingDeviceManager private constructor(val context: Application) {
      * ring is never published as connected.
      */
     internal suspend fun initDevice(commandHelp: RingCoroutineCommandUtil) {
-        val connectDevice = commandHelp.getDevice()
+        val connectDevice = commandHelp.device
         Logger.i("$TAG initDevice called connectDevice = $connectDevice")
         val enableNotify = enableNotify(commandHelp, connectDevice)
         if (!enableNotify) {
@@ -241,8 +241,8 @@ class RingDeviceManager private constructor(val context: Application) {
      * exception makes deviceState end as ConnectedFailed instead of Idle.
      */
     internal fun handleInitFailed(commandUtil: RingCoroutineCommandUtil) {
-        stopNotify(commandUtil.getDevice())
-        BleManager.getInstance().disconnect(commandUtil.getDevice())
+        stopNotify(commandUtil.device)
+        BleManager.getInstance().disconnect(commandUtil.device)
         commandUtil.clear()
         this@RingDeviceManager.clearConnectInfo(IllegalStateException("Ring Init Failed"))
     }
@@ -283,7 +283,7 @@ class RingDeviceManager private constructor(val context: Application) {
     suspend fun queryAvailableMeasureRecord(
         startSyncRingDataCallback: (totalCount: Int, doneCount: Int) -> Unit,
         loadHistoryData: suspend () -> List<RingMeasureRecord>,
-        saveTempRecord: suspend (lastRecord: RingMeasureRecord?, mergeAllRecord: List<RingMeasureRecord>) -> Unit,
+        saveTempRecord: suspend (lastRecord: RingMeasureRecord, mergeAllRecord: List<RingMeasureRecord>) -> Unit,
     ): List<RingMeasureRecord> {
         // isSyncingData is set true before the transfer and false on both success and failure. The
         // exception is rethrown so callers still see it.
@@ -313,7 +313,7 @@ class RingDeviceManager private constructor(val context: Application) {
     suspend fun dumpDeviceLog(
         firmwareVersionWithoutV: String,
         startSyncCallback: (totalCount: Int) -> Unit,
-        saveTempRecord: suspend (lastRecord: RingLogRecord?, mergeAllRecord: List<RingLogRecord>) -> Unit,
+        saveTempRecord: suspend (lastRecord: RingLogRecord, mergeAllRecord: List<RingLogRecord>) -> Unit,
     ): List<RingLogRecord> {
         Logger.i("${TAG} dumpDeviceLog commandUtil:$commandUtil")
         // Throws instead of returning an empty list, so a disconnected ring is not mistaken for a
@@ -351,10 +351,7 @@ class RingDeviceManager private constructor(val context: Application) {
             // Persisting the firmware version runs in its own coroutine, so a storage failure does
             // not affect the returned info.
             LoginScope.launchWithCatch {
-                DeviceManager.instance.saveDeviceFirmwareVersion(
-                    DeviceType.FM_IRS_101,
-                    deviceInfo.firmwareVersionWithoutV
-                )
+                saveFirmwareVersionAndTrace(deviceInfo)
             }
         }
         return deviceInfo
@@ -392,7 +389,7 @@ class RingDeviceManager private constructor(val context: Application) {
         // Does nothing when no device is published. Clearing with a null exception leaves the
         // state Idle.
         if (null != mConnectDevice.value) {
-            commandUtil?.getDevice()?.let {
+            commandUtil?.device?.let {
                 BleManager.getInstance().disconnect(it)
             }
             clearConnectInfo(null)
@@ -406,7 +403,7 @@ class RingDeviceManager private constructor(val context: Application) {
         // On timeout this throws TimeoutCancellationException. It is an Exception, so
         // connectedAndRecheck's catch treats it like a failed step.
         return withTimeout(1000) {
-            commandUtil.enableNotify(device)
+            com.bm.android.thermometer.ble.ivy_ring.enableNotify(device, commandUtil)
         }
     }
 

@@ -66,7 +66,7 @@ sealed interface RingLogData {
     private fun parseLogObject(logItemLength: Int, data: String): RingLogItem {
       // Short or wrongly sized items become UNKNOWN_OBJECT with time 0.
       if (logItemLength < 8 || (data.length != logItemLength * 2)) {
-        return RingLogItem.UNKNOWN_OBJECT(time = 0, rawData = data)
+        return RingLogItem.UNKNOWN_OBJECT(utcSecond = 0, contentHexString = data)
       }
       val timestamp =
         data.substring(0, 8).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) + (calendar.timeInMillis / 1000).toInt() }
@@ -74,73 +74,73 @@ sealed interface RingLogData {
       return when (data.substring(8, 10)) {
         "00" -> {
           RingLogItem.IR_OBJECT(
-            time = timestamp,
-            range = data.substring(10, 12),
-            irData = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
-            status = when (data.substring(10, 12)) {
+            utcSecond = timestamp,
+            state = data.substring(10, 12),
+            value = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
+            wear = when (data.substring(10, 12)) {
               "00" -> false
               "01" -> true
               else -> null
             },
-            rawData = data
+            contentHexString = data
           )
         }
 
         "01" -> {
           RingLogItem.BAT_OBJECT(
-            time = timestamp,
-            status = data.substring(10, 12).toInt(16),
-            bat = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
-            rawData = data
+            utcSecond = timestamp,
+            percent = data.substring(10, 12).toInt(16),
+            voltage = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
+            contentHexString = data
           )
         }
 
         "02" -> {
           RingLogItem.ACC_OBJECT(
-            time = timestamp,
-            type = data.substring(10, 12),
-            acc = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
-            rawData = data
+            utcSecond = timestamp,
+            state = data.substring(10, 12),
+            count = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
+            contentHexString = data
           )
         }
 
         "03" -> {
           RingLogItem.FLASH_OBJECT(
-            time = timestamp,
-            accType = data.substring(10, 12),
-            flashData = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
-            rawData = data
+            utcSecond = timestamp,
+            state = data.substring(10, 12),
+            count = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
+            contentHexString = data
           )
         }
 
         "04" -> {
           RingLogItem.TEMP_OBJECT(
-            time = timestamp,
-            type = data.substring(10, 12),
-            temp = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
-            rawData = data
+            utcSecond = timestamp,
+            state = data.substring(10, 12),
+            count = data.substring(12, 16).run { HexConvertHelper.smallEndToBigEnd(this).toInt(16) },
+            contentHexString = data
           )
         }
 
         "05" -> {
           RingLogItem.SLEEP_OBJECT(
-            time = timestamp,
-            status = data.substring(10, 12),
-            rawData = data
+            utcSecond = timestamp,
+            state = data.substring(10, 12),
+            contentHexString = data
           )
         }
 
         "06" -> {
           RingLogItem.BLE_OBJECT(
-            time = timestamp,
-            type = data.substring(10, 12),
-            rawData = data
+            utcSecond = timestamp,
+            state = data.substring(10, 12),
+            contentHexString = data
           )
         }
 
         else -> {
           // The rawData here keeps only what follows the type byte.
-          RingLogItem.UNKNOWN_OBJECT(time = 0, rawData = data.substring(10))
+          RingLogItem.UNKNOWN_OBJECT(utcSecond = 0, contentHexString = data.substring(10))
         }
       }
     }

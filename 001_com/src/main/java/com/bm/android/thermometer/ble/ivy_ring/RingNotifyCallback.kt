@@ -31,7 +31,7 @@ class RingNotifyCallback(
      */
     override fun onCharacteristicChanged(data: ByteArray) {
         var byteText = HexUtil.formatHexString(data)
-        byteText = byteText.toUpperCase()
+        byteText = byteText.uppercase()
         val packageProtocal = RingPackageProtocal.parseProtocal(byteText)
         if (packageProtocal is RingPackageProtocal.RingResponsePackage) {
             commandUtil.handleResponseCommand(RingResponseCommand.parseResponsePackage(packageProtocal))

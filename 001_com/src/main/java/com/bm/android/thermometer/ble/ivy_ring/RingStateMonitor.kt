@@ -22,7 +22,7 @@ object RingStateMonitor {
     private var ringLowBatteryToast = false
 
     internal fun observeWearAndBatteryState(deviceManager: RingDeviceManager) {
-        val ringEventObserver = Observer<RingEventReport> { value ->
+        val ringEventObserver = Observer<RingEventReport?> { value ->
             when (value) {
                 is RingEventReport.WearState -> {
                     onStateChanged(value.wear, null, null)
@@ -42,6 +42,7 @@ object RingStateMonitor {
                         else onStateChanged(null, false, null)
                     }
                 }
+                null -> {}
             }
         }
         // When the scope ends, the state is reset to null and the observer is removed.

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.wearStatusAsyncQuery(util: RingCoroutineCommandUtil, 
             }
             // When util is cleared the continuation is never stored, so nothing can resume it and
             // await waits until the scope is cancelled.
-            if (!util.isCleared()) {
+            if (!util.isCleared) {
                 Logger.i("${util.TAG} asyncQuery put key:$key to coroutineCommandMap")
                 util.coroutineCommandMap[key] = it
             }

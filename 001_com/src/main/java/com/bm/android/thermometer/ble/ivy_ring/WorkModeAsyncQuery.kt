@@ -11,7 +11,7 @@ suspend fun workModeAsyncQuery(util: RingCoroutineCommandUtil, key: String): Int
         }
         // If util is cleared nothing can resume this, so it suspends until the caller is
         // cancelled.
-        if (!util.isCleared()) {
+        if (!util.isCleared) {
             Logger.i("${util.TAG} asyncQuery put key:$key to coroutineCommandMap")
             util.coroutineCommandMap[key] = it
         }

@@ -78,7 +78,7 @@ class BonusCenterViewModel @Inject constructor(
         }
         // An Indonesian locale without Indonesian registration requests English products, not
         // Indonesian ones.
-        return if(LanguageManager.instance.isIndonesia){
+        return if(LanguageManager.instance.isIndonesia(context)){
             Language.ENGLISH.value
         }else{
             LanguageManager.instance.language

@@ -33,11 +33,12 @@ class PageTwoViewModel @Inject constructor(
 
     fun loadQuestionnaire() {
         progressRequest.requestWithProgress(
-            onError = {
+            Any(),
+            interrupt = {
                 _success.postValue(false)
                 true
             },
-            onSuccess = {
+            block = {
                 val questionnaire = bonusRepository.getQuestionnaire()
                 _success.postValue(true)
                 _title.value = questionnaire[0].title
@@ -55,11 +56,12 @@ class PageTwoViewModel @Inject constructor(
             put("answerNumber", result.choices)
         })
         progressRequest.requestWithProgress(
-            onError = {
+            Any(),
+            interrupt = {
                 _success.postValue(false)
                 true
             },
-            onSuccess = {
+            block = {
                 _success.postValue(true)
             }
         )

@@ -37,6 +37,8 @@ class QuestionnaireActivity : Hilt_QuestionnaireActivity() {
     private var step = 1
     internal var selectedOption: QuestionnaireOptionView? = null
 
+    override fun getPageName(): String = "积分问卷页"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

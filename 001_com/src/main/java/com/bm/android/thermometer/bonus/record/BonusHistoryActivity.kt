@@ -64,7 +64,7 @@ class BonusHistoryActivity : Hilt_BonusHistoryActivity() {
     }
 
     private fun getData() {
-        lifecycleScope.launchWithCatch(catchBlock = {
+        lifecycleScope.launchWithCatch(onError = {
             stopRefreshOrLoad()
             if (it is BelvatixResponseException) {
                 ToastManager.showToastLong(this@BonusHistoryActivity, it.message)

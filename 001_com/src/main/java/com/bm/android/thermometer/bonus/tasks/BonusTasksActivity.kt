@@ -25,6 +25,9 @@ class BonusTasksActivity : Hilt_BonusTasksActivity() {
     lateinit var userStorage: UserStorage
     private val binding by lazy { ActivityBonusTaskBinding.inflate(layoutInflater) }
     private val adapter by lazy { BonusTaskAdapter(this) }
+
+    override fun getPageName(): String = "积分任务页"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -44,7 +47,7 @@ class BonusTasksActivity : Hilt_BonusTasksActivity() {
 
     private fun loadTasks() {
         lifecycleScope.launchWithCatch(
-            catchBlock = {
+            onError = {
                 if (it is BelvatixResponseException) {
                     // Server errors only raise a toast and leave the current views as they are.
                     // Any other failure is shown as no network.

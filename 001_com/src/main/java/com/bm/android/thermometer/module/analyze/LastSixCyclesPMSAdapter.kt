@@ -42,11 +42,11 @@ class LastSixCyclesPMSAdapter(val context: Context) :
                 pmsComparison.status
             )
         )
-        holder.binding.tvSymptom.text = Helper.getPMSName(
+        holder.binding.tvSymptom.setText(Helper.getPMSName(
             context,
             type,
             pmsComparison.status
-        )
+        ))
         // Shows the user's own count with an "x" suffix, so a count of 3 reads "3x".
         holder.binding.tvTimes.text = "${pmsComparison.yours}x"
         // Only the last row hides its divider, so the list ends without a trailing line.

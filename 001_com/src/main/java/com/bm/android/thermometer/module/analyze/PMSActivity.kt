@@ -27,7 +27,7 @@ class PMSActivity : Hilt_PMSActivity() {
      * The page name and the label both switch with prime status, so analytics can tell the two
      * page variants apart.
      */
-    override fun getPageName(): String? = if (userStorage.isPrime()) "经前综合症页" else "上锁经前综合症页"
+    override fun getPageName(): String = if (userStorage.isPrime()) "经前综合症页" else "上锁经前综合症页"
     override fun getActivityLabel(): String? = if (userStorage.isPrime()) "经前综合症页" else "上锁经前综合症页"
 
     @Inject
@@ -96,7 +96,7 @@ class PMSActivity : Hilt_PMSActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }

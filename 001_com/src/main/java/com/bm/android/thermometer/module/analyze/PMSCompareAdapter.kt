@@ -8,6 +8,7 @@ import cn.belvatix.be.model.bodystatus.BodyStatus
 import cn.belvatix.be.model.bodystatus.PMSComparison
 import com.basic.util.CommonUtil
 import com.bm.android.thermometer.analysis.databinding.LayoutPmsCompareBinding
+import com.bm.android.thermometer.analysis.pms.PMSCompareHolder
 import kotlin.math.max
 import kotlin.math.min
 
@@ -32,7 +33,7 @@ class PMSCompareAdapter(val context: Context) : RecyclerView.Adapter<PMSCompareH
         val type = BodyStatus.StatusType.fromValue(item.type)
         val resId = Helper.getCurrentPMSIcon(context, type, item.status)
         holder.binding.ivSymptom.setImageResource(resId)
-        holder.binding.tvSymptom.text = Helper.getPMSName(context, type, item.status)
+        holder.binding.tvSymptom.setText(Helper.getPMSName(context, type, item.status))
         // Whole multiples print with no decimals: 2.04 gives 20 % 10 == 0 and shows "2x", while
         // 2.5 gives 25 % 10 == 5 and shows one decimal, "2.5x".
         if ((item.others * 10).toInt() % 10 == 0) {

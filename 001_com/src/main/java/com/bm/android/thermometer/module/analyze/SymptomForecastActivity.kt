@@ -123,7 +123,7 @@ class SymptomForecastActivity: Hilt_SymptomForecastActivity() {
     override fun onDestroy() {
         super.onDestroy()
         BelvatixEventBus.unregister(onEvent as OnEventBase)
-        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA,false,Nps.Type.ANALYSIS.value)
+        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA,false,Nps.Type.ANALYSIS.value.toLong())
         EventBus.getDefault().unregister(this)
     }
 }

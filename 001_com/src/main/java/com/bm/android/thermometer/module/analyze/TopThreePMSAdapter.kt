@@ -48,7 +48,7 @@ class TopThreePMSAdapter(val context: Context) : RecyclerView.Adapter<TopThreePM
                 comparison.status
             )
         )
-        holder.binding.tvSymptom.text = Helper.getPMSName(context, statusType, comparison.status)
+        holder.binding.tvSymptom.setText(Helper.getPMSName(context, statusType, comparison.status))
         // The user's own count, shown like "4x".
         holder.binding.tvTimes.text = comparison.yours.toString() + "x"
     }

@@ -51,7 +51,7 @@ class FetalMoveActivity : Hilt_FetalMoveActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ActivityTool.setStatusBarColor(window, isNbStatusBar = false, isTransparency = true)
+        ActivityTool.setStatusBarColor(window, isDark = false, isTransparent = true)
         initView()
         initData()
     }

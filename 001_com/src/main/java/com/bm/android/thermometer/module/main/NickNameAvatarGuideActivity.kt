@@ -271,7 +271,7 @@ class NickNameAvatarGuideActivity : Hilt_NickNameAvatarGuideActivity() {
     @Composable
     fun nickNameField(modifier: Modifier, changeCallback: (String) -> Unit) {
         val nickName = remember { mutableStateOf("")}
-        val isPreviewModel = isPreviewMode
+        val isPreviewModel = isPreviewMode()
         // The hint starts visible only in preview mode. After that it is shown exactly when the
         // typed text is empty.
         val showHintState = remember { mutableStateOf(isPreviewModel) }

@@ -331,7 +331,7 @@ class AnalysisCESActivity : Hilt_AnalysisCESActivity<ActivityAnalysisCesBinding>
         if (module != 0) {
             // The module value is used as an index into values(), so it must lie within the enum's
             // ordinal range.
-            CESHelper.removeRecord(userStorage.type, Nps.Module.values()[module])
+            CESHelper.removeRecord(userStorage.type.toInt(), Nps.Module.values()[module])
         } else {
             // TTC is used for conception users and TTT for everyone else, and the timestamp is
             // reset to 0.

@@ -129,7 +129,7 @@ class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
         FeoStatisticManager.getInstance().enterPrimeCenter(userStorage)
         viewModel.loadAbTest()
         viewModel.loadPrice(this)
-        viewModel.getExpiredDays_2()
+        viewModel.getExpiredDays()
     }
 
     private fun handleData() {

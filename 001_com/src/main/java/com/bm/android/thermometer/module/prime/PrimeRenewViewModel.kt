@@ -51,10 +51,10 @@ class PrimeRenewViewModel @Inject constructor(private val userStorage: UserStora
     fun getExpiredDays() {
         // A zero timestamp is treated as no expiry known, so expiredDays is not posted at all.
         val primeExpiredTime = userStorage.primeStatus.memberExpiredTimestamp
-        if (primeExpiredTime != 0L) {
+        if (primeExpiredTime != 0) {
             // The stored timestamp is in seconds, so it is scaled to milliseconds before
             // subtracting the current time.
-            val timeLeft: Long = primeExpiredTime * 1000 - System.currentTimeMillis()
+            val timeLeft: Long = primeExpiredTime * 1000L - System.currentTimeMillis()
             // 按天（86400000 毫秒）向上取整
             var day = (timeLeft/ 86400000L).toInt()
             // Any part of a day counts as a full day, e.g. 1.5 days left gives 1 plus 1, so 2.

@@ -16,6 +16,7 @@ import com.bm.android.thermometer.networknew.prime.PrimeRepository
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.sensorsdata.abtest.SensorsABTest
+import com.sensorsdata.abtest.SensorsABTestCallBack
 
 import java.text.ParseException
 import java.util.Date
@@ -129,7 +130,7 @@ class PrimeUnSubViewModel @Inject constructor(userStorage: UserStorage, val mark
             }
         }, { throwable ->
             throwable?.let {
-                it.message?.let { it1 -> get_toast().setValue(it1) }
+                it.message?.let { it1 -> _toast.value = it1 }
             }
             // Set on every error, even when there is no message to toast.
             _finish.value = true

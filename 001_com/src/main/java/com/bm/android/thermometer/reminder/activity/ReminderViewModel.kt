@@ -29,7 +29,7 @@ class ReminderViewModel @Inject constructor(
         onFailed:() -> Unit
     ) {
         progressRequest.requestWithProgress(Any(),
-            onError = {
+            interrupt = {
                 // Revert the toggled state when the update fails
                 reminder.isOpen = !reminder.isOpen
                 onFailed.invoke()

@@ -101,7 +101,7 @@ object RingAlertPageCacheUtil {
             "/bind_device/ring/ForeUpgrade",
             "/bind_device/ring/DataSyncFailed",
             "/bind_device/ring/LowBattery"
-        ).any { ActivityStackManager.containAssignActivity(it.getActivityByARouter()) }
+        ).any { ActivityStackManager.containAssignActivity(getActivityByARouter(it)) }
     }
 
     fun showCachePage(activity: FragmentActivity): Boolean {

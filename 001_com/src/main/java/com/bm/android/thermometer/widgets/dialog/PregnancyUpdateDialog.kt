@@ -18,7 +18,7 @@ import com.bm.android.thermometer.sys.widgets.R
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogPriorityHelper
 import com.bm.android.thermometer.sys.widgets.dialog.IFeoDialogPriority
 import com.bm.android.thermometer.sys.widgets.dialog.IFeoDialogPriorityDismiss
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
+import com.bm.android.thermometer.utils.SkinUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -102,16 +102,23 @@ class PregnancyUpdateDialog @JvmOverloads constructor(
         FeoDialogPriorityHelper.show(this)
     }
 
-    override var priority: Int = 0
+    private var priority: Int = 0
+
+    override fun getPriority(): Int {
+        return priority
+    }
+
+    override fun setPriority(priority: Int) {
+        this.priority = priority
+    }
+
     /**
-     * Unlike dismiss and showPriority, this does not fall back to the top activity.
+     * Unlike dismiss and showPriority, this does not fall back to the top activity; a context
+     * that is not an Activity throws ClassCastException.
      */
-    override val bindActivity: Activity?
-        get() = if (context is Activity) {
-            context as Activity
-        } else {
-            null
-        }
+    override fun getBindActivity(): Activity {
+        return context as Activity
+    }
 
     override fun setPriorityDismissListener(listener: IFeoDialogPriorityDismiss) {
         this.priorityDismiss = listener

@@ -79,12 +79,12 @@ class ContractionHistoryViewModel @Inject constructor(
                     val contraction: Contraction? = contractions.get(i)
                     val item = ContractionItem(contraction!!)
                     if (i == 0) {
-                        item.setBetweenTime(-1)
+                        item.betweenTime = -1
                     } else {
                         // The gap is measured from the previous contraction's start, in startTime
                         // units; starts of 600 and 300 give 300. The oldest has no predecessor and
                         // gets -1.
-                        item.setBetweenTime((contractions[i]!!.startTime - contractions[i - 1]!!.startTime))
+                        item.betweenTime = (contractions[i]!!.startTime - contractions[i - 1]!!.startTime)
                     }
                     childList.add(item)
                 }

@@ -21,12 +21,12 @@ class CategoryDetailViewModel @Inject constructor(
     val foodListLiveData = MutableLiveData<List<PregnancyFood>>()
 
     fun getPregnancyFoodInfo(categoryId: Int, pageNum: Int) {
-        viewModelScope.launchWithCatch(catchBlock = {
+        viewModelScope.launchWithCatch(onError = {
             errorLiveData.value = Error(it.message.orEmpty(), it)
         }) {
             // Each call delivers only that page's foods. The activity decides whether to replace
             // or append them.
-            foodListLiveData.value = repo.getPregnancyFoodInfo(userStorage.userId, categoryId, pageNum = pageNum).pregnancyFoods
+            foodListLiveData.value = repo.getPregnancyFoodInfo(userStorage.userId, categoryId, pageNo = pageNum).pregnancyFoods
         }
     }
 }

@@ -30,7 +30,7 @@ class FoodCategoryDetailActivity : Hilt_FoodCategoryDetailActivity(), OnLoadmore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ActivityTool.setStatusBarColor(window, black = false, isTransparent = true)
+        ActivityTool.setStatusBarColor(window, isDark = false, isTransparent = true)
         showTitleBar()
         setupRecyclerView()
         initListener()

@@ -27,7 +27,7 @@ class FoodDetailActivity : BaseStatisticsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ActivityTool.setStatusBarColor(window, DarkThemeManager.isNightMode, true)
+        ActivityTool.setStatusBarColor(window, DarkThemeManager.isNightMode(), true)
         // Without the extra nothing is bound and the views keep their layout defaults; the back
         // button still works.
         intent?.getStringExtra(FOOD_INFO_KEY)?.apply {

@@ -26,7 +26,7 @@ class FoodSearchViewModel @Inject constructor(private val repo: RecordRepository
         request.pageSize = 1000
 
         // A failure publishes an Error whose message is empty when the exception has none.
-        progressRequest.requestWithProgress(Any(), error = { e ->
+        progressRequest.requestWithProgress(Any(), interrupt = { e ->
             errorLiveData.value = Error(e.message.orEmpty(), e)
             true
         }) {

@@ -155,7 +155,7 @@ public class BehaviorEvaluateView extends Hilt_BehaviorEvaluateView {
                 handleBodysatus(BodyStatusManager.INSTANCE.getAllByType(evaluateHelperBase.getBodystatusType(), userStorage.getInformationFamilyId()));
             } else {
                 //体温
-                handleBBT(TemperatureManager.INSTANCE.getAllByFamilyId(userStorage.getInformationFamilyId()));
+                handleBBT(TemperatureManager.getInstance().getAllByFamilyId(userStorage.getInformationFamilyId()));
             }
             handlePeriodAndBodystatusAndBBT();
             callback.doCallback(true, null);

@@ -96,7 +96,7 @@ fun HorizonCurveRewardHintContentView(watchAdCallback: () -> Unit, subscribeClic
                     ) {
                         // The "1" fills the duration placeholder of the string resource.
                         Text(
-                            text = stringResource(id = com.base.strings.femometer.R.string.commercial_ad_validduration, "1").toUpperCase(),
+                            text = stringResource(id = com.base.strings.femometer.R.string.commercial_ad_validduration, "1").uppercase(java.util.Locale.getDefault()),
                             Modifier.align(Alignment.Center),
                             color = Color.White,
                             fontSize = 14.sp)

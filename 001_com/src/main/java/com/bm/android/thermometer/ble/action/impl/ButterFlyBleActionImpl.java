@@ -36,7 +36,7 @@ public class ButterFlyBleActionImpl implements IBleAction{
     }
 
     @Override
-    public List<BleRequest> doAfterConnect() {
+    public List<BleRequest> doAfterConnect(String mac) {
         // Notification on the custom notify characteristic is enabled first, then the descriptor
         // is set to the indication value.
         List<BleRequest> bleRequests = new ArrayList<>();

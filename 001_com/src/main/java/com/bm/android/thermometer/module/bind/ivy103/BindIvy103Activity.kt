@@ -124,7 +124,7 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
     private fun PrepareBind(type: DeviceType) {
 
         // Switch to the search page as soon as the device starts scanning
-        if (!isPreviewMode) {
+        if (!isPreviewMode()) {
             // Observing the manager's state lets a scan started from elsewhere also switch this
             // screen to the search page.
             val state = deviceManage?.deviceState?.observeAsState()
@@ -212,7 +212,7 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
         // reset it. For example, 12_345_678 ms becomes 12_345.
         val startTime = remember { (System.currentTimeMillis() / 1000).toInt() }
 
-        val state = if (isPreviewMode) {
+        val state = if (isPreviewMode()) {
             ScanConnectState.Scanning
         } else {
             // A missing manager or an empty LiveData value is treated as Idle, which shows the
@@ -261,7 +261,7 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
                 .aspectRatio(1f)) {
                 // The preview draws a tinted placeholder instead of `SearchDeviceImageView`, which
                 // is a real Android view.
-                if (isPreviewMode) {
+                if (isPreviewMode()) {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()

@@ -65,7 +65,7 @@ class FastBleDeviceViewModel @Inject constructor(
      * Failures only log the message and leave unbindResult unchanged.
      */
     fun handleUnbind(deviceType: DeviceType){
-        progressRequest.requestWithProgress(Any(), false, failedCall = {
+        progressRequest.requestWithProgress(Any(), false, interrupt = {
             Logger.i("$TAG handleUnbind failed message:${it.message}")
             false
         }) {

@@ -43,13 +43,14 @@ import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.ImmersePage
 import com.bm.android.base.compose.common_ui.MainButton
 import com.bm.android.base.compose.common_ui.WidthSpace
+import com.bm.android.base.compose.common_ui.PreviewDayNight
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.thermometer.statistics.traceEvent
 
-@PreCompose
+@PreviewDayNight
 @Composable
 private fun Pre_RingEvaluation() {
     ImmersePage(true) {

@@ -66,7 +66,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
      * Lazy, so the manager is only created when first read; preview paths never read it.
      */
     internal val ringManage by lazy {
-        RingDeviceManager()
+        RingDeviceManager.getInstance(application)
     }
 
     /**

@@ -98,7 +98,7 @@ class RingDataSyncFailedActivity: Hilt_RingDataSyncFailedActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, whatever result was set.
-        RingAlertPageCacheUtil.showCachePage(activity)
+        RingAlertPageCacheUtil.showCachePage(getActivity())
     }
 
 

@@ -138,6 +138,6 @@ class RingLowBatteryActivity : Hilt_RingLowBatteryActivity(){
         super.onDestroy()
         // Runs on every destroy, not only after the OK button, and after super.onDestroy so this
         // page has finished tearing down first.
-        RingAlertPageCacheUtil.showCachePage(activity)
+        RingAlertPageCacheUtil.showCachePage(getActivity())
     }
 }

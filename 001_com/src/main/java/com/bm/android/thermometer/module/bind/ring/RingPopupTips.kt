@@ -45,7 +45,7 @@ fun PopupTipsWithTriangle(
     // the anchor inside the dialog.
     val top = WindowInsets.statusBars.getTop(density)
     // 创建记忆化的回调函数
-    val onDismiss = remember(onDismissRequest) {
+    val onDismiss: () -> Unit = remember(onDismissRequest) {
         { onDismissRequest?.invoke() }
     }
 
@@ -57,7 +57,7 @@ fun PopupTipsWithTriangle(
         )
     ) {
         // 创建记忆化的点击外部回调
-        val onClickOutside = remember(clickOutside) {
+        val onClickOutside: () -> Unit = remember(clickOutside) {
             { clickOutside?.invoke() }
         }
         // The tip is placed from the anchor's window coordinates, so the anchor must be measured

@@ -41,7 +41,7 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
     val provider: ISleepCurveProvider? = if (isPreviewMode()) {
         null
     } else {
-        remember { ISleepCurveProvider.provider }
+        remember { ISleepCurveProvider.getProvider() }
     }
     provider?.apply {
         // 60-day period ending today, starting at local midnight
@@ -82,7 +82,7 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
 
                 // Keyed on clickMore so the lambda is rebuilt only when the callback changes. With
                 // a null callback, taps do nothing.
-                val click = remember(clickMore) { {
+                val click: () -> Unit = remember(clickMore) { {
                     clickMore?.invoke()
                 } }
                 Text(
@@ -90,7 +90,7 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
                     modifier = Modifier.nonInteractClick(onClick = click),
                     color = grayTheme.subButtonText, fontSize = 14.sp
                 )
-                val click2 = remember(clickMore) { {
+                val click2: () -> Unit = remember(clickMore) { {
                     clickMore?.invoke()
                 } }
                 Image(
@@ -126,7 +126,7 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
                     Text(
                         text = inbedTime,
                         color = grayTheme.textMain, fontSize = 25.sp,
-                        fontFamily = ComposeFont.dincondensedBold,
+                        fontFamily = ComposeFont.DincondensedBold,
                         maxLines = 1
                     )
                 }
@@ -150,7 +150,7 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
                     Text(
                         text = sleepTime,
                         color = grayTheme.textMain, fontSize = 25.sp,
-                        fontFamily = ComposeFont.dincondensedBold,
+                        fontFamily = ComposeFont.DincondensedBold,
                         maxLines = 1
                     )
                 }
@@ -161,9 +161,9 @@ fun RingSettingSleepCurveView(clickMore: (() -> Unit)? = null) {
             Text(text = selectDate, color = grayTheme.textSub, fontSize = 12.sp)
             HeightSpace(15.dp)
             PeriodSleepCurve(
-                dateInfo = dateInfo,
-                selectIndex = -1,
-                nullStr = stringResource(R.string.ring_tempcurve_null)
+                periodInfo = dateInfo,
+                index = -1,
+                label = stringResource(R.string.ring_tempcurve_null)
             ) { index, bean ->
                 val calendar = Calendar.getInstance()
                 // The start is stored in seconds. Multiplying by 1000L keeps the product a Long,

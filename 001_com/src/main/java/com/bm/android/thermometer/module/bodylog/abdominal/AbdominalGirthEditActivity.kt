@@ -30,7 +30,7 @@ class AbdominalGirthEditActivity : Hilt_AbdominalGirthEditActivity() {
         binding.lifecycleOwner = this
         binding.titlebar.setLifeCycleOwner(this)
 
-        binding.input.setFirstInputSpecial(true)
+        binding.input.firstInputSpecial = true
         // Runs after the binding has its view model and lifecycle owner, so values it sets reach
         // the layout.
         viewModel.start()

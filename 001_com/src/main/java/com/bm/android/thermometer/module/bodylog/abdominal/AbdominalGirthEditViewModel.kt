@@ -94,7 +94,7 @@ class AbdominalGirthEditViewModel(private val activity: AbdominalGirthEditActivi
 
     private fun initUnit() {
         unit = UnitUtil.getAppHeightUnit(activity, userStorage.userModel)
-        activity.binding.input.unit = UnitUtil.getHeightUnitString(activity, unit).uppercase(Locale.getDefault())
+        activity.binding.input.setUnit(UnitUtil.getHeightUnitString(activity, unit).uppercase(Locale.getDefault()))
         activity.binding.input.tip = if (unit == HeightUnit.CM.value) activity.getString(R.string.example_ac1) else activity.getString(R.string.example_ac2)
     }
 
@@ -130,7 +130,7 @@ class AbdominalGirthEditViewModel(private val activity: AbdominalGirthEditActivi
     }
 
     private fun setOnKeyboardListener(keyboard: DigitKeyBoard, inputView: DigitInputView) {
-        keyboard.setOnKeyboardListener(object : OnKeyboardListener {
+        keyboard.onKeyboardListener = object : OnKeyboardListener {
             override fun onKeyboardInput(type: Type, value: Int) {
                 if (type == Type.INPUT) {
                     if (!checkInput()) {
@@ -145,7 +145,7 @@ class AbdominalGirthEditViewModel(private val activity: AbdominalGirthEditActivi
                 inputView.value = input.toString()
                 refreshButton()
             }
-        })
+        }
     }
 
     private fun refreshButton() {

@@ -36,7 +36,7 @@ class ArtificialPregnancyEditActivity : Hilt_ArtificialPregnancyEditActivity() {
         viewModel = ArtificialPregnancyEditViewModel(this, userStorage)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.titlebar.lifeCycleOwner = this
+        binding.titlebar.setLifeCycleOwner(this)
         pageSource = intent.getStringExtra("edit_bodystatus_source")
         // Groups get their items before initData selects values in them. initData runs before
         // start so that the record and time are set before the titlebar is wired to the callbacks.

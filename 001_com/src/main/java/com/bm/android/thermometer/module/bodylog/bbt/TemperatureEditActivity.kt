@@ -78,10 +78,10 @@ class TemperatureEditActivity : Hilt_TemperatureEditActivity() {
             // In Fahrenheit the entry is five digits read as hundredths, with a leading "0"
             // pre-filled. For example, typing 9, 8, 6, 0 gives "09860", which is 9860.
             if (!isCent) {
-                temperatureInput.setInputCount(5)
-                temperatureInput.setDotIndex(3)
-                temperatureInput.setFirstInputSpecial(true)
-                temperatureInput.setFirstSelectIndex(1)
+                temperatureInput.inputCount = 5
+                temperatureInput.dotIndex = 3
+                temperatureInput.firstInputSpecial = true
+                temperatureInput.firstSelectIndex = 1
                 this@TemperatureEditActivity.viewModel.input.append("0")
                 temperatureInput.setValue(this@TemperatureEditActivity.viewModel.input.toString())
             }

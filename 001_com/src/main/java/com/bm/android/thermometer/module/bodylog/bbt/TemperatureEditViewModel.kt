@@ -41,7 +41,7 @@ class TemperatureEditViewModel(val activity: TemperatureEditActivity) : ViewMode
                 }
                 // Each row is marked not uploaded before updating, so the upload call sends it
                 // again.
-                tempModel.isUpload = false
+                tempModel.upload = false
                 TemperatureManager.getInstance().updateTemperature(tempModel)
                 TemperatureManager.getInstance().uploadTemperature(activity, true)
             }
@@ -104,7 +104,7 @@ class TemperatureEditViewModel(val activity: TemperatureEditActivity) : ViewMode
     }
 
     fun setOnKeyboardListener(keyboard: DigitKeyBoard, inputView: DigitInputView) {
-        keyboard.setOnKeyboardListener(object : OnKeyboardListener {
+        keyboard.onKeyboardListener = object : OnKeyboardListener {
             override fun onKeyboardInput(type: Type, value: Int) {
                 if (type == Type.INPUT) {
                     if (!checkInput()) {
@@ -133,6 +133,6 @@ class TemperatureEditViewModel(val activity: TemperatureEditActivity) : ViewMode
             }
 
 
-        })
+        }
     }
 }

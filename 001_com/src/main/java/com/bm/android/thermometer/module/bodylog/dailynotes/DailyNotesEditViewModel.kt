@@ -160,7 +160,7 @@ class DailyNotesEditViewModel(val activity: DailyNotesEditActivity, private val 
                 override fun doCompressSuccess(file: File) {
                     try {
                         val key: String = AWSStorage.generateUploadKey(UploadInfo.Type.DAILY_NOTES_IMAGES, userStorage.userId, file.absolutePath)
-                        AWSStorage.uploadFile(activity, file, key) { isSuccess, objects ->
+                        AWSStorage.uploadFile(activity, file, key, { isSuccess, objects ->
                             if (isSuccess) {
                                 // Each entry is replaced at its own index, so the list must not
                                 // change order or size while uploads run.
@@ -177,7 +177,7 @@ class DailyNotesEditViewModel(val activity: DailyNotesEditActivity, private val 
                                 // 某张图失败 整体弹窗关闭
                                 DialogHelper.dismissProgressDialog()
                             }
-                        }
+                        })
                     } catch (e: FileNotFoundException) {
                         // A file error is only logged; this photo never decrements the counter, so
                         // no save follows.

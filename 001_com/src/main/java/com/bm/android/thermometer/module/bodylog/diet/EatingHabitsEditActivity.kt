@@ -269,7 +269,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         )
         mealOrSnackAdapter = TextCheckBoxAdapter(textList, false)
         binding.mealSnackRecyclerView.adapter = mealOrSnackAdapter
-        mealOrSnackAdapter.setListener {
+        mealOrSnackAdapter.listener = {
             refreshButton()
         }
     }
@@ -293,7 +293,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         )
         healthyAdapter = TextCheckBoxAdapter(textList, false)
         binding.healthyRecyclerView.adapter = healthyAdapter
-        healthyAdapter.setListener {
+        healthyAdapter.listener = {
             refreshButton()
         }
     }
@@ -341,7 +341,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         )
         // Keeps the current selection in the view model before leaving. On return, onResume
         // rebuilds the grid and restores the selection from it.
-        binding.groupDiet.setCustomAddFun {
+        binding.groupDiet.customAddFun = {
             viewModel.pregnantFoodInfo.foods =
                 binding.groupDiet.multipleSelectedItemTypes
             startActivity(
@@ -393,7 +393,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         )
         madeAdapter = TextCheckBoxAdapter(textList, true)
         binding.madeRecyclerView.adapter = madeAdapter
-        madeAdapter.setListener {
+        madeAdapter.listener = {
             refreshButton()
         }
     }
@@ -437,7 +437,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         )
         reasonAdapter = TextCheckBoxAdapter(textList, true)
         binding.reasonRecyclerView.adapter = reasonAdapter
-        reasonAdapter.setListener {
+        reasonAdapter.listener = {
             refreshButton()
         }
     }

@@ -46,7 +46,7 @@ class EmotionEditActivity: Hilt_EmotionEditActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_emotion_edit)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.titlebar.lifeCycleOwner = this
+        binding.titlebar.setLifeCycleOwner(this)
         // The source is only passed to the statistics call when saving.
         pageSource = intent.getStringExtra("edit_bodystatus_source")
 

@@ -68,10 +68,10 @@ class ExerciseEditActivity : Hilt_ExerciseEditActivity() {
     private fun initCustomView() {
         customGroupHelper =
             SymptomCategoryGroupHelper(this, binding.tvCategoryTitle, binding.groupCustom)
-        customGroupHelper.setCategoryName(getString(R.string.more_exercise))
-        customGroupHelper.setLeftPadding(CommonUtil.dpToPx(26f))
-        customGroupHelper.setRightPadding(CommonUtil.dpToPx(26f))
-        customGroupHelper.setMultipleSelect(true)
+        customGroupHelper.categoryName = getString(R.string.more_exercise)
+        customGroupHelper.leftPadding = CommonUtil.dpToPx(26f).toFloat()
+        customGroupHelper.rightPadding = CommonUtil.dpToPx(26f).toFloat()
+        customGroupHelper.multipleSelect = true
         customGroupHelper.initView()
         customGroupHelper.setEnabled(true)
     }
@@ -130,10 +130,10 @@ class ExerciseEditActivity : Hilt_ExerciseEditActivity() {
         // The count includes the add entry, so the grid layout is used only when there are at
         // least nine custom types.
         if (result.size > 9)
-            customGroupHelper.setLayoutWay(SymptomCategoryGroupView.GIRD)
+            customGroupHelper.layoutWay = SymptomCategoryGroupView.GIRD
         else
-            customGroupHelper.setLayoutWay(SymptomCategoryGroupView.LINEAR)
-        customGroupHelper.setCustomAddFun {
+            customGroupHelper.layoutWay = SymptomCategoryGroupView.LINEAR
+        customGroupHelper.customAddFun = {
             // Captured before leaving, because the group is rebuilt from scratch in onResume and
             // would otherwise lose unsaved selections.
             tempCustomSymptom = customGroupHelper.getMultipleSelectedItemTypes()

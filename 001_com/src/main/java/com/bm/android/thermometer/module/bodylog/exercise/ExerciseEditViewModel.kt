@@ -35,7 +35,7 @@ class ExerciseEditViewModel(val activity: ExerciseEditActivity, private val user
             // 判断运动类型有没有发生变化
             val exerciseTypes = ArrayList<Int>()
             exerciseTypes.addAll(activity.binding.groupCommon.multipleSelectedItemTypes)
-            exerciseTypes.addAll(activity.customGroupHelper.multipleSelectedItemTypes)
+            exerciseTypes.addAll(activity.customGroupHelper.getMultipleSelectedItemTypes())
             var typeChanged = false
             for (type in exerciseTypes) {
                 // Only newly added types count as a change. Removing a selected type alone leaves

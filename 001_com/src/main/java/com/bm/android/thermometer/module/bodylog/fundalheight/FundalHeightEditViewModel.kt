@@ -105,7 +105,7 @@ class FundalHeightEditViewModel(private val activity: FundalHeightEditActivity, 
     }
 
     private fun setOnKeyboardListener(keyBoard: DigitKeyBoard, inputView: DigitInputView) {
-        keyBoard.setOnKeyboardListener(object : OnKeyboardListener {
+        keyBoard.onKeyboardListener = object : OnKeyboardListener {
             override fun onKeyboardInput(type: Type, value: Int) {
                 when (type) {
                     Type.INPUT -> {
@@ -123,7 +123,7 @@ class FundalHeightEditViewModel(private val activity: FundalHeightEditActivity, 
                 inputView.setValue(input.toString())
                 refreshButton()
             }
-        })
+        }
     }
 
     private fun refreshButton() {

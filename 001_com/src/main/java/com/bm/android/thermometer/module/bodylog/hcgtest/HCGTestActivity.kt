@@ -101,7 +101,7 @@ class HCGTestActivity : Hilt_HCGTestActivity() {
             )
             BelvatixImageUtils.loadAsCornerRadiusImage(
                 this,
-                CommonUtil.dpToPx(2f),
+                CommonUtil.dpToPx(2f).toFloat(),
                 UriUtil.getFullUrl(
                     UploadInfo.Type.PREGNANCY_TEST_PAPER,
                     imageCroppedPath

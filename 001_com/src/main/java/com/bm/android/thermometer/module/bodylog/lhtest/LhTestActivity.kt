@@ -105,7 +105,7 @@ class LhTestActivity : Hilt_LhTestActivity() {
             viewModel.imageUrl =
                 UriUtil.getRelativeString(UploadInfo.Type.OVULATION_TEST_PAPER, url)
             BelvatixImageUtils.loadAsCornerRadiusImage(
-                this, CommonUtil.dpToPx(2f),
+                this, CommonUtil.dpToPx(2f).toFloat(),
                 UriUtil.getFullUrl(UploadInfo.Type.OVULATION_TEST_PAPER, url), binding.ivPhoto
             )
             viewModel.refreshButton()

@@ -41,7 +41,7 @@ class AbdominalGirthLogItem(val context: Context, userData: UserStorage) : Norma
         hasRecord = true
         // The stored length is converted from the unit it was saved in to the unit the app
         // currently uses, so a unit change in settings changes the display.
-        val log = UnitUtil.getHeight(context,abdominalCircumference.length,abdominalCircumference.unit,UnitUtil.getAppHeightUnit(context,userStorage.userModel))
+        val log = UnitUtil.getHeight(context,abdominalCircumference.length.toFloat(),abdominalCircumference.unit,UnitUtil.getAppHeightUnit(context,userStorage.userModel))
         // The converted value is divided by 100 before formatting. For example, 8250 becomes 82.5,
         // which is passed to convertRate.
         val show = String.format("%s %s",CommonUtil.convertRate(log / 100f),UnitUtil.getHeightUnitString(context,UnitUtil.getAppHeightUnit(context,userStorage.userModel)))

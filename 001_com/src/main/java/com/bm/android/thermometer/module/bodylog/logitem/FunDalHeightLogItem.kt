@@ -60,7 +60,7 @@ class FunDalHeightLogItem(val context: Context, userStorage: UserStorage) :
         val displayHeight =
             UnitUtil.getHeight(
                 this.context,
-                forCodeH,
+                forCodeH.toFloat(),
                 forCodeUnit,
                 targetUnit
             )

@@ -55,7 +55,7 @@ open class PeriodTop(val context: Context,
             }
         }
     }
-    fun onClick(view: View) {
+    open fun onClick(view: View) {
         val cellDescriptor = CalendarManager.getInstance()
                 .getCellDescriptor(context, userStorage, timeInMills)
         // Taps on future days do nothing, though the click is still tracked below.

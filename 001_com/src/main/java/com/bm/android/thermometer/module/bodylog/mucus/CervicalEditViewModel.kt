@@ -103,6 +103,7 @@ class CervicalEditViewModel constructor(val activity: CervicalEditActivity,
                         }
                     })
                 }
+                ImageFrom.UNKNOWN -> {}
             }
         }
         cm.show(null)

@@ -70,7 +70,7 @@ class PdgTestActivity : Hilt_PdgTestActivity() {
             viewModel.imageUrl = UriUtil.getRelativeString(UploadInfo.Type.PDG_IMAGES, url)
             BelvatixImageUtils.loadAsCornerRadiusImage(
                 this,
-                CommonUtil.dpToPx(2f),
+                CommonUtil.dpToPx(2f).toFloat(),
                 UriUtil.getFullUrl(UploadInfo.Type.PDG_IMAGES, url),
                 binding.ivPhoto
             )

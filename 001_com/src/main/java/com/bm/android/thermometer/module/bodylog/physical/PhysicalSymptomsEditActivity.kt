@@ -234,11 +234,11 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
         // The count includes the add tile, so the grid layout is used once there are more than 8
         // symptoms.
         if (list.size > 9) {
-            binding.groupCustom.setLayoutWay(SymptomCategoryGroupView.GIRD)
+            binding.groupCustom.layoutWay = SymptomCategoryGroupView.GIRD
         } else {
-            binding.groupCustom.setLayoutWay(SymptomCategoryGroupView.LINEAR)
+            binding.groupCustom.layoutWay = SymptomCategoryGroupView.LINEAR
         }
-        binding.groupCustom.setCustomAddFun {
+        binding.groupCustom.customAddFun = {
             startActivity(
                 Intent(
                     this,

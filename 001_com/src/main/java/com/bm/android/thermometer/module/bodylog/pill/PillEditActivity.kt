@@ -138,12 +138,12 @@ class PillEditActivity : Hilt_PillEditActivity() {
         binding.groupCustom.setData(medication)
         // Ten or more entries, including the add button, switch to a grid; fewer stay linear.
         if(medication.size > 9){
-            binding.groupCustom.setLayoutWay(SymptomCategoryGroupView.GIRD)
+            binding.groupCustom.layoutWay = SymptomCategoryGroupView.GIRD
         }else{
-            binding.groupCustom.setLayoutWay(SymptomCategoryGroupView.LINEAR)
+            binding.groupCustom.layoutWay = SymptomCategoryGroupView.LINEAR
         }
         // 跳转设置按钮
-        binding.groupCustom.setCustomAddFun {
+        binding.groupCustom.customAddFun = {
             // Saves the current custom selections before leaving, so that initCustom can restore
             // them when onResume rebuilds this group from the possibly edited option list.
             tempCustomSymptom =binding.groupCustom.getMultipleSelectedItemTypes()

@@ -83,7 +83,7 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
         // SleepInfo is created.
         val sleepInfo: SleepInfo = if (intent.hasExtra("data")) GsonUtil.getGson().fromJson(intent.getStringExtra("data"), SleepInfo::class.java) else SleepInfo()
         viewModel.sleepInfo = sleepInfo
-        binding.groupDetail.multipleSelectedType = sleepInfo.sleepDetailQuality
+        binding.groupDetail.setMultipleSelectedType(sleepInfo.sleepDetailQuality)
     }
 
     fun setStartTimePicker() {

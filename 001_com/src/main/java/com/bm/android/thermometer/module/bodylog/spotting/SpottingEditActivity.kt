@@ -71,7 +71,7 @@ class SpottingEditActivity : Hilt_SpottingEditActivity() {
     private fun initData() {
         // Without a timeInMills extra, the record for the current moment is edited.
         val nowTime = intent.getLongExtra("timeInMills", System.currentTimeMillis())
-        val record = RecordHelper.getInstance().getRecord(userStorage.selfMemberId, nowTime, BodyStatus.StatusType.SPOTTING)
+        val record = RecordHelper.getInstance().getRecord<SpottingInfo>(userStorage.selfMemberId, nowTime, BodyStatus.StatusType.SPOTTING)
         // getRecord must return a SpottingInfo for the SPOTTING type, since a null or any other
         // type makes this cast throw.
         val spottingInfo = record as SpottingInfo

@@ -32,7 +32,7 @@ class WeightEditActivity : Hilt_WeightEditActivity() {
     this.binding.viewModel = this.viewModel
     this.binding.lifecycleOwner = this
     this.binding.titlebar.setLifeCycleOwner(this)
-    this.binding.input.setFirstInputSpecial(true)
+    this.binding.input.firstInputSpecial = true
     this.binding.input.hideTip()
     // Runs last, so the lifecycle owner and the input view flags are already set when the stored
     // weight is loaded.

@@ -116,7 +116,7 @@ class WeightEditViewModel constructor(
     // empty input.
     if (this.weightInfo == null || this.weightInfo!!.weight == 0.0) {
       if (this.unit == WeightUnit.KILOGRAM.value) {
-        this.activity.binding.input.setFirstSelectIndex(1)
+        this.activity.binding.input.firstSelectIndex = 1
         this.activity.binding.input.setValue("0")
         this.input.append("0")
       }
@@ -131,7 +131,7 @@ class WeightEditViewModel constructor(
       while (show.length < 4) {
         show = "0$show"
       }
-      this.activity.binding.input.setFirstSelectIndex(0)
+      this.activity.binding.input.firstSelectIndex = 0
       this.activity.binding.input.setValue(show)
       this.input.append(show)
     }
@@ -145,7 +145,7 @@ class WeightEditViewModel constructor(
    * Digits are ignored once four are entered. Delete on an empty input does nothing.
    */
   private fun setOnKeyboardListener(keyboard: DigitKeyBoard, inputView: DigitInputView) {
-    keyboard.setOnKeyboardListener(object : OnKeyboardListener {
+    keyboard.onKeyboardListener = object : OnKeyboardListener {
       override fun onKeyboardInput(
         type: Type,
         value: Int
@@ -163,7 +163,7 @@ class WeightEditViewModel constructor(
         inputView.setValue(input.toString())
         refreshButton()
       }
-    })
+    }
   }
 
   private fun refreshButton() {

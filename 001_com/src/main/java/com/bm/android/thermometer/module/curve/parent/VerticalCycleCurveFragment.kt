@@ -153,7 +153,7 @@ class VerticalCycleCurveFragment : Hilt_VerticalCycleCurveFragment() {
         })
 
         binding.cycleChart.loadData(list)
-        binding.cycleChart.highlightValue(list.size - 1, 0)
+        binding.cycleChart.highlightValue((list.size - 1).toFloat(), 0)
         // With no cycles, the range and tip are cleared and the interpretation falls back to the
         // history-list entry point.
         if (list.isEmpty()) {

@@ -151,14 +151,14 @@ class HistoryTemperatureViewModel @Inject constructor(val userStorage: UserStora
             // start and end; a period only gets a group in the lists where it has records.
             if (manualInputTempList.isNotEmpty()){
                 val periodTempGroupData = PeriodTempUtil.convertToPeriodTempInfo(startTime,endTime,manualInputTempList.map {
-                    PeriodTempUtil.TempRecordInterface.TranditionTempRecord(it,showManualIcon = true,needVirtualData)
+                    PeriodTempUtil.TempRecordInterface.TranditionTempRecord(it,isManual = true,needVirtualData)
                 },needVirtualData)
                 returnManualList.add(periodTempGroupData)
             }
 
             if (autoInputTempList.isNotEmpty()){
                 val periodTempGroupData = PeriodTempUtil.convertToPeriodTempInfo(startTime,endTime,autoInputTempList.map {
-                    PeriodTempUtil.TempRecordInterface.TranditionTempRecord(it,showManualIcon = false,needVirtualData)
+                    PeriodTempUtil.TempRecordInterface.TranditionTempRecord(it,isManual = false,needVirtualData)
                 },needVirtualData)
                 returnAutoList.add(periodTempGroupData)
             }

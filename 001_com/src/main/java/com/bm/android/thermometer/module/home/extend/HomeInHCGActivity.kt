@@ -139,7 +139,7 @@ class HomeInHCGActivity : HomeInTestPaperActivity() {
     }
 
 
-    override fun onTabItemClick(v: View?, position: Int) {
+    override fun onTabItemClick(v: View, position: Int) {
         flag = when (position) {
             // Index 1 is Ivy3 when that tab exists, else Ivy2, matching the order tabs were added.
             1 -> {

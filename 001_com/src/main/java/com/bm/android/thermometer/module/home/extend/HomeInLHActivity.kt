@@ -15,6 +15,7 @@ import com.basic.controller.LanguageManager
 import com.basic.event.FemometerEvent
 import com.basic.event.BelvatixEventBus
 import com.basic.event.OnEvent
+import com.basic.event.BelvatixEvent
 import com.basic.event.UserStoryUploadEvent
 import com.basic.util.click
 import com.basic.util.SharePrefsNoCacheUtil
@@ -47,12 +48,14 @@ class HomeInLHActivity : Hilt_HomeInLHActivity() {
 
     private val lhViewModel by viewModels<HomeLHTestViewModel>()
 
-    private val onEvent: OnEvent<*> = OnEvent<Any> { event ->
+    private val onEvent: OnEvent<*> = object : OnEvent<Any>() {
+        override fun onReceived(event: BelvatixEvent<Any>) {
         when (event.event) {
             FemometerEvent.LOAD_TYPE_DATA_DONE -> {
                 refresh()
                 SharePrefsNoCacheUtil.getInstance().setBoolean("lh_test_data_loaded", true)
             }
+        }
         }
     }
 

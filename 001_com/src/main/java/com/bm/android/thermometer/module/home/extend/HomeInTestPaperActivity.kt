@@ -164,7 +164,7 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
         binding.tabLayout.post { binding.tabLayout.forceDivideEqually() }
     }
 
-    abstract fun onTabItemClick(view: View?, position: Int)
+    abstract fun onTabItemClick(view: View, position: Int)
 
     abstract fun refresh()
 
@@ -289,10 +289,10 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
             // added to the filtered list, so they appear in the group.
             VirtualAppendUtils.appendVirtualLh(periodInfo, filteredList)
         }
-        val item = Item<String, LollyExpandedAdapter.BodyStatusModelWithView>(
-            FeoTimeUtil.getPeriodTitle(context, startUnixTime, endUnixTime),
-            filteredList
-        )
+        val item = Item<String, LollyExpandedAdapter.BodyStatusModelWithView>().apply {
+            parent = FeoTimeUtil.getPeriodTitle(context, startUnixTime, endUnixTime)
+            childList = filteredList
+        }
         // 手动展开第一个月经周期的数据
         item.setCollapse(!dataList.isEmpty())
         dataList.add(item)

@@ -304,7 +304,7 @@ object PeriodTempUtil {
         var item = 0
         return emulateTempList { timeStamp, temp ->
             RingTemperatureModel().apply {
-                setTimestamp(timeStamp)
+                timestamp = timeStamp
                 temperature = temp
                 // Only positions 0, 4 and 8 get flag 0; the other seven records get the abnormal
                 // flag.
@@ -321,7 +321,7 @@ object PeriodTempUtil {
         var item = 0
         return emulateTempList { timeStamp, temp ->
             AppleWatchTemperatureModel().apply {
-                setTimestamp(timeStamp)
+                timestamp = timeStamp
                 temperature = temp
                 flag = if (item++ % 4 == 0){
                     0

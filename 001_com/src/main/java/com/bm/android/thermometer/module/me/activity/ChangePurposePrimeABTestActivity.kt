@@ -95,6 +95,7 @@ class ChangePurposePrimeABTestActivity : Hilt_ChangePurposePrimeABTestActivity()
         }
     }
 
-    override val pageName: String
-        get() = "管理目标说明页"
+    override fun getPageName(): String {
+        return "管理目标说明页"
+    }
 }

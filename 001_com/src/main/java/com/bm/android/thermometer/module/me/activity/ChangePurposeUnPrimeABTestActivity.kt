@@ -27,7 +27,7 @@ import com.bm.android.thermometer.storage.mark.MarkEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivity<PrimeUnSubViewModel>() {
+class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivity() {
     lateinit var binding: ActivityChangePurposeUnprimeAbtestBinding
     private val primeViewModel: PrimeUnSubViewModel by viewModels()
 
@@ -119,7 +119,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
         // The plan list is loaded only after the price variant is known, so the plans render with
         // the bottom style already set: 1 for "A", 0 otherwise.
         primeViewModel.abTestPrice.observe(this) { price ->
-            binding.planGroup.setBottomStyle(if (price == "A") 1 else 0)
+            binding.planGroup.bottomStyle = if (price == "A") 1 else 0
             primeViewModel.loadPlanList()
         }
 
@@ -143,17 +143,18 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
     }
 
     override fun initBindView() {
-        setPlanGroup(binding.planGroup)
-        setTvSubscribe(binding.tvSubscribe)
-        setTvCancelEverytime(binding.tvCancelEverytime)
-        setWebView(binding.webView)
-        setBtnFlash(binding.btnFlash)
-        setTvPrivacy(binding.tvPrivacy)
-        setTvPurchase(binding.tvRestorePurchase)
+        planGroup = binding.planGroup
+        tvSubscribe = binding.tvSubscribe
+        tvCancelEverytime = binding.tvCancelEverytime
+        webView = binding.webView
+        btnFlash = binding.btnFlash
+        tvPrivacy = binding.tvPrivacy
+        tvPurchase = binding.tvRestorePurchase
     }
 
-    override val viewModel: BasePrimeUnSubscribeViewModel?
-        get() = primeViewModel
+    override fun getViewModel(): BasePrimeUnSubscribeViewModel {
+        return primeViewModel
+    }
 
     /**
      * A null plan leaves the button text unchanged.
@@ -180,8 +181,8 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
     override fun loadData() {
         // Records the current selection before the listener is attached, so the variant B button
         // text has a plan to show before any change event fires.
-        primeViewModel.selectedSkuDetails = binding.planGroup.getSelectedPlan()
-        binding.planGroup.setOnPlanChangeListener(object : OnPlanChangeListener {
+        primeViewModel.selectedSkuDetails = binding.planGroup.selectedPlan
+        binding.planGroup.onPlanChangeListener = object : OnPlanChangeListener {
             override fun onPlanChange(
                 plan: SubscriptionPlans?,
                 skuDetails: FemometerSkuDetails?
@@ -215,7 +216,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 }
                 onPlanSelect(skuDetails)
             }
-        })
+        }
         // Called from the loadData observer, so loadData already holds a value; calling this any
         // earlier makes the non-null assertion throw. The list is copied before it is handed to
         // getSku.

@@ -218,14 +218,17 @@ public class MeasureModelActivity extends BaseActivity {
     /**
      * SET_MEASURE_MODEL means success and OPERATE_FAIL means failure. Other states are ignored.
      */
-    private final BleCallback bleCallback = (state, data) -> {
-        switch (state) {
-            case SET_MEASURE_MODEL:
-                setSuc();
-                break;
-            case OPERATE_FAIL:
-                setFail();
-                break;
+    private final BleCallback bleCallback = new BleCallback() {
+        @Override
+        public void callback(BleStatus state, Object data) {
+            switch (state) {
+                case SET_MEASURE_MODEL:
+                    setSuc();
+                    break;
+                case OPERATE_FAIL:
+                    setFail();
+                    break;
+            }
         }
     };
 

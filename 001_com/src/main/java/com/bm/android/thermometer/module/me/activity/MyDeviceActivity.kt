@@ -377,7 +377,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
 
     }
 
-    private val bleCallback: BleCallback = object : BleCallback {
+    private val bleCallback: BleCallback = object : BleCallback() {
         override fun callback(state: BleCallback.BleStatus?, obj: Any?) {
             when (state) {
                 BleCallback.BleStatus.CONNECTED, BleCallback.BleStatus.LILAC_CONNECTED -> mAdapter.notifyDataSetChanged()

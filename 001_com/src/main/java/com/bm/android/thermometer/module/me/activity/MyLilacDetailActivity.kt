@@ -63,7 +63,7 @@ class MyLilacDetailActivity : Hilt_MyLilacDetailActivity() {
         super.onResume()
         // Read on every resume so a strength changed in VibrationStrengthSettingActivity shows on
         // return.
-        binding.civVibration.setSubTitle(lilacDevice.vibrationStrength.toString())
+        binding.civVibration.setSubTitle(lilacDevice.getVibrationStrength().toString())
     }
 
 }

@@ -45,8 +45,8 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
         // Requires the LILAC device to be a LilacDevice, or this cast throws.
         lilacDevice = bleDevice as LilacDevice
 
-        binding.seekbar.progress = lilacDevice.vibrationStrength - START_OFFSET
-        binding.tvValue.text = lilacDevice.vibrationStrength.toString()
+        binding.seekbar.progress = lilacDevice.getVibrationStrength() - START_OFFSET
+        binding.tvValue.text = lilacDevice.getVibrationStrength().toString()
     }
 
     private val onSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
@@ -65,7 +65,7 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
             // Each change plays a one-second preview at the new strength, stopping any earlier one
             // first.
             lilacDevice.stopVibration()
-            lilacDevice.vibrationStrength = value
+            lilacDevice.setVibrationStrength(value)
             lilacDevice.startVibration()
             binding.seekbar.postDelayed({ lilacDevice.stopVibration() }, 1000)
         }
@@ -84,8 +84,8 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
         // does not re-enter onProgressChanged, which would post this runnable again and loop the
         // failure toast while still disconnected.
         binding.seekbar.setOnSeekBarChangeListener(null)
-        binding.seekbar.progress = lilacDevice.vibrationStrength - START_OFFSET
-        binding.tvValue.text = "${lilacDevice.vibrationStrength}"
+        binding.seekbar.progress = lilacDevice.getVibrationStrength() - START_OFFSET
+        binding.tvValue.text = "${lilacDevice.getVibrationStrength()}"
         ToastUtil.showDefaultToast(R.string.common_failed)
         binding.seekbar.setOnSeekBarChangeListener(onSeekBarChangeListener)
     }

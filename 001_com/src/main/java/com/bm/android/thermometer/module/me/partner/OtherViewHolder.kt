@@ -20,9 +20,9 @@ class OtherViewHolder(val binding: ItemBodyStatusSettingOtherBinding, val adapte
     fun bind(
         name: String, isGroupBottom: Boolean, isBottom: Boolean, switchOnCallback: ((String) -> Unit)?
     ) {
-        binding.tvTitle.text = BodyLogItemFactory.getTitle(binding.root.context, name)
+        binding.title = BodyLogItemFactory.getTitle(binding.root.context, name)
         // The divider is hidden on the last row of a group and on the last row of the list.
-        binding.bottomLine.visibility = if (isGroupBottom || isBottom) View.GONE else View.VISIBLE
+        binding.showBottomLine = !(isGroupBottom || isBottom)
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         if (isBottom) {
             params.bottomMargin = CommonUtil.dpToPx(15F)

@@ -16,9 +16,6 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ShareDataActivity : Hilt_ShareDataActivity() {
-    @Inject
-    lateinit var userStorage: UserStorage
-
     private val binding: ActivityShareDataBinding by lazy {
         ActivityShareDataBinding.inflate(layoutInflater)
     }

@@ -72,12 +72,12 @@ class ShareDataAdapter(
         if (holder is HeadViewHolder) {
             if (position == 0) {
                 val title = context.getString(R.string.shared_records)
-                holder.bind(title, isGroup = true, recordList.isEmpty())
+                holder.bind(title, true, recordList.isEmpty())
             } else {
                 // Group entries are "group:" followed by a string resource id
                 val str = others[position - recordList.size - 2].substring(6)
                 val title = context.getString(str.toInt())
-                holder.bind(title, isGroup = false, false)
+                holder.bind(title, false, false)
             }
         } else if (holder is ShareRecordsViewHolder) {
             holder.bind(recordList[position - 1], switchOffCallback)

@@ -39,7 +39,7 @@ class ShareDataViewModel @Inject constructor(
         shareBean.userId = userStorage.getUserId()
         shareBean.statusType = statusType
         shareBean.status = status.value
-        progressRequest.requestWithProgress(Any(), onError = {
+        progressRequest.requestWithProgress(Any(), interrupt = {
             errorLiveData.value = Error(it.message ?: "", it)
             false
         }) {

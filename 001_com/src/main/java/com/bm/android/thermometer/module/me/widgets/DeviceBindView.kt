@@ -77,7 +77,7 @@ class DeviceBindView @JvmOverloads constructor(
         }
     }
 
-    private val bleCallback: BleCallback = object : BleCallback {
+    private val bleCallback: BleCallback = object : BleCallback() {
         override fun callback(state: BleStatus, any: Any?) {
             when (state) {
                 BleStatus.CONNECTED, BleStatus.LILAC_CONNECTED -> {

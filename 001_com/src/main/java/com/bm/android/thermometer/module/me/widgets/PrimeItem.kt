@@ -112,7 +112,7 @@ class PrimeItem @JvmOverloads constructor(
         when {
             //说明是直接开通的会员
             (userStorage.primeStatus.triggerType == TriggerType.DIRECT_REDEEM_PRIME_MEMBER.value || userStorage.primeStatus.status == Status.EXPIRED.value)
-                    && userStorage.primeStatus.memberExpiredTimestamp != 0L -> {
+                    && userStorage.primeStatus.memberExpiredTimestamp != 0 -> {
                 binding.tvExpireTime.text =
                     context.getString(R.string.bonuspoints_redemption_validuntil) + " " + TimeUtil.showYearMonthDayComplexFormat(
                         context,
@@ -120,7 +120,7 @@ class PrimeItem @JvmOverloads constructor(
                     )
             }
 
-            userStorage.primeStatus.subscriptionStartTimestamp != 0L -> {
+            userStorage.primeStatus.subscriptionStartTimestamp != 0 -> {
                 binding.tvExpireTime.text =
                     String.format(context.getString(R.string.prime_available_time),
                         TimeUtil.showYearMonthDayComplexFormat(context,

@@ -26,7 +26,7 @@ class PromotionCancelSubscribeViewModel @Inject constructor(
     fun getExpiredDays() {
         // The stored timestamp is in seconds; multiplied by 1000 to compare with
         // currentTimeMillis. Zero posts nothing.
-        val timestamp = userStorage.primeStatus.memberExpiredTimestamp * 1000
+        val timestamp = userStorage.primeStatus.memberExpiredTimestamp * 1000L
         if (timestamp == 0L) return
         val disExpiredTime = timestamp - System.currentTimeMillis()
         // Example: 1.5 days left gives 1 whole day plus a remainder, so 2; exactly 2 days gives 2.

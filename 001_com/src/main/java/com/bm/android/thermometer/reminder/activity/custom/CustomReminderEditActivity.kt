@@ -102,7 +102,7 @@ class CustomReminderEditActivity : Hilt_CustomReminderEditActivity() {
         if (data.repeat == CustomReminder.Repeat.Customized.value) {
             repeatRuleRes = R.string.optimized_me_reminder_repeat_rule_3
         }
-        binding.civReminderRepeat.subTitle = repeatRuleRes
+        binding.civReminderRepeat.setSubTitle(repeatRuleRes)
 
         if (!TextUtils.isEmpty(data.note)) {
             binding.civReminderNote.setTitleColor(resources.getColor(R.color.textMain))

@@ -60,8 +60,8 @@ class DoYouHaveDeviceView @JvmOverloads constructor(
         if (v.id == viewYes.id) {
             // "Yes" adds the DEVICE bit with a bitwise or, leaving other flags intact, and drops
             // any plan fetched by an earlier "No".
-            completeInfoActivitySingup3.getUserModel().flag =
-                completeInfoActivitySingup3.getUserModel().flag or User.Flag.DEVICE.value
+            completeInfoActivitySingup3.userModel.flag =
+                completeInfoActivitySingup3.userModel.flag or User.Flag.DEVICE.value
             completeInfoActivitySingup3.abtestSubscriptionPlan = null
             //神策统计
             SensorsDataManager.getInstance().setUserProperty("hasFemometerProcuct", true)

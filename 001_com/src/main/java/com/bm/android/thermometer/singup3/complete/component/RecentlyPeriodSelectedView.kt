@@ -76,7 +76,7 @@ class RecentlyPeriodSelectedView @JvmOverloads constructor(context: Context, att
         // The forget button submits straight to the activity with true, without reading the
         // picker.
         btnForget.setOnClickListener { v ->
-            completeInfoActivitySingup3.uploadRecentlyPeriodSelected(true)
+            completeInfoActivitySingup3.uploadInfo(true)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

@@ -39,11 +39,11 @@ public class PageManager {
         pageRestServer.getCategoryInfo(context, getLang(context),needTranslated(context), callback);
     }
 
-    public void getKnowledgeInfo(Context context, int categoryId, int requestType, int num,
-                                 int beginNum, int searchType, boolean isDesc, int userId, ICallback<List<KnowledgeInfo>> callback) {
+    public void getKnowledgeInfo(Context context, int categoryId, int count, int pageNo,
+                                 int pageSize, boolean random, int userId, ICallback<List<KnowledgeInfo>> callback) {
         // Sends the language but not the translation flag, unlike getCategoryInfo.
-        pageRestServer.getKnowledgeInfo(context, categoryId, getLang(context), requestType, num, beginNum,
-                searchType, isDesc, userId, callback);
+        pageRestServer.getKnowledgeInfo(context, categoryId, getLang(context), count, pageNo,
+                pageSize, random, userId, callback);
     }
 
     public void getSingleKnowledgeInfo(Context context, int opusId, ICallback<KnowledgeInfo> callback) {

@@ -2,7 +2,7 @@ package com.bm.android.thermometer.module.bodylog.bodystatuslog.btest;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BodyLogSymptomView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_BodyLogSymptomView extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BodyLogSymptomView extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_BodyLogSymptomView(Context context, AttributeSet attrs, int defStyleAttr) {

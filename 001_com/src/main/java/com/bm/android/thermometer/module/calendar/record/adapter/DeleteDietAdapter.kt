@@ -27,7 +27,7 @@ class DeleteDietAdapter(private val context: Context) :
      * Selection is kept as row positions, so it only stays valid while the list is not reordered
      * or replaced.
      */
-    val selectToDeleteIndex: MutableList<Int> = mutableListOf()
+    private val selectToDeleteIndex: MutableList<Int> = mutableListOf()
 
     fun setOnCheckChangedListener(onCheckChangedListener: OnCheckChangedListener?) {
         this.onCheckChangedListener = onCheckChangedListener

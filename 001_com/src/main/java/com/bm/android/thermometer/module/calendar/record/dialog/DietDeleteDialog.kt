@@ -82,7 +82,7 @@ class DietDeleteDialog(
         // Matching is by content, so order does not matter.
         val pregnancyDietInfoList =
             RecordHelper.getInstance().getRecords<PregnantFoodInfo>(model.detail, statusType)
-        val selectToDeleteIndex = deleteDietAdapter.selectToDeleteIndex.map { this.pregnancyDietInfoList[it] }
+        val selectToDeleteIndex = deleteDietAdapter.getSelectToDeleteIndex()
         val iterator = pregnancyDietInfoList.iterator()
         while (iterator.hasNext()) {
             val pregnancyDietInfo = iterator.next()

@@ -48,9 +48,9 @@ object RingDataSyncHelper {
         if ((syncRingJob != null) and (syncRingJob?.isActive == true)) {
             return
         }
-        // onResult clears syncRingJob on every finish, success or failure, so the next call can
+        // onFinally clears syncRingJob on every finish, success or failure, so the next call can
         // start a new sync.
-        syncRingJob = LoginScope.launchWithCatch(onResult = { result ->
+        syncRingJob = LoginScope.launchWithCatch(onFinally = { result ->
             syncRingJob = null
             val e = result.exceptionOrNull()
             if (e != null) {

@@ -25,10 +25,10 @@ class PlanListOneAdapter(context: Context) :
      * numbers.
      */
     override fun getViewType(position: Int): Int {
-        return if (data[position].detail.type in saveItemTypeList) 1 else 0
+        return if (getData()[position].detail.type in saveItemTypeList) 1 else 0
     }
 
-    override fun toCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun toCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             SaveViewHolder(ItemPlanListOneSaveBinding.inflate(layoutInflater, parent, false))
         } else {
@@ -93,7 +93,7 @@ class PlanListOneAdapter(context: Context) :
      * list clears them all.
      */
     fun select(position: Int) {
-        data.forEachIndexed { index, planListModel ->
+        getData().forEachIndexed { index, planListModel ->
             planListModel.isSelect = index == position
         }
         // Two rows can change at once, the old choice and the new one, so all rows are redrawn.
@@ -105,7 +105,7 @@ class PlanListOneAdapter(context: Context) :
      * empty list.
      */
     fun getSelectSku(): FemometerSkuDetails? {
-        data.forEach {
+        getData().forEach {
             if (it.isSelect) {
                 return it.detail
             }
@@ -113,7 +113,7 @@ class PlanListOneAdapter(context: Context) :
         return null
     }
 
-    class SaveViewHolder(val binding: ItemPlanListOneSaveBinding) : ViewHolder(binding.root)
+    class SaveViewHolder(val binding: ItemPlanListOneSaveBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class NormalViewHolder(val binding: ItemPlanListOneNormalBinding) : ViewHolder(binding.root)
+    class NormalViewHolder(val binding: ItemPlanListOneNormalBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -40,7 +40,7 @@ class PlanListStyleAView @JvmOverloads constructor(
         // The default pick of the first plan is posted, so getSelectSku() returns null until it
         // runs. With an empty list nothing is selected.
         post {
-            if (adapter.data.isNotEmpty()) {
+            if (adapter.getData().isNotEmpty()) {
                 adapter.select(0)
             }
         }

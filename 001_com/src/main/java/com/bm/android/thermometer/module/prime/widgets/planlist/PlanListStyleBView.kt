@@ -40,7 +40,7 @@ class PlanListStyleBView @JvmOverloads constructor(
         // Row 0 is selected in a posted task rather than right away, so until it runs the
         // selection is whatever the adapter holds. With an empty list nothing is selected.
         post {
-            if (adapter.data.isNotEmpty()) {
+            if (adapter.getData().isNotEmpty()) {
                 adapter.select(0)
             }
         }

@@ -32,7 +32,7 @@ class PlanListTwoAdapter(context: Context) : BaseAdapter<PlanListModel>(context)
         return if (saveItemTypeList.contains(getData()[position].detail.type))  1 else  0
     }
 
-    override fun toCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun toCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             val binding = ItemPlanListTwoSaveBinding.inflate(layoutInflater, parent, false)
             SaveViewHolder(binding)
@@ -109,7 +109,7 @@ class PlanListTwoAdapter(context: Context) : BaseAdapter<PlanListModel>(context)
         }
     }
 
-    fun setData(list: MutableList<PlanListModel>, saveItemType: List<FemometerSkuDetails.TYPE>) {
+    fun setData(list: List<PlanListModel>, saveItemType: List<FemometerSkuDetails.TYPE>) {
         // The type list must be stored before super.setData, so the view types worked out during
         // that refresh use the new list.
         this.saveItemTypeList = saveItemType

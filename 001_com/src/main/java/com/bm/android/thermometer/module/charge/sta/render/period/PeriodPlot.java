@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.module.analyze.CycleType;
 import com.bm.android.thermometer.module.analyze.CycleTypeUtils;
 import com.bm.android.thermometer.module.charge.sta.StastisticDrawUtils;
 import com.bm.android.thermometer.module.charge.sta.render.PlotLocation;
@@ -37,7 +38,7 @@ public class PeriodPlot extends PlotWrapper<Integer> {
         } else {
             Date date = new Date();
             date.setTime(TimeUtil.getTimeInMillis(timestamp));
-            int period = CycleTypeUtils.getPeriod(context, date, isDemo);
+            CycleType period = CycleTypeUtils.getPeriod(context, date, isDemo);
             periodColor = StastisticDrawUtils.getCycleTypeColor(context, period, true);
             cycleTypeCache.put(timestamp, periodColor);
         }
