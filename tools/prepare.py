@@ -134,13 +134,7 @@ def aggregator_context(skip):
     spec.loader.exec_module(update_excludes)
     lib_classes, _ = update_excludes.library_index()
     skip = {rel for rel in skip if not trim_aggregators.is_aggregator(os.path.basename(rel))}
-    dead = trim_aggregators.dead_classes(ALL_SOURCES, skip, read)
-    declared = set()
-    for rel, path in ALL_SOURCES.items():
-        if rel not in skip:
-            text = trim_aggregators.strip_comments(read(path))
-            m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
-            declared.update((m.group(1) if m else '') + '.' + n for n in trim_aggregators.DECL.findall(text))
+    dead, declared = trim_aggregators.dead_classes(ALL_SOURCES, skip, read)
 
     def alive(fq):
         parts = fq.split('.')

@@ -188,19 +188,7 @@ class Trimmer:
     def trim_list(self, text):
         """Drops the entries naming a left-out class from `implements`/`extends` lists and {a, b} arrays."""
         def entries(inner):
-            parts, depth, cur = [], 0, ''
-            for c in inner:
-                if c in '({<[':
-                    depth += 1
-                elif c in ')}>]':
-                    depth -= 1
-                if c == ',' and depth == 0:
-                    parts.append(cur)
-                    cur = ''
-                else:
-                    cur += c
-            parts.append(cur)
-            return [p for p in parts if not self.names_dead(p)]
+            return [p for p in split_args(inner) if not self.names_dead(p)]
         text = re.sub(r'\{([^{}]*)\}', lambda m: '{' + ','.join(entries(m.group(1))) + '}', text)
         m = re.search(r'\b(implements|extends)\b(.*)$', text, re.S)
         if m:
@@ -333,7 +321,7 @@ DECL = re.compile(r'\b(?:class|interface|enum|object)\s+([A-Za-z_$][\w$]*)')
 
 
 def dead_classes(sources, excluded, read):
-    """FQNs of the classes that only left-out files declare. sources: {rel: path}."""
+    """(FQNs of the classes that only left-out files declare, FQNs that the other files declare). sources: {rel: path}."""
     left, kept = set(), set()
     for rel, path in sources.items():
         text = strip_comments(read(path))
@@ -343,4 +331,4 @@ def dead_classes(sources, excluded, read):
         if path.endswith('.kt'):
             names.add(re.sub(r'\.kt$', '', path.rsplit('/', 1)[-1]).split('.')[0] + 'Kt')
         (left if rel in excluded else kept).update(pkg + '.' + n for n in names)
-    return left - kept
+    return left - kept, kept
