@@ -224,10 +224,10 @@ class Trimmer:
             i += 1
         return ''.join(out)
 
-    def declared(self, item):
+    def declared(self, item, names=None):
         m = DECLARED.match(item.strip())
         if m and m.group(1) not in KEYWORDS and m.group(2)[0].islower():
-            self.dead.add(m.group(2))
+            (self.dead if names is None else names).add(m.group(2))
 
     def trim_block(self, body, members):
         parts, tail = items(body)
@@ -237,7 +237,7 @@ class Trimmer:
                 groups.append([it])
             else:
                 groups[-1].append(it)
-        out = []
+        out, outer, self.dropped_members = [], getattr(self, 'dropped_members', set()), set()
         for group in groups:
             if len(group) > 1 or re.match(r'\s*(case\b|default\s*:)', group[0]):
                 if any(self.names_dead(g) for g in group):
@@ -246,6 +246,14 @@ class Trimmer:
                 out.extend(self.trim_item(g, members) for g in group)
                 continue
             out.append(self.trim_item(group[0], members))
+        if members:
+            # a dropped member's name goes dead unless an overload of the same name stays
+            kept = set()
+            for o in out:
+                if o is not None:
+                    self.declared(o, kept)
+            self.dead.update(self.dropped_members - kept)
+        self.dropped_members = outer
         return ''.join(o for o in out if o is not None) + tail
 
     def trim_item(self, item, members):
@@ -264,7 +272,7 @@ class Trimmer:
                 if trimmed is not None:
                     return trimmed + '{' + self.trim_block(body, False) + '}' + after
                 if members:
-                    self.declared(header + '(')
+                    self.declared(header + '(', self.dropped_members)
                     return None
                 if re.match(r'\s*(if|for|while|switch|try|else|do|synchronized)\b', header):
                     return None
@@ -278,7 +286,7 @@ class Trimmer:
             return None if re.fullmatch(r'\s*[\w.]+\s*;\s*', trimmed) else trimmed
         self.changed = True
         if members:
-            self.declared(item)
+            self.declared(item, self.dropped_members)
             return None
         return self.dead_statement(item)
 

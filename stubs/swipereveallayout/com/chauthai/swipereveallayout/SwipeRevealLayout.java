@@ -21,6 +21,7 @@ public class SwipeRevealLayout extends ViewGroup {
     private final ViewDragHelper mDragHelper;
     private int mMainLeft;
     private boolean mIsOpen;
+    private boolean mLockDrag;
 
     public SwipeRevealLayout(Context context) {
         this(context, null);
@@ -69,6 +70,11 @@ public class SwipeRevealLayout extends ViewGroup {
 
     public boolean isClosed() {
         return !mIsOpen;
+    }
+
+    /** While locked, the main view cannot be dragged. */
+    public void setLockDrag(boolean lock) {
+        mLockDrag = lock;
     }
 
     private void moveMainTo(int left, boolean animation) {
@@ -147,7 +153,7 @@ public class SwipeRevealLayout extends ViewGroup {
 
         @Override
         public boolean tryCaptureView(@NonNull View child, int pointerId) {
-            return child == mMainView && mSecondaryView != null;
+            return !mLockDrag && child == mMainView && mSecondaryView != null;
         }
 
         @Override

@@ -29,6 +29,13 @@ interface MiratecCoroutineProgressRequest : BelvatixProgressRequest {
         block: suspend CoroutineScope.() -> Unit
     )
 
+    /**以接收者为identity的通知过程的请求，[intercept]同interrupt（参数顺序与上面不同，以免JVM签名相同）*/
+    fun Any.requestWithProgress(
+        intercept: ((Throwable) -> Boolean)? = null,
+        cancelable: Boolean = true,
+        block: suspend CoroutineScope.() -> Unit
+    ) = this@MiratecCoroutineProgressRequest.requestWithProgress(this, cancelable, intercept, block)
+
     /**等待id请求完全*/
     suspend fun waitRequestComplete(identity: Any?)
 

@@ -71,6 +71,15 @@ fun Activity.go(path: String, callback: (Bundle.() -> Unit)? = null) {
     ARouter.getInstance().build(path).with(bundle).navigation(this)
 }
 
+/**
+ * The form of Activity.go that takes the activity as its first argument (another JVM name, as
+ * both would compile to go(Activity, String, Function1)).
+ */
+@JvmName("goFromActivity")
+fun go(activity: Activity, path: String, callback: (Bundle.() -> Unit)? = null) {
+    activity.go(path, callback)
+}
+
 fun Fragment.go(path: String, callback: (Bundle.() -> Unit)? = null) {
     val act = activity
     // Skips navigation when the fragment is detached or its activity is destroyed.

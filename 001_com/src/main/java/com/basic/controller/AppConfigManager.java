@@ -171,4 +171,12 @@ public class AppConfigManager {
         String on = configurationSettingMap.get(ConfigurationSetting.KeyType.TEST_PAPER_ORIGIN_SWITCH.name());
         return on != null && !"0".equals(on);
     }
+
+    /**
+     * Whether the server has closed the six-month Prime reward that bound devices can claim.
+     */
+    public boolean getSixMonthPrimeClose() {
+        String on = configurationSettingMap.get(ConfigurationSetting.KeyType.SIX_MONTH_PRIME_CLOSE.name());
+        return on != null && !"0".equals(on);
+    }
 }

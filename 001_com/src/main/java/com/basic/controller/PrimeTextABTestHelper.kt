@@ -60,8 +60,8 @@ object PrimeTextABTestHelper {
         // Only menstruation and conception users take part; any other type gets the default at
         // once.
         val abUserType: String = when (userType) {
-            UserType.MENSTRUATION.value -> TTT
-            UserType.CONCEPTION.value -> TTC
+            UserType.MENSTRUATION.value.toInt() -> TTT
+            UserType.CONCEPTION.value.toInt() -> TTC
             else -> {
                 Logger.d("$TAG, 不是 ttt 或者 ttc 用户.")
                 return defStringRes

@@ -511,6 +511,13 @@ public class TimeUtil {
         return new SimpleDateFormat("MMdd").format(new Date(getTimeInMillis(timestamp)));
     }
 
+    /**
+     * show month day format without a Context, e.g. 09/17
+     */
+    public static String showMonthDayFormat2(int timestamp) {
+        return new SimpleDateFormat("MM/dd", Locale.getDefault()).format(new Date(getTimeInMillis(timestamp)));
+    }
+
     public static String showFullMonthFormat(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.getDefault());
 
@@ -1272,10 +1279,57 @@ public class TimeUtil {
     }
 
     /**
+     * The day of a timestamp as yyyyMMdd in the time zone with the given int id (see
+     * getTimeZoneIdFromInt).
+     */
+    public static int getDateTimeByTimeZoneId(int timestamp, int zone) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(getTimeZoneIdFromInt(zone)));
+        calendar.setTimeInMillis(getTimeInMillis(timestamp));
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100
+                + calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
      * Today as yyyyMMdd.
      */
     public static int getDateTime() {
         return getDateTime(getTimestamp(System.currentTimeMillis()));
+    }
+
+    /**
+     * Whether two timestamps (seconds) fall in the same calendar year in the default time zone.
+     */
+    public static boolean isTheSameYear(int timestamp1, int timestamp2) {
+        Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTimeInMillis(getTimeInMillis(timestamp1));
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTimeInMillis(getTimeInMillis(timestamp2));
+        return calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR);
+    }
+
+    /**
+     * The day that lies the given number of days after a yyyyMMdd day, as yyyyMMdd.
+     */
+    public static int getDateTimeByDateTime(int dateTime, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(dateTime / 10000, dateTime / 100 % 100 - 1, dateTime % 100);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100
+                + calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /**
+     * Whole days from the first yyyyMMdd day to the second, for example 1 from 20180917 to 20180918.
+     */
+    public static int getDaysBetweenDateTime(int startDateTime, int endDateTime) {
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        start.clear();
+        start.set(startDateTime / 10000, startDateTime / 100 % 100 - 1, startDateTime % 100);
+        Calendar end = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        end.clear();
+        end.set(endDateTime / 10000, endDateTime / 100 % 100 - 1, endDateTime % 100);
+        return (int) ((end.getTimeInMillis() - start.getTimeInMillis()) / (24L * 60 * 60 * 1000));
     }
 
 }

@@ -22,6 +22,13 @@ public class ABTest {
 
     public enum Experiment {
         SIGN_UP_GET_START(0),
+        // Prime text experiments (PrimeTextABTestHelper): the last letter names the group.
+        PTC_N(1), PTC_A(2), PTC_B(3), PTC_C(4),
+        PTT_N(5), PTT_A(6), PTT_B(7), PTT_C(8),
+        CTC_N(9), CTC_A(10), CTC_B(11), CTC_C(12),
+        CTT_N(13), CTT_A(14), CTT_B(15), CTT_C(16),
+        QTTC_N(17), QTTC_A(18), QTTC_B(19), QTTC_C(20),
+        QTTT_N(21), QTTT_A(22), QTTT_B(23), QTTT_C(24),
         ;
 
         private final int value;

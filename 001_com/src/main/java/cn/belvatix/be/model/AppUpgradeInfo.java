@@ -1,17 +1,19 @@
 package cn.belvatix.be.model;
 
+import java.util.List;
+
 public class AppUpgradeInfo {
-    private String appContent;
+    private List<String> appContent;
     private String buttonText;
     private int id;
-    private String images;
+    private List<String> images;
     private String url;
 
-    public String getAppContent() {
+    public List<String> getAppContent() {
         return appContent;
     }
 
-    public void setAppContent(String appContent) {
+    public void setAppContent(List<String> appContent) {
         this.appContent = appContent;
     }
 
@@ -31,11 +33,11 @@ public class AppUpgradeInfo {
         this.id = id;
     }
 
-    public String getImages() {
+    public List<String> getImages() {
         return images;
     }
 
-    public void setImages(String images) {
+    public void setImages(List<String> images) {
         this.images = images;
     }
 

@@ -43,6 +43,7 @@ public class ConfigurationSetting {
         MEMBERSHIP_BONUS_DAYS_FROM_HARDWARE(5),
         SUBSCRIPTION_FREE_TRIAL_DAYS(6),
         TEST_PAPER_ORIGIN_SWITCH(7),
+        SIX_MONTH_PRIME_CLOSE(8),
         ;
 
         private final int value;

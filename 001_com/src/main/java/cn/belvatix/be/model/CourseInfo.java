@@ -3,6 +3,7 @@ package cn.belvatix.be.model;
 public class CourseInfo {
     private Course course;
     private CourseDetail courseDetail;
+    private boolean detailShow;
 
     public Course getCourse() {
         return course;
@@ -18,5 +19,13 @@ public class CourseInfo {
 
     public void setCourseDetail(CourseDetail courseDetail) {
         this.courseDetail = courseDetail;
+    }
+
+    public boolean isDetailShow() {
+        return detailShow;
+    }
+
+    public void setDetailShow(boolean detailShow) {
+        this.detailShow = detailShow;
     }
 }

@@ -4,6 +4,7 @@ public class Gallery {
     private String imageUrl;
     private String url;
     private int view;
+    private int mediaType;
 
     public String getImageUrl() {
         return imageUrl;
@@ -27,6 +28,14 @@ public class Gallery {
 
     public void setView(int view) {
         this.view = view;
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(int mediaType) {
+        this.mediaType = mediaType;
     }
 
     public enum MediaType {

@@ -27,6 +27,18 @@ public class InteractiveMessage {
     private int type;
     private String userName;
     private VoteInfo voteInfo;
+    /**
+     * The SelectEmoji value the liker picked.
+     */
+    private int emoji;
+
+    public int getEmoji() {
+        return emoji;
+    }
+
+    public void setEmoji(int emoji) {
+        this.emoji = emoji;
+    }
 
     public int getCommentId() {
         return commentId;

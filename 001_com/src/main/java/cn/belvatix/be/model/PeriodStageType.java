@@ -3,6 +3,10 @@ package cn.belvatix.be.model;
 public enum PeriodStageType {
     BLANK(0),
     MENSTRUAL(1),
+    SAFE_LOW_TEMP(2),
+    FERTILE(3),
+    SAFE_HIGH_TEMP(4),
+    PREGNANT(5),
     ;
 
     private final int value;

@@ -8,6 +8,7 @@ public class PrimeAnalysisDemo {
     private List<BodyStatus> bodyStatusList;
     private List<BodyStatusSummary> bodyStatusSummaryList;
     private List<ConceptionRate> conceptionRateList;
+    private String hormoneText;
     private String localTimezone;
     private List<PeriodInfo> periodInfoList;
     private List<SmartInteraction> smartInteractionList;
@@ -36,6 +37,14 @@ public class PrimeAnalysisDemo {
 
     public void setConceptionRateList(List<ConceptionRate> conceptionRateList) {
         this.conceptionRateList = conceptionRateList;
+    }
+
+    public String getHormoneText() {
+        return hormoneText;
+    }
+
+    public void setHormoneText(String hormoneText) {
+        this.hormoneText = hormoneText;
     }
 
     public String getLocalTimezone() {

@@ -15,6 +15,18 @@ public class SubscriptionActivityPlan {
     private int source;
     private int type;
     private String text;
+    /**
+     * Banner picture of the plan on the Me page.
+     */
+    private String newBannerUrl;
+
+    public String getNewBannerUrl() {
+        return newBannerUrl;
+    }
+
+    public void setNewBannerUrl(String newBannerUrl) {
+        this.newBannerUrl = newBannerUrl;
+    }
 
     public String getAd() {
         return ad;

@@ -22,6 +22,7 @@ public class UserAppInfo {
     private String phoneType;
     private String xiaomiRegId;
     private int lastLoginTimestamp;
+    private int ringLastSyncTime;
 
     public String getAppVersion() {
         return appVersion;
@@ -277,5 +278,13 @@ public class UserAppInfo {
             }
             return null;
         }
+    }
+
+    public int getRingLastSyncTime() {
+        return ringLastSyncTime;
+    }
+
+    public void setRingLastSyncTime(int ringLastSyncTime) {
+        this.ringLastSyncTime = ringLastSyncTime;
     }
 }

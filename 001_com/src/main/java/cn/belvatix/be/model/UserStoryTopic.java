@@ -3,6 +3,7 @@ package cn.belvatix.be.model;
 public class UserStoryTopic {
     private int id;
     private String name;
+    private String tagName;
 
     public int getId() {
         return id;
@@ -18,5 +19,13 @@ public class UserStoryTopic {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
     }
 }

@@ -17,6 +17,15 @@ public class ToolView {
         }
     }
 
+    /**
+     * Gives every given view the visibility passed (View.VISIBLE, View.INVISIBLE or View.GONE).
+     */
+    public static void setVisibility(int visibility, View... views) {
+        for (View view : views) {
+            view.setVisibility(visibility);
+        }
+    }
+
     public static void setText(TextView textView, CharSequence text) {
         textView.setText(text);
     }

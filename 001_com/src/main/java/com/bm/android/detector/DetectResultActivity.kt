@@ -133,7 +133,7 @@ class DetectResultActivity : Hilt_DetectResultActivity() {
             binding.include.llHighTxt.setText(R.string.hcg_uncertain)
             binding.include.llLowTxt.setText(R.string.hcg_negative)
         }
-        binding.timePicker.set24Hour(TimeUtil.is24HourView(this))
+        binding.timePicker.is24Hour = TimeUtil.is24HourView(this)
         binding.timePicker.initView()
         binding.timePicker.setTime(timeInMills)
         // The order Low, High, Peak must match the tags below and the value - 1 index in
@@ -162,7 +162,7 @@ class DetectResultActivity : Hilt_DetectResultActivity() {
      * For example, a stored day at 08:00 with the picker at 21:30 gives that same day at 21:30.
      */
     fun getTimestamp(): Int {
-        val calendar: Calendar = binding.timePicker.getCalendar()
+        val calendar: Calendar = binding.timePicker.calendar
         val newCalender = Calendar.getInstance()
         newCalender.timeInMillis = timeInMills
         newCalender.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY))

@@ -321,7 +321,7 @@ class DetectResultViewModel(val activity: DetectResultActivity, val userStorage:
             ToastUtil.showDefaultToast(R.string.select_paper_status_to_save)
             return
         }
-        val timestamp = activity.timestamp
+        val timestamp = activity.getTimestamp()
         // Both sides are in TimeUtil timestamp units, so a record dated after now is rejected.
         if (timestamp > TimeUtil.getTimestamp(System.currentTimeMillis())) {
             ToastUtil.showDefaultToast(R.string.can_not_choose_future_time)

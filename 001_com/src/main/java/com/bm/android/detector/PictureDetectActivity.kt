@@ -96,7 +96,7 @@ class PictureDetectActivity : Hilt_PictureDetectActivity() {
     private fun save() {
         // Writes the clipped bitmap before routing; the result page gets the test time, album
         // source and status type, defaulting to ovulation test.
-        BitmapUtil.savePic(clipPicture.bitmap, DetectHelper.getDetectPicture(this))
+        BitmapUtil.savePic(clipPicture.getBitmap(), DetectHelper.getDetectPicture(this))
         ARouter.getInstance()
             .build("/detect/result")
             .withLong("timeInMills", timeInMills)

@@ -15,6 +15,10 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.network.basic.AuthorizationManager
 import com.bm.android.thermometer.network.basic.BelvatixNetwork
 import com.bm.android.thermometer.user2.UserAppInfoStorage
+import com.bm.android.thermometer.user2.bindTemporaryUser
+import com.bm.android.thermometer.user2.checkUserExist
+import com.bm.android.thermometer.user2.getUserDetailInfoAndSave
+import com.bm.android.thermometer.user2.getUserLocation
 import javax.inject.Inject
 
 class LinkAccountViewModel @Inject constructor(val userStorage: UserStorage) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.bm.android.signin
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,17 @@ import com.bm.android.thermometer.network.basic.BelvatixNetwork
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
+import com.bm.android.thermometer.user2.checkUserExist
+import com.bm.android.thermometer.user2.getUserLocation
+import com.bm.android.thermometer.user2.loginWithEmail
+import com.bm.android.thermometer.user2.loginWithOauth
+import com.bm.android.thermometer.user2.loginWithPhone
+import com.bm.android.thermometer.user2.registerGuest
+import com.bm.android.thermometer.user2.registerWithEmail
+import com.bm.android.thermometer.user2.registerWithOauth
+import com.bm.android.thermometer.user2.resetEmailPassword
+import com.bm.android.thermometer.user2.resetPhonePassword
+import com.bm.android.thermometer.user2.sendSmsVerifyCode
 import com.orhanobut.logger.Logger
 import javax.inject.Inject
 
@@ -158,7 +170,8 @@ class SignInViewModel @Inject
                         // Every activity except the complete-info destination is closed, so back
                         // navigation cannot return to sign-in.
                         getARouterActivityClass("/app/completeInfo") { forward ->
-                            ActivityStackManager.finishAllExceptActivity(forward.destination)
+                            @Suppress("UNCHECKED_CAST")
+                            ActivityStackManager.finishAllExceptActivity(forward.destination as Class<out Activity>)
                         }
                         registerTimeCost("Email", currentTime, true)
                         appOpen.onAppOpen(activity)
@@ -228,7 +241,7 @@ class SignInViewModel @Inject
     // This request updates no LiveData.
     fun sendSmsCode(countryCode: Int, phoneNo: Long) {
         with(progressRequest) {
-            Any().requestWithNoProgress {
+            requestWithNoProgress(Any()) {
                 userStorage.sendSmsVerifyCode(countryCode, phoneNo)
             }
         }
@@ -247,7 +260,7 @@ class SignInViewModel @Inject
     // Returns the found userId, or 0 when the account is not found. Debug builds always return 0,
     // so they always take the registration path.
     private suspend fun checkUserExistThirdLogin(context: Context, oauthId: String): Int {
-        if (BelvatixNetwork.getInstance().isDebugType) {
+        if (BelvatixNetwork.getInstance().isDebugType(context)) {
             return 0
         } else {
             // Exactly one of the two ids is sent. On the Google Play channel the open id goes as

@@ -245,11 +245,11 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
             derivedStateOf { isMainButtonVisible(mode.value) }
         }
         SigninAnimatedView(
-            tabVisible = isVisible,
-            tabState = 0,
+            visible = isVisible,
+            delay = 0,
             modifier = modifier
                 .padding(horizontal = 22.dp),
-            invildateAnimationLTR = animationLTR
+            animationLTR = animationLTR
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -536,12 +536,14 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
      * If the third-party app is unavailable, a toast is shown and login is not attempted.
      */
     fun signinWithThird() {
-        if (!thirdServer.isAvailable) {
+        if (!thirdServer.isAvailable()) {
             toast(com.base.strings.femometer.R.string.not_installed_weixin)
             return
         }
-        // The token is forwarded along with a flag that is true on non-Google Play builds.
+        // The token is forwarded along with a flag that is true on non-Google Play builds. No
+        // token (login failed or cancelled) means nothing is forwarded.
         thirdServer.login(this) { token ->
+            if (token == null) return@login
             viewModel.loginWithThird(this, token, !CommonUtil.isGooglePlayChannel(this));
         }
     }

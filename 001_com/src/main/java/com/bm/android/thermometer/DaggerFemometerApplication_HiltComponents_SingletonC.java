@@ -2056,27 +2056,27 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private AbdominalGirthEditViewModel abdominalGirthEditViewModel() {
-      return new AbdominalGirthEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new AbdominalGirthEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private AdvancedCoursePlayerViewModel advancedCoursePlayerViewModel() {
-      return new AdvancedCoursePlayerViewModel(singletonC.provideUserStorageProvider.get(), singletonC.courseRepository());
+      return new AdvancedCoursePlayerViewModel(null, singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private AdvancedCourseViewModel advancedCourseViewModel() {
-      return new AdvancedCourseViewModel(singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
+      return new AdvancedCourseViewModel(null, (com.bm.android.module.courses.data.DefaultCourseRepository) singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private AlcoholEditViewModel alcoholEditViewModel() {
-      return new AlcoholEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new AlcoholEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private ArtificialPregnancyEditViewModel artificialPregnancyEditViewModel() {
-      return new ArtificialPregnancyEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new ArtificialPregnancyEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2096,7 +2096,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private BodyStatusLogViewModel bodyStatusLogViewModel() {
-      return new BodyStatusLogViewModel(singletonC.provideUserStorageProvider.get(), singletonC.provideMarkManagerProvider.get());
+      return new BodyStatusLogViewModel(null);
     }
 
     @SuppressWarnings("unchecked")
@@ -2111,7 +2111,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private CMPositionViewModel cMPositionViewModel() {
-      return new CMPositionViewModel(singletonC.provideUserStorageProvider.get());
+      return new CMPositionViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2121,17 +2121,17 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private CervicalEditViewModel cervicalEditViewModel() {
-      return new CervicalEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new CervicalEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private ComplaintCommentViewModel complaintCommentViewModel() {
-      return new ComplaintCommentViewModel(singletonC.provideUserStorageProvider.get(), singletonC.defaultUserStoryRepository());
+      return new ComplaintCommentViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private ComplaintUserStoryViewModel complaintUserStoryViewModel() {
-      return new ComplaintUserStoryViewModel(singletonC.provideUserStorageProvider.get(), singletonC.defaultUserStoryRepository());
+      return new ComplaintUserStoryViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2141,7 +2141,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private ContentViewModel contentViewModel() {
-      return new ContentViewModel(singletonC.provideUserStorageProvider.get());
+      return new ContentViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2156,13 +2156,13 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private CourseCenterViewModel courseCenterViewModel() {
-      return new CourseCenterViewModel(singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
+      return new CourseCenterViewModel(null, singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
     }
 
 
     @SuppressWarnings("unchecked")
     private CourseViewModel courseViewModel() {
-      return new CourseViewModel(singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
+      return new CourseViewModel(null, singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2172,12 +2172,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private CustomReminderEditViewModel customReminderEditViewModel() {
-      return new CustomReminderEditViewModel(singletonC.provideUserStorageProvider.get(), singletonC.provideReminderStorageProvider.get(), singletonC.provideReminderServerProvider.get());
+      return new CustomReminderEditViewModel(null, singletonC.provideUserStorageProvider.get(), singletonC.provideReminderStorageProvider.get(), singletonC.provideReminderServerProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private DailyNotesEditViewModel dailyNotesEditViewModel() {
-      return new DailyNotesEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new DailyNotesEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2187,17 +2187,17 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private DoctorCenterViewModel doctorCenterViewModel() {
-      return new DoctorCenterViewModel(singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
+      return new DoctorCenterViewModel(null, singletonC.courseRepository(), singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private EmotionEditViewModel emotionEditViewModel() {
-      return new EmotionEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new EmotionEditViewModel();
     }
 
     @SuppressWarnings("unchecked")
     private ExerciseEditViewModel exerciseEditViewModel() {
-      return new ExerciseEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new ExerciseEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2207,7 +2207,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private FernTestEditViewModel fernTestEditViewModel() {
-      return new FernTestEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new FernTestEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2217,12 +2217,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private FundalHeightEditViewModel fundalHeightEditViewModel() {
-      return new FundalHeightEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new FundalHeightEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private HCGTestViewModel hCGTestViewModel() {
-      return new HCGTestViewModel(singletonC.provideUserStorageProvider.get());
+      return new HCGTestViewModel(null, singletonC.provideUserStorageProvider.get(), singletonC.provideMarkManagerProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2252,12 +2252,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private InteractiveMessageViewModel interactiveMessageViewModel() {
-      return new InteractiveMessageViewModel(MeHiltModule_ProvideDefaultInteractiveRepositoryFactory.provideDefaultInteractiveRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)));
+      return new InteractiveMessageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private LhTestViewModel lhTestViewModel() {
-      return new LhTestViewModel(singletonC.provideUserStorageProvider.get());
+      return new LhTestViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2272,7 +2272,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private MallViewModel mallViewModel() {
-      return new MallViewModel(singletonC.provideUserStorageProvider.get());
+      return new MallViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2282,7 +2282,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private OvulationDayEditViewModel ovulationDayEditViewModel() {
-      return new OvulationDayEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new OvulationDayEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2292,12 +2292,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private PdgTestViewModel pdgTestViewModel() {
-      return new PdgTestViewModel(singletonC.provideUserStorageProvider.get());
+      return new PdgTestViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private PeriodDetailViewModel periodDetailViewModel() {
-      return new PeriodDetailViewModel(singletonC.provideUserStorageProvider.get());
+      return new PeriodDetailViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2307,7 +2307,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private PillEditViewModel pillEditViewModel() {
-      return new PillEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new PillEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2367,7 +2367,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private SexEditViewModel sexEditViewModel() {
-      return new SexEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new SexEditViewModel(null, singletonC.provideUserStorageProvider.get(), singletonC.provideMarkManagerProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2397,7 +2397,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private SleepEditViewModel sleepEditViewModel() {
-      return new SleepEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new SleepEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2407,7 +2407,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private SpottingEditViewModel spottingEditViewModel() {
-      return new SpottingEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new SpottingEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -2418,7 +2418,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private TribeListViewModel tribeListViewModel() {
-      return new TribeListViewModel(singletonC.provideUserStorageProvider.get(), singletonC.defaultUserStoryRepository());
+      return new TribeListViewModel(null);
     }
 
     @SuppressWarnings("unchecked")
@@ -2428,12 +2428,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @SuppressWarnings("unchecked")
     private WaterEditViewModel waterEditViewModel() {
-      return new WaterEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new WaterEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     private WeightEditViewModel weightEditViewModel() {
-      return new WeightEditViewModel(singletonC.provideUserStorageProvider.get());
+      return new WeightEditViewModel(null, singletonC.provideUserStorageProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -5631,11 +5631,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private UserStoryHomeActivity injectUserStoryHomeActivity2(UserStoryHomeActivity instance) {
-      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
-      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
-      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
-      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       UserStoryHomeActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
@@ -6238,8 +6233,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private NewCustomReminderEditActivity injectNewCustomReminderEditActivity2(NewCustomReminderEditActivity instance) {
-      BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       NewCustomReminderEditActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       NewCustomReminderEditActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
       NewCustomReminderEditActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
@@ -6257,8 +6250,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private UpdateVersionInfoActivity injectUpdateVersionInfoActivity2(UpdateVersionInfoActivity instance) {
-      BasePromotionActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BasePromotionActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       UpdateVersionInfoActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       return instance;
     }
@@ -7430,7 +7421,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private ViewCImpl(DaggerFemometerApplication_HiltComponents_SingletonC singletonC) {
-      this.singletonC = singletonC;
+      this(singletonC, null, null, null);
     }
 
     /**

@@ -1620,18 +1620,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_diet_record is invalid. Received: " + tag);
       }
-      case  111: {
-        if ("layout/item_history_mood_0".equals(tag)) {
-          return new  com.bm.android.thermometer.databinding.ItemHistoryMoodBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_history_mood is invalid. Received: " + tag);
-      }
-      case  112: {
-        if ("layout/item_history_mood_more_0".equals(tag)) {
-          return new  com.bm.android.thermometer.databinding.ItemHistoryMoodMoreBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_history_mood_more is invalid. Received: " + tag);
-      }
       case  113: {
         if ("layout/item_history_period_0".equals(tag)) {
           return new  com.bm.android.thermometer.databinding.ItemHistoryPeriodBindingImpl(component, view);
@@ -1831,12 +1819,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new  com.bm.android.thermometer.databinding.LayoutDigitInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_digit_input is invalid. Received: " + tag);
-      }
-      case  146: {
-        if ("layout/layout_empty_0".equals(tag)) {
-          return new  com.bm.android.thermometer.databinding.LayoutEmptyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
       }
       case  147: {
         if ("layout/layout_free_trail_desc_0".equals(tag)) {
@@ -2568,9 +2550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_UISYMPTOMCATEGORY: {
         if ("layout/ui_symptom_category_0".equals(tag)) {
-          // This binding is built from an array of root views, so a single view is wrapped in a
-          // one-element array.
-          return new UiSymptomCategoryBindingImpl(component, new View[]{view});
+          return new UiSymptomCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_symptom_category is invalid. Received: " + tag);
       }
@@ -2666,17 +2646,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // Only the first view's tag is checked. The other root views are passed through unchecked.
+      // Only the first view's tag is checked.
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only ui_symptom_category is built from several root views. Other known layouts return null
-      // here.
+      // Only ui_symptom_category is handled here, from its first root view. Other known layouts
+      // return null here.
       switch(localizedLayoutId) {
         case  LAYOUT_UISYMPTOMCATEGORY: {
           if ("layout/ui_symptom_category_0".equals(tag)) {
-            return new UiSymptomCategoryBindingImpl(component, views);
+            return new UiSymptomCategoryBindingImpl(component, views[0]);
           }
           throw new IllegalArgumentException("The tag for ui_symptom_category is invalid. Received: " + tag);
         }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import cn.belvatix.be.model.CustomReminder
 import cn.belvatix.be.model.DeviceType
 import cn.belvatix.be.model.Partner
 import cn.belvatix.be.model.User
@@ -58,9 +57,13 @@ import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.bm.android.thermometer.temperature.controller.TemperatureManager
 import com.bm.android.thermometer.user2.dal.RingWatchSync
+import com.bm.android.thermometer.user2.getPartnerInfo
+import com.bm.android.thermometer.user2.getUserDetailInfoBarely
+import com.bm.android.thermometer.user2.loadAppConfigurations
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.withContext
 
 class FemometerInitializerImpl(
         private val context: Context,
@@ -224,12 +227,12 @@ class FemometerInitializerImpl(
     }
 
     private fun syncMasterData() {
-        val sixPeriodStart = PeriodInfoManager.getInstance().sixPeriodStart
+        val sixPeriodStart = PeriodInfoManager.getInstance().getSixPeriodStart(context)
         // The "bdata_load_min_time" key marks a finished first body-status download; it is written
         // only on success, so a failed sync is retried on the next call.
         if (!SharePrefsNoCacheUtil.getInstance().contains("bdata_load_min_time"))
-            BodyStatusManager.syncDataWithServerAfterLogin(sixPeriodStart) {
-                if (it!!) {
+            BodyStatusManager.getInstance().syncDataWithServerAfterLogin(context, sixPeriodStart) { result, _ ->
+                if (result!!) {
                     LoginScope.launchWithCatch(Dispatchers.IO) {
                         SharePrefsNoCacheUtil.getInstance().setInt("bdata_load_min_time", sixPeriodStart)
                     }
@@ -239,7 +242,7 @@ class FemometerInitializerImpl(
         // Same rule as above for temperature, except the key is written directly in the callback
         // rather than on the IO dispatcher.
         if (!SharePrefsNoCacheUtil.getInstance().contains("tdata_load_min_time"))
-            TemperatureManager.syncDataWithServerAfterLogin(context, sixPeriodStart) { success, _ ->
+            TemperatureManager.getInstance().syncDataWithServerAfterLogin(context, sixPeriodStart) { success, _ ->
                 if (success!!) {
                     SharePrefsNoCacheUtil.getInstance().setInt("tdata_load_min_time", sixPeriodStart)
                 }
@@ -257,8 +260,8 @@ class FemometerInitializerImpl(
                 markManager.setBoolean(MarkEnum.HAS_SYNC_REMINDER,true)
             }else{
                 LoginScope.launchWithCatch {
-                    val listMeta = reminderServer.getAllReminders(userStorage.userId, CustomReminder.Type.CUSTOM.value)
-                    reminderStorage.save(listMeta, CustomReminder.Type.CUSTOM.value)
+                    val listMeta = withContext(Dispatchers.IO) { reminderServer.getAllReminders(userStorage.userId).blockingFirst() }
+                    reminderStorage.save(listMeta)
                     Logger.i("reminder同步成功")
                     markManager.setBoolean(MarkEnum.HAS_SYNC_REMINDER,true)
                 }
@@ -267,7 +270,7 @@ class FemometerInitializerImpl(
     }
 
     private fun syncPartnerData() {
-        val sixPeriodStart = PeriodInfoManager.getInstance().sixPeriodStart
+        val sixPeriodStart = PeriodInfoManager.getInstance().getSixPeriodStart(context)
         // The incremental load needs both the stored min time and a last-sync timestamp; otherwise
         // a full sync from the six-period start runs and records both.
         if (SharePrefsNoCacheUtil.getInstance().contains("bdata_load_min_time") && markManager.hasValue(MarkEnum.LAST_SYNC_BODY_STATUS)) {
@@ -277,14 +280,14 @@ class FemometerInitializerImpl(
             val todayStamp = TimeUtil.getTimestamp(TimeUtil.addDays(System.currentTimeMillis(), 500).timeInMillis)
             val latestStamp = TimeUtil.getTimestamp(markManager.getTimestamp(MarkEnum.LAST_SYNC_BODY_STATUS))
             val differDays = todayStamp - latestStamp
-            BodyStatusManager.loadOlderPeriodData(todayStamp, differDays) {
-                if (it!!) {
+            BodyStatusManager.getInstance().loadOlderPeriodData(context, todayStamp, differDays) { result, _ ->
+                if (result!!) {
                     markManager.setTimestamp(MarkEnum.LAST_SYNC_BODY_STATUS, System.currentTimeMillis())
                 }
             }
         } else {
-            BodyStatusManager.syncDataWithServerAfterLogin(sixPeriodStart) {
-                if (it!!) {
+            BodyStatusManager.getInstance().syncDataWithServerAfterLogin(context, sixPeriodStart) { result, _ ->
+                if (result!!) {
                     LoginScope.launchWithCatch(Dispatchers.IO) {
                         SharePrefsNoCacheUtil.getInstance().setInt("bdata_load_min_time", sixPeriodStart)
                         markManager.setTimestamp(MarkEnum.LAST_SYNC_BODY_STATUS, System.currentTimeMillis())
@@ -300,13 +303,13 @@ class FemometerInitializerImpl(
             val todayStamp = TimeUtil.getTimestamp(TimeUtil.addDays(System.currentTimeMillis(), 500).timeInMillis)
             val latestStamp = TimeUtil.getTimestamp(markManager.getTimestamp(MarkEnum.LAST_SYNC_TEMPERATURE))
             val differDays = todayStamp - latestStamp
-            TemperatureManager.loadOlderPeriodData(context, todayStamp, differDays) { success, _ ->
+            TemperatureManager.getInstance().loadOlderPeriodData(context, todayStamp, differDays) { success, _ ->
                 if (success!!) {
                     markManager.setTimestamp(MarkEnum.LAST_SYNC_TEMPERATURE, System.currentTimeMillis())
                 }
             }
         } else {
-            TemperatureManager.syncDataWithServerAfterLogin(context, sixPeriodStart) { success, _ ->
+            TemperatureManager.getInstance().syncDataWithServerAfterLogin(context, sixPeriodStart) { success, _ ->
                 if (success!!) {
                     SharePrefsNoCacheUtil.getInstance().setInt("tdata_load_min_time", sixPeriodStart)
                     markManager.setTimestamp(MarkEnum.LAST_SYNC_TEMPERATURE, System.currentTimeMillis())
@@ -317,8 +320,8 @@ class FemometerInitializerImpl(
         // Partner reminders are reloaded on every sync using getInformationUserId, and no sync
         // mark is kept.
         LoginScope.launchWithCatch {
-            val listMeta = reminderServer.getAllReminders(userStorage.getInformationUserId(), CustomReminder.Type.CUSTOM.value)
-            reminderStorage.save(listMeta, CustomReminder.Type.CUSTOM.value)
+            val listMeta = withContext(Dispatchers.IO) { reminderServer.getAllReminders(userStorage.getInformationUserId()).blockingFirst() }
+            reminderStorage.save(listMeta)
             Logger.i("reminder同步成功")
         }
     }
@@ -331,7 +334,7 @@ class FemometerInitializerImpl(
         SplashAdCacheHelper.clear(context)
         CalendarManager.getInstance().clearCache()
         AppUpgradeManager.getInstance().clear(context)
-        AppCommand.clearPrime()
+        AppCommand.clearPrime(context)
         // Lottie cache and smart-analysis red points are cleared asynchronously and may finish
         // after this method returns.
         GlobalScope.launchWithCatch {
@@ -343,7 +346,7 @@ class FemometerInitializerImpl(
         FeoDeviceManager.getInstance().destroy()
         SensorsDataManager.getInstance().logout()
         PasswordStorage.clear(context)
-        RestServerAPI.getInstance().initAfterSignOut()
+        RestServerAPI.getInstance().initAfterSignOut(context, null)
         SharePrefsNoCacheUtil.getInstance().clear()
     }
 }

@@ -7,6 +7,7 @@ public class PregnancyInfo extends BodyStatusDetail {
     private boolean miscarriage;
     private boolean earlyBirth;
     private int statusType;
+    private int dueDateTime;
 
     public int getPrePregnancyWeight() {
         return prePregnancyWeight;
@@ -14,6 +15,14 @@ public class PregnancyInfo extends BodyStatusDetail {
 
     public void setPrePregnancyWeight(int prePregnancyWeight) {
         this.prePregnancyWeight = prePregnancyWeight;
+    }
+
+    public int getDueDateTime() {
+        return dueDateTime;
+    }
+
+    public void setDueDateTime(int dueDateTime) {
+        this.dueDateTime = dueDateTime;
     }
 
     public int getTimestamp() {

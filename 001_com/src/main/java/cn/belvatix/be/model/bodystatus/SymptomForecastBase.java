@@ -4,6 +4,7 @@ public class SymptomForecastBase {
     private int likelihood;
     private int probabilityOfOthers;
     private int symptomType;
+    private int timestamp;
 
     public int getLikelihood() {
         return likelihood;
@@ -27,5 +28,13 @@ public class SymptomForecastBase {
 
     public void setSymptomType(int symptomType) {
         this.symptomType = symptomType;
+    }
+
+    public int getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
     }
 }

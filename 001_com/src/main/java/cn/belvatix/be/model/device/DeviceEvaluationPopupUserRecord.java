@@ -5,6 +5,8 @@ public class DeviceEvaluationPopupUserRecord {
     private int deviceType;
     private int star;
     private int status;
+    private int firstTriggerTime;// first trigger time, seconds
+    private int lastTriggerTime;// last trigger time, seconds
 
     public int getChannel() {
         return channel;
@@ -36,6 +38,22 @@ public class DeviceEvaluationPopupUserRecord {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getFirstTriggerTime() {
+        return firstTriggerTime;
+    }
+
+    public void setFirstTriggerTime(int firstTriggerTime) {
+        this.firstTriggerTime = firstTriggerTime;
+    }
+
+    public int getLastTriggerTime() {
+        return lastTriggerTime;
+    }
+
+    public void setLastTriggerTime(int lastTriggerTime) {
+        this.lastTriggerTime = lastTriggerTime;
     }
 
     public enum Channel {

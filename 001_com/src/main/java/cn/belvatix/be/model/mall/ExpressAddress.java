@@ -19,6 +19,8 @@ public class ExpressAddress {
     private int language;
     private int status;
     private String zipCode;
+    private int userId;
+    private int type;
 
     public String getCity() {
         return city;
@@ -154,6 +156,22 @@ public class ExpressAddress {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getZipCode() {

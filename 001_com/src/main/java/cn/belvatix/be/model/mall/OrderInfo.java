@@ -2,7 +2,7 @@ package cn.belvatix.be.model.mall;
 
 public class OrderInfo {
     private int amazoncouponId;
-    private int appVersion;
+    private String appVersion;
     private int createTime;
     private int discount;
     private String express;
@@ -36,11 +36,11 @@ public class OrderInfo {
         this.amazoncouponId = amazoncouponId;
     }
 
-    public int getAppVersion() {
+    public String getAppVersion() {
         return appVersion;
     }
 
-    public void setAppVersion(int appVersion) {
+    public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
     }
 

@@ -1,10 +1,24 @@
 package cn.belvatix.be.model.pregancy;
 
 public class ListingInfo {
+    private int id;
+    private int status;
     private int category;
     private int listingType;
     private String title;
     private String titleKey;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 
     public int getCategory() {
         return category;

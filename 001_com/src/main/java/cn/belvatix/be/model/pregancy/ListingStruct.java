@@ -5,6 +5,10 @@ import java.util.List;
 public class ListingStruct {
     private int id;
     private List<ListingInfo> listingInfos;
+    private String title;
+    private int listingType;
+    private String iconUrl;
+    private int type;
 
     public int getId() {
         return id;
@@ -20,6 +24,22 @@ public class ListingStruct {
 
     public void setListingInfos(List<ListingInfo> listingInfos) {
         this.listingInfos = listingInfos;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getListingType() {
+        return listingType;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public enum Type {

@@ -1,8 +1,18 @@
 package cn.belvatix.be.model.pregancy;
 
 public class PregnancyFoodCategory {
+    private int id;
+    private String categoryKey;
     private String imageUrl;
     private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getCategoryKey() {
+        return categoryKey;
+    }
 
     public String getImageUrl() {
         return imageUrl;

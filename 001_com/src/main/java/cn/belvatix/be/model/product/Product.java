@@ -12,6 +12,8 @@ public class Product {
     private String price;
     private String saveExtra;
     private String startingPrice;
+    private String categoryName;
+    private String ailsCategoryName;
 
     public List<AmazonGoodsInfo> getAmazonGoodsInfos() {
         return amazonGoodsInfos;
@@ -67,5 +69,21 @@ public class Product {
 
     public void setStartingPrice(String startingPrice) {
         this.startingPrice = startingPrice;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getAilsCategoryName() {
+        return ailsCategoryName;
+    }
+
+    public void setAilsCategoryName(String ailsCategoryName) {
+        this.ailsCategoryName = ailsCategoryName;
     }
 }

@@ -4,6 +4,9 @@ public class QuestionnaireAnswersInfo {
     private int choices;
     private int questionId;
     private int type;
+    private String comment;
+    private String userId;
+    private long timestamp;
 
     public int getChoices() {
         return choices;
@@ -27,5 +30,29 @@ public class QuestionnaireAnswersInfo {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 }

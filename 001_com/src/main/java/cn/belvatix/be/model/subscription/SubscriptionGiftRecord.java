@@ -1,13 +1,24 @@
 package cn.belvatix.be.model.subscription;
 
-public class SubscriptionGiftRecord {
-    private String goodsInfo;
+import cn.belvatix.be.model.web.AmazonGoodsInfo;
 
-    public String getGoodsInfo() {
+public class SubscriptionGiftRecord {
+    private AmazonGoodsInfo goodsInfo;
+    private int source;
+
+    public AmazonGoodsInfo getGoodsInfo() {
         return goodsInfo;
     }
 
-    public void setGoodsInfo(String goodsInfo) {
+    public void setGoodsInfo(AmazonGoodsInfo goodsInfo) {
         this.goodsInfo = goodsInfo;
+    }
+
+    public int getSource() {
+        return source;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
     }
 }

@@ -20,6 +20,7 @@ public class SubscriptionStatus {
     private int userId;
     private int memberExpiredTimestamp;
     private int subscriptionStartTimestamp;
+    private int period;
 
     public int getExpiredTimestamp() {
         return expiredTimestamp;
@@ -261,5 +262,13 @@ public class SubscriptionStatus {
             }
             return null;
         }
+    }
+
+    public int getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(int period) {
+        this.period = period;
     }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 
 public class AmazonGoodsInfo {
     private int basePoint;
+    private List<String> images;
+    private List<String> amazonCoupon;
     private int categoryId;
     private int cheaper;
     private String currency;
@@ -15,10 +17,10 @@ public class AmazonGoodsInfo {
     private int id;
     private boolean showLabel;
     private int maxPoint;
-    private String minPay;
+    private int minPay;
     private int point;
-    private String pointDiscount;
-    private String preferentialPrice;
+    private int pointDiscount;
+    private int preferentialPrice;
     private int price;
     private String priceUnit;
     private int priority;
@@ -33,7 +35,7 @@ public class AmazonGoodsInfo {
     private int startingPrice;
     private int status;
     private String subTitle;
-    private List<String> systemTags;
+    private String systemTags;
     private String tagColor;
     private int thirdProduct;
     private String url;
@@ -110,6 +112,28 @@ public class AmazonGoodsInfo {
         this.showLabel = showLabel;
     }
 
+    /** The same flag under the name Kotlin callers read as showLabel. */
+    public boolean getShowLabel() {
+        return showLabel;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+
+    /** Ids of the coupons that apply to this item. */
+    public List<String> getAmazonCoupon() {
+        return amazonCoupon;
+    }
+
+    public void setAmazonCoupon(List<String> amazonCoupon) {
+        this.amazonCoupon = amazonCoupon;
+    }
+
     public int getMaxPoint() {
         return maxPoint;
     }
@@ -118,11 +142,11 @@ public class AmazonGoodsInfo {
         this.maxPoint = maxPoint;
     }
 
-    public String getMinPay() {
+    public int getMinPay() {
         return minPay;
     }
 
-    public void setMinPay(String minPay) {
+    public void setMinPay(int minPay) {
         this.minPay = minPay;
     }
 
@@ -134,19 +158,19 @@ public class AmazonGoodsInfo {
         this.point = point;
     }
 
-    public String getPointDiscount() {
+    public int getPointDiscount() {
         return pointDiscount;
     }
 
-    public void setPointDiscount(String pointDiscount) {
+    public void setPointDiscount(int pointDiscount) {
         this.pointDiscount = pointDiscount;
     }
 
-    public String getPreferentialPrice() {
+    public int getPreferentialPrice() {
         return preferentialPrice;
     }
 
-    public void setPreferentialPrice(String preferentialPrice) {
+    public void setPreferentialPrice(int preferentialPrice) {
         this.preferentialPrice = preferentialPrice;
     }
 
@@ -262,11 +286,11 @@ public class AmazonGoodsInfo {
         this.subTitle = subTitle;
     }
 
-    public List<String> getSystemTags() {
+    public String getSystemTags() {
         return systemTags;
     }
 
-    public void setSystemTags(List<String> systemTags) {
+    public void setSystemTags(String systemTags) {
         this.systemTags = systemTags;
     }
 

@@ -56,6 +56,34 @@ class GraphicOverlay(context: Context?, attrs: AttributeSet?) :
 
         val frameMatrix: Matrix
             get() = overlay.frameToCanvasMatrix!!
+
+        /**
+         * The factor that makes the upright image fill the view, as the preview does (centre
+         * crop).
+         */
+        private val scaleFactor: Float
+            get() = max(
+                overlay.width.toFloat() / overlay.imageWidth,
+                overlay.height.toFloat() / overlay.imageHeight
+            )
+
+        /**
+         * Maps an x coordinate of the upright image to the view, mirrored when the image is
+         * flipped.
+         */
+        fun translateX(x: Float): Float {
+            val offset = (overlay.imageWidth * scaleFactor - overlay.width) / 2
+            val viewX = x * scaleFactor - offset
+            return if (isImageFlipped) overlay.width - viewX else viewX
+        }
+
+        /**
+         * Maps a y coordinate of the upright image to the view.
+         */
+        fun translateY(y: Float): Float {
+            val offset = (overlay.imageHeight * scaleFactor - overlay.height) / 2
+            return y * scaleFactor - offset
+        }
     }
 
     /** Removes all graphics from the overlay.  */

@@ -1,13 +1,15 @@
 package com.bm.android.detector.databinding;
 
+import com.bm.android.detector.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the layout_lh_detect_result views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 1.
+ * Binds the layout_lh_detect_result views found by mapBindings. Slot 0 is the root; the nine views with ids
+ * take slots 1 to 9 in the order of sViewsWithIds.
  */
 public class LayoutLhDetectResultBindingImpl extends LayoutLhDetectResultBinding {
 
@@ -17,17 +19,35 @@ public class LayoutLhDetectResultBindingImpl extends LayoutLhDetectResultBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_high, 1);
+        sViewsWithIds.put(R.id.ll_high_txt, 2);
+        sViewsWithIds.put(R.id.ll_high_value, 3);
+        sViewsWithIds.put(R.id.ll_low, 4);
+        sViewsWithIds.put(R.id.ll_low_txt, 5);
+        sViewsWithIds.put(R.id.ll_low_value, 6);
+        sViewsWithIds.put(R.id.ll_peak, 7);
+        sViewsWithIds.put(R.id.ll_peak_txt, 8);
+        sViewsWithIds.put(R.id.ll_peak_value, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutLhDetectResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutLhDetectResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -51,6 +51,7 @@ import com.bm.android.module.courses.lesson.CourseDetailExtend
 import com.bm.android.prime.PrimeRepository
 import com.bm.android.prime.PrimeViewModel
 import com.bm.android.thermometer.basic.LoginScope
+import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -324,6 +325,16 @@ class CourseTrialDialog :
         LoginScope.launchWithCatch {
             reportClickMotivationAdInternal(isSubscribe)
         }
+    }
+
+    private fun reportClickMotivationAdInternal(isSubscribe: Boolean) {
+        traceEvent(
+            "ClickMotivationAd",
+            "type" to if (isSubscribe) "Subscribe" else "1hourfree",
+            "source" to "Course"
+        )
+        // Set only after traceEvent returns, so a failed report is sent again on a later click.
+        ProviderHelper.markManager.setBoolean(MarkEnum.ReportCourseClickMotivationAd, true)
     }
 
 

@@ -71,7 +71,8 @@ class ModuleApplication : BaseApplication() {
             this,
             "https://sa.company.example/sa?project=default",
             CommonUtil.getAppChannel(this),
-            AppFlag.FEMOMETER
+            AppFlag.FEMOMETER,
+            userStorage
         )
         SensorsDataManager.getInstance().setAppLanguage(this)
 

@@ -91,8 +91,7 @@ private fun Pre_CheckoutUI() {
 @Composable
 private fun Pre_ThirdPayUI() {
     FemometerComposeDialogTheme(true) {
-        // Needs at least one trial entry, otherwise indexing fails.
-        ThirdPayUI(PrimeConfig.getFemometerSkuDetails().trailDays[0], 0) {}
+        ThirdPayConfirm(FemometerSkuDetails(), true, {}, {})
     }
 }
 
@@ -100,7 +99,7 @@ private fun Pre_ThirdPayUI() {
 @Composable
 private fun Pre_ThirdPayUI_NonTrail() {
     FemometerComposeDialogTheme(true) {
-        ThirdPayUI(FemometerSkuDetails(), 0) {}
+        ThirdPayConfirm(FemometerSkuDetails(), false, {}, {})
     }
 }
 

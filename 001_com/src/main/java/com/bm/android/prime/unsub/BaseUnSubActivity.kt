@@ -97,7 +97,7 @@ abstract class BaseUnSubActivity : Hilt_BaseUnSubActivity() {
     @Composable
     override fun GetFixTitleBar() {
         PrimePageCommonTitle(
-            onBack = {
+            onCloseClick = {
                 onBackPressed()
             }
         )

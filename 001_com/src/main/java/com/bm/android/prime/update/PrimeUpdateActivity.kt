@@ -61,12 +61,13 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             PrimeLayoutWithTitleBarFixed(
-                activity = this,
-                darkIcons = true,
-                headerBg = com.bm.android.prime.R.drawable.prime_upgrade_bg,
-                child = loadUI(),
-                onBack = { onBackPressed() },
-                onClose = { ARouter.getInstance().build("/prime/PrimeCancelQuestionActivity").navigation(this) }
+                context = this,
+                showClose = true,
+                showScan = false,
+                backgroundRes = com.bm.android.prime.R.drawable.prime_upgrade_bg,
+                contentView = loadUI(),
+                onCloseClick = { onBackPressed() },
+                onQuestionClick = { ARouter.getInstance().build("/prime/PrimeCancelQuestionActivity").navigation(this) }
             )
         }
         observeData()
@@ -78,8 +79,8 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
         binding.tvSubscribe.setOnClickListener {
             // The SKU is read from whichever plan view is visible. Only one of the two is shown at
             // a time.
-            val sku = if (binding.plsgv.visibility == View.VISIBLE) binding.plsgv.selectSku?.sku
-            else binding.plshv.selectSku?.sku
+            val sku = if (binding.plsgv.visibility == View.VISIBLE) binding.plsgv.getSelectSku()?.sku
+            else binding.plshv.getSelectSku()?.sku
             // If no plan is selected, the tap does nothing.
             if (sku == null) {
                 return@setOnClickListener
@@ -126,7 +127,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
                 }"
             }
         }
-        viewModel.getPlanList().observe(this) {
+        viewModel.planList.observe(this) {
             // The plans request is sent only from the getPlanList2 observer after it has seen a
             // non-empty list, so by the time this runs its first entry holds the current plan.
             if (viewModel.planList2.value!![0].type == FemometerSkuDetails.TYPE.MONTHLY) {
@@ -135,9 +136,9 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
                     if (sku.type == FemometerSkuDetails.TYPE.YEARLY) {
                         // The yearly plan goes to the front, so it is listed before the quarterly
                         // plan whatever order the SKUs arrive in.
-                        planModel.add(0, PlanListModel(planDetail = sku))
+                        planModel.add(0, PlanListModel(detail = sku))
                     } else if (sku.type == FemometerSkuDetails.TYPE.QUARTERLY) {
-                        planModel.add(PlanListModel(planDetail = sku))
+                        planModel.add(PlanListModel(detail = sku))
                     }
                 }
                 val firstPrice = viewModel.planList2.value!![0].priceAmountMicros
@@ -151,7 +152,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
                         // price of 100,000,000 leaves 20,000,000 saved.
                         binding.tvSave.text = PrimeDataUtil.getSavePrice(firstPrice * 4 - sku.priceAmountMicros, sku)
                         binding.tvSavePeriod.text = getString(com.base.strings.femometer.R.string.per_yea)
-                        binding.plshv.setData(PlanListModel(sku, highlight = true), firstPrice)
+                        binding.plshv.setData(PlanListModel(sku, isSelect = true), firstPrice)
                         // Only the first yearly SKU is shown and highlighted. Later SKUs are
                         // ignored.
                         return@observe
@@ -163,8 +164,8 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
             if (it != PrimeViewModel.SUCCESS) {
                 failureDialog.show()
             } else {
-                val selectPlan = if (binding.plsgv.visibility == View.VISIBLE) binding.plsgv.selectSku
-                else binding.plshv.selectSku
+                val selectPlan = if (binding.plsgv.visibility == View.VISIBLE) binding.plsgv.getSelectSku()
+                else binding.plshv.getSelectSku()
                 // A success result still counts as failure unless the stored product now matches
                 // the SKU the user picked.
                 if (userStorage.primeStatus.productId == selectPlan?.sku) {
@@ -186,7 +187,7 @@ class PrimeUpdateActivity : Hilt_PrimeUpdateActivity() {
         beforePeriod = SubscriptionPlans.Period.MONTHLY.value
         binding.plsgv.visibility = View.VISIBLE
         binding.plshv.visibility = View.GONE
-        binding.plsgv.setListener {
+        binding.plsgv.listener = {
             if (it != null && it.type == FemometerSkuDetails.TYPE.YEARLY) {
                 // Against a monthly plan, twelve months are compared with one year and three
                 // months with one quarter.

@@ -9,7 +9,7 @@ import com.basic.util.CommonUtil
 import com.bm.android.thermometer.analyzechart.R
 import com.bm.android.thermometer.vicochart.temperature.PeriodPhase
 import com.bm.android.thermometer.vicochart.temperature.TemperatureEntry
-import com.patrykandpatrick.vico.core.component.Component
+import com.patrykandpatrick.vico.core.component.EntryComponent
 import com.patrykandpatrick.vico.core.context.DrawContext
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 
@@ -17,7 +17,7 @@ import com.patrykandpatrick.vico.core.entry.ChartEntry
  * Temperature chart point: draws ovulation and abnormal-temperature markers,
  * otherwise a ring in the entry's line color.
  */
-class TemperatureAnalyzePoint(val resources: Resources) : Component() {
+class TemperatureAnalyzePoint(val resources: Resources) : EntryComponent() {
     /**
      * Shared by every draw call. Each circle sets its color right before drawing.
      */

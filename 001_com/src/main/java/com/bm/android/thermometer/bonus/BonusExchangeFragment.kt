@@ -13,6 +13,7 @@ import com.bm.android.signup.LanguageFeatureUtils
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.user2.getUserDetailInfoAndSave
 import com.bm.android.thermometer.wallet.points.control.PointManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

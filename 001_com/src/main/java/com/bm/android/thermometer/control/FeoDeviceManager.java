@@ -799,8 +799,8 @@ public class FeoDeviceManager {
         String text = null;
 
         // Formats with 2 decimals in the stored unit, then converts it for display.
-        String s = Utils.showTemperatureByUnit(context, bbttemp.getTemperature(), bbttemp.getUnit(), 2, bbttemp.getFromDevice());
-        s = CommonUtil.convertTemperature(s);
+        float shown = Utils.showTemperatureByUnit(context, bbttemp.getTemperature(), bbttemp.getUnit(), 2, bbttemp.getFromDevice());
+        String s = CommonUtil.convertTemperature(shown);
         // The degree sign follows the user's unit setting, ℃ for centigrade and ℉ otherwise.
         if (Utils.isUnitCentigrade(context)) {
             text = s + "\u2103 " +

@@ -549,6 +549,17 @@ public class FeoStatisticManager {
         SensorsDataManager.getInstance().track("ClickPromotion", jsonObject);
     }
 
+    public void clickPromotionPage(boolean isClose) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            // true reports Close and false reports Subscribe.
+            jsonObject.put("button", isClose ? "Close" : "Subscribe");
+            SensorsDataManager.getInstance().track("ClickPromotionPage", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void clickSettingButton() {
         JSONObject jsonObject = new JSONObject();
         SensorsDataManager.getInstance().track("ClickSettingButton", jsonObject);
@@ -1005,6 +1016,20 @@ public class FeoStatisticManager {
         sensorsEventTracking("SelectUserQuickLogCustomizePopuo", propertiesMap);
     }
 
+    /**
+     * position is 1-based; logType is the body status type the course was recommended for, or
+     * "Unknown".
+     */
+    public void sensorClickRecommendCourse(String position, String courseId, String courseDetailId, String logType, String source) {
+        HashMap<String, String> propertiesMap = new HashMap<>();
+        propertiesMap.put("position", position);
+        propertiesMap.put("courseId", courseId);
+        propertiesMap.put("courseDetailId", courseDetailId);
+        propertiesMap.put("logType", logType);
+        propertiesMap.put("source", source);
+        sensorsEventTracking("ClickRecommendCourse", propertiesMap);
+    }
+
     public void sensorEditBodystatus(String entrance, String editType) {
         // A null entrance defaults to CalendarSymptomIcon. editType has no default and is stored
         // as given.
@@ -1015,6 +1040,24 @@ public class FeoStatisticManager {
         sensorsEventTracking("EditBodystatus", propertiesMap);
     }
 
+
+    /**
+     * sexTime 9999 stands for no time, as mealTime does in sensorRecordDiet. daysAgo counts the
+     * days from the recorded day to today.
+     */
+    public void sensorRecordSex(List<String> contraceptiveList, int sexTime, boolean highSexDrive, int daysAgo, boolean detailEdit) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("contraceptiveMeasure", contraceptiveList);
+            jsonObject.put("sexTime", sexTime);
+            jsonObject.put("highSexDrive", highSexDrive);
+            jsonObject.put("daysAgo", daysAgo);
+            jsonObject.put("detailEdit", detailEdit);
+            SensorsDataManager.getInstance().track("RecordSex", jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     public void sensorRecordDiet(int time, String mealType, String mealHealthType, List<String> dietList, List<String> madeType, List<String> reason) {
         try {

@@ -643,7 +643,7 @@ public class PeriodInfoManager implements AutoCleanable {
     public void getDetailFromServer(final Context context, final UserStorage userStorage, final Callback cb) {
         // Without a user model nothing is requested, no event is posted and cb is not called.
         if (userStorage.getUserModel() == null) return;
-        FemometerBusinessManager.getInstance().getPeriodDetailInfo(context, userStorage, userStorage.getInformationFamilyId(), LanguageManager.getInstance().getLanguage(context), new ICallback<PeriodDetailInfo>() {
+        com.bm.android.thermometer.period.network.PeriodRemoteSource.INSTANCE.getPeriodDetailInfo(context, userStorage, userStorage.getInformationFamilyId(), LanguageManager.getInstance().getLanguage(context), new ICallback<PeriodDetailInfo>() {
             @Override
             public void onResponse(final PeriodDetailInfo data, final Response response) {
                 if (context == null) return;

@@ -10,6 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AmazonCenterActivity : Hilt_AmazonCenterActivity() {
+    // No page name of its own: the routed shop fragment is what gets tracked.
+    override fun getPageName(): String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_amazon_main)

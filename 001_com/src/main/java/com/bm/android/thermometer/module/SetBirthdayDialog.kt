@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.belvatix.be.model.SubscriptionActivityPlan
 import cn.belvatix.be.model.User
 import cn.belvatix.be.model.point.PointTransactionInfo
+import com.basic.application.BaseApplication
 import com.basic.util.click
 import com.basic.util.TimeUtil
 import com.bm.android.base.compose.common_ui.DatePicker
@@ -138,7 +139,7 @@ class SetBirthdayDialog : Hilt_SetBirthdayDialog() {
 
                 //刷新手表及端上推荐项目
                 FeoDeviceManager.getInstance().updateButterFlyUserInfo(userStorage.userModel)
-                PrimePromotionManager.refreshSubscribePlan()
+                PrimePromotionManager.refreshSubscribePlan(BaseApplication.instance, userStorage)
             }
             dismiss()
         }

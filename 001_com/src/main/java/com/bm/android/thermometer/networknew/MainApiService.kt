@@ -1,5 +1,9 @@
 package com.bm.android.thermometer.networknew
 
+import cn.belvatix.be.model.AppUpgradeInfo
+import cn.belvatix.be.model.ServerResponse
+import cn.belvatix.be.model.ShopBannerInfo
+import cn.belvatix.be.model.UserSharedBodyStatus
 import cn.belvatix.be.model.questionnaire.QuestionnaireAnswersInfo
 
 import io.reactivex.Observable
@@ -8,6 +12,7 @@ import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -32,5 +37,32 @@ interface MainApiService {
         @Path("user_id") userId: String,
         @Query("spec_type") body: String
     ): Observable<String>
+
+    @PUT("questionnaire/{questionnaireId}")
+    suspend fun postQuestionnaireSuspend(@Path("questionnaireId") questionnaireId: Int, @Body body: RequestBody): String
+
+    @GET("questionnaire/{userId}/{questionnaireId}/answers")
+    suspend fun getQuestionnaireSuspend(@Path("userId") userId: Int, @Path("questionnaireId") questionnaireId: Int): List<QuestionnaireAnswersInfo>
+
+    @PUT("user_message/{user_id}")
+    suspend fun sendMailSuspend(
+        @Path("user_id") userId: String,
+        @Query("spec_type") body: String
+    ): String
+
+    @GET("partner/{user_id}/shared_body_status")
+    suspend fun getSharePartnerData(@Path("user_id") userId: String): List<UserSharedBodyStatus>
+
+    @POST("partner/{user_id}/shared_body_status")
+    suspend fun postSharePartnerData(@Path("user_id") userId: String, @Body body: UserSharedBodyStatus): UserSharedBodyStatus
+
+    @GET("app_version/upgrade_message")
+    suspend fun upgradeVersionInfoMessage(@Query("user_id") userId: Int, @Query("ab_param") abParam: String): AppUpgradeInfo
+
+    @GET("amazon/{user_id}/banner")
+    suspend fun loadShopBanner(@Path("user_id") userId: Int, @Query("type") type: Int): ShopBannerInfo
+
+    @GET("message_center/unread_count")
+    suspend fun getMessageCenterUnreadCount(@Query("user_id") userId: Int): ServerResponse
 
 }

@@ -36,11 +36,11 @@ class MainRepository(private val context: Context) {
         // The media type string is valid, so toMediaTypeOrNull returns non-null and the body is
         // encoded as UTF-8.
         val body = jsonData.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        return getMainService().postQuestionnaire(questionnaireId, body)
+        return getMainService().postQuestionnaireSuspend(questionnaireId, body)
     }
 
     suspend fun getAnalysisQuestionnaire(userId: Int): List<QuestionnaireAnswersInfo> {
-        return getMainService().getQuestionnaire(userId, 348)
+        return getMainService().getQuestionnaireSuspend(userId, 348)
     }
 
     /**
@@ -48,14 +48,14 @@ class MainRepository(private val context: Context) {
      * spec type.
      */
     suspend fun sendQuestionMail(userId: Int): String {
-        return getMainService().sendMail(
+        return getMainService().sendMailSuspend(
             userId.toString(),
             MessageCenterMessage.SpecType.ANALYSIS_FREE_UNLOCK_QUESTIONNAIRE.value.toString()
         )
     }
 
     suspend fun sendGiftMail(userId: Int): String {
-        return getMainService().sendMail(
+        return getMainService().sendMailSuspend(
             userId.toString(),
             MessageCenterMessage.SpecType.ANALYSIS_FREE_UNLOCK_FEEDBACK_GIFT.value.toString()
         )

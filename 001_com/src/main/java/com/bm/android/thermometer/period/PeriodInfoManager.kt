@@ -192,6 +192,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         return periodFutureList
     }
 
+    fun getVirtualPeriodInfList(minTimestamp: Int): MutableList<PeriodInfo> {
+        return getVirtualPeriodInfList(BaseApplication.instance, minTimestamp)
+    }
+
     /**
      * @param minTimestamp 周期开始基准
      */
@@ -348,6 +352,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         return getPeriodByDate(date, getAllPeriodInfo(context))
     }
 
+    fun getPeriodByDate(date: Date): PeriodInfo? {
+        return getPeriodByDate(null, date)
+    }
+
     fun getPregnantPeriodByDate(context: Context?, date: Date): PeriodInfo? {
         // On the first day of a non-pregnancy cycle, the cycle covering the previous day is used
         // instead. That lookup returns null if no period covers that day.
@@ -383,6 +391,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
 
     fun isOvulationDay(context: Context?, date: Date): Boolean {
         return isOvulationDay(date, getPeriodByDate(context, date))
+    }
+
+    fun isOvulationDay(date: Date): Boolean {
+        return isOvulationDay(null, date)
     }
 
     fun isOvulationDay(date: Date, periodInfoList: List<PeriodInfo>): Boolean {
@@ -474,6 +486,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         return RangeState.NONE
     }
 
+    fun getCdDay(date: Date): Int {
+        return getCdDay(null, date)
+    }
+
     /**
      * 经期第几天
      *
@@ -535,6 +551,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         return dateInt in menstruationStartTime..menstruationEndTime
     }
 
+    fun isInMenstruation(periodInfo: PeriodInfo?, date: Date): Boolean {
+        return isInMenstruation(null, periodInfo, date)
+    }
+
     /**
      * 是否怀孕状态的当前周期的范围中
      */
@@ -546,6 +566,10 @@ class PeriodInfoManager private constructor() : AutoCleanable {
 
     fun isMenstruationDay(context: Context?, date: Date): Boolean {
         return getMenstruationState(context, date) !== RangeState.NONE
+    }
+
+    fun isMenstruationDay(date: Date): Boolean {
+        return isMenstruationDay(null, date)
     }
 
     fun isMenstruationDay(date: Date, periodList: List<PeriodInfo>): Boolean {
@@ -609,6 +633,14 @@ class PeriodInfoManager private constructor() : AutoCleanable {
      */
     fun getDetailFromServer(userStorage: UserStorage) {
         getDetailFromServer(BaseApplication.instance, userStorage, null)
+    }
+
+    /**
+     * getDetailFromServer for the application context, telling onResult whether the refresh
+     * succeeded (not called when the server answers with no body).
+     */
+    fun getDetailFromServer(userStorage: UserStorage, onResult: (Boolean) -> Unit) {
+        getDetailFromServer(BaseApplication.instance, userStorage, Callback { result, _ -> onResult(result == true) })
     }
 
     fun getDetailFromServer(context: Context?, userStorage: UserStorage, cb: Callback?) {

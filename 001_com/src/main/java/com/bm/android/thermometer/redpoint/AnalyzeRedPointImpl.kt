@@ -103,12 +103,25 @@ class AnalyzeRedPointImpl : AnalyzeRedPoint {
         EventBus.getDefault().post(AnalyzeRedPointRefresh())
     }
 
+    /** The bonus questionnaire guide shows until it has been opened once or the questionnaire is done. */
+    override fun needBonusQuestionnaireGuide(): Boolean =
+        !SharePrefsWithCacheUtil.getInstance().getBoolean(KEY_BONUS_QUESTIONNAIRE_GUIDE_CLOSED, false)
+
+    override fun closeBonusQuestionnaireGuide() {
+        SharePrefsWithCacheUtil.getInstance().setBoolean(KEY_BONUS_QUESTIONNAIRE_GUIDE_CLOSED, true)
+    }
+
+    override fun completeBonusQuestionnaire() {
+        closeBonusQuestionnaireGuide()
+    }
+
     private fun save() {
         SharePrefsWithCacheUtil.getInstance().setString(KEY_ANALYZE_RED_POINT, GsonUtil.getGson().toJson(counts))
     }
 
     companion object {
         private const val KEY_ANALYZE_RED_POINT = "analyze_red_point"
+        private const val KEY_BONUS_QUESTIONNAIRE_GUIDE_CLOSED = "bonus_questionnaire_guide_closed"
 
         private val CURRENT_CYCLE = arrayOf(
             AnalyzeRedPointItem.CCRCOvulationInformation,

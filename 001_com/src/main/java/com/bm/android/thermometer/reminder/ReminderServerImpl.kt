@@ -13,7 +13,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * The user id is read on every call, so each request goes out for the user stored at that moment.
+ * Unless a user id is passed, the user id is read on every call, so each request goes out for the
+ * user stored at that moment.
  */
 class ReminderServerImpl @Inject constructor(
         private val context: Context,
@@ -51,6 +52,10 @@ class ReminderServerImpl @Inject constructor(
 
     override fun getAllReminders(): Observable<List<CustomReminder>> {
         return source.queryAllReminder(userStorage.getUserId())
+    }
+
+    override fun getAllReminders(userId: Int): Observable<List<CustomReminder>> {
+        return source.queryAllReminder(userId)
     }
 
     override fun uploadReminders(reminders: List<CustomReminder>): Observable<List<CustomReminder>> {

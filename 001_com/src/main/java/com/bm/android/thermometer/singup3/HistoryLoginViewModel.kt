@@ -71,7 +71,7 @@ class HistoryLoginViewModel @Inject constructor(val userServer: UserServer) : Be
                             }
                         }
 
-        requestWithProgressDetail(flowable as Observable<RecordLoginResult>, loginResultLiveData, false, false, Consumer {
+        (flowable as Observable<RecordLoginResult>).requestWithProgressDetail(loginResultLiveData, false, false, Consumer {
             loginResultLiveData.value = it
         }, Consumer {
             it.printStackTrace()

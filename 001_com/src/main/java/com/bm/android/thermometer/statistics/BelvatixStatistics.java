@@ -1,5 +1,7 @@
 package com.bm.android.thermometer.statistics;
 
+import com.orhanobut.logger.Logger;
+
 public class BelvatixStatistics {
 
     /**
@@ -11,5 +13,19 @@ public class BelvatixStatistics {
 
     public static void sessionEnd() {
         BelvatixLog.changeAppState(false);
+    }
+
+    /**
+     * Records a named event of the user in the log that BelvatixLog writes.
+     */
+    public static void onEvent(int userId, String event) {
+        Logger.i("event %s, user %d", event, userId);
+    }
+
+    /**
+     * Records that the user opened the named page, in the log that BelvatixLog writes.
+     */
+    public static void onPage(int userId, String page) {
+        Logger.i("page %s, user %d", page, userId);
     }
 }

@@ -12,6 +12,8 @@ class SensorsABTestResultUtils {
         var ABTest_New_Analysis_Style_Result: String = "Normal"
 
         var ABTest_Analysis_Demo_Result: String = "Normal"
+
+        var user_Edu_Result: String = "Normal"
     }
 
 }

@@ -95,6 +95,16 @@ public abstract class AlertV2BaseView<T> extends BaseAlertViewPopup implements V
         tvTitle.setText(resId);
     }
 
+    /**
+     * When false, taps on the blank area no longer close the popup; cancel and confirm still do.
+     */
+    public void setCancelable(boolean cancelable) {
+        View blank = findViewById(R.id.blank);
+        if (blank != null) {
+            blank.setOnClickListener(cancelable ? this : null);
+        }
+    }
+
     public void setTitle(String title) {
         tvTitle.setText(title);
     }

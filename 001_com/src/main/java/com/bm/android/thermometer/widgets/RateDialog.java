@@ -25,6 +25,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserServer;
 import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import com.bm.android.thermometer.control.FeoStatisticManager;
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialog;
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogConverter;
@@ -77,6 +78,13 @@ public class RateDialog extends FeoDialogConverter {
             }
         }
     };
+
+    /**
+     * For callers without a UserServer at hand: the app's one is taken from ProviderHelper.
+     */
+    public RateDialog(Context context, UserStorage storage) {
+        this(context, storage, ProviderHelper.INSTANCE.getUserServer());
+    }
 
     public RateDialog(Context context, UserStorage storage, UserServer server) {
         super(context);

@@ -1,8 +1,53 @@
 package com.bm.android.base.compose.common_ui
 
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * One-line text that starts at [maxFontSize] sp and shrinks while it is wider than its space, down
+ * to [fontSize] sp at the smallest (see [AutoScaleTextLayoutListener]).
+ */
+@Composable
+fun AutoSizeText(
+    str: String,
+    fontSize: Float,
+    maxFontSize: Float,
+    color: Color,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    modifier: Modifier = Modifier,
+) {
+    val textMaxWidth = remember { mutableStateOf(0) }
+    val lastTimeTextExceedWidth = remember { mutableStateOf(false) }
+    val displayFontSize = remember(maxFontSize) { mutableStateOf(maxFontSize.sp) }
+    val originalFontSize = remember(maxFontSize) { mutableStateOf(maxFontSize.sp) }
+    BoxWithConstraints(modifier = modifier) {
+        textMaxWidth.value = constraints.maxWidth
+        Text(
+            text = str,
+            color = color,
+            fontSize = displayFontSize.value,
+            fontWeight = fontWeight,
+            textAlign = textAlign,
+            maxLines = 1,
+            softWrap = false,
+            onTextLayout = remember(fontSize) {
+                AutoScaleTextLayoutListener(fontSize.sp, textMaxWidth, lastTimeTextExceedWidth, displayFontSize, originalFontSize)
+            }
+        )
+    }
+}
 
 private class AutoScaleTextLayoutListener(
     private val minFontSize: TextUnit,

@@ -49,21 +49,21 @@ import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.ThemeRed
 
 /**
- * The text is fixed empty and onTextChange ignores input, so typing changes nothing here.
+ * The text is fixed empty and changeCallback ignores input, so typing changes nothing here.
  */
 internal val previewVerticalInputField: @Composable () -> Unit = {
-    ComposeDialogInputField(placeholder = "input you name", text = "", onTextChange = {})
+    ComposeDialogInputField(hintText = "input you name", defaultText = "", changeCallback = {})
 }
 
 internal val previewVerticalContentLayout: @Composable () -> Unit = {
-    ComposeDialogCommonContentLayout(content = previewVerticalInputField, subtitle = "Desc content, may be very long")
+    ComposeDialogCommonContentLayout(inputInfo = previewVerticalInputField, desc = "Desc content, may be very long")
 }
 
 /**
  * Each button is a label paired with a click lambda that does nothing.
  */
 internal val previewVerticalButtons: @Composable () -> Unit = {
-    ComposeDialogVerticalButtonLayout(positiveBtn = "Confirm" to {}, negativeBtn = "Cancel" to {}, neutralBtn = "Save Data" to {})
+    ComposeDialogVerticalButtonLayout(positive = "Confirm" to {}, negative = "Cancel" to {}, medidate = "Save Data" to {})
 }
 
 /**
@@ -74,51 +74,51 @@ internal val previewVerticalScaffold: @Composable () -> Unit = {
     ComposeDialogScaffoldLayout(
         title = "Title",
         subtitle = "SubTitle",
-        content = previewVerticalContentLayout,
-        bottomButton = previewVerticalButtons,
+        contentLayout = previewVerticalContentLayout,
+        buttonLayout = previewVerticalButtons,
     )
 }
 
 internal val previewHorizonInputField: @Composable () -> Unit = {
-    ComposeDialogInputField(placeholder = "input you name", text = "", onTextChange = {})
+    ComposeDialogInputField(hintText = "input you name", defaultText = "", changeCallback = {})
 }
 
 internal val previewHorizonContentLayout: @Composable () -> Unit = {
-    ComposeDialogCommonContentLayout(content = previewHorizonInputField, subtitle = "Desc content, may be very long")
+    ComposeDialogCommonContentLayout(inputInfo = previewHorizonInputField, desc = "Desc content, may be very long")
 }
 
 internal val previewHorizonButtons: @Composable () -> Unit = {
-    ComposeDialogHorizonButtonLayout(positiveBtn = "Confirm" to {}, negativeBtn = "Cancel" to {}, neutralBtn = "Save Data" to {})
+    ComposeDialogHorizonButtonLayout(positive = "Confirm" to {}, negative = "Cancel" to {}, medidate = "Save Data" to {})
 }
 
 internal val previewHorizonScaffold: @Composable () -> Unit = {
     ComposeDialogScaffoldLayout(
         title = "Title",
         subtitle = "SubTitle",
-        content = previewHorizonContentLayout,
-        bottomButton = previewHorizonButtons,
+        contentLayout = previewHorizonContentLayout,
+        buttonLayout = previewHorizonButtons,
     )
 }
 
 /**
- * Only positive and neutral buttons are passed; no negative button is given.
+ * Only positive and medidate buttons are passed; no negative button is given.
  */
 internal val previewCheckInButtons: @Composable () -> Unit = {
     ComposeDialogVerticalButtonLayout(
-        positiveBtn = "Continue" to {},
-        neutralBtn = "Cancel" to {},
+        positive = "Continue" to {},
+        medidate = "Cancel" to {},
     )
 }
 
 /**
- * Passes false for both cancel flags; the trailing content lambda is empty.
+ * Passes false for both dismiss flags; the trailing close lambda is empty.
  */
 internal val previewCheckInDialog: @Composable () -> Unit = {
     FmAlertDialog(
         title = "Watch ads to make up for check-in",
-        bottomButtonLayout = previewCheckInButtons,
-        canceledOnTouchOutside = false,
-        cancelable = false,
+        buttonLayout = previewCheckInButtons,
+        dismissOnBackPress = false,
+        dismissOnClickOutside = false,
     ) { }
 }
 
@@ -143,7 +143,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
         // Each setter stores its value in the arguments Bundle and returns this, so calls can be
         // chained.
         withArgs {
-            it.putString(KEY_TITLE, title)
+            putString(KEY_TITLE, title)
         }
         return this
     }
@@ -153,7 +153,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setSubTitle(subTitle: String): ComposeFmAlertDialog {
         withArgs {
-            it.putString(KEY_SUB_TITLE, subTitle)
+            putString(KEY_SUB_TITLE, subTitle)
         }
         return this
     }
@@ -163,7 +163,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setInputField(inputInfo: FmAlertInputField): ComposeFmAlertDialog {
         withArgs {
-            it.putParcelable(KEY_INPUT_INFO, inputInfo)
+            putParcelable(KEY_INPUT_INFO, inputInfo)
         }
         return this
     }
@@ -173,7 +173,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setDesContent(desContent: String): ComposeFmAlertDialog {
         withArgs {
-            it.putString(KEY_DESC_CONTENT, desContent)
+            putString(KEY_DESC_CONTENT, desContent)
         }
         return this
     }
@@ -184,7 +184,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setButtonDirection(isVertical: Boolean): ComposeFmAlertDialog {
         withArgs {
-            it.putBoolean(KEY_BUTTON_DIRECTION_VERTICAL, isVertical)
+            putBoolean(KEY_BUTTON_DIRECTION_VERTICAL, isVertical)
         }
         return this
     }
@@ -194,7 +194,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setPositiveButton(buttonString: String): ComposeFmAlertDialog {
         withArgs {
-            it.putString(KEY_BUTTON_POSITIVE, buttonString)
+            putString(KEY_BUTTON_POSITIVE, buttonString)
         }
         return this
     }
@@ -204,7 +204,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setMeidateButton(buttonString: String): ComposeFmAlertDialog {
         withArgs {
-            it.putString(KEY_BUTTON_MEDIDATE, buttonString)
+            putString(KEY_BUTTON_MEDIDATE, buttonString)
         }
         return this
     }
@@ -214,7 +214,7 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
      */
     fun setNegativeButton(buttonString: String): ComposeFmAlertDialog {
         withArgs {
-            it.putString(KEY_BUTTON_NEGATIVE, buttonString)
+            putString(KEY_BUTTON_NEGATIVE, buttonString)
         }
         return this
     }
@@ -311,18 +311,18 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
                     }
                 }
                 ComposeDialogInputField(hintText = it.hintText, modifier = Modifier.focusRequester(requestFocus.value),
-                    defaultInput =  it.defaultText, onValueChange = onValueChange)
+                    defaultText =  it.defaultText, changeCallback = onValueChange)
             }
         }
 
         ComposeDialogScaffoldLayout(
             title = title.value,
-            subTitle = subTitle.value,
+            subtitle = subTitle.value,
             modifier = modifier,
-            commonContentWidget = {
-                ComposeDialogCommonContentLayout(customContentWidget = inputWidget, descContent.value)
+            contentLayout = {
+                ComposeDialogCommonContentLayout(inputInfo = inputWidget, desc = descContent.value)
             },
-            controlButtonWidget = {
+            buttonLayout = {
                 val positiveButton = positiveStr.value.let {
                     // A null or empty label means no button. The layout receives null for that
                     // slot.
@@ -369,11 +369,11 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
                     }
                 }
                 if (buttonDirctionVertical.value) {
-                    ComposeDialogVerticalButtonLayout(positiveButton = positiveButton,
-                        medidateButton = medidateButton, negativeButton = negativeButton)
+                    ComposeDialogVerticalButtonLayout(positive = positiveButton,
+                        medidate = medidateButton, negative = negativeButton)
                 } else {
-                    ComposeDialogHorizonButtonLayout(positiveButton = positiveButton,
-                        medidateButton = medidateButton, negativeButton = negativeButton)
+                    ComposeDialogHorizonButtonLayout(positive = positiveButton,
+                        medidate = medidateButton, negative = negativeButton)
                 }
 
             }

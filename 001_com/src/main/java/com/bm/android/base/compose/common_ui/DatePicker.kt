@@ -229,12 +229,11 @@ fun DatePicker(
     val coroutineScope = rememberCoroutineScope()
     Row(horizontalArrangement = Arrangement.SpaceAround, verticalAlignment = Alignment.Top, modifier = modifier) {
         WheelPicker(
-            listState = yearState,
+            state = yearState,
             count = yearList.size,
-            visibleCount = 5,
-            parentSize = DpSize(100.dp, 200.dp),
-            fadeEdgeRimBrushAlpha = 0.8f,
-            onSelected = {
+            rowCount = 5,
+            size = DpSize(100.dp, 200.dp),
+            onScrollFinished = {
                 val year = yearList.getOrNull(it)
                 if (year != null) {
                     curYear = year.value
@@ -278,12 +277,11 @@ fun DatePicker(
                 Text(yearList[index].value.toString(), color = color, fontSize = fontSize, maxLines = 1)
             })
         WheelPicker(
-            listState = monthState,
+            state = monthState,
             count = monthList.size,
-            visibleCount = 5,
-            parentSize = DpSize(100.dp, 200.dp),
-            fadeEdgeRimBrushAlpha = 0.8f,
-            onSelected = {
+            rowCount = 5,
+            size = DpSize(100.dp, 200.dp),
+            onScrollFinished = {
                 val month = monthList.getOrNull(it)
                 if (month != null) {
                     val calMonth = month.parent
@@ -315,12 +313,11 @@ fun DatePicker(
                 Text((monthList[index].value + 1).toString(), color = color, fontSize = fontSize, maxLines = 1)
             })
         WheelPicker(
-            listState = dayState,
+            state = dayState,
             count = dayList.size,
-            visibleCount = 5,
-            parentSize = DpSize(100.dp, 200.dp),
-            fadeEdgeRimBrushAlpha = 0.8f,
-            onSelected = {
+            rowCount = 5,
+            size = DpSize(100.dp, 200.dp),
+            onScrollFinished = {
                 val day = dayList.getOrNull(it)
                 if (day != null) {
                     val calMonth = day.parent

@@ -186,7 +186,7 @@ fun HourMinuteDialogContent(
             }
             // The hour is stored as 0–23 for Save: in 12-hour mode PM adds 12, so wheel 3 with PM
             // gives 15. onTimeChanged still gets the raw wheel hour (0–11 in 12-hour mode).
-            val onPicked = { hour: Int, minute: Int, ampm: Int ->
+            val onPicked: (Int, Int, Int) -> Unit = { hour, minute, ampm ->
                 isPm = ampm == 1
                 hourSelectState = if (isPm) {
                     hour + 12
@@ -302,32 +302,32 @@ fun HourMinutePicker(
             WheelPicker(
                 state = hourState,
                 count = if (is24Hour) 24 else 12,
-                visibleItems = 5,
+                rowCount = 5,
                 size = DpSize(width = 100.dp, height = 200.dp),
-                rowInterval = 0.9f,
+                customScale = 0.9f,
                 onScrollFinished = { hourIndex ->
                     onTimeChanged(
                         hourIndex, minuteState.firstVisibleItemIndex,
                         ampmState.firstVisibleItemIndex
                     )
                 },
-                textBuilder = { index, _ ->
+                content = { index, _ ->
                     Text(text = "$index")
                 }
             )
             WheelPicker(
                 state = minuteState,
                 count = 60,
-                visibleItems = 5,
+                rowCount = 5,
                 size = DpSize(width = 100.dp, height = 200.dp),
-                rowInterval = 0.9f,
+                customScale = 0.9f,
                 onScrollFinished = { minute ->
                     onTimeChanged(
                         hourState.firstVisibleItemIndex, minute,
                         ampmState.firstVisibleItemIndex
                     )
                 },
-                textBuilder = { index, _ ->
+                content = { index, _ ->
                     Text(text = if (index < 10) "0$index" else "$index")
                 }
             )
@@ -335,16 +335,16 @@ fun HourMinutePicker(
                 WheelPicker(
                     state = ampmState,
                     count = 2,
-                    visibleItems = 5,
+                    rowCount = 5,
                     size = DpSize(width = 100.dp, height = 200.dp),
-                    rowInterval = 0.9f,
+                    customScale = 0.9f,
                     onScrollFinished = { ampm ->
                         onTimeChanged(
                             hourState.firstVisibleItemIndex, minuteState.firstVisibleItemIndex,
                             ampm
                         )
                     },
-                    textBuilder = { index, _ ->
+                    content = { index, _ ->
                         val ampmStr = if (index == 0) "AM" else "PM"
                         Text(text = ampmStr)
                     }

@@ -49,13 +49,12 @@ internal val twoWheelDialogPreview: @Composable () -> Unit = {
         "${it}M"
     }
     TwoWheelDialogContent(
-        firstWheelList = firstWheelList,
-        secondWheelList = secondWheelList,
-        defaultFirstSelect = 5,
-        defaultSecondSelect = 30,
+        firstWheelInfo = firstWheelList,
+        secondWheelInfo = secondWheelList,
+        firstDefaultSelect = 5,
+        secondDefaultSelect = 30,
         {},
-        divider = null,
-        onValueCommitted = { _, _ -> },
+        onSave = { _, _ -> },
     )
 }
 
@@ -264,11 +263,11 @@ private fun TwoWheelContent(
             // gives 1 (textSub).
             WheelPicker(
                 state = firstState,
-                itemCount = firstWheelInfo.size,
-                visibleItemsCount = 5,
+                count = firstWheelInfo.size,
+                rowCount = 5,
                 size = DpSize(100.dp, 200.dp),
-                rowMargin = 0.9f,
-                onScrollIdle = {
+                customScale = 0.9f,
+                onScrollFinished = {
                     onSelectChanged(it, secondState.firstVisibleItemIndex)
                 }
             ) { index, offsetFromCenter ->
@@ -287,11 +286,11 @@ private fun TwoWheelContent(
             
             WheelPicker(
                 state = secondState,
-                itemCount = secondWheelInfo.size,
-                visibleItemsCount = 5,
+                count = secondWheelInfo.size,
+                rowCount = 5,
                 size = DpSize(100.dp, 200.dp),
-                rowMargin = 0.9f,
-                onScrollIdle = {
+                customScale = 0.9f,
+                onScrollFinished = {
                     onSelectChanged(firstState.firstVisibleItemIndex, it)
                 }
             ) { index, offsetFromCenter ->
@@ -331,3 +330,13 @@ private fun TwoWheelContent(
     }
     
 }
+
+/**
+ * Preview data: the years 2000 to 2030.
+ */
+private fun getYearList(): List<String> = (2000..2030).map { it.toString() }
+
+/**
+ * Preview data: the months 1 to 12.
+ */
+private fun getMonthList(): List<String> = (1..12).map { it.toString() }

@@ -1,5 +1,6 @@
 package com.bm.android.base.compose.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 
@@ -67,5 +68,12 @@ class CustomColor(
 
     private val promoCodeBorderColorState= mutableStateOf(promoCodeBorderColor)
     val promoCodeBorderColor get() = promoCodeBorderColorState.value
+
+    /**
+     * Highlight colour of main buttons: the current skin's theme colour.
+     */
+    val highLightMainButton: Color
+        @Composable
+        get() = ThemeColor
 
 }

@@ -36,7 +36,7 @@ class CourseCenterActivity : Hilt_CourseCenterActivity() {
 
         // One repository is shared by the doctor list and the view model
         val model2Pager: CourseRepository =
-            DefaultCourseRepository()
+            DefaultCourseRepository(this)
         // Prime status is read once here, so a change while this screen is open does not reach the
         // adapter.
         recommendAdapter = RecommendAdapter(this, userStorage.isPrime())

@@ -40,6 +40,12 @@ object LilacReportManager{
 
     private var updateInfo: Array<CourseUpdateInfo>? = null
 
+    /**
+     * Set once the reports fetched by syncDataWithServer have been written locally.
+     */
+    var syncComplete = false
+        private set
+
     fun init(lilacReportModelDao: LilacReportModelDao) {
         this.lilacReportModelDao = lilacReportModelDao
     }
@@ -182,6 +188,7 @@ object LilacReportManager{
                     }
 
                     override fun onNext(list: List<LilacReportModel>) {
+                        syncComplete = true
                         cb?.doCallback(true, list)
                     }
 

@@ -62,7 +62,7 @@ class BabyNameActivity : Hilt_BabyNameActivity() {
                 viewModel.selectedLiveData.value = position
             }
         })
-        binding.bntvNameType.setListener { position -> binding.vp2BabyName.currentItem = position }
+        binding.bntvNameType.listener = { position -> binding.vp2BabyName.currentItem = position }
     }
 
     companion object {

@@ -122,7 +122,7 @@ class PregnancyDietActivity : Hilt_PregnancyDietActivity(), OnLoadmoreListener {
     ) {
         val category = fruitCategoryAdapter.data[position] as PregnancyFoodCategory
         SensorsDataManager.getInstance().sendEvent("ClickPregnantDietCategory"){
-            put("dietCategory",category.categoryKey) // 点击孕期饮食的分类
+            it.put("dietCategory",category.categoryKey) // 点击孕期饮食的分类
         }
         val intent = Intent(this, FoodCategoryDetailActivity::class.java).apply {
             putExtra("titleBar", category.title)

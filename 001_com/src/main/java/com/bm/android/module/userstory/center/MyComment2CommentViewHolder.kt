@@ -39,7 +39,7 @@ class MyComment2CommentViewHolder(val binding: ItemUserCenterComment2CommentBind
         binding.imageGridView.setInComment(item.imageUrls)
 
         // The reply grid gets at most one image. With no reply image it receives an empty list.
-        val paths = ArrayList<String?>()
+        val paths = ArrayList<String>()
         if (item.replyImageUrl != null) {
             paths.add(item.replyImageUrl)
         }

@@ -546,7 +546,7 @@ class TribeUserCenterActivity : Hilt_TribeUserCenterActivity() {
                         SensorsDataManager.getInstance()
                             .setUserProperty("femometerCustomNickName", true)
                     }
-                    viewModel.saveName(
+                    this@TribeUserCenterActivity.viewModel.saveName(
                         this@TribeUserCenterActivity,
                         userStorage,
                         userServer,
@@ -769,7 +769,7 @@ class TribeUserCenterActivity : Hilt_TribeUserCenterActivity() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageCameraAdd(event: ImageCameraEvent) {
-        cameraPhoto = event.getPhoto()
+        cameraPhoto = event.photo
     }
 
     /**

@@ -86,7 +86,7 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
             viewModel.loadMoreData(userStorage.getUserId(),viewUserId,pageSize)
         }
         viewModel.data.observe(requireActivity()) {
-            adapter.data = it
+            adapter.setData(it)
         }
         viewModel.loadSuccess.observe(requireActivity()) {
             if (it) {

@@ -17,6 +17,8 @@ import cn.belvatix.be.model.tribe.TribeTag
 import cn.belvatix.be.model.tribe.UserTribeDynamicBaseInfo
 import cn.belvatix.be.model.tribe.VoteOption
 
+import com.basic.util.GsonUtil
+import com.basic.util.SharePrefsWithCacheUtil
 import com.bm.android.module.userstory.network.UserStoryRemoteSource
 import com.bm.android.thermometer.network.comment.CommentRemoteSource
 
@@ -28,8 +30,8 @@ import java.util.ArrayList
  * Forwards each UserStoryRepository call unchanged to one of two remote sources. Comment calls
  * (getComments, uploadComment, deleteComment, complaintComment, likeOrUnlikeComment,
  * getSingleComment, getTargetComments) go to commentSource, and everything else goes to source.
- * Nothing is cached and no argument is rewritten, so results and errors are whatever the source's
- * Observable emits.
+ * Apart from the recommended story (saveCache / loadLocalRecommand) nothing is cached, and no
+ * argument is rewritten, so results and errors are whatever the source's Observable emits.
  */
 class DefaultUserStoryRepository(val context : Context) : UserStoryRepository {
     /**
@@ -214,5 +216,27 @@ class DefaultUserStoryRepository(val context : Context) : UserStoryRepository {
         viewUserId: Int
     ): Observable<UserTribeDynamicBaseInfo> {
         return source.getUserTribeDynamicBaseInfo(userId,viewUserId)
+    }
+
+    fun getUserStoryRecommand(userId: Int): Observable<UserStory> = source.getUserStoryRecommand(userId)
+
+    /**
+     * Keeps the last recommended story, which loadLocalRecommand returns when a later request fails.
+     */
+    fun saveCache(userStory: UserStory) {
+        SharePrefsWithCacheUtil.getInstance().setString(CACHE_RECOMMEND_STORY,
+                GsonUtil.getGson().toJson(userStory))
+    }
+
+    /**
+     * The story kept by saveCache, or null when none was kept.
+     */
+    fun loadLocalRecommand(): UserStory? {
+        val json = SharePrefsWithCacheUtil.getInstance().getString(CACHE_RECOMMEND_STORY, null) ?: return null
+        return GsonUtil.getGson().fromJson(json, UserStory::class.java)
+    }
+
+    companion object {
+        const val CACHE_RECOMMEND_STORY = "CACHE_RECOMMEND_STORY"
     }
 }

@@ -35,7 +35,7 @@ class UserStoryWelcomeView @JvmOverloads constructor(
         // Reads the injected userStorage, so injection must have happened before this init runs.
         viewModel = UserStoryWelcomeViewModel(this, DefaultUserStoryRepository(context), userStorage)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = UserStoryUtil.lifecycleOwner(context)
+        binding.lifecycleOwner = with(UserStoryUtil) { context.lifecycleOwner() }
         binding.recyclerView.layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
         adapter = UserStoryTagAdapter(userStorage)
         // The adapter must be set before loadTags, whose success callback writes straight into

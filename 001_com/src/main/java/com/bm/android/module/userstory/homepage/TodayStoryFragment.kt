@@ -116,7 +116,7 @@ class TodayStoryFragment : Hilt_TodayStoryFragment() {
         binding.tagRecyclerview.adapter = tagAdapter
     }
 
-    private val onEvent = object : OnEvent<RefreshEvent> {
+    private val onEvent = object : OnEvent<RefreshEvent>() {
         override fun onReceived(event: BelvatixEvent<RefreshEvent>) {
             // Returns early while CommonUtil.isFastDoubleClick(5000) is true, so a burst of
             // refresh events does not each start a reload.

@@ -91,7 +91,7 @@ class EditProfileActivity2 : Hilt_EditProfileActivity2() {
 				R.drawable.profile_default_portrait
 			)
 		}
-		viewModel.nickName.value = user.nickname
+		viewModel.getNickName().value = user.nickname
 
 	}
 

@@ -3,17 +3,24 @@ package com.bm.android.module.userstory.setting;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bm.android.thermometer.BaseKActivity;
+import com.bm.android.module.courses.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for UserStorySettingActivity. It injects the activity once its context becomes available, at the start
- * of onCreate, before subclass code reads injected fields.
+ * Hilt base for UserStorySettingActivity. It holds the activity component and injects the activity once its
+ * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_UserStorySettingActivity extends BaseKActivity {
+public abstract class Hilt_UserStorySettingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_UserStorySettingActivity() {
@@ -31,11 +38,36 @@ public abstract class Hilt_UserStorySettingActivity extends BaseKActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((UserStorySettingActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectUserStorySettingActivity(UnsafeCasts.<UserStorySettingActivity>unsafeCast(this));
+      ((UserStorySettingActivity_GeneratedInjector) this.generatedComponent()).injectUserStorySettingActivity(UnsafeCasts.<UserStorySettingActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -84,7 +84,7 @@ class UserStorySettingViewModel(
     }
 
     fun searchTagListener() {
-        activity.binding.searchView.setOnTextChangeListener {
+        activity.binding.searchView.onTextChangeListener = {
             // Searches always run over the full loaded list, not the list currently shown.
             val list = activity.adapter.filter(it, tagList)
             activity.adapter.setData(list)

@@ -3,18 +3,25 @@ package com.bm.android.module.userstory.topicDetail;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bm.android.thermometer.basic.ui.activity.BaseActivity;
+import com.bm.android.thermometer.statistics.BaseNewStatisticsActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for TopicDetailActivity. It injects the activity once its context becomes available, at the start
- * of onCreate, before subclass code reads injected fields.
+ * Hilt base for TopicDetailActivity. It holds the activity component and injects the activity once its
+ * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_TopicDetailActivity<VB extends ViewBinding> extends BaseActivity<VB> {
+public abstract class Hilt_TopicDetailActivity<VB extends ViewBinding> extends BaseNewStatisticsActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_TopicDetailActivity() {
@@ -32,11 +39,36 @@ public abstract class Hilt_TopicDetailActivity<VB extends ViewBinding> extends B
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((TopicDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectTopicDetailActivity(UnsafeCasts.<TopicDetailActivity>unsafeCast(this));
+      ((TopicDetailActivity_GeneratedInjector) this.generatedComponent()).injectTopicDetailActivity(UnsafeCasts.<TopicDetailActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -87,8 +87,8 @@ class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity() {
 
     fun loadUI(): View {
         binding.bottomView.apply {
-            setButtonText(getString(com.base.strings.femometer.R.string.idfa_continue_button))
-            setOnSubscribeClickListener {
+            buttonText = getString(com.base.strings.femometer.R.string.idfa_continue_button)
+            onSubscribeClickListener = setOnSubscribeClickListener@{
                 // With no SKU selected, tapping subscribe does nothing.
                 binding.plv.selectSku?.let {
                     showPayUI(

@@ -96,8 +96,8 @@ class PromotionBirthdayActivity : com.bm.android.prime.unsub.birthday.Hilt_Promo
         binding.blvBirthday.setAnimation("Birthday_AN.json")
 
         binding.bottomView.apply {
-            setButtonText(getString(com.base.strings.femometer.R.string.idfa_continue_button))
-            setOnSubscribeClickListener {
+            buttonText = getString(com.base.strings.femometer.R.string.idfa_continue_button)
+            onSubscribeClickListener = setOnSubscribeClickListener@{
                 // With no SKU selected, the subscribe click does nothing.
                 binding.plv.selectSku?.let { sku ->
                     showPayUI(sku, viewModel.activityId, viewModel, this@PromotionBirthdayActivity.getActivity())

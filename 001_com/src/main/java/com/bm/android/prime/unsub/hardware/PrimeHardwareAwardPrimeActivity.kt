@@ -128,7 +128,7 @@ class PrimeHardwareAwardPrimeActivity : Hilt_PrimeHardwareAwardPrimeActivity() {
 
     @Composable
     override fun GetFixTitleBar() {
-        PrimePageCommonTitle(onBack = { finish() })
+        PrimePageCommonTitle(onCloseClick = { finish() })
     }
 
     @Preview

@@ -163,7 +163,7 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
 
     @Composable
     override fun GetFixTitleBar() {
-        PrimePageCommonTitle(onBackClick = {
+        PrimePageCommonTitle(onCloseClick = {
             finish()
         })
     }
@@ -218,11 +218,11 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
         val giftViewModel = viewModel<HardwareGiftViewModel>()
         val primeViewModel = viewModel<PrimeViewModel>()
         // Keyed on Unit, so this runs once when the content enters composition, not on every
-        // recomposition. With a null activityId no plans are fetched, skuDetails stays null, and
-        // the price block and button never show.
+        // recomposition. Until the plans load, skuDetails stays null and the price block and
+        // button don't show.
         LaunchedEffect(Unit) {
-            giftViewModel.getGoodsList()
-            primeViewModel.activityId?.let { primeViewModel.getActivityPlanList(it) }
+            giftViewModel.loadGoodsList(source)
+            primeViewModel.loadPlans(source, intent)
         }
         val skuDetails = primeViewModel.planList.observeAsState().value?.firstOrNull()
         val goodsList = giftViewModel.goodsList.observeAsState().value

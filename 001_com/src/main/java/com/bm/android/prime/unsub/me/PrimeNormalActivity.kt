@@ -138,7 +138,7 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                                })
                            }
                        }
-                       view.setOnPlanSelectListener {
+                       view.onPlanSelectListener = {
                             selectPrice.value = it
                        }
                        view
@@ -173,7 +173,7 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                     PrimeSubscribeButton(
                         text = buttonText.value,
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = remember(previewMode) {
+                        clickCallback = remember(previewMode) {
                             {
                                 //支付界面展示
                                 if(!previewMode){
@@ -191,10 +191,10 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                     if(showPayLayout.value){
                         selectPrice.value?.let { priceData ->
                             PayUI(
-                                skuListBean = priceData,
+                                femometerSkuDetails = priceData,
                                 activityId = viewModel.activityId,
-                                viewModel = viewModel ,
-                                fragment = context as? FragmentActivity
+                                primeViewModel = viewModel ,
+                                activity = context as? FragmentActivity
                             ) {
                                 // Clearing the flag when PayUI closes lets the subscribe button
                                 // open it again.
@@ -245,7 +245,7 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
             // page.
             link = "https://s.vendor.example/qa/6/" + Language.fromValue(LanguageManager.instance.language).getCode() + "/6.html"
             title = ""
-            language = LanguageManager.instance.language
+            language = Language.fromValue(LanguageManager.instance.language).getCode()
         }
         BMLinkManager.getInstance().handleLink(this, bean)
     }

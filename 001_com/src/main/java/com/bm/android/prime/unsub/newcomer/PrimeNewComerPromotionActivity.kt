@@ -83,9 +83,9 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
         binding.lottieGift.repeatCount = 1
         binding.lottieGift.playAnimation()
         binding.bottomView.apply {
-            setButtonText(getString(R.string.idfa_continue_button))
+            buttonText = getString(R.string.idfa_continue_button)
 
-            setOnSubscribeClickListener {
+            onSubscribeClickListener = setOnSubscribeClickListener@{
                 // With no SKU selected, tapping subscribe does nothing.
                 binding.plv.selectSku?.let {
                     showPayUI(
@@ -94,7 +94,7 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
                 }
             }
             if (isLastChance) {
-                setSubscribeDescVisibility(View.VISIBLE)
+                subscribeDescVisibility = View.VISIBLE
             }
 
         }

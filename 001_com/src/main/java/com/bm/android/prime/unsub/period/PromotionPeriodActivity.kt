@@ -81,7 +81,7 @@ class PromotionPeriodActivity : Hilt_PromotionPeriodActivity() {
                 RichTextManager.getInstance().setSpanText(tvTitle,
                     getString(com.base.strings.femometer.R.string.recordpromo_title, PeriodInfoManager.getInstance().getHistoryAndCurrentPeriods(getActivity()).size))
             }
-            bottomView.setOnSubscribeClickListener {
+            bottomView.onSubscribeClickListener = setOnSubscribeClickListener@{
                 // With no SKU selected, a subscribe tap does nothing.
                 plv.selectSku?.let {
                     showPayUI(it, viewModel.activityId, viewModel, getActivity())

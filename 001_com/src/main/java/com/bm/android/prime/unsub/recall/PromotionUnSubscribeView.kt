@@ -32,9 +32,9 @@ class PromotionUnSubscribeView(
     }
 
     private fun initView() {
-        binding.bottomView.setButtonText(binding.bottomView.context.getString(R.string.idfa_continue_button))
+        binding.bottomView.buttonText = binding.bottomView.context.getString(R.string.idfa_continue_button)
 
-        binding.bottomView.setOnSubscribeClickListener {
+        binding.bottomView.onSubscribeClickListener = setOnSubscribeClickListener@{
             binding.plv.getSelectSku()?.let {
                 showPayUI(it, viewModel.activityId, viewModel, activity)
             }

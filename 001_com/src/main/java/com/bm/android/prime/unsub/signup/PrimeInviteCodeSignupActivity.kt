@@ -73,8 +73,8 @@ class PrimeInviteCodeSignupActivity : Hilt_PrimeInviteCodeSignupActivity() {
         // Enter-center analytics are reported only for the purchase redeem type.
         if (kol.redeemType == Kol.RedeemType.PURCHASE.value) {
             PrimeSensorReportHelper.reportEnterPrimeCenter(
-                businessType = 0,
-                source = kol.source,
+                activityId = null,
+                source = kol.source.toString(),
                 channel = ClientSaNames.EnterPrimeCenterChannel.KOL
             )
         }
@@ -107,13 +107,13 @@ class PrimeInviteCodeSignupActivity : Hilt_PrimeInviteCodeSignupActivity() {
 
             val topText = kol.topText?:""
             Text(
-                buildBmstyleAnnotated(this@PrimeInviteCodeSignupActivity, text = topText),
+                buildBmstyleAnnotated(this@PrimeInviteCodeSignupActivity, textArg = topText),
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
                 color = colorResource(id = com.bm.android.thermometer.sys.widgets.R.color.black),
                 fontSize = 19.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = ComposeFont.poppins,
+                fontFamily = ComposeFont.Poppins,
                 textAlign = TextAlign.Center,
             )
 
@@ -251,7 +251,7 @@ class PrimeInviteCodeSignupActivity : Hilt_PrimeInviteCodeSignupActivity() {
             // Does nothing while the plan list is unloaded or empty.
             viewModel.planList.value?.getOrNull(0)
                 ?.let {
-                    showPayUI(it, viewModel.activityId, viewModel, getActivity(), source = kol.source, from = "KOL")
+                    showPayUI(it, viewModel.activityId, viewModel, getActivity(), source = kol.source.toString(), channel = "KOL")
                 }
         }else{
             // Does nothing until the gift has loaded a code. The code is copied first because the

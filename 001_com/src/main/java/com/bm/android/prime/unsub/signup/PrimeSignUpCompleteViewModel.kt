@@ -172,7 +172,7 @@ class PrimeSignUpCompleteViewModel @Inject constructor(
                                 fontSize = 25.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 color = Color(0xFFBA00FF),
-                                fontFamily = ComposeFont.poppins
+                                fontFamily = ComposeFont.Poppins
                             ),
                             start = indexOf,
                             end = endIndex

@@ -147,7 +147,7 @@ internal fun PrimeTTCTestA(
                 color = WhiteBgLight,
                 fontSize = 12.5.sp,
                 fontWeight = FontWeight.W700,
-                fontFamily = ComposeFont.poppins,
+                fontFamily = ComposeFont.Poppins,
                 textAlign = TextAlign.Center,
                 lineHeight = 11.5.sp
             )
@@ -176,7 +176,7 @@ internal fun PrimeTTCTestA(
                 color = WhiteBgLight,
                 fontSize = 12.5.sp ,
                 fontWeight = FontWeight.W700,
-                fontFamily = ComposeFont.poppins,
+                fontFamily = ComposeFont.Poppins,
                 textAlign = TextAlign.Center,
                 lineHeight = 11.5.sp
             )
@@ -226,7 +226,7 @@ fun PrimeTTCContent(
                 color = MyColorTheme.textMain,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.W700,
-                fontFamily = ComposeFont.poppins,
+                fontFamily = ComposeFont.Poppins,
                 textAlign = TextAlign.Center,
                 lineHeight = 28.sp,
             )

@@ -144,10 +144,10 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
                 currentSelectSku.value?.let {
 
                     PayUI(
-                        skuDetails = it,
-                        activityId = this@PrimeTaskCompleteSubscribeActivity.getViewModel().activityId,
-                        primeVM = this@PrimeTaskCompleteSubscribeActivity.getViewModel(),
-                        hostActivity = this@PrimeTaskCompleteSubscribeActivity.getActivity()
+                        femometerSkuDetails = it,
+                        activityId = this@PrimeTaskCompleteSubscribeActivity.viewModel.activityId,
+                        primeViewModel = this@PrimeTaskCompleteSubscribeActivity.viewModel,
+                        activity = this@PrimeTaskCompleteSubscribeActivity.getActivity()
                     ) {
                         showPayLayout = false
                     }
@@ -169,8 +169,8 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
 
             PrimeSubscribeButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = buttonText,
-                onBtnClick = { if (!isPreview) showPayLayout = true })
+                text = buttonText,
+                clickCallback = { if (!isPreview) showPayLayout = true })
 
             PrimePageDeclareView()
         }
@@ -186,17 +186,17 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
 
     override fun observeData() {
         super.observeData()
-        getViewModel().activityInfo.observe(this) {
+        viewModel.activityInfo.observe(this) {
             // Null activity info is skipped. The entry report fires on every non-null emission,
             // not just once.
             it ?: return@observe
             PrimeSensorReportHelper.reportEnterPrimeCenter(
-                getViewModel().activityId,
+                viewModel.activityId,
                 getPrimeEnterSource(intent),
                 getPrimeEnterChannel(intent)
             )
         }
-        getViewModel().planList.observe(this) {
+        viewModel.planList.observe(this) {
             // Only monthly and yearly plans are kept. A null list becomes empty, which hides both
             // slots.
             val list = it?.filter { item ->
@@ -293,7 +293,7 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
                 ClientSaNames.EnterPrimeCenterSource.MessageCenter
             }
         setPrimeSourceChannel(intent, source)
-        getViewModel().loadPlans(
+        viewModel.loadPlans(
             SubscriptionActivityPlan.Source.COMPLETE_ALL_WELCOME_BONUS_TASK.value, intent
         )
     }

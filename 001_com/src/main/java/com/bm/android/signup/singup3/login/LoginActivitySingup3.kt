@@ -102,7 +102,7 @@ class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
         mainView = (findViewById<View>(R.id.main_view) as MainLoginView)
         otherMethodView = (findViewById<View>(R.id.other_methods) as OtherMethodsView)
         btnNext.reInit(CommonUtil.dpToPxFloat(30f), 0, 0)
-        otherMethodView.binding.loginThird.isShowing = true
+        otherMethodView.getBinding().loginThird.isShowing = true
 
         keyboardChangeListener = KeyboardChangeListener.create(this)
         // Lifts the next button above the keyboard while it shows and restores the saved margin

@@ -2,6 +2,8 @@ package com.bm.android.thermometer.amazon.address;
 
 import android.content.Context;
 
+import com.bm.android.thermometer.statistics.BaseStatisticsActivity;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AddNewAddressActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_AddNewAddressActivity extends BaseBelvatixActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AddNewAddressActivity extends BaseStatisticsActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

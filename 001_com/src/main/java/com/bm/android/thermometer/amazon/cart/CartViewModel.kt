@@ -166,7 +166,7 @@ class CartViewModel @Inject constructor(
                     goodsList.maxByOrNull { it.minPay }?.minPay?.coerceAtLeast(50) ?: 50 // 取所有商品中最大的最低支付金额，且不低于50
 
                 for (item in goodsList) {
-                    val itemsInDB: MutableList<ShopCartItem> =
+                    val itemsInDB: List<ShopCartItem> =
                         dao.getCartItemJustForData(userId, item.id)
                     // Each local row counts as one unit, so the item is out of stock when there
                     // are fewer units in stock than rows. Every row for that item is then marked

@@ -111,7 +111,7 @@ class CommentsActivity : Hilt_CommentsActivity() {
 
     private fun initLoadMore() {
         mAdapter.loadMoreModule.apply {
-            setLoadMoreView(BMLoadMoreView())
+            loadMoreView = BMLoadMoreView()
             setOnLoadMoreListener { loadMore() }
             isAutoLoadMore = true
             // Loading more also fires when the first page does not fill the screen.
@@ -161,7 +161,7 @@ class CommentsActivity : Hilt_CommentsActivity() {
                     binding.gridImages.setOriginImageList(it)
                 }
 
-                ivFiveStar.rating = (item.star)
+                ivFiveStar.rating = item.star.toFloat()
                 // Anonymous comments show the stock avatar and name, never item.name or avatarUrl.
                 if (item.isAnonymous) {
                     ivCustomerProfile.setImageDrawable(

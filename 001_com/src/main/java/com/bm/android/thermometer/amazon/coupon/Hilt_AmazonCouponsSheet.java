@@ -1,54 +1,114 @@
 package com.bm.android.thermometer.amazon.coupon;
 
+import android.app.Activity;
 import android.content.Context;
-import android.util.AttributeSet;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for AmazonCouponsSheet. Every constructor calls inject(), so injected fields are set before the
- * subclass constructor body runs.
+ * Hilt base for AmazonCouponsSheet. It wraps the fragment context with the fragment component and injects
+ * the fragment from onAttach.
  */
 public abstract class Hilt_AmazonCouponsSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-  private ViewComponentManager componentManager;
+  private ContextWrapper componentContext;
 
-  Hilt_AmazonCouponsSheet(Context context) {
-    super(context);
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_AmazonCouponsSheet() {
+    super();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
     inject();
   }
 
-  Hilt_AmazonCouponsSheet(Context context, AttributeSet attrs) {
-    super(context, attrs);
+  @Override
+  @SuppressWarnings("deprecation")
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
     inject();
   }
 
-  Hilt_AmazonCouponsSheet(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
-    inject();
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
-  protected ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this, false);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final ViewComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
-      componentManager = createComponentManager();
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
     }
     return componentManager;
   }
 
   protected void inject() {
-    ((AmazonCouponsSheet_GeneratedInjector) generatedComponent()).injectAmazonCouponsSheet(UnsafeCasts.<AmazonCouponsSheet>unsafeCast(this));
+    // The flag makes a repeated call to inject() a no-op.
+    if (!injected) {
+      injected = true;
+      ((AmazonCouponsSheet_GeneratedInjector) this.generatedComponent()).injectAmazonCouponsSheet(UnsafeCasts.<AmazonCouponsSheet>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,8 +15,28 @@ import com.bm.android.thermometer.amazon.R;
  * Binding for coupon_list_item. The fields are the views with ids that the callers use.
  */
 public abstract class CouponListItemBinding extends ViewDataBinding {
-  protected CouponListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvDesc;
+
+  @NonNull
+  public final android.widget.TextView tvReduceValue;
+
+  @NonNull
+  public final android.widget.ImageView checkbox;
+
+  protected CouponListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTitle,
+      android.widget.TextView tvDesc,
+      android.widget.TextView tvReduceValue,
+      android.widget.ImageView checkbox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
+    this.tvReduceValue = tvReduceValue;
+    this.checkbox = checkbox;
   }
 
   @NonNull

@@ -17,17 +17,25 @@ public class CouponListItemBindingImpl extends CouponListItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_title, 1);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_desc, 2);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_reduce_value, 3);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.checkbox, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CouponListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CouponListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

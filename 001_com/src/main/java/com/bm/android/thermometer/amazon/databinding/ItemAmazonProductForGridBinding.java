@@ -20,6 +20,27 @@ import com.bm.android.thermometer.amazon.R;
  */
 public abstract class ItemAmazonProductForGridBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivPrimeIcon;
+
+  @NonNull
+  public final android.widget.TextView tvOriPrice;
+
+  @NonNull
+  public final android.widget.FrameLayout frBgSoldOut;
+
+  @NonNull
+  public final android.widget.TextView tvSeckillPercent;
+
+  @NonNull
+  public final android.view.View seckillMask;
+
+  @NonNull
+  public final android.view.View seckillLabel;
+
+  @NonNull
+  public final android.widget.TextView tvSysTag;
+
+  @NonNull
   public final TextView cheaperLabel;
 
   @NonNull
@@ -46,8 +67,22 @@ public abstract class ItemAmazonProductForGridBinding extends ViewDataBinding {
    */
   protected ItemAmazonProductForGridBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView cheaperLabel, ImageView ivPic1, ImageView ivSoldOut,
-      ConstraintLayout rlContainer, TextView tvName1, TextView tvPrice1, TextView tvSaveExtra) {
+      ConstraintLayout rlContainer, TextView tvName1, TextView tvPrice1, TextView tvSaveExtra,
+      android.widget.ImageView ivPrimeIcon,
+      android.widget.TextView tvOriPrice,
+      android.widget.FrameLayout frBgSoldOut,
+      android.widget.TextView tvSeckillPercent,
+      android.view.View seckillMask,
+      android.view.View seckillLabel,
+      android.widget.TextView tvSysTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPrimeIcon = ivPrimeIcon;
+    this.tvOriPrice = tvOriPrice;
+    this.frBgSoldOut = frBgSoldOut;
+    this.tvSeckillPercent = tvSeckillPercent;
+    this.seckillMask = seckillMask;
+    this.seckillLabel = seckillLabel;
+    this.tvSysTag = tvSysTag;
     this.cheaperLabel = cheaperLabel;
     this.ivPic1 = ivPic1;
     this.ivSoldOut = ivSoldOut;

@@ -32,11 +32,18 @@ public class ItemAmazonProductForGridBindingImpl extends ItemAmazonProductForGri
         sViewsWithIds.put(R.id.tv_save_extra, 4);
         sViewsWithIds.put(R.id.iv_sold_out, 5);
         sViewsWithIds.put(R.id.cheaper_label, 6);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.iv_prime_icon, 7);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_ori_price, 8);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.fr_bg_sold_out, 9);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_seckill_percent, 10);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.seckill_mask, 11);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.seckill_label, 12);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_sys_tag, 13);
     }
 
     public ItemAmazonProductForGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is six ids plus the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ItemAmazonProductForGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base parameter order differs from slot order. For example, ivSoldOut is slot 5 and
@@ -49,6 +56,13 @@ public class ItemAmazonProductForGridBindingImpl extends ItemAmazonProductForGri
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         // Clears the root's layout tag, then records this binding on it.
         this.rlContainer.setTag(null);

@@ -15,8 +15,33 @@ import com.bm.android.thermometer.amazon.R;
  * Binding for item_my_order. The fields are the views with ids that the callers use.
  */
 public abstract class ItemMyOrderBinding extends ViewDataBinding {
-  protected ItemMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivProduct;
+
+  @NonNull
+  public final android.widget.TextView tvProductName;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  @NonNull
+  public final android.widget.TextView tvStatusButton;
+
+  protected ItemMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivProduct,
+      android.widget.TextView tvProductName,
+      android.widget.TextView tvPrice,
+      android.widget.TextView tvCount,
+      android.widget.TextView tvStatusButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivProduct = ivProduct;
+    this.tvProductName = tvProductName;
+    this.tvPrice = tvPrice;
+    this.tvCount = tvCount;
+    this.tvStatusButton = tvStatusButton;
   }
 
   @NonNull

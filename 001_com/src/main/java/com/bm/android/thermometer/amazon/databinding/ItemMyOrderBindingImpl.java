@@ -17,17 +17,27 @@ public class ItemMyOrderBindingImpl extends ItemMyOrderBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.iv_product, 1);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_product_name, 2);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_price, 3);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_count, 4);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_status_button, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemMyOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMyOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,6 +18,18 @@ import com.bm.android.thermometer.amazon.R;
  */
 public abstract class ItemNewUserCouponBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvPercent;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final android.widget.TextView tvSubCouponName;
+
+  @NonNull
+  public final android.widget.TextView tvUse;
+
+  @NonNull
   public final ImageView ivInfo;
 
   @NonNull
@@ -41,8 +53,16 @@ public abstract class ItemNewUserCouponBinding extends ViewDataBinding {
       TextView tvCouponName,
       TextView tvMoneyOff,
       TextView tvUnit,
-      TextView tvValid) {
+      TextView tvValid,
+      android.widget.TextView tvPercent,
+      android.widget.TextView tvStatus,
+      android.widget.TextView tvSubCouponName,
+      android.widget.TextView tvUse) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPercent = tvPercent;
+    this.tvStatus = tvStatus;
+    this.tvSubCouponName = tvSubCouponName;
+    this.tvUse = tvUse;
     this.ivInfo = ivInfo;
     this.tvAmount = tvAmount;
     this.tvCouponName = tvCouponName;

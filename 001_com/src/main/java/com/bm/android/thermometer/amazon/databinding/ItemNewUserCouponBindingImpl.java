@@ -24,13 +24,17 @@ public class ItemNewUserCouponBindingImpl extends ItemNewUserCouponBinding {
         sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_money_off, 4);
         sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_unit, 5);
         sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_valid, 6);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_percent, 7);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_status, 8);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_sub_coupon_name, 9);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.tv_use, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemNewUserCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemNewUserCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class ItemNewUserCouponBindingImpl extends ItemNewUserCouponBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,4 +31,32 @@ class CouponListViewModel @Inject constructor(private val repo: AmazonRemoteRepo
                     }
                 )
     }
+
+    fun getAllUserCoupons(userId: Int) {
+        // Coupons of every status; each result replaces the whole list.
+        repo.getAllUserCoupons(userId)
+                .subscribe(
+                    { coupons ->
+                        _couponsList.value = coupons
+                    },
+                    {
+                        _error.value = Error(it.message ?: "")
+                    }
+                )
+    }
+
+    /**
+     * Claims the coupon, then reloads every coupon so the claimed one shows its new status.
+     */
+    fun redeemCoupon(userId: Int, couponId: String) {
+        repo.redeemCoupon(userId, couponId)
+                .subscribe(
+                    {
+                        getAllUserCoupons(userId)
+                    },
+                    {
+                        _error.value = Error(it.message ?: "")
+                    }
+                )
+    }
 }

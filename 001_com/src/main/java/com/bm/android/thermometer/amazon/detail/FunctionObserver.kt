@@ -15,7 +15,7 @@ internal class FunctionObserver<T>(
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashing the same function keeps this consistent with equals.

@@ -174,7 +174,7 @@ class LolliDetailActivity : Hilt_LolliDetailActivity() {
                             tvCommentTitle.visibility = View.GONE
                         }
                         tvCommentContent.text = comment.content
-                        ivFiveStar.rating = comment.star
+                        ivFiveStar.rating = comment.star.toFloat()
                         // The line count is only known after layout, so the check runs in a posted
                         // task. With more than 5 lines the images stay hidden until "see more"
                         // expands the text.
@@ -284,7 +284,7 @@ class LolliDetailActivity : Hilt_LolliDetailActivity() {
                     layoutParams.width = buyBtnWidth
                     binding.tvAddCart.layoutParams = layoutParams
                     binding.tvAddCart.click {
-                        val queryCount = viewModel.queryCount(product.id.toLong())
+                        val queryCount = viewModel.queryCount(product.id)
                         // Fewer than 10 counted entries for this product lets the add go through;
                         // from 10 on only the "cart full" toast is shown.
                         if (queryCount < 10) {

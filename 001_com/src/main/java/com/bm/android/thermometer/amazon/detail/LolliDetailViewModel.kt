@@ -369,7 +369,7 @@ class LolliDetailViewModel @Inject constructor(private val repo: AmazonRemoteRep
             priority = goods.priority,
             priceUnit = goods.priceUnit ?: "",
             showUrl = goods.showUrl ?: "",
-            createdTime = if (temp.isEmpty()) System.currentTimeMillis() else 0L,
+            addedTime = if (temp.isEmpty()) System.currentTimeMillis() else 0L,
             stockNum = goods.stockNum,
             saleChanel = goods.saleChanel ?: "",
             discount = goods.discount,

@@ -446,7 +446,7 @@ class AmazonHomeFragment : Hilt_AmazonHomeFragment() {
                         redDotInfo.amazonCoupon = ids.toMutableList()
                         val maxReduce = labelList.maxOrNull()!!
                         redDotInfo.showLabel = true
-                        redDotInfo.saveExtra = maxReduce
+                        redDotInfo.saveExtra = maxReduce.toString()
                     }
                 }
             }
@@ -503,8 +503,8 @@ class AmazonHomeFragment : Hilt_AmazonHomeFragment() {
     fun scroll2List(position: Int) {
         headHeight = binding.llPopular.measuredHeight
         tabLayoutHeight = binding.tabLayout.measuredHeight
-        val gridType = shopAdapter.isGridType
-        productHeight = shopAdapter.getItemHeight()
+        val gridType = shopAdapter.isGridType()
+        productHeight = shopAdapter.itemHeight
         // This suppresses scroll-driven tab syncing for 300 ms, so the smooth scroll does not
         // reselect tabs it passes over.
         viewModel.switchTabMode = true

@@ -152,7 +152,7 @@ class AmazonHomeViewModel @Inject constructor(
         return dao.queryUserCartItemCategoryIdsDistinctUntilChanged(userId)
     }
 
-    fun queryItemFromDB(userId: Int): Flow<List<ShopCartItem>?> = dao.getUserAllCartItemsDistinctUntilChanged(userId)
+    fun queryItemFromDB(userId: Int): Flow<List<ShopCartItem>> = dao.getUserAllCartItemsDistinctUntilChanged(userId)
 
     fun getUserCanUseCouponsFromServer(userId: Int) {
         source.getUserCanUseCoupons(userId)

@@ -124,7 +124,7 @@ class NewProductAdapter(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
                 mBind.root.context.startActivity(intent)
                 SensorsDataManager.getInstance().sendEvent("ClickThirdPartyProduct") {
-                    put("productId", item.id).put("country", item.saleChanel)
+                    it.put("productId", item.id).put("country", item.saleChanel)
                 }
 
             } else {

@@ -5,6 +5,7 @@ import android.content.Context
 import cn.belvatix.be.model.AmazonUserCoupon
 import cn.belvatix.be.model.PaymentInfo
 import cn.belvatix.be.model.PaymentRequest
+import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.ServerResponse
 import cn.belvatix.be.model.WhiteCountry
 import cn.belvatix.be.model.device.DeviceOperationActivity
@@ -128,6 +129,11 @@ class AmazonRemoteRepository(val context: Context) {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    fun getAllUserCoupons(userId: Int): Observable<List<AmazonUserCoupon>> {
+        return amazonService.getAllUserCoupons(userId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
     fun getUserCanUseCoupons(userId: Int): Observable<List<AmazonUserCoupon>> {
         return amazonService.getUserCanUseCoupons(userId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -198,5 +204,18 @@ class AmazonRemoteRepository(val context: Context) {
         // A null deviceTypes leaves device_types out of the query; country is always sent.
         return amazonService.getDeviceRecommendProducts(deviceTypes, country)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    suspend fun loadUserAddressSuspend(userId: Int): List<ExpressAddress> {
+        // Same address type as loadUserAddress.
+        return amazonService.loadUserAddressSuspend(userId, 1)
+    }
+
+    suspend fun getOrderStatusCount(userId: Int, status: Int): ServerResponse {
+        return amazonService.getOrderStatusCount(userId, status)
+    }
+
+    suspend fun searchTagRelatedGoods(request: SearchRequest): List<AmazonGoodsInfo> {
+        return amazonService.searchTagRelatedGoods(request)
     }
 }

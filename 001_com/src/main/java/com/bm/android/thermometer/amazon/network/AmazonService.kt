@@ -3,6 +3,7 @@ package com.bm.android.thermometer.amazon.network
 import cn.belvatix.be.model.AmazonUserCoupon
 import cn.belvatix.be.model.PaymentInfo
 import cn.belvatix.be.model.PaymentRequest
+import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.ServerResponse
 import cn.belvatix.be.model.WhiteCountry
 import cn.belvatix.be.model.device.DeviceOperationActivity
@@ -111,6 +112,10 @@ interface AmazonService {
         @Query("status") status: Int
     ): Observable<List<AmazonUserCoupon>>
 
+    /** Same path as getUserCoupons without the status filter: the coupons of every status. */
+    @GET("coupon/redeem/amazon/{user_id}")
+    fun getAllUserCoupons(@Path("user_id") userId: Int): Observable<List<AmazonUserCoupon>>
+
     @GET("coupon/redeem/amazon/{user_id}/list")
     fun getUserCanUseCoupons(@Path("user_id") userId: Int): Observable<List<AmazonUserCoupon>>
 
@@ -156,4 +161,19 @@ interface AmazonService {
         @Query(value = "device_types") types: String?,
         @Query(value = "country") country: String
     ): Observable<List<AmazonGoodsInfo>>
+
+    @GET("express_address/{user_id}")
+    suspend fun loadUserAddressSuspend(
+        @Path("user_id") userId: Int,
+        @Query("type") type: Int
+    ): List<ExpressAddress>
+
+    @GET("order_info/{user_id}/count")
+    suspend fun getOrderStatusCount(
+        @Path("user_id") userId: Int,
+        @Query("status") status: Int
+    ): ServerResponse
+
+    @POST("search")
+    suspend fun searchTagRelatedGoods(@Body body: SearchRequest): List<AmazonGoodsInfo>
 }

@@ -157,7 +157,7 @@ class PrimePresentActivity : Hilt_PrimePresentActivity<ActivityAmazonPrimePresen
             // and closes itself. With back disabled, this is how the page is left after ordering.
             startActivityWithResult(getARouterPage("/amazon/myOrders")) { _, _ ->
                 go("/app/main") {
-                    it.putBoolean("is_go_to_shop", true)
+                    putBoolean("is_go_to_shop", true)
                 }
                 finish()
             }

@@ -74,11 +74,11 @@ class ShopCenterCouponsActivity :
             mAdapter.setList(it)
         }
 
-        mAdapter.setClickClaimCouponListener {
+        mAdapter.clickClaimCouponListener = {
             viewModel.redeemCoupon(userStorage.userId, it.toString())
         }
 
-        mAdapter.setClickClaimedCouponListener {
+        mAdapter.clickClaimedCouponListener = {
             val productList = it.productList
             // A null or empty product list falls back to the shop home screen.
             if (!productList.isNullOrEmpty()) {

@@ -27,7 +27,7 @@ class CameraViewHolder internal constructor(val binding: WidgetsItemTribeAddImag
             CommonUtil.hideInputMethod(binding.root.context as Activity)
             WidgetsAlertChoosePhoto(binding.root.context).setOnPhotoChooseListener(object :
                 WidgetsAlertChoosePhoto.OnPhotoChooseListener {
-                override fun onPhotoChoose(from: ImageFrom?) {
+                override fun onPhotoChoose(from: ImageFrom) {
                     when (from) {
                         ImageFrom.CAMERA -> {
                             // The result of openCamera goes out through EventBus rather than

@@ -40,7 +40,7 @@ class CheaperChoiceTextView : androidx.appcompat.widget.AppCompatTextView {
             moveTo(0f, 0f)
             lineTo(width.toFloat(), 0f)
             // The notch tip sits inDistance (4dp) left of the right edge at half height.
-            lineTo(width - inDistance, height / 2f)
+            lineTo((width - inDistance).toFloat(), height / 2f)
             lineTo(width.toFloat(), height.toFloat())
             lineTo(0f, height.toFloat())
             close()

@@ -152,7 +152,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
                     if (coupon.id != -1) {
                         // reduceCount is in hundredths, so 1250 becomes 12.5 before roundDouble.
                         binding.tvDescPrice.text = item.reduceCount.toDouble().div(100).roundDouble()
-                        binding.tvDescPrice.setMoneyTextStyleWithMinus(unitStr = coupon.unitStr)
+                        binding.tvDescPrice.setMoneyTextStyleWithMinus(unit = coupon.unitStr)
                     }
                     if (item.canUse) {
                         binding.tvWarning.visibility = View.GONE

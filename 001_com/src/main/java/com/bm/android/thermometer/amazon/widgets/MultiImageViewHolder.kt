@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.CommonUtil
-import com.basic.util.ImageBorderUtil
+import com.basic.util.addBorder
 import com.bm.android.thermometer.sys.widgets.R
 import com.bm.android.thermometer.sys.widgets.databinding.WidgetsItemTribeImageViewBinding
 import com.bumptech.glide.Glide
@@ -91,7 +91,7 @@ class MultiImageViewHolder(val binding: WidgetsItemTribeImageViewBinding) :
 
         // The border is only added here and never removed when hasBorder is false.
         if (config.hasBorder) {
-            binding.image.setForeground(ImageBorderUtil.addBorder(binding.image))
+            binding.image.setForeground(binding.image.addBorder())
         }
     }
 }

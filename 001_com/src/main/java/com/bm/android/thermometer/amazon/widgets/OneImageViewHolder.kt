@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.CommonUtil
-import com.basic.util.ImageBorderUtil
+import com.basic.util.addBorder
 import com.bm.android.thermometer.sys.widgets.databinding.WidgetsItemTribeOneImageViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -131,7 +131,7 @@ class OneImageViewHolder(val binding: WidgetsItemTribeOneImageViewBinding) :
         }
 
         if (config.hasBorder) {
-            binding.image.setForeground(ImageBorderUtil.addBorder(binding.image))
+            binding.image.setForeground(binding.image.addBorder())
         }
     }
 }

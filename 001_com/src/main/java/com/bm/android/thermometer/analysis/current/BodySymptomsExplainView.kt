@@ -69,7 +69,7 @@ class BodySymptomsExplainView : BaseExplainView {
         val periodDuration: Int = currentPeriod.getPeriodDuration()
         val menstruationStartTime: Calendar = Calendar.getInstance()
         menstruationStartTime.setTimeInMillis(TimeUtil.getTimeInMillis(menstruationStartTimeInMillis))
-        val infoList: MutableList<ExplainInfo?> =
+        val infoList: MutableList<ExplainInfo> =
             GuidanceUtils.getCommonExplainInfoList(context, currentPeriod, isDemo, todayTimeStamp)
         val dateTemp: Date = Date()
         val demoPeriods: List<PeriodInfo>? = DemoDataUtil.getDemoPeriodList()
@@ -92,7 +92,7 @@ class BodySymptomsExplainView : BaseExplainView {
                     demoPeriods?.let { this.getPeriodByDate(dateTemp, it) }
                 )
             } else {
-                isFertileDay = PeriodInfoManager.getInstance().isFertileDay(dateTemp)
+                isFertileDay = PeriodInfoManager.getInstance().isFertileDay(context, dateTemp)
             }
             // An icon of 0 means the day shows no icon. It needs both a fertile day and a recorded
             // fertile sign.
@@ -137,7 +137,7 @@ class BodySymptomsExplainView : BaseExplainView {
             } else {
                 // The right arrow hides once scrollX reaches the child width minus the view width
                 // plus 40. At scrollX 0 only the left arrow is changed.
-                if (scrollX >= analysis.getChild().measuredWidth - analysis.getMeasuredWidth() + 40) {
+                if (scrollX >= analysis.child.measuredWidth - analysis.getMeasuredWidth() + 40) {
                     binding.rlLeft.setVisibility(View.VISIBLE)
                     binding.rlRight.setVisibility(GONE)
                 } else {

@@ -105,7 +105,7 @@ class HistoryPeriodViewModel @Inject constructor(
                 TimeUtil.getDateTime(periodEndTime)
             )
         } else {
-            BodyStatusManager.getAll(
+            BodyStatusManager.getInstance().getAll(
                 BodyStatus.StatusType.PHYSICAL_SYMPTOMS.value,
                 TimeUtil.getDateTime(periodInfo.menstruationStartTime),
                 TimeUtil.getDateTime(periodEndTime),
@@ -123,7 +123,7 @@ class HistoryPeriodViewModel @Inject constructor(
                 TimeUtil.getDateTime(periodEndTime)
             )
         } else {
-            moodList = BodyStatusManager.getAll(
+            moodList = BodyStatusManager.getInstance().getAll(
                 BodyStatus.StatusType.EMOTIONS.value,
                 TimeUtil.getDateTime(periodInfo.menstruationStartTime),
                 TimeUtil.getDateTime(periodEndTime),
@@ -141,7 +141,7 @@ class HistoryPeriodViewModel @Inject constructor(
                 TimeUtil.getDateTime(periodEndTime)
             )
         } else {
-            sexList = BodyStatusManager.getAll(
+            sexList = BodyStatusManager.getInstance().getAll(
                 BodyStatus.StatusType.SEX.value,
                 TimeUtil.getDateTime(periodInfo.menstruationStartTime),
                 TimeUtil.getDateTime(periodEndTime),

@@ -87,7 +87,7 @@ class CurrentCycleMoodViewModel @Inject constructor(
                 // 使用真实数据
                 period = PeriodInfoManager.getInstance().currentPeriod
                 if (period != null) {
-                    bodyStatusList = BodyStatusManager.getAll(
+                    bodyStatusList = BodyStatusManager.getInstance().getAll(
                         BodyStatus.StatusType.EMOTIONS.value,
                         TimeUtil.getDateTime(period.menstruationStartTime),
                         TimeUtil.getDateTime(
@@ -131,15 +131,15 @@ class CurrentCycleMoodViewModel @Inject constructor(
         // 2. 发起网络请求
         val response = repository.getPeriodPhaseCopyWritingSuspend(
             userId = userStorage.userId,
-            informationFamilyId = userStorage.informationFamilyId,
-            historyIndex = historyIndex,
-            phaseIndex = stage + 1
+            familyMemberId = userStorage.informationFamilyId,
+            currentPeriod = historyIndex,
+            stage = stage + 1
         )
 
         Log.d(TAG, "getCopyWriter: $response")
         // 3. 处理结果
-        copyWriterCache.put(stage, response.text ?: "")
-        _copyWriterStr.value = response.text ?: ""
+        copyWriterCache.put(stage, response?.text ?: "")
+        _copyWriterStr.value = response?.text ?: ""
 
     }
 
@@ -239,14 +239,14 @@ class CurrentCycleMoodViewModel @Inject constructor(
             // no inherited types, are skipped by the check below.
             val emotions = gson.fromJson(bodyStatusModel.detail, Emotions::class.java)
             if (emotions?.inheritedTypeList != null
-                && emotions?.inheritedTypeList.size > 0
+                && emotions.inheritedTypeList!!.size > 0
             ) {
                 // 将情绪放到指定周期阶段中
                 val collectDataTime = TimeUtil.getDateBeginTimestamp(bodyStatusModel.timestampValue)
                 // Day index relative to the period start, measured from the beginning of the
                 // record's day.
                 val day = (collectDataTime - menstruationDayStart) / 86400
-                addMotion(moodInfo, day, emotions)
+                moodInfo.addMotion(day, emotions)
 
                 // The first three ranges are half-open and the last one includes lutealLastEnd, so
                 // a record lands in at most one stage. Records outside every range are still
@@ -286,18 +286,18 @@ class CurrentCycleMoodViewModel @Inject constructor(
      */
     fun moodPrediction(isDemo: Boolean) {
         progressRequest.requestWithNoProgress(
-            liveData = moodPredict,
-            onError = {
+            identity = moodPredict,
+            interrupt = {
                 it.printStackTrace()
                 this.moodPredict.value = DataLoad.failure(it)
 
                 return@requestWithNoProgress false
             },
-            start = {
-                this.moodPredict.value = DataLoad.loading()
+            block = {
+                moodPredict.value = DataLoad.loading()
                 val userId = userStorage.userId
                 val result = repository.moodPrediction(userId, isDemo)
-                this.moodPredict.value = DataLoad.success(result)
+                moodPredict.value = DataLoad.success(result)
             }
         )
     }

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.bm.android.thermometer.vicochart.temperature.TemperatureEntry
-import com.patrykandpatrick.vico.core.component.Component
+import com.patrykandpatrick.vico.core.component.EntryComponent
 import com.patrykandpatrick.vico.core.context.DrawContext
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 
@@ -19,7 +19,7 @@ class OverlayPoint(
     val ovulationColor: Color,
     val ovulationBitmap: Bitmap,
     val abnormalBitmap: Bitmap,
-) : Component() {
+) : EntryComponent() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 

@@ -3,7 +3,7 @@ package com.bm.android.thermometer.analysis.overlay
 import android.graphics.Path
 import android.graphics.RectF
 import com.patrykandpatrick.vico.core.chart.line.LineChart
-import com.patrykandpatrick.vico.core.chart.segment.SegmentProperties
+import com.patrykandpatrick.vico.core.chart.dimensions.HorizontalDimensions
 
 class TemperaturePointConnector: LineChart.LineSpec.PointConnector {
     override fun connect(
@@ -12,7 +12,7 @@ class TemperaturePointConnector: LineChart.LineSpec.PointConnector {
         prevY: Float,
         x: Float,
         y: Float,
-        segmentProperties: SegmentProperties,
+        segmentProperties: HorizontalDimensions,
         bounds: RectF
     ) {
         // The line goes straight from the path's current point, so prevX, prevY and

@@ -73,8 +73,7 @@ private fun PreSleepCurve() {
         PeriodMainSleep(
             periodInfo = ISleepCurveProvider.SleepCurvePeriodInfo(
                 Date().seconds.toInt(),
-                7,
-                2
+                7
             ), 3, null
         ) {
 
@@ -424,9 +423,10 @@ private fun PeriodMainSleepItem(
     autoClickWhenDataStateChanged: (Int) -> Boolean,
     onItemClick: (DataLoad<RingSleepTimeData>) -> Unit,
 ) {
-    var sleepData by remember {
+    val sleepDataState = remember {
         mutableStateOf<DataLoad<RingSleepTimeData>>(DataLoad.toInit())
     }
+    var sleepData by sleepDataState
     // The collector below outlives recompositions, so it reads the selection through updated state
     // instead of the isSelect value captured when it started.
     val currentSelect by rememberUpdatedState(newValue = isSelect)
@@ -460,7 +460,7 @@ private fun PeriodMainSleepItem(
         // item leaves composition.
         DisposableEffect(Unit) {
             scope.launchWithCatch {
-                viewModel?.loadSleepData(key, sleepData)
+                viewModel?.querySleepDataFromState(sleepDataState, key.first, key.second)
             }
             scope.launchWithCatch {
                 snapshotFlow { sleepData }.collect { data ->
@@ -470,7 +470,7 @@ private fun PeriodMainSleepItem(
                 }
             }
             onDispose {
-                viewModel?.disposeSleepItem(sleepData)
+                viewModel?.removeTrace(sleepDataState)
             }
         }
     }

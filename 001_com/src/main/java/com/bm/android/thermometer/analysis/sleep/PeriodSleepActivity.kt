@@ -115,7 +115,7 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
                 // A positive firstRecordTime picks the virtual list; zero or negative uses
                 // periodsNoFuture.
                 val periodList = if (firstRecordTime > 0)
-                    PeriodInfoManager.getInstance().getVirtualPeriodInfList(firstRecordTime, false)
+                    PeriodInfoManager.getInstance().getVirtualPeriodInfList(firstRecordTime)
                 else
                     PeriodInfoManager.getInstance().periodsNoFuture
                 // 指定日期
@@ -263,7 +263,7 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
             // While the first record time is still in its initial state, it is requested once.
             // Success and failure then replace this branch.
             val value = viewModel.firstSleepRecordInfo.value
-            if (value.isInit()) {
+            if (value.isInit) {
                 LaunchedEffect(Unit) {
                     viewModel.getFirstSleepRecordTime()
                 }
@@ -390,7 +390,8 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
                         this@PeriodSleepActivity,
                         periodList,
                         selectPeriodIndex
-                    ) { position ->
+                    ) { selected ->
+                        val position = periodList.indexOf(selected)
                         if (position != selectPeriodIndex && position in periodList.indices) {
                             changePositionAction(position)
                             selectPeriodDayIndex = -1
@@ -584,7 +585,7 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
                 // Leaving this composable does not cancel it, and failures are reported as a toast
                 // instead of propagating.
                 lifecycleScope.launchWithCatch(
-                    errorHandler = {
+                    onError = {
                         val netException = NetWorkException.wrapperException(it)
                         if (netException is NetWorkException) {
                             this@PeriodSleepActivity.toast(netException.errorMsg)
@@ -739,7 +740,7 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
                 SimpleDateFormat("yyyy/M/d", Locale.getDefault())
             }
             // Preview mode has no real data, so a fixed range is shown instead.
-            val timeDesc = if (isPreviewMode) {
+            val timeDesc = if (isPreviewMode()) {
                 "2023/6/20～2023/7/20"
             } else {
                 remember(info) {

@@ -33,6 +33,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.bm.android.thermometer.bmtools.helper.getTimeString
 import kotlin.math.roundToInt
 import androidx.compose.foundation.Canvas
@@ -802,11 +803,11 @@ fun SleepTemperatureView(
                 verticalAlignment = Alignment.Top,
             ) {
                 Text(
-                    text = stringResource(R.string.sleep_cycle_sleep) + " " + context.getTimeString(mainSleepInfo.startTime),
+                    text = stringResource(R.string.sleep_cycle_sleep) + " " + getTimeString(context, mainSleepInfo.startTime),
                     color = MyColorTheme.textMain, fontSize = 8.sp
                 )
                 Text(
-                    text = stringResource(R.string.sleep_cycle_awake) + " " + LocalContext.current.getTimeString(mainSleepInfo.endTime),
+                    text = stringResource(R.string.sleep_cycle_awake) + " " + getTimeString(LocalContext.current, mainSleepInfo.endTime),
                     color = MyColorTheme.textMain, fontSize = 8.sp
                 )
             }
@@ -1046,7 +1047,7 @@ private fun SleepTemperatureSingleChartView(
                 .height(((yEnd - yStart) / step + 1) * 31.dp),
             contentAlignment = Alignment.Center
         ) {
-            SleepTemperatureChartBackground(modifier = Modifier.fillMaxSize(), min = yStart, max = yEnd, step = step)
+            SleepTemperatureChartBackground(modifier = Modifier.fillMaxSize(), minTem = yStart, maxTem = yEnd, step = step)
             val lineColor = colorResource(id = com.base.libs.R.color.main)
             Canvas(modifier = Modifier
                 .padding(0.dp, 15.dp)
@@ -1075,7 +1076,7 @@ private fun SleepTemperatureSingleChartView(
                 this.drawContext.canvas.drawArc(left, offsetY - radius, right, radius + offsetY, 0f, 360f, false, rectPaint)
             }
         }
-        SleepTemperatureChartYValue(min = yStart, max = yEnd, step = step)
+        SleepTemperatureChartYValue(minTem = yStart, maxTem = yEnd, step = step)
     }
 }
 

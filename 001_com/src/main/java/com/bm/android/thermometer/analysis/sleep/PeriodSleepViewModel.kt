@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
 import androidx.lifecycle.viewModelScope
+import cn.belvatix.be.model.PeriodInfo
 import cn.belvatix.be.model.ring.RingSleepTimeData
 import cn.belvatix.be.model.ring.RingTemperatureData
 import com.basic.util.TimeUtil
@@ -14,6 +15,7 @@ import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.analyze.IAnalysisRepository
 import com.bm.android.thermometer.basic.entity.DataLoad
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.vicochart.sleep.SleepInfoCacheUtil
 import com.bm.android.thermometer.vicochart.sleep.SleepInfoCacheUtil.RingSleepQueryState.Cached
 import com.bm.android.thermometer.vicochart.sleep.SleepInfoCacheUtil.RingSleepQueryState.None
@@ -46,7 +48,7 @@ class PeriodSleepViewModel @Inject constructor(
     private val calendar = Calendar.getInstance()
 
     // 缓存的戒指首次睡眠记录时间
-    val firstSleepRecordInfo = mutableStateOf(DataLoad.toInit<Int>())
+    val firstSleepRecordInfo = mutableStateOf<DataLoad<Int>>(DataLoad.toInit())
     // 周期内最长的睡眠时长（取45分钟整数倍）（已加载的周期睡眠均在maxDuration以内（图表高度））
     val maxDuration = mutableStateOf(45 * 60)
 
@@ -114,7 +116,7 @@ class PeriodSleepViewModel @Inject constructor(
             when (sleepInfoResult) {
                 is Cached -> {
                     // 当前日期已经获取到数据
-                    state.value = DataLoad.success(sleepInfoResult.data)
+                    state.value = DataLoad.success(sleepInfoResult.data) as DataLoad<RingSleepTimeData>
                 }
                 is None -> {
                     // 当前日期没有数据
@@ -245,10 +247,21 @@ class PeriodSleepViewModel @Inject constructor(
     }
 
     /**
+     * Periods shown on the sleep page: a positive firstRecordTime gives the virtual list from that
+     * time, otherwise the past periods.
+     */
+    suspend fun getPeriodList(firstRecordTime: Int): List<PeriodInfo> = withContext(Dispatchers.IO) {
+        if (firstRecordTime > 0)
+            PeriodInfoManager.getInstance().getVirtualPeriodInfList(firstRecordTime)
+        else
+            PeriodInfoManager.getInstance().periodsNoFuture
+    }
+
+    /**
      * 获取第一条睡眠记录时间
      */
     fun getFirstSleepRecordTime() {
-        progressRequest.requestWithProgress(firstSleepRecordInfo, exceptionBlock = {
+        progressRequest.requestWithProgress(firstSleepRecordInfo, interrupt = {
             it.printStackTrace()
             // 请求失败时记录失败状态
             firstSleepRecordInfo.value = DataLoad.failure(it)
@@ -269,7 +282,7 @@ class PeriodSleepViewModel @Inject constructor(
         stateDayMap.entries.filter {
             // Only states that ended in failure are queried again. Loading and success states are
             // left alone.
-            it.key.value.isFailure()
+            it.key.value.isFailure
         }.sortedBy {
             // 日期键按年月日拼接，值越大日期越新，取负值使较新的日期优先查询
             -it.value
@@ -330,7 +343,7 @@ class PeriodSleepViewModel @Inject constructor(
                 state?.also {
                     // Writes only when the state is not already loading, so a loading value is
                     // never replaced by another one.
-                    if(!it.value.isLoading()){
+                    if(!it.value.isLoading){
                         it.value = DataLoad.loading()
                     }
                 }
@@ -338,7 +351,7 @@ class PeriodSleepViewModel @Inject constructor(
             is Cached -> {
                 // 当前日期已经拿到缓存了，UI直接更新为返回数据
                 state?.also {
-                    it.value = DataLoad.success(sleepInfoResult.data)
+                    it.value = DataLoad.success(sleepInfoResult.data) as DataLoad<RingSleepTimeData>
                 }
             }
             else -> {

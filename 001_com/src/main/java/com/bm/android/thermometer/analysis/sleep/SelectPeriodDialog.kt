@@ -33,8 +33,9 @@ fun showPeriodSelectDialog(
     val alert = PeriodInfoAlert(activity)
     alert.init(activity, map, periodInfoList, 0)
     alert.show({
-        // A null selection is dropped, so the callback only receives a chosen period.
-        if (null != it) {
+        // The raw callback hands over Any?; a null selection is dropped, so the callback only
+        // receives a chosen period.
+        if (it is PeriodInfo) {
             callback(it)
         }
     }, currentPeriodIndex)

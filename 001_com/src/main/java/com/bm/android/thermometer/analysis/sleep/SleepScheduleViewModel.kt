@@ -181,9 +181,9 @@ class SleepScheduleViewModel @Inject constructor(
                 ReminderStatisticUtils.setReminders(
                     if (remind.type == ReminderType.RingWearing.value) "RingWear" else "RingSync",
                     "RingDevice",
-                    remind.isOpen,
+                    if (remind.isOpen) "Open" else "Close",
                     false,
-                    remind.timestampList
+                    GsonUtil.fromJsonArray(remind.timestampList, Int::class.javaObjectType) ?: mutableListOf()
                 )
             }
         }

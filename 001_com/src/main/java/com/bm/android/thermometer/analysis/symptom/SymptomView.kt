@@ -173,7 +173,7 @@ class SymptomView @JvmOverloads constructor(
             refreshForecastInteractive(data)
         }
 
-        binding.webView.settings?.javaScriptEnabled = true
+        binding.webView.getSettings()?.javaScriptEnabled = true
         binding.webView.isScrollContainer = false
         // The page reports its content height in dp. It is applied after 250 ms as the WebView's
         // pixel height, so the view does not scroll internally.
@@ -196,7 +196,7 @@ class SymptomView @JvmOverloads constructor(
         // In demo mode the counts wait for the async demo data. A null result leaves the counts
         // and compare bars untouched.
         if (userStorage.isDemoDisplay("SymptomPrediction")) {
-            (activity(context) as? FragmentActivity)?.let {
+            (context.activity() as? FragmentActivity)?.let {
                 DemoDataUtil.getDemoDataAsync(
                     it, userStorage.type.toInt(), LanguageManager.instance.language
                 ) { followBean ->
@@ -353,7 +353,7 @@ class SymptomView @JvmOverloads constructor(
                         }
                     }
         } else {
-            BodyStatusManager.getAll(
+            BodyStatusManager.getInstance().getAll(
                 statusType.value,
                 TimeUtil.getDateTime(startTime),
                 TimeUtil.getDateTime(endTime),
@@ -414,7 +414,7 @@ class SymptomView @JvmOverloads constructor(
                 resources.getString(StringsR.string.analysis_sf_record_yes, symptomText.capitalize())
         } else if (isMarkedNo) {
             binding.tvForecastInteractiveTip.text =
-                resources.getString(StringsR.string.analysis_sf_record_no, symptomText.toLowerCase())
+                resources.getString(StringsR.string.analysis_sf_record_no, symptomText.lowercase())
         } else {
             binding.tvForecastInteractiveTip.text = resources.getString(StringsR.string.analysis_sf_record_title)
         }
@@ -442,7 +442,7 @@ class SymptomView @JvmOverloads constructor(
     }
 
     private fun addSelectedSymptomProgram(userId: Int, symptomType: Int) {
-        SymptomCustomOptionsHelper.addSelectedSymptomProgram(userId, symptomType)
+        SymptomCustomOptionsHelper.addSelectedSymptomProgram(context, userId, symptomType)
     }
 
     fun recordPhysicalSymptoms(list: List<Int>, source: String) {

@@ -221,13 +221,13 @@ class SelectPeriodDialog : ComposeBaseDialogFragment<List<PeriodInfo>>() {
                         width = Dimension.fillToConstraints
                     },
                 fontWeight = FontWeight.Normal,
-                color = if (isEnabled) ThemeColor else MyColorTheme.textInactive,
+                color = if (isEnabled) ThemeColor else MyColorTheme.textSub,
                 fontSize = 12.sp
             )
             Text(
                 text = stringResource(
                     R.string.alert_data_select_cycle_days,
-                    periodInfo.getPeriodDays().range.end
+                    periodInfo.periodDuration
                 ),
                 modifier = Modifier
                     .constrainAs(ivDeleteSelect) {

@@ -10,7 +10,7 @@ import cn.belvatix.be.model.bodystatus.StripTestResult;
 
 import com.base.strings.femometer.R;
 import com.bm.android.thermometer.bodystatus.RecordHelper;
-import com.bm.android.thermometer.module.calendar.record.helper.TestPaperRecordHelper;
+import com.bm.android.thermometer.bodystatus.helper.TestPaperRecordHelper;
 
 import java.util.Collections;
 import java.util.List;

@@ -8,7 +8,7 @@ import cn.belvatix.be.model.bodystatus.MedicationInfo;
 
 import com.bm.android.thermometer.analyzechart.R;
 import com.bm.android.thermometer.bodystatus.RecordHelper;
-import com.bm.android.thermometer.module.calendar.record.helper.MedicationRecordHelper;
+import com.bm.android.thermometer.bodystatus.helper.MedicationRecordHelper;
 
 import java.util.Iterator;
 

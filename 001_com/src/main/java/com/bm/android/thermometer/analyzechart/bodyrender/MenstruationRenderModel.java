@@ -9,7 +9,7 @@ import cn.belvatix.be.model.bodystatus.MenstruationInfo;
 
 import com.base.strings.femometer.R;
 import com.bm.android.thermometer.bodystatus.RecordHelper;
-import com.bm.android.thermometer.module.calendar.record.helper.PeriodRecordHelper;
+import com.bm.android.thermometer.bodystatus.helper.PeriodRecordHelper;
 
 /**
  * Draws period records in a chart column: a bar whose height shows flow volume, a cramp-level

@@ -26,7 +26,7 @@ interface IAnalysisRepository {
     ): TemperatureReport
 
     suspend fun updateRingUserInfo(userId: Int, info: RingUser)
-    suspend fun getRingUserInfo(userId: Int): RingUser
+    suspend fun getRingUserInfo(userId: Int): RingUser?
 
     /**
      * Time bounds are Int, so epoch milliseconds do not fit; start and end must use the same

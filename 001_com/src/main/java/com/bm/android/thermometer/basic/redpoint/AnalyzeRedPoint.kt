@@ -43,4 +43,9 @@ interface AnalyzeRedPoint {
     fun clickLHScoring()
     fun clickCMScoring()
     fun clickSexScoring()
+
+    //积分问卷引导
+    fun needBonusQuestionnaireGuide(): Boolean
+    fun closeBonusQuestionnaireGuide()
+    fun completeBonusQuestionnaire()
 }

@@ -24,4 +24,9 @@ interface ReminderServer {
   ): Observable<Any>
 
   fun getAllReminders(): Observable<List<CustomReminder>>
+
+  /**
+   * The reminders stored on the server for the given user (a partner passes the master's id).
+   */
+  fun getAllReminders(userId: Int): Observable<List<CustomReminder>>
 }

@@ -7,6 +7,8 @@ import cn.belvatix.be.model.UserAndPartnerInfo;
 import cn.belvatix.be.model.UserAppInfo;
 import cn.belvatix.be.model.subscription.SubscriptionStatus;
 
+import com.bm.android.thermometer.device.controller.DeviceManager;
+
 import java.util.Locale;
 
 /**
@@ -168,6 +170,13 @@ public interface UserStorage {
      */
     default boolean isDemoDisplay(String page) {
         return isDemoDisplay();
+    }
+
+    /**
+     * True when this phone holds bind info of a device of this type for the user.
+     */
+    default boolean isLocalBindDevice(DeviceType type) {
+        return DeviceManager.getInstance().getLocalBindInfo(getUserId(), type) != null;
     }
 
     UserAndPartnerInfo getPartnerInfo();

@@ -322,7 +322,7 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
             }
         } else if (data is RingMeasureData.GyroscopeDataRestSegment) {
             cacheGyroRecord?.apply {
-                gyroList.addAll(data.gyroscopeList)
+                (gyroList as MutableList).addAll(data.gyroscopeList)
                 if (data.isComplete){
                     cont.resumeWith(Result.success(this))
                     cacheGyroRecord = null

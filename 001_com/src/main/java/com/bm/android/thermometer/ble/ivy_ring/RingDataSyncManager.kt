@@ -273,7 +273,7 @@ object RingDataSyncManager {
                         )
                     result[dateKey] = record
                 }
-                record.gyroList.add(gyro)
+                (record.gyroList as MutableList).add(gyro)
             }
 
             result.values.forEach {

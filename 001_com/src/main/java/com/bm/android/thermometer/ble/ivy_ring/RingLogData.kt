@@ -23,7 +23,7 @@ sealed interface RingLogData {
      */
     private val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"))
       .apply { set(2000, 1 - 1, 1, 0, 0, 0) }
-    internal val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+    private val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
     /**
      * Set by each "01" segment and used to split later "55"/"FF" segments; it is 8 until a "01"
      * segment is seen.

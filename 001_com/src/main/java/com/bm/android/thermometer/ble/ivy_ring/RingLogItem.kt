@@ -22,7 +22,7 @@ sealed interface RingLogItem {
             // Multiplying by 1000L widens to Long before scaling. In Int, a value like
             // 1_700_000_000 seconds times 1000 would overflow.
             return "TEMP_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${
                         when (state) {
                             "00" -> "stop"
@@ -41,7 +41,7 @@ sealed interface RingLogItem {
     ) : RingLogItem {
         override fun toString(): String {
             return "ACC_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${
                         when (state) {
                             "00" -> "stop"
@@ -62,7 +62,7 @@ sealed interface RingLogItem {
             // The wear field and the raw content are left out of this text, though both still
             // count in equals and hashCode.
             return "IR_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${
                         when (state) {
                             "00" -> "unwear"
@@ -81,7 +81,7 @@ sealed interface RingLogItem {
     ) : RingLogItem {
         override fun toString(): String {
             return "BLE_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${
                         when (state) {
                             "00" -> "temp flash succeed"
@@ -102,7 +102,7 @@ sealed interface RingLogItem {
         override fun toString(): String {
             // Sleep states have no labels here, so the raw value is printed.
             return "SLEEP_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${state}" +
                     ")"
         }
@@ -114,7 +114,7 @@ sealed interface RingLogItem {
     ) : RingLogItem {
         override fun toString(): String {
             return "BAT_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "percent=${percent}%, " +
                     "voltage=${voltage}" +
                     ")"
@@ -129,7 +129,7 @@ sealed interface RingLogItem {
             // States are matched as lowercase hex text, so "FF" would not match "ff" and would be
             // printed as it is.
             return "FLASH_OBJECT(" +
-                    "time=${RingLogData.sdf.format(Date(utcSecond * 1000L))}, " +
+                    "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${
                         when (state) {
                             "00" -> "save temp"

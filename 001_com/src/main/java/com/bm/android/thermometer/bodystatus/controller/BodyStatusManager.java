@@ -13,6 +13,7 @@ import cn.belvatix.be.model.Nps;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.WeightInfo;
 
+import com.basic.application.BaseApplication;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.Callback;
@@ -24,6 +25,7 @@ import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.redpoint.RedPointObject;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.R;
 import com.bm.android.thermometer.bodystatus.RefreshCode;
 import com.bm.android.thermometer.bodystatus.UploadBodystatusEvent;
@@ -181,6 +183,15 @@ public class BodyStatusManager {
     /**
      * 直接更新/插入 数据库中的记录
      */
+    /**
+     * {@link #updateBodyStatus(int, int, Date, BodyStatus.StatusType, String, boolean)} for the signed-in
+     * user's own record, with the date moved to the start of its day.
+     */
+    public BodyStatusModel updateBodyStatus(@NonNull final Date date, @NonNull final BodyStatus.StatusType statusType, @Nullable final String detail) {
+        UserStorage userStorage = UserInstance.INSTANCE.getUserStorage();
+        return updateBodyStatus(userStorage.getSelfMemberId(), userStorage.getUserId(), date, statusType, detail, true);
+    }
+
     public void updateBodyStatus(BodyStatusModel model) {
         if (model.getModelId() > 0) {
             bodyStatusModelDao.update(model);
@@ -313,6 +324,13 @@ public class BodyStatusManager {
         } else {
             return true;
         }
+    }
+
+    /**
+     * {@link #uploadBodyStatus(Context)} with the application context.
+     */
+    public void uploadBodyStatus() {
+        uploadBodyStatus(BaseApplication.instance);
     }
 
     public void uploadBodyStatus(@NonNull final Context context) {

@@ -41,7 +41,7 @@ public class WeightRecordHelper extends BaseRecordHelper<WeightInfo>{
      * moved to the front so it shows first. Never returns null.
      */
     public static List<WeightInfo> getSortedShowWeightList(Context context, String detail) {
-        List<WeightInfo> weightInfoList = (List<WeightInfo>)RecordHelper.getInstance().getRecords(detail, STATUS_TYPE);
+        List<WeightInfo> weightInfoList = RecordHelper.getInstance().getRecords(detail, STATUS_TYPE);
         if (weightInfoList == null || weightInfoList.isEmpty()) {
             return new ArrayList<WeightInfo>();
         }
@@ -94,7 +94,7 @@ public class WeightRecordHelper extends BaseRecordHelper<WeightInfo>{
     }
 
     public static WeightInfo getManualRecord(String detail) {
-        List<WeightInfo> weightInfoList = (List<WeightInfo>)RecordHelper.getInstance().getRecords(detail, STATUS_TYPE);
+        List<WeightInfo> weightInfoList = RecordHelper.getInstance().getRecords(detail, STATUS_TYPE);
         return getManualRecord(weightInfoList);
     }
 
@@ -150,7 +150,7 @@ public class WeightRecordHelper extends BaseRecordHelper<WeightInfo>{
             if(weight.getTimestampValue() == dateLong) {
                 continue;
             }
-            List<WeightInfo> weightInfoList = (List<WeightInfo>)RecordHelper.getInstance().getRecords(weight.getDetail(), STATUS_TYPE);
+            List<WeightInfo> weightInfoList = RecordHelper.getInstance().getRecords(weight.getDetail(), STATUS_TYPE);
             if (weightInfoList == null || weightInfoList.isEmpty()) {
                 continue;
             }

@@ -16,6 +16,7 @@ import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.bonus.BonusRepository
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.user2.getUserDetailInfoAndSave
 import com.bm.android.thermometer.network.exceptions.BelvatixResponseException
 
 import javax.inject.Inject

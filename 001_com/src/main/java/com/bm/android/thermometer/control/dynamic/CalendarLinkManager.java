@@ -9,7 +9,7 @@ public class CalendarLinkManager {
      * link followed by "?SELECT_POSITION=42".
      */
     public static String getCalendarEditActivity() {
-        return FemometerLink.BMT_CALENDAR_EDIT_ACTIVITY +
+        return FemometerLink.BMT_CALENDAR_EDIT +
                 "?SELECT_POSITION=" +
                 CalendarManager.getInstance().getTodayPosition();
     }

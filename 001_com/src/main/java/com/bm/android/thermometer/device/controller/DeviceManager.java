@@ -521,6 +521,15 @@ public class DeviceManager {
     }
 
     /**
+     * The MAC address (deviceId) of the device saved by saveLocalBindInfo for the user and type,
+     * or null when none was saved.
+     */
+    public String getLocalBindDeviceMac(int userId, DeviceType type) {
+        Device device = getLocalBindInfo(userId, type);
+        return device == null ? null : device.getDeviceId();
+    }
+
+    /**
      * Suspending form of the device info upload; throws on failure.
      */
     public Object uploadDeviceInfoSuspend(int userId, Device device, Continuation<? super Unit> continuation) {

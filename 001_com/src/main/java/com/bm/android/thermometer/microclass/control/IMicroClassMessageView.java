@@ -24,8 +24,4 @@ public interface IMicroClassMessageView {
      * The name of the view holder class the body belongs to.
      */
     String getViewHolderClass();
-
-    void init(View view);
-
-    void reset();
 }

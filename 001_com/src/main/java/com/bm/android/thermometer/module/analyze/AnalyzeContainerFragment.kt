@@ -90,10 +90,11 @@ class AnalyzeContainerFragment : Hilt_AnalyzeContainerFragment(){
                     // The flag is cleared before the guide is shown, so the guide appears at most
                     // once.
                     ProviderHelper.markManager.setBoolean(MarkEnum.AnalyzePageCurveGuide, false)
-                    it.showChartPositionGuide(
-                        offset = guideLocation,
-                        buttonSize = buttonSize,
-                        onClick = {
+                    showChartPositionGuide(
+                        hostActivity = it,
+                        startPosition = guideLocation,
+                        startSize = buttonSize,
+                        targetClick = {
                             binding.tvAnalysisChart.performClick()
                         }
                     )
@@ -125,7 +126,7 @@ class AnalyzeContainerFragment : Hilt_AnalyzeContainerFragment(){
             }
         })
 
-        val hasAnalyzeNewMsg = GlobalProviderHelper.analyzeRedPoint.getAllAnalyzeCount(userStorage.getInformationType()) > 0
+        val hasAnalyzeNewMsg = GlobalProviderHelper.analyzeRedPoint.getAllAnalyzeCount(userStorage.getInformationType().toInt()) > 0
         viewLifecycleOwner.lifecycleScope.launchWithCatch {
             // New analyses force the analysis tab; otherwise the saved tab is restored
             switchPageTitle(if (hasAnalyzeNewMsg || getCurrentTabPosition()) 0 else 1)

@@ -139,7 +139,7 @@ class SymptomView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.scrollContainer = false
+        binding.webView.isScrollContainer = false
         // The JS event carries the content height in dp as a string. It is applied to the WebView
         // after a 250 ms delay.
         binding.webView.setOnJsEvent2Listener { jsonString ->
@@ -320,7 +320,7 @@ class SymptomView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (has || clickYes) { // 用户标记有这个症状
             binding.tvForecastInteractiveTip.text = resources.getString(R.string.analysis_sf_record_yes, name.capitalize())
         } else if (clickNo) { // 用户标记没这个症状
-            binding.tvForecastInteractiveTip.text = resources.getString(R.string.analysis_sf_record_no, name.toLowerCase())
+            binding.tvForecastInteractiveTip.text = resources.getString(R.string.analysis_sf_record_no, name.lowercase())
         } else { // 用户未标记
             binding.tvForecastInteractiveTip.text = resources.getString(R.string.analysis_sf_record_title)
         }

@@ -54,6 +54,20 @@ public class CustomSexShortcutHelper {
         return list.toArray(new SymptomInfo[list.size()]);
     }
 
+    /**
+     * As above; with addMore false the closing add-more entry is left out, for screens with their
+     * own add-more button.
+     */
+    public static SymptomInfo[] getCustomSymptomInfo(Context context, int userId, boolean addMore) {
+        SymptomInfo[] infos = getCustomSymptomInfo(context, userId);
+        if (addMore) {
+            return infos;
+        }
+        SymptomInfo[] withoutMore = new SymptomInfo[infos.length - 1];
+        System.arraycopy(infos, 0, withoutMore, 0, withoutMore.length);
+        return withoutMore;
+    }
+
     private static String getSexType(String name) {
         if (name.equals(HIGH_SEX_DRIVE)) {
             return HIGH_SEX_DRIVE;

@@ -301,7 +301,7 @@ class NickNameAvatarGuideActivity : Hilt_NickNameAvatarGuideActivity() {
 
             AnimatedVisibility(visible = showHintState.value, modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(com.base.strings.femometer.R.string.inapp_popup_setavatornickname_input_placeholder),
-                    color = MyColorTheme.textSec,
+                    color = MyColorTheme.textSub,
                     modifier = Modifier.fillMaxWidth(),
                     style = MyTextStyleTheme.body1.copy(fontSize = 17.sp),
                 )

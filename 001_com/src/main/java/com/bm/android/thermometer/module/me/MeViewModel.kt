@@ -24,6 +24,7 @@ import com.bm.android.thermometer.storage.ad.RewardAdRecord
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 import com.bm.android.thermometer.user2.NewUserRepo
 import com.bm.android.thermometer.user2.di.NewUserRepoProviderHelper
+import com.bm.android.thermometer.user2.getPartnerInfo
 import com.bm.android.thermometer.wallet.points.control.PointEarnManager
 import com.bm.android.thermometer.wallet.points.control.PointManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

@@ -315,7 +315,7 @@ class PartnerProfileMe(val hostFragment: BaseMeFragment, val userStorage: UserSt
         // in the first callback, so setIfNull can succeed again here. The request is skipped when
         // setIfNull returns false.
         if (!fragmentRef.setIfNull(hostFragment)) return
-        userServer.getUserPartnerInfo(context, masterUserId, object : ICallback<UserAndPartnerInfo>{
+        userServer.getUserPartnerInfo(context, masterUserId, object : ICallback<UserAndPartnerInfo?>{
             override fun onResponse(partnerInfo: UserAndPartnerInfo?, response: Response) {
                 handleResponse(partnerInfo, response)
             }

@@ -47,8 +47,9 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
 
     lateinit var binding: ActivityPrimeUnsubscribeBinding
     private val primeViewModel: PrimeUnSubViewModel by viewModels()
-    override val viewModel: BasePrimeUnSubscribeViewModel
-        get() = primeViewModel
+    override fun getViewModel(): BasePrimeUnSubscribeViewModel {
+        return primeViewModel
+    }
 
     private var expireTimeCountDownDisposable: Disposable? = null
 
@@ -352,7 +353,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
         primeViewModel.abTestPrice.observe(this) {
             // Style 1 is used for "A" and 0 otherwise. Plans load only after this test resolves,
             // so the plan list waits on it.
-            binding.planGroup.setBottomStyle(if (it == "A") 1 else 0)
+            binding.planGroup.bottomStyle = if (it == "A") 1 else 0
             primeViewModel.loadPlanList()
         }
         primeViewModel.abTestQA.observe(this) {
@@ -453,7 +454,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
         // The current selection is stored before the listener is attached, so a buy action works
         // even if the user never changes the plan.
         primeViewModel.selectedSkuDetails = binding.planGroup.selectedPlan
-        binding.planGroup.setOnPlanChangeListener(object : OnPlanChangeListener {
+        binding.planGroup.onPlanChangeListener = object : OnPlanChangeListener {
             override fun onPlanChange(plan: SubscriptionPlans?, sku: FemometerSkuDetails?) {
                 primeViewModel.selectedSkuDetails = sku
 
@@ -468,7 +469,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
                     } else if (plan?.period == SubscriptionPlans.Period.LIFETIME.value) {
                         getString(R.string.bonus_buy)
                     } else {
-                        if (isChangePurpose()) {
+                        if (isChangePurpose) {
                             getString(R.string.picker_done)
                         } else if ((plan?.freeTrialDays ?: 0) > 0 && !userStorage.hasPurchased() && !PrimeManager.getInstance()
                                 .hasHistoryFreeTrial()
@@ -484,7 +485,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
                 // This keeps the test "B" button text in step with the newly chosen sku.
                 onPlanSelect(sku)
             }
-        })
+        }
         // This requires loadData to hold a value. Here it runs from the loadData observer after an
         // emission.
         primeViewModel.getSku(this, primeViewModel.loadData.value!!.toMutableList())

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.reminder.R;
+import com.bm.android.thermometer.sys.widgets.TitleBar;
 
 /**
  * View binding for activity_reminder_share. The fields are the views with ids that the callers use.
@@ -19,8 +21,16 @@ public final class ActivityReminderShareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final RecyclerView rvShare;
+
   private ActivityReminderShareBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
+    this.titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
+    this.rvShare = ViewBindings.findChildViewById(rootView, R.id.rv_share);
   }
 
   @Override

@@ -3,65 +3,31 @@ package com.bm.android.thermometer.reminder.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.android.thermometer.reminder.R;
-import com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditViewModel;
-import com.bm.android.thermometer.sys.widgets.TitleBar;
-import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 
 /**
- * Binding for item_custom_reminder_alert. The fields are the views with ids that the callers use.
+ * Binding for item_custom_reminder_alert, one alert time row. The fields are the views with ids that the callers use.
  */
 public abstract class ItemCustomReminderAlertBinding extends ViewDataBinding {
   @NonNull
-  public final CommonItemView civReminderDate;
+  public final TextView tvAmPm;
 
   @NonNull
-  public final CommonItemView civReminderNote;
-
-  @NonNull
-  public final CommonItemView civReminderRepeat;
-
-  @NonNull
-  public final CommonItemView civReminderTitle;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TitleBar titleBar;
-
-  @Bindable
-  protected CustomReminderEditViewModel mViewModel;
+  public final TextView tvTime;
 
   protected ItemCustomReminderAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CommonItemView civReminderDate,
-      CommonItemView civReminderNote,
-      CommonItemView civReminderRepeat,
-      CommonItemView civReminderTitle,
-      RecyclerView recyclerView,
-      TitleBar titleBar) {
+      TextView tvAmPm,
+      TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.civReminderDate = civReminderDate;
-    this.civReminderNote = civReminderNote;
-    this.civReminderRepeat = civReminderRepeat;
-    this.civReminderTitle = civReminderTitle;
-    this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
-  }
-
-  public abstract void setViewModel(@Nullable CustomReminderEditViewModel viewModel);
-
-  @Nullable
-  public CustomReminderEditViewModel getViewModel() {
-    return mViewModel;
+    this.tvAmPm = tvAmPm;
+    this.tvTime = tvTime;
   }
 
   @NonNull

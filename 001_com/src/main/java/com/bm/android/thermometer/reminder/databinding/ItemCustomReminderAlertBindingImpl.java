@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the item_custom_reminder_alert views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 7.
+ * includes take the slots below 3.
  */
 public class ItemCustomReminderAlertBindingImpl extends ItemCustomReminderAlertBinding {
 
@@ -18,28 +18,20 @@ public class ItemCustomReminderAlertBindingImpl extends ItemCustomReminderAlertB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.civ_reminder_date, 1);
-        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.civ_reminder_note, 2);
-        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.civ_reminder_repeat, 3);
-        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.civ_reminder_title, 4);
-        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.recycler_view, 5);
-        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.title_bar, 6);
+        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.tv_am_pm, 1);
+        sViewsWithIds.put(com.bm.android.thermometer.reminder.R.id.tv_time, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemCustomReminderAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemCustomReminderAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.bm.android.thermometer.sys.widgets.view.CommonItemView) bindings[1]
-            , (com.bm.android.thermometer.sys.widgets.view.CommonItemView) bindings[2]
-            , (com.bm.android.thermometer.sys.widgets.view.CommonItemView) bindings[3]
-            , (com.bm.android.thermometer.sys.widgets.view.CommonItemView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.bm.android.thermometer.sys.widgets.TitleBar) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -50,7 +42,7 @@ public class ItemCustomReminderAlertBindingImpl extends ItemCustomReminderAlertB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,20 +59,8 @@ public class ItemCustomReminderAlertBindingImpl extends ItemCustomReminderAlertB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (66 == variableId) {
-            setViewModel((com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditViewModel ViewModel) {
-        // Stored only; this layout has no expressions that read it.
-        this.mViewModel = ViewModel;
+        // The layout declares no variables.
+        return false;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.android.thermometer.reminder.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
+import com.bm.android.thermometer.sys.widgets.view.SingleChoiceItem;
 
 /**
  * Binding for item_custom_reminder_repeat. The fields are the views with ids that the callers use.
@@ -35,6 +36,12 @@ public abstract class ItemCustomReminderRepeatBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvReminderRepeatMode;
 
+  /**
+   * The row's choice item, looked up by id in the root.
+   */
+  @NonNull
+  public final SingleChoiceItem sciNoRepeat;
+
   protected ItemCustomReminderRepeatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbCustom,
       RecyclerView recyclerView,
@@ -47,6 +54,7 @@ public abstract class ItemCustomReminderRepeatBinding extends ViewDataBinding {
     this.rlRepeatCustom = rlRepeatCustom;
     this.titleBar = titleBar;
     this.tvReminderRepeatMode = tvReminderRepeatMode;
+    this.sciNoRepeat = _root.findViewById(R.id.sci_no_repeat);
   }
 
   @NonNull

@@ -22,12 +22,19 @@ public abstract class LayoutReminderTimeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTime;
 
+  /**
+   * The line above the row, looked up by id in the root.
+   */
+  @NonNull
+  public final TextView tvDivider;
+
   protected LayoutReminderTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvAmPm,
       TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvAmPm = tvAmPm;
     this.tvTime = tvTime;
+    this.tvDivider = _root.findViewById(R.id.tv_divider);
   }
 
   @NonNull

@@ -27,8 +27,6 @@ class RemindersShareActivity : Hilt_RemindersShareActivity() {
     private val allList: ArrayList<ReminderShareModel> = ArrayList()
     private val shareList: ArrayList<ReminderShareModel> = ArrayList()
     private val oriShareList: ArrayList<SmartRemindType> = ArrayList()
-    @Inject
-    lateinit var reminderStorage: ReminderStorage
     /**
      * Pending toggle positions, -1 when none. shareOnPos indexes allList, shareOffPos indexes
      * shareList.

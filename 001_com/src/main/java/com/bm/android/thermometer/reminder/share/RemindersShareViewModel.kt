@@ -13,6 +13,8 @@ import com.bm.android.thermometer.basic.reminder.getCustomReminder
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.reminder.helper.OvulationTestHelper
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class RemindersShareViewModel @Inject constructor(
     val userStorage: UserStorage,
@@ -34,9 +36,9 @@ class RemindersShareViewModel @Inject constructor(
             // A serverId of 0 means the reminder is not yet on the server. It is created once and
             // the returned id is kept, so later toggles update it instead.
             if(reminderData.serverId != 0){
-                reminderServer.updateReminder(reminderData.getCustomReminder())
+                withContext(Dispatchers.IO) { reminderServer.updateReminder(reminderData.getCustomReminder()).blockingFirst() }
             } else {
-                val create = reminderServer.uploadReminder(reminderData.getCustomReminder())
+                val create = withContext(Dispatchers.IO) { reminderServer.uploadReminder(reminderData.getCustomReminder()).blockingFirst() }
                 reminderData.serverId = create.id
             }
             // Saved only after the server call succeeds. A thrown error goes to errorLiveData and
@@ -66,9 +68,9 @@ class RemindersShareViewModel @Inject constructor(
 
         viewModelScope.launchWithCatch(onError = { t -> errorLiveData.value = Error(t.message?:"",t) }) {
             if(customReminder.id != 0){
-                reminderServer.updateReminder(customReminder)
+                withContext(Dispatchers.IO) { reminderServer.updateReminder(customReminder).blockingFirst() }
             } else{
-                val create = reminderServer.uploadReminder(customReminder)
+                val create = withContext(Dispatchers.IO) { reminderServer.uploadReminder(customReminder).blockingFirst() }
                 weaklyReminder.serverId = create.id
                 peakReminder.serverId = create.id
             }

@@ -252,6 +252,13 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
     }
 
 
+    /**
+     * The step after the device question is the average cycle length.
+     */
+    fun doAnimationDoYouHaveDeviceToMenstrualLength() {
+        showAverageMenstrualStep()
+    }
+
     fun doAnimationMenstrualLengthToPeriodLength() {
         Log.d("singup3-tag", "经期长度到周期长度")
         averageMenstrualLengthView.doAnimationOut()

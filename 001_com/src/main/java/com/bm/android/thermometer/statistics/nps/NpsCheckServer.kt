@@ -49,6 +49,24 @@ class NpsCheckServer private constructor(context: Context) {
 
     }
 
+    /**
+     * Asks the same nps endpoint with the given type; on a hit the CES survey opens with the
+     * module in "from" and the type in "type".
+     */
+    fun checkCES(userId: Int, module: Int, type: Int) {
+        checkHitNps(userId, type).subscribe({
+            if (it.booleanResponse) {
+                ARouter.getInstance().build("/app/analysisCES")
+                    .withInt("from", module)
+                    .withInt("type", type)
+                    .navigation()
+            }
+        }, {
+            it.printStackTrace()
+            Logger.e(it.message ?: "")
+        })
+    }
+
     fun checkHitNps(userId: Int, type: Int, bodyType: Int = 0): Observable<ServerResponse> {
         // The request runs on the IO scheduler. Results arrive on the main thread, so navigation
         // happens there.

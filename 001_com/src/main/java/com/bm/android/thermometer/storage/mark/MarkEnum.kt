@@ -142,6 +142,9 @@ enum class MarkEnum(var id: Int, var defaultBool: Boolean = false, var defaultLo
     TTC_LAST_RECORD(621, false, 0),
     TTT_LAST_RECORD(622, false, 0),
     USER_FIRST_EXPLORE_SHOP_TIMESTAMP(623, false, 0),
+    AnalyzePageCurveGuide(624, true, 0),     // 分析页曲线入口引导，只显示一次
+
+    Home_Prime_RedPoint_Tab_Test(4013, false, 0),
 
     PRIME_GOTO_FIRST(4010, false, 0),  //小红点
     PRIME_GOTO_SECOND(4011, false, 0),   //小红点

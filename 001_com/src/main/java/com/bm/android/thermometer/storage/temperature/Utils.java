@@ -83,6 +83,13 @@ public class Utils {
     }
 
     /**
+     * As below, with handleEqual false meaning the VINCA2 rounding (FLOOR towards Fahrenheit).
+     */
+    public static float showTemperatureByUnit(float temperature, int unit, int digit, boolean handleEqual, int systemUnit) {
+        return showTemperatureByUnit(temperature, unit, digit, handleEqual ? 0 : DeviceType.VINCA2.getValue(), systemUnit);
+    }
+
+    /**
      * As showTemperatureByUnit(Context, ...), with the unit to show in (systemUnit, a
      * TemperatureUnit value) given instead of read from the settings.
      */
@@ -422,7 +429,7 @@ public class Utils {
         }
     }
 
-    private static double convertCelsiusToFahr(double celsius) {
+    public static double convertCelsiusToFahr(double celsius) {
         // Example: 37 * 1.8 + 32 = 98.6.
         return celsius * 1.8 + 32;
     }

@@ -2,6 +2,8 @@ package com.bm.android.thermometer.temperature.storage;
 
 import android.database.Cursor;
 
+import com.bm.android.thermometer.storage.temperature.TemperatureModel;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;

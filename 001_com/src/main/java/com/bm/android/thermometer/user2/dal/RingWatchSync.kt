@@ -4,7 +4,7 @@ import com.basic.application.BaseApplication
 import com.basic.util.TimeUtil
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.LoginScope
-import com.bm.android.thermometer.storage.AppDatabase
+import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 import com.bm.android.thermometer.storage.temperature.AppleWatchTemperatureModel
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel
@@ -39,7 +39,7 @@ object RingWatchSync {
                 return@launchWithCatch
             }
             val userRepo = NewUserRepoProviderHelper.newUserRepo
-            val dao = AppDatabase.getDatabase(BaseApplication.instance).ringTemperatureModelDao
+            val dao = DatabaseDaoProviderHelper.ringTempDao
             var startTime = (System.currentTimeMillis() / 1000L).toInt()
             var lastUploadTimestamp = dao.selectLastRecord(userId)?.timestamp ?: -1
             if (lastUploadTimestamp != -1) {
@@ -136,7 +136,7 @@ object RingWatchSync {
 
         // Runs in GlobalScope, so the delete is not tied to LoginScope's lifetime.
         GlobalScope.launchWithCatch() {
-            AppDatabase.getDatabase(BaseApplication.instance).ringTemperatureModelDao
+            DatabaseDaoProviderHelper.ringTempDao
                 .deleteUserRecord(userId)
         }
     }
@@ -158,7 +158,7 @@ object RingWatchSync {
                 return@launchWithCatch
             }
             val userRepo = NewUserRepoProviderHelper.newUserRepo
-            val dao = AppDatabase.getDatabase(BaseApplication.instance).appleWatchTemperatureModelDao
+            val dao = DatabaseDaoProviderHelper.appleWatchTempDao
             val information = ProviderHelper.userStorage
             // Now is converted from the default zone to the register zone before it is compared
             // with stored timestamps. Unlike the ring sync, there is no 3-day rewind here.
@@ -185,7 +185,7 @@ object RingWatchSync {
                     }
                     val result = userRepo.getAppleWatchTemperature(endTime, interval)
                     lastUploadTimestamp = endTime
-                    val insertList = result.map {
+                    val insertList = result.orEmpty().map {
                         AppleWatchTemperatureModel().apply {
                             temperatureId = it.id
                             this.userId = userId
@@ -234,7 +234,7 @@ object RingWatchSync {
         if (userId <= 0) return
 
         GlobalScope.launchWithCatch() {
-            AppDatabase.getDatabase(BaseApplication.instance).appleWatchTemperatureModelDao
+            DatabaseDaoProviderHelper.appleWatchTempDao
                 .deleteUserRecord(userId)
         }
     }

@@ -6,6 +6,12 @@ import dagger.hilt.android.EntryPointAccessors
 
 object NewUserRepoProviderHelper {
 
+    /**
+     * Property form of getNewUserRepo() for Kotlin callers.
+     */
+    val newUserRepo: NewUserRepo
+        @JvmName("newUserRepoProperty") get() = getNewUserRepo()
+
     fun getNewUserRepo(): NewUserRepo {
         // The !! throws if the application context is still null, so call this only after the
         // application is created.

@@ -1,13 +1,13 @@
 package com.bm.android.thermometer.vicochart.sleep
 
-import com.patrykandpatrick.vico.core.component.Component
+import com.patrykandpatrick.vico.core.component.EntryComponent
 import com.patrykandpatrick.vico.core.context.DrawContext
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 
 /**
  * Point component that draws nothing.
  */
-class SleepPoint : Component() {
+class SleepPoint : EntryComponent() {
 
     /**
      * Bounds and entry are all ignored, so every point using this component stays invisible.
@@ -18,7 +18,7 @@ class SleepPoint : Component() {
         top: Float,
         right: Float,
         bottom: Float,
-        entry: ChartEntry
+        entry: ChartEntry?
     ) {
     }
 }

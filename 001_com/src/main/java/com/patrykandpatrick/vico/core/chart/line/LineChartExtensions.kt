@@ -1,6 +1,7 @@
 package com.patrykandpatrick.vico.core.chart.line
 
 import com.patrykandpatrick.vico.core.component.Component
+import com.patrykandpatrick.vico.core.component.EntryComponent
 import com.patrykandpatrick.vico.core.context.DrawContext
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 
@@ -8,6 +9,7 @@ import com.patrykandpatrick.vico.core.entry.ChartEntry
  * Draws the component as a square centered on (x, y); e.g. x = 10 with halfPointSize = 4 spans 6
  * to 14.
  */
+@JvmOverloads
 internal fun Component.drawPoint(
     context: DrawContext,
     x: Float,
@@ -15,7 +17,8 @@ internal fun Component.drawPoint(
     halfPointSize: Float,
     entry: ChartEntry? = null,
 ) {
-    draw(
+    if (this !is EntryComponent) draw(context, x - halfPointSize, y - halfPointSize, x + halfPointSize, y + halfPointSize)
+    else draw(
         context,
         x - halfPointSize,
         y - halfPointSize,

@@ -38,6 +38,11 @@ class FoodDetailActivity : BaseStatisticsActivity() {
         }
     }
 
+    /**
+     * The page is tracked under the title it shows, the food's title.
+     */
+    override fun getPageName(): String = binding.tvFoodDetailTitle.text.toString()
+
     private fun initView(pregnancyFood: PregnancyFood?) {
         // A null parse result leaves every view unset.
         if (null != pregnancyFood) {

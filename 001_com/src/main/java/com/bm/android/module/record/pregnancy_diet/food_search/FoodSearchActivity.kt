@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.belvatix.be.model.pregancy.PregnancyFood
 import com.basic.util.ToastManager
+import com.basic.util.keyboard.hideInputMethod
 import com.bm.android.module.record.databinding.ActivityFoodSearchBinding
 import com.bm.android.module.record.pregnancy_diet.adapter.FoodItemAdapter
 import com.bm.android.module.record.pregnancy_diet.food_search.adapter.SearchHistoryAdapter
 import com.bm.android.thermometer.exceptionhandler.registerProgressErrorHandler
 import com.bm.android.thermometer.sys.widgets.lollypoprequest.registerDialogProgress
 import com.bm.android.thermometer.widgets.itemdecoration.DividerDecoration
-import com.belvatix.android.tool.ToolKeyboard
 import com.belvatix.android.tool.ToolView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -75,7 +75,7 @@ class FoodSearchActivity : Hilt_FoodSearchActivity() {
     }
 
     private fun initListener() {
-        binding.searchView.setOnTextChangeListener {
+        binding.searchView.onTextChangeListener = {
             ToolView.setVisibility(it.isEmpty(), binding.rvResult)
             ToolView.setVisibility(false, binding.llSearchEmpty)
 
@@ -87,8 +87,8 @@ class FoodSearchActivity : Hilt_FoodSearchActivity() {
 
         binding.tvFoodSearchCancel.setOnClickListener { finish() }
 
-        binding.searchView.setOnEditorDoneListener {
-            ToolKeyboard.closeKeyboard(this)
+        binding.searchView.onEditorDoneListener = {
+            hideInputMethod()
             if (it.isNotEmpty()) {
                 helper.saveSearchHistory(it.trim())
                 viewModel.searchPregnancyFood(it.trim().toString(), this, "KeyBoardSearch")
@@ -100,7 +100,7 @@ class FoodSearchActivity : Hilt_FoodSearchActivity() {
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             val v: View? = currentFocus
             if (helper.isShouldHideInput(v, ev)) {
-                ToolKeyboard.closeKeyboard(this)
+                hideInputMethod()
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -31,7 +31,7 @@ class ManageTopicAdapter(id: Int = R.layout.item_topic_manage) :
         holder: BaseVBindingViewHolder<ItemTopicManageBinding>,
         item: TribeTagWrapper
     ) {
-        holder.viewBinding.run {
+        holder.getViewBinding().run {
             tvTopic.text = item.data.name
             // The plural string is used only above one, so counts of zero and one both take the
             // singular form.

@@ -25,7 +25,7 @@ class YourTopicAdapter(id: Int = R.layout.item_your_topic) :
     }
 
     override fun convert(holder: BaseVBindingViewHolder<ItemYourTopicBinding>, item: TribeTagWrapper) {
-        holder.viewBinding.run {
+        holder.getViewBinding().run {
             tvTag.text = "#${item.data.name}"
             // Selection shows the check icon and the stroked background.
             ToolView.setVisibility(item.isSelected, ivSelected)

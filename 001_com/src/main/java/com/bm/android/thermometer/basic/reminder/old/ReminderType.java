@@ -27,7 +27,9 @@ public enum ReminderType {
     TEMPERATURE_MEASURE(15), // 基础体温测量
     DRINK_WATER(16), // 喝水
     TAKE_MEDICINE(17), // 服药
-    PMS(18);
+    PMS(18),
+    RingWearing(19), // 戒指佩戴（就寝）提醒
+    RingSyncing(20); // 戒指同步（起床）提醒
     
     private final int value;
     

@@ -5,7 +5,7 @@ package com.bm.android.thermometer.module.analyze.history
 import android.content.Context
 import cn.belvatix.be.model.bodystatus.PhysicalSymptoms
 import com.bm.android.thermometer.R
-import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper
+import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
 import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 
 /**
@@ -18,28 +18,28 @@ fun getSymptomData(context: Context, newSymptomInt: Int, totalCount: Int, count1
     // Icon and name start as 0, meaning not yet resolved.
     val data = SymptomsData(0, 0, totalCount, count1, count2, count3)
 
-    val normal = SymptomInfoHelper.getPhysicalCommonMap()[type]
+    val normal = SymptomInfoHelper.physicalCommonMap[type]
     if (normal != null) {
         data.imgRes = normal.normalIcon
         data.name = normal.nameRes
         return data
     }
 
-    val facial = SymptomInfoHelper.getPhysicalHeadMap()[type]
+    val facial = SymptomInfoHelper.physicalHeadMap[type]
     if (facial != null) {
         data.imgRes = facial.normalIcon
         data.name = facial.nameRes
         return data
     }
 
-    val body = SymptomInfoHelper.getPhysicalBodyMap()[type]
+    val body = SymptomInfoHelper.physicalBodyMap[type]
     if (body != null) {
         data.imgRes = body.normalIcon
         data.name = body.nameRes
         return data
     }
 
-    val stomach = SymptomInfoHelper.getPhysicalStomachMap()[type]
+    val stomach = SymptomInfoHelper.physicalStomachMap[type]
     if (stomach != null) {
         data.imgRes = stomach.normalIcon
         data.name = stomach.nameRes

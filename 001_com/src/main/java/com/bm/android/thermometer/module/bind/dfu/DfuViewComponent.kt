@@ -39,7 +39,7 @@ import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.ThemeColor
 import com.bm.android.base.compose.theme.ThemeRed
-import com.bm.android.thermometer.widgets.loading.WaveProgress
+import com.bm.android.thermometer.sys.widgets.loading.WaveProgress
 
 /**
  * progress is a fraction: negative means the update failed, 0 means not started, values from 0 up

@@ -63,7 +63,7 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
      * earlier throws, because `deviceType` is `lateinit`.
      */
     private val deviceManage: FastbleDeviceManagerInterface? by lazy {
-        deviceType.getBleDeviceManage()
+        getBleDeviceManage(deviceType)
     }
     /**
      * Held on the activity rather than remembered in composition. The shown code only ever sets it
@@ -328,8 +328,8 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
         // The result page gets `false` under the key "boolean" to report failure, plus the device
         // type it should describe.
         go("/bind_device/bind_ivy_result") {
-            it.putBoolean("boolean", false)
-            it.putSerializable("device_type", deviceType)
+            putBoolean("boolean", false)
+            putSerializable("device_type", deviceType)
         }
         finish()
     }

@@ -212,7 +212,7 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
                     // Failures in the lookup are handled by launchWithCatch, and the device then
                     // stays null.
                     launchWithCatch(
-                        action = {
+                        block = {
                             // Look up a device of this type that still has an unclaimed Prime reward
                             val list = Prime(this@BindIvyResultActivity).scanClaimablePrimeDevice()
                             device.value = list.firstOrNull { deviceType == DeviceType.fromValue(it.deviceType) }
@@ -253,10 +253,10 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
                 buttonModifier = Modifier.border(1.dp, MyColorTheme.dividerColor, RoundedCornerShape(50)),
                 color = ThemeColor,
                 onClick = {
-                    val intent = Intent(activity, UserGuideActivity::class.java)
+                    val intent = Intent(getActivity(), UserGuideActivity::class.java)
                     intent.putExtra("theme", com.bm.android.thermometer.sys.widgets.R.style.LightStatusBarStyle)
                     intent.putExtra("device_type", deviceType)
-                    this.startActivity(intent)
+                    this@BindIvyResultActivity.startActivity(intent)
                     finish()
                 },
             )
@@ -340,7 +340,7 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
                         // finishes in every case, even when the type is null and nothing is
                         // opened.
                         go("/bind_device/bind_ivy103"){
-                            withSerializable("device_type", deviceType)
+                            putSerializable("device_type", deviceType)
                         }
                     }
                     this@BindIvyResultActivity.finish()

@@ -425,7 +425,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 val unclaimDevice = claimDevice.value
                 // The claim row shows only when the six-month Prime offer is not closed and an
                 // unclaimed device was found.
-                if (AppConfigManager.instance.sixMonthPrimeClose.not() && unclaimDevice != null) {
+                if (AppConfigManager.getInstance().sixMonthPrimeClose.not() && unclaimDevice != null) {
                     ItemDivider()
                     ItemInfo(
                         title = stringResource(id = R.string.claim_prime_button),

@@ -102,7 +102,7 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
             deviceType = mDeviceType!!,
             star = star,
             channel = channel,
-            showed = showed
+            complete = showed
         )
     }
 
@@ -211,9 +211,9 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
                     // list below records showed = true.
                     if (deviceType == DeviceType.FM_IRS_101) {
                         RingEvaluation(
-                            maxHeight = (screenHeight * 0.8f).toInt(),
-                            starCount = evaluationStar.value,
-                            closeListener = {
+                            maxHeightDp = (screenHeight * 0.8f).toInt(),
+                            evaluateStart = evaluationStar.value,
+                            abortCallback = {
                                 reportChannelInfoAndFinish(
                                     evaluateStart = evaluationStar.value,
                                     traceName = traceDeviceName.value,
@@ -221,7 +221,7 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
                                     complete = false
                                 )
                             },
-                            channelChooseListener = { channel ->
+                            callback = { channel ->
                                 reportChannelInfoAndFinish(
                                     evaluateStart = evaluationStar.value,
                                     traceName = traceDeviceName.value,
@@ -420,7 +420,7 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
                     lineHeight = 23.sp
                 )
                 HeightSpace(height = 23.dp)
-                // 0 means no star chosen yet. EvaluationStarIcon receives this state.
+                // 0 means no star chosen yet. EvaluationStarItem receives this state.
                 val starCount = remember {
                     mutableIntStateOf(0)
                 }
@@ -445,7 +445,7 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
                             transitionSpec = { fadeIn() togetherWith fadeOut() },
                             label = "star"
                         ) { selected ->
-                            EvaluationStarIcon(index, starCount, selected)
+                            EvaluationStarItem(index, starCount, selected)
                         }
                     }
                 }
@@ -505,9 +505,9 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
                     // A click reports the channel right away, and the caller closes the popup. The
                     // selected highlight therefore shows only until the activity finishes.
                     EvaluationBorderButton(
-                        selected = selectChannel.value == it.first,
-                        text = it.second,
-                        clickListener = {
+                        select = selectChannel.value == it.first,
+                        content = it.second,
+                        click = {
                             selectChannel.value = it.first
                             callback(it.first)
                         }
@@ -540,7 +540,7 @@ class DeviceEvaluationActivity : Hilt_DeviceEvaluationActivity() {
         super.onDestroy()
         // Runs on every destroy, including the early finish in onCreate when no device type was
         // given.
-        RingAlertPageCacheUtil.showCachePage(activity)
+        RingAlertPageCacheUtil.showCachePage(getActivity())
     }
 
     /**

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.LoginScope
 import com.bm.android.thermometer.device.controller.DeviceManager
+import com.bm.android.thermometer.device.controller.getDeviceEvaluationInfo
+import com.bm.android.thermometer.device.controller.putDeviceEvaluationInfo
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -280,9 +280,9 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
         Logger.i("$TAG saveDeviceInfo:$deviceInfo")
         // The device type is always FM_IRS_101, whatever the scanned info holds.
         BindUtils.bindDevice(
-            userStorage = UserInstance.userStorage,
-            deviceType = DeviceType.FM_IRS_101,
-            deviceInfo = generateDeviceInfo(DeviceType.FM_IRS_101, deviceInfo)
+            UserInstance.userStorage,
+            DeviceType.FM_IRS_101,
+            generateDeviceInfo(DeviceType.FM_IRS_101, deviceInfo)
         )
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun FemometerRingBindResultActivity.bindSuccessRedeemCoroutine(
     if (userStorage.isLifetimeGoldPrime) {
         return
     }
-    if (AppConfigManager.instance.sixMonthPrimeClose) return
+    if (AppConfigManager.getInstance().sixMonthPrimeClose) return
     val deviceType = DeviceType.FM_IRS_101
     BindUtils.getOrQueryDeviceRedeemInfo(deviceType, { null })?.let {
         if (it.device.claimMemberFlag == Device.ClaimMemberFlag.UNCLAIMED.value) {

@@ -203,7 +203,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             if (!isPreviewMode()) {
                 LaunchedEffect(Unit) {
                     launchWithCatch {
-                        launchUnClaimDevice(this@FemometerRingBindResultActivity, unClaimDevice)
+                        bindSuccessRedeemCoroutine(unClaimDevice)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             // The claim button appears only when the six-month prime offer is not switched off in
             // the app config and an unclaimed device has been found. While the lookup has not
             // filled unClaimDevice, the button stays hidden.
-            if (!AppConfigManager.instance.sixMonthPrimeClose
+            if (!AppConfigManager.getInstance().sixMonthPrimeClose
                 && localDevice != null) {
                 MainButton(
                     text = stringResource(R.string.claim_prime_button),
@@ -248,7 +248,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                     color = MyColorTheme.dividerColor,
                     shape = RoundedCornerShape(50)
                 ),
-                onClick = { go(this, "/bind_device/ring/user_guide"); finish() }
+                onClick = { go(this@FemometerRingBindResultActivity, "/bind_device/ring/user_guide"); finish() }
             )
 
             HeightSpace(20.dp)
@@ -256,7 +256,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                 text = stringResource(R.string.common_ok),
                 modifier = Modifier.clickable {
                     // OK goes to the sleep schedule and then closes this page.
-                    go(this, "/Analysis/sleep/schedule") { }
+                    go(this@FemometerRingBindResultActivity, "/Analysis/sleep/schedule") { }
                     finish()
                 },
                 color = ThemeColor,
@@ -303,7 +303,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
                 Modifier,
                 text = stringResource(R.string.pair_again),
                 onClick = {
-                    startActivity(Intent(activity, BindFemomterRingActivity::class.java))
+                    startActivity(Intent(getActivity(), BindFemomterRingActivity::class.java))
                     finish()
                 }
             )
@@ -435,7 +435,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
     /**
      * 跳转兑换prime页面
      */
-    private fun gotoRedeemCode(unclaimDevice: Device, usedCallback: () -> Unit) {
+    internal fun gotoRedeemCode(unclaimDevice: Device, usedCallback: () -> Unit) {
         // The raw deviceType value is turned into a DeviceType before it is passed as a
         // serializable extra. The serial number is passed as the "id" extra.
         val type = DeviceType.fromValue(unclaimDevice.deviceType)
@@ -446,7 +446,7 @@ class FemometerRingBindResultActivity : Hilt_FemometerRingBindResultActivity() {
             .withString("extra_source", "PairedDevice")
         // Only RESULT_OK marks the device as used. A cancelled or other result leaves the claim
         // button in place so the user can try again.
-        startActivityWithResult(this, postcard) { resultCode, _ ->
+        startActivityWithResult(postcard) { resultCode, _ ->
             if (resultCode == Activity.RESULT_OK) {
                 usedCallback()
             }

@@ -8,6 +8,7 @@ import com.basic.application.BaseApplication
 import com.basic.util.TimeUtil
 import com.bm.android.thermometer.basic.user.UserInstance
 import com.bm.android.thermometer.storage.AppDatabase
+import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper
 import java.util.Locale
 
 @Suppress("FunctionName", "OPT_IN_USAGE")
@@ -18,8 +19,7 @@ internal class LastRingTempLoader(
 ) {
     operator fun invoke() {
         val lastTemp =
-            AppDatabase.getDatabase(BaseApplication.instance)
-                .getRingTemperatureModelDao()!!
+            DatabaseDaoProviderHelper.getRingTempDao()
                 .selectLastRecord(UserInstance.getUserStorage().userId)
 
         // With no stored record, both strings keep their previous values.

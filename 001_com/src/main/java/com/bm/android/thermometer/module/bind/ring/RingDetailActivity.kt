@@ -71,7 +71,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
     @Inject
     lateinit var userStorage: UserStorage
 
-    private val ringManage by lazy { RingDeviceManager.instance }
+    internal val ringManage by lazy { RingDeviceManager.getInstance(BaseApplication.instance) }
 
     private var deviceMac: String? = null
 
@@ -101,7 +101,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
                         painter = painterResource(id = com.base.libs.R.drawable.btn_info),
                         contentDescription = null,
                         modifier = Modifier.clickable {
-                            onInfoClick()
+                            GetFixTitleBarUserGuide(this@RingDetailActivity).invoke()
                         }
                     )
                 },
@@ -159,7 +159,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
                 // when the branch leaves. A later return to Connected starts it again.
                 LaunchedEffect(Unit) {
                     launchWithCatch {
-                        loadDeviceInfo(deviceInfoState)
+                        LoadPageContentFetch(this@RingDetailActivity, deviceInfoState).invoke()
                     }
                 }
             }
@@ -170,7 +170,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
                 // Idle, ScanFailed and ConnectedFailed share this one call site. A move between
                 // two of them keeps the effect already running instead of starting a new one.
                 LaunchedEffect(Unit) {
-                    loadPageContentFallback(state, deviceInfoState)
+                    LoadPageContentConnectResult(state, this@RingDetailActivity, deviceInfoState).invoke()
                 }
             }
 
@@ -236,7 +236,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
                 }
                 ItemDivider()
                 ItemInfo(stringResource(R.string.device_setting_battery)){
-                    batteryInfoContent(batteryInfo)
+                    DeviceStatusInfoRowContent(batteryInfo, this@RingDetailActivity).invoke(this)
                 }
                 ItemDivider()
                 ItemInfo(stringResource(R.string.wearing_status_title)){
@@ -252,7 +252,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
                 // The preview shows a fixed time so it does not read user storage. remember has no
                 // key, so the value is read once and does not refresh after a new sync while this
                 // stays composed.
-                val time = if (isPreviewMode) "12:03" else remember {
+                val time = if (isPreviewMode()) "12:03" else remember {
                     getLastSyncTimeStr()
                 }
 
@@ -347,8 +347,21 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
         }
     }
 
+    /**
+     * Title of the page: the ring's product name.
+     */
     @Composable
-    private fun ItemInfoDetailText(text: String, color: Color = MyColorTheme.textMain) {
+    private fun RingTitle() {
+        Text(
+            text = stringResource(R.string.ring_product_model),
+            color = MyColorTheme.textMain,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.SemiBold,
+        )
+    }
+
+    @Composable
+    internal fun ItemInfoDetailText(text: String, color: Color = MyColorTheme.textMain) {
         Text(
             text = text,
             color = color,

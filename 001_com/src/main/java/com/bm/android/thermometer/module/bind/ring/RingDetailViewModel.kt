@@ -11,6 +11,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bmtools.helper.toTimestamp
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.storage.AppDatabase
+import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class RingDetailViewModel @Inject constructor(private val userStorage: UserStora
     fun getFingerTemperature(context: Context) {
         this.progressRequest.requestWithProgress(fingerTemps) {
             withContext(Dispatchers.IO) {
-                val dao = AppDatabase.getDatabase(BaseApplication.instance).getRingTemperatureModelDao()
+                val dao = DatabaseDaoProviderHelper.getRingTempDao()
                 // Range starts 59 days before today, so it covers today plus the previous 59 days
                 val thirtyDaysAgo = Calendar.getInstance().apply {
                     add(Calendar.DAY_OF_MONTH, -59)

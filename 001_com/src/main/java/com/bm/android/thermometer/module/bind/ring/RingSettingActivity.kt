@@ -351,7 +351,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                 // config flag allows it and a device was found.
                 LaunchedEffect(Unit) { claimDeviceLoad(unclaimDeviceRem) }
                 val unclaimDevice = unclaimDeviceRem.value
-                if (!AppConfigManager.instance.sixMonthPrimeClose && unclaimDevice != null) {
+                if (!AppConfigManager.getInstance().sixMonthPrimeClose && unclaimDevice != null) {
                     ItemDivider()
                     ItemInfo(title = stringResource(id = com.base.strings.femometer.R.string.claim_prime_button),
                         textColor = ThemeColor,

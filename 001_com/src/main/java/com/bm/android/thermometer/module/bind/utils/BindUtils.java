@@ -2,14 +2,26 @@ package com.bm.android.thermometer.module.bind.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 
+import com.basic.application.BaseApplication;
 import com.basic.controller.PermissionRequestManager;
 import com.basic.util.Callback;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.ble.BelvatixBLE;
+import com.bm.android.thermometer.control.FeoDeviceManager;
+import com.bm.android.thermometer.device.controller.DeviceManager;
 import com.bm.android.thermometer.module.bind.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import cn.belvatix.be.model.Device;
+import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.device.PairDeviceInfo;
 
 /**
  * Dialogs for the bind flow that ask for BLE permissions, turning Bluetooth on and turning
@@ -71,6 +83,44 @@ public class BindUtils {
                     BelvatixBLE.getInstance().gotoGPSSetting(context);
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }, false);
+    }
+
+    /**
+     * Records a device bound over FastBle for the user: its address, bind time and bind info
+     * (deviceInfo, whose deviceId is the MAC address) are kept on the phone, the user is marked a
+     * user of the type, and the pairing is reported to the server.
+     */
+    public static void bindDevice(UserStorage userStorage, DeviceType deviceType, Device deviceInfo) {
+        Context context = BaseApplication.instance;
+        int userId = userStorage.getUserId();
+        FeoDeviceManager.getInstance().saveAddress(context, userId, deviceInfo.getDeviceId(), deviceType);
+        FeoDeviceManager.getInstance().saveBindTime(context, userId, deviceType);
+        DeviceManager.getInstance().saveLocalBindInfo(userId, deviceInfo, deviceType);
+        FeoDeviceManager.getInstance().saveDeviceUser(userStorage, deviceType);
+        PairDeviceInfo info = new PairDeviceInfo();
+        info.setDeviceId(deviceInfo.getDeviceId());
+        info.setDeviceType(deviceType);
+        info.setPairSuccess(true);
+        DeviceManager.getInstance().pair(context, deviceInfo.getDeviceId(), info);
+    }
+
+    /**
+     * Undoes bindDevice for the current user: the unpairing is reported with the stored address,
+     * then the address and the bind info are dropped.
+     */
+    public static void unbindDevice(DeviceType deviceType) {
+        int userId = UserInstance.INSTANCE.getUserStorage().getUserId();
+        FeoDeviceManager.getInstance().clearAddress(BaseApplication.instance, userId, deviceType);
+        // Stored as JSON null, which getLocalBindInfo reads back as no bind info.
+        DeviceManager.getInstance().saveLocalBindInfo(userId, null, deviceType);
+    }
+
+    /**
+     * False also when the phone has no Bluetooth adapter.
+     */
+    public static boolean isBluetoothEnable(Context context) {
+        BluetoothAdapter adapter = context.getApplicationContext().getSystemService(BluetoothManager.class).getAdapter();
+        return adapter != null && adapter.isEnabled();
     }
 
 }

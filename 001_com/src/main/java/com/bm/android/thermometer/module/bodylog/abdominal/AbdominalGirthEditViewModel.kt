@@ -95,7 +95,7 @@ class AbdominalGirthEditViewModel(private val activity: AbdominalGirthEditActivi
     private fun initUnit() {
         unit = UnitUtil.getAppHeightUnit(activity, userStorage.userModel)
         activity.binding.input.setUnit(UnitUtil.getHeightUnitString(activity, unit).uppercase(Locale.getDefault()))
-        activity.binding.input.tip = if (unit == HeightUnit.CM.value) activity.getString(R.string.example_ac1) else activity.getString(R.string.example_ac2)
+        activity.binding.input.setTip(if (unit == HeightUnit.CM.value) activity.getString(R.string.example_ac1) else activity.getString(R.string.example_ac2))
     }
 
     private fun refreshAbdominal() {
@@ -109,14 +109,14 @@ class AbdominalGirthEditViewModel(private val activity: AbdominalGirthEditActivi
             }
             input.append(height)
 
-            activity.binding.input.value = input.toString()
+            activity.binding.input.setValue(input.toString())
             // Returning here skips the empty-state defaults below.
             return
         }
         // A new entry starts from a single "0", and three more digits reach the four that Done
         // requires.
         activity.binding.input.firstSelectIndex = 1
-        activity.binding.input.value = "0"
+        activity.binding.input.setValue("0")
         input.append("0")
     }
 
@@ -142,7 +142,7 @@ class AbdominalGirthEditViewModel(private val activity: AbdominalGirthEditActivi
                         input.deleteCharAt(input.length - 1)
                     }
                 }
-                inputView.value = input.toString()
+                inputView.setValue(input.toString())
                 refreshButton()
             }
         }

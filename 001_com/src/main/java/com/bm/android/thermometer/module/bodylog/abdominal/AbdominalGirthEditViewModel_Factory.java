@@ -29,6 +29,6 @@ public final class AbdominalGirthEditViewModel_Factory implements Factory<Abdomi
    * involved.
    */
   public static AbdominalGirthEditViewModel newInstance(UserStorage userStorage) {
-    return new AbdominalGirthEditViewModel(userStorage);
+    return new AbdominalGirthEditViewModel(null, userStorage);
   }
 }

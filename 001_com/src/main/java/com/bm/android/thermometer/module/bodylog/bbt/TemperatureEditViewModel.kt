@@ -4,23 +4,90 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.belvatix.be.model.ring.RingTemperature
 import cn.belvatix.be.unit.TemperatureUnit
 import com.basic.util.CommonUtil
+import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.module.home.widgets.DigitInputView
 import com.bm.android.thermometer.temperature.Constants
+import com.bm.android.thermometer.storage.temperature.AppleWatchTemperatureModelDao
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModel
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao
 import com.bm.android.thermometer.storage.temperature.TemperatureModel
 import com.bm.android.thermometer.storage.temperature.Utils
 import com.bm.android.thermometer.sys.widgets.keyboard.DigitKeyBoard
 import com.bm.android.thermometer.sys.widgets.keyboard.OnKeyboardListener
 import com.bm.android.thermometer.sys.widgets.keyboard.Type
 import com.bm.android.thermometer.temperature.controller.TemperatureManager
+import com.bm.android.thermometer.user2.NewUserRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The ViewModel holds the activity and is constructed directly, so it lives only as long as that
- * activity.
+ * TemperatureEditActivity constructs this ViewModel directly with itself, so it lives only as long
+ * as that activity. TempEditComposeActivity gets it from Hilt with the DAOs and the user repository
+ * instead, and uses only the ring editing members.
  */
-class TemperatureEditViewModel(val activity: TemperatureEditActivity) : ViewModel() {
+@HiltViewModel
+class TemperatureEditViewModel() : ViewModel() {
+
+    lateinit var activity: TemperatureEditActivity
+    private lateinit var appleWatchTemperatureModelDao: AppleWatchTemperatureModelDao
+    private lateinit var ringTemperatureModelDao: RingTemperatureModelDao
+    private lateinit var userRepo: NewUserRepo
+
+    constructor(activity: TemperatureEditActivity) : this() {
+        this.activity = activity
+    }
+
+    @Inject
+    constructor(
+        appleWatchTemperatureModelDao: AppleWatchTemperatureModelDao,
+        ringTemperatureModelDao: RingTemperatureModelDao,
+        userRepo: NewUserRepo
+    ) : this() {
+        this.appleWatchTemperatureModelDao = appleWatchTemperatureModelDao
+        this.ringTemperatureModelDao = ringTemperatureModelDao
+        this.userRepo = userRepo
+    }
+
+    private val _syncFinished = MutableLiveData<Boolean>()
+    val syncFinished: LiveData<Boolean> = _syncFinished
+
+    /**
+     * Each changed row's flag is written into its loaded record, sent to the server and then
+     * stored locally. syncFinished turns true when all rows are saved, false when one fails.
+     */
+    fun modifyRingData(
+        changedList: List<TempEditComposeActivity.SimpleTempInfo>,
+        orgList: List<RingTemperatureModel>
+    ) {
+        viewModelScope.launchWithCatch(onError = { _syncFinished.postValue(false) }) {
+            for (info in changedList) {
+                val model = orgList.firstOrNull { it.temperatureId == info.serverId } ?: continue
+                model.flag = info.flag
+                userRepo.updateRingTemperature(RingTemperature().apply {
+                    id = model.temperatureId
+                    timestamp = model.timestamp
+                    timeZone = model.timeZone
+                    recordTime = model.recordTime
+                    flag = model.flag
+                    unit = model.unit
+                    insertTime = model.insertTime
+                    updateTime = model.updateTime
+                    temperature = model.temperature
+                })
+                withContext(Dispatchers.IO) {
+                    ringTemperatureModelDao.update(model)
+                }
+            }
+            _syncFinished.value = true
+        }
+    }
 
     fun cancel(view: View) {
         activity.finish()
@@ -57,18 +124,18 @@ class TemperatureEditViewModel(val activity: TemperatureEditActivity) : ViewMode
 
     private var changeManualTemp = false
     val input: StringBuilder = StringBuilder()
-    private var minTemperature = Utils.getTemperatureLimit(
+    private val minTemperature by lazy { Utils.getTemperatureLimit(
         activity,
         true,
         1,
         Constants.TEMPERATURE_TYPE.DEFAULT
-    )
-    private var maxTemperature = Utils.getTemperatureLimit(
+    ) }
+    private val maxTemperature by lazy { Utils.getTemperatureLimit(
         activity,
         false,
         1,
         Constants.TEMPERATURE_TYPE.DEFAULT
-    )
+    ) }
     private val _showDigit = MutableLiveData<Boolean>()
     val showDigit: LiveData<Boolean> = _showDigit
 

@@ -334,9 +334,9 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         defaultList.add(
             SymptomInfo(
                 type = -1,
-                isSelect = false,
-                imgID = R.drawable.log_icon_add_yellow,
-                textId = R.string.calendar_btn_addmore
+                select = false,
+                normalIcon = R.drawable.log_icon_add_yellow,
+                nameRes = R.string.calendar_btn_addmore
             )
         )
         // Keeps the current selection in the view model before leaving. On return, onResume
@@ -615,15 +615,13 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
             if (!pregnantFoodInfo.foods.isNullOrEmpty()) {
                 binding.groupDiet.setMultipleSelectedType(pregnantFoodInfo.foods)
             }
-            mealOrSnackAdapter.setSelectedType(pregnantFoodInfo.mealSnack)
-            healthyAdapter.setSelectedType(pregnantFoodInfo.health)
+            mealOrSnackAdapter.selectedType = pregnantFoodInfo.mealSnack
+            healthyAdapter.selectedType = pregnantFoodInfo.health
             if (pregnantFoodInfo.madeList?.isNotEmpty() == true) {
-                madeAdapter.setSelectedTypes(
-                    pregnantFoodInfo.madeList
-                )
+                madeAdapter.selectedTypes = pregnantFoodInfo.madeList
             }
             if (pregnantFoodInfo.ateList?.isNotEmpty() == true) {
-                reasonAdapter.setSelectedTypes(pregnantFoodInfo.ateList)
+                reasonAdapter.selectedTypes = pregnantFoodInfo.ateList
             }
         }
     }
@@ -826,10 +824,10 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
             for (newInfo in binding.groupDiet.getData()) {
                 if (newInfo.type == dietInfo.value.type) {
                     if (newInfo.type and type > 0) {
-                        newInfo.isSelect = true
+                        newInfo.select = true
                         selectedList.add(newInfo.type)
                     } else {
-                        newInfo.isSelect = false
+                        newInfo.select = false
                     }
                 }
             }

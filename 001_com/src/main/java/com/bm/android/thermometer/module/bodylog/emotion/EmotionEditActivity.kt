@@ -233,9 +233,9 @@ class EmotionEditActivity: Hilt_EmotionEditActivity() {
 
         binding.recyclerView.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         binding.recyclerView.adapter = TagAdapter()
-        (binding.recyclerView.adapter as TagAdapter).setTags(tags)
-        (binding.recyclerView.adapter as TagAdapter).setOnItemClickListener { tag ->
-            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + tag
+        (binding.recyclerView.adapter as TagAdapter).tags = tags
+        (binding.recyclerView.adapter as TagAdapter).setOnItemClickListener {
+            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + this
         }
         val maxLength = resources.getInteger(R.integer.max_medication_length)
         // Caps typed memo input at max_medication_length characters. The same limit feeds the

@@ -171,9 +171,9 @@ class ExerciseEditActivity : Hilt_ExerciseEditActivity() {
         binding.recyclerView.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         val adapter = TagAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.setTags(list)
-        adapter.setOnItemClickListener { tag->
-            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + tag
+        adapter.tags = list
+        adapter.setOnItemClickListener {
+            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + this
         }
         // 限制自定义内容长度的最大值
         binding.etCustom.filters = arrayOf(

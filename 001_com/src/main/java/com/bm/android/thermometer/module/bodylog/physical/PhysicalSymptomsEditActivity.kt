@@ -271,9 +271,9 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
         }
         binding.recyclerView.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP)
         binding.recyclerView.adapter = TagAdapter()
-        (binding.recyclerView.adapter as TagAdapter).setTags(tagList)
-        (binding.recyclerView.adapter as TagAdapter).setOnItemClickListener { tag: String ->
-            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + tag
+        (binding.recyclerView.adapter as TagAdapter).tags = tagList
+        (binding.recyclerView.adapter as TagAdapter).setOnItemClickListener {
+            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + this
         }
 
         // The same resource limit caps the input here and is shown in the counter below.

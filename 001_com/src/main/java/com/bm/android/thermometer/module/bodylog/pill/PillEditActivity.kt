@@ -177,9 +177,9 @@ class PillEditActivity : Hilt_PillEditActivity() {
         // A tapped tag is appended straight onto the memo with no separator. A null memo counts as
         // empty.
         binding.recyclerView.adapter = TagAdapter()
-        (binding.recyclerView.adapter as TagAdapter).setTags(tags)
-        (binding.recyclerView.adapter as TagAdapter).setOnItemClickListener { tag ->
-            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + tag
+        (binding.recyclerView.adapter as TagAdapter).tags = tags
+        (binding.recyclerView.adapter as TagAdapter).setOnItemClickListener {
+            viewModel.memoMode.value = (viewModel.memoMode.value ?: "") + this
         }
         val maxLength: Int = resources.getInteger(R.integer.max_medication_length)
         binding.etCustom.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))

@@ -94,7 +94,7 @@ class SexEditViewModel(val activity: SexEditActivity,
                     )
                 }
                 sexInfo.note = activity.binding.etCustom.text.toString()
-                sexInfo.highSexDrive = contraceptive.contains(10000)
+                sexInfo.isHighSexDrive = contraceptive.contains(10000)
                 sexInfo.contraceptiveMeasureList = contraceptiveList
                 // In 12-hour view, picker values 0 and 1 are AM and PM, which are fed to
                 // Calendar.AM_PM, and 2 means date only. In 24-hour view, 1 means date only.

@@ -102,13 +102,13 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
             startCalendar[Calendar.AM_PM] = Calendar.PM
 
             viewModel.startTime = startCalendar.timeInMillis
-            binding.timePicker.time = viewModel.startTime
+            binding.timePicker.setTime(viewModel.startTime)
         }
         else {
             val startCalendar = Calendar.getInstance()
             startCalendar.timeInMillis = viewModel.startTime
             viewModel.startTime = startCalendar.timeInMillis
-            binding.timePicker.time = viewModel.startTime
+            binding.timePicker.setTime(viewModel.startTime)
             viewModel.showStartTime()
             viewModel.showEndTime()
             viewModel.refreshDurationStrMode1()
@@ -137,12 +137,12 @@ class SleepEditActivity : Hilt_SleepEditActivity() {
             endCalendar[Calendar.AM_PM] = Calendar.AM
 
             viewModel.endTime = endCalendar.timeInMillis
-            binding.timePicker.time = viewModel.endTime
+            binding.timePicker.setTime(viewModel.endTime)
             viewModel.saveEndTime()
             viewModel.refreshDurationStrMode1()
         }
         else {
-            binding.timePicker.time = viewModel.endTime
+            binding.timePicker.setTime(viewModel.endTime)
         }
         binding.timePicker.timeChangedListener = {
             viewModel.endTime = binding.timePicker.calendar.timeInMillis

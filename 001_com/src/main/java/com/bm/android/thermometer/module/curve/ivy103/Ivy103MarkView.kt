@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import cn.belvatix.be.model.bodystatus.StripTestResult
 import com.basic.util.TimeUtil
 import com.bm.android.thermometer.R
-import com.bm.android.thermometer.module.calendar.record.helper.TestPaperRecordHelper
+import com.bm.android.thermometer.bodystatus.helper.TestPaperRecordHelper
 import com.bm.android.thermometer.databinding.UiMarkViewVertical201LhBinding
 import com.bm.android.thermometer.module.curve.ivy2.Ivy2DataHelper
 import com.bm.android.thermometer.module.curve.ivy2.Ivy2DataWrapper

@@ -32,7 +32,7 @@ class HistoryFSHViewModel @Inject constructor(val userStorage: UserStorage) : Vi
 
                 // The forward-only index below expects records in ascending timestamp order and
                 // periods in the same order. last() is read as the newest record.
-                val fshStatusList = BodyStatusManager.getAll(
+                val fshStatusList = BodyStatusManager.getInstance().getAll(
                         BodyStatus.StatusType.FSH_TEST_RESULT.value,
                         0,
                         System.currentTimeMillis().toIntTimestamp(),

@@ -110,7 +110,7 @@ class HistoryTemperatureViewModel @Inject constructor(val userStorage: UserStora
      */
     private fun getTranditionPeriodList(): Pair<MutableList<PeriodTempUtil.PeriodTempGroupData>, MutableList<PeriodTempUtil.PeriodTempGroupData>> {
         val context = BaseApplication.instance
-        val minTemperatureTimestamp = TemperatureManager.getMinTemperatureTimestamp(userStorage.informationFamilyId)
+        val minTemperatureTimestamp = TemperatureManager.getInstance().getMinTemperatureTimestamp(userStorage.informationFamilyId)
         val periodInfoList = PeriodInfoManager.getInstance().getVirtualPeriodInfList(
             minTemperatureTimestamp
         )
@@ -128,10 +128,10 @@ class HistoryTemperatureViewModel @Inject constructor(val userStorage: UserStora
             val needVirtualData = PeriodInfoManager.getInstance().needVirtualAppendDataWithoutPregnancy(period)
             val manualInputTempList = mutableListOf<TemperatureModel>()
             val autoInputTempList = mutableListOf<TemperatureModel>()
-            val models = TemperatureManager.getTemperatures(
+            val models = TemperatureManager.getInstance().getTemperatures(
+                userStorage.selfMemberId,
                 TimeUtil.getDateTime(startTime),
-                TimeUtil.getDateTime(endTime),
-                userStorage.selfMemberId
+                TimeUtil.getDateTime(endTime)
             )
             // A null result from getTemperatures leaves both lists empty, so the period adds no
             // group.

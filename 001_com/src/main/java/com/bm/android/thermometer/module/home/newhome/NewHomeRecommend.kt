@@ -150,7 +150,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
             BodyStatus.StatusType.PREGNANT_FOOD_INFO -> {
                 titleStr.value = context.getString(StringsR.string.homepage_recommend_diet_logged)
                 val face = RecordHelper.getInstance()
-                    .getRecords(item.bodyStatus.detail, BodyStatus.StatusType.PREGNANT_FOOD_INFO)
+                    .getRecords<PregnantFoodInfo>(item.bodyStatus.detail, BodyStatus.StatusType.PREGNANT_FOOD_INFO)
                 val pregnantFoodInfo = face?.lastOrNull() as PregnantFoodInfo?
                 pregnantFoodInfo?.foods?.firstOrNull()?.let {
                     val type = PregnantFoodInfo.Food.fromValue(it)
@@ -161,7 +161,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
             BodyStatus.StatusType.EMOTIONS -> {
                 //心情日志推荐
                 val face = RecordHelper.getInstance()
-                    .getRecord(item.bodyStatus.detail, BodyStatus.StatusType.EMOTIONS)
+                    .getRecord<Emotions>(item.bodyStatus.detail, BodyStatus.StatusType.EMOTIONS)
                 val emotions = face as Emotions
                 // An empty inheritedTypeList throws on [0], so the title falls back to an empty
                 // string and the icon to null.
@@ -191,7 +191,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
             BodyStatus.StatusType.SEX -> {
                 titleStr.value = context.getString(StringsR.string.homepage_recommend_sex_logged)
                 val face = RecordHelper.getInstance()
-                    .getRecords(item.bodyStatus.detail, BodyStatus.StatusType.SEX)
+                    .getRecords<SexInfo>(item.bodyStatus.detail, BodyStatus.StatusType.SEX)
                 // Sex uses the first record, while food uses the last one.
                 val sexInfo = face?.firstOrNull() as SexInfo?
                 sexInfo?.let {
@@ -211,7 +211,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
                 titleStr.value =
                     context.getString(StringsR.string.homepage_recommend_perioddetail_logged)
                 val face = RecordHelper.getInstance()
-                    .getRecord(item.bodyStatus.detail, BodyStatus.StatusType.PERIOD)
+                    .getRecord<MenstruationInfo>(item.bodyStatus.detail, BodyStatus.StatusType.PERIOD)
                 val cramps = (face as MenstruationInfo).cramps
                 // Cramp values other than these three leave the icon unchanged, so the default
                 // drawable may be shown.
@@ -288,7 +288,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
             BodyStatus.StatusType.PREGNANT_FOOD_INFO -> {
                 //饮食日志推荐
                 val face = RecordHelper.getInstance()
-                    .getRecords(item.bodyStatus.detail, BodyStatus.StatusType.PREGNANT_FOOD_INFO)
+                    .getRecords<PregnantFoodInfo>(item.bodyStatus.detail, BodyStatus.StatusType.PREGNANT_FOOD_INFO)
                 val pregnantFoodInfo = face?.lastOrNull() as PregnantFoodInfo?
                 val foodNames = ArrayList(pregnantFoodInfo?.foods?.map {
                     SymptomInfoHelper.getFoodNameResByType(
@@ -315,7 +315,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
             BodyStatus.StatusType.EMOTIONS -> {
                 //心情日志推荐
                 val face = RecordHelper.getInstance()
-                    .getRecord(item.bodyStatus.detail, BodyStatus.StatusType.EMOTIONS)
+                    .getRecord<Emotions>(item.bodyStatus.detail, BodyStatus.StatusType.EMOTIONS)
                 val emotions = face as Emotions
                 // Emotions navigate even when course is null. The "boolean" extra is true here and
                 // false for the medical-history routes.

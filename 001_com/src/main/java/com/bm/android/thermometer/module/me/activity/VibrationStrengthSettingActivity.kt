@@ -49,7 +49,7 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
         binding.tvValue.text = lilacDevice.getVibrationStrength().toString()
     }
 
-    private val onSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
+    private val onSeekBarChangeListener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
 
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             binding.seekbar.progress = progress

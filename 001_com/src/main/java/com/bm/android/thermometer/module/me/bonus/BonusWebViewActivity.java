@@ -194,6 +194,14 @@ public class BonusWebViewActivity extends Hilt_BonusWebViewActivity {
         }
     }
 
+    /**
+     * The page is tracked under its TITLE extra.
+     */
+    @Override
+    protected String getPageName() {
+        return title;
+    }
+
     public static String getUserToken() {
         return SharePrefsNoCacheUtil.getInstance().getString(TOKEN_KEY, "");
     }

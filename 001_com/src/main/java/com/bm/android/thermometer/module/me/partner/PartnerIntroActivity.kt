@@ -27,7 +27,7 @@ import javax.inject.Inject
  * partner module
  */
 @AndroidEntryPoint
-class PartnerIntroActivity : Hilt_PartnerIntroActivity<ActivityPartnerIntroBinding>() {
+class PartnerIntroActivity : Hilt_PartnerIntroActivity() {
     /**
      * Hilt fills this during super.onCreate. Reading activityLabel or pageName before that throws,
      * because the lateinit property is still unset.
@@ -37,11 +37,11 @@ class PartnerIntroActivity : Hilt_PartnerIntroActivity<ActivityPartnerIntroBindi
     /**
      * The label and the page name follow Prime status and always give the same string.
      */
-    override val activityLabel: String
-        get() = if (userStorage.isPrime) "伴侣介绍页" else "上锁伴侣介绍页"
+    override fun getActivityLabel(): String =
+        if (userStorage.isPrime) "伴侣介绍页" else "上锁伴侣介绍页"
 
-    override val pageName: String
-        get() = if (userStorage.isPrime) "伴侣介绍页" else "上锁伴侣介绍页"
+    override fun getPageName(): String =
+        if (userStorage.isPrime) "伴侣介绍页" else "上锁伴侣介绍页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,9 +55,9 @@ class PartnerIntroActivity : Hilt_PartnerIntroActivity<ActivityPartnerIntroBindi
         // Button text depends on user type; any type not listed here falls back to the generic
         // analysis partner text.
         if (userStorage.type == UserType.CONCEPTION.value) {
-            flashBtn.text = getString(R.string.analysis_ttc_partnerbutton)
+            flashBtn.setText(getString(R.string.analysis_ttc_partnerbutton))
         } else if (userStorage.type == UserType.MENSTRUATION.value) {
-            flashBtn.text = getString(R.string.analysis_ttt_partnerbutton)
+            flashBtn.setText(getString(R.string.analysis_ttt_partnerbutton))
         } else {
             if (userStorage.type == UserType.PREGNANCY_DETECTION.value) {
                 flashBtn.setText(R.string.partner_button)

@@ -109,7 +109,7 @@ class NewReminderEditActivity : BaseActivity() {
                 reminder = reminders[0]
             }
         } else if (reminderId != 0) {
-            reminder = ReminderManager.getInstance().getReminder(context, reminderId)
+            reminder = ReminderManager.getInstance().getReminder(context, reminderId.toLong())
         }
         // If nothing is stored yet, the editor works on a default reminder. For a smart reminder
         // the default comes from the content extra.

@@ -38,6 +38,10 @@ public class ReminderTimeAdapter extends RecyclerView.Adapter<ReminderTimeAdapte
         this.recyclerView = recyclerView;
     }
 
+    public List<ReminderTime> getReminderTimeList() {
+        return reminderTimeList;
+    }
+
     /**
      * Sorts the given list in place and keeps it without copying, so later edits and deletes here
      * also change the caller's list; it must not be null.

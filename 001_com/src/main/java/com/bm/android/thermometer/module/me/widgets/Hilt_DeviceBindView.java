@@ -2,7 +2,7 @@ package com.bm.android.thermometer.module.me.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DeviceBindView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_DeviceBindView extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeviceBindView extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_DeviceBindView(Context context, AttributeSet attrs, int defStyleAttr) {

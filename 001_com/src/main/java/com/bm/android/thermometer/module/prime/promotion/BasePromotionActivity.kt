@@ -75,7 +75,7 @@ abstract class BasePromotionActivity<T : ViewBinding> : BaseStatisticsActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityTool.setStatusBarColor(window, isLightMode = false, changeColor = true)
+        ActivityTool.setStatusBarColor(window, true, true)
         bindView()
         BelvatixEventBus.register(getEvent())
         viewModel = getViewModel()

@@ -18,6 +18,7 @@ import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.bm.android.thermometer.sys.widgets.MarketWebView
 import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog
+import com.sensorsdata.abtest.OnABTestReceivedData
 import com.sensorsdata.abtest.SensorsABTest
 import java.text.ParseException
 import java.util.Date
@@ -159,7 +160,7 @@ open class BasePromotionViewModel(
                 // The A/B value is fetched only when the second visit came within two days of the
                 // first.
                 if(timeClick < timeRule) {
-                    SensorsABTest.shareInstance().fastFetchABTest("bannerguide", "Normal", SensorsABTest.ABTestCallBack { t -> _abTestQA.value = t })
+                    SensorsABTest.shareInstance().fastFetchABTest("bannerguide", "Normal", OnABTestReceivedData<String> { t -> _abTestQA.value = t })
                 }else {
                     _abTestQA.value = "Normal"
                 }

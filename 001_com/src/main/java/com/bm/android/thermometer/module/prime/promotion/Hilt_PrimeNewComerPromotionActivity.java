@@ -4,8 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.bm.android.thermometer.module.prime.BasePrimeUnsubscribeActivity;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PrimeNewComerPromotionActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_PrimeNewComerPromotionActivity extends BasePrimeUnsubscribeActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PrimeNewComerPromotionActivity<T extends ViewBinding> extends BasePromotionActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

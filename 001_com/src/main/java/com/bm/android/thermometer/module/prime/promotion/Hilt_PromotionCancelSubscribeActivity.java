@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PromotionCancelSubscribeActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_PromotionCancelSubscribeActivity<VB extends ViewBinding, VM> extends BasePromotionDialogActivity<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionCancelSubscribeActivity<T extends ViewBinding> extends BasePromotionActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class PrimeNewComerPromotionActivity: Hilt_PrimeNewComerPromotionActivity() {
+class PrimeNewComerPromotionActivity: Hilt_PrimeNewComerPromotionActivity<ActivityPrimeNewcomerPromotionBinding>() {
 
     private val promotionViewModel: PrimeNewComerPromotionViewModel by viewModels()
 
@@ -31,8 +31,8 @@ class PrimeNewComerPromotionActivity: Hilt_PrimeNewComerPromotionActivity() {
     }
 
     override fun initBindView() {
-        setIvQuestion(binding.ivQuestion)
-        setLottieQuestion(binding.lottieQuestion)
+        ivQuestion = binding.ivQuestion
+        lottieQuestion = binding.lottieQuestion
     }
 
     override fun getPageName(): String {
@@ -70,14 +70,14 @@ class PrimeNewComerPromotionActivity: Hilt_PrimeNewComerPromotionActivity() {
 
             buttonText = getString(R.string.idfa_continue_button)
 
-            setOnSubscribeClickListener {
+            onSubscribeClickListener = setOnSubscribeClickListener@{
                 // 至少选中一个
-                binding.plvOne.selectSku?.let {
+                binding.plvOne.getSelectSku()?.let {
                     promotionViewModel.pay(this@PrimeNewComerPromotionActivity, it, binding.webView, pd)
                 }
             }
             if(isLastChance) {
-                setSubscribeDescVisibility(View.VISIBLE)
+                subscribeDescVisibility = View.VISIBLE
             }
 
             if(showCountDown) {

@@ -32,9 +32,9 @@ class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity<Activit
         (binding.ivQuestion.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         (binding.lottieQuestion.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
 
-        binding.bottomView.setButtonText(getString(R.string.idfa_continue_button))
-        binding.bottomView.setOnSubscribeClickListener {
-            val selectedSku = binding.plvTwo.selectSku
+        binding.bottomView.buttonText = getString(R.string.idfa_continue_button)
+        binding.bottomView.onSubscribeClickListener = setOnSubscribeClickListener@{
+            val selectedSku = binding.plvTwo.getSelectSku()
             // With no SKU selected, the button does nothing.
             selectedSku?.let {
                 activityViewModel.pay(this, it, binding.webView, pd)

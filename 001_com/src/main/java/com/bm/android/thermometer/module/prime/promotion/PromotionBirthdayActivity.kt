@@ -18,8 +18,8 @@ class PromotionBirthdayActivity : Hilt_PromotionBirthdayActivity<ActivityPromoti
     private val promotionViewModel: PromotionBirthdayViewModel by viewModels()
 
     override fun initBindView() {
-        setIvQuestion(binding.ivQuestion)
-        setLottieQuestion(binding.lottieQuestion)
+        ivQuestion = binding.ivQuestion
+        lottieQuestion = binding.lottieQuestion
     }
 
     override fun getViewModel(): BasePromotionViewModel = promotionViewModel
@@ -35,10 +35,10 @@ class PromotionBirthdayActivity : Hilt_PromotionBirthdayActivity<ActivityPromoti
         (binding.lottieQuestion.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusHeight
 
         val bottomView = binding.bottomView
-        bottomView.setButtonText(getString(R.string.idfa_continue_button))
-        bottomView.setOnSubscribeClickListener {
+        bottomView.buttonText = getString(R.string.idfa_continue_button)
+        bottomView.onSubscribeClickListener = setOnSubscribeClickListener@{
             // With no SKU selected, the click does nothing.
-            val sku = binding.plvOne.selectSku ?: return@setOnSubscribeClickListener
+            val sku = binding.plvOne.getSelectSku() ?: return@setOnSubscribeClickListener
             promotionViewModel.pay(this, sku, binding.webView, pd)
         }
 

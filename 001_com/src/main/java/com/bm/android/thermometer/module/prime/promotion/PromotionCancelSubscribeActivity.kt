@@ -19,7 +19,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<ActivityPromotionCancelBinding, BasePromotionViewModel>() {
+class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<ActivityPromotionCancelBinding>() {
     override fun getViewModel(): BasePromotionViewModel {
         return promotionViewModel
     }
@@ -33,8 +33,8 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<A
     private var type = 0 //0: 普通计划，1: 二次召回计划
 
     override fun initBindView() {
-        setIvQuestion(binding.ivQuestion)
-        setLottieQuestion(binding.lottieQuestion)
+        ivQuestion = binding.ivQuestion
+        lottieQuestion = binding.lottieQuestion
     }
 
     override fun initIntent() {
@@ -57,15 +57,15 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<A
         (binding.ivClose.getLayoutParams() as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         (binding.ivQuestion.getLayoutParams() as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         (binding.lottieQuestion.getLayoutParams() as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
-        binding.bottomView.setButtonText(getString(R.string.idfa_continue_button))
-        binding.bottomView.setOnSubscribeClickListener {
-            val selectSku = binding.plvTwo.selectSku
+        binding.bottomView.buttonText = getString(R.string.idfa_continue_button)
+        binding.bottomView.onSubscribeClickListener = setOnSubscribeClickListener@{
+            val selectSku = binding.plvTwo.getSelectSku()
             // With no plan selected the tap does nothing.
             selectSku?.let { promotionViewModel.pay(this, it, binding.webView, pd) }
         }
         if (type == 1) {
             // Recall plans show no countdown.
-            binding.bottomView.setCountDownVisibility(View.GONE)
+            binding.bottomView.countDownVisibility = View.GONE
         }
     }
 
@@ -99,7 +99,7 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<A
                 // listed.
                 val skuDetails = promotionViewModel.planSkuMap[plan] ?: continue
                 if (skuDetails.getType() != FemometerSkuDetails.TYPE.MONTHLY && skuDetails.getType() != FemometerSkuDetails.TYPE.YEARLY) continue;
-                val item = PlanListModel(detail = skuDetails, title = plan.planTitleKey ?: "", proportion = plan.proportion)
+                val item = PlanListModel(detail = skuDetails, planTitleKey = plan.planTitleKey ?: "", proportion = plan.proportion)
                 dataList.add(item)
             }
             if (dataList.size > 1) {
@@ -139,7 +139,9 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<A
         initData()
     }
 
-    override val event: OnEvent<Any> = object : OnEvent<Any> {
+    override fun getEvent(): OnEvent<Any> = event
+
+    private val event: OnEvent<Any> = object : OnEvent<Any>() {
         override fun onReceived(event: BelvatixEvent<Any>) {
             // Events are matched by reference (===), not by equals.
             if (event.event === FemometerEvent.REFRESH_SUBSCRIBE_PLAN_DONE) {
@@ -149,7 +151,7 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity<A
                 if (userStorage.getPrimeStatus().status == SubscriptionStatus.Status.ACTIVE.value) {
                     PrimeSubSucActivity.goTo(
                         this@PromotionCancelSubscribeActivity,
-                        binding.plvTwo.selectSku,
+                        binding.plvTwo.getSelectSku(),
                         false
                     )
                 }

@@ -43,9 +43,9 @@ class PromotionPeriodActivity : Hilt_PromotionPeriodActivity<ActivityPromotionPe
                 PeriodInfoManager.getInstance().getHistoryAndCurrentPeriods(this).size
             )
         )
-        binding.bottomView.setOnSubscribeClickListener {
+        binding.bottomView.onSubscribeClickListener = setOnSubscribeClickListener@{
             // If no SKU is selected, tapping subscribe does nothing.
-            val selectSku = binding.plvOne.selectSku ?: return@setOnSubscribeClickListener
+            val selectSku = binding.plvOne.getSelectSku() ?: return@setOnSubscribeClickListener
             promotionViewModel.pay(
                 this@PromotionPeriodActivity,
                 selectSku,

@@ -27,6 +27,7 @@ import com.bm.android.thermometer.module.FeoWebViewActivity
 import com.bm.android.thermometer.module.guide.helper.PrimeTestHelper
 import com.bm.android.thermometer.module.prime.OtherAccountHelper
 import com.bm.android.thermometer.module.prime.billing.FemometerSkuDetails
+import com.bm.android.thermometer.module.guide.helper.OnPlanChangeListener
 import com.bm.android.thermometer.module.prime.widgets.PrimeSKUSelectorView
 import com.bm.android.thermometer.sys.widgets.RichTextManager
 import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
@@ -60,7 +61,8 @@ open class BasePrimeUnSubViewModel(val activity: BasePrimeUnSubActivity, val use
     open fun loadData(forceInit: Boolean = false, cancelActivity: Boolean = false) {
         // The listener runs on every plan change, including the direct call from showOnePlan(). It
         // records the selection that subscribe() uses.
-        activity.planGroup.setOnPlanChangeListener { plan, itemDetails ->
+        activity.planGroup.onPlanChangeListener = object : OnPlanChangeListener {
+          override fun onPlanChange(plan: SubscriptionPlans?, itemDetails: FemometerSkuDetails?) {
             selectedSkuDetails = itemDetails
             // Priority is the A/B test key, then lifetime, then change-purpose, then free trial.
             // Otherwise the button reads pay now.
@@ -81,6 +83,7 @@ open class BasePrimeUnSubViewModel(val activity: BasePrimeUnSubActivity, val use
                 stopCountDown()
             }
             activity.tvCancelEverytime.setText(if (plan?.period == SubscriptionPlans.Period.LIFETIME.value) R.string.one_payment else R.string.button_below_copy)
+          }
         }
         getSku(forceInit, cancelActivity)
     }

@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.module.prime.unsub;
 
 import android.content.Context;
+import com.bm.android.thermometer.module.prime.PrimeBaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;

@@ -199,7 +199,7 @@ class PrimePromotionActivity : Hilt_PrimePromotionActivity() {
         if ("Normal" == promotionViewModel.planShowStyle.value)
             super.subscribe()
         else {
-            binding.plvOne.selectSku?.let {
+            binding.plvOne.getSelectSku()?.let {
                 FeoStatisticManager.getInstance()
                     .clickSubscribeNow(this, it.sku, userStorage.userType2String)
                 PrimeManager.getInstance().pay(

@@ -100,7 +100,7 @@ class PrimeRecallActivity : Hilt_PrimeRecallActivity() {
         PrimeManager.getInstance().setEnterPrimeChannel(ClientSaNames.EnterPrimeCenterChannel.Unknown)
 
         FeoStatisticManager.getInstance().enterPrimeCenter(userStorage)
-        viewModel.loadData(showLoading = true)
+        viewModel.loadData()
     }
 
     override fun onDestroy() {
@@ -147,7 +147,7 @@ class PrimeRecallActivity : Hilt_PrimeRecallActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        flashButton.setUpdateListener { scale: Float ->
+        flashButton.updateListener = { scale: Float ->
             tvCountDown.pivotX = tvCountDown.width.toFloat()
             tvCountDown.pivotY = tvCountDown.height.toFloat()
             tvCountDown.scaleX = scale
@@ -189,6 +189,11 @@ class PrimeRecallActivity : Hilt_PrimeRecallActivity() {
         }
     }
 
-    override val pageName: String
-        get() = "订阅Prime页"
+    override fun getPageName(): String {
+        return "订阅Prime页"
+    }
+
+    override fun getClassSimpleName(): String {
+        return "PrimeRecallActivity"
+    }
 }

@@ -66,7 +66,7 @@ class PrimeRecallViewModel(
      * including showOnePlan(), reach it.
      */
     fun loadData(forceInit: Boolean = false, cancelActivity: Boolean = false) {
-        activity.planGroup.setOnPlanChangeListener(object : OnPlanChangeListener {
+        activity.planGroup.onPlanChangeListener = object : OnPlanChangeListener {
             override fun onPlanChange(
                 plan: SubscriptionPlans?,
                 skuDetails: FemometerSkuDetails?
@@ -92,7 +92,7 @@ class PrimeRecallViewModel(
                 }
             }
 
-        })
+        }
         getSku(forceInit, cancelActivity)
     }
 

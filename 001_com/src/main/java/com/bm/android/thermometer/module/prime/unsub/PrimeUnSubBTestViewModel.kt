@@ -109,7 +109,7 @@ class PrimeUnSubBTestViewModel(
         // module and the row number as a string ("3", "4"), with a resource id passed alongside.
         _thirdDesc.value = PrimeTextABTestHelper.getPrimeABTestText(
             activity,
-            type,
+            type.toInt(),
             module,
             3.toString(),
             R.string.abtest_prime_layout14
@@ -118,7 +118,7 @@ class PrimeUnSubBTestViewModel(
         _forthTitle.value = activity.getString(R.string.optimized_me_partner_account)
         _forthDesc.value = PrimeTextABTestHelper.getPrimeABTestText(
             activity,
-            type,
+            type.toInt(),
             module,
             4.toString(),
             R.string.prime_partner_instruction

@@ -127,7 +127,7 @@ class BottomGroupDefaultView @JvmOverloads constructor(
         // The pivot is reset on every update because the label's size is 0 before layout. Scaling
         // from the bottom-right corner keeps that corner fixed, and a progress of 0.5 gives half
         // size.
-        flashButton.setUpdateListener { pro ->
+        flashButton.updateListener = { pro ->
             binding.tvCountDown.pivotX = binding.tvCountDown.width.toFloat()
             binding.tvCountDown.pivotY = binding.tvCountDown.height.toFloat()
             binding.tvCountDown.scaleX = pro

@@ -73,7 +73,7 @@ class DoYouHaveDeviceView @JvmOverloads constructor(
                 // Google Play builds only. The fetch is asynchronous and doNext() below runs
                 // without waiting, so the plan may arrive after the next step is shown. On failure
                 // the field keeps its previous value.
-                PrimeManager.getInstance().getABTestSubscriptionPlan(context, userStorage.userId)
+                PrimeManager.getInstance().getABTestSubscriptionPlan(context, userStorage.userId, userStorage)
                 { isSuccess, abtestSubscriptionPlan: Any? ->
                     if (isSuccess) {
                         // A successful callback must carry a non-null ABTestSubscriptionPlan;

@@ -38,6 +38,13 @@ public class SkinUtil {
   }
 
   /**
+   * The current skin's primary color, which is its main color.
+   */
+  public static int getPrimaryColor(Context context) {
+    return getTintColor(context);
+  }
+
+  /**
    * 获取皮肤颜色值
    */
   public static ColorStateList getColorStateList(Context context, int resId) {

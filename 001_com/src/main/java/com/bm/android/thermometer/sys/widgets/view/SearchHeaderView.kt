@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import com.bm.android.thermometer.sys.widgets.R
 import com.bm.android.thermometer.sys.widgets.databinding.UiSearchHeaderBinding
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshKernel
@@ -78,6 +79,26 @@ class SearchHeaderView @JvmOverloads constructor(
 
     fun setSelection(position: Int) {
         binding.edtSearch.setSelection(position)
+    }
+
+    /** Function form of onEditorDoneListener for callers that set it with a call. */
+    @JvmName("setOnEditorDoneCallback")
+    fun setOnEditorDoneListener(listener: (String) -> Unit) {
+        onEditorDoneListener = listener
+    }
+
+    fun clearEdtFocus() {
+        binding.edtSearch.clearFocus()
+    }
+
+    /** Gives the header the plain white bar of the shop and tribe search pages. */
+    fun setShopBackground() {
+        setBackgroundResource(R.color.white)
+    }
+
+    /** Called when the search box is tapped, for pages that only need to know about the tap. */
+    fun setOnClickEmptyViewListener(listener: () -> Unit) {
+        binding.edtSearch.setOnClickListener { listener() }
     }
 
     fun firstRequestFocus(context: Context) {

@@ -18,7 +18,7 @@ import com.basic.util.CommonUtil
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.RecordHelper
-import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
+import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper
 import com.bm.android.thermometer.databinding.UiBodyLogCervicalMucusBinding
 import com.bm.android.thermometer.demodata.BodyStatusUtil
 import com.bm.android.thermometer.module.FeoWebViewActivity

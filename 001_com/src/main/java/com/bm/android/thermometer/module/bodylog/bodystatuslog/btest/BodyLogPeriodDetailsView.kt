@@ -19,7 +19,7 @@ import com.basic.util.CommonUtil
 import com.basic.util.ToastManager
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.RecordHelper
-import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
+import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper
 import com.bm.android.thermometer.databinding.UiBodyLogPeriodDetailsBinding
 import com.bm.android.thermometer.demodata.BodyStatusUtil
 import com.bm.android.thermometer.module.calendar.monthview.CalendarManager

@@ -15,7 +15,7 @@ import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.RecordHelper
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
-import com.bm.android.thermometer.bodystatus.model.SymptomInfo
+import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 import com.bm.android.thermometer.control.FeoStatisticManager
 import com.bm.android.thermometer.databinding.UiBodyLogSexBinding
 import com.bm.android.thermometer.demodata.BodyStatusUtil

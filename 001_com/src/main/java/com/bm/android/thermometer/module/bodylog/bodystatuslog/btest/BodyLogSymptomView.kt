@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.click
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.RecordHelper
-import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
-import com.bm.android.thermometer.bodystatus.model.SymptomInfo
+import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper
+import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 import com.bm.android.thermometer.databinding.UiBodyLogSymptomBinding
 import com.bm.android.thermometer.demodata.BodyStatusUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     fun initData(timeMills: Long){
         timeInMills = timeMills
         val record = RecordHelper.getInstance()
-            .getRecord(userStorage.selfMemberId, timeInMills, BodyStatus.StatusType.PHYSICAL_SYMPTOMS)
+            .getRecord<PhysicalSymptoms>(userStorage.selfMemberId, timeInMills, BodyStatus.StatusType.PHYSICAL_SYMPTOMS)
         // The cast throws if the record is null or not PhysicalSymptoms.
         physicalSymptoms = record as PhysicalSymptoms
         // A null list becomes empty so that the selection call and contains in hasUpdateInfo have

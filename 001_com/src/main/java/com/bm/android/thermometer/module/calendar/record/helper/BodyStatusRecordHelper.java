@@ -143,4 +143,17 @@ public class BodyStatusRecordHelper extends BaseRecordHelper<PhysicalSymptoms> {
         return symptoms;
     }
 
+    /**
+     * Name of an extra symptom, looked up like SymptomInfoHelper.getPhysicalResIdByNewType.
+     */
+    public static int getResIdByNewType(Context context, PhysicalSymptoms.NewSymptomType type) {
+        return SymptomInfoHelper.INSTANCE.getPhysicalResIdByNewType(context, type);
+    }
+
+    /**
+     * Extra symptoms share the custom button icons: pressed gives the pressed one.
+     */
+    public static int getCustomIconByType(Context context, PhysicalSymptoms.NewSymptomType type, boolean pressed) {
+        return pressed ? R.drawable.log_btn_diybtn_press : R.drawable.log_btn_diybtn_normal;
+    }
 }

@@ -208,4 +208,21 @@ public class EmotionsRecordHelper extends BaseRecordHelper<Emotions> {
         return sb.toString();
     }
 
+    /**
+     * Name of an emotion, looked up like SymptomInfoHelper.getMoodNameResByType.
+     */
+    public static int getResIdByNewType(Context context, Emotions.InheritedEmotionType type) {
+        return SymptomInfoHelper.INSTANCE.getMoodNameResByType(context, type);
+    }
+
+    /**
+     * Extra emotions share the custom button icons.
+     */
+    public static int getCustomIconNormalByType(Context context, Emotions.InheritedEmotionType type) {
+        return R.drawable.log_btn_diybtn_normal;
+    }
+
+    public static int getCustomIconPressByType(Context context, Emotions.InheritedEmotionType type) {
+        return R.drawable.log_btn_diybtn_press;
+    }
 }

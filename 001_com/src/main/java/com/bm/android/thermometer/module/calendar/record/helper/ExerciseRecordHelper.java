@@ -208,4 +208,11 @@ public class ExerciseRecordHelper extends BaseRecordHelper<ExerciseInfo> {
         }
         return cleanList;
     }
+
+    /**
+     * Extra exercises share the custom button icons: pressed gives the pressed one.
+     */
+    public static int getCustomIconByType(Context context, ExerciseInfo.NewInheritedExerciseType type, boolean pressed) {
+        return pressed ? R.drawable.log_btn_diybtn_press : R.drawable.log_btn_diybtn_normal;
+    }
 }

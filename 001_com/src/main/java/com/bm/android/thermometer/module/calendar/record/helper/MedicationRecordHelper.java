@@ -134,4 +134,10 @@ public class MedicationRecordHelper extends BaseRecordHelper<MedicationInfo> {
         return cleanList;
     }
 
+    /**
+     * Name of a medicine, looked up like SymptomInfoHelper.getMedicineResIdByNewType.
+     */
+    public static int getResIdByNewType(Context context, MedicationInfo.NewMedicineType type) {
+        return SymptomInfoHelper.INSTANCE.getMedicineResIdByNewType(context, type);
+    }
 }

@@ -66,6 +66,13 @@ public class TemperatureEditAdapter extends RecyclerView.Adapter<TemperatureEdit
         return firstSelectedTemperatureModel;
     }
 
+    /**
+     * Redraws the rows after a reading's value was typed anew.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -1,0 +1,48 @@
+// Stand-in for Vico's compose module (com.patrykandpatrick.vico:compose:1.15.0), which can't be had: its POM
+// imports androidx.compose:compose-bom, which no registry here serves. Only the members the app calls, built on the
+// served core 1.15.0 HorizontalAxis.
+package com.patrykandpatrick.vico.compose.axis.horizontal
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.patrykandpatrick.vico.core.axis.Axis
+import com.patrykandpatrick.vico.core.axis.AxisPosition
+import com.patrykandpatrick.vico.core.axis.formatter.AxisValueFormatter
+import com.patrykandpatrick.vico.core.axis.formatter.DecimalFormatAxisValueFormatter
+import com.patrykandpatrick.vico.core.axis.horizontal.HorizontalAxis
+import com.patrykandpatrick.vico.core.component.shape.LineComponent
+import com.patrykandpatrick.vico.core.component.text.TextComponent
+
+public fun topAxis(
+    label: TextComponent?,
+    axis: LineComponent?,
+    tick: LineComponent?,
+    tickLength: Dp,
+    guideline: LineComponent?,
+    valueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Top>,
+): HorizontalAxis<AxisPosition.Horizontal.Top> = HorizontalAxis.Builder<AxisPosition.Horizontal.Top>().apply {
+    this.label = label
+    this.axis = axis
+    this.tick = tick
+    tickLengthDp = tickLength.value
+    this.guideline = guideline
+    this.valueFormatter = valueFormatter
+}.build<AxisPosition.Horizontal.Top>()
+
+public fun bottomAxis(
+    label: TextComponent?,
+    axis: LineComponent?,
+    tick: LineComponent?,
+    tickLength: Dp = 4.dp,
+    guideline: LineComponent?,
+    valueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom> = DecimalFormatAxisValueFormatter(),
+    sizeConstraint: Axis.SizeConstraint = Axis.SizeConstraint.Auto(),
+): HorizontalAxis<AxisPosition.Horizontal.Bottom> = HorizontalAxis.Builder<AxisPosition.Horizontal.Bottom>().apply {
+    this.label = label
+    this.axis = axis
+    this.tick = tick
+    tickLengthDp = tickLength.value
+    this.guideline = guideline
+    this.valueFormatter = valueFormatter
+    this.sizeConstraint = sizeConstraint
+}.build<AxisPosition.Horizontal.Bottom>()
