@@ -163,11 +163,11 @@ def r_uses(src):
     target = plain_r or src.pkg
     # FQN uses
     fqn_spans = set()
-    for m in re.finditer(r'\b((?:[a-z_]\w*\.)+)R\.(' + TYPES_RE + r')\.(\w+)', text):
+    for m in re.finditer(r'\b((?:[a-z_]\w*\.)+)R\s*\.\s*(' + TYPES_RE + r')\s*\.\s*(\w+)', text):
         pkg = m.group(1)[:-1]
         out.append((pkg, m.group(2), m.group(3), m.start()))
         fqn_spans.add(m.start(2) - 2)
-    for m in re.finditer(r'(?<![\w.])R\.(' + TYPES_RE + r')\.(\w+)', text):
+    for m in re.finditer(r'(?<![\w.])R\s*\.\s*(' + TYPES_RE + r')\s*\.\s*(\w+)', text):
         out.append((target, m.group(1), m.group(2), m.start()))
     for alias, pkg in aliases.items():
         for m in re.finditer(r'(?<![\w.])' + re.escape(alias) + r'\.(' + TYPES_RE + r')\.(\w+)', text):

@@ -216,6 +216,9 @@ def main():
         save(set(), {})
         return
     elif mode == 'errors':
+        # An aggregator with errors stays in while other files have errors too: its build copy is trimmed
+        # again once they are left out, which often clears its own errors.
+        hits = []
         for log in sys.argv[2:]:
             for line in open(log, errors='replace'):
                 m = ERROR.search(line)
@@ -228,10 +231,14 @@ def main():
                         if os.path.isdir(os.path.join(ROOT, 'stubs')) else SRC_ROOTS:
                     cand = os.path.join(root, tail)
                     if cand in files and cand not in excluded:
-                        excluded.add(cand)
                         msg = line.split(tail, 1)[-1].strip(' :]')[:120]
-                        reasons[cand] = 'compile error: ' + re.sub(r'\s+', ' ', msg)
+                        hits.append((cand, 'compile error: ' + re.sub(r'\s+', ' ', msg)))
                         break
+        others = {c for c, _ in hits if not trim_aggregators.is_aggregator(os.path.basename(c))}
+        for cand, why in hits:
+            if cand not in excluded and (cand in others or not others):
+                excluded.add(cand)
+                reasons[cand] = why
     info_lost = index({r: files[r] for r in excluded})
     for rel, i in info_lost.items():
         for t in i['types'] | i['tops']:

@@ -207,6 +207,11 @@ public class SmartInteraction {
         CHECK_NOT_IN_CYCLE(16),
         CHECK_ANALYSIS_FORECAST(17),
         CHECK_ANALYSIS_PMS(18),
+        GO_LH_PRIME_PAGE(19),
+        GO_CONCEPTION_GUIDANCE_PRIME_PAGE(20),
+        GO_BBT_PRIME_PAGE(21),
+        GO_CURRENT_CYCLE_INTERPRETATION_PRIME_PAGE(22),
+        GO_CM_PRIME_PAGE(23),
         ;
 
         private final int value;

@@ -1,7 +1,7 @@
 package cn.belvatix.be.model;
 
 public class SubscriptionActivityPlan {
-    private String ad;
+    private Ad ad;
     private String bgImgUrl;
     private int endTime;
     private String clockUrl;
@@ -28,11 +28,11 @@ public class SubscriptionActivityPlan {
         this.newBannerUrl = newBannerUrl;
     }
 
-    public String getAd() {
+    public Ad getAd() {
         return ad;
     }
 
-    public void setAd(String ad) {
+    public void setAd(Ad ad) {
         this.ad = ad;
     }
 

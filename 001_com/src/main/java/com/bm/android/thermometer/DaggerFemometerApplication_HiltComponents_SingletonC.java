@@ -5668,8 +5668,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private PrimeSubActivity injectPrimeSubActivity2(PrimeSubActivity instance) {
-      BasePromotionActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BasePromotionActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       PrimeSubActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       PrimeSubActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       return instance;
@@ -5822,8 +5820,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private ShopSearchActivity injectShopSearchActivity2(ShopSearchActivity instance) {
-      BasePromotionActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BasePromotionActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       ShopSearchActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
@@ -6154,8 +6150,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private FetalMoveActivity injectFetalMoveActivity2(FetalMoveActivity instance) {
-      BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       FetalMoveActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
@@ -6207,11 +6201,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private ReminderActivity injectReminderActivity2(ReminderActivity instance) {
-      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
-      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
-      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
-      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseReminderActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       BaseReminderActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       BaseReminderActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());

@@ -13,7 +13,7 @@ import cn.belvatix.be.model.kol.Kol
 import cn.belvatix.be.model.sa.ClientSaNames
 import com.airbnb.lottie.LottieCompositionFactory
 import com.alibaba.android.arouter.launcher.ARouter
-import com.basic.ScreenshotManager
+import com.bm.android.thermometer.module.screen.ScreenshotManager
 import com.basic.application.ActivityStackManager
 import com.basic.application.BaseApplication
 import com.basic.controller.LanguageManager

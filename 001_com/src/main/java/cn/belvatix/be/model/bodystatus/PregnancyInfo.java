@@ -8,6 +8,7 @@ public class PregnancyInfo extends BodyStatusDetail {
     private boolean earlyBirth;
     private int statusType;
     private int dueDateTime;
+    private int pregancyStartTimeUserMarked;
 
     public int getPrePregnancyWeight() {
         return prePregnancyWeight;
@@ -55,6 +56,10 @@ public class PregnancyInfo extends BodyStatusDetail {
 
     public void setEarlyBirth(boolean earlyBirth) {
         this.earlyBirth = earlyBirth;
+    }
+
+    public void setPregancyStartTimeUserMarked(int pregancyStartTimeUserMarked) {
+        this.pregancyStartTimeUserMarked = pregancyStartTimeUserMarked;
     }
 
     public int getStatusType() {

@@ -1,6 +1,16 @@
 package cn.belvatix.be.model.mall;
 
 public class FreeUnlockActivity {
+    private int startTime;
+    private int endTime;
+
+    public int getStartTime() {
+        return startTime;
+    }
+
+    public int getEndTime() {
+        return endTime;
+    }
 
     public enum Activity {
         ANALYSIS_CONTENT(0),

@@ -1,6 +1,16 @@
 package cn.belvatix.be.model.mall;
 
 public class FreeUnlockActivityRecord {
+    private int unlockTime;
+    private int countdownBeginTime;
+
+    public int getUnlockTime() {
+        return unlockTime;
+    }
+
+    public int getCountdownBeginTime() {
+        return countdownBeginTime;
+    }
 
     public enum ReportType {
         COUNTDOWN(0),

@@ -2,7 +2,7 @@ package com.bm.android.thermometer.di
 
 import android.content.Context
 
-import com.basic.ScreenshotManager
+import com.bm.android.thermometer.module.screen.ScreenshotManager
 import com.bm.android.thermometer.FemometerInitializerImpl
 import com.bm.android.thermometer.basic.IAppInitializer
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint

@@ -91,7 +91,7 @@ public abstract class BaseReportActivity<T, E> extends BaseActivity {
 	@BindView(R.id.tv_tip) TextView tvTip;
 	@BindView(R.id.tag) FlowTagLayout tag;
 
-	private BaseReportActivity<LaboratoryReport, LaboratoryReport.Type>.TagAdapter adapter;
+	private TagAdapter adapter;
 	protected List<String> tagList = new ArrayList<>();
 	private String tagTip;
 	private Info reportSheetInfo;

@@ -68,7 +68,7 @@ public class ReminderReceiver extends Hilt_ReminderReceiver {
             // The "boolean" extra selects the ReminderStorage path. That path looks the entry up
             // by an int id and shows a custom-reminder notification.
             if (intent.getBooleanExtra("boolean", false)) {
-                ReminderData reminderData = reminderStorage.setAlert((int)reminderId);
+                ReminderData reminderData = reminderStorage.setAlert((int)reminderId, 0);
                 if (reminderData != null) {
                     setOtherNotification(context, reminderData);
                 }

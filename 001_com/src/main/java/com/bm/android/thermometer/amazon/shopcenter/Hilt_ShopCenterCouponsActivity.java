@@ -3,10 +3,13 @@ package com.bm.android.thermometer.amazon.shopcenter;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bm.android.thermometer.basic.ui.activity.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -14,7 +17,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ShopCenterCouponsActivity. It injects the activity once its context becomes available, at the start
  * of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_ShopCenterCouponsActivity<VB extends ViewBinding> extends BaseActivity<VB> {
+public abstract class Hilt_ShopCenterCouponsActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_ShopCenterCouponsActivity() {
@@ -32,11 +39,36 @@ public abstract class Hilt_ShopCenterCouponsActivity<VB extends ViewBinding> ext
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((ShopCenterCouponsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectShopCenterCouponsActivity(UnsafeCasts.<ShopCenterCouponsActivity>unsafeCast(this));
+      ((ShopCenterCouponsActivity_GeneratedInjector) this.generatedComponent()).injectShopCenterCouponsActivity(UnsafeCasts.<ShopCenterCouponsActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

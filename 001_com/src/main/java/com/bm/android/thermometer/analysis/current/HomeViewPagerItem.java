@@ -238,7 +238,7 @@ public class HomeViewPagerItem extends Hilt_HomeViewPagerItem {
      */
     public boolean isPanelType(int panelType) {
         // Call only after setIntellData; the panel field is null until then.
-        SmartInteraction sI = intelligentInteractionItem.smartInteraction;
+        SmartInteraction sI = intelligentInteractionItem.getSmartInteraction();
         return sI != null && sI.getPanelType() == panelType;
     }
 }

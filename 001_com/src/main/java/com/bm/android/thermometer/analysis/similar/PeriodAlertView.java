@@ -21,6 +21,7 @@ import com.basic.util.TimeUtil;
 import com.basic.util.ToastManager;
 import com.bm.android.thermometer.analysis.R;
 import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkView;
+import com.bm.android.thermometer.module.similar.curve.helper.OverlayCurveAlignTag;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;
 import com.bm.android.thermometer.widgets.AlertV2BaseView;
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogInterface;
@@ -43,6 +44,7 @@ public class PeriodAlertView extends AlertV2BaseView<List<PeriodInfo>> {
     private boolean canSelectedWhenDemo = false;
     private boolean isSimilarCurve = false;
     private boolean intercept;
+    private OverlayCurveAlignTag alignType;
 
     /**
      * initView must run before tvHint is touched. The remaining-count hint is shown only when more
@@ -70,6 +72,13 @@ public class PeriodAlertView extends AlertV2BaseView<List<PeriodInfo>> {
         this(context, isDemo, intercept, selectCount, minSelectCount);
         this.canSelectedWhenDemo = canSelectedWhenDemo;
         this.isSimilarCurve = isSimilarCurve;
+    }
+
+    /**
+     * The overlay screen passes its current alignment; it is only kept here.
+     */
+    public void setAlignType(OverlayCurveAlignTag alignType) {
+        this.alignType = alignType;
     }
 
     @Override

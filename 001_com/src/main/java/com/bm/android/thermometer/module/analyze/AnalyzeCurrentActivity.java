@@ -29,7 +29,7 @@ import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint;
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPointItem;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.module.analyze.current.HomeViewPagerItem;
-import com.bm.android.thermometer.analysis.current.IntellCurrentAdapter;
+import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
 import com.bm.android.thermometer.module.analyze.widgets.NewPrimeHintView;
 import com.bm.android.thermometer.module.analyze.widgets.SlicesPageView;
 import com.bm.android.thermometer.module.analyze.widgets.WatermarkScrollView;

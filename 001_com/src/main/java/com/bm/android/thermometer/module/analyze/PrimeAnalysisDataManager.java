@@ -22,7 +22,7 @@ import com.bm.android.thermometer.UserPurpose;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.module.LocalPrimeAnalysisDemo;
 import com.bm.android.thermometer.module.analyze.current.HomeViewPagerItem;
-import com.bm.android.thermometer.analysis.current.IntellCurrentAdapter;
+import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
 import com.bm.android.thermometer.module.analyze.history.IntellHistoryAdapter;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;

@@ -39,7 +39,7 @@ class LegendExplainActivity : Hilt_LegendExplainActivity() {
     override fun process() {}
 
     override fun initData() {
-        setContext(this)
+        context = this
         // The guide opens by itself only while SHOW_ILLUSTRATION_DIALOG is true and the user is
         // not a partner. Only the period dialog's button clears that flag, so any other way of
         // closing leaves it to show again on the next visit.
@@ -52,7 +52,7 @@ class LegendExplainActivity : Hilt_LegendExplainActivity() {
     override fun initView() {
         // Alpha is 178/255 ≈ 0.70 in night mode and 153/255 = 0.60 otherwise. The "* 1.0f" forces
         // float division, since Int / Int would give 0.
-        val alpha = if (DarkThemeManager.isNightMode(getContext()!!)) 178 else 153
+        val alpha = if (DarkThemeManager.isNightMode(context)) 178 else 153
         lev!!.setIvLegendBgAlpha(alpha * 1.0f / 255)
 
         levPeriod!!.setSubIconOnClickListener {
@@ -69,7 +69,7 @@ class LegendExplainActivity : Hilt_LegendExplainActivity() {
     }
 
     private fun showPeriodDialog() {
-        val feoDialog = FeoMessageWithIconDialog(getContext())
+        val feoDialog = FeoMessageWithIconDialog(context)
         feoDialog.showCancelIcon(false)
             .setMessageTitle(getString(R.string.calendar_illustration_period_guide_content1))
             .setIcon(R.drawable.illustration_pic_period)
@@ -93,7 +93,7 @@ class LegendExplainActivity : Hilt_LegendExplainActivity() {
     }
 
     private fun showFertileDialog() {
-        val feoDialog = FeoMessageWithIconDialog(getContext())
+        val feoDialog = FeoMessageWithIconDialog(context)
         feoDialog.showCancelIcon(false)
             .setMessageTitle(getString(R.string.calendar_illustration_ovulation_guide_content1))
             .setIcon(R.drawable.illustration_pic_fertility)

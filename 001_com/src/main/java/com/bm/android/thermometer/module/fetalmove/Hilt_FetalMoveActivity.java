@@ -3,9 +3,12 @@ package com.bm.android.thermometer.module.fetalmove;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -13,7 +16,11 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for FetalMoveActivity. It injects the activity once its context becomes available, at the start
  * of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_FetalMoveActivity extends AppCompatActivity {
+public abstract class Hilt_FetalMoveActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_FetalMoveActivity() {
@@ -31,11 +38,36 @@ public abstract class Hilt_FetalMoveActivity extends AppCompatActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((FetalMoveActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectFetalMoveActivity(UnsafeCasts.<FetalMoveActivity>unsafeCast(this));
+      ((FetalMoveActivity_GeneratedInjector) this.generatedComponent()).injectFetalMoveActivity(UnsafeCasts.<FetalMoveActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -850,7 +850,7 @@ public class HomeFragment extends Hilt_HomeFragment {
         key.append(user.getType()).append("_");
 
         int timestamp = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
-        String lang = LanguageManager.getInstance().getLanguage(context);
+        int lang = LanguageManager.getInstance().getLanguage(context);
         key.append(lang).append("_").append(timestamp);
         return key.toString();
     }

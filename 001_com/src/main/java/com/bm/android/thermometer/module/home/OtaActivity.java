@@ -34,6 +34,7 @@ import com.bm.android.thermometer.ble.exceptions.NotSupportBleException;
 import com.bm.android.thermometer.business.BelvatixUpgrade;
 import com.bm.android.thermometer.control.FeoDeviceManager;
 import com.bm.android.thermometer.device.controller.DeviceManager;
+import com.bm.android.thermometer.module.bind.dfu.repository.DFUService;
 import com.bm.android.thermometer.module.bind.utils.BindUtils;
 import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog;
 import com.bm.android.thermometer.sys.widgets.loading.CircleProgress;
@@ -299,7 +300,7 @@ public class OtaActivity extends BaseActivity {
                 case IVY2:
                     Toast.makeText(context, R.string.battery_low_upload_vinca_2, Toast.LENGTH_LONG).show();
                     break;
-                case LANDADOR:
+                case LILAC:
                     Toast.makeText(context, R.string.battery_low_upload_kegal_1, Toast.LENGTH_LONG).show();
                     break;
                 default:
@@ -368,7 +369,7 @@ public class OtaActivity extends BaseActivity {
         }
         // Registered before the service starts so early progress is not missed.
         DfuServiceListenerHelper.registerProgressListener(context, dfuProgressListener);
-        starter.start(context, DfuService.class);
+        starter.start(context, DFUService.class);
     }
 
     private void showProgress(int progress) {

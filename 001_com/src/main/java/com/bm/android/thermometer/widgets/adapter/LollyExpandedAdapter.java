@@ -227,8 +227,8 @@ public class LollyExpandedAdapter extends ExpandableRecyclerAdapter<String, Loll
             itemView.setSpotting((SpottingInfo) child.data);
         } else if (statusType == StatusType.SLEEP) {
             SleepAnalysisItem itemView = (SleepAnalysisItem) childViewHolder.itemView;
-            // SLEEP data is expected to be a List<Integer>.
-            itemView.setSleepInfos((List<Integer>) (child.data));
+            // SLEEP data is expected to be a List<SleepInfo>.
+            itemView.setSleepInfos((List) (child.data));
         } else if (statusType == StatusType.EMOTIONS) {
             EmotionsAnalysisItem itemView = (EmotionsAnalysisItem) childViewHolder.itemView;
             itemView.setEmotions((Emotions) child.data);

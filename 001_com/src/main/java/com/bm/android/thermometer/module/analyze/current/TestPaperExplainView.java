@@ -70,7 +70,6 @@ public class TestPaperExplainView extends BaseExplainView {
         initData(context,PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context), false,  TimeUtil.getTimestamp(System.currentTimeMillis()));
     }
 
-    @Override
     public void initData(Context context, PeriodInfo periodInfo, boolean isDemo, int selectedTime) {
         BodyStatus.StatusType stripType = BodyStatus.StatusType.OVULATION_TEST;
         int startTime = periodInfo.getMenstruationStartTime();

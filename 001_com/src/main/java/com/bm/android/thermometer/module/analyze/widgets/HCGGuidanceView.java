@@ -124,7 +124,7 @@ public class HCGGuidanceView extends PregnancyGuidanceDetailView {
         // Both rows receive the same flag, which is true only when neither item is lit.
         boolean statsIsRead = !startTestRed && !suggestRed;
 
-        iimvStartTime.setMessage(guidance.getStartPregnancyTestDay(), false);
+        iimvStartTime.setMessage(String.valueOf(guidance.getStartPregnancyTestDay()), false);
         iimvStartTime.showRedPoint(startTestRed, statsIsRead);
 
         iimvSuggest.setMessage(guidance.getPregnancyTestRecommendation(), false);

@@ -121,10 +121,10 @@ public class LHGuidanceView extends PregnancyGuidanceDetailView {
         // All three rows receive the same flag, which is true only when none of the items is lit.
         boolean statsIsRead = !startTestRed && !endTestRed && !suggestRed;
 
-        iimvStartTime.setMessage(guidance.getStartOvulationTestDay(), false);
+        iimvStartTime.setMessage(String.valueOf(guidance.getStartOvulationTestDay()), false);
         iimvStartTime.showRedPoint(startTestRed, statsIsRead);
 
-        iimvEndTime.setMessage(guidance.getStopOvulationTestDay(), false);
+        iimvEndTime.setMessage(String.valueOf(guidance.getStopOvulationTestDay()), false);
         iimvEndTime.showRedPoint(endTestRed, statsIsRead);
 
         iimvSuggest.setMessage(guidance.getOvulationTestRecommendation(), false);

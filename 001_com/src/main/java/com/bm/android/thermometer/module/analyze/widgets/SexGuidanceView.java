@@ -129,7 +129,7 @@ public class SexGuidanceView extends PregnancyGuidanceDetailView {
 
     @Override
     public void initGuidance(Context context) {
-        iimvStartTime.setMessage(guidance.getStartSexDay(), false);
+        iimvStartTime.setMessage(String.valueOf(guidance.getStartSexDay()), false);
         boolean isStartTimeLight = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CGSStartDateOfSex);
         boolean isEndTimeLight = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CGSEndDateOfSex);
         boolean isAdviseLight = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CGSAdvise);
@@ -137,7 +137,7 @@ public class SexGuidanceView extends PregnancyGuidanceDetailView {
         boolean isNoneLight = !isStartTimeLight && !isEndTimeLight && !isAdviseLight;
         iimvStartTime.showRedPoint(isStartTimeLight, isNoneLight);
 
-        iimvEndTime.setMessage(guidance.getStopSexDay(), false);
+        iimvEndTime.setMessage(String.valueOf(guidance.getStopSexDay()), false);
         iimvEndTime.showRedPoint(isEndTimeLight, isNoneLight);
 
         iimvSuggest.setMessage(guidance.getSexRecommendation(), false);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.bm.android.thermometer.module.bind.BindDeviceItem;
 import com.bm.android.thermometer.module.bind.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 
@@ -17,37 +18,37 @@ import com.bm.android.thermometer.sys.widgets.TitleBar;
  */
 public abstract class ActivityBindIndexBinding extends ViewDataBinding {
   @NonNull
-  public final View bindButterFly;
+  public final BindDeviceItem bindButterFly;
 
   @NonNull
-  public final View bindButterLilac;
+  public final BindDeviceItem bindButterLilac;
 
   @NonNull
-  public final View bindFemometer;
+  public final BindDeviceItem bindFemometer;
 
   @NonNull
-  public final View bindIvy;
+  public final BindDeviceItem bindIvy;
 
   @NonNull
-  public final View bindIvy2;
+  public final BindDeviceItem bindIvy2;
 
   @NonNull
-  public final View bindIvy301;
+  public final BindDeviceItem bindIvy301;
 
   @NonNull
-  public final View bindVinca2;
+  public final BindDeviceItem bindVinca2;
 
   @NonNull
   public final TitleBar toolbar;
 
   protected ActivityBindIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bindButterFly,
-      View bindButterLilac,
-      View bindFemometer,
-      View bindIvy,
-      View bindIvy2,
-      View bindIvy301,
-      View bindVinca2,
+      BindDeviceItem bindButterFly,
+      BindDeviceItem bindButterLilac,
+      BindDeviceItem bindFemometer,
+      BindDeviceItem bindIvy,
+      BindDeviceItem bindIvy2,
+      BindDeviceItem bindIvy301,
+      BindDeviceItem bindVinca2,
       TitleBar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bindButterFly = bindButterFly;

@@ -36,13 +36,13 @@ public class ActivityBindIndexBindingImpl extends ActivityBindIndexBinding {
     }
     private ActivityBindIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[1]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[2]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[3]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[4]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[5]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[6]
+            , (com.bm.android.thermometer.module.bind.BindDeviceItem) bindings[7]
             , (com.bm.android.thermometer.sys.widgets.TitleBar) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

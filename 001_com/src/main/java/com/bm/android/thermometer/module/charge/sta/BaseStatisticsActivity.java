@@ -23,7 +23,7 @@ import com.bm.android.thermometer.BaseActivity;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bmtools.helper.DataLoadHelper;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.control.FeoStatisticManager;
 import com.bm.android.thermometer.module.LocalPrimeAnalysisDemo;
 import com.bm.android.thermometer.module.analyze.PrimeAnalysisDataManager;

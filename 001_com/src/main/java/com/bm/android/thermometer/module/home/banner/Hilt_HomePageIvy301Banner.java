@@ -14,16 +14,6 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_HomePageIvy301Banner extends HomePageBanner implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
-  Hilt_HomePageIvy301Banner(Context context) {
-    super(context);
-    inject();
-  }
-
-  Hilt_HomePageIvy301Banner(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    inject();
-  }
-
   Hilt_HomePageIvy301Banner(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     inject();

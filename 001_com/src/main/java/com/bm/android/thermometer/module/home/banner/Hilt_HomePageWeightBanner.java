@@ -14,16 +14,6 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_HomePageWeightBanner extends HomePageBanner implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
-  Hilt_HomePageWeightBanner(Context context) {
-    super(context);
-    inject();
-  }
-
-  Hilt_HomePageWeightBanner(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    inject();
-  }
-
   Hilt_HomePageWeightBanner(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     inject();

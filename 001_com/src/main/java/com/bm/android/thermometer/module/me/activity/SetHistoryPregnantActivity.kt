@@ -34,7 +34,7 @@ class SetHistoryPregnantActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(this, getPageLayoutID())
-        model = SetHistoryPregnantModel(this, getUserStorage())
+        model = SetHistoryPregnantModel(this, userStorage)
         binding.viewModel = model
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this

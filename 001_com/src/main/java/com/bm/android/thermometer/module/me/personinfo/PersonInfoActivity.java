@@ -193,11 +193,14 @@ public class PersonInfoActivity extends Hilt_PersonInfoActivity {
      * Fires when the period details finish refreshing. It redraws the pregnancy rows and closes
      * the loading dialog that checkEndPregnant may have opened.
      */
-    private OnEvent onEvent = event -> {
-        if (event.getEvent() == FemometerEvent.REFRESH_PERIOD_DETAIL_INFO_DONE) {
-            refreshPregnant();
-            if (pd != null && pd.isShowing()) {
-                pd.dismissDelay();
+    private OnEvent onEvent = new OnEvent() {
+        @Override
+        public void onReceived(BelvatixEvent event) {
+            if (event.getEvent() == FemometerEvent.REFRESH_PERIOD_DETAIL_INFO_DONE) {
+                refreshPregnant();
+                if (pd != null && pd.isShowing()) {
+                    pd.dismissDelay();
+                }
             }
         }
     };

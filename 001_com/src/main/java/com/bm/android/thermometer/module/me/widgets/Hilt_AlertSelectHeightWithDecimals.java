@@ -1,7 +1,7 @@
 package com.bm.android.thermometer.module.me.widgets;
 
 import android.content.Context;
-import android.view.View;
+import com.bm.android.thermometer.widgets.AlertV2BaseView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AlertSelectHeightWithDecimals. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_AlertSelectHeightWithDecimals extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AlertSelectHeightWithDecimals extends AlertV2BaseView implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_AlertSelectHeightWithDecimals(Context context) {

@@ -73,11 +73,25 @@ public abstract class ExpandableRecyclerAdapter<P, C> extends RecyclerView.Adapt
             int childCount = visibleChildCount(item);
             if (position <= start + childCount) {
                 int childIndex = position - start - 1;
+                bindingItem = item;
+                holder.itemView.setTag(new ItemTag(childIndex == childCount - 1));
                 bindChildViewHolder(holder, item, item.getChildList().get(childIndex), childIndex, position);
                 return;
             }
             start += 1 + childCount;
         }
+    }
+
+    /**
+     * 正在绑定的子项所属的分组，供 isLastChild 使用
+     */
+    private Item<P, C> bindingItem;
+
+    /**
+     * 在 bindChildViewHolder 中调用：originalPosition 处的子项是否是所属分组的最后一个
+     */
+    protected boolean isLastChild(int originalPosition) {
+        return bindingItem != null && originalPosition == bindingItem.getChildList().size() - 1;
     }
 
     @Override
@@ -196,12 +210,35 @@ public abstract class ExpandableRecyclerAdapter<P, C> extends RecyclerView.Adapt
     }
 
     /**
+     * 子项行绑定时设到 itemView 上的 tag
+     */
+    public static class ItemTag {
+        private final boolean lastChild;
+
+        public ItemTag(boolean lastChild) {
+            this.lastChild = lastChild;
+        }
+
+        public boolean isLastChild() {
+            return lastChild;
+        }
+    }
+
+    /**
      * 一个分组，默认收起
      */
     public static class Item<P, C> {
         private P parent;
         private List<C> childList = new ArrayList<>();
         private boolean collapse = true;
+
+        public Item() {
+        }
+
+        public Item(P parent, List<C> childList) {
+            this.parent = parent;
+            this.childList = childList;
+        }
 
         public P getParent() {
             return parent;

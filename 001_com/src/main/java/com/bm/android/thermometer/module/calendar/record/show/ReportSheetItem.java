@@ -146,7 +146,7 @@ public class ReportSheetItem extends Hilt_ReportSheetItem implements View.OnClic
      * This is the delete action when the day has at most one report. It sends this day's timestamp
      * and LABORATORY_REPORT, with null as the third argument.
      */
-    private void uploadBodyStatus() {
+    protected void uploadBodyStatus() {
         BodyStatusUtil.uploadBodyStatus(getContext(), userStorage.getUserId(), null, userStorage.getSelfMemberId(), TimeUtil.getTimeInMillis(bodyStatusModel.getTimestamp().intValue()), getStatusType(), true, false);
     }
 

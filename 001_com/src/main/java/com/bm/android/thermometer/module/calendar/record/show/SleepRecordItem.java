@@ -133,7 +133,7 @@ public class SleepRecordItem extends Hilt_SleepRecordItem implements View.OnClic
         return true;
     }
 
-    private void uploadBodyStatus() {
+    protected void uploadBodyStatus() {
         // The record list is null and the day's timestamp is converted to milliseconds.
         BodyStatusUtil.uploadBodyStatus(getContext(), userStorage.getUserId(), null,
                 userStorage.getSelfMemberId(), TimeUtil.getTimeInMillis(bodyStatusModel.getTimestamp()), getStatusType(), true, false);

@@ -9,6 +9,7 @@ import android.view.View;
 import cn.belvatix.be.model.PeriodInfo;
 
 import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.module.analyze.CycleType;
 import com.bm.android.thermometer.module.analyze.CycleTypeUtils;
 import com.bm.android.thermometer.module.charge.sta.StaDrawParameter;
 import com.bm.android.thermometer.module.charge.sta.StastisticDrawUtils;
@@ -146,7 +147,7 @@ public class PeriodView extends View {
             Date date = new Date();
             date.setTime(TimeUtil.getTimeInMillis(timestamp));
             //计算周期性类型
-            int cycleType = CycleTypeUtils.getPeriod(getContext(), date, isDemo);
+            CycleType cycleType = CycleTypeUtils.getPeriod(getContext(), date, isDemo);
             //根据周期性类型，获取颜色
             cycleTypeColor = StastisticDrawUtils.getCycleTypeColor(getContext(), cycleType, false);
             cycleTypeCache.put(timestamp, cycleTypeColor);
