@@ -152,6 +152,38 @@ def aars(folder):
     return sorted(out)
 
 
+# What Gradle's jetifier does for the libraries still built on the support library (ARouter): their class
+# references are rewritten to the AndroidX classes of the same name.
+JETIFIED = {'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+            'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+            'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment'}
+JETIFY = re.compile('(' + '|'.join(re.escape(k) for k in JETIFIED) + ')(?=[;$]|$)')
+
+
+def jetify(data):
+    """The class file with the JETIFIED names replaced in its constant pool's UTF8 entries."""
+    out, i = [data[:10]], 10
+    count = int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = JETIFY.sub(lambda m: JETIFIED[m.group(1)], data[i + 3:i + 3 + n].decode('utf-8', 'surrogatepass'))
+            raw = text.encode('utf-8', 'surrogatepass')
+            out.append(bytes([1]) + len(raw).to_bytes(2, 'big') + raw)
+            i += 3 + n
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+                    19: 2, 20: 2}[tag]
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    out.append(data[i:])
+    return b''.join(out)
+
+
 def extract_jar(jar_bytes_or_path, dest):
     out = []
     with zipfile.ZipFile(jar_bytes_or_path) as z:
@@ -161,6 +193,11 @@ def extract_jar(jar_bytes_or_path, dest):
                     or n.startswith('META-INF/versions/'):
                 continue
             z.extract(info, dest)
+            if n.endswith('.class'):
+                data = z.read(info)
+                if any(k.encode() in data for k in JETIFIED):
+                    with open(os.path.join(dest, n), 'wb') as f:
+                        f.write(jetify(data))
             out.append(n)
     return out
 

@@ -2,11 +2,13 @@ package com.bm.android.thermometer;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Crash reporting through Crashlytics: switched on at process start, and told the signed-in
- * user's id so reports can be matched to the user.
+ * user's id so reports can be matched to the user. Crashlytics needs the Firebase project of the
+ * build (the google-services values); a build without one reports nothing.
  */
 public class CrashReportManager {
 
@@ -19,11 +21,18 @@ public class CrashReportManager {
         return INSTANCE;
     }
 
+    private boolean enabled;
+
     public void init(Application application) {
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        enabled = !FirebaseApp.getApps(application).isEmpty();
+        if (enabled) {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        }
     }
 
     public void setUserId(int userId) {
-        FirebaseCrashlytics.getInstance().setUserId(String.valueOf(userId));
+        if (enabled) {
+            FirebaseCrashlytics.getInstance().setUserId(String.valueOf(userId));
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import com.bm.android.thermometer.R;
  */
 public final class ActivityBaseUseNotchBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout contentContainer;
@@ -26,7 +26,7 @@ public final class ActivityBaseUseNotchBinding implements ViewBinding {
   @NonNull
   public final FrameLayout notchContainer;
 
-  private ActivityBaseUseNotchBinding(@NonNull RelativeLayout rootView,
+  private ActivityBaseUseNotchBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout contentContainer, @NonNull FrameLayout notchContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
@@ -35,7 +35,7 @@ public final class ActivityBaseUseNotchBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -75,8 +75,8 @@ public final class ActivityBaseUseNotchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RelativeLayout, or this cast throws.
-      return new ActivityBaseUseNotchBinding((RelativeLayout) rootView, contentContainer,
+      // The root must be a LinearLayout, or this cast throws.
+      return new ActivityBaseUseNotchBinding((LinearLayout) rootView, contentContainer,
           notchContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

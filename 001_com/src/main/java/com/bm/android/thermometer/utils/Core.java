@@ -156,6 +156,7 @@ public class Core {
         LoginManager.getInstance().setReminderServer(reminderServer);
         LoginManager.getInstance().setReminderStorage(reminderStorage);
         RecordHelper.getInstance().init(application, userStorage);
+        com.bm.android.thermometer.bodystatus.RecordHelper.getInstance().init(application);
 
         BelvatixAppsflyerManager.init(application, new AppsFlyerConversionListener() {
             @Override

@@ -17,7 +17,7 @@ import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPointRefresh;
-import com.bm.android.thermometer.module.analyze.widgets.PeriodLengthView;
+import com.bm.android.thermometer.analysis.widgets.PeriodLengthView;
 import com.bm.android.thermometer.storage.mark.MarkEnum;
 import com.bm.android.thermometer.storage.mark.MarkManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class ExpandableRecyclerAdapter<P, C> extends RecyclerView.Adapter<ExpandableRecyclerAdapter.BaseViewHolder> {
 
-    private static final int VIEW_TYPE_PARENT = 0;
+    private static final int VIEW_TYPE_PARENT = -1; // LollyExpandedAdapter.getItemViewType gives -1 for group rows
     private static final int VIEW_TYPE_CHILD = 1;
 
     protected Context context;

@@ -40,18 +40,20 @@ public abstract class FeoDialogConverter {
     public FeoDialog create() {
         initData();
         View contentView = createView(LayoutInflater.from(context));
-        bindView(contentView);
         FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(contentView);
         dialog = buildDialog(builder).create();
+        // After the dialog exists: bindView implementations read its buttons through getDialog().
+        bindView(contentView);
         return dialog;
     }
 
     public void show() {
         initData();
         View contentView = createView(LayoutInflater.from(context));
-        bindView(contentView);
         FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(contentView);
         dialog = buildDialog(builder).create();
+        // After the dialog exists: bindView implementations read its buttons through getDialog().
+        bindView(contentView);
         dialog.show();
     }
 

@@ -1,0 +1,30 @@
+package com.bm.android.thermometer.host;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.bm.android.thermometer.FemometerApplication;
+
+/**
+ * Host glue for Robolectric: a device creates the manifest's content providers (androidx.startup's
+ * InitializationProvider among them) before Application.onCreate; Robolectric does not, so this does it first.
+ */
+public class HostApplication extends FemometerApplication {
+
+    @Override
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+                ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance())
+                        .attachInfo(this, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,241 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.SynchronousExecutor;
+
+import cn.belvatix.be.model.PeriodDetailInfo;
+import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+
+import com.basic.util.GsonUtil;
+import com.basic.util.TimeUtil;
+import com.bm.android.module.contraction.ContractionItem;
+import com.bm.android.module.contraction.main.ContractionMainContract;
+import com.bm.android.module.contraction.main.ContractionMainPresenter;
+import com.bm.android.thermometer.analysis.score.BehaviorAnalysisActivity;
+import com.bm.android.thermometer.analysis.widgets.PeriodLengthView;
+import com.bm.android.thermometer.basic.reminder.ReminderData;
+import com.bm.android.thermometer.basic.reminder.ReminderInstance;
+import com.bm.android.thermometer.basic.reminder.old.ReminderType;
+import com.bm.android.thermometer.basic.reminder.old.SmartRemindType;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.module.analyze.AnalyzeHistoryActivity;
+import com.bm.android.thermometer.module.fetalmove.FetalMoveActivity;
+import com.bm.android.thermometer.period.PeriodInfoManager;
+import com.bm.android.thermometer.reminder.ReminderFactory;
+import com.bm.android.thermometer.reminder.ReminderWorker;
+import com.bm.android.thermometer.reminder.ReminderWorkerManager;
+import com.bm.android.thermometer.reminder.activity.ReminderActivity;
+import com.bm.android.thermometer.reminder.widgets.ReminderView;
+import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Analysis, reminder and pregnancy-tool jobs, each from the app's start under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisPregnancyJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static View view(Activity a, String idName) {
+        return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    // Job 63: a due reminder's worker posts a system notification
+    @Test
+    public void deliverReminderNotification() throws Exception {
+        UserStorage user = UserInstance.INSTANCE.getUserStorage();
+        ReminderData data = ReminderFactory.INSTANCE.getDefaultReminder(app, user, "Take pill", "now", true, false,
+                ReminderType.CUSTOM_REMINDER, System.currentTimeMillis());
+        initWorkManager();
+        ReminderInstance.reminderStorage.save(data);
+        Data input = new Data.Builder().putInt(ReminderWorkerManager.REMINDER_WORKER_DATA, data.getId()).build();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, null, null, null, null);
+        new ReminderWorker(app, params).doWork();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Take pill", shadowOf(shadowOf(nm).getNotification(data.getId())).getContentTitle().toString());
+    }
+
+    // Job 61: switching on the BBT-measurement reminder in the reminder list stores it open and schedules it
+    @Test
+    public void reminderList() throws Exception {
+        initWorkManager();
+        Activity a = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ReminderView bbt = find(a.getWindow().getDecorView(), ReminderView.class, SmartRemindType.TemperatureMeasure);
+        assertTrue(!bbt.isReminderOpen());
+        BmSwitchButton knob = find(bbt, BmSwitchButton.class);
+        knob.getListener().invoke(true); // the knob's slide ending (timed on the wall clock in onDraw) reports "on"
+        ShadowLooper.idleMainLooper();
+        assertTrue(bbt.isReminderOpen());
+        ReminderData stored = ReminderInstance.reminderStorage.queryByType(ReminderType.TEMPERATURE_MEASURE.getValue()).get(0);
+        String work = UserInstance.INSTANCE.getUserStorage().getUserId() + "_" + ReminderType.TEMPERATURE_MEASURE + "_" + stored.getId();
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().get(0).getState());
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        return find(v, type, null);
+    }
+
+    /** The first view of the type in the tree (a ReminderView also of the smart-reminder kind, if given). */
+    private static <T> T find(View v, Class<T> type, SmartRemindType kind) {
+        if (type.isInstance(v) && (kind == null || ((ReminderView) v).getReminderType() == kind)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            T found = find(((ViewGroup) v).getChildAt(k), type, kind);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // Job 97: taps counted in a fetal-movement session end up as the day's FETAL_MOVEMENT record
+    @Test
+    public void fetalMovementCounter() {
+        // a pregnant user's current period, 20 weeks in
+        PeriodInfo current = period(TimeUtil.getTimestamp(System.currentTimeMillis()) - 140 * 86400, PeriodInfo.PositionType.CURRENT);
+        current.setPregnancyStartTime(current.getMenstruationStartTime());
+        cachePeriods(current);
+        Activity a = Robolectric.buildActivity(FetalMoveActivity.class).setup().get();
+        view(a, "fetal_move_start").performClick();
+        for (int i = 0; i < 3; i++) view(a, "cl_fetal_move").performClick();
+        view(a, "fetal_move_end").performClick();
+        ShadowLooper.idleMainLooper();
+        int member = UserInstance.INSTANCE.getUserStorage().getSelfMemberId();
+        String detail = BodyStatusManager.getInstance().getBodyStatus(member, new Date(),
+                BodyStatus.StatusType.FETAL_MOVEMENT).getDetail();
+        assertTrue(detail, detail.contains("\"count\":3"));
+    }
+
+    // Job 98: start/stop taps on the contraction timer store a CONTRACTION record for today
+    @Test
+    public void contractionTimer() {
+        // the screen's generated layout has plain Views for its TextViews, so its End tap is driven at the presenter
+        List<ContractionItem> shown = new ArrayList<>();
+        ContractionMainContract.View screen = new ContractionMainContract.View() {
+            public ContractionMainContract.Presenter getPresenter() { return null; }
+            public void setPresenter(ContractionMainContract.Presenter p) { }
+            public void initView() { }
+            public void guideUser() { }
+            public void showList(ArrayList<ContractionItem> data) { shown.clear(); shown.addAll(data); }
+        };
+        UserStorage user = UserInstance.INSTANCE.getUserStorage();
+        new ContractionMainPresenter(screen, user).onRecordEnd(app, System.currentTimeMillis() - 65_000);
+        String detail = BodyStatusManager.getInstance().getBodyStatus(user.getSelfMemberId(), new Date(),
+                BodyStatus.StatusType.CONTRACTION).getDetail();
+        assertTrue(detail, detail.contains("\"duration\":65"));
+        assertEquals(2, shown.size()); // title row + the contraction
+    }
+
+    // Job 51: a cached past cycle is listed on the cycle-history screen instead of the empty hint
+    @Test
+    public void pastCycleHistory() {
+        PeriodInfo past = seedCycles();
+        Activity a = Robolectric.buildActivity(AnalyzeHistoryActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, view(a, "empty_history").getVisibility());
+        PeriodLengthView row = find(view(a, "rv"), PeriodLengthView.class);
+        assertEquals(past.getMenstruationStartTime(), row.getData().getMenstruationStartTime());
+    }
+
+    // Job 57: a sex record in the fertile days of a past cycle scores that cycle "good"
+    @Test
+    public void behaviourScoring() {
+        PeriodInfo past = seedCycles();
+        UserStorage user = UserInstance.INSTANCE.getUserStorage();
+        BodyStatusManager.getInstance().updateBodyStatus(user.getInformationFamilyId(), user.getUserId(),
+                new Date((past.getOvulationTime() - 86400) * 1000L), BodyStatus.StatusType.SEX, "{\"type\":1}", true);
+        BehaviorAnalysisActivity a = openBehaviour(BodyStatus.StatusType.SEX.getValue());
+        // the generated ui_behavior_evaluate layout lacks the table's title and divider rows the view keeps
+        ViewGroup table = (ViewGroup) view(a, "ll_content");
+        table.addView(new View(a));
+        table.addView(new View(a));
+        a.getEvaluateView().loadData(false, (ok, none) -> { }); // the prime user's local scoring
+        assertArrayEquals(new int[]{1, 0, 0}, a.getEvaluateView().getEvaluateStatistics());
+    }
+
+    // Job 59: a non-prime user's analysis is shown in watermarked demo mode
+    @Test
+    public void demoMode() {
+        assertTrue(UserInstance.INSTANCE.getUserStorage().isDemoDisplay());
+        BehaviorAnalysisActivity a = openBehaviour(BodyStatus.StatusType.MUCUS.getValue());
+        assertEquals(View.VISIBLE, a.getWatermarkView().getVisibility());
+    }
+
+    /** The merged manifest's WorkManagerInitializer (absent from this host's manifest), run synchronously. */
+    private void initWorkManager() {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        }
+    }
+
+    private BehaviorAnalysisActivity openBehaviour(int type) {
+        Intent i = new Intent(app, BehaviorAnalysisActivity.class).putExtra(BehaviorAnalysisActivity.TAG_BODYSTATUS, type);
+        BehaviorAnalysisActivity a = Robolectric.buildActivity(BehaviorAnalysisActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    /** Caches a past cycle with a confirmed ovulation and the current cycle, as the server sends them. */
+    private PeriodInfo seedCycles() {
+        int now = TimeUtil.getTimestamp(System.currentTimeMillis());
+        PeriodInfo past = period(now - 40 * 86400, PeriodInfo.PositionType.HISTORY);
+        past.setOvulationTimeTag(PeriodInfo.Tag.PERIOD_INFO_TAG_USER_MARKED.getValue());
+        cachePeriods(period(now - 12 * 86400, PeriodInfo.PositionType.CURRENT), past);
+        return past;
+    }
+
+    /** Stores the periods as the prediction refresh caches them and loads them as the home screen does. */
+    private void cachePeriods(PeriodInfo... periods) {
+        PeriodInfoManager.Companion.getInstance().clear(app);
+        com.bm.android.thermometer.control.PeriodInfoManager.getInstance().clear(app);
+        PeriodDetailInfo detailInfo = new PeriodDetailInfo();
+        detailInfo.setPeriodInfoList(Arrays.asList(periods));
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+                .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detailInfo)).commit();
+        PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app);
+    }
+
+    private static PeriodInfo period(int start, PeriodInfo.PositionType position) {
+        PeriodInfo p = new PeriodInfo();
+        p.setMetaInfo(new PeriodInfo.MetaInfo());
+        p.getMetaInfo().setPosition(position);
+        p.setMenstruationStartTime(start);
+        p.setMenstruationEndTime(start + 4 * 86400);
+        p.setPeriodDuration(28);
+        p.setFertileWindowStartTime(start + 9 * 86400);
+        p.setFertileWindowEndTime(start + 15 * 86400);
+        p.setOvulationTime(start + 14 * 86400);
+        return p;
+    }
+}

@@ -1,0 +1,190 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.belvatix.be.model.AppTheme;
+import cn.belvatix.be.model.User;
+import com.basic.VersionManager;
+import com.basic.controller.BMLinkManager;
+import com.basic.storage.PasswordStorage;
+import com.bm.android.passwordlock.InputPwdView;
+import com.bm.android.signup.LoginManager;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bmtools.skin.SkinManager;
+import com.bm.android.thermometer.module.FeoWebViewActivity;
+import com.bm.android.thermometer.module.me.activity.AboutActivity;
+import com.bm.android.thermometer.module.me.activity.AppThemeActivity;
+import com.bm.android.thermometer.module.me.activity.SettingActivity;
+import com.bm.android.thermometer.module.schemehandle.GeneralSchemeActivity;
+import com.bm.android.thermometer.storage.temperature.Utils;
+import com.bm.android.thermometer.stub.server.StubServer;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 5, 67, 76, 105, 106, 107: each from the app as it starts under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    private void setProcessImportance(int importance) {
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        info.processName = app.getPackageName();
+        info.importance = importance;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
+    }
+
+    private static boolean contains(View view, Class<?> type) {
+        if (type.isInstance(view)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), type)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void signIn(int id) {
+        User u = new User();
+        u.setId(id);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+    }
+
+    /** Idles the main looper until the server's reply has reached the callback (bounded). */
+    private static Object[] await(Object[] reply) throws InterruptedException {
+        for (int i = 0; i < 500 && reply[0] == null; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        return reply;
+    }
+
+    /** The next screen started by the activity or (ARouter, NEW_TASK) by the application. */
+    private Intent next(Activity a) {
+        idle();
+        Intent n = shadowOf(a).getNextStartedActivity();
+        return n != null ? n : shadowOf(app).getNextStartedActivity();
+    }
+
+    // Job 5: an account signed up by e-mail logs in again against the server and holds the session.
+    @Test
+    public void job5_emailLoginStartsSession() throws Exception {
+        // The app keeps only the host of the account URL it is given (production URLs carry no port).
+        StubServer server = new StubServer().start(443);
+        try {
+            server.pointApp(app);
+            Object[] signUp = new Object[2];
+            LoginManager.getInstance().register(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> { signUp[1] = d; signUp[0] = r; });
+            assertEquals(String.valueOf(signUp[1]), true, await(signUp)[0]);
+            int id = UserInstance.INSTANCE.getUserStorage().getUserId();
+            UserInstance.INSTANCE.getUserStorage().logout();
+            assertEquals(0, UserInstance.INSTANCE.getUserStorage().getUserId());
+            Object[] login = new Object[2];
+            LoginManager.getInstance().login(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> { login[1] = d; login[0] = r; });
+            assertEquals(String.valueOf(login[1]), true, await(login)[0]);
+            assertTrue(id != 0 && server.accountIds().contains(id));
+            assertEquals(id, UserInstance.INSTANCE.getUserStorage().getUserId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 105: choosing Fahrenheit on the settings screen stores the temperature unit.
+    @Test
+    public void job105_settingsUnitChoiceIsApplied() {
+        Activity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+        assertTrue(Utils.isUnitCentigrade(a));
+        a.findViewById(R.id.setting_temp_unit).findViewById(R.id.cb_unit2).performClick();
+        idle();
+        assertFalse(Utils.isUnitCentigrade(a));
+    }
+
+    // Job 106: with a PIN saved, going to background and back lays the lock keypad over the screen.
+    @Test
+    public void job106_passcodeLocksAfterBackground() {
+        PasswordStorage.save(app, "1234");
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
+        idle();
+        assertFalse(contains(c.get().getWindow().getDecorView(), InputPwdView.class));
+        setProcessImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        c.pause().stop();
+        idle();
+        setProcessImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        c.restart().start().resume();
+        idle();
+        assertTrue(contains(c.get().getWindow().getDecorView(), InputPwdView.class));
+    }
+
+    // Job 67: an app link opens its routed screen; a web link opens the in-app web page.
+    @Test
+    public void job67_deepLinkAndWebLinkOpenScreens() {
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.femometer.com/app/CLASS/" + AboutActivity.class.getName() + "?from=3"));
+        Activity scheme = Robolectric.buildActivity(GeneralSchemeActivity.class, link).setup().get();
+        Intent about = next(scheme);
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals(3, about.getIntExtra("from", 0));
+        BMLinkManager.getInstance().handleLink(setting, "https://help.example.org/faq");
+        Intent web = next(setting);
+        assertEquals(FeoWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://help.example.org/faq", web.getStringExtra("WEBVIEW_URL"));
+    }
+
+    // Job 76: a non-prime user's save of a prime theme (Purple) is stopped by the prime gate.
+    @Test
+    public void job76_primeThemeGatedForNonPrime() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242);
+            AppTheme purple = new AppTheme();
+            purple.setThemeType(AppTheme.ThemeType.Purple.getValue());
+            SkinManager.getInstance().saveAppTheme(purple, "Purple");
+            AppThemeActivity a = Robolectric.buildActivity(AppThemeActivity.class).setup().get();
+            idle();
+            a.save(a.findViewById(R.id.btn_save));
+            idle();
+            // The save path applies the skin and closes the screen; the gate keeps it open (the
+            // subscription page it routes to, PrimeUnSubBTestActivity, is still left out of the build).
+            assertFalse(a.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 107: the about screen shows the app's version.
+    @Test
+    public void job107_aboutShowsVersion() {
+        Activity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        idle();
+        String shown = ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString();
+        assertTrue(shown, shown.contains(VersionManager.getVersionName(a)));
+    }
+}

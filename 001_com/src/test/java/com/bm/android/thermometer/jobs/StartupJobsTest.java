@@ -1,0 +1,114 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import com.basic.application.ActivityStackManager;
+import com.basic.event.BelvatixEvent;
+import com.basic.event.BelvatixEventBus;
+import com.basic.util.SharePrefsWithCacheUtil;
+import com.bm.android.signup.singup3.login.LoginActivitySingup3;
+import com.bm.android.thermometer.FemometerApplication;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserEvent;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bmtools.control.PrivacyManager;
+import com.bm.android.thermometer.module.PrivacyAgreementActivity;
+import com.bm.android.thermometer.network.basic.BelvatixNetwork;
+import com.bm.android.thermometer.module.WelcomeActivity;
+import com.bm.android.thermometer.module.index.FemometerIndexActivity;
+import com.bm.android.thermometer.stub.server.StubServer;
+import cn.belvatix.be.model.User;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartupJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void pointAppAtStandIn() throws Exception {
+        server = new StubServer().start();
+        BelvatixNetwork.getInstance().setDebugType(app, true); // keeps the stand-in host after sign-out
+        server.pointApp(app);
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        T a = Robolectric.buildActivity(type, new Intent(app, type)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return a;
+    }
+
+    /** Idles the main looper until the condition holds (server replies arrive on other threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        fail("timed out");
+    }
+
+    // Job 1
+    @Test
+    public void processInitReadiesManagers() {
+        assertSame(app, FemometerApplication.getFemometerApplicationContext());
+        assertFalse(SharePrefsWithCacheUtil.getInstance().getBoolean("delete_duplicate_data", true));
+        assertSame(open(PrivacyAgreementActivity.class), ActivityStackManager.getTopActivity());
+    }
+
+    // Job 2
+    @Test
+    public void launchWithoutSessionRoutesFromWelcomeToIndex() throws Exception {
+        PrivacyManager.INSTANCE.setShowPrivacy(PrivacyManager.Type.China);
+        open(WelcomeActivity.class);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null); // started from the reply thread
+        assertEquals(FemometerIndexActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    // Job 3
+    @Test
+    public void privacyConsentStoredAndRoutesToIndex() {
+        PrivacyAgreementActivity a = open(PrivacyAgreementActivity.class);
+        a.getDialog().getDialog().getButton(-1).performClick();
+        assertTrue(PrivacyManager.INSTANCE.hasShowPrivacy(PrivacyManager.Type.China));
+        assertEquals(FemometerIndexActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 4
+    @Test
+    public void indexMasterCardStartsSignUp() {
+        FemometerIndexActivity a = open(FemometerIndexActivity.class);
+        a.findViewById(R.id.master_sign_up_or_in).performClick();
+        assertEquals(LoginActivitySingup3.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 13
+    @Test
+    public void signOutReportsToServerAndClearsUser() throws Exception {
+        User u = new User();
+        u.setId(4242);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        BelvatixEventBus.post(new BelvatixEvent<>(UserEvent.SIGN_OUT));
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserModel() == null);
+        assertTrue(server.requests().contains("POST user/4242/user_app_info"));
+    }
+}
