@@ -192,12 +192,14 @@ def extract_jar(jar_bytes_or_path, dest):
             if info.is_dir() or n == 'META-INF/MANIFEST.MF' or n.endswith('module-info.class') \
                     or n.startswith('META-INF/versions/'):
                 continue
-            z.extract(info, dest)
             if n.endswith('.class'):
                 data = z.read(info)
-                if any(k.encode() in data for k in JETIFIED):
-                    with open(os.path.join(dest, n), 'wb') as f:
-                        f.write(jetify(data))
+                path = os.path.join(dest, n)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                with open(path, 'wb') as f:
+                    f.write(jetify(data) if any(k.encode() in data for k in JETIFIED) else data)
+            else:
+                z.extract(info, dest)
             out.append(n)
     return out
 
