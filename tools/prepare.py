@@ -582,7 +582,7 @@ def resources(sources, libs):
     for pkg, used in sorted(r_names_by_package(ALL_SOURCES).items()):
         if pkg in written or pkg.startswith('android') and pkg.split('.')[0] == 'android':
             continue
-        if pkg not in own_packages and not (pkg.startswith('com.bm.') or pkg.startswith('com.base.')):
+        if not any(o == pkg or o.startswith(pkg + '.') for o in own_packages) and not (pkg.startswith('com.bm.') or pkg.startswith('com.base.')):
             continue
         entries = {k: table[k] for k in used if k in table}
         styleables = {k for k in used if k[0] == 'styleable'}

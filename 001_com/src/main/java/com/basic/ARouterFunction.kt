@@ -41,4 +41,15 @@ object ARouterFunction {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
+
+    /**
+     * com.bm.android.signin.SigninComposeActivity has no route path, so it is started by class name.
+     */
+    fun goToSignPage() {
+        val context = BaseApplication.instance
+        context.startActivity(
+            Intent().setClassName(context, "com.bm.android.signin.SigninComposeActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

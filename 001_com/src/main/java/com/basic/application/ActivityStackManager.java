@@ -73,6 +73,19 @@ public class ActivityStackManager {
 			}
 		}
 	}
+	/**
+	 * Finishes the activities above the topmost one of class cls, from the top down; cls itself
+	 * stays. If cls is absent, everything is finished.
+	 */
+	public static void finishAllAfterSpecifyActivity(Class<? extends Activity> cls) {
+		for (Iterator<Activity> it = activityLinked.descendingIterator(); it.hasNext();) {
+			Activity activity = it.next();
+			if (activity.getClass() == cls)
+				break;
+			activity.finish();
+			it.remove();
+		}
+	}
 	public static void finishAllBeforeActivityInstance(Activity ins){
 		if(activityLinked.size()==0)
 			return;

@@ -113,6 +113,11 @@ public class BaseApplication extends MultiDexApplication {
         return null;
     }
 
+    /** True while at least one activity of the app is started. */
+    public boolean isAppForeground() {
+        return resumedCount > 0;
+    }
+
     public Map<String, Boolean> getActivityShowMap() {
         return activityShowMap;
     }

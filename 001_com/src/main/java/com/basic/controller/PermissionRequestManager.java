@@ -77,6 +77,26 @@ public class PermissionRequestManager {
     }
 
 
+    /** True when every permission in the list is granted. */
+    public static boolean checkPermission(Context context, java.util.List<String> permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The Bluetooth permissions a scan needs: the runtime Bluetooth ones from API 31, location before. */
+    public static java.util.List<String> getBluetoothPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return java.util.Arrays.asList("android.permission.BLUETOOTH_SCAN",
+                    "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT");
+        }
+        return java.util.Arrays.asList("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION");
+    }
+
     public void checkAndRequestPermissions(final Activity activity, final Callback callback, final String... permissions){
         // RxPermissions emits a single combined result for all the requested permissions. The
         // callback must not be null.

@@ -30,4 +30,21 @@ public class CategoryCourseList {
     public void setCourses(List<Course> courses) {
         this.courses = courses;
     }
+
+    /**
+     * Course categories of the course centre; only those with a positive value get a row.
+     */
+    public enum CourseCategory {
+        ;
+
+        private final int value;
+
+        CourseCategory(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
 }

@@ -12,6 +12,7 @@ public class SubscriptionActivityPlan {
     private int period;
     private int proportion;
     private Boolean showEndTimestamp;
+    private Boolean missOutFlag;
     private int source;
     private int type;
     private String text;
@@ -106,6 +107,14 @@ public class SubscriptionActivityPlan {
 
     public void setProportion(int proportion) {
         this.proportion = proportion;
+    }
+
+    public Boolean getMissOutFlag() {
+        return missOutFlag;
+    }
+
+    public void setMissOutFlag(Boolean missOutFlag) {
+        this.missOutFlag = missOutFlag;
     }
 
     public Boolean getShowEndTimestamp() {

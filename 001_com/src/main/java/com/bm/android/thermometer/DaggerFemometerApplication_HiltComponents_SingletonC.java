@@ -84,6 +84,12 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import com.basic.ICrashReport;
+import com.bm.android.thermometer.basic.PeriodInterface;
+import com.bm.android.thermometer.basic.ad.IAdManager;
+import com.bm.android.thermometer.basic.push.PushHandlerInterface;
+import com.bm.android.thermometer.di.GooglePlayHiltModule_ProvideAdManagerFactory;
+import com.bm.android.thermometer.di.GooglePlayHiltModule_ProvideCrashReportFactory;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -1207,6 +1213,10 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
   private Provider<BindDeviceRepo> provideBindServerProvider;
 
+  private Provider<IAdManager> provideAdManagerProvider;
+
+  private Provider<ICrashReport> provideCrashReportProvider;
+
   // Private so that instances come only from Builder; initialize() runs here, so every provider
   // field is set before the component is returned.
   private DaggerFemometerApplication_HiltComponents_SingletonC(
@@ -1222,12 +1232,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
   }
 
   @SuppressWarnings("unchecked")
-  private UserStorage userStorage() {
+  private UserStorage userStorage2() {
     return UserServiceModule_ProvideUserStorageFactory.provideUserStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   @SuppressWarnings("unchecked")
-  private UserServer userServer() {
+  private UserServer userServer2() {
     return UserServiceModule_ProvideUserServerFactory.provideUserServer(provideUserStorageProvider.get());
   }
 
@@ -1261,19 +1271,19 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
   }
 
   @SuppressWarnings("unchecked")
-  private ReminderStorage reminderStorage() {
+  private ReminderStorage reminderStorage2() {
     // Reminder storage needs both the current reminder DAO and the one from the old reminder
     // package, and both come from the same appDatabase() path.
     return ReminderModule_ProvideReminderStorageFactory.provideReminderStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideUserStorageProvider.get(), reminderDataDao(), reminderDao());
   }
 
   @SuppressWarnings("unchecked")
-  private ReminderServer reminderServer() {
+  private ReminderServer reminderServer2() {
     return ReminderModule_ProvideReminderServerFactory.provideReminderServer(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideUserStorageProvider.get());
   }
 
   @SuppressWarnings("unchecked")
-  private CourseLessonRecordManager courseLessonRecordManager() {
+  private CourseLessonRecordManager courseLessonRecordManager2() {
     return CourseLessonServiceModule_ProvideCourseLessonRecordManagerFactory.provideCourseLessonRecordManager(provideUserStorageProvider.get());
   }
 
@@ -1349,6 +1359,8 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     this.providePrimeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PrimeRepository>(singletonC, 10));
     this.provideAppInitializerProvider = DoubleCheck.provider(new SwitchingProvider<IAppInitializer>(singletonC, 11));
     this.provideBindServerProvider = DoubleCheck.provider(new SwitchingProvider<BindDeviceRepo>(singletonC, 12));
+    this.provideAdManagerProvider = DoubleCheck.provider(new SwitchingProvider<IAdManager>(singletonC, 13));
+    this.provideCrashReportProvider = DoubleCheck.provider(new SwitchingProvider<ICrashReport>(singletonC, 14));
   }
 
   // Entry point for field injection into the application instance. The work is in
@@ -1357,6 +1369,86 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
   @Override
   public void injectFemometerApplication(FemometerApplication femometerApplication) {
     injectFemometerApplication2(femometerApplication);
+  }
+
+  @Override
+  public UserStorage userStorage() {
+    return provideUserStorageProvider.get();
+  }
+
+  @Override
+  public MarkManager markManage() {
+    return provideMarkManagerProvider.get();
+  }
+
+  @Override
+  public IAdManager adManager() {
+    return provideAdManagerProvider.get();
+  }
+
+  @Override
+  public UserServer userServer() {
+    return provideUserServerProvider.get();
+  }
+
+  @Override
+  public AnalyzeRedPoint analyzeRedPoint() {
+    return provideAnalyzeRedPointProvider.get();
+  }
+
+  @Override
+  public CourseLessonRecordManager courseLessonRecordManager() {
+    return provideCourseLessonRecordManagerProvider.get();
+  }
+
+  @Override
+  public PushHandlerInterface pushHandler() {
+    return AppModule_ProvidePushHandlerFactory.providePushHandler();
+  }
+
+  @Override
+  public PeriodInterface period() {
+    return AppModule_ProvidePeriodFactory.providePeriod(provideUserStorageProvider.get());
+  }
+
+  @Override
+  public PrimeRepository primeRepository() {
+    return providePrimeRepositoryProvider.get();
+  }
+
+  @Override
+  public ReminderStorage reminderStorage() {
+    return provideReminderStorageProvider.get();
+  }
+
+  @Override
+  public ReminderServer reminderServer() {
+    return provideReminderServerProvider.get();
+  }
+
+  @Override
+  public IThirdServer getThirdServer() {
+    return provideThirdServerProvider.get();
+  }
+
+  @Override
+  public BindDeviceRepo bindDeviceRepo() {
+    return provideBindServerProvider.get();
+  }
+
+  @Override
+  public AmazonRemoteRepository getRepo() {
+    return amazonRemoteRepository();
+  }
+
+  @Override
+  public DefaultUserStoryRepository userStoryRepository() {
+    return defaultUserStoryRepository();
+  }
+
+  @Override
+  public ICrashReport crashReport() {
+    return provideCrashReportProvider.get();
   }
 
   @Override
@@ -1426,10 +1518,10 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
       // unchecked, so a mismatched id fails later as a ClassCastException at the caller, not here.
       switch (id) {
         case 0: // com.bm.android.thermometer.basic.user.UserStorage 
-        return (T) singletonC.userStorage();
+        return (T) singletonC.userStorage2();
 
         case 1: // com.bm.android.thermometer.basic.user.UserServer 
-        return (T) singletonC.userServer();
+        return (T) singletonC.userServer2();
 
         case 2: // com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint 
         return (T) RedPointModule_ProvideAnalyzeRedPointFactory.provideAnalyzeRedPoint();
@@ -1438,13 +1530,13 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
         return (T) singletonC.markManager();
 
         case 4: // com.bm.android.thermometer.basic.reminder.ReminderStorage 
-        return (T) singletonC.reminderStorage();
+        return (T) singletonC.reminderStorage2();
 
         case 5: // com.bm.android.thermometer.basic.reminder.ReminderServer 
-        return (T) singletonC.reminderServer();
+        return (T) singletonC.reminderServer2();
 
         case 6: // com.bm.android.thermometer.storage.course.CourseLessonRecordManager 
-        return (T) singletonC.courseLessonRecordManager();
+        return (T) singletonC.courseLessonRecordManager2();
 
         case 7: // com.bm.android.thermometer.module.screen.ScreenshotManager 
         return (T) singletonC.screenshotManager();
@@ -1463,6 +1555,12 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
         case 12: // com.bm.android.thermometer.module.bind.network.BindDeviceRepo 
         return (T) BindServiceModule_ProvideBindServerFactory.provideBindServer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideUserStorageProvider.get());
+
+        case 13: // com.bm.android.thermometer.basic.ad.IAdManager 
+        return (T) GooglePlayHiltModule_ProvideAdManagerFactory.provideAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideMarkManagerProvider.get(), DBHiltModule.INSTANCE.provideRewardAdDao(), singletonC.provideUserStorageProvider.get());
+
+        case 14: // com.basic.ICrashReport 
+        return (T) GooglePlayHiltModule_ProvideCrashReportFactory.provideCrashReport(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
 
         // Reached only if an id has no case, for example one added in initialize() without a
         // matching branch.
@@ -3714,9 +3812,9 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     public Set<String> getViewModelKeys() {
       // Keys of every view model this activity component can supply. Hilt routes a view model to
       // the builder below only when its key is in this set, so a new view model needs its key
-      // provider listed here. Guava's ImmutableSet.of throws NullPointerException on a null key
+      // provider listed here. Guava's ImmutableSet builder throws NullPointerException on a null key
       // and keeps a single copy of a duplicate. It iterates in the order written.
-      return ImmutableSet.<String>of(AmazonHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CalendarEditPeriodViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CartViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckOutViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CouponListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CourseSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EatingHabitsEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeLHTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeTransHViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HorizonItemsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InvitationGiftViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LolliDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyOrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewUserCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PhysicalSymptomsEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeNewComerPromotionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimePromotionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeRecommendedPlanViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeRenewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeUnSubViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PromotionAnalyzeClickViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PromotionBirthdayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PromotionCancelSubscribeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PromotionPeriodViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QuestionnaireViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SlidesViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TribeUserCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserStoryHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AbdominalGirthEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdvancedCoursePlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AdvancedCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlcoholEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ArtificialPregnancyEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BabyNameActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BabyNameViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BindServiceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BodyStatusLogViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BonusCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BonusConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CMPositionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CategoryDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CervicalEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComplaintCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ComplaintUserStoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompleteInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContractionHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ContractionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CourseCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CourseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CurrentCycleMoodViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CustomReminderEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DailyNotesEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DeviceDfuViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DoctorCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EmotionEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExerciseEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FastBleDeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FernTestEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FoodSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FundalHeightEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HCGTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HardwareGiftViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryFSHViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryPeriodViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HistoryTemperatureViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InteractiveMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LhTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LinkAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MallViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OverlayCurveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OvulationDayEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PageTwoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PdgTestViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PeriodDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PeriodSleepViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PillEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PregnancyDietViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeCancelViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeHardwareAwardViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeHardwareSignupViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimePresentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.bm.android.prime.unsub.signup.PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PrimeSignupUiViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RecordListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReminderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RemindersShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RingDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SexEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShopCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShopListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShopSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SignInViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SimilarCurveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SleepEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SleepScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SpottingEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TribeListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TribeUserCenterPostsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WaterEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WeightEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), YourTopicViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return ImmutableSet.<String>builderWithExpectedSize(110).add(AmazonHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CalendarEditPeriodViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CartViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CheckOutViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CommentsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CouponListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CourseSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EatingHabitsEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeLHTestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeTransHViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HorizonItemsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InvitationGiftViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LolliDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MyAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MyOrdersViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(NewUserCouponViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PhysicalSymptomsEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeNewComerPromotionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimePromotionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeRecommendedPlanViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeRenewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeUnSubViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PromotionAnalyzeClickViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PromotionBirthdayViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PromotionCancelSubscribeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PromotionPeriodViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(QuestionnaireViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SlidesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TribeUserCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserStoryHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AbdominalGirthEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdvancedCoursePlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AdvancedCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(AlcoholEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ArtificialPregnancyEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BabyNameActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BabyNameViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BindServiceViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BodyStatusLogViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BonusCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BonusConfirmViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CMPositionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CategoryDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CervicalEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ComplaintCommentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ComplaintUserStoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompleteInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ContentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ContractionHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ContractionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CourseCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CourseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CurrentCycleMoodViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CustomReminderEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DailyNotesEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DeviceDfuViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DoctorCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(EmotionEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ExerciseEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FastBleDeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FernTestEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FoodSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FundalHeightEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HCGTestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HardwareGiftViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryFSHViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryPeriodViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryTemperatureViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(InteractiveMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LhTestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LinkAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MallViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OverlayCurveViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(OvulationDayEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PageTwoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PdgTestViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PeriodDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PeriodSleepViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PillEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PregnancyDietViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeCancelViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeHardwareAwardViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeHardwareSignupViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimePresentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(com.bm.android.prime.unsub.signup.PrimeSignUpCompleteViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PrimeSignupUiViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RecordListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReminderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RemindersShareViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(RingDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SexEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShopCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShopListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShopSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SignInViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SimilarCurveViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SleepEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SleepScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SpottingEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SubCourseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TribeListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(TribeUserCenterPostsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WaterEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(WeightEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(YourTopicViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -5876,8 +5974,9 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity injectAnalyzeHistoryActivity3(com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity instance) {
-      BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
       com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;

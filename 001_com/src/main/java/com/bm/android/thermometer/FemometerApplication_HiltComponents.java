@@ -1287,7 +1287,16 @@ public final class FemometerApplication_HiltComponents {
       ReminderReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent,
+      com.bm.android.thermometer.storage.mark.RepositoryEntryPoint,
+      com.bm.android.thermometer.basic.hiltprovider.GlobalEntryPoint,
+      com.bm.android.prime.di.PrimeEntryPoint,
+      com.bm.android.thermometer.reminder.di.ReminderEntryPoint,
+      com.bm.android.thermometer.article.ThirdServerEntryPoint,
+      com.bm.android.thermometer.module.bind.network.HiltWrapper_BindDeviceRepositoryEntryPoint,
+      com.bm.android.thermometer.amazon.di.AmazonEntryPoint,
+      com.bm.android.module.userstory.di.TribeRepoEntryPoint,
+      com.basic.HiltWrapper_RepositoryEntryPoint {
   }
 
   /**

@@ -255,7 +255,7 @@ final class ApiHandler implements HttpHandler {
         result.addProperty("code", 200);
         result.addProperty("url", server.host());
         result.addProperty("userId", account == null ? 0 : account.id);
-        result.addProperty("userLocation", "local");
+        result.addProperty("userLocation", 0); // GetUserLocationResult.userLocation is an int
         return result;
     }
 

@@ -253,7 +253,7 @@ public class CommentsInfo {
     }
 
     public enum AdType {
-        ONLY_LESSON(0),
+        ONLY_LESSON(1),
         ;
 
         private final int value;

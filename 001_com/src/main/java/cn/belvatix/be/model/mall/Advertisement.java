@@ -2,6 +2,7 @@ package cn.belvatix.be.model.mall;
 
 public class Advertisement {
     private String text;
+    private String link;
 
     public String getText() {
         return text;
@@ -9,5 +10,13 @@ public class Advertisement {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 }

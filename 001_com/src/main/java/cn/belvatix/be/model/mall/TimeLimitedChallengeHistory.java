@@ -2,6 +2,16 @@ package cn.belvatix.be.model.mall;
 
 public class TimeLimitedChallengeHistory {
 
+    private java.util.List<TimeLimitedChallengeLog> timeLimitedChallengeLogs;
+
+    public java.util.List<TimeLimitedChallengeLog> getTimeLimitedChallengeLogs() {
+        return timeLimitedChallengeLogs;
+    }
+
+    public void setTimeLimitedChallengeLogs(java.util.List<TimeLimitedChallengeLog> timeLimitedChallengeLogs) {
+        this.timeLimitedChallengeLogs = timeLimitedChallengeLogs;
+    }
+
     public enum PeriodType {
         CURRENT_MONTH(0),
         ;

@@ -36,6 +36,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("privacy", ARouter$$Group$$privacy.class);
     routes.put("record", ARouter$$Group$$record.class);
     routes.put("reminder", ARouter$$Group$$reminder.class);
+    routes.put("screenshot", ARouter$$Group$$screenshot.class);
     routes.put("signup", ARouter$$Group$$signup.class);
     routes.put("statistic", ARouter$$Group$$statistic.class);
     routes.put("test_pager", ARouter$$Group$$test_pager.class);

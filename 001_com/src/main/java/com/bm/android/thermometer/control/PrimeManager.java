@@ -1070,6 +1070,11 @@ public class PrimeManager {
         return enterPrimeChannel;
     }
 
+    // Pages that only react to a status refresh pass no purchased sku.
+    public void refreshActivityStatus(Activity activity, UserStorage userStorage) {
+        refreshActivityStatus(activity, userStorage, null, false);
+    }
+
     public void refreshActivityStatus(Activity activity, UserStorage userStorage, FemometerSkuDetails skuDetails, boolean paySuc) {
 
         if (activity.isFinishing() || activity.isDestroyed()) {

@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.databinding;
 
+import com.bm.android.thermometer.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,17 +18,23 @@ public class UiHomePageTipsBindingImpl extends UiHomePageTipsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tip, 1);
+        sViewsWithIds.put(R.id.tv_tip_title, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public UiHomePageTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UiHomePageTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,6 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import android.app.Activity
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -414,5 +417,49 @@ private fun SyncAnim(type :AnalyzeLoadingType,onComplete :()->Unit) {
             // Every type gets the same caption when failed.
             LoadingState.Failed -> StringR.string.toptoast_prediction_update
         }),  color = MyColorTheme.textMain, fontSize = 14.sp)
+    }
+}
+
+/**
+ * The sync view: an optional scanning bar on top (non-home screens), an optional spinner on the
+ * right, and one card per sync state.
+ */
+@Composable
+internal fun HomeAnalysizingView(
+    showStabilityLoading: Boolean,
+    showRightLoading: Boolean,
+    states: List<AnalyzeLoadingType>,
+) {
+    Box(Modifier.fillMaxWidth()) {
+        Column {
+            if (showStabilityLoading) {
+                AnalysizingScanCry(rememberInfiniteTransition("analysizing_scan"))
+            }
+            SyncContent(loadingList = states, onComplete = {})
+        }
+        if (showRightLoading) {
+            CircularProgressIndicator(Modifier.align(Alignment.TopEnd).padding(15.dp).size(20.dp), color = ThemeColor, strokeWidth = 2.dp)
+        }
+    }
+}
+
+/**
+ * A bar that sweeps left to right across the top of the screen while analysing.
+ */
+@Composable
+internal fun AnalysizingScanCry(infiniteTransition: InfiniteTransition) {
+    val scan by infiniteTransition.animateFloat(0f, 1f, infiniteRepeatable(tween(2000, 0, LinearEasing)), label = "scan")
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .height(4.dp)
+            .background(MyColorTheme.whiteBg),
+    ) {
+        Box(
+            Modifier
+                .fillMaxHeight()
+                .fillMaxWidth(scan)
+                .background(Brush.horizontalGradient(listOf(MyColorTheme.whiteBg, ThemeColor))),
+        )
     }
 }

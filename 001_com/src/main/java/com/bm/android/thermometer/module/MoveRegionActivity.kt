@@ -132,7 +132,7 @@ class MoveRegionActivity : Hilt_MoveRegionActivity() {
         // When no region has been stored, 0 is passed.
         FemometerBusinessManager.getInstance().moveDataCenter(this, userStorage.userId,
             SharePrefsBindUserUtil.getInstance().getInt("user_real_region", 0),
-            object : ICallback<MoveUserInfo>() {
+            object : ICallback<MoveUserInfo> {
 
                 override fun onFailure(t: Throwable) {
                     Logger.e("$t")
@@ -170,7 +170,7 @@ class MoveRegionActivity : Hilt_MoveRegionActivity() {
 
     private fun updateProgress() {
         FemometerBusinessManager.getInstance().getUserRegionMoveProgress(this, userStorage.userId,
-            object : ICallback<ServerResponse?>() {
+            object : ICallback<ServerResponse?> {
                 override fun onResponse(body: ServerResponse?, response: Response?) {
                     // A null body shows as 0%.
                     binding.circleProgress.setValue(if (body == null) 0 else body.intResponse)

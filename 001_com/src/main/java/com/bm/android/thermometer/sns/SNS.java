@@ -1,6 +1,8 @@
 package com.bm.android.thermometer.sns;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 /**
  * Static facade over the QQ and Weixin singletons. The matching init method must run before any
@@ -40,5 +42,9 @@ public class SNS {
 
   public static void shareByQq(String imageLocalUrl, SNSCallback<Boolean> snsCallback) {
     QQManager.getInstance().shareLocalImageToQ(imageLocalUrl, snsCallback);
+  }
+
+  public static void shareWeiboUrl(Activity activity, String title, String description, Bitmap bmp, String actionUrl, SNSCallback<Boolean> snsCallback) {
+    WeiboManager.getInstance().sendUrl(activity, title, description, bmp, actionUrl, snsCallback);
   }
 }

@@ -91,9 +91,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Every column except Id may hold NULL. The column names here, including `messgae`, must
         // match the validation map exactly, or opening fails validation.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `FeoReminder` (`memberId` INTEGER, `isOpen` INTEGER, `type` INTEGER, `weekdays` INTEGER, `hour` INTEGER, `minute` INTEGER, `second` INTEGER, `triggerTime` INTEGER, `title` TEXT, `messgae` TEXT, `uri` TEXT, `reminderTimeList` TEXT, `reminderTimeType` INTEGER, `reminderRepeatRuleType` INTEGER, `isDefault` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-        // familyId, experiment, tag and lCal are the columns the BodyStatusModelDao queries name beside the
+        // familyId, experiment, tag, lCal, inProgress and push are the columns the BodyStatusModelDao queries name beside the
         // entity's fields (its duplicate and calculated-day deletions); nothing writes them here.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `BodyStatus` (`familyMemberId` INTEGER, `userId` INTEGER, `timestamp` INTEGER, `type` INTEGER, `value` INTEGER, `description` TEXT, `detail` TEXT, `insertTime` INTEGER, `timeZone` INTEGER, `isUpload` INTEGER, `appFlag` INTEGER, `tipsZh` TEXT, `tipsEn` TEXT, `tipsTr` TEXT, `flag` INTEGER, `familyId` INTEGER, `experiment` INTEGER, `tag` INTEGER, `lCal` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BodyStatus` (`familyMemberId` INTEGER, `userId` INTEGER, `timestamp` INTEGER, `type` INTEGER, `value` INTEGER, `description` TEXT, `detail` TEXT, `insertTime` INTEGER, `timeZone` INTEGER, `isUpload` INTEGER, `appFlag` INTEGER, `tipsZh` TEXT, `tipsEn` TEXT, `tipsTr` TEXT, `flag` INTEGER, `familyId` INTEGER, `experiment` INTEGER, `tag` INTEGER, `lCal` INTEGER, `inProgress` INTEGER, `push` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // The table name differs from its entity class (see the validation message). Queries and
         // the invalidation list use the table name. originalResult is the only BLOB column in the
         // schema.
@@ -253,7 +253,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoFeoReminder + "\n"
                   + " Found:\n" + _existingFeoReminder);
         }
-        final HashMap<String, TableInfo.Column> _columnsBodyStatus = new HashMap<String, TableInfo.Column>(20);
+        final HashMap<String, TableInfo.Column> _columnsBodyStatus = new HashMap<String, TableInfo.Column>(22);
         _columnsBodyStatus.put("familyMemberId", new TableInfo.Column("familyMemberId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBodyStatus.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBodyStatus.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -273,6 +273,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsBodyStatus.put("experiment", new TableInfo.Column("experiment", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBodyStatus.put("tag", new TableInfo.Column("tag", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBodyStatus.put("lCal", new TableInfo.Column("lCal", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBodyStatus.put("inProgress", new TableInfo.Column("inProgress", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBodyStatus.put("push", new TableInfo.Column("push", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBodyStatus.put("Id", new TableInfo.Column("Id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBodyStatus = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBodyStatus = new HashSet<TableInfo.Index>(0);

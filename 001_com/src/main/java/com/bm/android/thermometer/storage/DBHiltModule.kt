@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.bm.android.thermometer.basic.reminder.ReminderDataDao
 import com.bm.android.thermometer.basic.reminder.old.ReminderDao
+import com.bm.android.thermometer.storage.ad.AdDatabase
+import com.bm.android.thermometer.storage.ad.RewardAdDao
 import com.bm.android.thermometer.storage.amazon.ShopCartItemDao
 import com.bm.android.thermometer.storage.amazon.UserCouponDao
 import com.bm.android.thermometer.storage.course.CourseSearchTagItemDao
@@ -20,6 +22,11 @@ object DBHiltModule{
      * None of these providers has a scope, so Dagger calls them on every injection. Each DAO is
      * read from whatever AppDatabase the provider below returns.
      */
+    @Provides
+    fun provideRewardAdDao(): RewardAdDao {
+        return AdDatabase.instance.rewardAdDao
+    }
+
     @Provides
     fun provideShopCartItemDao(appDatabase : AppDatabase): ShopCartItemDao {
         return appDatabase.shopCartItemDao

@@ -54,6 +54,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,17 +95,25 @@ public class AnalysisPregnancyJobsTest {
     @Test
     public void reminderList() throws Exception {
         initWorkManager();
-        Activity a = Robolectric.buildActivity(ReminderActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ReminderView bbt = find(a.getWindow().getDecorView(), ReminderView.class, SmartRemindType.TemperatureMeasure);
-        assertTrue(!bbt.isReminderOpen());
-        BmSwitchButton knob = find(bbt, BmSwitchButton.class);
-        knob.getListener().invoke(true); // the knob's slide ending (timed on the wall clock in onDraw) reports "on"
-        ShadowLooper.idleMainLooper();
-        assertTrue(bbt.isReminderOpen());
-        ReminderData stored = ReminderInstance.reminderStorage.queryByType(ReminderType.TEMPERATURE_MEASURE.getValue()).get(0);
-        String work = UserInstance.INSTANCE.getUserStorage().getUserId() + "_" + ReminderType.TEMPERATURE_MEASURE + "_" + stored.getId();
-        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().get(0).getState());
+        // local time just after midnight, so the default reminder time is still ahead today
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", hour > 12 ? 24 - hour : -hour)));
+        try {
+            Activity a = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+            ShadowLooper.idleMainLooper();
+            ReminderView bbt = find(a.getWindow().getDecorView(), ReminderView.class, SmartRemindType.TemperatureMeasure);
+            assertTrue(!bbt.isReminderOpen());
+            BmSwitchButton knob = find(bbt, BmSwitchButton.class);
+            knob.getListener().invoke(true); // the knob's slide ending (timed on the wall clock in onDraw) reports "on"
+            ShadowLooper.idleMainLooper();
+            assertTrue(bbt.isReminderOpen());
+            ReminderData stored = ReminderInstance.reminderStorage.queryByType(ReminderType.TEMPERATURE_MEASURE.getValue()).get(0);
+            String work = UserInstance.INSTANCE.getUserStorage().getUserId() + "_" + ReminderType.TEMPERATURE_MEASURE + "_" + stored.getId();
+            assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().get(0).getState());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static <T> T find(View v, Class<T> type) {

@@ -106,7 +106,7 @@ public class RecordsJobsTest {
                 .putExtra(DateSelectActivity.Companion.getEXTRA_TYPE(), DateSelectActivity.Companion.getSTART())
                 .putExtra(DateSelectActivity.Companion.getEXTRA_DATE(), DAY));
         User user = new User();
-        user.setId(70); user.setSelfMemberId(70); user.setMenstruationDays(5); // ids equal: BodyStatusModelDao_Impl filters member ids on its userId column
+        user.setId(70); user.setSelfMemberId(70); user.setMenstruationDays(5);
         a.userStorage.saveUser(user);
         ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(1).performClick(); // "my period started on <day>"

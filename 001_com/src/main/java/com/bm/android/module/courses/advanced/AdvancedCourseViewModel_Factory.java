@@ -1,6 +1,7 @@
 package com.bm.android.module.courses.advanced;
 
 import com.bm.android.module.courses.data.CourseRepository;
+import com.bm.android.module.courses.data.DefaultCourseRepository;
 import com.bm.android.thermometer.basic.user.UserStorage;
 
 import dagger.internal.Factory;
@@ -38,6 +39,6 @@ public final class AdvancedCourseViewModel_Factory implements Factory<AdvancedCo
      */
     public static AdvancedCourseViewModel newInstance(CourseRepository repository,
             UserStorage userStorage) {
-        return new AdvancedCourseViewModel(repository, userStorage);
+        return new AdvancedCourseViewModel(null, (DefaultCourseRepository) repository, userStorage);
     }
 }

@@ -39,6 +39,6 @@ public final class CourseCenterViewModel_Factory implements Factory<CourseCenter
      */
     public static CourseCenterViewModel newInstance(CourseRepository coursesRepository,
             UserStorage userStorage) {
-        return new CourseCenterViewModel(coursesRepository, userStorage);
+        return new CourseCenterViewModel(null, coursesRepository, userStorage);
     }
 }

@@ -84,6 +84,11 @@ public class ItemAdvancedCourseDetailSkeletonBindingImpl extends ItemAdvancedCou
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind; clearing the flags makes hasPendingBindings return false
         // afterwards.

@@ -74,6 +74,11 @@ public class ItemCourseBindingImpl extends ItemCourseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind; clearing the flags makes hasPendingBindings return false.
         synchronized(this) {

@@ -46,6 +46,6 @@ public final class CourseDetailViewModel_Factory implements Factory<CourseDetail
   // CourseDetailViewModel constructor.
   public static CourseDetailViewModel newInstance(CourseRepository courseRepository,
       UserStorage userStorage, IAdManager adManager) {
-    return new CourseDetailViewModel(courseRepository, userStorage, adManager);
+    return new CourseDetailViewModel(null, courseRepository, userStorage);
   }
 }

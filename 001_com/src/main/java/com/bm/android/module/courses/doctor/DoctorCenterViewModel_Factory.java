@@ -42,6 +42,6 @@ public final class DoctorCenterViewModel_Factory implements Factory<DoctorCenter
   // DoctorCenterViewModel constructor.
   public static DoctorCenterViewModel newInstance(CourseRepository repository,
       UserStorage userStorage) {
-    return new DoctorCenterViewModel(repository, userStorage);
+    return new DoctorCenterViewModel(null, repository, userStorage);
   }
 }

@@ -42,6 +42,6 @@ public final class CourseViewModel_Factory implements Factory<CourseViewModel> {
   // CourseViewModel constructor.
   public static CourseViewModel newInstance(CourseRepository courseRepository,
       UserStorage userStorage) {
-    return new CourseViewModel(courseRepository, userStorage);
+    return new CourseViewModel(null, courseRepository, userStorage);
   }
 }

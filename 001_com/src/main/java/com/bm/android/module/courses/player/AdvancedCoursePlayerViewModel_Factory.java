@@ -24,8 +24,8 @@ public final class AdvancedCoursePlayerViewModel_Factory implements Factory<Adva
 
   @Override
   public AdvancedCoursePlayerViewModel get() {
-    // Both providers are queried at call time, in constructor order: user storage first, then the
-    // course repository.
+    // Both providers are queried at call time: user storage first, then the course repository. The
+    // constructor takes the screen (not injected, so null), then the repository, then user storage.
     return newInstance(userStorageProvider.get(), courseRepositoryProvider.get());
   }
 
@@ -40,6 +40,6 @@ public final class AdvancedCoursePlayerViewModel_Factory implements Factory<Adva
    */
   public static AdvancedCoursePlayerViewModel newInstance(UserStorage userStorage,
       CourseRepository courseRepository) {
-    return new AdvancedCoursePlayerViewModel(userStorage, courseRepository);
+    return new AdvancedCoursePlayerViewModel(null, courseRepository, userStorage);
   }
 }

@@ -9,7 +9,10 @@ import cn.belvatix.be.model.sa.ClientSaNames.EnterPrimeCenterSource
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bm.android.module.courses.R
 import com.bm.android.module.courses.databinding.ActivityCourseSearchNoResultBinding
+import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.storage.mark.MarkManager
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Shows only the "may like" list for a search with no results; the key and the list both come from
@@ -19,6 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class CourseSearchNoResultActivity : Hilt_CourseSearchNoResultActivity() {
     override fun getPageName() = "搜索结果空页面"
     val viewModel by viewModels<CourseSearchNoResultViewModel>()
+    @Inject
+    lateinit var markManager: MarkManager
+    @Inject
+    lateinit var userStorage: UserStorage
     lateinit var binding: ActivityCourseSearchNoResultBinding
     lateinit var mayLikeAdapter: CourseSearchResultAdapter
 

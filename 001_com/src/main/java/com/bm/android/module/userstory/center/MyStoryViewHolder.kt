@@ -82,7 +82,7 @@ class MyStoryViewHolder(val binding: ItemUserCenterStoryBinding, val activity:Us
                 true
             }
             binding.pollShower.visibility = View.VISIBLE
-            binding.pollShower.setUserCenterMode(true)
+            binding.pollShower.userCenterMode = true
             val voteInfo = item.voteInfo
             if(voteInfo!=null){
                 if(voteInfo.voteOptions.isNotEmpty()){
@@ -96,7 +96,7 @@ class MyStoryViewHolder(val binding: ItemUserCenterStoryBinding, val activity:Us
                     val voteOptions = list.map {
                         // Each option's share is its own total against voteInfo.total. Every
                         // option is shown unselected and enabled, whatever the viewer's own vote.
-                        PollShower.PollShowerItem(it.id, formatPercent(it.total, sum), it.content, isSelected = false, enable = true)
+                        PollShower.PollShowerItem(it.id, formatPercent(it.total, sum), it.content, selected = false, showPercent = true)
                     }
                     binding.pollShower.setData(voteOptions as MutableList<PollShower.PollShowerItem>)
                     binding.pollShower.setVoteCount(sum)

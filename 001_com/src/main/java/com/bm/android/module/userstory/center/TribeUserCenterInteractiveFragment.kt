@@ -21,6 +21,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.bm.android.module.userstory.widget.EmptyCenterView
 
 @AndroidEntryPoint
 class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragment() {
@@ -113,7 +114,7 @@ class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragme
         // The emitted value is ignored. The mode only depends on whether this is the viewer's own
         // page.
         viewModel.empty.observe(requireActivity()) {
-            binding.llEmpty.setDifferentMode(
+            (binding.llEmpty as EmptyCenterView).setDifferentMode(
                 viewUserId == userStorage.userId,
                 false
             )

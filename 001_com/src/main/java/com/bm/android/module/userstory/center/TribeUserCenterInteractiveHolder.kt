@@ -75,18 +75,18 @@ class TribeUserCenterInteractiveHolder(
                 BelvatixImageUtils.loadAsRoundImage(
                     root.context, UriUtil
                         .getFullUrl(UploadInfo.Type.AVATAR, avatarUrl),
-                    ivAvator,
+                    ivAvatar,
                     R.drawable.profile_default_portrait
                 )
                 BelvatixImageUtils.loadAsRoundImage(
                     root.context, UriUtil
                         .getFullUrl(UploadInfo.Type.AVATAR, avatarUrl),
-                    ivAvator2,
+                    ivPrime,
                     R.drawable.profile_default_portrait
                 )
             } else {
-                ivAvator.setImageResource(R.drawable.profile_default_portrait)
-                ivAvator2.setImageResource(R.drawable.profile_default_portrait)
+                ivAvatar.setImageResource(R.drawable.profile_default_portrait)
+                ivPrime.setImageResource(R.drawable.profile_default_portrait)
             }
 
             tvBeCommentedContent.text = content

@@ -18,6 +18,8 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.bm.android.module.userstory.widget.EmptyCenterView
+import com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView
 
 @AndroidEntryPoint
 class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
@@ -90,7 +92,7 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         }
         viewModel.loadSuccess.observe(requireActivity()) {
             if (it) {
-                binding.recyclerView.notifyDataSetChanged()
+                (binding.recyclerView as LoadMoreRecyclerView).notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(0)
                 binding.swipeRefreshLayout.finishRefresh()
                 binding.recyclerView.visibility = View.VISIBLE
@@ -102,11 +104,11 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         viewModel.empty.observe(requireActivity()) {
             // The emitted value is not read; the empty view's mode depends only on whether the
             // viewer is looking at their own profile.
-            binding.llEmpty.setDifferentMode(viewUserId == userStorage.getUserId(),true)
+            (binding.llEmpty as EmptyCenterView).setDifferentMode(viewUserId == userStorage.getUserId(),true)
         }
         viewModel.moreData.observe(requireActivity()){
             adapter.addData(it)
-            binding.recyclerView.notifyDataSetChanged()
+            (binding.recyclerView as LoadMoreRecyclerView).notifyDataSetChanged()
         }
         viewModel.loadMoreFinish.observe(requireActivity()){
             // Runs for both true and false, so the load-more indicator always stops.
@@ -122,7 +124,7 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         userStory.emojiInfos = event.userStory.emojiInfos
         userStory.likedStatus = event.userStory.likedStatus
         userStory.setSelectEmoji(event.type)
-        binding.recyclerView.wrapperAdapter.notifyItemChanged(index)
+        (binding.recyclerView as LoadMoreRecyclerView).wrapperAdapter.notifyItemChanged(index)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -131,7 +133,7 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         val index = adapter.data.indexOfFirst { it.id == event.userStoryId }
         // event.count is added to the current total, e.g. 5 comments and a count of 1 give 6.
         userStory.comments = userStory.comments + event.count
-        binding.recyclerView.wrapperAdapter.notifyItemChanged(index)
+        (binding.recyclerView as LoadMoreRecyclerView).wrapperAdapter.notifyItemChanged(index)
 
     }
 
@@ -143,7 +145,7 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         val index = adapter.data.indexOfFirst { it.id == event.userStory.id }
         if (index>=0) {
             adapter.data.removeAt(index)
-            binding.recyclerView.wrapperAdapter.notifyItemRemoved(index)
+            (binding.recyclerView as LoadMoreRecyclerView).wrapperAdapter.notifyItemRemoved(index)
             viewModel.checkEmpty(adapter.data.isEmpty())
         }
     }
@@ -154,7 +156,7 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         val index = adapter.data.indexOf(userStory)
         // Unlike likes and comments, a vote change replaces the whole item with the event's story.
         adapter.data[index] = event.userStory
-        binding.recyclerView.wrapperAdapter.notifyItemChanged(index)
+        (binding.recyclerView as LoadMoreRecyclerView).wrapperAdapter.notifyItemChanged(index)
     }
 
 }

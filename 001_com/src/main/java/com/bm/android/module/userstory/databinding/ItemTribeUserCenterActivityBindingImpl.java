@@ -64,8 +64,8 @@ public class ItemTribeUserCenterActivityBindingImpl extends ItemTribeUserCenterA
             , (android.widget.TextView) bindings[9]
             );
         // Clears the tag mapBindings used to find this view, so the tag is free again.
-        this.ivAvator.setTag(null);
-        this.ivAvator2.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.ivPrime.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
@@ -278,8 +278,8 @@ public class ItemTribeUserCenterActivityBindingImpl extends ItemTribeUserCenterA
 
             // When neither flag is set, ivAvator is INVISIBLE rather than GONE, so it keeps its
             // layout space while ivAvator2 shows.
-            this.ivAvator.setVisibility(ivAvatorVisibility);
-            this.ivAvator2.setVisibility(ivAvator2Visibility);
+            this.ivAvatar.setVisibility(ivAvatorVisibility);
+            this.ivPrime.setVisibility(ivAvator2Visibility);
             this.mboundView3.setVisibility(mboundView3Visibility);
             // mboundView4 always shares mboundView3's visibility.
             this.mboundView4.setVisibility(mboundView3Visibility);

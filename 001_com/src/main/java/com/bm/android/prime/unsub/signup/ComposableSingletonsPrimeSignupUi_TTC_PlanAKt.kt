@@ -11,7 +11,7 @@ object `ComposableSingletons$PrimeSignupUi_TTC_PlanAKt` {
  */
 internal val `lambda-1`: @Composable () -> Unit = {
     PrimeSignupUi_TTC_PlanA(
-        onMonthlyPlanButtonClick = {  },
+        clickCallback = {  },
     )
 }
 internal val `lambda-2`: @Composable () -> Unit = {

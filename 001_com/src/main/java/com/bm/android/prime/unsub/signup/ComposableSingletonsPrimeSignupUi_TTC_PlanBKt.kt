@@ -11,7 +11,7 @@ object `ComposableSingletons$PrimeSignupUi_TTC_PlanBKt` {
  */
 internal val `lambda-1`: @Composable () -> Unit = {
     PrimeSignupUi_TTC_PlanB(
-        onMonthlyPlanButtonClick = {  },
+        clickCallback = {  },
     )
 }
 internal val `lambda-2`: @Composable () -> Unit = {

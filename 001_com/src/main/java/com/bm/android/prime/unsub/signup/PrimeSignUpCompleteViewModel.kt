@@ -71,7 +71,7 @@ class PrimeSignUpCompleteViewModel @Inject constructor(
             val skuList = primeRepository.loadPrimePrice(subscriptionSkuList)
             _priceList.value = skuList
             // 3.计算活动价格和钱数
-            showPriceInfo(BaseApplication.instance, skuList)
+            showPriceInfo(BaseApplication.instance, skuList.orEmpty())
         }
     }
 
@@ -253,7 +253,7 @@ class PrimeSignUpCompleteViewModel @Inject constructor(
             val plan = activityPlan.subscriptionActivityPlan
             //2.有的话,根据接口返回的数据进行显示
             val primePrice = primeRepository.loadPrimePrice(activityPlan.subscriptionPlansList)
-            val skuDetail = primePrice.firstOrNull()
+            val skuDetail = primePrice?.firstOrNull()
 
             // Free-trial days count only when the user still has a trial chance. Otherwise they
             // are 0.

@@ -289,9 +289,9 @@ internal fun PrimeSignupMissoutPriceView(
             HeightSpace(height = 15.dp)
             PrimeSignupSubscribeView(
                 modifier = Modifier,
-                hasFreeTrail = hasFreeTrail,
-                btnText = stringResource(id = R.string.idfa_continue_button),
-                onSubscribe = { onSubscribe.invoke() }
+                showFreeTrail = hasFreeTrail,
+                text = stringResource(id = R.string.idfa_continue_button),
+                clickCallback = { onSubscribe.invoke() }
             )
             // Keeps the subscribe button above the system navigation bar in an immersive page.
             Spacer(modifier = Modifier.navigationBarsPadding())

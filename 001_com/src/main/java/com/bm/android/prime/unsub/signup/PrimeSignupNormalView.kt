@@ -176,8 +176,8 @@ fun PrimeSignupUi(
                 HeightSpace(height = 8.dp)
             }
             PrimeSubscribeButton(
-                subscribeText = subscribeText,
-                onClick = { clickCallback() }
+                text = subscribeText,
+                clickCallback = { clickCallback() }
             )
             PrimePageDeclareView()
             Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
@@ -221,7 +221,7 @@ private fun getAndroidView(
 @Preview(showBackground = false, widthDp = 360, heightDp = 640)
 @Composable
 private fun Preview_PriceUiTTT() {
-    FemometerComposeTheme(darkTheme = true) {
+    FemometerComposeTheme(isPreview = true) {
         // A null result with isTTTUser true renders the default TTT layout.
         PrimeSignupUi(null, true, true, buildAnnotatedString {
             this.append("9.33 month")
@@ -232,7 +232,7 @@ private fun Preview_PriceUiTTT() {
 @Preview(showBackground = false, widthDp = 360, heightDp = 640)
 @Composable
 private fun Preview_PriceUiNoTTT() {
-    FemometerComposeTheme(darkTheme = true) {
+    FemometerComposeTheme(isPreview = true) {
         PrimeSignupUi(null, false, true, buildAnnotatedString {
             this.append("9.33 month")
         }, 14, stringResource(id = com.bm.android.prime.R.string.prime_signup_free_trial), null, false, {})
@@ -242,7 +242,7 @@ private fun Preview_PriceUiNoTTT() {
 @PreviewDayNight
 @Composable
 private fun Preview_PriceUiNoTTT_NoFreeTrail() {
-    FemometerComposeTheme(darkTheme = true) {
+    FemometerComposeTheme(isPreview = true) {
         PrimeSignupUi(null, false, false, buildAnnotatedString {
             this.append("9.33 month")
         }, 14, stringResource(id = com.bm.android.prime.R.string.prime_signup_free_trial), null, false, {})
@@ -252,7 +252,7 @@ private fun Preview_PriceUiNoTTT_NoFreeTrail() {
 @PreviewDayNight
 @Composable
 private fun Preview_PriceUiNoTTTNoGoogle() {
-    FemometerComposeTheme(darkTheme = true) {
+    FemometerComposeTheme(isPreview = true) {
         PrimeSignupUi(null, false, true, buildAnnotatedString {
             this.append("9.33 month")
         }, 14, stringResource(id = com.bm.android.prime.R.string.start_free_trial_os), null, false, {})

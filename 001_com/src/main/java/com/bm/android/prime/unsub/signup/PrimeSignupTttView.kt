@@ -39,7 +39,7 @@ import com.bm.android.prime.common.PrimeSignupSubscribeView
 
 @Composable
 private fun Preview_SignupUiTTTTrail() {
-    FemometerComposeTheme(isDark = true) {
+    FemometerComposeTheme(isPreview = true) {
         PrimeSignupUi_TTT(
             showFreeTrail = true, priceText = AnnotatedString("price String used in Google"),
             clickCallback = {})
@@ -49,7 +49,7 @@ private fun Preview_SignupUiTTTTrail() {
 @PreviewDayNight
 @Composable
 private fun Preview_SignupUiTTTNoTrail() {
-    FemometerComposeTheme(isDark = true) {
+    FemometerComposeTheme(isPreview = true) {
         PrimeSignupUi_TTT(showFreeTrail = false, priceText = null, clickCallback = {})
     }
 }
@@ -157,7 +157,7 @@ fun PrimeSignupTttPlanBottomView(
 
         showFreeTrail = showFreeTrail,
 
-        buttonText = stringResource(id = BR.string.idfa_continue_button), btnClick = { clickCallback() }
+        text = stringResource(id = BR.string.idfa_continue_button), clickCallback = { clickCallback() }
     )
 
     PrimePageDeclareView()

@@ -235,7 +235,7 @@ fun PrimeTTCContent(
 
             // Logo圖片
             PrimeSignupLogo(
-                colorFilterTint = ColorFilter.tint(MyColorTheme.textMain)
+                colorFilter = ColorFilter.tint(MyColorTheme.textMain)
             )
 
             HeightSpace(10.dp)

@@ -41,9 +41,9 @@ import com.bm.android.base.compose.theme.MyColorTheme
 @Preview(showBackground = true)
 @Composable
 private fun Preview_PrimeSignupUi_TTT_PlanB() {
-    // Preview renders in dark mode only, so light-mode colors are not shown here.
+    // Preview follows the system dark mode setting.
     FemometerComposeTheme(
-        darkTheme = true
+        isPreview = true
     ) {
         PrimeSignupUi_TTC_PlanB {
 
@@ -64,7 +64,7 @@ fun PrimeSignupUi_TTC_PlanB(
         // Shared wrapper. Only the comparison table differs, and clicks are passed through
         // unchanged.
         PrimeTTCContent(
-            ttcContent = { PrimeTTCTestB() },
+            centerView = { PrimeTTCTestB() },
             clickCallback = clickCallback
         )
     }

@@ -78,7 +78,7 @@ private fun Preview_PrimeSignupUi_TTT_PlanA_NoTrail() {
 @Composable
 fun PrimeSignupUi_TTT_PlanA(
     showFreeTrail: Boolean,
-    priceText: AnnotatedString,
+    priceText: AnnotatedString?,
     clickCallback:()->Unit){
     // Everything composed inside reads the theme config with specialMode(true) applied.
     CompositionLocalProvider(
@@ -91,7 +91,7 @@ fun PrimeSignupUi_TTT_PlanA(
 @Composable
 private fun SignupTTTPlanA(
     showFreeTrail: Boolean,
-    priceText: AnnotatedString,
+    priceText: AnnotatedString?,
     clickCallback:()->Unit){
 
     val previewMode = isPreviewMode()

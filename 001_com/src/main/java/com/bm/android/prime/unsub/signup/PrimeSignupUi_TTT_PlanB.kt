@@ -36,7 +36,7 @@ import com.bm.android.base.compose.theme.specialMode
 @Preview
 @Composable
 private fun Preview_PrimeSignupUi_TTT_PlanB() {
-    FemometerComposeTheme(darkTheme = true) {
+    FemometerComposeTheme(isPreview = true) {
         PrimeSignupUi_TTT_PlanB(
             showFreeTrail = true,
             priceText = AnnotatedString("USD $49.99/1575 STP"),
@@ -51,7 +51,7 @@ fun PrimeSignupUi_TTT_PlanB(
 ) {
     // The theme config is replaced only for this subtree, derived from the current one with false.
     CompositionLocalProvider(
-        LocalThemeConfig provides specialMode(LocalThemeConfig.current, false)
+        LocalThemeConfig provides LocalThemeConfig.current.specialMode(false)
     ) {
         SignupTTTPlanB(showFreeTrail, priceText, clickCallback)
     }

@@ -84,8 +84,8 @@ class CartNewActivity : Hilt_CartNewActivity() {
             adapter = mAdapter
             addItemDecoration(object : RecyclerView.ItemDecoration() {})
         }
-        mAdapter.viewModel = viewModel
-        mAdapter.userStorage = userStorage
+        mAdapter.setViewModel(viewModel)
+        mAdapter.setUserStorage(userStorage)
         mAdapter.addChildClickViewIds(R.id.delete)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id) {
@@ -242,11 +242,11 @@ class CartNewActivity : Hilt_CartNewActivity() {
             // Zero is shown as is. mCurrency is used because the valid list may be empty here.
             if (it == 0) {
                 subTotalBinding.tvTotalValue.text = it.toString()
-                subTotalBinding.tvTotalValue.setMoneyTextStyle(currency = mCurrency.orEmpty())
+                subTotalBinding.tvTotalValue.setMoneyTextStyle(unit = mCurrency.orEmpty())
             } else {
                 subTotalBinding.tvTotalValue.text = roundDouble(it.toDouble() / 100)
                 if (mValidateItemList.isNotEmpty())
-                    subTotalBinding.tvTotalValue.setMoneyTextStyle(currency = mValidateItemList[0].itemData.currency)
+                    subTotalBinding.tvTotalValue.setMoneyTextStyle(unit = mValidateItemList[0].itemData.currency)
             }
         }
         viewModel.couponsList.observe(this) { coupons ->

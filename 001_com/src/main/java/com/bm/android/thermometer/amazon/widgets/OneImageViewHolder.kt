@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.util.CommonUtil
 import com.basic.util.addBorder
 import com.bm.android.thermometer.sys.widgets.databinding.WidgetsItemTribeOneImageViewBinding
+import com.bm.android.thermometer.sys.widgets.imageview.RoundImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -82,7 +83,7 @@ class OneImageViewHolder(val binding: WidgetsItemTribeOneImageViewBinding) :
                         if (config.inComment) {
                             width = CommonUtil.dpToPx(60f)
                             height = CommonUtil.dpToPx(60f)
-                            binding.image.setRadius(0)
+                            (binding.image as RoundImageView).setRadius(0)
                         }
 
                         val lp = binding.image.layoutParams

@@ -167,7 +167,7 @@ class HistoryPeriodViewModel @Inject constructor(
         val previousFollicularSymptomMap: MutableMap<Int, Int> = mutableMapOf()       // 经期结束至排卵日
         val previousTwiceSymptomMap: MutableMap<Int, Int> = mutableMapOf()       // 排卵日之后
         for (bodyStatusModel in symptomsList) {
-            val record = RecordHelper.getInstance().getRecord(bodyStatusModel.detail, BodyStatus.StatusType.PHYSICAL_SYMPTOMS)
+            val record = RecordHelper.getInstance().getRecord<PhysicalSymptoms>(bodyStatusModel.detail, BodyStatus.StatusType.PHYSICAL_SYMPTOMS)
             // A null record, or one of another type, throws here rather than being skipped.
             val symptoms = record as PhysicalSymptoms
             if (symptoms.theNewSymptoms != null) {
@@ -262,7 +262,7 @@ class HistoryPeriodViewModel @Inject constructor(
         negativeMoodList.addAll(moodGroup5Map.keys.map { it.value })
         negativeMoodList.addAll(moodGroup6Map.keys.map { it.value })
         for (bodyStatusModel in moodList) {
-            val record = RecordHelper.getInstance().getRecord(bodyStatusModel.detail, BodyStatus.StatusType.EMOTIONS)
+            val record = RecordHelper.getInstance().getRecord<Emotions>(bodyStatusModel.detail, BodyStatus.StatusType.EMOTIONS)
             val moodInfo = record as Emotions
             // Two encodings exist. A positive inheritedTypes other than CUSTOM is a bit mask, and
             // an id counts when all of its bits are set. For example, a mask of 5 counts ids 1, 4
@@ -365,7 +365,7 @@ class HistoryPeriodViewModel @Inject constructor(
         val allSexMap: MutableMap<Int, Int> = mutableMapOf()
         for (bodyStatusModel in sexList) {
             // One detail can hold several SexInfo entries. A null result counts as none.
-            val sexInfoList = RecordHelper.getInstance().getRecords(bodyStatusModel.detail, BodyStatus.StatusType.SEX) as List<SexInfo>? ?: emptyList()
+            val sexInfoList = RecordHelper.getInstance().getRecords<SexInfo>(bodyStatusModel.detail, BodyStatus.StatusType.SEX) as List<SexInfo>? ?: emptyList()
             for (sexInfo in sexInfoList) {
                 if (sexInfo.isHighSexDrive) {    // 高性欲
                     // The high-drive flag shares this map with contraceptive measure ids.

@@ -23,8 +23,8 @@ class SleepCurveProvider : ISleepCurveProvider {
     override fun PeriodSleepCurve(
         periodInfo: ISleepCurveProvider.SleepCurvePeriodInfo,
         defaultSelectItem: Int,
-        emptyData: String?,
-        onItemClick: (Int, DataLoad<out RingSleepTimeData>) -> Unit
+        emptyData: String,
+        onItemClick: (Int, DataLoad<RingSleepTimeData>) -> Unit
     ) {
         // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so the same
         // PeriodSleepViewModel survives recomposition and is shared within that owner.

@@ -108,7 +108,7 @@ object StatisticsUtil {
         val starts = mutableListOf<Int>()
         val ends = mutableListOf<Int>()
         mergeTimestamp(periodStarts, periodEnds, starts, ends)
-        val bodyStatusModels = BodyStatusManager.getAll(starts, ends, userStorage.informationFamilyId)
+        val bodyStatusModels = BodyStatusManager.INSTANCE.getAll(starts, ends, userStorage.informationFamilyId)
         return bodyStatusModels
     }
 
@@ -147,7 +147,7 @@ object StatisticsUtil {
 
     private fun processThemeType(): String {
         // Any theme type not listed is reported as "UNKNOWN".
-        return when (SkinManager.appThemeWithDark.themeType) {
+        return when (SkinManager.getInstance().appTheme.themeType) {
             AppTheme.ThemeType.Pink.value -> "Pink"
             AppTheme.ThemeType.Purple.value -> "Purple"
             AppTheme.ThemeType.Green.value -> "Green"

@@ -246,14 +246,14 @@ public class TemperatureHelper {
             setHighLightColor(context, entry, R.color.colorPeriodCurve);
             addEntryData(context, entry, com.base.strings.femometer.R.string.curve_text_period, R.color.colorPeriodCurve, R.color.colorPeriodCurve, config.getCircleRadius(), R.color.white,
                     config.getCircleHoleRadius(), com.bm.android.thermometer.analyzechart.R.drawable.gradient_curve_menstruation, false, isCurrentUser);
-        } else if (isNullPoint(mBleedingList) ? PeriodInfoManager.Companion.getInstance().isFertileDay(cal.getTime()) : PeriodInfoManager.Companion.getInstance().isFertileDay(cal.getTime(), mBleedingList)) {
+        } else if (isNullPoint(mBleedingList) ? PeriodInfoManager.Companion.getInstance().isFertileDay(context, cal.getTime()) : PeriodInfoManager.Companion.getInstance().isFertileDay(cal.getTime(), mBleedingList)) {
             if (isNullPoint(mBleedingList) ? PeriodInfoManager.Companion.getInstance().isOvulationDay(cal.getTime()) : PeriodInfoManager.Companion.getInstance().isOvulationDay(cal.getTime(), mBleedingList)) {
                 //排卵日
                 addEntryData(context, entry, config.getFertileTitle(), R.color.colorPregnancyCurve, R.color.colorOvulationDay, config.getCircleRadius(), R.color.white,
                         config.getCircleHoleRadius(), com.bm.android.thermometer.analyzechart.R.drawable.gradient_curve_easy_pregnancy, false, isCurrentUser);
                 ((TemperatureEntry) entry).setOvulation(true);
                 if (isNullPoint(mBleedingList)) {
-                    ((TemperatureEntry) entry).setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(cal.getTime()));
+                    ((TemperatureEntry) entry).setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(context, cal.getTime()));
                 } else {
                     ((TemperatureEntry) entry).setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(cal.getTime(), mBleedingList));
                 }

@@ -61,7 +61,7 @@ object ToolPregnant {
         timeInMillions: Long,
     ): Boolean {
         // No body statuses means no miscarriage.
-        val list = BodyStatusManager.getAllBodyStatus(informationFamilyId,timeInMillions) ?: return false
+        val list = BodyStatusManager.INSTANCE.getAllBodyStatus(informationFamilyId, Date(timeInMillions)) ?: return false
         return hasMiscarriage(list)
     }
 
@@ -84,7 +84,7 @@ object ToolPregnant {
     fun getPregnancyInfo(context: Context, informationFamilyId: Int, date: PregnantDate?): PregnancyInfo? {
         if (date == null) return null
         val period = PeriodInfoManager.instance.getPeriodByDate(date.start) ?: return null
-        return BodyStatusManager.getBodyStatusDetail(PregnancyInfo::class.java,informationFamilyId, TimeUtil.getTimeInMillis(period.menstruationStartTime), BodyStatus.StatusType.PREGNANT)
+        return BodyStatusManager.INSTANCE.getBodyStatusDetail(PregnancyInfo::class.java,informationFamilyId, TimeUtil.getTimeInMillis(period.menstruationStartTime), BodyStatus.StatusType.PREGNANT)
     }
 
     /**

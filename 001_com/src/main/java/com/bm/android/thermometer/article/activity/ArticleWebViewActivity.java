@@ -206,7 +206,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
         // fields.
         super.setContentView(layoutResId);
         toolbar = (TitleBar) findViewById(R.id.toolbar);
-        webView = (ProgressWebView) findViewById(R.id.webView);
+        webView = ((com.bm.android.thermometer.sys.widgets.ProgressWebViewWrapper) findViewById(R.id.webView)).getWebView();
         groupBtn = (ViewGroup) findViewById(R.id.group_btn);
         ivLike1 = (ImageView) findViewById(R.id.iv_like1);
         ivLike2 = (ImageView) findViewById(R.id.iv_like2);

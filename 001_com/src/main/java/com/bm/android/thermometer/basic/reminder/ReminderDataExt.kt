@@ -200,6 +200,7 @@ fun ReminderData.getCustomReminder(): CustomReminder {
   customReminder.appFlag = this.appFlag
 
   customReminder.active = this.active
+  customReminder.isShared = this.shared
 
   return customReminder
 }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.batteryStatusAsyncQuery(util: RingCoroutineCommandUtil, key: String, coroutineCommandUtil: RingCoroutineCommandUtil): BatteryInfo {
     val asyncQuery = async {
-        batteryInfoQuery(util, key)
+        BatteryStatusQueryJob(util, key).run()
     }
     // Runs however the query ends: with a result, a failure or cancellation. Cleanup does not
     // depend on await being reached.
-    asyncQuery.invokeOnCompletion(batteryCompletionHandler(util, key))
+    asyncQuery.invokeOnCompletion(BatteryStatusCompleteHandler(util, key))
 
     val launch = launch {
-        batteryLaunchBody(coroutineCommandUtil)
+        BatteryStatusWriteJob(coroutineCommandUtil).run()
     }
 
     // join内部的语句后，才接着执行await

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 suspend fun RingCoroutineCommandUtil.getWorkModeQuery(cmd: String): Int = coroutineScope {
     // The request is started before the command is written, so a waiter exists when the reply
     // arrives.
-    val deferred = async { getWorkModeQueryRequest(cmd) }
-    val finallyBlock = getWorkModeQueryCompletion(cmd)
+    val deferred = async { workModeAsyncQuery(this@getWorkModeQuery, cmd) }
+    val finallyBlock = WorkModeCompletionHandler(this@getWorkModeQuery, cmd)
     // Runs on success, failure or cancellation alike.
     deferred.invokeOnCompletion(finallyBlock)
 

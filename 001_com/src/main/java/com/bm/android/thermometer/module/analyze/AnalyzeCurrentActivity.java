@@ -447,6 +447,13 @@ public class AnalyzeCurrentActivity extends Hilt_AnalyzeCurrentActivity {
     }
 
     /**
+     * Rebuilds the list from outside, e.g. after the home ovulation-day dialog saved a record.
+     */
+    public void refreshActivityOuter() {
+        initView();
+    }
+
+    /**
      * Unregisters the listener added in initData, and marks the analysis NPS cached-data flag
      * false with a timestamp.
      */

@@ -32,4 +32,13 @@ public class CalendarParameter {
     /** 日历圆画笔的宽度*/
     public static final int CALENDAR_CIRCLE_PAINT_WIDTH = CommonUtil.dpToPx(1.0F);
 
+    /** Height of the period band in an edit cell (the content circle's height). */
+    public static final int CALENDAR_ITEM_INNER_HEIGHT = CommonUtil.dpToPx(30.0F);
+    /** Radius of the red end cap of the period band in an edit cell: half the band height. */
+    public static final int EDIT_CIRCLE_RED_RADIUS = CommonUtil.dpToPx(15.0F);
+    /** Radius of the white dot inside that end cap. */
+    public static final int EDIT_CIRCLE_WHITE_RADIUS = CommonUtil.dpToPx(13.0F);
+    /** Gap between the day number and the "today" label in an edit cell. */
+    public static final int EDIT_TITLE_MARGIN = CommonUtil.dpToPx(2.0F);
+
 }

@@ -69,7 +69,7 @@ fun IndexComposePage() {
     LaunchedEffect(Unit) {
         if (!PrimePartnerManager.getInstance().isMaster) {
             withContext(Dispatchers.IO) {
-                masterIndexLoad()
+                prepareMasterAccount()
             }
         }
     }
@@ -85,8 +85,8 @@ fun IndexComposePage() {
             )
         } else {
             PartnerIndexComposePage(
-                onPartner = { showMasterPage.value = true },
-                onInvitation = { goToSignup(context as FragmentActivity) }
+                onBack = { showMasterPage.value = true },
+                onSignup = { goToSignup(context as FragmentActivity) }
             )
         }
     }
@@ -248,8 +248,8 @@ internal fun MasterIndexComposePage(
         // AnimatedContent scope in IndexComposePage.
         val context = LocalContext.current
         CommonBottomDialog(
-            onDismiss = { showLoginMoreDialog.value = false },
-            onConfirm = { showLoginMoreDialog.value = false }
+            outSideClick = { showLoginMoreDialog.value = false },
+            onDismissRequest = { showLoginMoreDialog.value = false }
         ) {
             LoginMoreDialogContent { type ->
                 showLoginMoreDialog.value = false
@@ -339,7 +339,7 @@ fun goToSignup(activity: FragmentActivity) {
     // This event is sent right after navigation starts, whatever the user then does on the
     // agreement page. It always reports hasAccount as false.
     SensorsDataManager.getInstance().sendEvent("ClickGetStarted") {
-        put("hasAccount", false)
-        put("source", "GetStarted")
+        it.put("hasAccount", false)
+        it.put("source", "GetStarted")
     }
 }

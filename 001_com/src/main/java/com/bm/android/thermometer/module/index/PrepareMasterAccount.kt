@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs the master-role preparation from inside a coroutine scope.
  */
-private suspend fun CoroutineScope.prepareMasterAccount() {
+internal suspend fun CoroutineScope.prepareMasterAccount() {
     LoginManager.instance.prepareMaster()
 }

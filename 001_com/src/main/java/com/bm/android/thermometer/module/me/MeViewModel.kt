@@ -17,6 +17,8 @@ import cn.belvatix.be.model.point.PointTransactionInfo
 
 import com.basic.application.BaseApplication
 import com.basic.util.CommonUtil
+import com.bm.android.thermometer.basic.network.ICallback
+import com.bm.android.thermometer.basic.network.Response
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.demodata.ChangePurposeHelper
@@ -56,8 +58,8 @@ class MeViewModel @Inject constructor(
             .requestWithProgress(pointLiveData) {
                 val dh = suspendCancellableCoroutine {
                     PointManager.getInstance()
-                        .getPointTaskInfoFromService(this, userStorage.userId, object : CommonUtil.Result<PointTaskInfo> {
-                            override fun callback(result: PointTaskInfo) {
+                        .getPointTaskInfoFromService(context, userStorage.userId, object : ICallback<PointTaskInfo> {
+                            override fun onResponse(result: PointTaskInfo, rawResponse: Response) {
                                 it.resume(result)
                             }
 
@@ -103,7 +105,7 @@ class MeViewModel @Inject constructor(
 
                 var partnerInfo = userStorage.getPartnerInfo(userStorage.userId) as Partner
 
-                val userResult: UserAndPartnerInfo
+                val userResult: UserAndPartnerInfo?
                 // Any status other than VALID clears the cached partner and publishes the same
                 // shared UNBINDED instance.
                 if (partnerInfo.status != Partner.Status.VALID.value) {
@@ -181,10 +183,10 @@ class MeViewModel @Inject constructor(
 
                 newUserRepo.supplementChallenge(timestamp)
 
-                // The supplemented day's timestamp is sent as targetRecordTime so the points
+                // The supplemented day's timestamp is sent as the record timestamp so the points
                 // belong to that day.
                 newUserRepo.uploadPointInfo(
-                    PointTransactionInfo.Type.FEMOMETER_SUPPLEMENT.value, targetRecordTime = timestamp
+                    PointTransactionInfo.Type.FEMOMETER_SUPPLEMENT.value, timestamp = timestamp
                 )
                 monthCheckinResult.value = newUserRepo.getMonthlyCheckoutResult()
             }

@@ -4,12 +4,16 @@ import android.content.Intent;
 
 import com.bm.android.thermometer.BaseActivity;
 import com.bm.android.thermometer.control.PrimeManager;
+import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog;
 
 /**
  * Base for Prime pages. Subclasses must name themselves and override the layout id, because the
  * default here is 0.
  */
 public abstract class PrimeBaseActivity extends BaseActivity {
+    // The paying pages keep their own loading dialog here and hand it to PrimeManager.pay.
+    protected BelvatixLoadingDialog pd;
+
     protected abstract String getClassSimpleName();
 
     @Override

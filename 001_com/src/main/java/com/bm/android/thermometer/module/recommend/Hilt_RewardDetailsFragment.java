@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
+import cn.belvatix.be.model.refer.ReferTransactions;
+import com.bm.android.thermometer.sys.widgets.BaseRefreshFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for RewardDetailsFragment. It wraps the fragment context with the fragment component and injects
  * the fragment from onAttach.
  */
-public abstract class Hilt_RewardDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RewardDetailsFragment extends BaseRefreshFragment<ReferTransactions> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

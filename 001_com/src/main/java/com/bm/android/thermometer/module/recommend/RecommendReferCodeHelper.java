@@ -57,7 +57,7 @@ public class RecommendReferCodeHelper {
                     };
                     linkGenerator.generateLink(context, listener);
                     // Logged as soon as link generation starts, without waiting for its response.
-                    ShareInviteHelper.logInvite(context, linkGenerator.getChannel(), linkGenerator.getParameters());
+                    ShareInviteHelper.logInvite(context, linkGenerator.getChannel(), linkGenerator.getUserParams());
                 } else {
                     callback.doCallback(false, null);
                     // The callback runs before the toast, and obj is taken to be the error

@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Room DAO for BodyStatusModel, stored in the BodyStatus table that AppDatabase_Impl and Migrations
  * create. The queries are the ones declared on BodyStatusModelDao, with its table name body_status
- * replaced by BodyStatus.
+ * replaced by BodyStatus, a member id matched against familyMemberId and the upload flags against
+ * isUpload.
  */
 public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
   private final RoomDatabase __db;
@@ -345,35 +346,35 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
     this.__preparedStmtOfDeleteByFamilyId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from BodyStatus where userId = ?";
+        final String _query = "delete from BodyStatus where familyMemberId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfResetByType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from BodyStatus where timestamp >= ? and timestamp <= ? and type = ? and userId = ?";
+        final String _query = "delete from BodyStatus where timestamp >= ? and timestamp <= ? and type = ? and familyMemberId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfClearPregnantStart = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from BodyStatus where timestamp = ? and tag = 3 and lCal = 1 and type = ? and userId = ?";
+        final String _query = "delete from BodyStatus where timestamp = ? and tag = 3 and lCal = 1 and type = ? and familyMemberId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfClearPregnantEnd = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from BodyStatus where timestamp = ? and tag = 4 and lCal = 1 and type = ? and userId = ?";
+        final String _query = "delete from BodyStatus where timestamp = ? and tag = 4 and lCal = 1 and type = ? and familyMemberId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfResetByType_2 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from BodyStatus where timestamp = ? and type = ? and userId = ?";
+        final String _query = "delete from BodyStatus where timestamp = ? and type = ? and familyMemberId = ?";
         return _query;
       }
     };
@@ -405,7 +406,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel get(final int timestamp, final int type, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where timestamp = ? and type = ?  and userId = ?";
+    final String _sql = "select * from BodyStatus where timestamp = ? and type = ?  and familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timestamp);
@@ -713,7 +714,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAll(final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ?";
+    final String _sql = "select * from BodyStatus where familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -865,7 +866,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAll(final int timestamp, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where timestamp = ? and userId = ?";
+    final String _sql = "select * from BodyStatus where timestamp = ? and familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timestamp);
@@ -1019,7 +1020,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllExperimentBodyStatus(final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ? AND experiment == 0";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? AND experiment == 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -1171,7 +1172,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllNeedUpload(final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where (uploaded == 0 or updateLocal == 1 or uploadStatus == 0) AND userId = ?";
+    final String _sql = "select * from BodyStatus where (isUpload == 0) AND familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -1323,7 +1324,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel getNeedUpload(final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where (uploaded == 0 or updateLocal == 1 or uploadStatus == 0) AND userId = ? limit 1";
+    final String _sql = "select * from BodyStatus where (isUpload == 0) AND familyMemberId = ? limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -1475,7 +1476,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAll(final int type, final int start, final int end, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where type = ? and (timestamp >= ? AND timestamp <= ?) AND userId = ?";
+    final String _sql = "select * from BodyStatus where type = ? and (timestamp >= ? AND timestamp <= ?) AND familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -1787,7 +1788,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllByType(final int type, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ? and type = ?  ORDER BY timestamp DESC";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and type = ?  ORDER BY timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -1941,7 +1942,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getOneDayAll(final int dayStartTimestamp, final int dayEndTimestamp, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where timestamp >= ? and timestamp <= ? and userId = ? ORDER BY timestamp DESC";
+    final String _sql = "select * from BodyStatus where timestamp >= ? and timestamp <= ? and familyMemberId = ? ORDER BY timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dayStartTimestamp);
@@ -2097,7 +2098,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getMinOvulationTestTimestamp(final int familyMemberId, final int statusType) {
-    final String _sql = "select min(timestamp) from BodyStatus where  type = 116 and userId = ? and inProgress = ? and tag != 0";
+    final String _sql = "select min(timestamp) from BodyStatus where  type = 116 and familyMemberId = ? and inProgress = ? and tag != 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -2121,7 +2122,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getValidMinOvulationTestTimestamp(final int familyMemberId, final int statusType) {
-    final String _sql = "select min(timestamp) from BodyStatus where type = 116 and userId = ? and inProgress = ? and (tag == 1 or tag == 2)";
+    final String _sql = "select min(timestamp) from BodyStatus where type = 116 and familyMemberId = ? and inProgress = ? and (tag == 1 or tag == 2)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -2297,7 +2298,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAll(final int start, final int end, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where timestamp > ? and timestamp < ? and userId = ?";
+    final String _sql = "select * from BodyStatus where timestamp > ? and timestamp < ? and familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, start);
@@ -2453,7 +2454,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllByType(final int type, final int familyMemberId, final int end) {
-    final String _sql = "select * from BodyStatus where type = ? and userId = ? and timestamp < ?";
+    final String _sql = "select * from BodyStatus where type = ? and familyMemberId = ? and timestamp < ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -2609,7 +2610,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllByTypeAsc(final int type, final int familyMemberId, final int end) {
-    final String _sql = "select * from BodyStatus where type = ? and userId = ? and timestamp < ? ORDER BY timestamp ASC";
+    final String _sql = "select * from BodyStatus where type = ? and familyMemberId = ? and timestamp < ? ORDER BY timestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -2765,7 +2766,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getMaxBodyStatusTimestamp(final int familyMemberId) {
-    final String _sql = "select max(familyId) from BodyStatus where userId = ? and type=1";
+    final String _sql = "select max(familyId) from BodyStatus where familyMemberId = ? and type=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -2787,7 +2788,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getMinBodyStatusTimestamp(final int familyMemberId) {
-    final String _sql = "select min(familyId) from BodyStatus where userId = ? and type=1";
+    final String _sql = "select min(familyId) from BodyStatus where familyMemberId = ? and type=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -2961,7 +2962,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel getLastBodyStatus(final int familyMemberId, final int type) {
-    final String _sql = "select * from BodyStatus where userId = ? and type = ? order by timestamp DESC limit 1";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and type = ? order by timestamp DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -3115,7 +3116,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel getLastBodyStatus(final int familyMemberId, final int statusType, final int timestamp) {
-    final String _sql = "select * from BodyStatus where timestamp = (select max(timestamp) from BodyStatus where timestamp <= ? and userId = ? and type = ? and inProgress = ?)";
+    final String _sql = "select * from BodyStatus where timestamp = (select max(timestamp) from BodyStatus where timestamp <= ? and familyMemberId = ? and type = ? and inProgress = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timestamp);
@@ -3577,7 +3578,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllByFamilyId(final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ? order by timestamp asc";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? order by timestamp asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -3729,7 +3730,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllByTypeLimit(final int type, final int familyMemberId, final int limit) {
-    final String _sql = "select * from BodyStatus where type = ? and userId = ? order by timestamp asc limit ?";
+    final String _sql = "select * from BodyStatus where type = ? and familyMemberId = ? order by timestamp asc limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -3885,7 +3886,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getAllByTypeLimitDesc(final int type, final int familyMemberId, final int limit) {
-    final String _sql = "select * from BodyStatus where type = ? and userId = ? order by timestamp DESC limit ?";
+    final String _sql = "select * from BodyStatus where type = ? and familyMemberId = ? order by timestamp DESC limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
@@ -4041,7 +4042,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getLastHeightWeightList(final int familyMemberId, final int start) {
-    final String _sql = "select * from BodyStatus where userId = ? and type in (0,10,20,80,89) and timestamp = familyId and timestamp >= ? order by timestamp DESC limit 2";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and type in (0,10,20,80,89) and timestamp = familyId and timestamp >= ? order by timestamp DESC limit 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4195,7 +4196,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getLastWeightValidInTime(final int familyMemberId, final int start, final int end) {
-    final String _sql = "select * from BodyStatus where userId = ? and type = 0 and timestamp >= ? and timestamp <= ?";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and type = 0 and timestamp >= ? and timestamp <= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4351,7 +4352,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel getInProgressTrue(final int type, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ? and lCal = 1 and tag > 0  and inProgress = 1 and type = ?";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0  and inProgress = 1 and type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4505,7 +4506,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<Integer> getInProgressTrueFuture(final int type, final int familyMemberId, final int time) {
-    final String _sql = "select timestamp from BodyStatus where userId = ? and lCal = 1 and tag > 0  and inProgress = 1 and type = ?  and timestamp > ?";
+    final String _sql = "select timestamp from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0  and inProgress = 1 and type = ?  and timestamp > ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4535,7 +4536,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel getLastingTrue(final int type, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 41";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 41";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4689,7 +4690,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountIvyResult(final int familyMemberId) {
-    final String _sql = "select count(timestamp) from BodyStatus where userId = ? and (type = 51 or type = 63) and tag = 1";
+    final String _sql = "select count(timestamp) from BodyStatus where familyMemberId = ? and (type = 51 or type = 63) and tag = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4711,7 +4712,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountIvy301Result(final int familyMemberId, final int type) {
-    final String _sql = "select count(id) from BodyStatus where userId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 1";
+    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4735,7 +4736,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountIvy2Result(final int familyMemberId, final int type) {
-    final String _sql = "select count(id) from BodyStatus where userId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 31";
+    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 31";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4759,7 +4760,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountExpectMenstruation(final int familyMemberId) {
-    final String _sql = "select count(id) from BodyStatus where userId = ? and push = 1 and type = 52 and uploaded = 0";
+    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and push = 1 and type = 52 and isUpload = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4781,7 +4782,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public List<BodyStatusModel> getWeightLastest(final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where userId = ? and type = 0 order by timestamp DESC limit 1";
+    final String _sql = "select * from BodyStatus where familyMemberId = ? and type = 0 order by timestamp DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4933,7 +4934,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getUnUploadedDays(final int familyMemberId) {
-    final String _sql = "select count(*) from BodyStatus where (uploaded == 0 or updateLocal == 1 or uploadStatus == 0) and userId = ?";
+    final String _sql = "select count(*) from BodyStatus where (isUpload == 0) and familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -5023,7 +5024,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel get(final int dayStartTimestamp, final int dayEndTimestamp, final int type, final int familyMemberId) {
-    final String _sql = "select * from BodyStatus where timestamp >= ? and timestamp <= ? and type = ? and userId = ?";
+    final String _sql = "select * from BodyStatus where timestamp >= ? and timestamp <= ? and type = ? and familyMemberId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, dayStartTimestamp);

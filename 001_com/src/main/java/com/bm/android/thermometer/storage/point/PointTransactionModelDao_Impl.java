@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Room DAO for PointTransactionModel (table PointTransactionModel). Deletion matches a row by its Id.
  * The query is the one declared on PointTransactionModelDao, with point_transaction replaced by the
- * table name and uid by the userId column.
+ * table name and uid by the userId column; its uploaded = 0 is left out, as the entity keeps no
+ * upload flag (every stored row is a failed upload, deleted once resent).
  */
 public final class PointTransactionModelDao_Impl implements PointTransactionModelDao {
   private final RoomDatabase __db;
@@ -104,7 +105,7 @@ public final class PointTransactionModelDao_Impl implements PointTransactionMode
 
   @Override
   public List<PointTransactionModel> getLocalModels(final int userId) {
-    final String _sql = "select * from PointTransactionModel where uploaded = 0 and userId = ?";
+    final String _sql = "select * from PointTransactionModel where userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.basic.util.CommonUtil;
+import com.bm.android.thermometer.statistics.SensorsUtilsKtKt;
 import com.bm.android.thermometer.widgets.MainActivityTabView;
+
+import org.json.JSONException;
 
 /**
  * @description: MainActivity 管理的Fragment
@@ -96,4 +99,20 @@ public abstract class BaseMainFragment extends BaseFragment {
     public abstract void hide();
 
     public abstract void show();
+
+    /** The name screen views of this fragment are tracked under; null or empty tracks nothing. */
+    public String getFragmentLabel() {
+        return null;
+    }
+
+    public void trackViewScreen() {
+        String label = getFragmentLabel();
+        if (label != null && !label.isEmpty()) {
+            try {
+                SensorsUtilsKtKt.trackViewScreen(label, true);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }

@@ -72,9 +72,9 @@ public class NegativePlot extends DrawablePlot<Emotions> {
         // Built once and cached. If all three groups are empty the list stays empty and is rebuilt
         // on every call.
         if (!negativeEmotionList.isEmpty()) return negativeEmotionList;
-        Map<Emotions.InheritedEmotionType, String> group4 = SymptomInfoHelper.INSTANCE.getEmotionGroup4Map(context);
-        Map<Emotions.InheritedEmotionType, String> group5 = SymptomInfoHelper.INSTANCE.getEmotionGroup5Map(context);
-        Map<Emotions.InheritedEmotionType, String> group6 = SymptomInfoHelper.INSTANCE.getEmotionGroup6Map(context);
+        Map<Emotions.InheritedEmotionType, ?> group4 = SymptomInfoHelper.INSTANCE.getEmotionGroup4Map(context);
+        Map<Emotions.InheritedEmotionType, ?> group5 = SymptomInfoHelper.INSTANCE.getEmotionGroup5Map(context);
+        Map<Emotions.InheritedEmotionType, ?> group6 = SymptomInfoHelper.INSTANCE.getEmotionGroup6Map(context);
         for (Emotions.InheritedEmotionType type : group4.keySet()) {
             negativeEmotionList.add(type.getValue());
         }

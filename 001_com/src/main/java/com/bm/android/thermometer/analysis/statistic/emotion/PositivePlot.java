@@ -70,9 +70,9 @@ public class PositivePlot extends DrawablePlot<Emotions> {
     private List<Integer> getPositiveEmotionList() {
         // Cached after the first non-empty build; empty groups cause a rebuild on every call.
         if (!positiveEmotionList.isEmpty()) return positiveEmotionList;
-        Map<Emotions.InheritedEmotionType, String> group1 = SymptomInfoHelper.INSTANCE.getEmotionGroup1Map(context);
-        Map<Emotions.InheritedEmotionType, String> group2 = SymptomInfoHelper.INSTANCE.getEmotionGroup2Map(context);
-        Map<Emotions.InheritedEmotionType, String> group3 = SymptomInfoHelper.INSTANCE.getEmotionGroup3Map(context);
+        Map<Emotions.InheritedEmotionType, ?> group1 = SymptomInfoHelper.INSTANCE.getEmotionGroup1Map(context);
+        Map<Emotions.InheritedEmotionType, ?> group2 = SymptomInfoHelper.INSTANCE.getEmotionGroup2Map(context);
+        Map<Emotions.InheritedEmotionType, ?> group3 = SymptomInfoHelper.INSTANCE.getEmotionGroup3Map(context);
         for (Emotions.InheritedEmotionType type : group1.keySet()) {
             positiveEmotionList.add(type.getValue());
         }

@@ -224,7 +224,7 @@ public class MicroClassLiveActivity extends BaseActivity implements View.OnClick
         giftModule.addFlowerCount(microClassInformation.getMicroClass().getFlowerCount(), false);
         giftModule.addLikeCount(microClassInformation.getMicroClass().getLikeCount(), false);
         giftModule.addHeartCount(microClassInformation.getMicroClass().getHeartCount(), false);
-        giftModule.addPersonCount(microClassInformation.getMicroClass().getParticipants(), false);
+        giftModule.addPersonCount(Integer.parseInt(microClassInformation.getMicroClass().getParticipants()), false);
          //根据初始化情况设置输入栏是否可用
         enableChatByClass = MicroClassManager.getInstance().checkInitChatStatus(microClassInformation);
         checkChatStatus();

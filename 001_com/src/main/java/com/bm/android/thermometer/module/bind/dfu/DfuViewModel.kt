@@ -46,7 +46,7 @@ open class DfuViewModel(
     init {
         // Collection starts at construction and runs in viewModelScope, so it stops when the
         // ViewModel is cleared.
-        launchWithCatch(viewModelScope) {
+        viewModelScope.launchWithCatch {
             repository.data.collect { state ->
                 Logger.i("$TAG DfuState:$state")
                 when (state) {
@@ -150,8 +150,7 @@ open class DfuViewModel(
                 Logger.i(postMsg)
                 val throwable = IllegalStateException("when start dfu, please make app foreground")
                 dfuState.value = DfuUpdateState.Failed(throwable)
-                toast(
-                    context,
+                context.toast(
                     com.base.strings.femometer.R.string.AN_hardware_updatefailed_toast,
                     Toast.LENGTH_LONG
                 )

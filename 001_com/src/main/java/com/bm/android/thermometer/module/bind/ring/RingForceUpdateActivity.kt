@@ -200,16 +200,16 @@ class RingForceUpdateActivity : Hilt_RingForceUpdateActivity() {
         // the ring has not reported a version yet.
         FirstOtaHelper.sensorStartUpdate(
             deviceType = DeviceType.FM_IRS_101,
-            lastVersion = RingDeviceManager.getInstance(BaseApplication.instance).firmInfo.value?.firmwareVersionWithoutV?.let {
+            fromVersion = RingDeviceManager.getInstance(BaseApplication.instance).firmInfo.value?.firmwareVersionWithoutV?.let {
                 "V${it}"
             } ?: "",
-            newVersion = firmwareInfo.version
+            toVersion = firmwareInfo.version
         )
         // Set before serialising so the update screen receives the ring's device type inside the
         // JSON as well as in the separate extra.
         firmwareInfo.deviceType = DeviceType.FM_IRS_101
         val json = GsonUtil.customGson.toJson(firmwareInfo)
-        val intent = Intent(activity, DeviceDfuUpdateActivity::class.java)
+        val intent = Intent(getActivity(), DeviceDfuUpdateActivity::class.java)
         intent.putExtra("data", json)
         intent.putExtra("boolean", true)
         intent.putExtra("device_type", DeviceType.FM_IRS_101)
@@ -242,7 +242,7 @@ class RingForceUpdateActivity : Hilt_RingForceUpdateActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs after the popup is gone, so the next cached ring alert page can appear.
-        RingAlertPageCacheUtil.showCachePage(activity)
+        RingAlertPageCacheUtil.showCachePage(getActivity())
     }
 
     private fun forceUpgradeCloseAction() {

@@ -180,8 +180,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
         }
     }
 
-    override val activityLabel: String
-        get() {
+    override fun getActivityLabel(): String {
             // These failure conditions must match isFailed in LoadPageContent, or the tracked
             // label and the shown page disagree.
             val errorPage =
@@ -595,7 +594,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
                 // Upgrade starts first. The early return skips tracing for device types that have
                 // no event name.
                 DfuButtonAction(progress = progress.value,
-                    onStartUpgradeBtnClick = {
+                    start = {
                         startUpgrade()
                         traceEvent(
                             when (deviceType) {
@@ -605,7 +604,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
                             } ?: return@DfuButtonAction
                         )
                     },
-                    onFailedTryBtnClick = {
+                    tryAgain = {
                         traceEvent(
                             when (deviceType) {
                                 DeviceType.FM_IRS_101 -> "ClickFMRingTryAgain"
@@ -616,7 +615,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
                                 ?: "UpdateFirmwareFailed")
                         )
                         startUpgrade()
-                    }, showDataErrorMenuAction, onFailedLaterBtnClick = {
+                    }, showDataErrorMenuAction, skipClick = {
                         finish()
                         traceEvent(
                             when (deviceType) {
@@ -627,7 +626,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
                             "type" to ("SyncDataFailed".takeIf { state == DeviceOtaState.SyncFromDeviceFailed }
                                 ?: "UpdateFirmwareFailed")
                         )
-                    }, onOpenQuestionCenter = {
+                    }, needHelp = {
                         go("/app/qa")
                     }
                 ) {
@@ -759,7 +758,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             goUpdateWhenConnected = true
             // If the permission or Bluetooth request is refused, no connection is attempted. The
             // user gets a toast and the failure is reported as a DFUUpgradeException.
-            BindUtils.requestBluetoothPermissionAndEnable(activity) { ok ->
+            BindUtils.requestBluetoothPermissionAndEnable(getActivity()) { ok ->
                 if (ok)
                     searchAndConnect(mac)
                 else {

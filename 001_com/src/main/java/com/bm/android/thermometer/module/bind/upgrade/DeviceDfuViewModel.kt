@@ -54,7 +54,7 @@ class DeviceDfuViewModel @Inject constructor(private val repo: DFURepository) : 
             return
         }
 
-        upgradeJob = viewModelScope.launchWithCatch(onFailed = {
+        upgradeJob = viewModelScope.launchWithCatch(onComplete = {
             upgradeJob = null
             it.exceptionOrNull()?.let {
                 val msg = "$TAG upgradeFirmware failed message:${it.message} lastState:${upgradeState.value} currentValue:${upgradeState.value}"

@@ -116,6 +116,23 @@ public class BindUtils {
     }
 
     /**
+     * Asks for the Bluetooth permissions, then for Bluetooth to be turned on when it is off.
+     * The callback gets true only when both are already given.
+     */
+    public static void requestBluetoothPermissionAndEnable(Activity activity, androidx.core.util.Consumer<Boolean> callback) {
+        PermissionRequestManager.getInstance().checkAndRequestPermissions(activity, (granted, o) -> {
+            if (!Boolean.TRUE.equals(granted)) {
+                callback.accept(false);
+            } else if (isBluetoothEnable(activity)) {
+                callback.accept(true);
+            } else {
+                showRequestBleEnableDialog(activity);
+                callback.accept(false);
+            }
+        }, PermissionRequestManager.getBluetoothPermission().toArray(new String[0]));
+    }
+
+    /**
      * False also when the phone has no Bluetooth adapter.
      */
     public static boolean isBluetoothEnable(Context context) {

@@ -191,6 +191,7 @@ public class CalendarUtils {
         // one upload carries all of them.
         if (setPregnant) {
             PeriodInfo periodInfo = new PeriodInfo();
+            periodInfo.setMetaInfo(new PeriodInfo.MetaInfo()); // setPregnant reads its position
             periodInfo.setMenstruationStartTime(timestamp);
             PregnantManager.getInstance().setPregnant(context, userStorage, periodInfo, timestamp, false, true);
         }

@@ -40,6 +40,7 @@ public class CellDescriptor implements Serializable {
     private int periodCDDays = 0;
     private boolean dueDay = false;
     private boolean isPredicted = false;
+    private int bgColor;
 
     public CellDescriptor(Date date, boolean today, int value) {
         this.date = date;
@@ -185,6 +186,11 @@ public class CellDescriptor implements Serializable {
 
     public void setPredicted(boolean predicted) {
         isPredicted = predicted;
+    }
+
+    /** Colour resource of the edit cell's background; 0 draws none. */
+    public int getBgColor() {
+        return bgColor;
     }
 
     @Override

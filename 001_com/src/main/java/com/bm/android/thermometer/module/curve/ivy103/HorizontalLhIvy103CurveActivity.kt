@@ -80,7 +80,7 @@ class HorizontalLhIvy103CurveActivity: BaseKActivity() {
         // getOrNull makes an out-of-range index end the refresh without drawing.
         val periodInfo = periodInfoList.getOrNull(currentPeriodIndex)?:return
         // The progress dialog is dismissed in finally, so a failed load does not leave it showing.
-        lifecycleScope.launchWithCatch(finally = { dismissProgressDialog() }){
+        lifecycleScope.launchWithCatch(onFinally = { dismissProgressDialog() }){
             showProgressDialog()
             val startDayStart = TimeUtil.getTimeInMillis(periodInfo.menstruationStartTime)
 

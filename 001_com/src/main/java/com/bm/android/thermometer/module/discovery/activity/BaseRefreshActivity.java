@@ -20,12 +20,13 @@ import com.bm.android.thermometer.sys.widgets.WrapperRecyclerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Base for paged list screens. pullToRefresh resets pageNo, and load-more runs only when not
  * already loading and more pages remain.
  */
-public abstract class BaseRefreshActivity extends BaseActivity {
+public abstract class BaseRefreshActivity extends BaseActivity implements SkinCompatSupportable {
     /**
      * Both are 10; ArticlesActivity also checks for a short page against a literal 10.
      */
@@ -154,5 +155,12 @@ public abstract class BaseRefreshActivity extends BaseActivity {
         } else {
             tvFooter.showLoadMore();
         }
+    }
+
+    /**
+     * Nothing to re-tint here; subclasses add their own views.
+     */
+    @Override
+    public void applySkin() {
     }
 }

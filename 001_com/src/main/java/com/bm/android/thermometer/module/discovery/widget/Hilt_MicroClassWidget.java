@@ -1,7 +1,7 @@
 package com.bm.android.thermometer.module.discovery.widget;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
+import skin.support.widget.SkinCompatRelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MicroClassWidget. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_MicroClassWidget extends RelativeLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MicroClassWidget extends SkinCompatRelativeLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_MicroClassWidget(Context context) {

@@ -18,7 +18,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.module.calendar.widgets.AlertSelectWeight;
 import com.bm.android.thermometer.module.me.widgets.AlertDateRestrainStartAndEnd;
 import com.bm.android.thermometer.sys.widgets.dialog.BaseAlertCallback;

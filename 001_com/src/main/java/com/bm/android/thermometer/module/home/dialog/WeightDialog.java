@@ -19,7 +19,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;
 import com.bm.android.thermometer.module.calendar.record.helper.WeightRecordHelper;
 import com.bm.android.thermometer.module.calendar.widgets.AlertSelectWeight;

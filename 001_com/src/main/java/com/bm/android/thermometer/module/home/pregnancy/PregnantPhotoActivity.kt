@@ -235,8 +235,8 @@ class PregnantPhotoActivity : Base2Activity() {
 
     private fun openGrally() {
         //接收选择结果
-        PictureSelectorHelper.openGallery(this, 1, true, object : OnResultCallbackListener<LocalMedia?> {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+        PictureSelectorHelper.openGallery(this, 1, true, object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (!result.isNullOrEmpty()) {
                     photo = Photo()
                     photo!!.path = result[0]!!.realPath

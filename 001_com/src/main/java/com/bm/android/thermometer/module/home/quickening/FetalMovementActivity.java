@@ -107,7 +107,7 @@ public class FetalMovementActivity extends Base2Activity {
             binding.countView.post(() -> binding.countView.startResilienceAnimation());
         }
 
-        binding.countView.setStartCallback((exit -> {
+        binding.countView.setStartCallback((() -> {
             // Only a press with nothing elapsed starts ticking, so later presses do not start a
             // second chain of tick messages.
             if (lastingSecondTime == 0) {

@@ -192,12 +192,12 @@ public class PregnancyRateItemView extends Hilt_PregnancyRateItemView {
     }
 
     /**
-     * The truncated key must be one of the map's keys. For example, rate 0.1 gives key 1000, which
+     * The rounded key must be one of the map's keys. For example, rate 0.1 gives key 1000, which
      * maps to 47% of the full width, so a 300 px track yields a 141 px bar.
      */
     private void setRealRateWidth(final ConceptionRateWrapper crw) {
         //概率扩大到万位作为映射键
-        int key = (int) (crw.getConceptionRate().getRate() * 10000D);
+        int key = (int) Math.round(crw.getConceptionRate().getRate() * 10000D);
         RendRule rendRule = rateMappingPercent.get(key);
         RelativeLayout.LayoutParams lParam = (RelativeLayout.LayoutParams) ivRate.getLayoutParams();
         lParam.width = (int) (FULL_RATE_WIDTH * rendRule.getPercent());

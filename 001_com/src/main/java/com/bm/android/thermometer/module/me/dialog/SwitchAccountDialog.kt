@@ -127,7 +127,7 @@ class SwitchAccountDialog(context: Context, val userStorage: UserStorage) :
             val userAppInfo = UserAppInfoStorage.getUserAppInfo(
                 context,
                 user.id,
-                SkinManager.appTheme
+                SkinManager.getInstance().appTheme.themeType
             )
             if (!userAppInfo.googleId.isNullOrEmpty()) {
                 binding.imgAccountType.setImageDrawable(context.getDrawable(R.drawable.account_icon_google))
@@ -212,7 +212,7 @@ class SwitchAccountDialog(context: Context, val userStorage: UserStorage) :
             val userAppInfo = UserAppInfoStorage.getUserAppInfo(
                 context,
                 user.id,
-                SkinManager.appTheme
+                SkinManager.getInstance().appTheme.themeType
             )
             if (!userAppInfo.googleId.isNullOrEmpty()) {
                 binding.imgAccountTypeSecond.setImageDrawable(context.getDrawable(R.drawable.account_icon_google))

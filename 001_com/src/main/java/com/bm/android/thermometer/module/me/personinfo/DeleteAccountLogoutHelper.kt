@@ -105,7 +105,7 @@ private fun deleteLoginUserAccount(
                         ) {
                             // On a mismatch the dialog is not dismissed, so the user can correct
                             // the input and retry.
-                            toast(hostActivity, R.string.deleteaccount_alert_confirmaccount_toast)
+                            hostActivity.toast(R.string.deleteaccount_alert_confirmaccount_toast)
                             // Focus returns to the field only when nothing was typed.
                             if (info.inputString.isNullOrEmpty())
                                 info.dialog.requestFocus.value.requestFocus()
@@ -151,7 +151,7 @@ private fun deleteLoginUserAccount(
                                         if (info.inputString != userStorage.getEmail() &&
                                             info.inputString != userStorage.getPhoneNo().toString()
                                         ) {
-                                            toast(hostActivity, R.string.deleteaccount_alert_confirmaccount_toast)
+                                            hostActivity.toast(R.string.deleteaccount_alert_confirmaccount_toast)
                                             if (info.inputString.isNullOrEmpty())
                                                 info.dialog.requestFocus.value.requestFocus()
                                         } else {

@@ -103,7 +103,7 @@ private fun QAItem(theme: QuestionAndAnswerTheme) {
     val context = LocalContext.current
     //图标url
     val url = if (isPreviewMode()) "" else remember {
-        String.format(theme.url, SkinManager.getAppThemeWithDark().themeType)
+        String.format(theme.url, SkinManager.getInstance().getAppTheme(context).themeType)
     }
     Column(
         Modifier

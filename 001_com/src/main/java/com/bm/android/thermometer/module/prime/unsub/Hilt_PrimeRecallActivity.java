@@ -7,19 +7,14 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for PrimeRecallActivity. It holds the activity component and injects the activity once its
- * context becomes available, at the start of onCreate.
+ * Hilt base for PrimeRecallActivity. It injects the activity once its context becomes available, at the start
+ * of onCreate; the activity component is held by the Hilt base of BaseKActivity.
  */
 public abstract class Hilt_PrimeRecallActivity extends PrimeBaseActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
   private boolean injected = false;
 
   Hilt_PrimeRecallActivity() {
@@ -34,27 +29,6 @@ public abstract class Hilt_PrimeRecallActivity extends PrimeBaseActivity impleme
         inject();
       }
     });
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
   }
 
   protected void inject() {

@@ -48,12 +48,6 @@ class PrimeRecallActivity : Hilt_PrimeRecallActivity() {
         }
     }
 
-    @Inject
-    lateinit var userStorage: UserStorage
-
-    @Inject
-    lateinit var userServer: UserServer
-
     lateinit var binding: ActivityPrimeRecallBinding
     lateinit var viewModel: PrimeRecallViewModel
 

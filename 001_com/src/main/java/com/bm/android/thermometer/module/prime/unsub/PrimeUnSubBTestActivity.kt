@@ -21,6 +21,8 @@ class PrimeUnSubBTestActivity : Hilt_PrimeUnSubBTestActivity() {
 
     lateinit var binding: ActivityPrimeUnsubBtestBinding
 
+    lateinit var viewModel: BasePrimeUnSubViewModel
+
     override fun initBindView() {
         tvCountDown = binding.tvCountDown
         planGroup = binding.planGroup

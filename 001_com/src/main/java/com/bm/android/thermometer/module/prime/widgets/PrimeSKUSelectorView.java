@@ -30,6 +30,7 @@ import com.basic.controller.LanguageManager;
 import com.basic.event.FemometerEvent;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
+import com.basic.util.Callback;
 import com.basic.util.CommonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
@@ -673,6 +674,17 @@ public class PrimeSKUSelectorView extends Hilt_PrimeSKUSelectorView {
 
 
     /**
+     * Moves the subscribe button with the collapsing bar by offsetX (zero or negative), at most
+     * maxOffset; offsetSubscribe(0, ...) puts it back to its resting place.
+     */
+    public void offsetSubscribe(int offsetX, int maxOffset) {
+        if (groupSubscribe == null) {
+            return;
+        }
+        groupSubscribe.setTranslationY(Math.max(offsetX, -maxOffset));
+    }
+
+    /**
      * 上下滑动区域分为两份
      */
     public void updateHolderLayout(View topContainer, View bottomContainer) {
@@ -698,5 +710,29 @@ public class PrimeSKUSelectorView extends Hilt_PrimeSKUSelectorView {
         // Stops the countdown loop so no more ticks are scheduled after detach.
         handler.removeMessages(START_COUNT);
         PrimeManager.getInstance().clearBillingCallback();
+    }
+
+    /**
+     * The pay callback the subscribe pages hand to PrimeManager.pay for the chosen SKU. When the
+     * purchase flow ends it closes the loading dialog that pay showed.
+     */
+    public static SecondConfirmCallback getSecondConfirmDialog(FemometerSkuDetails skuDetails, Activity activity,
+            MarketWebView webView, BelvatixLoadingDialog pd, boolean hasPurchased, int buttonBackgroundRes, String colorName) {
+        return new SecondConfirmCallback(pd);
+    }
+
+    public static class SecondConfirmCallback implements Callback {
+        private final BelvatixLoadingDialog pd;
+
+        SecondConfirmCallback(BelvatixLoadingDialog pd) {
+            this.pd = pd;
+        }
+
+        @Override
+        public void doCallback(Boolean success, Object data) {
+            if (pd != null && pd.isShowing()) {
+                pd.dismiss();
+            }
+        }
     }
 }

@@ -35,14 +35,35 @@ public abstract class FeoDialogConverter {
     }
 
     /**
+     * Wraps the view from createView before it is set on the dialog; unchanged by default
+     */
+    protected View afterCreateView(View view) {
+        return view;
+    }
+
+    /**
+     * Adjusts the builder after buildDialog; unchanged by default
+     */
+    protected FeoDialog.Builder onInterceptionBuild(FeoDialog.Builder builder) {
+        return builder;
+    }
+
+    /**
+     * Called with the view from createView once the dialog exists, before bindView
+     */
+    public void beforeBindView(View view) {
+    }
+
+    /**
      * Builds the dialog like show() but leaves showing it to the caller.
      */
     public FeoDialog create() {
         initData();
         View contentView = createView(LayoutInflater.from(context));
-        FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(contentView);
-        dialog = buildDialog(builder).create();
+        FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(afterCreateView(contentView));
+        dialog = onInterceptionBuild(buildDialog(builder)).create();
         // After the dialog exists: bindView implementations read its buttons through getDialog().
+        beforeBindView(contentView);
         bindView(contentView);
         return dialog;
     }
@@ -50,9 +71,10 @@ public abstract class FeoDialogConverter {
     public void show() {
         initData();
         View contentView = createView(LayoutInflater.from(context));
-        FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(contentView);
-        dialog = buildDialog(builder).create();
+        FeoDialog.Builder builder = new FeoDialog.Builder(context).setView(afterCreateView(contentView));
+        dialog = onInterceptionBuild(buildDialog(builder)).create();
         // After the dialog exists: bindView implementations read its buttons through getDialog().
+        beforeBindView(contentView);
         bindView(contentView);
         dialog.show();
     }

@@ -76,8 +76,8 @@ public class AppThemeActivity extends BaseKActivity {
         refreshModeSelect();
 
         // Both start at the saved theme; oldTheme is kept only to report the change when saving.
-        selectTheme = SkinManager.INSTANCE.getAppTheme();
-        oldTheme = SkinManager.INSTANCE.getAppTheme();
+        selectTheme = SkinManager.getInstance().getAppTheme().getThemeType();
+        oldTheme = SkinManager.getInstance().getAppTheme().getThemeType();
 
         getAppThemeList();
 
@@ -123,9 +123,9 @@ public class AppThemeActivity extends BaseKActivity {
         binding.btnSelect.setListener(checked -> {
             if (checked) {
                 followSystem = true;
-                if (DarkThemeManager.INSTANCE.isSystemNightMode() && isLight())
+                if (DarkThemeManager.INSTANCE.isSystemNightMode(context) && isLight())
                     selectMode(false);
-                else if (!DarkThemeManager.INSTANCE.isSystemNightMode() && isDark())
+                else if (!DarkThemeManager.INSTANCE.isSystemNightMode(context) && isDark())
                     selectMode(true);
                 refreshThemes(appThemeList);
             } else {
@@ -142,9 +142,9 @@ public class AppThemeActivity extends BaseKActivity {
      */
     private void refreshSelectButton() {
         if (!followSystem) return;
-        if (isLight() && DarkThemeManager.INSTANCE.isSystemNightMode())
+        if (isLight() && DarkThemeManager.INSTANCE.isSystemNightMode(context))
             binding.btnSelect.performClick();
-        else if (isDark() && !DarkThemeManager.INSTANCE.isSystemNightMode())
+        else if (isDark() && !DarkThemeManager.INSTANCE.isSystemNightMode(context))
             binding.btnSelect.performClick();
     }
 
@@ -206,7 +206,9 @@ public class AppThemeActivity extends BaseKActivity {
     private void saveWithPermissions() {
         // 切主题的时候，先清除先前的动画缓存
         LottieCompositionFactory.clearCache(context);
-        SkinManager.INSTANCE.saveAppTheme(selectTheme, userStorage.getUserId() , userStorage.getType());
+        AppTheme appTheme = new AppTheme();
+        appTheme.setThemeType(selectTheme);
+        SkinManager.getInstance().saveAppTheme(appTheme, AppTheme.ThemeType.fromValue(selectTheme).name());
         AppThemeHelperKt.sendSensorEvent(oldTheme, selectTheme);
         dismissProgressDialog();
         setNightMode();
@@ -222,7 +224,7 @@ public class AppThemeActivity extends BaseKActivity {
 
     private void getAppThemeList() {
         showProgressDialog();
-        SkinManager.INSTANCE.getAppThemeList(userStorage.getInformationUserModel().getType(), (success, list, message) -> {
+        SkinManager.getInstance().getAppThemeList(context, (success, list, message) -> {
             // The callback can arrive after the screen is closed, so it stops before touching the
             // views.
             if (isFinishing() || isDestroyed()) return;

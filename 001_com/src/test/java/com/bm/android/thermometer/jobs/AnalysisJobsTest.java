@@ -1,0 +1,177 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.belvatix.be.model.PeriodDetailInfo;
+import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.SmartInteraction;
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.UserType;
+
+import com.basic.util.GsonUtil;
+import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.control.PrimeManager;
+import com.bm.android.thermometer.module.analyze.AnalyzeCurrentActivity;
+import com.bm.android.thermometer.module.analyze.NewAnalyzeActivity;
+import com.bm.android.thermometer.module.analyze.PregnancyGuidanceActivity;
+import com.bm.android.thermometer.module.analyze.current.HomeViewPagerItem;
+import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
+import com.bm.android.thermometer.module.analyze.current.TemperatureViewGroup;
+import com.bm.android.thermometer.module.home.extend.HomeInPregnancyRateActivity;
+import com.bm.android.thermometer.module.similar.curve.EmptyOverlayCurveActivity;
+import com.bm.android.thermometer.module.similar.curve.OverlayCurveActivity;
+import com.bm.android.thermometer.module.similar.curve.helper.OverlayPeriodTag;
+import com.bm.android.thermometer.period.PeriodInfoManager;
+import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.utils.Core;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Analysis jobs 49, 50, 52, 53, each from the app as it starts under Robolectric (49 and 52 need the mended
+ * layouts activity_new_analyze, fragment_new_analyze and ui_pregnancy_rate).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    private static View view(Activity a, String idName) {
+        return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    private static void signIn(int id, UserType type) {
+        User u = new User();
+        u.setId(id);
+        u.setType(type.getValue());
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        Core.initAfterLogin(RuntimeEnvironment.getApplication(), id); // as a login does: the user's own preferences
+    }
+
+    // Job 49: a non-prime trying-to-conceive user's analysis tab shows the conception cards and the prime diamond
+    @Test
+    public void analysisTab() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            Activity a = Robolectric.buildActivity(NewAnalyzeActivity.class).setup().get();
+            idle();
+            assertEquals(View.VISIBLE, view(a, "ll_conception").getVisibility());
+            assertEquals(View.VISIBLE, view(a, "img_me_banner_icon_diamond").getVisibility());
+            view(a, "civ_conception_guide").performClick();
+            assertEquals(PregnancyGuidanceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 50: an unlocked user's cached current cycle is laid out as the current-cycle analysis panels
+    @Test
+    public void currentCycleAnalysis() {
+        signIn(4242, UserType.CONCEPTION);
+        PrimeManager.getInstance().setAnalysisActivityPrime(true); // the analysis unlock: real data, no demo
+        SmartInteraction bbt = new SmartInteraction(); // the server's advice for the temperature panel
+        bbt.setPanelType(SmartInteraction.PanelType.BBT.getValue());
+        cachePeriods(bbt, period(TimeUtil.getTimestamp(System.currentTimeMillis()) - 12 * 86400, PeriodInfo.PositionType.CURRENT));
+        Activity a = Robolectric.buildActivity(AnalyzeCurrentActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, view(a, "empty_current").getVisibility());
+        assertEquals(View.GONE, view(a, "watermark_view").getVisibility());
+        List<HomeViewPagerItem> panels = ((IntellCurrentAdapter) ((RecyclerView) view(a, "rv")).getAdapter()).dataList;
+        // a temperature panel carrying the advice
+        assertTrue(panels.stream().anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup
+                && p.isPanelType(SmartInteraction.PanelType.BBT.getValue())));
+    }
+
+    // Job 52: the server's day-by-day conception rates fill the current cycle on the pregnancy-rate screen
+    @Test
+    public void conceptionRate() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            cachePeriods(new SmartInteraction(), period(TimeUtil.getTimestamp(System.currentTimeMillis()) - 2 * 86400, PeriodInfo.PositionType.CURRENT));
+            server.preload("GET", "period_info/4242/*", "[{\"rate\":0.005},{\"rate\":0.065},{\"rate\":0.331}]");
+            Activity a = Robolectric.buildActivity(HomeInPregnancyRateActivity.class).setup().get();
+            RecyclerView rv = (RecyclerView) view(a, "rv_rate");
+            for (int i = 0; i < 250 && rv.getAdapter().getItemCount() < 5; i++) {
+                idle();
+                Thread.sleep(20);
+            }
+            assertTrue(server.requests().toString(), server.requests().get(0).startsWith("GET period_info/4242/0/conception_rate/"));
+            assertEquals(5, rv.getAdapter().getItemCount()); // the cycle's title and unit rows, then one row per day so far
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 53: an unlocked user's own measured cycles are overlaid on the overlay-curve screen
+    @Test
+    public void overlayCurves() {
+        signIn(4242, UserType.CONCEPTION);
+        PrimeManager.getInstance().setAnalysisActivityPrime(true);
+        int now = TimeUtil.getTimestamp(System.currentTimeMillis());
+        PeriodInfo[] cycles = {period(now - 5 * 86400, PeriodInfo.PositionType.CURRENT),
+                period(now - 33 * 86400, PeriodInfo.PositionType.HISTORY),
+                period(now - 61 * 86400, PeriodInfo.PositionType.HISTORY)};
+        for (PeriodInfo p : cycles) p.getMetaInfo().setTemperatureMeasureDays(20);
+        cachePeriods(new SmartInteraction(), cycles);
+        Activity empty = Robolectric.buildActivity(EmptyOverlayCurveActivity.class).setup().get();
+        Intent next = shadowOf(empty).getNextStartedActivity();
+        assertEquals(OverlayCurveActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(OverlayCurveActivity.class, next).setup().get();
+        idle();
+        assertTrue(OverlayPeriodTag.TWO_PERIOD.enable);
+        assertTrue(!OverlayPeriodTag.FOUR_PERIOD.enable); // three measured cycles: two can be overlaid, not four
+        assertEquals(View.VISIBLE, view(a, "overlay_legend").getVisibility());
+    }
+
+    /** Stores the periods (and the server's advice) as the prediction refresh caches them, loaded as the home screen does. */
+    private void cachePeriods(SmartInteraction smart, PeriodInfo... periods) {
+        PeriodInfoManager.Companion.getInstance().clear(app);
+        com.bm.android.thermometer.control.PeriodInfoManager.getInstance().clear(app);
+        PeriodDetailInfo detailInfo = new PeriodDetailInfo();
+        detailInfo.setPeriodInfoList(Arrays.asList(periods));
+        detailInfo.setSmartInteractionList(Collections.singletonList(smart));
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+                .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detailInfo)).commit();
+        PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app);
+    }
+
+    private static PeriodInfo period(int start, PeriodInfo.PositionType position) {
+        PeriodInfo p = new PeriodInfo();
+        p.setMetaInfo(new PeriodInfo.MetaInfo());
+        p.getMetaInfo().setPosition(position);
+        p.setMenstruationStartTime(start);
+        p.setMenstruationEndTime(start + 4 * 86400);
+        p.setPeriodDuration(28);
+        p.setFertileWindowStartTime(start + 9 * 86400);
+        p.setFertileWindowEndTime(start + 15 * 86400);
+        p.setOvulationTime(start + 14 * 86400);
+        return p;
+    }
+}

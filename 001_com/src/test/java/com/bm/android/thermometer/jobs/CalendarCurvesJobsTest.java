@@ -1,0 +1,181 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import cn.belvatix.be.model.PeriodDetailInfo;
+import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.WeightInfo;
+import com.basic.event.BelvatixEvent;
+import com.basic.event.BelvatixEventBus;
+import com.basic.util.GsonUtil;
+import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.bodystatus.RefreshCode;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.module.calendar.year.YearActivity;
+import com.bm.android.thermometer.module.curve.HorizontalWeightCurveActivity;
+import com.bm.android.thermometer.module.period.edit.CalendarEditPeriodActivity;
+import com.bm.android.thermometer.module.period.edit.CalendarEditType;
+import com.bm.android.thermometer.network.basic.AuthorizationManager;
+import com.bm.android.thermometer.period.PeriodInfoManager;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
+import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import com.github.mikephil.charting.charts.LineChart;
+import java.util.Collections;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarCurvesJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    /** A signed-in user whose own member id differs from her user id, as the server hands them out. */
+    private UserStorage signIn() throws Exception {
+        server = new StubServer().start();
+        server.pointApp(app);
+        User u = new User();
+        u.setId(4242); u.setSelfMemberId(5151); u.setMenstruationDays(5);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        AuthorizationManager.getInstance(app).setUserId(app, 4242);
+        BodyStatusManager.getInstance().setUserRegisterTimezone(app, TimeZone.getDefault().getID()); // as LoginManager does
+        TemperatureManager.getInstance().setUserRegisterTimezone(app, TimeZone.getDefault().getID());
+        return UserInstance.INSTANCE.getUserStorage();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(app, type);
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    // Job 21
+    @Test
+    public void periodMarkedInCalendarEditSavedAndUploaded() throws Exception {
+        UserStorage u = signIn();
+        long day = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 10 * 86_400_000L);
+        CalendarEditPeriodActivity a = open(CalendarEditPeriodActivity.class, new Intent()
+                .putExtra("timeInMills", day).putExtra("from", CalendarEditType.QUICK_LOG.ordinal()));
+        a.binding.getViewModel().save(a.binding.getRoot());
+        idle();
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(u.getSelfMemberId(), new Date(day), BodyStatus.StatusType.PERIOD);
+        assertNotNull(m);
+        await(a::isFinishing); // closes once the server took the batch
+        String uploaded = server.stored("body_status/" + u.getUserId());
+        assertTrue(uploaded, uploaded.contains("\"familyMemberId\":5151") && uploaded.contains("\"timestamp\":" + TimeUtil.getTimestamp(day)));
+    }
+
+    // Job 22
+    @Test
+    public void uploadFinishedRefreshesServerPrediction() throws Exception {
+        signIn();
+        int start = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 5 * 86_400_000L));
+        PeriodInfo p = new PeriodInfo();
+        p.setMenstruationStartTime(start); p.setMenstruationEndTime(start + 4 * 86_400); p.setPeriodDuration(28);
+        p.setOvulationTime(start + 14 * 86_400); p.setMetaInfo(new PeriodInfo.MetaInfo());
+        PeriodDetailInfo info = new PeriodDetailInfo();
+        info.setPeriodInfoList(Collections.singletonList(p));
+        server.preload("GET", "period_info/4242/*", GsonUtil.getGson().toJson(info)); // the server's prediction
+        BelvatixEventBus.post(new BelvatixEvent<>(RefreshCode.UPLOAD_BODY_STATUS_FINISH)); // as after a record upload
+        await(() -> !PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app).isEmpty());
+        assertEquals(start + 14 * 86_400, PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app).get(0).getOvulationTime());
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET period_info/4242/")));
+    }
+
+    // Job 33
+    @Test
+    public void recordsPulledFromServerAfterLogin() throws Exception {
+        UserStorage u = signIn();
+        int day = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 20 * 86_400_000L));
+        BodyStatus kept = new BodyStatus();
+        kept.setUserId(4242); kept.setFamilyMemberId(5151); kept.setTimestamp(day);
+        kept.setType(BodyStatus.StatusType.DAILY_NOTES); kept.setDetail("{\"content\":\"logged on the old phone\"}");
+        server.preload("GET", "body_status/4242/all_members/report/*", GsonUtil.getGson().toJson(Collections.singletonList(kept)));
+        boolean[] done = new boolean[2];
+        BodyStatusManager.getInstance().syncDataWithServerAfterLogin(app, PeriodInfoManager.Companion.getInstance().getSixPeriodStart(app), // as FemometerInitializerImpl.syncData
+                (r, d) -> { done[1] = r; done[0] = true; });
+        await(() -> done[0]);
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(u.getSelfMemberId(), new Date(TimeUtil.getTimeInMillis(day)), BodyStatus.StatusType.DAILY_NOTES);
+        assertTrue(done[1]);
+        assertNotNull(m);
+        assertTrue(m.getDetail(), m.getDetail().contains("logged on the old phone"));
+    }
+
+    // Job 34
+    @Test
+    public void unsyncedRecordsUploadedWhenAppGoesToBackground() throws Exception {
+        signIn();
+        long day = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 86_400_000L);
+        BodyStatusManager.getInstance().updateBodyStatus(new Date(day), BodyStatus.StatusType.DAILY_NOTES, "{\"content\":\"offline note\"}");
+        TemperatureManager t = TemperatureManager.getInstance();
+        t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(day), 3652, 3652));
+        ActivityController<YearActivity> screen = Robolectric.buildActivity(YearActivity.class,
+                new Intent(app, YearActivity.class).putExtra("timestamp", TimeUtil.getTimestamp(day))).setup();
+        idle();
+        screen.pause().stop(); // the last visible screen leaves: the app goes to the background
+        await(() -> server.stored("body_status/4242") != null && server.stored("temperature/4242") != null
+                && BodyStatusManager.getInstance().getAllNeedUpload().isEmpty());
+        assertTrue(server.stored("body_status/4242").contains("offline note"));
+        assertTrue(server.stored("temperature/4242").contains("5151"));
+    }
+
+    // Job 32
+    @Test
+    public void weightCurveChartsTheCyclesRecord() throws Exception {
+        UserStorage u = signIn();
+        int start = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 10 * 86_400_000L));
+        PeriodInfo p = new PeriodInfo();
+        p.setMenstruationStartTime(start); p.setMenstruationEndTime(start + 4 * 86_400); p.setPeriodDuration(28);
+        p.setMetaInfo(new PeriodInfo.MetaInfo());
+        PeriodDetailInfo info = new PeriodDetailInfo();
+        info.setPeriodInfoList(Collections.singletonList(p));
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+                .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(info)).commit(); // as cached after a server fetch
+        WeightInfo w = new WeightInfo();
+        w.setWeight(65.5); w.setUnit(WeightInfo.Unit.KILOGRAM.getValue());
+        BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), new Date(TimeUtil.getTimeInMillis(start + 7 * 86_400)),
+                BodyStatus.StatusType.WEIGHT, GsonUtil.getGson().toJson(Collections.singletonList(w)), true); // as WeightEditViewModel saves it
+        HorizontalWeightCurveActivity a = open(HorizontalWeightCurveActivity.class, new Intent());
+        LineChart chart = a.findViewById(R.id.chart_weight);
+        assertEquals(View.VISIBLE, chart.getVisibility());
+        assertEquals(1, chart.getData().getEntryCount());
+        assertTrue(chart.getAxisLeft().getAxisMinimum() < 65.5f && chart.getAxisLeft().getAxisMaximum() > 65.5f);
+    }
+}

@@ -1,0 +1,233 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+import org.robolectric.shadows.ShadowVideoView;
+
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.UserAppInfo;
+import cn.belvatix.be.model.sa.ClientSaNames;
+import com.bm.android.module.courses.detail.CourseDetailActivity;
+import com.bm.android.module.courses.player.AdvancedCoursePlayerActivity;
+import com.bm.android.module.userstory.detail.UserStoryDetailActivity;
+import com.bm.android.module.userstory.setting.NotificationRemindView;
+import com.bm.android.module.userstory.tagpage.TagPageListActivity;
+import com.bm.android.module.userstory.setting.TribeSettingCenterActivity;
+import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
+import com.bm.android.thermometer.article.activity.ArticleWebViewActivity;
+import com.bm.android.thermometer.article.activity.ArticlesActivity;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.me.qa.QaCategoryActivity;
+import com.bm.android.thermometer.module.me.qa.QuestionDetailActivity;
+import com.bm.android.thermometer.stub.server.StubServer;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 81, 83, 84, 85, 86, 87, 88, 89 (articles, courses, Q&A, community), from the app as it starts under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start();
+        server.pointApp(app);
+        User u = new User();
+        u.setId(5150);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    /** Idles the main looper until the server has been asked for the path and the reply is handled. */
+    private void awaitRequest(String request) throws InterruptedException {
+        for (int i = 0; i < 300 && !server.requests().contains(request); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(server.requests().toString(), server.requests().contains(request));
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Intent next(Activity a) {
+        idle();
+        Intent n = shadowOf(a).getNextStartedActivity();
+        return n != null ? n : shadowOf(app).getNextStartedActivity();
+    }
+
+    // Job 81: the article list of the user's category comes from the server; tapping one opens its page.
+    @Test
+    public void job81_knowledgeArticlesListAndRead() throws Exception {
+        server.preload("GET", "w/category", "[{\"id\":12,\"name\":\"Fertility\",\"userType\":0}]");
+        server.preload("GET", "w/knowledge", "[{\"id\":7,\"title\":\"Ovulation 101\",\"contentSrc\":\"https://articles.example.org/a/ovulation.html\",\"like\":3}]");
+        Activity list = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
+        awaitRequest("GET w/knowledge");
+        View row = findText(list.getWindow().getDecorView(), "Ovulation 101");
+        assertNotNull(row);
+        ((View) row.getParent()).performClick();
+        Intent read = next(list);
+        assertEquals(ArticleWebViewActivity.class.getName(), read.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(ArticleWebViewActivity.class, read).setup().get();
+        idle();
+        String url = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://articles.example.org/") && url.contains("ovulation.html?hideFlag=1"));
+    }
+
+    // Job 83: opening a course lesson shows it, counts the read and saves the progress on the server.
+    @Test
+    public void job83_courseLessonProgressSaved() throws Exception {
+        Intent open = new Intent(app, CourseDetailActivity.class)
+                .putExtra("extra_course", "{\"id\":31,\"title\":\"Cycle basics\"}")
+                .putExtra("extra_course_details", "[{\"id\":301,\"courseId\":31,\"title\":\"Lesson one\",\"status\":1},{\"id\":302,\"courseId\":31,\"title\":\"Lesson two\",\"status\":1}]");
+        Activity lesson = Robolectric.buildActivity(CourseDetailActivity.class, open).setup().get();
+        awaitRequest("PUT course/course_progress");
+        assertTrue(server.requests().toString(), server.requests().contains("POST course/301/click"));
+        String progress = server.stored("course/course_progress");
+        assertTrue(progress, progress.contains("301") && progress.contains("31") && progress.contains("5150"));
+        assertNotNull(findText(lesson.getWindow().getDecorView(), "Lesson one"));
+    }
+
+    // Job 85: a Q&A theme shows its questions from the server; a question opens its answer.
+    @Test
+    public void job85_qaThemeQuestionsAndAnswer() throws Exception {
+        server.preload("GET", "qa/theme/category", "{\"type\":2,\"qaList\":[{\"themeId\":4,\"question\":\"When do I measure?\",\"answer\":\"Right after waking up.\"}]}");
+        Intent open = new Intent(app, QaCategoryActivity.class).putExtra(QaCategoryActivity.THEME_NAME, "Thermometer").putExtra(QaCategoryActivity.THEME_ID, 4);
+        Activity theme = Robolectric.buildActivity(QaCategoryActivity.class, open).setup().get();
+        awaitRequest("GET qa/theme/category");
+        View question = findText(theme.getWindow().getDecorView(), "When do I measure?");
+        assertNotNull(question);
+        while (!question.hasOnClickListeners()) question = (View) question.getParent();
+        question.performClick();
+        Intent detail = next(theme);
+        assertEquals(QuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity answer = Robolectric.buildActivity(QuestionDetailActivity.class, detail).setup().get();
+        assertNotNull(findText(answer.getWindow().getDecorView(), "Right after waking up."));
+    }
+
+    // Job 88: a story opened by id shows its comments from the server; a new comment is posted to the story.
+    @Test
+    public void job88_storyCommentsShownAndPosted() throws Exception {
+        server.preload("GET", "user_story/77", "{\"id\":77,\"userId\":12,\"content\":\"Day 14 spike\",\"comments\":1,\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}]}");
+        server.preload("GET", "comment", "[{\"parentCommentsInfos\":{\"id\":900,\"userId\":13,\"resourceId\":77,\"content\":\"Same here!\",\"emojiInfos\":[]},\"childCommentsInfos\":[]}]");
+        Intent open = new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", "77");
+        UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, open).setup().get();
+        awaitRequest("GET comment");
+        assertTrue(server.requests().toString(), server.requests().contains("POST user_story/77/click"));
+        story.binding.recyclerView.scrollToPosition(1);
+        idle();
+        assertNotNull(findText(story.binding.recyclerView, "Same here!"));
+        story.binding.etComment.setText("Mine too");
+        story.viewModel.sendComments(story.binding.ivSendComment);
+        awaitRequest("POST comment");
+        String posted = server.stored("comment");
+        assertTrue(posted, posted.contains("Mine too") && posted.contains("\"resourceId\":77") && posted.contains("5150"));
+    }
+
+    // Job 87: a story typed with a #tag is posted to the server with its tag and author.
+    @Test
+    public void job87_postStoryWithTag() throws Exception {
+        // Opened the way the community feed's post icon opens it.
+        Intent open = new Intent(app, UploadUserStoryActivity.class).putExtra("extra_source", ClientSaNames.UploadPostSource.PostIcon.getValue());
+        UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class, open).setup().get();
+        idle();
+        ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Spotting on day 9 #cycle");
+        idle();
+        upload.btnPost.performClick();
+        awaitRequest("POST user_story");
+        String posted = server.stored("user_story");
+        assertTrue(posted, posted.contains("Spotting on day 9 #cycle") && posted.contains("\"name\":\"cycle\"") && posted.contains("\"userId\":5150"));
+    }
+
+    // Job 89: switching on hot-post pushes in the community settings sends the new app-info flag bit.
+    @Test
+    public void job89_tribePushSwitchSavesFlag() throws Exception {
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
+        TribeSettingCenterActivity settings = Robolectric.buildActivity(TribeSettingCenterActivity.class).setup().get();
+        idle();
+        NotificationRemindView hotPosts = settings.findViewById(com.bm.android.module.userstory.R.id.nrv_hotPosts);
+        // The switch reports its new state when its slide animation has been drawn to the end.
+        hotPosts.getListener().invoke(true);
+        awaitRequest("PUT user/5150/user_app_info/flag/" + UserAppInfo.Flag.Tribe_HOT_POST.getValue());
+    }
+
+    // Job 84: a video lesson opened in the course player plays the lesson's video from its URL.
+    @Test
+    public void job84_courseVideoLessonPlays() throws Exception {
+        Intent open = new Intent(app, AdvancedCoursePlayerActivity.class)
+                .putExtra("extra_course", "{\"id\":32,\"title\":\"Fertility yoga\"}")
+                .putExtra("extra_course_locked", false)
+                .putExtra("extra_course_detail", "{\"id\":321,\"courseId\":32,\"title\":\"Warm-up\",\"url\":\"https://video.example.org/yoga/321.mp4\",\"status\":1}");
+        AdvancedCoursePlayerActivity player = Robolectric.buildActivity(AdvancedCoursePlayerActivity.class, open).setup().get();
+        awaitRequest("GET course/32/detail");
+        ShadowVideoView video = shadowOf(player.binding.videoView);
+        assertEquals("https://video.example.org/yoga/321.mp4", video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    // Job 86: a tag's page lists the community stories the server returns for that tag.
+    @Test
+    public void job86_tagPageListsStories() throws Exception {
+        server.preload("GET", "user_story", "[{\"id\":78,\"userId\":14,\"userName\":\"Mia\",\"content\":\"First BFP! #ttc\",\"likedStatus\":false,\"tags\":[{\"name\":\"ttc\"}],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}],\"totalStory\":1}]");
+        Intent open = new Intent(app, TagPageListActivity.class).putExtra("content", "ttc");
+        Activity page = Robolectric.buildActivity(TagPageListActivity.class, open).setup().get();
+        awaitRequest("GET user_story");
+        assertNotNull(findText(page.getWindow().getDecorView(), "Mia"));
+        assertNotNull(findText(page.getWindow().getDecorView(), "First BFP! #ttc"));
+    }
+}

@@ -1,0 +1,274 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.StripTestResult;
+import com.basic.thread.BelvatixThreadPool;
+import com.basic.util.TimeUtil;
+import com.bm.android.detector.DetectResultActivity;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.ble.BelvatixBLE;
+import com.bm.android.thermometer.ble.base.Constants;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.control.FeoDeviceManager;
+import com.bm.android.thermometer.module.bind.BaseBindActivity;
+import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
+import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
+import com.bm.android.thermometer.module.bodylog.lhtest.LhTestActivity;
+import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
+import com.bm.android.thermometer.storage.temperature.TemperatureModel;
+import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DevicesJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start();
+        server.pointApp(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** BelvatixBLE's devices live for the process and keep the adapter of the first BLE start-up. */
+    private static BluetoothAdapter bleAdapter;
+
+    /** The host phone has BLE: the app's BLE start-up step runs again once the feature is there. */
+    private BluetoothAdapter bleHost() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        if (bleAdapter == null) {
+            bleAdapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+            shadowOf(bleAdapter).setEnabled(true);
+            FeoDeviceManager.getInstance().init(app, UserInstance.INSTANCE.getUserStorage(), UserInstance.INSTANCE.getUserServer());
+        }
+        shadowOf(bleAdapter).setEnabled(true);
+        return bleAdapter;
+    }
+
+    // Job 35
+    @Test
+    public void pairThermometerSavesAddressAndRecordsPair() throws Exception {
+        BluetoothAdapter adapter = bleHost();
+        Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
+                .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.BASAL_THERMOMETER)).setup();
+        shadowOf(BelvatixThreadPool.getInstance().get("BLE_SCAN").getLooper()).idle(); // scanner started on its thread
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("C0:FF:EE:00:00:01");
+        shadowOf(device).setName("BONGMI");
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
+        for (ScanCallback cb : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
+        }
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the 10 s scan window closes on the nearest device
+        int user = UserInstance.INSTANCE.getUserStorage().getUserId();
+        assertEquals("C0:FF:EE:00:00:01", FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.BASAL_THERMOMETER));
+        await(() -> server.requests().contains("PUT device/C0:FF:EE:00:00:01/pair"));
+        assertTrue(server.requests().toString(), server.requests().contains("PUT device/C0:FF:EE:00:00:01/pair"));
+    }
+
+    // Job 36
+    @Test
+    public void thermometerReadingStoredAndUploaded() throws Exception {
+        BluetoothAdapter adapter = bleHost();
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.BASAL_THERMOMETER).connect("C0:FF:EE:00:00:02");
+        idle(); // connectGatt runs 1 s later
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:02")).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_TEMPERATE_MEASUREMENT, 0, 0);
+        // flags: time present; 36.62 degC (0x0E4E, low byte first); no indoor reading; 2024-03-05 06:30:00
+        c.setValue(new byte[] {0x02, 0x4E, 0x0E, 0x00, (byte) 0xFE, (byte) 0xE8, 0x07, 3, 5, 6, 30, 0, 0});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+        idle();
+        Calendar cal = Calendar.getInstance();
+        cal.set(2024, 2, 5, 6, 30, 0);
+        int ts = TimeUtil.getTimestamp(cal.getTimeInMillis());
+        TemperatureModel row = TemperatureManager.getInstance().getTemperature(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(), ts);
+        assertNotNull(row);
+        assertEquals(Integer.valueOf(3662), row.getRealResult());
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST temperature/")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST temperature/") && r.endsWith("/" + ts)));
+    }
+
+    // Job 41
+    @Test
+    public void unbindFromDeviceDetailClearsAddressAndReportsUnpair() throws Exception {
+        bleHost();
+        User signedIn = new User();
+        signedIn.setId(5150);
+        signedIn.setSelfMemberId(5150);
+        UserInstance.INSTANCE.getUserStorage().saveUser(signedIn);
+        int user = UserInstance.INSTANCE.getUserStorage().getUserId();
+        FeoDeviceManager.getInstance().saveAddress(app, user, "C0:FF:EE:00:00:03", DeviceType.VINCA2);
+        Activity a = Robolectric.buildActivity(MyDeviceDetailActivity.class, new Intent(app, MyDeviceDetailActivity.class)
+                .putExtra("device_type", DeviceType.VINCA2)).setup().get();
+        a.findViewById(R.id.tv_unbind).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(a.isFinishing());
+        assertEquals("", FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.VINCA2));
+        await(() -> server.requests().contains("PUT device/C0:FF:EE:00:00:03/unpair"));
+        assertTrue(server.requests().toString(), server.requests().contains("PUT device/C0:FF:EE:00:00:03/unpair"));
+    }
+
+    private static final long DAY = 1_700_000_000_000L;
+
+    private static User signIn(int id) {
+        User u = new User();
+        u.setId(id);
+        u.setSelfMemberId(id); // ids equal: BodyStatusModelDao_Impl filters member ids on its userId column
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as login stores it
+        return u;
+    }
+
+    private static String stored(int member, BodyStatus.StatusType type) {
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(member, new Date(DAY), type);
+        return m == null ? null : m.getDetail();
+    }
+
+    // Job 45
+    @Test
+    public void detectedStripReadingSavedAsRecord() {
+        signIn(4545);
+        // the reading the detection server returned for the uploaded crop (camera, ML Kit and S3 are not in the host)
+        String reading = "{\"lh\":45,\"resultType\":2,\"detectType\":1,\"imgUrl\":\"strip.jpg\",\"refLineX\":30,\"testLineX\":60}";
+        DetectResultActivity a = Robolectric.buildActivity(DetectResultActivity.class, new Intent(app, DetectResultActivity.class)
+                .putExtra("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.getValue()).putExtra("timeInMills", DAY)
+                .putExtra("data", reading)).setup().get();
+        idle();
+        a.findViewById(R.id.iv_confirm).performClick();
+        idle();
+        String detail = stored(4545, BodyStatus.StatusType.OVULATION_TEST);
+        assertNotNull(detail);
+        assertTrue(detail, detail.contains("\"lh\":45"));
+        assertTrue(a.isFinishing());
+    }
+
+    // Job 46
+    @Test
+    public void manualLhStripChosenResultSaved() throws Exception {
+        signIn(4646);
+        LhTestActivity a = Robolectric.buildActivity(LhTestActivity.class, new Intent(app, LhTestActivity.class)
+                .putExtra("timeInMills", DAY)).setup().get();
+        a.findViewById(R.id.ll_peak).performClick();
+        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        idle();
+        String detail = stored(4646, BodyStatus.StatusType.OVULATION_TEST);
+        assertNotNull(detail);
+        assertTrue(detail, detail.contains("\"resultType\":" + StripTestResult.ResultType.PEAK.getValue()));
+        assertTrue(a.isFinishing());
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/4646")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/4646")));
+    }
+
+    // Job 43
+    @Test
+    public void deviceClaimCodeShownAndRedeemedOnPlay() {
+        Activity a = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)
+                .putExtra("claim_code", "FEMO-1234-ABCD")).setup().get();
+        assertEquals("FEMO-1234-ABCD", ((TextView) a.findViewById(R.id.tv_code)).getText().toString());
+        ((PrimeCodeActivity) a).gotoClaim(a.findViewById(R.id.btn_claim_now)); // the "claim now" button's handler
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("https://play.google.com/redeem?code=FEMO-1234-ABCD", play.getDataString());
+        assertTrue(a.isFinishing());
+    }
+
+    // Job 38
+    @Test
+    public void scaleWeighingSavedAsWeightRecord() throws Exception {
+        BluetoothAdapter adapter = bleHost();
+        signIn(3838);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.BUTTERFLY).connect("C0:FF:EE:00:00:38");
+        idle(); // connectGatt runs 1 s later
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:38")).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_QINGNIU_CUSTOM_NOTIFY, 0, 0);
+        // weighing frame 0x10: 65.5 kg (655 = 0x028F, tenths), final (byte 5 = 1), no impedances; last byte = sum of the others
+        byte[] frame = {0x10, 0x0B, 0x00, 0x02, (byte) 0x8F, 0x01, 0, 0, 0, 0, 0};
+        int sum = 0;
+        for (int i = 0; i < frame.length - 1; i++) sum += frame[i];
+        frame[frame.length - 1] = (byte) sum;
+        c.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the scale's last frame is reported 1.5 s later
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3838, new Date(), BodyStatus.StatusType.WEIGHT);
+        assertNotNull(m);
+        assertTrue(m.getDetail(), m.getDetail().contains("65.5"));
+    }
+
+    // Job 37
+    @Test
+    public void ivyStripReadingSavedAsLhRecord() throws Exception {
+        BluetoothAdapter adapter = bleHost();
+        signIn(3737);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY).connect("C0:FF:EE:00:00:37");
+        idle(); // connectGatt runs 1 s later
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:37")).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_IVY_MEASUREMENT, 0, 0);
+        // result word 0x2100 (low byte first): PEAK, raw value 0x100; read at 2024-03-05 07:00:00
+        c.setValue(new byte[] {0x00, 0x21, (byte) 0xE8, 0x07, 3, 5, 7, 0, 0});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+        idle();
+        Calendar cal = Calendar.getInstance();
+        cal.set(2024, 2, 5, 7, 0, 0);
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3737, cal.getTime(), BodyStatus.StatusType.OVULATION_TEST);
+        assertNotNull(m);
+        assertTrue(m.getDetail(), m.getDetail().contains("\"resultType\":" + StripTestResult.ResultType.PEAK.getValue()));
+        assertTrue(m.getDetail(), m.getDetail().contains("\"flag\":" + StripTestResult.Flag.FROM_DEVICE.getValue()));
+    }
+}

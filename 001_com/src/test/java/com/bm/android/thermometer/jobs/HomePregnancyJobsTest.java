@@ -1,0 +1,328 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.belvatix.be.model.Partner;
+import cn.belvatix.be.model.PeriodDetailInfo;
+import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.UserType;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.pregancy.ListingStatus;
+
+import com.basic.controller.PrimePartnerManager;
+import com.basic.util.GsonUtil;
+import com.basic.util.TimeUtil;
+import com.bm.android.module.record.network.RecordRepository;
+import com.bm.android.module.record.todolist.RecordListViewModel;
+import com.bm.android.signup.LoginManager;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.control.PregnantManager;
+import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.module.home.banner.pregnancy.BabyGrowthActivity;
+import com.bm.android.thermometer.module.home.pregnancy.PregnantPhotoActivity;
+import com.bm.android.thermometer.module.home.prenatal.PrenatalRecordActivity;
+import com.bm.android.thermometer.module.home.prenatal.PrenatalScheduleActivity;
+import com.bm.android.thermometer.module.me.activity.StartPregnantActivity;
+import com.bm.android.thermometer.module.partner.MasterViewPartnerInfoActivity;
+import com.bm.android.thermometer.module.partner.PartnerBindMasterActivity;
+import com.bm.android.thermometer.module.screen.ScreenshotManager;
+import com.bm.android.thermometer.module.screen.ScreenshotManagerModule;
+import com.bm.android.thermometer.module.screen.ScreenshotShareActivity;
+import com.bm.android.thermometer.period.PeriodInfoManager;
+import com.bm.android.thermometer.stub.server.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home, pregnancy and partner jobs, each from the app as it starts under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePregnancyJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Robolectric makes a new Application per test but keeps the app's static session: start signed out. */
+    @Before
+    public void signedOut() {
+        UserInstance.INSTANCE.getUserStorage().logout();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    // Job 95: starting a pregnancy from the purpose screen stores the new user type and restarts the app
+    @Test
+    public void job95_startPregnancyChangesPurpose() throws Exception {
+        StubServer server = new StubServer().start(443);
+        try {
+            int id = signUp(server);
+            Intent i = new Intent(app, StartPregnantActivity.class).putExtra("boolean", true);
+            Activity a = Robolectric.buildActivity(StartPregnantActivity.class, i).setup().get();
+            idle();
+            a.findViewById(R.id.btn_save).performClick();
+            await(() -> UserInstance.INSTANCE.getUserStorage().getType() == UserType.PREGNANCY_DETECTION.getValue());
+            assertTrue(server.account(id), server.account(id).contains("\"type\":" + UserType.PREGNANCY_DETECTION.getValue()));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the restart is posted with a delay
+            assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            UserInstance.INSTANCE.getUserStorage().logout(); // the session outlives this test's Application
+            server.stop();
+        }
+    }
+
+    // Job 96: the baby-growth screen shows the server's text for the current pregnancy week
+    @Test
+    public void job96_babyGrowthShowsCurrentWeek() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            JsonArray weeks = new JsonArray();
+            for (int w = 0; w < 41; w++) {
+                JsonObject week = new JsonObject();
+                week.addProperty("currentWeek", w);
+                week.addProperty("development", "Week " + w + " growth");
+                JsonArray days = new JsonArray();
+                for (int d = 0; d < 7; d++) {
+                    JsonObject day = new JsonObject();
+                    day.addProperty("introduction", "day " + d);
+                    days.add(day);
+                }
+                week.add("pregnancyIntroductions", days);
+                weeks.add(week);
+            }
+            server.preload("GET", "pregnancy_introduction", weeks.toString());
+            pregnant(143); // 20 weeks and 3 days in
+            Activity a = Robolectric.buildActivity(BabyGrowthActivity.class).setup().get();
+            TextView text = a.findViewById(R.id.baby_growth_desc).findViewById(R.id.tv_dairy);
+            await(() -> text.getText().length() > 0);
+            assertEquals("Week 20 growth", text.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 99: the prenatal schedule lists the pregnancy's checks from the server; a check opens its record
+    @Test
+    public void job99_prenatalScheduleOpensRecord() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            int start = pregnant(140);
+            int today = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
+            server.preload("GET", "prenatal_test/*", "[{\"pregnantTimestamp\":" + start + ",\"specs\":[{\"category\":2,"
+                    + "\"name\":\"Anatomy scan\",\"timestamp\":" + (today + 7 * 86400) + "}]}]");
+            Activity a = Robolectric.buildActivity(PrenatalScheduleActivity.class).setup().get();
+            RecyclerView list = a.findViewById(R.id.recycle);
+            await(() -> list.getAdapter().getItemCount() > 1);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            TextView name = list.getChildAt(1).findViewById(R.id.tv_pregnatal_schedule_name);
+            assertEquals("Anatomy scan", name.getText().toString());
+            list.getChildAt(1).findViewById(R.id.rl_container).performClick();
+            Intent record = shadowOf(a).getNextStartedActivity();
+            assertEquals(PrenatalRecordActivity.class.getName(), record.getComponent().getClassName());
+            assertTrue(record.getStringExtra("data").contains("Anatomy scan"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record
+    @Test
+    public void job100_bumpPhotoSavedAsRecord() {
+        int start = pregnant(140);
+        Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
+        idle();
+        assertEquals(20, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem()); // week 21 (20 weeks done)
+        // the camera screen (PregnantTakePhotoActivity, request 68) answers 69 with the uploaded photo's key
+        shadowOf(a).callOnActivityResult(68, 69, new Intent().putExtra("string", "report/4242/belly-21.png"));
+        idle();
+        Date week21 = new Date(TimeUtil.getTimeInMillis(start + 20 * 7 * 86400));
+        String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
+                week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
+        assertTrue(detail, detail.contains("report/4242/belly-21.png"));
+    }
+
+    // Job 101: the hospital bag list comes from the server, and ticking an item sends its new status
+    @Test
+    public void job101_hospitalBagItemTicked() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("GET", "pregancy/tools/0/listing", "[{\"id\":5,\"title\":\"For mom\",\"listingType\":1,"
+                    + "\"listingInfos\":[{\"id\":37,\"status\":1,\"listingType\":1,\"title\":\"Slippers\"}]}]");
+            server.preload("POST", "pregancy/tools/0/37/status", "\"ok\"");
+            // HospitalBagActivity's view model, as Hilt makes it (the frozen build's Hilt view-model key set is a stand-in)
+            RecordListViewModel model = new RecordListViewModel(UserInstance.INSTANCE.getUserStorage(), new RecordRepository(app));
+            model.getHospitalBagRecordList();
+            await(() -> model.getListLiveData().getValue() != null);
+            assertEquals("Slippers", model.getListLiveData().getValue().get(0).getListingInfos().get(0).getTitle());
+            model.changeListingInfoStatus(37, ListingStatus.Status.FINISHED);
+            await(() -> model.getNotifyListLiveData().getValue() != null);
+            assertEquals(370, (int) model.getNotifyListLiveData().getValue()); // item 37, status FINISHED
+            assertTrue(server.requests().contains("POST pregancy/tools/0/37/status"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 102: a master without a live partner link gets a fresh invite code from the server, shown on the card
+    @Test
+    public void job102_masterGetsInviteCode() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("GET", "partner/0", "{\"status\":" + Partner.Status.UNKNOWN.getValue() + "}");
+            server.preload("PUT", "partner/0", "{\"code\":\"FEMO42\",\"status\":" + Partner.Status.INIT.getValue() + "}");
+            Activity a = Robolectric.buildActivity(MasterViewPartnerInfoActivity.class).setup().get();
+            TextView code = a.findViewById(R.id.tv_account_or_code);
+            await(() -> "FEMO42".contentEquals(code.getText()));
+            assertTrue(server.requests().contains("PUT partner/0"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 103: a partner entering the master's code is bound to that master
+    @Test
+    public void job103_partnerBindsToMaster() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("PUT", "partner/0", "{\"id\":9,\"code\":\"FEMO42\",\"masterUserId\":77,\"partnerUserId\":0,\"status\":"
+                    + Partner.Status.VALID.getValue() + "}");
+            Activity a = Robolectric.buildActivity(PartnerBindMasterActivity.class).setup().get();
+            ((TextView) a.findViewById(R.id.et_code)).setText("FEMO42");
+            a.findViewById(R.id.btn_bind).performClick();
+            await(() -> PrimePartnerManager.getInstance().getMasterUserId() == 77);
+            assertTrue(server.requests().contains("PUT partner/0"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 109: a new screenshot in the media store opens the screenshot share page with its path
+    @Test
+    public void job109_screenshotOpensSharePage() throws Exception {
+        String shot = "/sdcard/Pictures/Screenshots/Screenshot_20260101-101010.png";
+        MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED});
+        rows.addRow(new Object[]{shot, TimeUtil.getTimestamp(System.currentTimeMillis())});
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        MediaStoreStandIn.rows = rows;
+        // ARouter is initialised once per JVM; navigation() without a context starts from that first
+        // Application, so this test's Application (a device has only one) is handed to it
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        ScreenshotManager manager = ScreenshotManagerModule.INSTANCE.provideScreenshotManager(app);
+        manager.register();
+        app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        Intent[] share = new Intent[1];
+        await(() -> (share[0] = shadowOf(app).getNextStartedActivity()) != null); // the observer queries 250 ms after the change
+        manager.unregister();
+        assertEquals(ScreenshotShareActivity.class.getName(), share[0].getComponent().getClassName());
+        assertEquals(shot, share[0].getStringExtra("data"));
+    }
+
+    /** The device's media store, answering the newest image row. */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static Cursor rows;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return rows; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Caches a pregnant user's current period, the given days into the pregnancy; returns its start. */
+    private int pregnant(int days) {
+        int today = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
+        PeriodInfo current = period(today - days * 86400, PeriodInfo.PositionType.CURRENT);
+        current.setPregnancyStartTime(current.getMenstruationStartTime());
+        current.setPregnancyEndTime(current.getMenstruationStartTime() + 280 * 86400);
+        current.setPeriodDuration(300);
+        current.getMetaInfo().setPregnancy(true);
+        cachePeriods(current);
+        // as the app does after each period refresh (FemometerApplication)
+        PregnantManager.getInstance().refresh(UserInstance.INSTANCE.getUserStorage().getInformationFamilyId(),
+                PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app));
+        return current.getMenstruationStartTime();
+    }
+
+    /** Signs up a fresh e-mail account on the stand-in (the app keeps only the host of the account URL). */
+    private int signUp(StubServer server) throws Exception {
+        server.pointApp(app);
+        boolean[] done = new boolean[2];
+        LoginManager.getInstance().register(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> { done[1] = r; done[0] = true; });
+        await(() -> done[0]);
+        assertTrue(done[1]);
+        return UserInstance.INSTANCE.getUserStorage().getUserId();
+    }
+
+    /** Idles the main looper until the condition holds (server replies arrive on other threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+            idle();
+        }
+        fail("timed out");
+    }
+
+    /** Stores the periods as the prediction refresh caches them and loads them as the home screen does. */
+    private void cachePeriods(PeriodInfo... periods) {
+        PeriodInfoManager.Companion.getInstance().clear(app);
+        com.bm.android.thermometer.control.PeriodInfoManager.getInstance().clear(app);
+        PeriodDetailInfo detailInfo = new PeriodDetailInfo();
+        detailInfo.setPeriodInfoList(Arrays.asList(periods));
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+                .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detailInfo)).commit();
+        PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app);
+    }
+
+    private static PeriodInfo period(int start, PeriodInfo.PositionType position) {
+        PeriodInfo p = new PeriodInfo();
+        p.setMetaInfo(new PeriodInfo.MetaInfo());
+        p.getMetaInfo().setPosition(position);
+        p.setMenstruationStartTime(start);
+        p.setMenstruationEndTime(start + 4 * 86400);
+        p.setPeriodDuration(28);
+        p.setFertileWindowStartTime(start + 9 * 86400);
+        p.setFertileWindowEndTime(start + 15 * 86400);
+        p.setOvulationTime(start + 14 * 86400);
+        return p;
+    }
+}

@@ -1,0 +1,224 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.PeriodDetailInfo;
+import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.SubscriptionActivityPlan;
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.sa.ClientSaNames.EnterPrimeCenterChannel;
+import cn.belvatix.be.model.sa.ClientSaNames.EnterPrimeCenterSource;
+import com.basic.util.GsonUtil;
+import com.bm.android.prime.renewal.PrimeCancelRenewalReasonActivity;
+import com.bm.android.prime.unsub.hardware.PrimeHardwareAwardPrimeActivity;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.control.PrimeManager;
+import com.bm.android.thermometer.module.prime.PrimeErrorActivity;
+import com.bm.android.thermometer.module.prime.PrimeSubSucActivity;
+import com.bm.android.thermometer.module.prime.PrimeSubActivity;
+import com.bm.android.thermometer.module.prime.PrimeSubWaitActivity;
+import com.bm.android.thermometer.module.prime.PrimeUnSubActivity;
+import com.bm.android.thermometer.module.prime.promotion.PromotionBirthdayActivity;
+import com.bm.android.thermometer.module.prime.util.KPrimeManager;
+import com.bm.android.thermometer.module.prime.export.ExportDataActivity;
+import com.bm.android.thermometer.stub.server.StubServer;
+
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Prime jobs 68, 69, 71, 73, 74, 75, each from the app as it starts under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class PrimeJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    /** A signed-in account on the server stand-in; the app is pointed at it. */
+    private int signIn() throws Exception {
+        server = new StubServer().start();
+        server.pointApp(app);
+        User u = new User();
+        u.setId(4242);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        return 4242;
+    }
+
+    /** Idles the main looper until the condition holds (server replies arrive on OkHttp threads). */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    /** The next screen started by the activity or (ARouter, NEW_TASK) by the application. */
+    private Intent next(Activity a) {
+        idle();
+        Intent n = a == null ? null : shadowOf(a).getNextStartedActivity();
+        return n != null ? n : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String target(Intent i) {
+        return i == null || i.getComponent() == null ? String.valueOf(i) : i.getComponent().getClassName();
+    }
+
+    // Job 68: the subscribe entry routes by source and activity plan, and to the error page when offline.
+    @Test
+    public void job68_subscribePageRouting() {
+        KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
+                EnterPrimeCenterChannel.Unknown, SubscriptionActivityPlan.Source.BIRTHDAY, false, p -> kotlin.Unit.INSTANCE);
+        Intent promotion = next(null);
+        assertEquals(PromotionBirthdayActivity.class.getName(), target(promotion));
+        assertEquals(EnterPrimeCenterSource.HomePageBanner.getValue(), promotion.getIntExtra("from", -1));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
+                EnterPrimeCenterChannel.Unknown, SubscriptionActivityPlan.Source.BIRTHDAY, false, p -> kotlin.Unit.INSTANCE);
+        assertEquals(PrimeErrorActivity.class.getName(), target(next(null)));
+    }
+
+    // Job 71: the waiting page polls the status; once the server reports an active membership it opens the success page.
+    @Test
+    public void job71_waitingPageTurnsToSuccess() throws Exception {
+        int id = signIn();
+        app.getSharedPreferences("PAY_WAITING", Context.MODE_PRIVATE).edit().putBoolean("PAY_WAITING", true).commit();
+        server.preload("GET", "subscription/" + id + "/status", "{\"memberStatus\":1,\"userId\":" + id + "}");
+        Activity wait = Robolectric.buildActivity(PrimeSubWaitActivity.class).setup().get();
+        await(wait::isFinishing);
+        assertTrue(server.requests().contains("GET subscription/" + id + "/status"));
+        assertTrue(UserInstance.INSTANCE.getUserStorage().isPrime());
+        assertEquals(PrimeSubSucActivity.class.getName(), target(next(wait)));
+        assertFalse(app.getSharedPreferences("PAY_WAITING", Context.MODE_PRIVATE).getBoolean("PAY_WAITING", true));
+    }
+
+    // Job 73: submitting a cancel reason reports it to the server, then opens the store's subscription page.
+    @Test
+    public void job73_cancelReasonIsReported() throws Exception {
+        int id = signIn();
+        String report = "POST user/" + id + "/report/unsubscribe_reason";
+        server.preload("POST", "user/" + id + "/report/unsubscribe_reason", "{}");
+        PrimeCancelRenewalReasonActivity a = Robolectric.buildActivity(PrimeCancelRenewalReasonActivity.class).setup().get();
+        idle();
+        a.findViewById(R.id.tv_unsubscribe).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(server.requests().toString(), server.requests().contains(report));
+        Intent store = next(a);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/account/subscriptions"));
+    }
+
+    // Job 69: the paywall keeps its purchase check: once the server reports a membership it hands over to the member page.
+    @Test
+    public void job69_paywallChecksMembership() throws Exception {
+        int id = signIn();
+        server.preload("GET", "subscription/" + id + "/status", "{\"memberStatus\":1,\"userId\":" + id + "}");
+        PrimeManager.getInstance().getPrimeStatusFromServer(app, UserInstance.INSTANCE.getUserStorage(), null);
+        await(() -> UserInstance.INSTANCE.getUserStorage().isPrime());
+        Activity paywall = Robolectric.buildActivity(PrimeUnSubActivity.class).setup().get();
+        idle();
+        assertTrue(paywall.isFinishing());
+        assertEquals(PrimeSubActivity.class.getName(), target(next(paywall)));
+    }
+
+    // Job 75: export is prime-only: a non-member's export screen offers only the local preview, turned into the export button.
+    @Test
+    public void job75_exportIsPrimeGated() throws Exception {
+        signIn();
+        int now = (int) (System.currentTimeMillis() / 1000);
+        PeriodInfo p = new PeriodInfo();
+        p.setMetaInfo(new PeriodInfo.MetaInfo());
+        p.getMetaInfo().setPosition(PeriodInfo.PositionType.CURRENT);
+        p.setMenstruationStartTime(now - 12 * 86400);
+        p.setMenstruationEndTime(now - 8 * 86400);
+        p.setPeriodDuration(28);
+        PeriodDetailInfo detail = new PeriodDetailInfo();
+        detail.setPeriodInfoList(java.util.Collections.singletonList(p));
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
+        Activity a = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
+        idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.btn_export).getVisibility());
+        assertEquals(a.getString(R.string.export_button), ((android.widget.TextView) a.findViewById(R.id.btn_preview)).getText().toString());
+    }
+
+    // Job 74: a hardware owner claims the device's membership: the claim goes to the server with the serial and the refreshed status is prime.
+    @Test
+    public void job74_hardwareOwnerClaimsMembership() throws Exception {
+        int id = signIn();
+        server.preload("GET", "subscription/" + id + "/status", "{\"memberStatus\":1,\"userId\":" + id + "}");
+        Intent claim = new Intent(app, PrimeHardwareAwardPrimeActivity.class).putExtra("type", DeviceType.IVY2).putExtra("id", "SN-0042");
+        Activity a = Robolectric.buildActivity(PrimeHardwareAwardPrimeActivity.class, claim).setup().get();
+        idle();
+        click(a, a.getString(com.base.strings.femometer.R.string.primecode_claimrightnow_button));
+        await(() -> UserInstance.INSTANCE.getUserStorage().isPrime());
+        String sent = server.stored("hardware_user/" + id + "/member");
+        assertTrue(String.valueOf(sent), sent != null && sent.contains("\"serialNum\":\"SN-0042\"") && sent.contains("\"deviceType\":" + DeviceType.IVY2.getValue()));
+        assertTrue(UserInstance.INSTANCE.getUserStorage().isPrime());
+    }
+
+    /** Taps the Compose node whose (merged) text is the label, as a finger on the button would. */
+    private static void click(Activity a, String label) {
+        SemanticsNode node = find(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), label);
+        assertTrue("no button " + label, node != null);
+        AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        onClick.getAction().invoke();
+        idle();
+    }
+
+    private static ViewRootForTest composeRoot(android.view.View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof android.view.ViewGroup) for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+            ViewRootForTest r = composeRoot(((android.view.ViewGroup) v).getChildAt(k));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode n, String label) {
+        java.util.List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            for (AnnotatedString t : text) if (t.getText().equals(label)) return n;
+        }
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = find(c, label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,169 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.belvatix.be.model.MallUrl;
+import cn.belvatix.be.model.User;
+
+import com.bm.android.module.mall.MallActivity;
+import com.bm.android.thermometer.bmtools.mall.MallUrlManager;
+
+import com.bm.android.thermometer.basic.reminder.ReminderData;
+import com.bm.android.thermometer.basic.reminder.ReminderInstance;
+import com.bm.android.thermometer.basic.reminder.old.ReminderType;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
+import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
+import com.bm.android.thermometer.module.PrivacyDialogActivity;
+import com.bm.android.thermometer.reminder.ReminderFactory;
+import com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditActivity;
+import com.bm.android.thermometer.reminder.share.RemindersShareActivity;
+import com.bm.android.thermometer.stub.server.StubServer;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs of the reminders / push / messages / bonus / shop part, each from the app as it starts under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopBonusJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private static final int USER = 6201;
+
+    @Before
+    public void signedInAgainstStandIn() throws Exception {
+        server = new StubServer().start();
+        server.pointApp(app);
+        User u = new User();
+        u.setId(USER);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+    }
+
+    @After
+    public void stopStandIn() {
+        if (server != null) server.stop();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Idles the main looper until the condition holds (server replies arrive on other threads). */
+    private void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+            idle();
+        }
+        fail("timed out; requests " + server.requests() + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The row the list's own adapter builds and binds at a position. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static View view(Activity a, String idName) {
+        return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    // Job 62: a new custom reminder typed in and saved is uploaded, then kept locally with the server's id
+    @Test
+    public void job62_customReminderSavedAndSynced() throws Exception {
+        shadowOf(app.getSystemService(NotificationManager.class)).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
+        CustomReminderEditActivity a = Robolectric.buildActivity(CustomReminderEditActivity.class,
+                new Intent(app, CustomReminderEditActivity.class).putExtra("boolean", true)).setup().get();
+        idle();
+        a.binding.getViewModel().getReminderData().setReminderContent("Take vitamins"); // what the title input dialog reports
+        a.addAlertTime(830); // what the time picker reports for 08:30
+        // the title bar's Save text (bound to save; the generated layout gives it no text, so it stays hidden)
+        a.binding.getViewModel().save(a.binding.titleBar);
+        await(a::isFinishing);
+        String stored = server.stored("custom_reminder/" + USER);
+        assertTrue(String.valueOf(stored), stored != null && stored.contains("Take vitamins"));
+        List<ReminderData> local = ReminderInstance.reminderStorage.queryByType(ReminderType.CUSTOM_REMINDER.getValue());
+        assertEquals(1, local.size());
+        assertEquals("Take vitamins", local.get(0).getReminderContent());
+        assertNotEquals(0, local.get(0).getServerId());
+    }
+
+    // Job 64: switching on sharing of the open BBT reminder uploads it flagged shared and keeps its server id locally
+    @Test
+    public void job64_shareReminderWithPartner() throws Exception {
+        ReminderData bbt = ReminderFactory.INSTANCE.getDefaultReminder(app, UserInstance.INSTANCE.getUserStorage(), "Measure BBT", "now",
+                true, false, ReminderType.TEMPERATURE_MEASURE, System.currentTimeMillis());
+        ReminderInstance.reminderStorage.save(bbt);
+        Activity a = Robolectric.buildActivity(RemindersShareActivity.class).setup().get();
+        idle();
+        // the generated title bar fills the small test screen, so the list gets no height: its rows are bound by hand
+        RecyclerView rv = (RecyclerView) view(a, "rv_share");
+        View sw = null;
+        for (int p = 0; sw == null && p < rv.getAdapter().getItemCount(); p++) sw = row(rv, p).findViewById(a.getResources().getIdentifier("iv_switch", "id", a.getPackageName()));
+        sw.performClick();
+        await(() -> server.stored("custom_reminder/" + USER) != null);
+        assertTrue(server.stored("custom_reminder/" + USER), server.stored("custom_reminder/" + USER).contains("\"isShared\":true"));
+        await(() -> ReminderInstance.reminderStorage.queryByType(ReminderType.TEMPERATURE_MEASURE.getValue()).get(0).getServerId() != 0);
+    }
+
+    // Job 65: a policy-update push received over FCM opens the policy dialog with the pushed text
+    @Test
+    public void job65_pushMessageOpensScreen() {
+        String json = "{\"type\":1,\"body\":{\"content\":{\"type\":7,\"title\":\"Policy update\",\"content\":\"We changed our terms\"}}}";
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("data", json).build());
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PrivacyDialogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Policy update", next.getStringExtra("title"));
+    }
+
+    // Job 90: the mall screen loads the shop address the server gives (GET mall/url) in its web view
+    @Test
+    public void job90_webMallOpensServerShopUrl() throws Exception {
+        server.preload("GET", "mall/url", "[{\"urlType\":9,\"mallUrl\":\"https://shop.example.org/femometer\"}]");
+        MallUrlManager.INSTANCE.init(app, true); // as the main screen does on start
+        await(() -> MallUrlManager.INSTANCE.getMallUrl(app, MallUrl.UrlType.MALL).startsWith("https://shop.example.org"));
+        MallActivity a = Robolectric.buildActivity(MallActivity.class).setup().get();
+        idle();
+        String loaded = shadowOf((WebView) view(a, "webView")).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://shop.example.org/femometer?"));
+    }
+
+    // Job 77: the points history lists the server's point transactions
+    @Test
+    public void job77_pointsHistoryListsTransactions() throws Exception {
+        server.preload("GET", "point/transaction/" + USER, "[{\"id\":7,\"userId\":" + USER + ",\"title\":\"Daily check-in\",\"points\":5,\"timestamp\":1790000000}]");
+        Activity a = Robolectric.buildActivity(BonusHistoryActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) view(a, "recyclerView");
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        View first = row(rv, 0);
+        TextView title = first.findViewById(a.getResources().getIdentifier("tv_title", "id", a.getPackageName()));
+        assertEquals("Daily check-in", title.getText().toString());
+    }
+}

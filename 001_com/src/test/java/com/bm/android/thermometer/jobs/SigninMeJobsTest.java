@@ -1,0 +1,243 @@
+package com.bm.android.thermometer.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
+import cn.belvatix.be.model.User.Flag;
+import cn.belvatix.be.model.User;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bm.android.signin.SignInViewModel;
+import com.bm.android.signin.SigninComposeActivity;
+import com.bm.android.signup.LoginManager;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.IUserLoginRecord;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.module.MoveRegionActivity;
+import com.bm.android.thermometer.module.calendar.CalendarFragment;
+import com.bm.android.thermometer.module.index.FemometerIndexActivity;
+import com.bm.android.thermometer.module.index.InvitationCodeActivity;
+import com.bm.android.thermometer.module.me.activity.AccountsActivity;
+import com.bm.android.thermometer.module.me.activity.ModifyPasswordActivity;
+import com.bm.android.thermometer.module.nps.NPSActivity;
+import com.bm.android.thermometer.network.basic.AuthorizationManager;
+import com.bm.android.thermometer.network.basic.BelvatixNetwork;
+import com.bm.android.thermometer.singup3.HistoryRecordLoginActivity;
+import com.bm.android.thermometer.singup3.complete.CompleteInfoActivitySingup3;
+import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.widgets.MainActivityTabView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs of the start / sign-in / me part, each from the app as it starts under Robolectric. */
+@RunWith(RobolectricTestRunner.class)
+public class SigninMeJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void pointAppAtStandIn() throws Exception {
+        // The app keeps only the host of an account URL it is given (production URLs carry no port).
+        server = new StubServer().start(443);
+        BelvatixNetwork.getInstance().setDebugType(app, false); // a release build
+        server.pointApp(app);
+        AuthorizationManager.getInstance(app).clear(app); // a fresh install: no session left by an earlier test
+    }
+
+    @After
+    public void stopStandIn() {
+        // closed screens drop the dialogs they queued (one app-wide dialog queue outlives each test)
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        server.stop();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static void signIn(int id) {
+        User u = new User();
+        u.setId(id);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+    }
+
+    /** Signs up an e-mail account on the stand-in through the app's LoginManager; returns its id. */
+    private int signUp(String email, String password) throws Exception {
+        Object[] r = new Object[1];
+        LoginManager.getInstance().register(app, email, password, server.baseUrl(), (ok, d) -> r[0] = ok);
+        await(() -> r[0] != null);
+        assertEquals(true, r[0]);
+        return UserInstance.INSTANCE.getUserStorage().getUserId();
+    }
+
+    /** Starts guest mode from the index screen as its guest button does; returns the new id. */
+    private int guestSignIn(Activity index) throws Exception {
+        Object[] r = new Object[1];
+        LoginManager.getInstance().clickGuestModeButton(index, null, "Guest", true, (ok, d) -> r[0] = ok, null);
+        await(() -> r[0] != null);
+        return UserInstance.INSTANCE.getUserStorage().getUserId();
+    }
+
+    /** The user's flag as the server keeps it (0 when unset). */
+    private int flag(int id) {
+        JsonObject user = JsonParser.parseString(server.account(id)).getAsJsonObject();
+        return user.has("flag") ? user.get("flag").getAsInt() : 0;
+    }
+
+    private static void type(View field, String text) {
+        ((EditText) field.findViewById(R.id.edt_password)).setText(text);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        T a = screen.get();
+        idle();
+        return a;
+    }
+
+    /** Idles the main looper until the condition holds (server replies arrive on other threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+            idle();
+        }
+        fail("timed out");
+    }
+
+    // Job 6
+    @Test
+    public void job6_composeSignInRegistersThenLogsIn() throws Exception {
+        BelvatixNetwork.getInstance().setDebugType(app, true); // account checks go to the stand-in, not the release host
+        SigninComposeActivity a = open(SigninComposeActivity.class, new Intent(app, SigninComposeActivity.class));
+        SignInViewModel vm = new ViewModelProvider(a).get(SignInViewModel.class);
+        vm.registerWithEmail(a, "eve@example.org", "secret-6");
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() != 0);
+        int id = UserInstance.INSTANCE.getUserStorage().getUserId();
+        assertTrue(server.accountIds().contains(id));
+        UserInstance.INSTANCE.getUserStorage().logout();
+        vm.loginWithEmail(a, "eve@example.org", "secret-6");
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == id);
+        assertTrue(server.requests().contains("POST login"));
+    }
+
+    // Job 7
+    @Test
+    public void job7_guestSignInCreatesTemporaryAccount() throws Exception {
+        int id = guestSignIn(open(FemometerIndexActivity.class, new Intent(app, FemometerIndexActivity.class)));
+        assertTrue(id != 0 && server.accountIds().contains(id));
+        assertTrue(UserInstance.INSTANCE.getUserStorage().isGuest());
+    }
+
+    // Job 8
+    @Test
+    public void job8_changePasswordOnServer() throws Exception {
+        int id = signUp("pat@example.org", "secret-8a");
+        ModifyPasswordActivity a = open(ModifyPasswordActivity.class, new Intent(app, ModifyPasswordActivity.class));
+        type(a.findViewById(R.id.edt_old_password), "secret-8a");
+        type(a.findViewById(R.id.edt_new_password), "secret-8b");
+        type(a.findViewById(R.id.edt_confirm_password), "secret-8b");
+        a.findViewById(R.id.iv_right).performClick(); // the title bar's save icon
+        await(a::isFinishing);
+        assertTrue(server.requests().contains("PUT user/" + id + "/password"));
+        UserInstance.INSTANCE.getUserStorage().logout();
+        Object[] login = new Object[1];
+        LoginManager.getInstance().login(app, "pat@example.org", "secret-8b", server.baseUrl(), (ok, d) -> login[0] = ok);
+        await(() -> login[0] != null);
+        assertEquals(true, login[0]);
+    }
+
+    // Job 10
+    @Test
+    public void job10_quickReLoginFromSavedRecord() throws Exception {
+        int id = signUp("rex@example.org", "secret-10");
+        IUserLoginRecord records = (IUserLoginRecord) ARouter.getInstance().build("/usersign/LoginRecord").navigation();
+        records.saveLoginUserInfo(UserInstance.INSTANCE.getUserStorage().getUserModel(), AuthorizationManager.getInstance(app).getEncrypt());
+        UserInstance.INSTANCE.getUserStorage().logout();
+        HistoryRecordLoginActivity a = open(HistoryRecordLoginActivity.class, new Intent(app, HistoryRecordLoginActivity.class));
+        a.findViewById(R.id.layout_user_info).performClick();
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == id);
+        assertTrue(server.requests().contains("POST login"));
+    }
+
+    // Job 11
+    @Test
+    public void job11_completeProfileUploadsUser() throws Exception {
+        int id = signUp("kim@example.org", "secret-11");
+        CompleteInfoActivitySingup3 a = open(CompleteInfoActivitySingup3.class, new Intent(app, CompleteInfoActivitySingup3.class));
+        a.uploadInfo(true); // "I don't remember" the last period
+        int pass = Flag.PASS_COMPATIBILITY.getValue();
+        await(() -> (flag(id) & pass) == pass);
+        assertEquals(0, flag(id) & Flag.UNSET_CIRCLE_INFO.getValue());
+    }
+
+    // Job 12
+    @Test
+    public void job12_invitationCodeStartsGuestAccountWithCode() throws Exception {
+        server.preload("GET", "kol", "{}");
+        InvitationCodeActivity a = open(InvitationCodeActivity.class, new Intent(app, InvitationCodeActivity.class));
+        ((EditText) a.findViewById(R.id.edit_text)).setText(" KOL42 ");
+        a.findViewById(R.id.btn_start).performClick();
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() != 0);
+        assertTrue(server.account(UserInstance.INSTANCE.getUserStorage().getUserId()).contains("\"invitationCode\":\"KOL42\""));
+    }
+
+    // Job 14
+    @Test
+    public void job14_deleteAccountFromAccountPage() throws Exception {
+        int id = signUp("del@example.org", "secret-14");
+        server.preload("GET", "partner/" + id, "{\"id\":0,\"status\":0}");
+        AccountsActivity a = open(AccountsActivity.class, new Intent(app, AccountsActivity.class));
+        a.findViewById(R.id.tv_delete_accout).performClick();
+        idle();
+        a.findViewById(R.id.dialog_btn_positive).performClick();
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == 0);
+        assertFalse(server.accountIds().contains(id));
+    }
+
+    // Job 15
+    @Test
+    public void job15_moveRegionPollsUntilDoneThenSignsOut() throws Exception {
+        int id = signUp("mov@example.org", "secret-15");
+        server.preload("GET", "user/" + id + "/data_center/move", "{\"userId\":" + id + ",\"newUserId\":" + id + "}");
+        server.preload("GET", "user/" + id + "/move/data_center/progress", "{\"intResponse\":100}");
+        MoveRegionActivity a = open(MoveRegionActivity.class, new Intent(app, MoveRegionActivity.class));
+        await(() -> a.findViewById(R.id.dialog_btn_positive) != null); // polled every 5 s, done dialog 2 s after 100
+        assertTrue(server.requests().contains("GET user/" + id + "/move/data_center/progress"));
+        a.findViewById(R.id.dialog_btn_positive).performClick();
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == 0);
+    }
+
+    // Job 108
+    @Test
+    public void job108_npsSurveySubmitted() throws Exception {
+        int id = signUp("nps@example.org", "secret-108");
+        NPSActivity a = open(NPSActivity.class, new Intent(app, NPSActivity.class));
+        ((EditText) a.findViewById(R.id.et_others)).setText("Clear charts");
+        a.findViewById(R.id.btn_submit).performClick();
+        await(() -> server.stored("nps/" + id) != null);
+        assertTrue(server.stored("nps/" + id).contains("Clear charts"));
+    }
+}
