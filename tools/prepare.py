@@ -489,7 +489,7 @@ def r_java(package, entries):
     return '\n'.join(out) + '\n'
 
 
-R_USE = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
+R_USE = re.compile(r'(?<![\w.])R\s*\.\s*(\w+)\s*\.\s*(\w+)')
 R_IMPORT = re.compile(r'^\s*import\s+([\w.]+)\.R(?:\s+as\s+(\w+))?\s*;?\s*$', re.M)
 
 

@@ -147,9 +147,10 @@ def close_paren(text, i):
 
 
 class Trimmer:
-    def __init__(self, dead_words, dead_fqns):
+    def __init__(self, dead_words, dead_fqns, alive=None):
         self.dead = set(dead_words)
         self.fqns = dead_fqns
+        self.alive = alive
         self.dropped_params = {}  # method or constructor name -> indexes of the parameters that went
 
     def trim_params(self, header):
@@ -181,6 +182,13 @@ class Trimmer:
                 return True
             if '.' in w:
                 parts = w.split('.')
+                k = next((i for i, x in enumerate(parts) if x[:1].isupper()), 0)
+                if k >= 2 and self.alive is not None:
+                    # a package-qualified class is judged by its full name, not by a left-out namesake's short name
+                    cls = '.'.join(parts[:k + 1])
+                    if cls in self.fqns or not self.alive(cls) or any(x in self.dead for x in parts[k + 1:]):
+                        return True
+                    continue
                 if any(x in self.dead for x in parts) or any('.'.join(parts[:k]) in self.fqns for k in range(2, len(parts) + 1)):
                     return True
         return False
@@ -317,7 +325,7 @@ def trim(text, dead_fqns, package, alive=lambda fq: True):
     for fq in dead_fqns:
         if fq.rsplit('.', 1)[0] == package:
             dead_words.add(fq.rsplit('.', 1)[1])
-    t = Trimmer(dead_words, dead_fqns)
+    t = Trimmer(dead_words, dead_fqns, alive)
     while True:
         t.changed = False
         text = t.trim_block(text, True)

@@ -542,7 +542,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         setState(RefreshState.PullDownToRefresh);
         setState(RefreshState.ReleaseToRefresh);
-        setStateRefreshing();
+        // As in the library, the header animates down first, so the listener is called after this
+        // call returns (a listener set right after autoRefresh() is the one called).
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mState == RefreshState.ReleaseToRefresh) {
+                    setStateRefreshing();
+                }
+            }
+        });
         return true;
     }
 

@@ -142,7 +142,7 @@ class AutoDetectActivity : Hilt_AutoDetectActivity() {
         if (!DetectHelper.hasShowTip()) {
             DetectHelper.gotoTip(this)
         }
-        model.processFlag = false
+        model.isProcessFlag = false
         // Light sensor and camera are bound in onResume and released in onPause, so neither runs
         // while the page is hidden.
         sensorManager.registerListener(sensorEventListener,
@@ -172,7 +172,7 @@ class AutoDetectActivity : Hilt_AutoDetectActivity() {
             if (event.sensor.type == Sensor.TYPE_LIGHT) {
                 // For TYPE_LIGHT, values[0] is ambient illuminance in lux.
                 val value = event.values[0]
-                model.refreshIntellijTips(strength = value)
+                model.refreshIntellijTips(lightStrength = value)
                 Logger.d("PaperDetectActivity, light strength: $value")
             }
         }

@@ -1296,7 +1296,9 @@ public final class FemometerApplication_HiltComponents {
       com.bm.android.thermometer.module.bind.network.HiltWrapper_BindDeviceRepositoryEntryPoint,
       com.bm.android.thermometer.amazon.di.AmazonEntryPoint,
       com.bm.android.module.userstory.di.TribeRepoEntryPoint,
-      com.basic.HiltWrapper_RepositoryEntryPoint {
+      com.basic.HiltWrapper_RepositoryEntryPoint,
+      com.bm.android.thermometer.storage.DatabaseDaoEntryPoint,
+      com.bm.android.thermometer.user2.di.NewUserRepoEntryPoint {
   }
 
   /**

@@ -170,7 +170,7 @@ class EventListActivity : AppCompatActivity() {
             }
         }
 
-        adapter.setData(getNewestList())
+        adapter.data = getNewestList()
         adapter.notifyDataSetChanged()
     }
 

@@ -43,6 +43,9 @@ public class BelvatixBusiness {
 
     private static IBusinessRestServer businessRestServer = new BusinessServerImpl();
 
+    /** The store rating info RateAmazonDialog needs for four and five stars; null until known. */
+    public static cn.belvatix.be.model.web.SiteRatingInfo siteRatingInfo;
+
 
     public static void getSubscribeQr(Context context, ICallback<WechatSubscribeTicket> callBack) {
         businessRestServer.getSubscribeQr(context, callBack);

@@ -109,6 +109,27 @@ public class FeoStatisticManager {
         }
     }
 
+    /**
+     * As the form above, for screens that name the page they were entered from: it is sent as
+     * pageName instead of the current prime source.
+     */
+    public void clickSubscribeNow(Context context, ClientSaNames.EnterPrimeCenterSource source, String productId, String goal) {
+        SubscriptionActivityPlan plan = PrimeManager.getInstance().getActivityPlan();
+        try {
+            JSONObject jsonObject = new JSONObject();
+            if (PrimeManager.getInstance().getEnterPrimeChannel() != EnterPrimeCenterChannel.Unknown) {
+                jsonObject.put("channel", PrimeManager.getInstance().getEnterPrimeChannel().name());
+            }
+            jsonObject.put("pageName", source.name());
+            jsonObject.put("productId", productId);
+            jsonObject.put("activityId", plan == null ? 0 : plan.getId());
+            jsonObject.put("goal", goal);
+            SensorsDataManager.getInstance().track("ClickSubscribeNow", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void clickAnalysisFeature(Context context, UserStorage user, ClickAnalysisFeatureFeature feature, boolean hasRedDot) {
         try {
             JSONObject jsonObject = new JSONObject();

@@ -49,7 +49,7 @@ object ReminderNotifyPermissionUtils {
     // Prompts only if this reminder type's event-name flag is unset.
     // markShowLogReminderOpenWithoutPermission sets that flag.
     if (!SharePrefsBindUserUtil.getInstance()
-        .getBoolean(eventName, false) && reminder.isReminderOpen && !CommonUtil.areNotificationsEnabled(context)
+        .getBoolean(eventName, false) && reminder.isReminderOpen() && !CommonUtil.areNotificationsEnabled(context)
     ) {
       isReminderOpenWithoutPermission = true
       ReminderNotificationUtil.checkNotifyPermission(context as Activity, title, true)

@@ -19,6 +19,8 @@ import com.bm.android.thermometer.storage.device.DeviceActiveStatusModelDao;
 import com.bm.android.thermometer.storage.lilac.LilacReportModelDao;
 import com.bm.android.thermometer.storage.mark.MarkDataDao;
 import com.bm.android.thermometer.storage.point.PointTransactionModelDao;
+import com.bm.android.thermometer.storage.temperature.AppleWatchTemperatureModelDao;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModelDao;
 import com.orhanobut.logger.Logger;
 
@@ -65,6 +67,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract UserCouponDao getUserCouponDao();
 
     public abstract LilacReportModelDao getLilacReportDao();
+
+    public abstract RingTemperatureModelDao getRingTemperatureModelDao();
+
+    public abstract AppleWatchTemperatureModelDao getAppleWatchTemperatureModelDao();
 
     private static AppDatabase instance;
 

@@ -30,6 +30,10 @@ import com.bm.android.thermometer.storage.mark.MarkDataDao;
 import com.bm.android.thermometer.storage.mark.MarkDataDao_Impl;
 import com.bm.android.thermometer.storage.point.PointTransactionModelDao;
 import com.bm.android.thermometer.storage.point.PointTransactionModelDao_Impl;
+import com.bm.android.thermometer.storage.temperature.AppleWatchTemperatureModelDao;
+import com.bm.android.thermometer.storage.temperature.AppleWatchTemperatureModelDao_Impl;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao_Impl;
 import com.bm.android.thermometer.storage.temperature.TemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModelDao_Impl;
 
@@ -109,6 +113,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `shop_cart` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `itemId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT NOT NULL, `status` INTEGER NOT NULL, `productModel` TEXT NOT NULL, `url` TEXT NOT NULL, `price` INTEGER NOT NULL, `preferentialPrice` INTEGER NOT NULL, `freight` INTEGER NOT NULL, `startingPrice` INTEGER NOT NULL, `currency` TEXT NOT NULL, `productUrl` TEXT NOT NULL, `msku` TEXT NOT NULL, `priority` INTEGER NOT NULL, `stockNum` INTEGER NOT NULL, `images` TEXT NOT NULL, `priceUnit` TEXT NOT NULL, `showUrl` TEXT NOT NULL, `exhibit` INTEGER NOT NULL, `saleChanel` TEXT NOT NULL, `discount` INTEGER NOT NULL, `point` INTEGER NOT NULL, `pointDiscount` INTEGER NOT NULL, `addedTime` INTEGER NOT NULL, `basePoint` INTEGER NOT NULL, `maxPoint` INTEGER NOT NULL, `minPay` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_coupon` (`userId` INTEGER NOT NULL, `amazonCouponId` INTEGER NOT NULL, `indexId` INTEGER NOT NULL, `insertTimestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` INTEGER NOT NULL, `validStartTimestamp` INTEGER NOT NULL, `validEndTimestamp` INTEGER NOT NULL, `detailUrl` TEXT NOT NULL, `status` INTEGER NOT NULL, `discount` INTEGER NOT NULL, `minPrice` INTEGER NOT NULL, `subPrice` INTEGER NOT NULL, `productList` TEXT NOT NULL, `unitStr` TEXT NOT NULL, `uniqueKey` TEXT PRIMARY KEY NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `course_search` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `tagId` INTEGER NOT NULL, `tagKey` TEXT NOT NULL, `isHistory` INTEGER NOT NULL, `userGoal` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RingTemperatureModel` (`temperatureId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `displayTime` INTEGER NOT NULL, `datetime` INTEGER NOT NULL, `flag` INTEGER NOT NULL, `timeZone` INTEGER NOT NULL, `unit` INTEGER NOT NULL, `insertTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL, `temperature` INTEGER NOT NULL, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AppleWatchTemperatureModel` (`temperatureId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `displayTime` INTEGER NOT NULL, `datetime` INTEGER NOT NULL, `flag` INTEGER NOT NULL, `timeZone` INTEGER NOT NULL, `unit` INTEGER NOT NULL, `temperature` INTEGER NOT NULL, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // The master table is left out of dropAllTables and clearAllTables. IF NOT EXISTS lets
         // this run again after a destructive recreation without failing.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -134,6 +140,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `shop_cart`");
         _db.execSQL("DROP TABLE IF EXISTS `user_coupon`");
         _db.execSQL("DROP TABLE IF EXISTS `course_search`");
+        _db.execSQL("DROP TABLE IF EXISTS `RingTemperatureModel`");
+        _db.execSQL("DROP TABLE IF EXISTS `AppleWatchTemperatureModel`");
         // Callbacks run after every drop, so onDestructiveMigration sees an empty schema. The list
         // may be null when no callbacks were registered.
         if (mCallbacks != null) {
@@ -751,5 +759,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         return _userCouponDao;
       }
     }
+  }
+
+  @Override
+  public RingTemperatureModelDao getRingTemperatureModelDao() {
+    return new RingTemperatureModelDao_Impl(this);
+  }
+
+  @Override
+  public AppleWatchTemperatureModelDao getAppleWatchTemperatureModelDao() {
+    return new AppleWatchTemperatureModelDao_Impl(this);
   }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belvatix.be.model.PeriodDetailInfo;
@@ -16,17 +17,27 @@ import cn.belvatix.be.model.PeriodInfo;
 import cn.belvatix.be.model.SmartInteraction;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.UserType;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.PhysicalSymptoms;
 
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.analysis.sleep.PeriodSleepActivity;
+import com.bm.android.thermometer.analysis.sleep.PeriodSleepViewModel;
+import com.bm.android.thermometer.basic.entity.DataLoad;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.PrimeManager;
 import com.bm.android.thermometer.module.analyze.AnalyzeCurrentActivity;
 import com.bm.android.thermometer.module.analyze.NewAnalyzeActivity;
+import com.bm.android.thermometer.module.analyze.PMSActivity;
 import com.bm.android.thermometer.module.analyze.PregnancyGuidanceActivity;
 import com.bm.android.thermometer.module.analyze.current.HomeViewPagerItem;
 import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
 import com.bm.android.thermometer.module.analyze.current.TemperatureViewGroup;
+import com.bm.android.thermometer.module.charge.sta.CycleStatisticsActivity;
+import com.bm.android.thermometer.module.charge.sta.widget.CompareTwoBarView;
 import com.bm.android.thermometer.module.home.extend.HomeInPregnancyRateActivity;
 import com.bm.android.thermometer.module.similar.curve.EmptyOverlayCurveActivity;
 import com.bm.android.thermometer.module.similar.curve.OverlayCurveActivity;
@@ -36,8 +47,10 @@ import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.utils.Core;
 
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Analysis jobs 49, 50, 52, 53, each from the app as it starts under Robolectric (49 and 52 need the mended
+ * Analysis jobs 49, 50, 52, 53, 54, 55, 58, each from the app as it starts under Robolectric (49 and 52 need the mended
  * layouts activity_new_analyze, fragment_new_analyze and ui_pregnancy_rate).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +161,93 @@ public class AnalysisJobsTest {
         assertTrue(OverlayPeriodTag.TWO_PERIOD.enable);
         assertTrue(!OverlayPeriodTag.FOUR_PERIOD.enable); // three measured cycles: two can be overlaid, not four
         assertEquals(View.VISIBLE, view(a, "overlay_legend").getVisibility());
+    }
+
+    // Job 54: symptoms logged in a past cycle's luteal days rank as its PMS, compared with others' by the server
+    @Test
+    public void pmsForecast() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            PrimeManager.getInstance().setAnalysisActivityPrime(true);
+            int now = TimeUtil.getTimestamp(System.currentTimeMillis());
+            PeriodInfo past = period(now - 33 * 86400, PeriodInfo.PositionType.HISTORY);
+            past.setLutealDuration(14);
+            cachePeriods(new SmartInteraction(), period(now - 5 * 86400, PeriodInfo.PositionType.CURRENT), past);
+            PhysicalSymptoms tired = new PhysicalSymptoms();
+            tired.setTheNewSymptoms(Collections.singletonList(PhysicalSymptoms.NewSymptomType.FATIGUE.getValue()));
+            record(past.getOvulationTime() + 3 * 86400, BodyStatus.StatusType.PHYSICAL_SYMPTOMS, GsonUtil.getGson().toJson(tired));
+            server.preload("GET", "body_status/4242/pms", "[{\"type\":" + BodyStatus.StatusType.PHYSICAL_SYMPTOMS.getValue()
+                    + ",\"status\":" + PhysicalSymptoms.NewSymptomType.FATIGUE.getValue() + ",\"yours\":1,\"others\":0.4}]");
+            Activity a = Robolectric.buildActivity(PMSActivity.class).setup().get();
+            RecyclerView compare = (RecyclerView) view(a, "rv_compare");
+            await(() -> compare.getAdapter().getItemCount() > 0);
+            assertEquals(1, ((RecyclerView) view(a, "rv_history_top_three")).getAdapter().getItemCount());
+            assertEquals(View.GONE, view(a, "rv_history").getVisibility());
+            assertEquals(1, compare.getAdapter().getItemCount());
+            assertTrue(server.requests().toString(), server.requests().contains("GET body_status/4242/pms"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 55: the cycle statistics compare the current cycle's days with the previous cycle's
+    @Test
+    public void cycleStatistics() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            PrimeManager.getInstance().setAnalysisActivityPrime(true);
+            int now = TimeUtil.getTimestamp(System.currentTimeMillis());
+            PeriodInfo previous = period(now - 36 * 86400, PeriodInfo.PositionType.HISTORY);
+            previous.setPeriodDuration(31);
+            cachePeriods(new SmartInteraction(), period(now - 5 * 86400, PeriodInfo.PositionType.CURRENT), previous);
+            Activity a = Robolectric.buildActivity(CycleStatisticsActivity.class).setup().get();
+            CompareTwoBarView cycleDays = (CompareTwoBarView) view(a, "cycle_day_bar");
+            await(() -> cycleDays.getSecondValue() > 0);
+            assertEquals(28, cycleDays.getFirstValue());
+            assertEquals(31, cycleDays.getSecondValue());
+            assertEquals(5, ((CompareTwoBarView) view(a, "period_day_bar")).getFirstValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 58: the period sleep screen's view model asks the server (the ring's data) when sleep was first recorded.
+    // The ring is out of reach and the screen's Compose content can't draw here (its title-bar icon is a generated
+    // shape placeholder, which painterResource rejects), so the test stops at what the screen's view model loads.
+    @Test
+    public void sleepCurves() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            int first = TimeUtil.getTimestamp(System.currentTimeMillis()) - 30 * 86400;
+            server.preload("GET", "ring/4242/first_sleep_time", "{\"startTime\":" + first + "}");
+            PeriodSleepActivity a = Robolectric.buildActivity(PeriodSleepActivity.class).create().get();
+            PeriodSleepViewModel model = new ViewModelProvider(a).get(PeriodSleepViewModel.class); // the screen's own
+            model.getFirstSleepRecordTime(); // as the screen's content does when it first shows
+            await(() -> model.getFirstSleepRecordInfo().getValue() instanceof DataLoad.DataLoadSuccess);
+            assertEquals(first, (int) ((DataLoad.DataLoadSuccess<Integer>) model.getFirstSleepRecordInfo().getValue()).getValue());
+            assertTrue(server.requests().toString(), server.requests().contains("GET ring/4242/first_sleep_time"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void record(int timestamp, BodyStatus.StatusType type, String detail) {
+        UserStorage user = UserInstance.INSTANCE.getUserStorage();
+        BodyStatusManager.getInstance().updateBodyStatus(user.getInformationFamilyId(), user.getUserId(),
+                new Date(timestamp * 1000L), type, detail, true); // as the record screens save it
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Stores the periods (and the server's advice) as the prediction refresh caches them, loaded as the home screen does. */

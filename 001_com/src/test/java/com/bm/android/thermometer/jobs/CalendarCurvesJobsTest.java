@@ -1,10 +1,12 @@
 package com.bm.android.thermometer.jobs;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
@@ -22,6 +24,8 @@ import com.bm.android.thermometer.bodystatus.RefreshCode;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.curve.HorizontalWeightCurveActivity;
+import com.bm.android.thermometer.module.curve.chart.VerticalTemperatureChart;
+import com.bm.android.thermometer.module.curve.page.temperature.VerticalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.period.edit.CalendarEditPeriodActivity;
 import com.bm.android.thermometer.module.period.edit.CalendarEditType;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
@@ -30,6 +34,7 @@ import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
@@ -177,5 +182,28 @@ public class CalendarCurvesJobsTest {
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(1, chart.getData().getEntryCount());
         assertTrue(chart.getAxisLeft().getAxisMinimum() < 65.5f && chart.getAxisLeft().getAxisMaximum() > 65.5f);
+    }
+
+    // Job 31
+    @Test
+    public void bbtCurveChartsTheDaysTemperature() throws Exception {
+        signIn();
+        long day = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 3 * 86_400_000L);
+        TemperatureManager t = TemperatureManager.getInstance();
+        t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(day) + 7 * 3600, 3652, 3652));
+        VerticalTemperatureCurveActivity a = Robolectric.buildActivity(VerticalTemperatureCurveActivity.class,
+                new Intent(app, VerticalTemperatureCurveActivity.class)).setup().get();
+        VerticalTemperatureChart chart = a.findViewById(R.id.vertical_chart); // filled from the "INIT_VERTICAL_CURVE" worker
+        for (int i = 0; i < 500 && (chart.getData() == null || chart.getData().getEntryCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle(); // what is due now: the chart, not the later empty-area sizing
+        }
+        boolean charted = false;
+        for (int i = 0; chart.getData() != null && i < chart.getData().getDataSetCount(); i++)
+            for (int j = 0; j < chart.getData().getDataSetByIndex(i).getEntryCount(); j++) {
+                Entry e = chart.getData().getDataSetByIndex(i).getEntryForIndex(j);
+                charted |= Math.abs(e.getY() - 36.52f) < 0.01f;
+            }
+        assertTrue(charted);
     }
 }

@@ -30,8 +30,12 @@ import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
 import com.bm.android.thermometer.article.activity.ArticleWebViewActivity;
 import com.bm.android.thermometer.article.activity.ArticlesActivity;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.microclass.ui.activity.MicroClassAskQuestionActivity;
+import com.bm.android.thermometer.module.discovery.MicroClassUtil;
+import com.bm.android.thermometer.module.discovery.activity.ClassIntroActivity;
 import com.bm.android.thermometer.module.me.qa.QaCategoryActivity;
 import com.bm.android.thermometer.module.me.qa.QuestionDetailActivity;
+import com.bm.android.thermometer.module.recommend.RecommendDetailsActivity;
 import com.bm.android.thermometer.stub.server.StubServer;
 
 import java.util.concurrent.TimeUnit;
@@ -45,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 81, 83, 84, 85, 86, 87, 88, 89 (articles, courses, Q&A, community), from the app as it starts under Robolectric. */
+/** Jobs 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 (referral, articles, microclass, courses, Q&A, community), from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
@@ -229,5 +233,41 @@ public class ContentJobsTest {
         awaitRequest("GET user_story");
         assertNotNull(findText(page.getWindow().getDecorView(), "Mia"));
         assertNotNull(findText(page.getWindow().getDecorView(), "First BFP! #ttc"));
+    }
+
+    // Job 80: the invite page shows the bonus months and the paged reward transactions from the server.
+    @Test
+    public void job80_referralRewardsShown() throws Exception {
+        server.preload("GET", "refer/5150/status", "{\"totalBonus\":3,\"yearlySubCount\":1}");
+        server.preload("GET", "refer/5150/transactions", "[{\"actionType\":2,\"amount\":1,\"timestamp\":1700000000,\"title\":\"Anna subscribed\"}]");
+        Activity invite = Robolectric.buildActivity(RecommendDetailsActivity.class).setup().get();
+        awaitRequest("GET refer/5150/transactions");
+        View root = invite.getWindow().getDecorView();
+        assertNotNull(findText(root, "3 " + app.getString(com.bm.android.thermometer.R.string.common_bonus_month_2)));
+        assertNotNull(findText(root, "Anna subscribed"));
+        assertNotNull(findText(root, "+1" + app.getString(com.bm.android.thermometer.R.string.common_bonus_month)));
+        assertTrue(invite.findViewById(com.bm.android.thermometer.R.id.tv_reward).isSelected());
+    }
+
+    // Job 82: a class opened from the class list shows its intro page loaded from the server; a question
+    // typed for the live room is handed to the chat stand-in (MicroClassManager.sendQuestion; the IM SDK is not present).
+    @Test
+    public void job82_microClassIntroAndQuestion() throws Exception {
+        server.preload("GET", "mc/61", "{\"microClass\":{\"id\":61,\"subject\":\"Reading your BBT\",\"status\":1,\"introduction\":\"https://classes.example.org/61.html\",\"endTimestamp\":1600003600}}");
+        // Opened the way a row of MicroClassActivity's list (MicroClassAdapter) opens it.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MicroClassUtil.enterToClassIntro(host, 61);
+        Intent intro = next(host);
+        Activity page = Robolectric.buildActivity(ClassIntroActivity.class, intro).setup().get();
+        awaitRequest("GET mc/61");
+        String url = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://classes.example.org/61.html"));
+        assertNotNull(findText(page.getWindow().getDecorView(), app.getString(com.bm.android.thermometer.R.string.micro_class_enter_to_review)));
+        Activity ask = Robolectric.buildActivity(MicroClassAskQuestionActivity.class, new Intent(app, MicroClassAskQuestionActivity.class).putExtra(MicroClassAskQuestionActivity.MC_ID, 61)).setup().get();
+        ((TextView) ask.findViewById(com.bm.android.thermometer.microclass.R.id.questionText)).setText("Is 36.4 low?");
+        View send = ask.findViewById(com.bm.android.thermometer.microclass.R.id.barAskQuestionSend);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        assertTrue(ask.isFinishing());
     }
 }

@@ -9,8 +9,10 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
@@ -18,15 +20,22 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.FirmwareInfo;
+import cn.belvatix.be.model.GrayReleaseInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.StripTestResult;
+import com.basic.controller.AppConfigManager;
 import com.basic.thread.BelvatixThreadPool;
 import com.basic.util.TimeUtil;
 import com.bm.android.detector.DetectResultActivity;
+import com.bm.android.module.lilac.guide.GuideActivity;
+import com.bm.android.module.lilac.sdk.LilacCourseManager;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.ble.BelvatixBLE;
@@ -37,15 +46,29 @@ import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
 import com.bm.android.thermometer.module.bodylog.lhtest.LhTestActivity;
+import com.bm.android.thermometer.module.home.OtaActivity;
+import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
 import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
+import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import com.bm.android.thermometer.user2.dal.RingWatchSync;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.quanolin.player.manager.LandadorBleDeviceManager;
+import com.quanolin.vtble.VTDevice;
+import com.quanolin.vtble.VTDeviceSmartBean;
+import com.quanolin.vtble.VTModelIdentifier;
+import java.net.URL;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import javax.net.ssl.HttpsURLConnection;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +79,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicesJobsTest {
@@ -270,5 +294,115 @@ public class DevicesJobsTest {
         assertNotNull(m);
         assertTrue(m.getDetail(), m.getDetail().contains("\"resultType\":" + StripTestResult.ResultType.PEAK.getValue()));
         assertTrue(m.getDetail(), m.getDetail().contains("\"flag\":" + StripTestResult.Flag.FROM_DEVICE.getValue()));
+    }
+
+    // Job 42 (the thermometer is simulated at its GATT callback: the reading, then the raw sample transfer)
+    @Test
+    public void habitTestDrawsCurveFromDeviceSamples() throws Exception {
+        BluetoothAdapter adapter = bleHost();
+        signIn(4242);
+        FeoDeviceManager.getInstance().saveAddress(app, 4242, "C0:FF:EE:00:00:42", DeviceType.VINCA2);
+        MeasureHabitActivity a = Robolectric.buildActivity(MeasureHabitActivity.class, new Intent(app, MeasureHabitActivity.class)).setup().get();
+        idle(); // the screen connects the paired thermometer; connectGatt runs 1 s later
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:42")).getBluetoothGatts().get(0);
+        BluetoothGattCallback cb = shadowOf(gatt).getGattCallback();
+        cb.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        cb.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
+        idle();
+        a.findViewById(R.id.btn_start_test).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_testing).getVisibility());
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_TEMPERATE_MEASUREMENT, 0, 0);
+        c.setValue(new byte[] {0x02, 0x4E, 0x0E, 0x00, (byte) 0xFE, (byte) 0xE8, 0x07, 3, 5, 6, 42, 0, 0}); // 36.62 degC at 2024-03-05 06:42
+        cb.onCharacteristicChanged(gatt, c);
+        shadowOf(Looper.getMainLooper()).idle(); // the samples follow the reading within 2 s, before its own upload
+        BluetoothGattCharacteristic samples = new BluetoothGattCharacteristic(Constants.UUID_SAMPLE_DATA, 0, 0);
+        samples.setValue(new byte[] {0, 2, 1}); // header: 2 packets, one sample a second
+        cb.onCharacteristicChanged(gatt, samples);
+        byte[] data = new byte[122]; // packet 1: 60 samples of 36.00 degC (0x0E10, low byte first)
+        data[0] = 1;
+        data[1] = 120;
+        for (int i = 2; i < data.length; i += 2) { data[i] = 0x10; data[i + 1] = 0x0E; }
+        samples.setValue(data);
+        cb.onCharacteristicChanged(gatt, samples);
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_chart).getVisibility());
+        assertTrue(((TextView) a.findViewById(R.id.tv_measure_temperature)).getText().toString().startsWith("36.62"));
+        ILineDataSet mine = ((LineChart) a.findViewById(R.id.chart)).getLineData().getDataSetByIndex(1);
+        assertEquals(60, mine.getEntryCount()); // the user's curve: the samples, drawn over the reference curve
+        assertEquals(36.0f, mine.getEntryForIndex(59).getY(), 0.001f);
+        Calendar cal = Calendar.getInstance();
+        cal.set(2024, 2, 5, 6, 42, 0);
+        TemperatureModel row = TemperatureManager.getInstance().getTemperature(4242, TimeUtil.getTimestamp(cal.getTimeInMillis()));
+        assertNotNull(row.getOriginalResult()); // the samples are kept with the reading
+        assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8);
+    }
+
+    // Job 44 (the Lilac SDK stand-in reports the trainer and its squeeze sensor; training reports need the unlock rules asset update2.json, not in the tree)
+    @Test
+    public void lilacGuideFollowsTrainerSqueeze() {
+        bleHost();
+        LilacCourseManager.INSTANCE.init(app); // as start-up does once a trainer is paired
+        LandadorBleDeviceManager trainer = LandadorBleDeviceManager.getInstance(app);
+        VTDeviceSmartBean bean = new VTDeviceSmartBean(bleAdapter.getRemoteDevice("C0:FF:EE:00:00:44"), app);
+        bean.setModelIdentifer(new VTModelIdentifier((byte) 1, (byte) 6, (byte) 0x0D, (byte) 0x54));
+        bean.setStatus(VTDevice.VTDeviceStatus.STATUS_SERVICE_DISCOVERED);
+        trainer.new BleEventHandler().onDeviceServiceDiscovered(bean);
+        Activity a = Robolectric.buildActivity(GuideActivity.class, new Intent(app, GuideActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the squeeze hint shows after 1.5 s
+        assertFalse(a.isFinishing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility());
+        trainer.toyDataListener.onSensorDataReceived(300f); // 59 % of the sensor's range: squeezing
+        idle();
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility()); // the relaxed pose gives way to the squeeze
+        assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_5).getVisibility());
+        assertFalse(a.findViewById(R.id.btn_next).isEnabled());
+    }
+
+    // Job 40 (the download is handed to the device's OTA transfer; the flash itself needs the device)
+    @Test
+    public void otaDownloadsFirmwareForConnectedDevice() throws Exception {
+        BluetoothAdapter adapter = bleHost();
+        signIn(4040);
+        byte[] image = "FIRMWARE-IVY2-2.0".getBytes();
+        HttpsURLConnection put = (HttpsURLConnection) new URL(server.s3Url("firmware", "ivy2-2.0.bin")).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(image);
+        assertEquals(200, put.getResponseCode());
+        GrayReleaseInfo gray = new GrayReleaseInfo();
+        FirmwareInfo firmware = new FirmwareInfo();
+        firmware.setDownloadAddress(server.s3Url("firmware", "ivy2-2.0.bin"));
+        gray.setFirmwareInfo(firmware);
+        AppConfigManager.getInstance().saveGray(app, 4040, DeviceType.IVY2, gray); // as the upgrade check stores it
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY2).connect("C0:FF:EE:00:00:40");
+        idle();
+        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:40")).getBluetoothGatts().get(0);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(gatt).getGattCallback().onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
+        idle();
+        Activity a = Robolectric.buildActivity(OtaActivity.class, new Intent(app, OtaActivity.class)
+                .putExtra("device_type", DeviceType.IVY2).putExtra(OtaActivity.ADDRESS, "C0:FF:EE:00:00:40")).setup().get();
+        assertEquals(a.getString(R.string.ota_update_progress), ((TextView) a.findViewById(R.id.ota_txt)).getText().toString());
+        await(() -> a.isFinishing()); // a failed download closes the screen with a network toast
+        assertFalse(a.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.retry).getVisibility());
+    }
+
+    // Job 39 (ring sync: the sleep temperatures the ring uploaded are fetched into Room; binding and reading the ring need the device)
+    @Test
+    public void ringTemperaturesSyncedIntoRoom() throws Exception {
+        signIn(3939);
+        server.preload("GET", "ring/3939/temperature", "[{\"id\":77,\"timestamp\":1709596800,\"timeZone\":0,\"recordTime\":1709600400,"
+                + "\"flag\":0,\"unit\":0,\"insertTime\":1709600400,\"updateTime\":1709600400,\"temperature\":3571}]");
+        RingWatchSync.INSTANCE.syncRingTemperatureData(); // run by the app's data sync (FemometerInitializerImpl.syncData)
+        RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
+        await(() -> dao.selectLastRecord(3939, 0) != null);
+        RingTemperatureModel row = dao.selectLastRecord(3939, 0);
+        assertNotNull(row);
+        assertEquals(77L, row.getTemperatureId());
+        assertEquals(3571, row.getTemperature());
+        assertTrue(server.requests().toString(), server.requests().contains("GET ring/3939/temperature"));
     }
 }

@@ -16,14 +16,19 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.belvatix.be.model.ConceptionRate;
 import cn.belvatix.be.model.Partner;
 import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.PeriodStageType;
+import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.UserType;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.StripTestResult;
 import cn.belvatix.be.model.pregancy.ListingStatus;
 
 import com.basic.controller.PrimePartnerManager;
@@ -31,13 +36,21 @@ import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.module.record.network.RecordRepository;
 import com.bm.android.module.record.todolist.RecordListViewModel;
+import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
 import com.bm.android.signup.LoginManager;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.reminder.ReminderData;
+import com.bm.android.thermometer.basic.reminder.ReminderInstance;
+import com.bm.android.thermometer.basic.reminder.old.ReminderType;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.PregnantManager;
+import com.bm.android.thermometer.module.HcgShareDialogActivity;
 import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.module.analyze.NewAnalyzeFragment;
 import com.bm.android.thermometer.module.home.banner.pregnancy.BabyGrowthActivity;
+import com.bm.android.thermometer.module.home.extend.HomeInHCGActivity;
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperFeedbackActivity;
 import com.bm.android.thermometer.module.home.pregnancy.PregnantPhotoActivity;
 import com.bm.android.thermometer.module.home.prenatal.PrenatalRecordActivity;
 import com.bm.android.thermometer.module.home.prenatal.PrenatalScheduleActivity;
@@ -49,12 +62,14 @@ import com.bm.android.thermometer.module.screen.ScreenshotManagerModule;
 import com.bm.android.thermometer.module.screen.ScreenshotShareActivity;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.utils.Core;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +95,38 @@ public class HomePregnancyJobsTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    }
+
+    // Job 47: a stored HCG strip result is listed on the HCG test page (opened as the body log's HCG item opens it)
+    @Test
+    public void job47_hcgPageListsStoredStrips() {
+        signIn(4242);
+        int now = TimeUtil.getTimestamp(System.currentTimeMillis());
+        BodyStatusManager.getInstance().updateBodyStatus(new Date(), BodyStatus.StatusType.PREGNANCY_TEST,
+                "[{\"timestamp\":" + now + ",\"flag\":0,\"hcg\":1,\"resultType\":1}]");
+        Intent i = new Intent(app, HomeInHCGActivity.class).putExtra("STATUS_TYPE", BodyStatus.StatusType.PREGNANCY_TEST.getValue());
+        Activity a = Robolectric.buildActivity(HomeInHCGActivity.class, i).setup().get();
+        idle();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        assertTrue(list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    // Job 48: sharing a positive HCG strip from its dialog opens the community upload page with the strip photo
+    @Test
+    public void job48_hcgShareOpensUploadWithPhoto() throws Exception {
+        // ARouter starts from its first Application; this test's Application (a device has only one) is handed to it
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
+        String photo = "https://s3.example.org/report/4242/hcg-1.png";
+        Intent i = new Intent(app, HcgShareDialogActivity.class).putExtra("data", StripTestResult.ResultType.HIGH.getValue()).putExtra("content", photo);
+        Activity a = Robolectric.buildActivity(HcgShareDialogActivity.class, i).setup().get();
+        idle();
+        a.getWindow().getDecorView().findViewById(R.id.dialog_btn_positive).performClick();
+        idle();
+        Intent upload = shadowOf(app).getNextStartedActivity();
+        assertEquals(UploadUserStoryActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(Arrays.asList(photo), upload.getStringArrayListExtra("content2"));
     }
 
     // Job 95: starting a pregnancy from the purpose screen stores the new user type and restarts the app
@@ -282,6 +329,14 @@ public class HomePregnancyJobsTest {
         return current.getMenstruationStartTime();
     }
 
+    /** A signed-in user as the login leaves it: the user model and the user's own preferences. */
+    private void signIn(int id) {
+        User u = new User();
+        u.setId(id);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        Core.initAfterLogin(app, id);
+    }
+
     /** Signs up a fresh e-mail account on the stand-in (the app keeps only the host of the account URL). */
     private int signUp(StubServer server) throws Exception {
         server.pointApp(app);
@@ -324,5 +379,71 @@ public class HomePregnancyJobsTest {
         p.setFertileWindowEndTime(start + 15 * 86400);
         p.setOvulationTime(start + 14 * 86400);
         return p;
+    }
+
+    // Job 16: the main shell opens on the pushed tab and sets up the default PMS reminder for the session
+    @Test
+    public void job16_mainShellOpensTabAndPmsReminder() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242);
+            Intent i = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 2);
+            MainActivity a = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+            idle();
+            Fragment shown = null;
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (!f.isHidden()) shown = f;
+            }
+            assertTrue(String.valueOf(shown), shown instanceof NewAnalyzeFragment); // tab 2: analysis
+            List<ReminderData> pms = ReminderInstance.reminderStorage.queryByType(ReminderType.PMS.getValue());
+            assertEquals(1, pms.size());
+            assertEquals(4242, pms.get(0).getUserId());
+        } finally {
+            UserInstance.INSTANCE.getUserStorage().logout();
+            server.stop();
+        }
+    }
+
+    // Job 17: the home dashboard asks the server a tip for today's cycle phase and shows it
+    @Test
+    public void job17_homeShowsTipForTodaysPhase() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242);
+            server.preload("GET", "tip/random", "{\"title\":\"Fertile days\",\"content\":\"Your fertile window is open\"}");
+            int today = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
+            PeriodInfo current = period(today - 10 * 86400, PeriodInfo.PositionType.CURRENT);
+            current.getMetaInfo().setStage(PeriodStageType.FERTILE);
+            cachePeriods(current);
+            ConceptionRate rate = new ConceptionRate(); // the server sends it with the periods
+            rate.setRate(0.3f);
+            PeriodInfoManager.Companion.getInstance().getPeriodDetailInfo(app).setConceptionRate(rate);
+            Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TextView tip = a.findViewById(R.id.home_tips).findViewById(R.id.tv_tip);
+            await(() -> tip.getText().length() > 0);
+            assertEquals("Your fertile window is open", tip.getText().toString());
+        } finally {
+            UserInstance.INSTANCE.getUserStorage().logout();
+            server.stop();
+        }
+    }
+
+    // Job 48: feedback typed on the strip feedback page is sent to the server by the title bar's submit text
+    @Test
+    public void job48_stripFeedbackSent() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242);
+            Activity a = Robolectric.buildActivity(TestPaperFeedbackActivity.class).setup().get();
+            ((TextView) a.findViewById(R.id.et_feedback)).setText("The test line is faint");
+            a.findViewById(R.id.tb_feedback).findViewById(R.id.tv_right).performClick();
+            await(a::isFinishing); // closed once the server has it
+            assertTrue(server.stored("feedback"), server.stored("feedback").contains("The test line is faint"));
+        } finally {
+            server.stop();
+        }
     }
 }

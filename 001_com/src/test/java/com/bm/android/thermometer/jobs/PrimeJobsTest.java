@@ -40,6 +40,14 @@ import com.bm.android.thermometer.module.prime.PrimeUnSubActivity;
 import com.bm.android.thermometer.module.prime.promotion.PromotionBirthdayActivity;
 import com.bm.android.thermometer.module.prime.util.KPrimeManager;
 import com.bm.android.thermometer.module.prime.export.ExportDataActivity;
+import com.bm.android.thermometer.module.prime.unsub.PrimePromotionActivity;
+import com.bm.android.thermometer.control.PrimePromotionManager;
+import com.bm.android.prime.PrimeViewModel;
+import com.bm.android.thermometer.basic.ad.IAdManager;
+import com.bm.android.thermometer.storage.ad.RewardAdRecord;
+import com.bm.android.thermometer.storage.mark.ProviderHelper;
+import cn.belvatix.be.model.stripe.CardInfo;
+import cn.belvatix.be.model.sa.ClientSaNames.ClickAnalysisFeatureFeature;
 import com.bm.android.thermometer.stub.server.StubServer;
 
 
@@ -53,7 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Prime jobs 68, 69, 71, 73, 74, 75, each from the app as it starts under Robolectric. */
+/** Prime jobs 60, 68-75, each from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeJobsTest {
 
@@ -220,5 +228,66 @@ public class PrimeJobsTest {
             if (f != null) return f;
         }
         return null;
+    }
+
+    // Job 60: a watched reward ad unlocks an analysis feature for an hour, recorded in RewardAdDao. The ads SDK stand-in has
+    // no ad, and the app's no-ad path reports the failed load to Crashlytics (no Firebase here), so the test starts at the
+    // reward callback the app's ad manager runs (onRewardAdFinished).
+    @Test
+    public void job60_rewardAdUnlocksFeature() throws Exception {
+        signIn();
+        IAdManager ads = ProviderHelper.INSTANCE.getAdManager();
+        String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#PMS";
+        int type = RewardAdRecord.TYPE.Analysis.getValue();
+        assertFalse(ads.isInRewardTime(key, type).getFirst());
+        ((com.bm.android.thermometer.googleplayad.AdManager) ads).onRewardAdFinished(ClickAnalysisFeatureFeature.PMS);
+        kotlin.Pair<Boolean, Integer> unlocked = ads.isInRewardTime(key, type);
+        assertTrue(unlocked.getFirst());
+        long now = System.currentTimeMillis() / 1000;
+        assertTrue(String.valueOf(unlocked.getSecond()), unlocked.getSecond() > now + 3500 && unlocked.getSecond() <= now + 3600);
+    }
+
+    // Job 70: a card (Stripe) payment goes to the server with the plan and the card; the paywall then waits for it.
+    // The Stripe CardFormView needs the card network, so the test starts from the card the form hands to the view model
+    // (built from the app's providers: the Hilt graph has no PrimeViewModel entry, so the paywall screens can't make it).
+    @Test
+    public void job70_cardPaymentIsSentToServer() throws Exception {
+        int id = signIn();
+        androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.bm.android.thermometer.basic.user.UserStorage storage = UserInstance.INSTANCE.getUserStorage();
+        PrimeViewModel vm = new PrimeViewModel(com.bm.android.prime.di.PrimeProviderHelper.INSTANCE.getPrimeRepository(), storage,
+                new com.bm.android.thermometer.user2.NewUserRepo(app, storage), ProviderHelper.INSTANCE.getMarkManager());
+        com.bm.android.thermometer.basic.sub.FemometerSkuDetails sku = new com.bm.android.thermometer.basic.sub.FemometerSkuDetails();
+        sku.setSku("prime_yearly");
+        sku.setPriceAmountMicros(1_990_000L);
+        sku.setPriceCurrencyCode("USD");
+        CardInfo card = new CardInfo();
+        card.setNumber("4242424242424242");
+        card.setExpMonth(12);
+        card.setExpYear(2030);
+        card.setCvc("123");
+        vm.stripPay(a, sku, 7, card, "HomePageBanner", "Unknown");
+        await(() -> vm.getSubscribeSuccess().getValue() != null);
+        String sent = server.stored("stripe/subscription/pay");
+        assertTrue(String.valueOf(sent), sent != null && sent.contains("\"planId\":\"prime_yearly\"")
+                && sent.contains("\"priceMicros\":\"19900000000\"") && sent.contains("\"number\":\"4242424242424242\"")
+                && sent.contains("\"userId\":" + id));
+        assertEquals(Integer.valueOf(PrimeViewModel.Companion.getWAITING()), vm.getSubscribeSuccess().getValue());
+    }
+
+    // Job 72: the promotion page loads the activity plan from the server and counts down to the offer's end.
+    @Test
+    public void job72_promotionCountsDownToOfferEnd() throws Exception {
+        signIn();
+        int end = (int) (System.currentTimeMillis() / 1000) + 2 * 86400 + 3600;
+        server.preload("GET", "subscription/activity_plans", "{\"activityFlag\":true,\"subscriptionActivityPlan\":{\"id\":77,\"endTime\":"
+                + end + ",\"type\":1},\"subscriptionPlansList\":[]}");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the button shine loops forever: the button shine repeats forever
+        Activity a = Robolectric.buildActivity(PrimePromotionActivity.class).setup().get();
+        android.widget.TextView countDown = a.findViewById(R.id.tv_count_down);
+        await(() -> countDown.getText().length() > 0);
+        assertTrue(server.requests().toString(), server.requests().contains("GET subscription/activity_plans"));
+        assertEquals(77, PrimeManager.getInstance().getCurrentActivityId());
+        assertEquals(PrimePromotionManager.INSTANCE.getPromotionCountDown(2 * 86400 + 3000), countDown.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.jobs;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.belvatix.be.model.bodystatus.CervicalMucus;
+import cn.belvatix.be.model.bodystatus.LaboratoryReport;
 import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
 import cn.belvatix.be.model.User;
@@ -19,6 +22,11 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
+import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
+import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
+import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
+import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
+import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
 import com.bm.android.thermometer.module.calendar.record.dialog.TemperatureDeleteDialog;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.calendar.year.YearViewCache;
@@ -31,8 +39,10 @@ import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +53,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
     private static final long DAY = 1_700_000_000_000L;
+
+    @Before
+    public void trustStandInServer() throws Exception {
+        new StubServer().start().stop(); // the app's one HTTP client, built by whichever test calls first, trusts it from then on
+    }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
@@ -161,5 +176,69 @@ public class RecordsJobsTest {
         TemperatureModel stored = TemperatureManager.getInstance().getManualTemperature(ts, 0);
         server.stop();
         assertTrue(m.getModelId() > 0 && stored.isDeleted());
+    }
+
+    // Job 25
+    @Test
+    public void cervicalMucusTextureSavedForDay() {
+        CervicalEditActivity a = open(CervicalEditActivity.class, new Intent().putExtra("timeInMills", DAY));
+        RecyclerView rv = a.binding.groupTexture.findViewById(R.id.recycler_view);
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
+        rv.getChildAt(1).performClick(); // "sticky"
+        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.MUCUS);
+        assertNotNull(detail);
+        assertTrue(detail, detail.contains("\"texture\":" + CervicalMucus.Texture.STICKY.getValue()));
+        assertTrue(a.isFinishing());
+    }
+
+    // Job 29
+    @Test
+    public void recordFeedbackSentToServer() throws Exception {
+        StubServer server = new StubServer().start();
+        server.pointApp(RuntimeEnvironment.getApplication());
+        BodyStatusFeedbackActivity a = open(BodyStatusFeedbackActivity.class, new Intent().putExtra("source", 1));
+        a.binding.titleBar.showRightText(true); // as the layout's app:showRightText does (the quick runner's resources predate it)
+        a.binding.etFeedback.setText("please add a cramps scale");
+        a.binding.titleBar.getRightTextView().performClick();
+        for (int i = 0; i < 250 && !a.isFinishing(); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
+        String sent = server.stored("feedback");
+        server.stop();
+        assertTrue(a.isFinishing());
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("please add a cramps scale"));
+    }
+
+    // Job 26: camera capture, S3 upload (AWS SDK) and the texture lookup need a device and S3; tested from the
+    // camera screen up to its hand-over of the lookup's result to the result screen (/cm/detect/result).
+    @Test
+    public void cervicalMucusPhotoResultHandedToResultScreen() throws Exception {
+        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, RuntimeEnvironment.getApplication()); // ARouter keeps the JVM's first Application; a device has one
+        CMAssistantActivity a = open(CMAssistantActivity.class, new Intent().putExtra("timeInMills", DAY));
+        a.model.refresh(CervicalMucus.Texture.STICKY.getValue()); // as the server's texture answer arrives
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CMAssistantResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(CervicalMucus.Texture.STICKY.getValue(), next.getIntExtra(CMAssistantResultActivity.CM_TEXTURE, 0));
+        assertEquals(DAY, next.getLongExtra("timeInMills", 0));
+    }
+
+    // Job 28: a new photo goes to S3 through the AWS SDK, which can't run here; tested on the stored
+    // report's edit (retagging), which saves the day's record the same way the upload's success does.
+    @Test
+    public void labReportTagChangedInRecord() {
+        LaboratoryReport r = new LaboratoryReport();
+        r.setUrl("https://s3.example/report/blood.jpg"); r.setType(LaboratoryReport.Type.HORMONE_BLOOD_TEST.getValue());
+        ReportSheetActivity a = open(ReportSheetActivity.class, new Intent().putExtra("timeInMills", DAY)
+                .putExtra("data", GsonUtil.getGson().toJson(Collections.singletonList(r))).putExtra("boolean", true));
+        ViewGroup tags = a.findViewById(R.id.tag);
+        tags.getChildAt(1).performClick(); // the second tag: ovarian test
+        a.findViewById(R.id.btn_save).performClick();
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.LABORATORY_REPORT);
+        assertNotNull(detail);
+        assertTrue(detail, detail.contains("blood.jpg") && detail.contains("\"type\":" + LaboratoryReport.Type.OVARIAN_TEST.getValue()));
+        assertTrue(a.isFinishing());
     }
 }

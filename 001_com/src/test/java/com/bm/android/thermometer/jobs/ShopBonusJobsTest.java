@@ -13,10 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import cn.belvatix.be.model.MallUrl;
 import cn.belvatix.be.model.User;
 
 import com.bm.android.module.mall.MallActivity;
+import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
+import com.bm.android.thermometer.amazon.detail.PayMethod;
+import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
+import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
 import com.bm.android.thermometer.bmtools.mall.MallUrlManager;
 
 import com.bm.android.thermometer.basic.reminder.ReminderData;
@@ -165,5 +171,53 @@ public class ShopBonusJobsTest {
         View first = row(rv, 0);
         TextView title = first.findViewById(a.getResources().getIdentifier("tv_title", "id", a.getPackageName()));
         assertEquals("Daily check-in", title.getText().toString());
+    }
+
+    // Job 94: a new shipping address typed into the address form is sent to the server (POST express_address)
+    @Test
+    public void job94_newAddressSaved() throws Exception {
+        server.preload("GET", "amazon/white/list", "[{\"name\":\"United States\",\"country\":\"US\"}]");
+        Activity a = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
+        idle();
+        String[][] fields = {{"et_full_name", "Ann Lee"}, {"et_street", "1 Main St"}, {"et_city", "San Jose"},
+                {"et_state", "CA"}, {"et_zip", "95112"}, {"et_phone", "4085550100"}};
+        for (String[] f : fields) ((TextView) view(a, f[0])).setText(f[1]);
+        view(a, "tv_submit").performClick();
+        await(a::isFinishing);
+        String saved = server.stored("express_address");
+        assertTrue(saved, saved.contains("\"name\":\"Ann Lee\"") && saved.contains("\"userId\":" + USER)
+                && saved.contains("United StatesCASan Jose1 Main St"));
+    }
+
+    // Job 91: a shop category opened through the app's router lists that category's goods with their prices
+    @Test
+    public void job91_shopCategoryListsGoods() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/amazon/shopList").withInt("id", 4).withString("shop_page_name", "Thermometers")
+                .withString("data", "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5}]").navigation(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(ShopListActivity.class, next).setup().get();
+        idle();
+        RecyclerView rv = (RecyclerView) view(a, "recycler_view");
+        View first = row(rv, 0);
+        assertEquals("Smart BBT thermometer", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_name1", "id", a.getPackageName()))).getText().toString());
+        String price = ((TextView) first.findViewById(a.getResources().getIdentifier("tv_price1", "id", a.getPackageName()))).getText().toString();
+        assertTrue(price, price.contains("29.99"));
+    }
+
+    // Job 93: the checkout's payment picker hands the chosen method back to the checkout (the payment SDKs
+    // are stand-ins and the cart/checkout screens are left out of the build, so the job is tested up to this hand-over)
+    @Test
+    public void job93_paymentMethodChosenForCheckout() {
+        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/amazon/pay_select_activity").withInt("config", PayMethod.CardPay.ordinal()).navigation(checkout, 7);
+        Intent next = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Activity a = Robolectric.buildActivity(PaySelectActivity.class, next).setup().get();
+        assertTrue(view(a, "iv_credit_cb").isEnabled());
+        view(a, "cl_paypal").performClick();
+        assertFalse(view(a, "iv_credit_cb").isEnabled());
+        a.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(PayMethod.PayPal.ordinal(), shadowOf(a).getResultIntent().getIntExtra("data", -1));
     }
 }

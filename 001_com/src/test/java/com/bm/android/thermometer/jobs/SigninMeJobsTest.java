@@ -7,14 +7,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.User.Flag;
 import cn.belvatix.be.model.User;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.android.signin.SignInViewModel;
 import com.bm.android.signin.SigninComposeActivity;
 import com.bm.android.signup.LoginManager;
+import com.bm.android.signup.singup3.component.LoginInputView;
+import com.bm.android.signup.singup3.login.LoginActivitySingup3;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.IUserLoginRecord;
 import com.bm.android.thermometer.basic.user.UserInstance;
@@ -25,6 +30,8 @@ import com.bm.android.thermometer.module.index.FemometerIndexActivity;
 import com.bm.android.thermometer.module.index.InvitationCodeActivity;
 import com.bm.android.thermometer.module.me.activity.AccountsActivity;
 import com.bm.android.thermometer.module.me.activity.ModifyPasswordActivity;
+import com.bm.android.thermometer.module.me.activity.SetHeightOrWeightActivity;
+import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
 import com.bm.android.thermometer.module.nps.NPSActivity;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
@@ -34,10 +41,15 @@ import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.widgets.MainActivityTabView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.miratec.sensorsdata.interceptor.SensorsDataRepository;
+import com.miratec.sensorsdata.ui.EventDetailActivity;
+import com.miratec.sensorsdata.ui.EventListActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +139,28 @@ public class SigninMeJobsTest {
         fail("timed out");
     }
 
+    /** The first view under root (itself included) that matches, or null. */
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), match);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    private static View shown(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Lays a view out at 320x470 (the generated placeholder layouts leave lists no height). */
+    private static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 320, 470);
+        return v;
+    }
+
     // Job 6
     @Test
     public void job6_composeSignInRegistersThenLogsIn() throws Exception {
@@ -167,6 +201,26 @@ public class SigninMeJobsTest {
         LoginManager.getInstance().login(app, "pat@example.org", "secret-8b", server.baseUrl(), (ok, d) -> login[0] = ok);
         await(() -> login[0] != null);
         assertEquals(true, login[0]);
+    }
+
+    // Job 9
+    @Test
+    public void job9_bindEmailToGuestAccount() throws Exception {
+        FemometerIndexActivity index = open(FemometerIndexActivity.class, new Intent(app, FemometerIndexActivity.class));
+        int id = guestSignIn(index);
+        BelvatixNetwork.getInstance().setDebugType(app, true); // the account check goes to the stand-in, not the release host
+        LoginManager.getInstance().bindPhoneOrEmail(index, true, true);
+        // not made visible: the quick runner's frozen resources predate the form layout's RelativeLayout for tv_shadow
+        ActivityController<LoginActivitySingup3> screen = Robolectric.buildActivity(LoginActivitySingup3.class, shadowOf(index).getNextStartedActivity());
+        opened.add(screen);
+        LoginActivitySingup3 a = screen.create().start().resume().get();
+        View form = a.getMainView(); // it holds the e-mail register form only
+        ((LoginInputView) form.findViewById(R.id.liv_email)).setContent("gus@example.org");
+        ((LoginInputView) form.findViewById(R.id.liv_password)).setContent("Secret-9x");
+        a.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick(); // the Next button passes its click on to this
+        await(a::isFinishing);
+        assertTrue(server.requests().contains("PUT user/" + id + "/temporary/bind"));
+        assertTrue(server.account(id).contains("gus@example.org"));
     }
 
     // Job 10
@@ -230,6 +284,27 @@ public class SigninMeJobsTest {
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == 0);
     }
 
+    // Job 66
+    @Test
+    public void job66_messageCenterListsAndMarksRead() throws Exception {
+        int id = signUp("msg@example.org", "secret-66");
+        server.preload("GET", "message_center/messages", "[{\"id\":7,\"title\":\"Cycle tips\",\"status\":1,\"type\":1}]");
+        MessageCenterActivity a = open(MessageCenterActivity.class, new Intent(app, MessageCenterActivity.class));
+        View list = find(a.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        await(() -> shown(laidOut(list), "Cycle tips") != null);
+        ((View) shown(list, "Cycle tips").getParent()).findViewById(R.id.message_container).performClick();
+        await(() -> server.requests().contains("POST message_center/read"));
+    }
+
+    // Job 104 (PersonInfoActivity itself needs the alert_period_length fix, which the quick runner's frozen resources lack)
+    @Test
+    public void job104_heightSavedToProfile() throws Exception {
+        int id = signUp("tall@example.org", "secret-104");
+        SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
+        a.findViewById(R.id.btn_save).performClick(); // the screen starts at 160 cm for a new profile
+        await(() -> server.account(id).contains("\"height\":16000"));
+    }
+
     // Job 108
     @Test
     public void job108_npsSurveySubmitted() throws Exception {
@@ -239,5 +314,19 @@ public class SigninMeJobsTest {
         a.findViewById(R.id.btn_submit).performClick();
         await(() -> server.stored("nps/" + id) != null);
         assertTrue(server.stored("nps/" + id).contains("Clear charts"));
+    }
+
+    // Job 110 (events reach the repository through the SDK hook SensorInterceptor, whose debug library we lack)
+    @Test
+    public void job110_debugEventListOpensEventDetail() throws Exception {
+        SensorsDataRepository.INSTANCE.track("track", "ClickDone", new JSONObject().put("source", "job110"));
+        EventListActivity a = open(EventListActivity.class, new Intent(app, EventListActivity.class));
+        RecyclerView list = a.findViewById(com.miratec.sensorsdata.R.id.recycler_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder((ViewGroup) list.getParent(), 0); // the list has no LayoutManager in the frozen resources
+        list.getAdapter().bindViewHolder(row, 0); // the newest event
+        row.itemView.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        open(EventDetailActivity.class, detail);
+        assertTrue(detail.getStringExtra("detail").contains("job110"));
     }
 }

@@ -3,6 +3,7 @@ package com.bm.android.base.compose.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 /**
  * Theme colors beyond the Material palette. Each value is held in snapshot state, so a composable
@@ -68,6 +69,12 @@ class CustomColor(
 
     private val promoCodeBorderColorState= mutableStateOf(promoCodeBorderColor)
     val promoCodeBorderColor get() = promoCodeBorderColorState.value
+
+    /** Colour of big page titles: the main text colour. */
+    val bigTitleColor get() = textMainState.value
+
+    /** Size of 18sp page titles. */
+    val font_18 get() = 18.sp
 
     /**
      * Highlight colour of main buttons: the current skin's theme colour.

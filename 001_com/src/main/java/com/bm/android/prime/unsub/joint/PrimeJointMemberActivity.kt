@@ -177,7 +177,7 @@ class PrimeJointMemberActivity: Hilt_PrimeJointMemberActivity() {
         // checked in the planList observer.
         viewModel.loadPlans(
             source = SubscriptionActivityPlan.Source.FEMOMETER_QUARTERLY_UNION_PRIME2.value,
-            activityIntent = intent, primePlans = arrayListOf<SubscriptionPlans>().apply {
+            intent = intent, extraPricePlan = arrayListOf<SubscriptionPlans>().apply {
                 add(SubscriptionPlans().apply {
                     productId = FACE_JOY_ID
                     renewalFlag = true

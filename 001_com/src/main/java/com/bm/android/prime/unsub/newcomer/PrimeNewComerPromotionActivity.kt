@@ -125,8 +125,8 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
                 it?.filter { m -> m.type == TYPE.MONTHLY || m.type == TYPE.YEARLY }
                     ?.map { d ->
                         PlanListModel(
-                            detail = d, planKey = d.plan?.planTitleKey ?: "",
-                            discount = d.plan?.proportion ?: 0
+                            detail = d, planTitleKey = d.plan?.planTitleKey ?: "",
+                            proportion = d.plan?.proportion ?: 0
                         )
                     }
                     ?.toMutableList()?.apply {
@@ -143,7 +143,7 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
                         }
                     }
                     ?: mutableListOf(),
-                preferSkuType = TYPE.YEARLY,
+                TYPE.YEARLY,
             )
         }
         viewModel.countDownTime.observe(this) {
@@ -158,7 +158,7 @@ class PrimeNewComerPromotionActivity : Hilt_PrimeNewComerPromotionActivity() {
             }
             binding.bottomView.apply {
                 setCountDownViewVisibility(View.VISIBLE)
-                setCountDownTime(second = it)
+                setCountDownTime(it)
             }
         }
     }

@@ -202,11 +202,11 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 // shown. It stays true until PayUI's callback resets it.
                 selectPrice?.let {
                     PayUI(
-                        sku = it,
-                        fromSource = viewModel.activityId,
+                        femometerSkuDetails = it,
+                        activityId = viewModel.activityId,
                         viewModel,
                         getActivity(),
-                        callback = {
+                        onCloseClick = {
                             showPayLayout = false
                         }
                     )
@@ -222,9 +222,9 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                     string.primepage_button_subscribenow
                 )
             }
-            PrimeSubscribeButton(modifier = Modifier.fillMaxWidth(), onClick = {
+            PrimeSubscribeButton(modifier = Modifier.fillMaxWidth(), clickCallback = {
                 showPayLayout = true
-            }, subBtnText = payBtnText)
+            }, text = payBtnText)
 
             PrimePageDeclareView()
             Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.navigationBars))
@@ -248,7 +248,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 }
             }
         }
-        view.setOnPlanSelectListener(selectCallback)
+        view.onPlanSelectListener = selectCallback
         return view
     }
 

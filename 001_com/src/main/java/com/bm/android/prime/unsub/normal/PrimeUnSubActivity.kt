@@ -147,7 +147,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
         // A Prime user is sent to the subscribed page unless the redeem countdown is due.
         // Returning true tells the caller this page has been replaced.
         if (userStorage.isPrime && !showRedeem) {
-            go(this@PrimeUnSubActivity, "/prime/PrimeSubActivity")
+            go("/prime/PrimeSubActivity")
             finish()
             return true
         }
@@ -174,7 +174,7 @@ class PrimeUnSubActivity : Hilt_PrimeUnSubActivity() {
             }
         }
 
-        binding.planGroup.setOnPlanSelectListener { plan ->
+        binding.planGroup.onPlanSelectListener = { plan ->
             mSelectPrice = plan
             binding.tvSubscribe.text = PrimeDataUtil.getSubscribeText(getActivity(), plan)
             // Only an explicit false shows the no-renewal notice; a null plan or flag is treated

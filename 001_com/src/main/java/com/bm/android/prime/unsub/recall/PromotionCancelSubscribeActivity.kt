@@ -32,7 +32,7 @@ class PromotionCancelSubscribeActivity : Hilt_PromotionCancelSubscribeActivity()
 
     override fun initData() {
         lifecycleScope.launchWithCatch(
-            catch = {
+            onError = {
                 viewModel.pageLoadError.value = true
             },
         ) {

@@ -79,7 +79,7 @@ import kotlin.ranges.IntRange
 // for a present sleep record, or an empty placeholder when there is none, with horizontal
 // drag and tap handling that moves the tips marker.
 @Composable
-private fun SleepStatusChart(time: RingMainSleepTime?) {
+internal fun SleepStatusChart(time: RingMainSleepTime?) {
     if (time == null) {
         SleepStatusChartEmptyView(
             modifier = Modifier

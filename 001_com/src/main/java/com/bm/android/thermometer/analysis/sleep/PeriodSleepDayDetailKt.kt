@@ -65,6 +65,20 @@ private fun PreSleepStatusWithData() {
 }
 
 
+/**
+ * The sleep day-detail page the two previews above show (written from them: the page itself is not in the
+ * sources): the sleep status card, here without a record.
+ */
+@Composable
+private fun PeriodSleepDayDetail(
+    onBackClick: () -> Unit,
+    onTimeIntervalValueChanged: (Int, Int) -> Unit,
+    onMenuClick: () -> Unit,
+    onItemClicked: (Int) -> Unit,
+    onExtraIndicatorClick: (Int, Int) -> Unit,
+) {
+    SleepStatusView(mainSleepInfo = null, inbedTime = 0)
+}
 
 /**
  * Card for the sleep cycle: title, chart, optional start and end labels, then the legend.

@@ -62,6 +62,7 @@ class PageTwoViewModel @Inject constructor(
                 true
             },
             block = {
+                bonusRepository.submitQuestionnaire(result)
                 _success.postValue(true)
             }
         )

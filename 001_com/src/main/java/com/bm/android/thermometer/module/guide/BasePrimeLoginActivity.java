@@ -24,6 +24,11 @@ import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog;
 public abstract class BasePrimeLoginActivity extends BaseActivity {
     protected BelvatixLoadingDialog pd;
 
+    /** The loading dialog under a name Kotlin subclasses can reach (BaseKActivity keeps a private pd). */
+    protected BelvatixLoadingDialog getLoadingDialog() {
+        return pd;
+    }
+
     protected FemometerSkuDetails abtestSkuDetail = null;
 
     @Override

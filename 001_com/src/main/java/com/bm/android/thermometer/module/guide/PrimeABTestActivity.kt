@@ -244,7 +244,7 @@ class PrimeABTestActivity : BasePrimeLoginActivity() {
             PrimeManager.getInstance().pay(
                     this@PrimeABTestActivity,
                     skkuDetails,
-                    webView, pd,
+                    webView, loadingDialog,
                     payCallback, false)
             FeoStatisticManager.getInstance().clickSoftwarePrimePage(false)
         }
@@ -258,7 +258,7 @@ class PrimeABTestActivity : BasePrimeLoginActivity() {
             return PrimeSKUSelectorView.getSecondConfirmDialog(
                     abtestSkuDetail,
                     this,
-                    webView, pd,
+                    webView, loadingDialog,
                     userStorage.hasPurchased(),
                     R.drawable.selector_prime_abtest,
                     "pink"

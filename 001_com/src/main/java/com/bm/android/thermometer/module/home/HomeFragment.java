@@ -1023,8 +1023,13 @@ public class HomeFragment extends Hilt_HomeFragment {
             // Sheet height is the visible sections plus 110dp, capped at the screen height minus
             // 50dp. At density 2, sections of 300 + 0 + 400 px give 700 + 220 = 920 px; on a 1600
             // px screen the cap is 1500, so 920 is used.
-            params.height = Math.min(tipContainerHeight + specialReminderHeight + homePageTipsHeight + CommonUtil.dpToPx(110f), CommonUtil.getDisplayScreenHeight(context) - CommonUtil.dpToPx(50f));
-            groupBottomSheet.setLayoutParams(params);
+            int height = Math.min(tipContainerHeight + specialReminderHeight + homePageTipsHeight + CommonUtil.dpToPx(110f), CommonUtil.getDisplayScreenHeight(context) - CommonUtil.dpToPx(50f));
+            // Set only on a change: setLayoutParams requests another layout pass, which calls this
+            // listener again.
+            if (params.height != height) {
+                params.height = height;
+                groupBottomSheet.setLayoutParams(params);
+            }
         }
     };
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.DailyNotes;
 
-import com.basic.event.FemometerEvent;
+import com.bm.android.thermometer.event.FemometerEvent;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.TimeUtil;

@@ -99,9 +99,9 @@ public class HomeSpecialReminderView extends BmLinearLayout {
         List<SmartInteraction> allReminderList = FeedsRedPointHelper.INSTANCE.sortedSpecialReminder(dataList);
         // The email page is always inserted first, at index 0.
         if (checkEmailIsAbsent()) {
-            // A null sorted result is replaced here so the email page can still be shown on its
-            // own.
-            if (allReminderList == null) {
+            // A null or empty (read-only) sorted result is replaced here so the email page can
+            // still be shown on its own.
+            if (allReminderList == null || allReminderList.isEmpty()) {
                 allReminderList = new ArrayList<>();
             }
             allReminderList.add(0, EMAIL_LINK);

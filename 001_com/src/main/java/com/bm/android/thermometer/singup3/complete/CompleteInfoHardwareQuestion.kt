@@ -478,7 +478,7 @@ internal fun SurveyHardwareBindDeviceContent(
         val goNow = stringResource(R.string.survey_hardware_popup_go)
         MainButton(
             Modifier.fillMaxWidth(0.8f),
-            null,
+            Modifier,
             text = goNow
         ) {
             // The choice is passed on before the click is traced.
@@ -529,8 +529,7 @@ internal suspend fun handleBindDevice(fragmentActivity: FragmentActivity): Boole
         .withIntegerArrayList("device_type", typeArrayList)
     // Suspends until the bind page returns. Its result is not read here; whether binding worked is
     // decided from local storage below.
-    startActivityWithResultSuspend(
-        fragmentActivity,
+    fragmentActivity.startActivityWithResultSuspend(
         cardPage
     )
     val userStorage = ProviderHelper.getUserStorage()

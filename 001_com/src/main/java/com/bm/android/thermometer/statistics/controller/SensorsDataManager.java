@@ -75,6 +75,14 @@ public class SensorsDataManager {
 
     }
 
+    /**
+     * The form SensorsInitializer calls. This manager has no A/B test client, so abTestUrl is
+     * unused; the signed-in user is read as in the other form.
+     */
+    public void init(Context context, String url, String abTestUrl, String downloadChannel, AppFlag appFlag, int userId) {
+        init(context, url, downloadChannel, appFlag, com.bm.android.thermometer.storage.mark.ProviderHelper.INSTANCE.getUserStorage());
+    }
+
     public void init(Context context, String url, String downloadChannel, AppFlag appFlag, UserStorage userStorage) {
         if (isDebug) {
             return;

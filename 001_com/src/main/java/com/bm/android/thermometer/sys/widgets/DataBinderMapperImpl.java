@@ -17,6 +17,7 @@ import com.bm.android.thermometer.sys.widgets.databinding.DialogTextIconMessageB
 import com.bm.android.thermometer.sys.widgets.databinding.FragmentBonusRecyclerViewBindingImpl;
 import com.bm.android.thermometer.sys.widgets.databinding.LayoutBottomItemTextBindingImpl;
 import com.bm.android.thermometer.sys.widgets.databinding.LayoutBottomListTextChooseBindingImpl;
+import com.bm.android.thermometer.sys.widgets.databinding.LayoutNoNetworkViewBindingImpl;
 import com.bm.android.thermometer.sys.widgets.databinding.LayoutSmoothSwitchButtonBindingImpl;
 import com.bm.android.thermometer.sys.widgets.databinding.UiBonusRedeemLottieBindingImpl;
 import com.bm.android.thermometer.sys.widgets.databinding.UiCommonItemBindingImpl;
@@ -98,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETSUITRIBEUPLOADING = 25;
 
+  private static final int LAYOUT_LAYOUTNONETWORKVIEW = 26;
+
   /**
    * Sized for the 25 layouts below. Each layout id must map to the index its switch case expects.
    */
@@ -129,6 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widgets_item_tribe_image_view, LAYOUT_WIDGETSITEMTRIBEIMAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widgets_item_tribe_one_image_view, LAYOUT_WIDGETSITEMTRIBEONEIMAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widgets_ui_tribe_uploading, LAYOUT_WIDGETSUITRIBEUPLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_no_network_view, LAYOUT_LAYOUTNONETWORKVIEW);
   }
 
   /**
@@ -302,6 +306,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widgets_ui_tribe_uploading is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTNONETWORKVIEW: {
+          if("layout/layout_no_network_view_0".equals(tag)) {
+            return new LayoutNoNetworkViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_no_network_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -412,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widgets_item_tribe_image_view_0", R.layout.widgets_item_tribe_image_view);
       sKeys.put("layout/widgets_item_tribe_one_image_view_0", R.layout.widgets_item_tribe_one_image_view);
       sKeys.put("layout/widgets_ui_tribe_uploading_0", R.layout.widgets_ui_tribe_uploading);
+      sKeys.put("layout/layout_no_network_view_0", R.layout.layout_no_network_view);
     }
   }
 }

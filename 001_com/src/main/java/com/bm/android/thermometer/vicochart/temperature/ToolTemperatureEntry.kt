@@ -53,12 +53,12 @@ fun loadTemperatureEntry(
             allPeriodInfo.last()
         } else {
             periodInfos.add(startPeriodInfo)
-            PeriodInfoManager.instance.getNextPeriodInfo(startPeriodInfo)
+            PeriodInfoManager.instance.getNextPeriodInfo(null, startPeriodInfo)
         }
         // collect following periods whose fertile window starts before the end of the range, skipping future ones
         while (nextPeriodInfo != null && endTime > nextPeriodInfo.fertileWindowStartTime && nextPeriodInfo.metaInfo.position != PeriodInfo.PositionType.FUTURE) {
             periodInfos.add(nextPeriodInfo)
-            nextPeriodInfo = PeriodInfoManager.instance.getNextPeriodInfo(nextPeriodInfo)
+            nextPeriodInfo = PeriodInfoManager.instance.getNextPeriodInfo(null, nextPeriodInfo)
         }
         // This is empty only when the start date had no period and no following period qualified.
         if (periodInfos.isEmpty()) {
@@ -78,7 +78,7 @@ fun loadTemperatureEntry(
         }.flatten()
     } else {
         Utils.getChartShow(
-            DemoDataUtil.getLocalAnalysisDemo()?.getTemperatureList(startTime, TimeUtil.addDaysTimestamp(startTime, length)) ?: emptyList()
+            DemoDataUtil.localAnalysisDemo?.getTemperatureList(startTime, TimeUtil.addDaysTimestamp(startTime, length)) ?: emptyList()
         )
     }
     if (temperatureModels.isEmpty()) {
@@ -91,7 +91,7 @@ fun loadTemperatureEntry(
 
         val periodInfo = if (isDemo) {
             // Each reading's period is looked up from the same source as the readings.
-            DemoDataUtil.getLocalAnalysisDemo()?.getPeriodByDate(Date(TimeUtil.getTimeInMillis(temperatureModel.showTimeStamp)))
+            DemoDataUtil.localAnalysisDemo?.getPeriodByDate(Date(TimeUtil.getTimeInMillis(temperatureModel.showTimeStamp)))
         } else {
             PeriodInfoManager.instance.getPeriodByDate(Date(TimeUtil.getTimeInMillis(temperatureModel.showTimeStamp)))
         }
@@ -266,7 +266,7 @@ fun loadTemperatureEntry(
                 // Moves to the period that contains the day after this one ends, so a gap spanning
                 // several cycles gets boundaries for each cycle.
                 tempPeriodInfo = if (isDemo) {
-                    DemoDataUtil.getLocalAnalysisDemo()?.getPeriodByDate(Date(TimeUtil.getTimeInMillis(TimeUtil.addDaysTimestamp(tempPeriodInfo.menstruationStartTime, tempPeriodInfo.periodDuration))))
+                    DemoDataUtil.localAnalysisDemo?.getPeriodByDate(Date(TimeUtil.getTimeInMillis(TimeUtil.addDaysTimestamp(tempPeriodInfo.menstruationStartTime, tempPeriodInfo.periodDuration))))
                 } else {
                     PeriodInfoManager.instance.getPeriodByDate(Date(TimeUtil.getTimeInMillis(TimeUtil.addDaysTimestamp(tempPeriodInfo.menstruationStartTime, tempPeriodInfo.periodDuration))))
                 }

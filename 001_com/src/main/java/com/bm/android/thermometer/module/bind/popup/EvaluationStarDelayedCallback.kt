@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class EvaluationStarDelayedCallback(
     private val callback: (Int) -> Unit,
     private val startNumState: MutableIntState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused.
      */

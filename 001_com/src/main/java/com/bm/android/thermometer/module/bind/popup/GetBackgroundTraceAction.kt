@@ -5,7 +5,7 @@ import com.bm.android.thermometer.statistics.traceEvent
 import kotlinx.coroutines.CoroutineScope
 
 class GetBackgroundTraceAction(private val traceNameState: MutableState<String>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * traceNameState is read when the coroutine runs, not when the action is created. The scope is
      * unused.

@@ -148,7 +148,7 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
         // Leaving the page resets the analysis NPS cache mark to false.
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA, false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }

@@ -191,7 +191,7 @@ class CycleStatisticsViewModel(
                         }
 
                         val bodyStatusList = analysisModel.bodyStatusList
-                        val cMap = TreeMap<PeriodInfo, List<BodyStatusModel>>(StatisticsUtil.comparator)
+                        val cMap = TreeMap<Int, MutableList<PeriodInfo>>(StatisticsUtil.comparator)
                         // Filtering happens after the comparison above, so that comparison used
                         // the unfiltered list.
                         StatisticsUtil.filterPeriodInfo(list)
@@ -322,7 +322,7 @@ class CycleStatisticsViewModel(
         // An ovulationTime of 0 means none recorded. The offset is not inclusive, so ovulation 14
         // days after the start shows 14.
         _currentOvulationDay.value =
-            if (currentPeriodInfo.ovulationTime == 0L) 0 else {
+            if (currentPeriodInfo.ovulationTime == 0) 0 else {
                 TimeUtil.daysBetween(
                     TimeUtil.getTimeInMillis(currentPeriodInfo.menstruationStartTime),
                     TimeUtil.getTimeInMillis(currentPeriodInfo.ovulationTime)

@@ -9,7 +9,7 @@ class HomeInE1GActivity : HomeInTestPaperActivity() {
         super.onCreate(savedInstanceState)
         // binding is only ready after super.onCreate.
         binding.recyclerView.addItemDecoration(ExpandableRecyclerAdapter.MarginDecoration())
-        binding.titleBar.title = "E1G Test"
+        binding.titleBar.setTitle("E1G Test")
         // Tabs, the add button and the purchase view are hidden, leaving one ungrouped list.
         binding.ivRightAdd.visibility = View.GONE
         binding.tabLayout.visibility = View.GONE

@@ -203,14 +203,14 @@ class BonusPointsActivity : Hilt_BonusPointsActivity() {
 
     private fun refreshTodayPoints() {
         PointManager.getInstance().getPointTaskInfoFromService(this,userStorage.userId,object :
-            ICallback<PointTaskInfo>() {
+            ICallback<PointTaskInfo> {
             override fun onResponse(body: PointTaskInfo?, response: Response) {
                 if (response.isSuccessful) {
                     if (body != null) {
                         // The displayed value and its cached copy are only updated together, on a
                         // successful non-null response.
                         binding.todaysPoint.text = body.todayPoint.toString() + ""
-                        markManager.setTimestamp(MarkEnum.TODAY_POINTS, body.todayPoint)
+                        markManager.setTimestamp(MarkEnum.TODAY_POINTS, body.todayPoint.toLong())
                     }
                 } else {
                     Toast.makeText(this@BonusPointsActivity, response.message, Toast.LENGTH_SHORT)
@@ -225,7 +225,7 @@ class BonusPointsActivity : Hilt_BonusPointsActivity() {
     }
 
     private fun refreshPoints() {
-        userServer.getUserInfoFromService(this, object : ICallback<User?>() {
+        userServer.getUserInfoFromService(this, object : ICallback<User> {
             override fun onResponse(body: User?, response: Response) {
                 if (response.isSuccessful) {
                     if (body != null) {

@@ -86,7 +86,7 @@ public class HealthProfileActivity extends BaseActivity {
      * One list is shared by the display text, the selection dialog and handleMedicalHistory. Its
      * selected flags change every time the text is regenerated.
      */
-    private List<MedicalHistoryWrapper> medicalHistoryLibrary = MedicalHistoryWrapper
+    private List<PersonInfoActivity.MedicalHistoryWrapper> medicalHistoryLibrary = PersonInfoActivity.MedicalHistoryWrapper
             .generateMedicalLibrary();
 
     @Override
@@ -204,7 +204,7 @@ public class HealthProfileActivity extends BaseActivity {
     private void setMedicalHistoryText(int history) {
         if (history == 0) cvDrugHistory.setSubTitle("?");
         else
-            cvDrugHistory.setSubTitle(MedicalHistoryWrapper.generateMedicalHistory(context, history, medicalHistoryLibrary));
+            cvDrugHistory.setSubTitle(PersonInfoActivity.MedicalHistoryWrapper.generateMedicalHistory(context, history, medicalHistoryLibrary));
     }
 
     private void refreshPregnant() {
@@ -299,7 +299,7 @@ public class HealthProfileActivity extends BaseActivity {
                     @Override
                     public void doCallback(Boolean isSuccess, Object data) {
                         if (isSuccess) {
-                            BelvatixEventBus.post(new BelvatixEvent<String>(FemometerEvent.CHANGE_BIRTHDAY));
+                            BelvatixEventBus.post(new BelvatixEvent<>(FemometerEvent.CHANGE_BIRTHDAY));
                             setBirthday();
                             // After a birthday change the calendar is asked to refresh, and the
                             // birthday row is redrawn from storage.
@@ -415,7 +415,7 @@ public class HealthProfileActivity extends BaseActivity {
                     @Override
                     public void doCallback(Boolean isSuccess, Object data) {
                         setHeight();
-                        BelvatixEventBus.post(new BelvatixEvent<String>(FemometerEvent.CHANGE_USER_HEIGHT));
+                        BelvatixEventBus.post(new BelvatixEvent<>(FemometerEvent.CHANGE_USER_HEIGHT));
                     }
                 });
             }

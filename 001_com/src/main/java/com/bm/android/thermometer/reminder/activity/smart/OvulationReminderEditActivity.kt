@@ -221,8 +221,7 @@ internal class OvulationReminderEditActivity : BaseReminderActivity() {
                 DialogInterface.OnClickListener { _, _ -> finish() }, true)
     }
 
-    override val activityLabel: String
-        get() = "排卵日提醒编辑页"
-    override val pageName: String
-        get() = "排卵日提醒编辑页"
+    override fun getActivityLabel(): String = "排卵日提醒编辑页"
+
+    override fun getPageName(): String = "排卵日提醒编辑页"
 }

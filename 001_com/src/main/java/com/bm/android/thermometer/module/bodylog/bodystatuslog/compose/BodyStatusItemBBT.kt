@@ -76,7 +76,7 @@ fun BodyStatusItemBBT(dataChangedCount:Int, selectDate: Date, source: String) {
         // Reloads when the date changes or when the caller bumps dataChangedCount after an edit
         // elsewhere. The storage lookup runs off the main thread.
         bbtState.value = withContext(Dispatchers.IO) {
-            val bbt = TemperatureManager.getManualTemperature(TimeUtil.getTimestamp(selectTimeState.value), ProviderHelper.userStorage.selfMemberId)
+            val bbt = TemperatureManager.getInstance().getManualTemperature(TimeUtil.getTimestamp(selectTimeState.value), ProviderHelper.userStorage.selfMemberId)
             if (bbt == null || bbt.isDeleted) {
                 null
             } else {
