@@ -186,7 +186,8 @@ class Trimmer:
                 if k >= 2 and self.alive is not None:
                     # a package-qualified class is judged by its full name, not by a left-out namesake's short name
                     cls = '.'.join(parts[:k + 1])
-                    if cls in self.fqns or not self.alive(cls) or any(x in self.dead for x in parts[k + 1:]):
+                    # (R classes are written by the build after the sources are copied)
+                    if cls in self.fqns or not (cls.endswith('.R') or self.alive(cls)) or any(x in self.dead for x in parts[k + 1:]):
                         return True
                     continue
                 if any(x in self.dead for x in parts) or any('.'.join(parts[:k]) in self.fqns for k in range(2, len(parts) + 1)):

@@ -1,6 +1,6 @@
 package cn.belvatix.be.model.questionnaire;
 
-public class QuestionnaireAnswersInfo {
+public final class QuestionnaireAnswersInfo {
     private int choices;
     private int questionId;
     private int type;

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import cn.belvatix.be.model.User;
 
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
+import com.bm.android.thermometer.amazon.comments.CommentsActivity;
 import com.bm.android.thermometer.amazon.detail.PayMethod;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
@@ -29,6 +31,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderData;
 import com.bm.android.thermometer.basic.reminder.ReminderInstance;
 import com.bm.android.thermometer.basic.reminder.old.ReminderType;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;
 import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
 import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
 import com.bm.android.thermometer.module.PrivacyDialogActivity;
@@ -219,5 +222,34 @@ public class ShopBonusJobsTest {
         a.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(PayMethod.PayPal.ordinal(), shadowOf(a).getResultIntent().getIntExtra("data", -1));
+    }
+
+    // Job 92: a product's reviews page lists the comments the server gives for that product
+    @Test
+    public void job92_productReviewsListed() throws Exception {
+        server.preload("GET", "amazon/product/55/comment", "[{\"id\":3,\"productId\":55,\"name\":\"Mia\",\"star\":5,"
+                + "\"title\":\"Accurate\",\"content\":\"Easy to read every morning\"}]");
+        Activity a = Robolectric.buildActivity(CommentsActivity.class, new Intent(app, CommentsActivity.class).putExtra("id", 55)).setup().get();
+        RecyclerView rv = (RecyclerView) view(a, "recycler_view");
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET amazon/product/55/comment")) && rv.getAdapter().getItemCount() > 0);
+        View first = row(rv, 0);
+        assertEquals("Easy to read every morning", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_comment_content", "id", a.getPackageName()))).getText().toString());
+        assertEquals("Mia", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_customer_name", "id", a.getPackageName()))).getText().toString());
+    }
+
+    // Job 79: the points questionnaire loads its question, and the picked answer is sent with PUT questionnaire/{id}
+    @Test
+    public void job79_questionnaireAnswerSubmitted() throws Exception {
+        server.preload("GET", "questionnaire/370/questions", "[{\"questionId\":12,\"questionnaireId\":370,\"type\":1,"
+                + "\"title\":\"Why not use the code?\",\"options\":\"[{\\\"id\\\":2,\\\"desc\\\":\\\"Too expensive\\\",\\\"allowText\\\":0}]\"}]");
+        Activity a = Robolectric.buildActivity(QuestionnaireActivity.class,
+                new Intent(app, QuestionnaireActivity.class).putExtra("boolean", true)).setup().get();
+        ViewGroup options = (ViewGroup) view(a, "ll_content");
+        await(() -> options.getChildCount() > 0);
+        assertEquals("Why not use the code?", ((TextView) view(a, "tv_title")).getText().toString());
+        options.getChildAt(0).findViewById(a.getResources().getIdentifier("rl_item", "id", a.getPackageName())).performClick();
+        view(a, "btn_ok").performClick();
+        await(() -> server.stored("questionnaire/370") != null);
+        assertTrue(server.stored("questionnaire/370"), server.stored("questionnaire/370").contains("\"choices\":2"));
     }
 }

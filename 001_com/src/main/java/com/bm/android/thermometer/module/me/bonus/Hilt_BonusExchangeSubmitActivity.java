@@ -3,17 +3,24 @@ package com.bm.android.thermometer.module.me.bonus;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.bm.android.thermometer.BaseActivity;
+import com.bm.android.thermometer.statistics.BaseStatisticsActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for BonusExchangeSubmitActivity. It injects the activity once its context becomes available, at the start
- * of onCreate, before subclass code reads injected fields.
+ * Hilt base for BonusExchangeSubmitActivity. It holds the activity component and injects the activity once its context
+ * becomes available, at the start of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_BonusExchangeSubmitActivity extends BaseActivity {
+public abstract class Hilt_BonusExchangeSubmitActivity extends BaseStatisticsActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_BonusExchangeSubmitActivity() {
@@ -31,11 +38,36 @@ public abstract class Hilt_BonusExchangeSubmitActivity extends BaseActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((BonusExchangeSubmitActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectBonusExchangeSubmitActivity(UnsafeCasts.<BonusExchangeSubmitActivity>unsafeCast(this));
+      ((BonusExchangeSubmitActivity_GeneratedInjector) this.generatedComponent()).injectBonusExchangeSubmitActivity(UnsafeCasts.<BonusExchangeSubmitActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
