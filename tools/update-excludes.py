@@ -232,11 +232,25 @@ def main():
                     cand = os.path.join(root, tail)
                     if cand in files and cand not in excluded:
                         msg = line.split(tail, 1)[-1].strip(' :]')[:120]
-                        hits.append((cand, 'compile error: ' + re.sub(r'\s+', ' ', msg)))
+                        hits.append((cand, 'compile error: ' + re.sub(r'\s+', ' ', msg), line))
                         break
-        others = {c for c, _ in hits if not trim_aggregators.is_aggregator(os.path.basename(c))}
-        for cand, why in hits:
-            if cand not in excluded and (cand in others or not others):
+        others = {c for c, _, _ in hits if not trim_aggregators.is_aggregator(os.path.basename(c))}
+        if not others and hits:
+            # Only an aggregator fails: leave out the first class each error line names (the one whose entry
+            # fails; its build copy then drops that entry), never the aggregator itself, which would take every
+            # injected class with it.
+            by_class = {r[:-len(os.path.splitext(r)[1])].split('/java/', 1)[-1].replace('/', '.'): r for r in files}
+            for cand, why, line in hits:
+                named = [by_class[f] for f in re.findall(r'\b[a-z]\w*(?:\.\w+)+', line.split(']', 2)[-1])
+                         if f in by_class and not trim_aggregators.is_aggregator(os.path.basename(by_class[f]))]
+                if named and named[0] not in excluded:
+                    others.add(named[0])
+                    excluded.add(named[0])
+                    reasons[named[0]] = 'its entry in ' + os.path.basename(cand) + ' ' + why
+            if not others:
+                sys.exit('only aggregators fail: ' + '; '.join(why for _, why, _ in hits))
+        for cand, why, _ in hits:
+            if cand not in excluded and cand in others:
                 excluded.add(cand)
                 reasons[cand] = why
     info_lost = index({r: files[r] for r in excluded})

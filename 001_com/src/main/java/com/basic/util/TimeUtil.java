@@ -1320,6 +1320,16 @@ public class TimeUtil {
     }
 
     /**
+     * The start of a yyyyMMdd day in milliseconds, in the default time zone.
+     */
+    public static long convertDateTimeToMillis(int dateTime) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(dateTime / 10000, dateTime / 100 % 100 - 1, dateTime % 100);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
      * Whole days from the first yyyyMMdd day to the second, for example 1 from 20180917 to 20180918.
      */
     public static int getDaysBetweenDateTime(int startDateTime, int endDateTime) {

@@ -75,6 +75,14 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         this.mColors = list;
     }
 
+    public void setColors(int[] colors, android.content.Context c) {
+        List<Integer> list = new ArrayList<>();
+        for (int color : colors) {
+            list.add(c.getResources().getColor(color));
+        }
+        this.mColors = list;
+    }
+
     public void addColor(int color) {
         if (mColors == null) {
             mColors = new ArrayList<Integer>();

@@ -3,12 +3,12 @@ package com.bm.android.signin
 import androidx.compose.runtime.MutableState
 
 /**
- * Passes the state holder and new value unchanged to BindEmailActivity.setReceiveEmailPromote.
+ * Writes the new value into the state holder of the opt-in switch.
  */
 class NewBindEmailPasswordReceiveEmailPromoteToggle(
     private val receiveEmailPromoteDelegate: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        BindEmailActivity.setReceiveEmailPromote(receiveEmailPromoteDelegate, it)
+        receiveEmailPromoteDelegate.value = it
     }
 }

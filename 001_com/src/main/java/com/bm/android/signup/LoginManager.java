@@ -693,7 +693,7 @@ public class LoginManager {
     });
   }
 
-  private void initTimezone(Context context) {
+  public void initTimezone(Context context) {
     SharedPreferences.Editor editor = context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit();
     editor.putString(NAME, TimeUtil.getDefaultTimeZoneId());
     editor.apply();

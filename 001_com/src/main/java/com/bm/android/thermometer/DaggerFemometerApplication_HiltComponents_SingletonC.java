@@ -5831,8 +5831,6 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private PrimeJointMemberCompleteActivity injectPrimeJointMemberCompleteActivity2(PrimeJointMemberCompleteActivity instance) {
-      BasePromotionActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BasePromotionActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       PrimeJointMemberCompleteActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
@@ -6123,15 +6121,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private com.bm.android.thermometer.bonus.BonusExchangeSubmitActivity injectBonusExchangeSubmitActivity3(com.bm.android.thermometer.bonus.BonusExchangeSubmitActivity instance) {
-      BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       com.bm.android.thermometer.bonus.BonusExchangeSubmitActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private com.bm.android.thermometer.bonus.BonusPointsInfoActivity injectBonusPointsInfoActivity3(com.bm.android.thermometer.bonus.BonusPointsInfoActivity instance) {
-      BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       com.bm.android.thermometer.bonus.BonusPointsInfoActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }

@@ -3,7 +3,7 @@ package com.miratec.sensorsdata.interceptor
 import android.content.Context
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.core.event.CustomTrackEventProcessor
-import com.sensorsdata.analytics.android.sdk.internal.beans.InternalConfigOptions
+import com.sensorsdata.analytics.android.sdk.core.SAContextManager
 import belvatix.android.tools.common.sensors_abtest.ISensorsEventInterceptor
 
 class SensorInterceptor : ISensorsEventInterceptor {
@@ -41,14 +41,11 @@ class SensorInterceptor : ISensorsEventInterceptor {
 
             val mTrackEventProcessor = manager.javaClass.getDeclaredField("mTrackEventProcessor")
             mTrackEventProcessor.isAccessible = true
-            val mInternalConfigs = manager.javaClass.getDeclaredField("mInternalConfigs")
-            mInternalConfigs.isAccessible = true
-            val internalConfigOptions = mInternalConfigs[manager] as InternalConfigOptions
 
             // 设置自定义的 TrackEventProcessor
-            val trackEventProcessor = CustomTrackEventProcessor(internalConfigOptions)
+            val trackEventProcessor = CustomTrackEventProcessor(manager as SAContextManager)
             // Replaces the manager's processor so tracked events pass through
-            // CustomTrackEventProcessor, built from the same internal config.
+            // CustomTrackEventProcessor, built on the same context manager.
             mTrackEventProcessor[manager] = trackEventProcessor
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -3,22 +3,22 @@ package cn.belvatix.be.model.bodystatus;
 import java.util.List;
 
 public class MoodPredictionResult {
-    private List<Object> peerPredictionResults;
-    private List<Object> selfPredictionResults;
+    private List<MoodPredictionInfo> peerPredictionResults;
+    private List<MoodPredictionInfo> selfPredictionResults;
 
-    public List<Object> getPeerPredictionResults() {
+    public List<MoodPredictionInfo> getPeerPredictionResults() {
         return peerPredictionResults;
     }
 
-    public void setPeerPredictionResults(List<Object> peerPredictionResults) {
+    public void setPeerPredictionResults(List<MoodPredictionInfo> peerPredictionResults) {
         this.peerPredictionResults = peerPredictionResults;
     }
 
-    public List<Object> getSelfPredictionResults() {
+    public List<MoodPredictionInfo> getSelfPredictionResults() {
         return selfPredictionResults;
     }
 
-    public void setSelfPredictionResults(List<Object> selfPredictionResults) {
+    public void setSelfPredictionResults(List<MoodPredictionInfo> selfPredictionResults) {
         this.selfPredictionResults = selfPredictionResults;
     }
 }

@@ -1,22 +1,24 @@
 package cn.belvatix.be.model.bodystatus;
 
-public class SymptomForecast {
-    private String futureSymptomForecast;
-    private String todaySymptomForecast;
+import java.util.List;
 
-    public String getFutureSymptomForecast() {
+public class SymptomForecast {
+    private List<SymptomForecastBase> futureSymptomForecast;
+    private List<SymptomForecastBase> todaySymptomForecast;
+
+    public List<SymptomForecastBase> getFutureSymptomForecast() {
         return futureSymptomForecast;
     }
 
-    public void setFutureSymptomForecast(String futureSymptomForecast) {
+    public void setFutureSymptomForecast(List<SymptomForecastBase> futureSymptomForecast) {
         this.futureSymptomForecast = futureSymptomForecast;
     }
 
-    public String getTodaySymptomForecast() {
+    public List<SymptomForecastBase> getTodaySymptomForecast() {
         return todaySymptomForecast;
     }
 
-    public void setTodaySymptomForecast(String todaySymptomForecast) {
+    public void setTodaySymptomForecast(List<SymptomForecastBase> todaySymptomForecast) {
         this.todaySymptomForecast = todaySymptomForecast;
     }
 }

@@ -12,6 +12,7 @@ import com.bm.android.thermometer.module.bind.popup.DeviceEvaluationActivity;
 import com.bm.android.thermometer.module.bind.ivy103.Ivy103DetailActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceArrayActivity;
 import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
+import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity;
 import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
 
 import java.util.Map;
@@ -34,6 +35,7 @@ public class ARouter$$Group$$bind_device implements IRouteGroup {
     atlas.put("/bind_device/ivy103_detail", RouteMeta.build(RouteType.ACTIVITY, Ivy103DetailActivity.class, "/bind_device/ivy103_detail", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/device_array", RouteMeta.build(RouteType.ACTIVITY, BindDeviceArrayActivity.class, "/bind_device/device_array", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/ring/DataSyncFailed", RouteMeta.build(RouteType.ACTIVITY, RingDataSyncFailedActivity.class, "/bind_device/ring/datasyncfailed", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/ForeUpgrade", RouteMeta.build(RouteType.ACTIVITY, RingForceUpdateActivity.class, "/bind_device/ring/foreupgrade", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/ring/LowBattery", RouteMeta.build(RouteType.ACTIVITY, RingLowBatteryActivity.class, "/bind_device/ring/lowbattery", "bind_device", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -6,7 +6,7 @@ import com.bm.android.thermometer.statistics.controller.SensorsParamsJson
 /**
  * Marks tracking events as coming from the sign-up screen.
  */
-private object EmailRegisterViewSourceConsumer : Consumer<SensorsParamsJson> {
+internal object EmailRegisterViewSourceConsumer : Consumer<SensorsParamsJson> {
     override fun accept(json: SensorsParamsJson) {
         json.put("source", "SignUp")
     }

@@ -84,7 +84,7 @@ fun SigninModeView(
 
             // Outside preview, only the Google Play channel shows the Google button; every other
             // channel, and every preview, shows WeChat.
-            if (!LocalThemeConfig.current.isPreview() && CommonUtil.isGooglePlayChannel(LocalContext.current)) {
+            if (!LocalThemeConfig.current.isPreview && CommonUtil.isGooglePlayChannel(LocalContext.current)) {
                 Spacer(modifier = Modifier.height(15.dp))
 
                 // A 25.dp corner radius is half the 50.dp height, so the ends are fully round.

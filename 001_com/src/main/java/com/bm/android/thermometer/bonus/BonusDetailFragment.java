@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.point.PointTransactionInfo;
 
 import com.basic.util.CommonUtil;
+import com.bm.android.thermometer.basic.network.ICallback;
+import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.wallet.points.control.PointManager;
 
@@ -65,10 +67,14 @@ public class BonusDetailFragment extends Hilt_BonusDetailFragment<PointTransacti
     protected void getData() {
         // Requests page pageNo at 10 items per page. On failure, only the exception message is
         // passed on.
-        PointManager.Companion.getInstance().getTransactionList(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                userStorage.getUserId(), pageNo, 10, new CommonUtil.Result<List<PointTransactionInfo>>() {
+        PointManager.getInstance().getTransactionList(getContext(),
+                userStorage.getUserId(), pageNo, 10, new ICallback<List<PointTransactionInfo>>() {
                     @Override
-                    public void callback(List<PointTransactionInfo> result) {
+                    public void onResponse(List<PointTransactionInfo> result, Response resp) {
+                        if (!resp.isSuccessful()) {
+                            onFailure(new Exception(resp.getMessage()));
+                            return;
+                        }
                         setData(result);
                     }
 

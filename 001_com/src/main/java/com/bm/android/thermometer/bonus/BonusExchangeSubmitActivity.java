@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import cn.belvatix.be.model.Language;
 import cn.belvatix.be.model.mall.ExpressAddress;
@@ -25,6 +24,8 @@ import com.basic.controller.LanguageManager;
 import com.basic.util.AddressUtil;
 import com.basic.util.CommonUtil;
 import com.basic.util.GsonUtil;
+import com.bm.android.thermometer.basic.network.ICallback;
+import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bonus.databinding.ActivityBonusExchangeSubmitBinding;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
@@ -124,11 +125,11 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
             binding.countryField.setText("中国");
         }
 
-        // The saved addresses load asynchronously in this activity's lifecycle scope. On failure
+        // The saved addresses load asynchronously. On failure
         // nothing changes, and the fields keep whatever is already typed.
-        PointManager.Companion.getInstance().getAddressList(LifecycleOwnerKt.getLifecycleScope(this), userStorage.getUserId(), new CommonUtil.Result<List<ExpressAddress>>() {
+        PointManager.getInstance().getAddressList(this, userStorage.getUserId(), new ICallback<List<ExpressAddress>>() {
             @Override
-            public void callback(List<ExpressAddress> result) {
+            public void onResponse(List<ExpressAddress> result, Response resp) {
                initAddress(result);
                // Needed even though setText fires the watchers, because an empty list or no
                // default address sets no text at all.
@@ -265,7 +266,7 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         // Both parses share one try. A non-numeric phone number also skips the country code, and
         // either value is then left unset on the address.
         try {
-            expressAddress.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString()));
+            expressAddress.setPhoneNo(Integer.parseInt(binding.phoneNumberField.getText().toString()));
             expressAddress.setCountryCode(Integer.valueOf(binding.countryCodeField.getText().toString()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -289,9 +290,13 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         orderGoodsInfoList.add(orderGoodsInfo);
         orderRequest.setOrderGoodsInfos(orderGoodsInfoList);
 
-        PointManager.Companion.getInstance().submitOrderRequest(LifecycleOwnerKt.getLifecycleScope(this), orderRequest, new CommonUtil.Result<OrderRequest>() {
+        PointManager.getInstance().submitOrderRequest(this, orderRequest, new ICallback<OrderRequest>() {
             @Override
-            public void callback(OrderRequest result) {
+            public void onResponse(OrderRequest result, Response resp) {
+                if (!resp.isSuccessful()) {
+                    onFailure(new Exception(resp.getMessage()));
+                    return;
+                }
                 // The refresh tag is sent on every success, before branching on the redeem method.
                 ChannelEventTag.sendTag("BONUS_REFRESH");
                 if(redeemMethod == RedeemMethod.GIFT.getValue()) {
@@ -328,6 +333,11 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
     @Override
     public void afterTextChanged(Editable s) {
         checkButtonStatus();
+    }
+
+    @Override
+    protected String getPageName() {
+        return "积分兑换页";
     }
 
     // Groups the digits in threes from the right, separated by '.'

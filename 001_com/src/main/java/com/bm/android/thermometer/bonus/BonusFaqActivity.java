@@ -67,4 +67,9 @@ public class BonusFaqActivity extends BaseStatisticsActivity {
             }
         });
     }
+
+    @Override
+    protected String getPageName() {
+        return "积分中心FAQ";
+    }
 }

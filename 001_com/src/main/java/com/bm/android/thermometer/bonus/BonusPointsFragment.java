@@ -14,7 +14,10 @@ import cn.belvatix.be.model.point.PointTransactionInfo;
 
 import com.basic.util.CommonUtil;
 import com.bm.android.thermometer.basic.user.UserServer;
+import com.bm.android.thermometer.basic.network.ICallback;
+import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.module.me.bonus.BonusPointDecoration;
 import com.bm.android.thermometer.sys.widgets.dialog.BelvatixProgressDialog;
 import com.bm.android.thermometer.wallet.points.control.PointManager;
 
@@ -90,9 +93,13 @@ public class BonusPointsFragment extends Hilt_BonusPointsFragment<PointEarnInfo>
             return;
         }
         // 调用任务列表的接口
-        PointManager.Companion.getInstance().getPointTaskInfoFromService(LifecycleOwnerKt.getLifecycleScope(BonusPointsFragment.this.getViewLifecycleOwner()), userStorage.getUserId(), new CommonUtil.Result<PointTaskInfo>() {
+        PointManager.getInstance().getPointTaskInfoFromService(context, userStorage.getUserId(), new ICallback<PointTaskInfo>() {
             @Override
-            public void callback(PointTaskInfo pointTaskInfo) {
+            public void onResponse(PointTaskInfo pointTaskInfo, Response resp) {
+                if (!resp.isSuccessful()) {
+                    onFailure(new Exception(resp.getMessage()));
+                    return;
+                }
                 dialog.dismiss();
                 List<PointEarnInfo> temp = new ArrayList<>();
                 for (PointTask pointTask : pointTaskInfo.getPointTasks()) {

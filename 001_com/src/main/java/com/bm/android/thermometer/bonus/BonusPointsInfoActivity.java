@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import cn.belvatix.be.model.point.PointEarnInfo;
 
 import com.basic.controller.LanguageManager;
-import com.basic.util.CommonUtil;
+import com.bm.android.thermometer.basic.network.ICallback;
+import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bonus.databinding.ActivityBonusInfoBinding;
 import com.bm.android.thermometer.wallet.points.control.PointManager;
@@ -35,10 +35,13 @@ public class BonusPointsInfoActivity extends Hilt_BonusPointsInfoActivity {
         // Both views stay hidden until the request returns.
         binding.bonusDetailContent.setVisibility(View.GONE);
         binding.bonusDetailNoContent.setVisibility(View.GONE);
-        // Runs in the activity's lifecycle scope, so the request ends with the activity.
-        PointManager.Companion.getInstance().getEarnList(LifecycleOwnerKt.getLifecycleScope(this), LanguageManager.instance.getLanguage(), userStorage.getUserId(), new CommonUtil.Result<List<PointEarnInfo>>() {
+        PointManager.getInstance().getEarnList(this, LanguageManager.instance.getLanguage(), userStorage.getUserId(), new ICallback<List<PointEarnInfo>>() {
             @Override
-            public void callback(List<PointEarnInfo> list) {
+            public void onResponse(List<PointEarnInfo> list, Response resp) {
+                if (!resp.isSuccessful()) {
+                    onFailure(new Exception(resp.getMessage()));
+                    return;
+                }
                 handleList(list);
                 binding.bonusDetailContent.setVisibility(View.VISIBLE);
                 binding.bonusDetailNoContent.setVisibility(View.GONE);
@@ -49,6 +52,11 @@ public class BonusPointsInfoActivity extends Hilt_BonusPointsInfoActivity {
                 error(e.getMessage());
             }
         });
+    }
+
+    @Override
+    protected String getPageName() {
+        return "积分说明页";
     }
 
     private void error(String message) {

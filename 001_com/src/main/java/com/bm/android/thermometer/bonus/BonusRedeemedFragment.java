@@ -19,8 +19,11 @@ import cn.belvatix.be.model.mall.CouponInfo;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.basic.util.CommonUtil;
 import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.basic.network.ICallback;
+import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bonus.databinding.BonusRedemptionBinding;
+import com.bm.android.thermometer.module.me.bonus.BonusPointsActivity;
 import com.bm.android.thermometer.wallet.points.control.PointManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -80,11 +83,14 @@ public class BonusRedeemedFragment extends Hilt_BonusRedeemedFragment<RedeemGift
             stopRefreshOrLoad();
             return;
         }
-        // Only POINT-type redemptions are requested. The request is scoped to the view's
-        // lifecycle, not the fragment's.
-        PointManager.Companion.getInstance().getGiftCardHistory(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), userStorage.getUserId(), RedeemGiftCardRequest.Type.POINT.getValue(), new CommonUtil.Result<List<RedeemGiftCardTransaction>>() {
+        // Only POINT-type redemptions are requested.
+        PointManager.getInstance().getGiftCardHistory(getContext(), userStorage.getUserId(), RedeemGiftCardRequest.Type.POINT.getValue(), new ICallback<List<RedeemGiftCardTransaction>>() {
             @Override
-            public void callback(List<RedeemGiftCardTransaction> list) {
+            public void onResponse(List<RedeemGiftCardTransaction> list, Response resp) {
+                if (!resp.isSuccessful()) {
+                    onFailure(new Exception(resp.getMessage()));
+                    return;
+                }
                 setData(list);
             }
 

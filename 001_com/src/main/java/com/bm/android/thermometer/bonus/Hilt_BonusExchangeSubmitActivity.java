@@ -4,16 +4,21 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.bm.android.thermometer.BaseActivity;
+import com.bm.android.thermometer.statistics.BaseStatisticsActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for BonusExchangeSubmitActivity. It injects the activity once its context becomes available, at the start
- * of onCreate, before subclass code reads injected fields.
+ * Hilt base for BonusExchangeSubmitActivity. It holds the activity component and injects the activity once its context
+ * becomes available, at the start of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_BonusExchangeSubmitActivity extends BaseActivity {
+public abstract class Hilt_BonusExchangeSubmitActivity extends BaseStatisticsActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   Hilt_BonusExchangeSubmitActivity() {
@@ -31,6 +36,22 @@ public abstract class Hilt_BonusExchangeSubmitActivity extends BaseActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {

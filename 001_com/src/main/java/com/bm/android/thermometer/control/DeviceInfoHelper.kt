@@ -65,7 +65,7 @@ object DeviceInfoHelper {
         val bean = AlarmTimeModel.getSingle(context)
         // Packs the alarm as HHMM, so 7:30 becomes 730.
         device.alarm = bean.alarmHour * 100 + bean.alarmMin
-        device.voltage = CustomServiceUtil.getCurrentVoltage(context, deviceType)
+        device.voltage = CustomServiceUtil.getCurrentVoltage(context, deviceType).toInt()
         device.batteryLevel = BatteryServiceUtil.getBatteryLevel(context, deviceType)
         device.lastActiveTime = TimeUtil.getTimestamp(System.currentTimeMillis())
 

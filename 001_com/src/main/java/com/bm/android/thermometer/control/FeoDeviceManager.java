@@ -816,7 +816,7 @@ public class FeoDeviceManager {
                 R.mipmap.ic_launcher, title, true, true, title, text, notificationIntent);
     }
 
-    private void showNewIvyNotification(Context context, StripTestResult result) {
+    public void showNewIvyNotification(Context context, StripTestResult result) {
         String title = context.getString(R.string.toast_text_newtemp);
         StringBuilder builder = new StringBuilder();
         int flag = result.getFlag();

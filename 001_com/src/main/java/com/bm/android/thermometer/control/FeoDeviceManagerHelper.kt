@@ -17,6 +17,7 @@ import com.drake.channel.sendEvent
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Date
 import java.util.Random
 
 object FeoDeviceManagerHelper {
@@ -101,8 +102,8 @@ object FeoDeviceManagerHelper {
         withContext(Dispatchers.IO) {
             val newTestResultList = arrayListOf<StripTestResult>()
 
-            BodyStatusManager.getBodyStatus(selfMemberId, dateTime, statusType)?.let { bodyStatus ->
-                RecordHelper.getInstance().getRecords(bodyStatus.detail, statusType)?.let {
+            BodyStatusManager.INSTANCE.getBodyStatus(selfMemberId, Date(TimeUtil.convertDateTimeToMillis(dateTime)), statusType)?.let { bodyStatus ->
+                RecordHelper.getInstance().getRecords<StripTestResult>(bodyStatus.detail, statusType)?.let {
                     Logger.i("$TAG dateTime:$dateTime original count:${it.size}")
                     newTestResultList.addAll(it)
                 }

@@ -200,6 +200,24 @@ public class FeoStatisticManager {
         }
     }
 
+    public void makeRequest(MakeRequestBean makeRequestBean) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("$time", makeRequestBean.statisticsTimestamp)
+                    .put("requestCountPerDay", makeRequestBean.requestCountPerDay)
+                    .put("responseDataSizePerDay", makeRequestBean.responseDataSizePerDay)
+                    .put("totalErrorCount", makeRequestBean.totalErrorCount)
+                    .put("requestDurationPerDay", makeRequestBean.requestDurationPerDay)
+                    .put("urlForSlowestRequest", makeRequestBean.urlForSlowestRequest)
+                    .put("slowestRequestDuration", makeRequestBean.slowestRequestDuration)
+                    .put("urlForLargestRequestData", makeRequestBean.urlForLargestRequestData)
+                    .put("largestRequestDataSize", makeRequestBean.largestRequestDataSize);
+            SensorsDataManager.getInstance().track("MeasureRequest", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void showHomePage(long costTime) {
         try {
             JSONObject jsonObject = new JSONObject();
@@ -447,6 +465,11 @@ public class FeoStatisticManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    public void clickDailyQuoteLike() {
+        JSONObject jsonObject = new JSONObject();
+        SensorsDataManager.getInstance().track("ClickDailyQuoteLike", jsonObject);
     }
 
     public void clickLogButton() {

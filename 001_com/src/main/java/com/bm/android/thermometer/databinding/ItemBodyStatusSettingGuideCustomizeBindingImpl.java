@@ -86,6 +86,11 @@ public class ItemBodyStatusSettingGuideCustomizeBindingImpl extends ItemBodyStat
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter racing with binding marks a new
         // pass instead of being lost.

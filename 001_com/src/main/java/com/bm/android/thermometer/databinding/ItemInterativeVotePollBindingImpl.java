@@ -74,7 +74,7 @@ public class ItemInterativeVotePollBindingImpl extends ItemInterativeVotePollBin
         this.mboundView6 = (android.view.View) bindings[6];
         this.mboundView6.setTag(null);
         this.tvUserName.setTag(null);
-        this.tvUserStory.setTag(null);
+        this.tvUserVote.setTag(null);
         setRootTag(root);
         // This sets bit 0x4, so the first executeBindings writes every view.
         invalidateAll();
@@ -266,7 +266,7 @@ public class ItemInterativeVotePollBindingImpl extends ItemInterativeVotePollBin
 
             this.mboundView6.setVisibility((userVisibility));
             TextViewBindingAdapter.setText(this.tvUserName, userNames);
-            TextViewBindingAdapter.setText(this.tvUserStory, userStories);
+            TextViewBindingAdapter.setText(this.tvUserVote, userStories);
         }
     }
     /**

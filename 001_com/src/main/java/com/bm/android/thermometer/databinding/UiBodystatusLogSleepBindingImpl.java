@@ -49,7 +49,7 @@ public class UiBodystatusLogSleepBindingImpl extends UiBodystatusLogSleepBinding
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.bm.android.thermometer.databinding.UiBodystatusLogBaseBinding) bindings[3];

@@ -22,7 +22,7 @@ import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bmtools.skin.SkinManager;
 import com.bm.android.thermometer.control.PregnantManager;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.period.PregnantDate;
+import com.bm.android.thermometer.module.calendar.monthview.PregnantDate;
 import com.bm.android.thermometer.reminder.di.ReminderStorageProviderHelper;
 import com.bm.android.thermometer.reminder.helper.PregnancySmartReminderHelper;
 import com.bm.android.thermometer.reminder.helper.PrenatalScheduleHelper;
@@ -59,7 +59,7 @@ public class ChangePurposeHelper {
      */
     public static boolean checkChange(Context context, int targetType) {
         boolean isMensturating = PeriodInfoManager.Companion.getInstance().isMenstruationDay(new Date());
-        boolean isInBlank = PeriodInfoManager.Companion.getInstance().isInBlank(new Date());
+        boolean isInBlank = PeriodInfoManager.Companion.getInstance().isInBlank(context, new Date());
 
         //如果处于经期当中，并且目标类型是怀孕筛查，就需要提示用户先去“完成本次经期”
         if (isMensturating && !isInBlank && targetType == UserType.PREGNANCY_DETECTION.getValue()) {
@@ -116,7 +116,7 @@ public class ChangePurposeHelper {
                 // smart pregnancy reminders.
                 if (userType == UserType.PREGNANCY_DETECTION) {
                     ReminderStorage reminderStorage = ReminderStorageProviderHelper.INSTANCE.getReminderStorage();
-                    PrenatalScheduleHelper.INSTANCE.cancelReminder(reminderStorage);
+                    PrenatalScheduleHelper.INSTANCE.cancelReminder(BaseApplication.instance, userStorage, reminderStorage);
                 }
                 if (targetType == UserType.PREGNANCY_DETECTION.getValue()) {
                     ReminderStorage reminderStorage = ReminderStorageProviderHelper.INSTANCE.getReminderStorage();

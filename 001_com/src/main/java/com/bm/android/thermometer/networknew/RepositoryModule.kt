@@ -1,12 +1,15 @@
 package com.bm.android.thermometer.networknew
 
+import android.content.Context
 import com.bm.android.thermometer.FemometerApplication
+import com.bm.android.thermometer.module.home.repository.HomeRepository
 import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
 import com.bm.android.thermometer.networknew.prime.PrimeApiService
 import com.bm.android.thermometer.networknew.prime.PrimeRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * These providers have no scope annotation. Dagger calls them on every injection, so each one
@@ -28,6 +31,11 @@ object RepositoryModule {
         val analyzeService = BaseRetrofitClient.getRetrofit(FemometerApplication.getFemometerApplicationContext()).create(PrimeApiService::class.java)
 
         return PrimeRepository(analyzeService)
+    }
+
+    @Provides
+    fun provideHomeRepository(@ApplicationContext context: Context): HomeRepository {
+        return HomeRepository(context)
     }
 
 }

@@ -287,6 +287,9 @@ class PeriodInfoManager private constructor() : AutoCleanable {
     val currentPeriod: PeriodInfo?
         get() = getCurrentPeriod(null)
 
+    val historyAndCurrentPeriods: List<PeriodInfo>
+        get() = getHistoryAndCurrentPeriods(null)
+
     fun getCurrentPeriod(context: Context? = null): PeriodInfo? {
         val periodInfoList = getAllPeriodInfo(context)
         if (periodInfoList == null || periodInfoList.size == 0) {

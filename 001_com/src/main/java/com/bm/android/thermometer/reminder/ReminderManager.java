@@ -58,7 +58,8 @@ public class ReminderManager {
             AppDatabase db = AppDatabase.getDatabase(context);
             // Must be assigned before convert2CompatibleReminder, whose set() and delete() go
             // through this field.
-            reminderDao = db.getReminderDao();
+            // The database hands out the DAO of the basic.reminder.old copy; this one reads the same FeoReminder table as Reminder.
+            reminderDao = new ReminderDao_Impl(db);
             // enable the receiver, so we will receive the broadcast when the phone restart
             enableAlarmReceiver(context);
             // set all of the reminder
@@ -91,7 +92,8 @@ public class ReminderManager {
         }
 
         AppDatabase db = AppDatabase.getDatabase(context);
-        ReminderDao reminderDao = db.getReminderDao();
+        // The database hands out the DAO of the basic.reminder.old copy; this one reads the same FeoReminder table as Reminder.
+        ReminderDao reminderDao = new ReminderDao_Impl(db);
         List<Reminder> reminders = reminderDao.getAll(userModel.getSelfMemberId());
         if (reminders == null || reminders.size() == 0) {
             return;
@@ -300,7 +302,7 @@ public class ReminderManager {
         reminder = copyTestPaperReminder(context, reminder);
         Logger.i(TAG + "convert2CompatibleTestPaperReminder has reminder in last version: " + reminder.toString() + ", now convertWeightByUnit to compatible reminder in current version.");
 
-        List<String> timeList = new ArrayList<>();
+        List<ReminderTime> timeList = new ArrayList<>();
         for (int i = 0; i < reminders.size(); i++) {
             Reminder currentReminder = reminders.get(i);
             // Only hour, minute and second are set. The date and milliseconds stay those of the
@@ -309,7 +311,7 @@ public class ReminderManager {
             calendar.set(Calendar.HOUR_OF_DAY, currentReminder.getHour());
             calendar.set(Calendar.MINUTE, currentReminder.getMinute());
             calendar.set(Calendar.SECOND, currentReminder.getSecond());
-            String time = ReminderUtil.getReminderTime(calendar);
+            ReminderTime time = ReminderUtil.getReminderTime(calendar);
             timeList.add(time);
         }
         String content = GsonUtil.getGson().toJson(timeList);

@@ -90,7 +90,8 @@ public class ReminderReceiver extends Hilt_ReminderReceiver {
 
     private void dealReminder(Context context, long reminderId) {
         AppDatabase db = AppDatabase.getDatabase(context);
-        ReminderDao reminderDao = db.getReminderDao();
+        // The database hands out the DAO of the basic.reminder.old copy; this one reads the same FeoReminder table as Reminder.
+        ReminderDao reminderDao = new ReminderDao_Impl(db);
         // Read again after re-arming. If the row was deleted meanwhile, handling ends with only a
         // log line.
         Reminder reminder = reminderDao.get(reminderId);
@@ -109,7 +110,7 @@ public class ReminderReceiver extends Hilt_ReminderReceiver {
         // Test-paper reminders, old or new types, are announced through the event bus instead of a
         // system notification.
         if (isOldOvulationTestPaper || isNewOvulationTestPaper) {
-            BelvatixEventBus.post(new BelvatixEvent<Reminder>(FemometerEvent.OVULATION_TEST_ALARM));
+            BelvatixEventBus.post(new BelvatixEvent<>(FemometerEvent.OVULATION_TEST_ALARM));
         } else {
             setOtherNotification(context, reminder);
         }

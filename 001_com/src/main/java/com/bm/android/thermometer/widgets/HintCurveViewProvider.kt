@@ -46,8 +46,8 @@ class HintCurveViewProvider : IHintCurveViewProvider {
             if (hasChance) {
                 return RewardHorizontalCurveHintView(activity).apply {
                     guideWidgets = list
-                    enterSource = source
-                    enterChannel = channel
+                    setEnterSource(source)
+                    setEnterChannel(channel)
                 }.apply {
                     hintView = this
                 }
@@ -56,11 +56,13 @@ class HintCurveViewProvider : IHintCurveViewProvider {
 
         // Used whenever the reward view is not chosen; only this variant takes the insight text.
         return NewPrimeHintCurveView(activity).apply {
-            insightText = resId
-            guideWidgets = list
+            setInsightText(resId)
+            // This view keeps its own copy of the GuideWidgetInfo type, so the entries are carried
+            // over field by field.
+            guideWidgets = list.map { com.bm.android.thermometer.module.analyze.widgets.GuideWidgetInfo(it.view, it.corner) }
             addBottomMargin = false
-            enterSource = source
-            enterChannel = channel
+            setEnterSource(source)
+            setEnterChannel(channel)
         }.apply {
             hintView = this
         }

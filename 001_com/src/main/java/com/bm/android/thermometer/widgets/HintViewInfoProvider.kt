@@ -82,7 +82,7 @@ object HintViewInfoProvider {
             val details = PrimeViewModel.suspendLoadPrimePrice(info.subscriptionPlansList!!)
 
             // An empty price list means there is no price to show.
-            val firstDetails = details.firstOrNull() ?: return null
+            val firstDetails = details?.firstOrNull() ?: return null
             return PrimeDataUtil.getPreMonthFee(
                 BaseApplication.instance,
                 firstDetails
@@ -98,7 +98,7 @@ object HintViewInfoProvider {
                 PrimeViewModel.loadNormalActivityPlan()
             val list = PrimeViewModel.suspendLoadPrimePrice(info.subscriptionPlansList!!)
             // The first MONTHLY entry is used; if there is none, the result is null.
-            return list.firstOrNull {
+            return list?.firstOrNull {
                 it.type == FemometerSkuDetails.TYPE.MONTHLY
             }?.let {
                 PrimeDataUtil.getPreMonthFee(
@@ -119,7 +119,7 @@ fun generateTopView(context: Context, abResult: String, viewGroup: ViewGroup, so
     val composeView = ComposeView(context).apply {
         setContent {
             FemometerComposeTheme {
-                generateTopViewContent(abResult, source, context)
+                HeadViewContent(abResult, source, context)()
             }
         }
     }
@@ -159,8 +159,8 @@ internal fun unlockView(analyzeTestResult: String,
     LaunchedEffect(key1 = Unit, block = {
         try {
             //获取销售金额
-            val getUnlockViewOneDeferred = async { unlockViewOne(analyzeTestResult) }
-            val getUnlockViewTwoDeferred = async { unlockViewTwo() }
+            val getUnlockViewOneDeferred = async { HintViewInfoProvider.loadAnalyzeUnlockPrice(analyzeTestResult) ?: "" }
+            val getUnlockViewTwoDeferred = async { HintViewInfoProvider.loadNormalPrimeMonthlyPrice() ?: "" }
             val priceOneValue = getUnlockViewOneDeferred.await()
             val priceTwoValue = getUnlockViewTwoDeferred.await()
             priceOne.value = priceOneValue
@@ -213,7 +213,7 @@ internal fun unlockView(analyzeTestResult: String,
  * Builds a new ConstraintSet on every call, which is once per recomposition of unlockView.
  */
 private fun getConstraintLayout(): ConstraintSet = ConstraintSet {
-    buildConstraintSet()
+    UnlockViewConstraintSet(this)
 }
 
 @Composable

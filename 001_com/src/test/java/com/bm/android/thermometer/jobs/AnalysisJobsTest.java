@@ -22,6 +22,8 @@ import cn.belvatix.be.model.bodystatus.PhysicalSymptoms;
 
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodAnalysisActivity;
+import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodViewModel;
 import com.bm.android.thermometer.analysis.sleep.PeriodSleepActivity;
 import com.bm.android.thermometer.analysis.sleep.PeriodSleepViewModel;
 import com.bm.android.thermometer.basic.entity.DataLoad;
@@ -60,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Analysis jobs 49, 50, 52, 53, 54, 55, 58, each from the app as it starts under Robolectric (49 and 52 need the mended
+ * Analysis jobs 49, 50, 52, 53, 54, 55, 56, 58, each from the app as it starts under Robolectric (49 and 52 need the mended
  * layouts activity_new_analyze, fragment_new_analyze and ui_pregnancy_rate).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +212,27 @@ public class AnalysisJobsTest {
             assertEquals(28, cycleDays.getFirstValue());
             assertEquals(31, cycleDays.getSecondValue());
             assertEquals(5, ((CompareTwoBarView) view(a, "period_day_bar")).getFirstValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 56: the current cycle's stage is sent for its mood text, which the hormone chart shows under the curve
+    @Test
+    public void moodAnalysis() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            PrimeManager.getInstance().setAnalysisActivityPrime(true);
+            cachePeriods(new SmartInteraction(), period(TimeUtil.getTimestamp(System.currentTimeMillis()) - 12 * 86400, PeriodInfo.PositionType.CURRENT));
+            server.preload("GET", "period_info/4242/*", "{\"text\":\"Estrogen rises before ovulation.\"}");
+            CurrentCycleMoodAnalysisActivity a = Robolectric.buildActivity(CurrentCycleMoodAnalysisActivity.class).setup().get();
+            CurrentCycleMoodViewModel model = new ViewModelProvider(a).get(CurrentCycleMoodViewModel.class); // the screen's own
+            await(() -> "Estrogen rises before ovulation.".equals(model.getCopyWriterStr().getValue()));
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.matches("GET period_info/4242/0/mood/0/[1-4]")));
+            assertEquals("Estrogen rises before ovulation.", model.getCopyWriterStr().getValue());
+            assertEquals(1, ((android.view.ViewGroup) view(a, "new_combined_chart")).getChildCount()); // the hormone chart
         } finally {
             server.stop();
         }

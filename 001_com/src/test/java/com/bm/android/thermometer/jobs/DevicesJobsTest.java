@@ -22,7 +22,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.appcompat.app.AlertDialog;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FirmwareInfo;
@@ -30,6 +36,7 @@ import cn.belvatix.be.model.GrayReleaseInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.StripTestResult;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.basic.controller.AppConfigManager;
 import com.basic.thread.BelvatixThreadPool;
 import com.basic.util.TimeUtil;
@@ -45,6 +52,8 @@ import com.bm.android.thermometer.control.FeoDeviceManager;
 import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
+import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
+import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
 import com.bm.android.thermometer.module.bodylog.lhtest.LhTestActivity;
 import com.bm.android.thermometer.module.home.OtaActivity;
 import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
@@ -57,6 +66,7 @@ import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
+import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.quanolin.player.manager.LandadorBleDeviceManager;
@@ -76,6 +86,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -404,5 +415,57 @@ public class DevicesJobsTest {
         assertEquals(77L, row.getTemperatureId());
         assertEquals(3571, row.getTemperature());
         assertTrue(server.requests().toString(), server.requests().contains("GET ring/3939/temperature"));
+    }
+
+    // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)
+    @Test
+    public void ringAlertPagesShownOneAtATime() {
+        Activity home = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)).setup().get();
+        assertTrue(RingAlertPageCacheUtil.INSTANCE.startOrCachePage(home,
+                new RingAlertPageCacheUtil.RingAlertPage.LowBattery(ARouter.getInstance().build("/bind_device/ring/LowBattery"))));
+        Intent lowBattery = shadowOf(home).getNextStartedActivity();
+        assertEquals(RingLowBatteryActivity.class.getName(), lowBattery.getComponent().getClassName());
+        ActivityController<RingLowBatteryActivity> page = Robolectric.buildActivity(RingLowBatteryActivity.class, lowBattery).setup();
+        // a second alert while the first is open waits for it
+        assertFalse(RingAlertPageCacheUtil.INSTANCE.startOrCachePage(home,
+                new RingAlertPageCacheUtil.RingAlertPage.SyncFailed(ARouter.getInstance().build("/bind_device/ring/DataSyncFailed"))));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(clickText(page.get(), page.get().getString(R.string.common_ok))); // the page's OK button
+        page.pause().stop().destroy();
+        Intent next = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(RingDataSyncFailedActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The Compose root of a screen (the Compose test kit is not in the host). */
+    private static ViewRootForTest composeRoot(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = composeRoot(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode nodeWithText(SemanticsNode node, String text) {
+        SemanticsConfiguration c = node.getConfig();
+        if (c.contains(SemanticsProperties.INSTANCE.getText()) && c.contains(SemanticsActions.INSTANCE.getOnClick())
+                && c.get(SemanticsProperties.INSTANCE.getText()).toString().contains(text)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = nodeWithText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the Compose button that shows this text, as a tap does. */
+    private static boolean clickText(Activity a, String text) {
+        idle();
+        SemanticsNode node = nodeWithText(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text);
+        if (node == null) return false;
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        idle();
+        return true;
     }
 }

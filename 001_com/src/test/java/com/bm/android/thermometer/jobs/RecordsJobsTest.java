@@ -32,6 +32,7 @@ import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.calendar.year.YearViewCache;
 import com.bm.android.thermometer.module.home.CustomSexShortcutHelper;
 import com.bm.android.thermometer.module.home.SexCustomOptionsActivity;
+import com.bm.android.thermometer.module.home.extend.HomeInReportActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInWeightActivity;
 import com.bm.android.thermometer.module.home.shortcut.other.CustomShortcutItem;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
@@ -240,5 +241,32 @@ public class RecordsJobsTest {
         assertNotNull(detail);
         assertTrue(detail, detail.contains("blood.jpg") && detail.contains("\"type\":" + LaboratoryReport.Type.OVARIAN_TEST.getValue()));
         assertTrue(a.isFinishing());
+    }
+
+    // Job 26: the result screen's confirm stores the uploaded photo's URL (handed over by the S3 upload)
+    // and the detected texture in the day's mucus record.
+    @Test
+    public void cervicalMucusPhotoResultSavedInRecord() {
+        CMAssistantResultActivity a = open(CMAssistantResultActivity.class, new Intent().putExtra("timeInMills", DAY)
+                .putExtra(CMAssistantResultActivity.URL, "https://files.example/cm/photo1")
+                .putExtra(CMAssistantResultActivity.CM_TEXTURE, CervicalMucus.Texture.STICKY.getValue()));
+        a.binding.flConfirm.performClick();
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.MUCUS);
+        assertNotNull(detail);
+        assertTrue(detail, detail.contains("https://files.example/cm/photo1") && detail.contains("\"texture\":" + CervicalMucus.Texture.STICKY.getValue()));
+        assertTrue(a.isFinishing());
+    }
+
+    // Job 28: a stored report sheet shows in the report list (adding one goes through the picker, the
+    // crop and the S3 upload, which need a device).
+    @Test
+    public void labReportListShowsStoredSheets() {
+        LaboratoryReport r = new LaboratoryReport();
+        r.setUrl("https://s3.example/report/today.jpg"); r.setType(LaboratoryReport.Type.HORMONE_BLOOD_TEST.getValue());
+        BodyStatusManager.getInstance().updateBodyStatus(new Date(), BodyStatus.StatusType.LABORATORY_REPORT,
+                GsonUtil.getGson().toJson(Collections.singletonList(r)));
+        HomeInReportActivity a = open(HomeInReportActivity.class, new Intent());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.recycle).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
     }
 }

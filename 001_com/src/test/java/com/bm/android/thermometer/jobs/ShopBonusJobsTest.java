@@ -32,6 +32,7 @@ import com.bm.android.thermometer.basic.reminder.ReminderInstance;
 import com.bm.android.thermometer.basic.reminder.old.ReminderType;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;
+import com.bm.android.thermometer.module.me.bonus.BonusExchangeSubmitActivity;
 import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
 import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
 import com.bm.android.thermometer.module.PrivacyDialogActivity;
@@ -235,6 +236,29 @@ public class ShopBonusJobsTest {
         View first = row(rv, 0);
         assertEquals("Easy to read every morning", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_comment_content", "id", a.getPackageName()))).getText().toString());
         assertEquals("Mia", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_customer_name", "id", a.getPackageName()))).getText().toString());
+    }
+
+    // Job 78: goods opened through the app's router (/bonus/exchange/submit) with the 8-field address typed in and
+    // confirmed are sent as a one-item points order (POST order_info/order)
+    @Test
+    public void job78_redeemGoodsWithPoints() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/bonus/exchange/submit").withString("GOODS_INFO", "{\"id\":31,\"title\":\"BBT strips\","
+                + "\"points\":500,\"originalPrice\":1299,\"priceUnit\":2,\"imageUrls\":[\"\"]}").navigation(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(BonusExchangeSubmitActivity.class, next).setup().get();
+        idle();
+        String[][] fields = {{"nameField", "Ann Lee"}, {"countryField", "US"}, {"provinceField", "CA"}, {"cityField", "San Jose"},
+                {"areaField", "Downtown"}, {"streetField", "1 Main St"}, {"countryCodeField", "1"}, {"phoneNumberField", "4085550"}};
+        for (String[] f : fields) ((TextView) view(a, f[0])).setText(f[1]);
+        assertTrue(view(a, "btn_submit").isEnabled());
+        view(a, "btn_submit").performClick();
+        idle();
+        view(a, "dialog_btn_positive").performClick();
+        await(a::isFinishing);
+        String order = server.stored("order_info/order");
+        assertTrue(order, order.contains("\"goodsInfoId\":31") && order.contains("\"userId\":" + USER)
+                && order.contains("USCASan JoseDowntown1 Main St"));
     }
 
     // Job 79: the points questionnaire loads its question, and the picked answer is sent with PUT questionnaire/{id}

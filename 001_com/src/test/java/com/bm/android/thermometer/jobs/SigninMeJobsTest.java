@@ -28,9 +28,12 @@ import com.bm.android.thermometer.module.MoveRegionActivity;
 import com.bm.android.thermometer.module.calendar.CalendarFragment;
 import com.bm.android.thermometer.module.index.FemometerIndexActivity;
 import com.bm.android.thermometer.module.index.InvitationCodeActivity;
+import com.bm.android.thermometer.module.me.MeFragment;
 import com.bm.android.thermometer.module.me.activity.AccountsActivity;
+import com.bm.android.thermometer.module.me.activity.MeActivity;
 import com.bm.android.thermometer.module.me.activity.ModifyPasswordActivity;
 import com.bm.android.thermometer.module.me.activity.SetHeightOrWeightActivity;
+import com.bm.android.thermometer.module.me.activity.SettingActivity;
 import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
 import com.bm.android.thermometer.module.nps.NPSActivity;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
@@ -282,6 +285,17 @@ public class SigninMeJobsTest {
         assertTrue(server.requests().contains("GET user/" + id + "/move/data_center/progress"));
         a.findViewById(R.id.dialog_btn_positive).performClick();
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == 0);
+    }
+
+    // Job 19
+    @Test
+    public void job19_meHubOpensSettings() throws Exception {
+        signUp("hub@example.org", "secret-19");
+        MeActivity a = open(MeActivity.class, new Intent(app, MeActivity.class)); // the screen of route /app/me
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fragment_me) instanceof MeFragment); // a master account
+        a.findViewById(R.id.civ_settings).performClick();
+        idle(); // ButterKnife takes clicks again on the next turn of the main loop
+        assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Job 66

@@ -136,7 +136,7 @@ class BabyNameFragment : Hilt_BabyNameFragment(), OnItemChildClickListener,
     private fun processStatus(position: Int) {
         // On the favorite tab, an unfavorited name has to leave the list, so the list is reloaded.
         // Other tabs flip the status of that one row in place.
-        if (isFavoriteTab(type)) {
+        if (type.isFavoriteTab()) {
             binding.srlBabyName.autoRefresh()
             return
         }
@@ -197,7 +197,7 @@ class BabyNameFragment : Hilt_BabyNameFragment(), OnItemChildClickListener,
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = nameAdapter.data.getOrNull(position) ?: return
         val isFavorite = item.status == Babyname.Status.FAVORITE.value
-        if (isFavoriteTab(type)) {
+        if (type.isFavoriteTab()) {
             showTipsDialog(position)
         } else {
             // The flag is set before the request so the other tabs can tell where the change came

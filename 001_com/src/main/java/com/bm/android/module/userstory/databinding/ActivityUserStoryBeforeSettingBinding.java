@@ -24,6 +24,9 @@ public abstract class ActivityUserStoryBeforeSettingBinding extends ViewDataBind
   public final CommonItemView cvGuidelines;
 
   @NonNull
+  public final CommonItemView cvManageTags;
+
+  @NonNull
   public final LinearLayout llContentNotifications;
 
   @NonNull
@@ -48,12 +51,14 @@ public abstract class ActivityUserStoryBeforeSettingBinding extends ViewDataBind
    * Each view argument is stored unchanged in the final field of the same name.
    */
   protected ActivityUserStoryBeforeSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonItemView cvGuidelines, LinearLayout llContentNotifications,
+      int _localFieldCount, CommonItemView cvGuidelines, CommonItemView cvManageTags,
+      LinearLayout llContentNotifications,
       NotificationRemindView nrvDirect, NotificationRemindView nrvFollow,
       NotificationRemindView nrvFollower, NotificationRemindView nrvHotPosts,
       NotificationRemindView nrvParticipate, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvGuidelines = cvGuidelines;
+    this.cvManageTags = cvManageTags;
     this.llContentNotifications = llContentNotifications;
     this.nrvDirect = nrvDirect;
     this.nrvFollow = nrvFollow;

@@ -32,6 +32,7 @@ public class ActivityUserStoryBeforeSettingBindingImpl extends ActivityUserStory
         sViewsWithIds.put(R.id.nrv_follow, 6);
         sViewsWithIds.put(R.id.nrv_follower, 7);
         sViewsWithIds.put(R.id.cv_guidelines, 8);
+        sViewsWithIds.put(R.id.cv_manage_tags, 9);
     }
 
     // views
@@ -39,12 +40,13 @@ public class ActivityUserStoryBeforeSettingBindingImpl extends ActivityUserStory
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserStoryBeforeSettingBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 slots: the root at 0 plus the eight id'd views in slots 1 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 10 slots: the root at 0 plus the nine id'd views in slots 1 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityUserStoryBeforeSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bm.android.thermometer.sys.widgets.view.CommonItemView) bindings[8]
+            , (com.bm.android.thermometer.sys.widgets.view.CommonItemView) bindings[9]
             , (android.widget.LinearLayout) bindings[2]
             , (com.bm.android.module.userstory.setting.NotificationRemindView) bindings[3]
             , (com.bm.android.module.userstory.setting.NotificationRemindView) bindings[6]

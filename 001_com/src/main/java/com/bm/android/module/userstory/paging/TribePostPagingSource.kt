@@ -20,7 +20,7 @@ class TribePostPagingSource(private val userId: Int, private val viewUserId: Int
         val pageSize = params.loadSize
         try {
             return repository.getUserCenterTribePost(userId, viewUserId, loadTime, pageSize)
-                .toLoadResult()
+                .blockingFirst().toLoadResult()
         } catch (e: Exception) {
             // Failures become LoadResult.Error, so Paging reports them as load state instead of
             // crashing.

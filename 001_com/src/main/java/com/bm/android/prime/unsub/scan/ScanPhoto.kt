@@ -6,6 +6,7 @@ import cn.belvatix.be.model.DeviceType
 import com.basic.CrashReport
 import com.basic.application.BaseApplication
 import com.google.mlkit.vision.barcode.common.Barcode
+import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.analyze.Analyzer
 import com.king.mlkit.vision.barcode.BarcodeDecoder
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -26,9 +27,9 @@ object ScanPhoto {
                 BaseApplication.instance.contentResolver, data
             )
             BarcodeDecoder.process(bitmap, object : Analyzer.OnAnalyzeListener<List<Barcode>> {
-                override fun onSuccess(result: List<Barcode>) {
+                override fun onSuccess(result: AnalyzeResult<List<Barcode>>) {
                     if (it.isActive) {
-                        it.resume(Result.success(result))
+                        it.resume(Result.success(result.result))
                     }
                 }
 

@@ -90,7 +90,7 @@ public class FragmentAmazonHomeBindingImpl extends FragmentAmazonHomeBinding imp
         this.llPopular.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.noDataView.setTag(null);
+        this.llTab.setTag(null);
         this.noNetwork.setTag(null);
         this.refreshView.setTag(null);
         this.tabLayout.setTag(null);
@@ -348,7 +348,7 @@ public class FragmentAmazonHomeBindingImpl extends FragmentAmazonHomeBinding imp
                 }
 
 
-                // allEmpty drives noDataView directly: true gives VISIBLE, null or false gives
+                // allEmpty drives llTab directly: true gives VISIBLE, null or false gives
                 // GONE.
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
@@ -407,7 +407,7 @@ public class FragmentAmazonHomeBindingImpl extends FragmentAmazonHomeBinding imp
 
 
                 // Worked cases: offline with data (noNetwork true, allEmpty false) gives noNetwork
-                // VISIBLE. Offline with nothing (both true) gives GONE and leaves noDataView
+                // VISIBLE. Offline with nothing (both true) gives GONE and leaves llTab
                 // showing. Online always gives GONE, because showNoNetwork stays false.
                 if ((dirtyFlags & 0x69L) != 0) {
                         // 仅在无网络且数据不为空时显示 noNetwork
@@ -432,7 +432,7 @@ public class FragmentAmazonHomeBindingImpl extends FragmentAmazonHomeBinding imp
         }
 
         if ((dirtyFlags & 0x68L) != 0) {
-                this.noDataView.setVisibility(viewModelAllEmptyViewVISIBLEViewGONE);
+                this.llTab.setVisibility(viewModelAllEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x69L) != 0) {
                 this.noNetwork.setVisibility(noNetworkVisibility);

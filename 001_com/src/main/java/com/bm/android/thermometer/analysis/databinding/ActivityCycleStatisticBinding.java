@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bm.android.thermometer.analysis.R;
 import com.bm.android.thermometer.analysis.cycle.CompareTwoBarView;
 import com.bm.android.thermometer.analysis.cycle.CycleStatisticDataView;
-import com.bm.android.thermometer.analysis.statistic.PeriodBodyStatusCompareView;
+import com.bm.android.thermometer.module.charge.sta.widget.PeriodBodyStatusCompareView;
 import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkScrollView;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.analysis.R;
-import com.bm.android.thermometer.analysis.statistic.PeriodBodyStatusCompareView;
+import com.bm.android.thermometer.module.charge.sta.widget.PeriodBodyStatusCompareView;
 import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkScrollView;
 import com.bm.android.thermometer.sys.widgets.imageview.SkinImageView;
 import com.bm.android.thermometer.sys.widgets.view.BmLottieAnimView;

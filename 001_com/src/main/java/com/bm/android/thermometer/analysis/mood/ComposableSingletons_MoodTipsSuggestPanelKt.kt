@@ -112,9 +112,9 @@ object ComposableSingletons_MoodTipsSuggestPanelKt {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(15.dp),
-            clickAction = {},
-            selectedTag = 2,
-            moodList = listOf(*infos),
+            phase = 2,
+            phaseMood = listOf(*infos),
+            logCallback = {},
         )
     }
 
@@ -131,17 +131,17 @@ object ComposableSingletons_MoodTipsSuggestPanelKt {
     }
 
     /**
-     * Uses the same arguments as lambda_2 except for an empty moodList, so selectedTag 2 is passed
-     * with no mood entries at all.
+     * Uses the same arguments as lambda_2 except for an empty phaseMood, so phase 2 is passed with
+     * no mood entries at all.
      */
     internal val lambda_4: @Composable () -> Unit = {
         MoodTipsSuggestViewPanel(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(15.dp),
-            clickAction = {},
-            selectedTag = 2,
-            moodList = listOf(),
+            phase = 2,
+            phaseMood = listOf(),
+            logCallback = {},
         )
     }
 }

@@ -56,14 +56,14 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
     private fun observerData() {
         viewModel.phaseDayMoodLiveData.observe(this) {
             lifecycleScope.launchWithCatch {
-                updatePhaseDayMood(this@CurrentCycleMoodAnalysisActivity,it)
+                showHormonyChart(this@CurrentCycleMoodAnalysisActivity,it)
             }
         }
         viewModel.phaseList.observe(this) {
             // A null phase list is ignored, so the previously rendered list stays on screen.
             if (it == null) { return@observe }
             lifecycleScope.launchWithCatch {
-                updatePhaseList(this@CurrentCycleMoodAnalysisActivity,it)
+                showMoodViews(this@CurrentCycleMoodAnalysisActivity,it)
             }
         }
         viewModel.showDemo.observe(this) {
@@ -81,8 +81,8 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
                 binding.emptyCurrent.visibility = View.VISIBLE
                 // The button text is computed from the current time each time the empty state is
                 // shown.
-                binding.emptyCurrent.editText = PeriodInfoManager.getInstance()
-                    .getHomeLogButtonText(this, System.currentTimeMillis())
+                binding.emptyCurrent.setEditText(PeriodInfoManager.getInstance()
+                    .getHomeLogButtonText(this, System.currentTimeMillis()))
             }else{
                 binding.emptyCurrent.visibility = View.GONE
             }
@@ -107,15 +107,15 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
      */
     fun showNewHormonyChartView(dayMoodInfo: PhaseDayMoodInfo, currentPhase: Int, todayOffset: Int) {
         val isDemo = userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")
-        val rotateCallback = makeRotateCallback(isDemo, todayOffset)
-        val logCallback = makeLogCallback(isDemo)
+        val rotateCallback = HormoneRotateCallback(isDemo, todayOffset)
+        val logCallback = HormoneLogCallback(isDemo)
         // Charts with more than ten phases widen proportionally, e.g. 25 phases give 2.5f; ten or
         // fewer keep a width of 1.0f.
         val width = if (dayMoodInfo.phaseCount <= 10) { 1.0f } else { dayMoodInfo.phaseCount / 10.0f }
 
         val composeView = ComposeView(this).apply {
             setContent {
-                makeHormonyComposeContent(
+                HormoneChartThemeContent(
                     width,
                     todayOffset,
                     currentPhase,
@@ -146,7 +146,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
 
         val composeView = ComposeView(this).apply {
             setContent {
-                makeMoodWheelComposeContent(currentPhase, moodList, function, moodClick)
+                MoodRouletteThemeContent(currentPhase, moodList, function, moodClick)
             }
         }
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -158,7 +158,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
     fun showNewVsChartView(moodList: List<List<MoodInfo>>, currentPhase: Int, function: () -> Unit) {
         val composeView = ComposeView(this).apply {
             setContent {
-                makeVsComposeContent(currentPhase, moodList, function)
+                MoodVsChartThemeContent(currentPhase, moodList, function)
             }
         }
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -170,11 +170,11 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
         val isDemo = userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")
         // False when there is no user model or birthYear is not positive.
         val hasAge = userStorage.getUserModel()?.let { it.birthYear > 0 } ?: false
-        val logAgeCallback = makeLogAgeCallback(isDemo, this, function)
+        val logAgeCallback = logAgeAction(this, isDemo, function)
 
         val composeView = ComposeView(this).apply {
             setContent {
-                makeMoodPredictComposeContent(hasAge, isDemo, logAgeCallback, function)
+                MoodPredictContent(hasAge, isDemo, logAgeCallback, function)
             }
         }
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -185,7 +185,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
     fun showMoodTipsView(list: List<MoodInfo>, currentPhase: Int, function: () -> Unit) {
         val composeView = ComposeView(this).apply {
             setContent {
-                makeMoodTipsComposeContent(currentPhase, list, function)
+                MoodTipsContent(currentPhase, list, function)
             }
         }
         val layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -195,7 +195,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
 
 
     private fun initView() {
-        binding.titleBar.onRightIconClickListener = View.OnClickListener {
+        binding.titleBar.setOnRightIconClickListener(View.OnClickListener {
             ARouter.getInstance()
                 .build("/base/feoWebView")
                 .withString(
@@ -203,7 +203,7 @@ class CurrentCycleMoodAnalysisActivity : Hilt_CurrentCycleMoodAnalysisActivity()
                     getString(R.string.analysis_mood_list_conception_guidance_url)
                 )
                 .navigation()
-        }
+        })
         // In demo mode the blank-period check is skipped and the content is covered by the hint
         // view instead.
         if (userStorage.isDemoDisplay("CurrentCycleMoodInterpretation")) {

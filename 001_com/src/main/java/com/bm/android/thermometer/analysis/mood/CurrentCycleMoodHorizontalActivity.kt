@@ -50,7 +50,7 @@ class CurrentCycleMoodHorizontalActivity : Hilt_CurrentCycleMoodHorizontalActivi
         // Reload when the period details change elsewhere
         receiveTag("PeriodDetailInfo") {
             // The blank-period check runs before the reload, so getBodyStatus sees its result.
-            viewModel.checkIsBlankPeriod(activity)
+            viewModel.checkIsBlankPeriod(this@CurrentCycleMoodHorizontalActivity)
             initData()
         }
     }
@@ -139,17 +139,17 @@ class CurrentCycleMoodHorizontalActivity : Hilt_CurrentCycleMoodHorizontalActivi
                     )
 
                     HormoneChartPanel(
-                        todayPos = todayPos,
-                        phase,
-                        data = this,
+                        todayOffset = todayPos,
+                        selectPhase = phase,
+                        moodInfo = this@run,
                         modifier = Modifier.fillMaxSize(),
-                        config = chartConfig,
-                        phaseText = phases.value,
-                        recordCallback = recordBtnCallback ,
-                        showHarmonyHelpCallback = { showHarmonyExplainDialog(true,activity) },
-                        showWidowingHelpCallback = { showHarmonyExplainDialog(false,activity) },
-                        selectHarmonyItemCallback = { showHarmonyDialog(it, true,activity) },
-                        selectWidowingItemCallback = { showHarmonyDialog(it, false,activity) },
+                        charConfig = chartConfig,
+                        phaseNameList = phases.value,
+                        logCallback = recordBtnCallback ,
+                        onPositiveExplainClick = { showHarmonyExplainDialog(true,this@CurrentCycleMoodHorizontalActivity) },
+                        onNegativeExplainClick = { showHarmonyExplainDialog(false,this@CurrentCycleMoodHorizontalActivity) },
+                        onPositiveItemClick = { showHarmonyDialog(it, true,this@CurrentCycleMoodHorizontalActivity) },
+                        onNegativeItemClick = { showHarmonyDialog(it, false,this@CurrentCycleMoodHorizontalActivity) },
                     )
                     // Declared after the chart so the Box draws the back button on top of it.
                     Image(

@@ -9,7 +9,7 @@ import com.bm.android.base.compose.common_ui.ComposeBaseDialogFragment
 /**
  * View-related settings of the popup.
  */
-private object HarmonyDialogWindowSetup : (ComposeBaseDialogFragment<Unit>, Window) -> Unit {
+internal object HarmonyDialogWindowSetup : (ComposeBaseDialogFragment<Unit>, Window) -> Unit {
 
     override fun invoke(dialog: ComposeBaseDialogFragment<Unit>, window: Window) {
         dialog.setDialogDefaultBg(window)

@@ -67,8 +67,8 @@ internal class HormoneChartPanelDrawBehind(
             phaseRange.value.forEach {
                 // Inclusive range bounds over phaseCount give width fractions; 2..4 of 8 gives
                 // 0.25 to 0.5. The baseline is raised by the stroke width and the bottom offset.
-                drawPhaseBottomRange(
-                    drawScope, color, bottomLineStrokeWidth.element, 4 * density,
+                drawScope.drawPhaseBottomRange(
+                    color, bottomLineStrokeWidth.element, 4 * density,
                     it.first.toFloat() / moodInfo.phaseCount,
                     it.last.toFloat() / moodInfo.phaseCount,
                     drawScope.size.height - bottomLineStrokeWidth.element -

@@ -28,34 +28,34 @@ fun HormoneChartThemeContent(
         // recompositions until rotateCallback changes.
         HormoneVerticalPanel(
             todayOffset = todayOffset,
-            currentPhase = currentPhase,
-            dayMoodInfo = dayMoodInfo,
-            modifier = Modifier
+            defaultPhase = currentPhase,
+            moodInfo = dayMoodInfo,
+            chartModifier = Modifier
                 .fillMaxWidth()
                 .height(450.dp),
-            HormoneChartConfig(
+            charConfig = HormoneChartConfig(
                 horizonScale,
                 0.35f
             ),
-            rotateCallback = remember(rotateCallback) { { rotateCallback(it) } },
+            changeHorizontal = remember(rotateCallback) { { rotateCallback(it) } },
             logCallback = logCallback,
-            followCallback = {
+            onPositiveExplainClick = {
                 if (!isDemo) {
                     // true means follow and false means unfollow.
                     showHarmonyExplainDialog(true, activity)
                 }
             },
-            unfollowCallback = {
+            onNegativeExplainClick = {
                 if (!isDemo) {
                     showHarmonyExplainDialog(false, activity)
                 }
             },
-            followHarmonyCallback = {
+            onPositiveItemClick = {
                 if (!isDemo) {
                     showHarmonyDialog(it, true, activity)
                 }
             },
-            unfollowHarmonyCallback = {
+            onNegativeItemClick = {
                 if (!isDemo) {
                     showHarmonyDialog(it, false, activity)
                 }

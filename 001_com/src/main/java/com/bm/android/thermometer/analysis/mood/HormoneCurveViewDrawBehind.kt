@@ -33,8 +33,8 @@ internal class HormoneCurveViewDrawBehind(
         val bottomTop = drawScope.size.height - bottomLineStrokeWidth.value / 2
 
         //绘制底部阶段分割线
-        drawPhaseBottomRange(
-            drawScope, color, bottomLineStrokeWidth.value,
+        drawScope.drawPhaseBottomRange(
+            color, bottomLineStrokeWidth.value,
             density.density * 4, 0f, 1f
         )
 

@@ -382,9 +382,9 @@ fun HormoneVerticalPanel(
             moodInfo=moodInfo,
             modifier = chartModifier,
             charConfig = charConfig,
-            phaseList = phaseList.value,
+            phaseNameList = phaseList.value,
             logCallback = logCallback,
-            changePhaseAction = changePhaseAction,
+            onScrollPhaseChange = changePhaseAction,
             onPositiveExplainClick = onPositiveExplainClick,
             onNegativeExplainClick = onNegativeExplainClick,
             onPositiveItemClick = onPositiveItemClick,
@@ -475,7 +475,7 @@ private fun HormoneCurveExplain(selectPhase: Int) {
             // the previous phase is cancelled if it is still running.
             LaunchedEffect(selectPhase) {
                 launchWithCatch {
-                    vm.loadDescText(selectPhase)
+                    vm.getCopyWriter(selectPhase)
                 }
             }
             // observeAsState starts as null, so the first frames after a phase load render no
@@ -565,17 +565,17 @@ fun HormoneChartPanel(
             .horizontalScroll(scrollState)
             .drawWithCache {
                 // A selectPhase with no matching range gives IntRange.EMPTY (1..0). Its width
-                // comes out negative, so drawPhaseRange returns before drawing anything.
+                // comes out negative, so HormoneChartPanelDrawBehind draws no highlight.
                 val range = phaseRange.value.getOrNull(selectPhase) ?: IntRange.EMPTY
                 val startX = range.first.toFloat() / phaseCount * size.width
                 val width = (range.last - range.first).toFloat() / phaseCount * size.width
                 val lineWidthPx = Ref.FloatRef()
                 lineWidthPx.element = density * 0.5f
-                onDrawBehind {
-                    // The MutableState objects are passed rather than their values, so the reads
-                    // happen at draw time. A new width or offset then redraws without rebuilding
-                    // the cache.
-                    drawPhaseRange(
+                // The MutableState objects are passed rather than their values, so the reads
+                // happen at draw time. A new width or offset then redraws without rebuilding
+                // the cache.
+                onDrawBehind(
+                    HormoneChartPanelDrawBehind(
                         range,
                         dividerColor,
                         startX,
@@ -591,7 +591,7 @@ fun HormoneChartPanel(
                         density,
                         moodInfo
                     )
-                }
+                )
             }
     ) {
         HormoneCurveView(
@@ -622,7 +622,7 @@ fun HormoneChartPanel(
         )
         if (charConfig.showPhaseSegmentText) {
             HeightSpace(9.dp)
-            // The row's measured height feeds offsetBottomHeight, which drawPhaseRange subtracts
+            // The row's measured height feeds offsetBottomHeight, which HormoneChartPanelDrawBehind subtracts
             // from the chart height.
             Row(
                 modifier = Modifier
@@ -647,392 +647,6 @@ fun HormoneChartPanel(
                 }
             }
         }
-    }
-}
-
-private fun DrawScope.drawPhaseRange(
-    selectPhaseRange: IntRange,
-    dividerColor: Color,
-    startXOffset: Float,
-    width: Float,
-    totalPhaseCount: Int,
-    chartConfig: HormoneChartConfig,
-    chartWidthDp: MutableState<Float>,
-    topOffsetHeight: MutableState<Float>,
-    bottomOffsetHeight: MutableState<Float>,
-    chartWidthPx: MutableState<Float>,
-    phaseRangeState: MutableState<List<IntRange>>,
-    lineWidthPx: Ref.FloatRef,
-    density: Float,
-    moodInfo: PhaseDayMoodInfo
-) {
-    val endXOffset = startXOffset + width
-    // A negative start or a range with no width, such as first == last or IntRange.EMPTY, draws
-    // nothing.
-    if (selectPhaseRange.first < 0)
-        return
-    if (startXOffset >= endXOffset)
-        return
-    val startColor = MaskEnd
-    val endColor = MaskStart
-
-    // The curve area is what is left after the padding and the measured heights above the curve
-    // and of the label row. It is then scaled by the same ratio as the curve's weight.
-    val chartHeightValue = size.height -
-            HormoneChartVPadding -
-            topOffsetHeight.value -
-            bottomOffsetHeight.value
-    val realHeight = chartHeightValue * chartConfig.hormoneCurveHeightRatio
-
-    // The left mask starts on MaskEnd when the selection begins at day 0, and on MaskStart
-    // otherwise.
-    val startPrevColor = if (selectPhaseRange.first == 0) {
-        MaskEnd
-    } else {
-        MaskStart
-    }
-    drawRect(
-        brush = Brush.horizontalGradient(
-            colors = listOf(
-                startPrevColor,
-                startColor,
-                startColor,
-                endColor
-            ),
-            startX = 0f,
-            endX = endXOffset
-        ),
-        alpha = 0.4f,
-        topLeft = Offset(0f, 0f),
-        size = Size(endXOffset, realHeight)
-    )
-
-    // The right mask starts on MaskStart when the selection reaches totalPhaseCount, and on
-    // MaskEnd otherwise.
-    val endPrevColor = if (selectPhaseRange.last >= totalPhaseCount) {
-        MaskStart
-    } else {
-        MaskEnd
-    }
-    // BlendMode.Src replaces what the first mask drew from Hp(23f).px onwards instead of blending
-    // over it, so only this gradient shows in the overlap.
-    drawRect(
-        brush = Brush.horizontalGradient(
-            colors = listOf(
-                endPrevColor,
-                startColor,
-                startColor,
-                endColor
-            ),
-            startX = Hp(23f).px,
-            endX = chartWidthPx.value
-        ),
-        alpha = 0.4f,
-        topLeft = Offset(Hp(23f).px, 0f),
-        size = Size(chartWidthPx.value + 1, realHeight),
-        blendMode = BlendMode.Src
-    )
-
-    val realChartWidth = chartWidthPx.value
-    // This is the width of one day in px; for example, 2700 px over 27 days gives 100.
-    val xDivStr = realChartWidth / totalPhaseCount
-    phaseRangeState.value.forEachIndexed { _, range ->
-        val avgDivCount =
-            if (selectPhaseRange.last == selectPhaseRange.first) (range.count() - 1)
-            else range.count()
-        //记录下之前是偶数还是奇数
-        var isEven = range.count() % 2 == 0
-        var odd = 2f
-        (range.first..range.last).forEach { curPos ->
-            val showHalfLine =
-                (selectPhaseRange.last != selectPhaseRange.first) // 选区周期大于1天，始终显示半条虚线
-                        || (curPos != selectPhaseRange.first && (curPos != selectPhaseRange.last))
-
-            // With an even count every position gets a lower-half line, since odd is 2 and the
-            // line starts at realHeight / 2. The range's last position is drawn opaque and the
-            // others at 0.4.
-            if (isEven) {
-                if (showHalfLine) {
-                    drawRect(
-                        color = dividerColor,
-                        alpha = if (curPos == range.last) 1f else 0.4f,
-                        topLeft = Offset(xDivStr * curPos, realHeight / odd),
-                        size = Size(1f, realHeight / odd)
-                    )
-                }
-            } else {
-                // For an odd count only every second position gets a line, counted from
-                // halfDivStart so the pattern is centred. Example: range 5..13 has count 9, so
-                // halfDivStart = 9 - 4 = 5 and lines fall on 5, 7, 9, 11 and 13.
-                val halfDivStart = (range.last + range.first) / 2 - avgDivCount / 2
-                val relativePos = curPos - halfDivStart
-                val even = (relativePos % 2 == 0)
-
-                if (even) {
-                    if (showHalfLine) {
-                        drawRect(
-                            color = dividerColor,
-                            topLeft = Offset(xDivStr * curPos, realHeight / odd),
-                            size = Size(1f, realHeight / odd)
-                        )
-                    } else {
-                        drawRect(
-                            color = dividerColor,
-                            alpha = 0.4f,
-                            topLeft = Offset(xDivStr * curPos, realHeight / odd),
-                            size = Size(1f, realHeight / odd)
-                        )
-                    }
-                }
-            }
-        }
-
-    }
-
-
-    //绘制选区容器
-    val start = phaseRangeState.value.getOrNull(selectPhaseRange.first)?.first ?: 0
-    val end =
-        phaseRangeState.value.getOrNull(selectPhaseRange.last)?.last ?: totalPhaseCount
-    // This shifts the box one day width plus half a dp to the right of start.
-    val initOffset = xDivStr + 0.5f.dp.toPx()
-    val currentVD = Hp(4f).px
-    val currentHD = Hp(5f).px
-    val width = (end - start) * xDivStr - Hp(7f).px
-    val height = realHeight - Hp(7f).px - currentVD.dp.toPx()
-
-    val fillColor = fillColor(selectPhaseRange)
-
-    // The fill stops one day before end, while the outline below uses end, so the stroke reaches
-    // one day width further than the fill.
-    val animatedEnd = end - 1
-
-    var path = Path().apply {
-        val lineRadius = 2.dp
-        val initX = xDivStr * start + initOffset
-        val yOff = currentVD.dp.toPx()
-        val curveHeight = realHeight - yOff
-        val lineLength = xDivStr * animatedEnd + currentHD.dp.toPx() - initX
-        addRoundRect(
-            RoundRect(
-                left = 0.dp.toPx() + initX,
-                top = yOff,
-                right = initX + lineLength,
-                bottom = curveHeight,
-                topLeftCornerRadius = CornerRadius(lineRadius.toPx()),
-                topRightCornerRadius = CornerRadius(lineRadius.toPx()),
-                bottomRightCornerRadius = CornerRadius(lineRadius.toPx()),
-                bottomLeftCornerRadius = CornerRadius(lineRadius.toPx())
-            )
-        )
-    }
-    drawPath(
-        path = path,
-        color = fillColor,
-        style = Fill
-    )
-    path = Path().apply {
-        val lineRadius = 2.dp
-        val initX = xDivStr * start + initOffset
-        val yOff = currentVD.dp.toPx()
-        val curveHeight = realHeight - yOff
-        val lineLength = xDivStr * end + currentHD.dp.toPx() - initX
-        addRoundRect(
-            RoundRect(
-                left = 0.dp.toPx() + initX,
-                top = yOff,
-                right = initX + lineLength,
-                bottom = curveHeight,
-                topLeftCornerRadius = CornerRadius(lineRadius.toPx()),
-                topRightCornerRadius = CornerRadius(lineRadius.toPx()),
-                bottomRightCornerRadius = CornerRadius(lineRadius.toPx()),
-                bottomLeftCornerRadius = CornerRadius(lineRadius.toPx())
-            )
-        )
-    }
-    drawPath(
-        path = path,
-        color = fillColor,
-        style = Stroke(width = 1.5f.dp.toPx())
-    )
-
-    val xStartPoint = xDivStr * animatedEnd
-    // The marker rows sit at 56/110 and 19/110 of the curve height; with realHeight 220 that is y
-    // 112 and 38.
-    val hotYPoint = realHeight * 56 / 110
-    val pregnantYPoint = realHeight * 19 / 110
-    drawLine(
-        moodInfo.hormoneIcons.hotHorColor,
-        start = Offset(xStartPoint + width * 0.15f, hotYPoint.toFloat()),
-        end = Offset(
-            xStartPoint + width * 0.85f, hotYPoint.toFloat()
-        ),
-        strokeWidth = 0f.nnDp.toPx()
-    )
-
-    drawCircle(
-        moodInfo.hormoneIcons.hotHorColor,
-        radius = 5f.nnDp.toPx(),
-        center = Offset(xStartPoint + width * 0.15f, hotYPoint.toFloat())
-    )
-
-    val eText = moodInfo.hormoneIcons.eTextMeasure
-    drawText(
-        eText,
-        topLeft = Offset(
-            xStartPoint - 5f.nnDp.toPx() + width * 0.05f,
-            hotYPoint.toFloat() - eText.size.height / 2f - 4f.nnDp.toPx()
-        )
-    )
-    val pText = moodInfo.hormoneIcons.heightText
-    drawText(
-        pText,
-        topLeft = Offset(
-            xStartPoint + 4f.nnDp.toPx() + width * 0.95f,
-            hotYPoint.toFloat() - pText.size.height / 2f - 4f.nnDp.toPx()
-        )
-    )
-
-
-    drawLine(
-        moodInfo.hormoneIcons.pregnantHorColor,
-        start = Offset(
-            xStartPoint + width * 0.15f,
-            pregnantYPoint.toFloat()
-        ),
-        end = Offset(
-            xStartPoint + width * 0.85f,
-            pregnantYPoint.toFloat()
-        ),
-        strokeWidth = 0f.nnDp.toPx()
-    )
-    drawCircle(
-        moodInfo.hormoneIcons.pregnantHorColor,
-        5f.nnDp.toPx(),
-        center = Offset(
-            xStartPoint + width * 0.15f,
-            pregnantYPoint.toFloat()
-        )
-    )
-
-    val hText = moodInfo.hormoneIcons.shText
-    drawText(
-        hText,
-        topLeft = Offset(
-            xStartPoint + 4.nnDp.toPx() + width * 0.95f,
-            pregnantYPoint.toFloat() - hText.size.height / 2f - 4.nnDp.toPx()
-        )
-    )
-    // The pin is drawn only when the selection touches start or end. x then lands on the single
-    // day, the day before end, or start.
-    if (selectPhaseRange.first != start && selectPhaseRange.last != end) {
-        return
-    }
-    val x = if (selectPhaseRange.first == selectPhaseRange.last) {
-        xDivStr * selectPhaseRange.first
-    } else if (selectPhaseRange.first == start) {
-        xDivStr * animatedEnd
-    } else if (selectPhaseRange.last == end) {
-        xDivStr * start
-    } else {
-        return
-    }
-
-    val markWidth = Hp(23f).px
-    val transY = 13f.nnDp.toPx()
-    val shapePath = Path().apply {
-        moveTo(x + initOffset, transY)
-        lineTo(x + initOffset, transY - 13.dp.toPx())
-        lineTo(x + initOffset + markWidth, transY - 13.dp.toPx())
-        lineTo(x + initOffset + markWidth, transY)
-    }
-
-    // Color.Transparent is black with zero alpha, so copy(0.7f) gives translucent black.
-    drawPath(
-        shapePath,
-        Color.Transparent.copy(0.7f),
-        style = Stroke(
-            width = 1.5f.nnDp.toPx()
-        ),
-    )
-
-    // The clip bounds sit 1 dp inside the pin outline on each side.
-    val clip =
-        Path().apply {
-            moveTo(
-                x + 1.dp
-                    .toPx() + initOffset,
-                transY - 12.dp.toPx()
-            )
-            lineTo(
-                x + 1.dp
-                    .toPx() + initOffset,
-                transY - 1.dp.toPx()
-            )
-            lineTo(
-                x + initOffset + markWidth -
-                        1.dp
-                            .toPx(),
-                transY - 12.dp.toPx()
-            )
-            lineTo(
-                x + initOffset + markWidth -
-                        1.dp
-                            .toPx(),
-                transY - 1.dp.toPx()
-            )
-        }
-    clipPath(clip) {
-        val backWidth = 23f.nnDp.toPx()
-        val backHeight = 13f.nnDp.toPx()
-        drawRect(
-            Color.Transparent.copy(0.3f),
-            alpha = 0.4f,
-            topLeft = Offset(x + 1.dp
-                .toPx() + initOffset, transY - 12.dp
-                .toPx()),
-            size = Size(backWidth, backHeight - 2.5f.dp
-                .toPx())
-        )
-    }
-
-    val maxWidth = width
-    val textCOffset = 8f.nnDp.toPx()
-    if (selectPhaseRange.first == selectPhaseRange.last) {
-        val operateWidth = x + markWidth - textCOffset
-        // The label is skipped when the pin would run past the selection width.
-        if (operateWidth >= maxWidth) {
-            return
-        }
-        val yPosForDate = transY - 11.dp
-            .toPx()
-        drawText(
-            moodInfo.markDayText,
-            topLeft = Offset(
-                x + 9.dp
-                    .toPx() + initOffset,
-                yPosForDate
-            )
-        )
-    } else {
-        val operateWidth = x + markWidth - textCOffset
-        if (operateWidth >= maxWidth) {
-            return
-        }
-        drawRect(
-            Color.Transparent.copy(0.4f),
-            topLeft = Offset(
-                x,
-                transY
-            ), size = Size(width, currentVD.toFloat())
-        )
-        drawText(
-            moodInfo.startDayText,
-            topLeft = Offset(
-                x + initOffset + textCOffset,
-                transY - moodInfo.startDayText.size.height / 1.4f
-            )
-        )
     }
 }
 
@@ -1131,7 +745,7 @@ private fun handleScrollState(
  * startXPosition and endXPosition are fractions of the width. By default the baseline sits one
  * stroke width above the bottom edge.
  */
-private fun DrawScope.drawPhaseBottomRange(
+internal fun DrawScope.drawPhaseBottomRange(
     dividerColor: Color,
     bottomLineStrokeWidth: Float,
     bottomVerticalLineHeight: Float,
@@ -1577,6 +1191,39 @@ private fun HormoneMoodChartPanel(
 }
 
 /**
+ * Day-by-day mood bars under the hormone curve, one slot per day of info.moodList across widthDp:
+ * the day's positive count rises in the upper half and its negative count hangs in the lower half,
+ * both as a share of max. Tapping a bar hands that day to the matching click callback.
+ */
+@Composable
+private fun HormoneMoodBarView(
+    modifier: Modifier,
+    max: Int,
+    widthDp: Float,
+    info: PhaseDayMoodInfo,
+    onPositiveClick: (DayMoodInfo) -> Unit,
+    onNegativeClick: (DayMoodInfo) -> Unit,
+) {
+    val context = LocalContext.current
+    val dayWidthDp = widthDp / info.phaseCount
+    val positiveColor = Color(CommonMoodValues.getMoodMainTypeColor(context, Emotions.MoodType.HAPPINESS))
+    val negativeColor = Color(CommonMoodValues.getMoodMainTypeColor(context, Emotions.MoodType.SADNESS))
+    Row(modifier = modifier) {
+        info.moodList.forEach { day ->
+            Column(
+                modifier = Modifier
+                    .width(dayWidthDp.dp)
+                    .fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                MoodBar(Modifier.weight(1f), true, dayWidthDp / 2, day.positiveCount.toFloat() / max, positiveColor) { onPositiveClick(day) }
+                MoodBar(Modifier.weight(1f), false, dayWidthDp / 2, day.negativeCount.toFloat() / max, negativeColor) { onNegativeClick(day) }
+            }
+        }
+    }
+}
+
+/**
  * Draws one mood bar with its icon: positive bars grow up from the bottom with the icon above,
  * negative bars hang from the top with the icon below.
  */
@@ -1660,11 +1307,7 @@ private fun Prev_HormoneDialog() {
         immerse = true,
         topBar = { },
     ) {
-        HormoneDialog(
-            entity = emptyList(),
-            isPositive = true,
-            dismiss = { }
-        )
+        HormonyMoodDialog(true, emptyList(), null)
     }
 }
 
@@ -1677,27 +1320,15 @@ fun showHarmonyDialog(
     // The list goes into the arguments as JSON so the dialog can rebuild from its Bundle after
     // recreation.
     val dataStr = GsonUtil.customGson.toJson(entity)
-    ComposeBaseDialogFragment()
+    ComposeBaseDialogFragment<Unit>()
         .withArgs {
-            it.putBoolean("isPositive", isPositive)
-            it.putString("data", dataStr)
+            putBoolean("isPositive", isPositive)
+            putString("data", dataStr)
         }
-        .withDialogLayoutParams { params, _ ->
-            params.width = WindowManager.LayoutParams.MATCH_PARENT
-        }
-        .withContent {
-            // Content reads the arguments, not the captured values; the keys must match the ones
-            // written above.
-            val args = requireArguments()
-            HormoneDialog(
-                entity = GsonUtil.customGson.fromJson<List<MoodCount>>(
-                    args.getString("data"),
-                    object : TypeToken<List<MoodCount>>() {}.type
-                ),
-                isPositive = args.getBoolean("isPositive"),
-                dismiss = { dismiss() }
-            )
-        }
+        .withDialogLayoutParams(HarmonyDialogWindowSetup)
+        // Content reads the arguments, not the captured values; the keys must match the ones
+        // written above.
+        .withContent(MoodHormonePanelLambda12.content)
         .show(activity.supportFragmentManager)
 }
 
@@ -1781,27 +1412,12 @@ fun HormonyMoodDialog(
                     .heightIn(0.dp, 300.dp)
             ) {
                 itemsIndexed(items = state.value, itemContent = { _, it ->
-                    val info = remember(it) {
-                        val bd = CurrentCycleMoodViewModel.getBodyStatusByTitle(
-                            it.first,
-                            it.second
-                        )
-                        // A type found in no MoodArea list yields null, and the item below then
-                        // renders nothing.
-                        val bodyPart = Body.MoodArea.list().find { item ->
-                            it.first in item.value
-                        } ?: return@remember null
-
-                        bd to Pair(bodyPart.source, bodyPart.icon)
-                    } ?: return@itemsIndexed
-
                     Row(
                         Modifier.fillMaxWidth(), Arrangement.Start,
                         Alignment.CenterVertically
                     ) {
-                        // The icon is optional. Without it, the title starts at the row edge.
-                        if (info.second.first != null) Image(
-                            painter = painterResource(id = info.second.first!!),
+                        Image(
+                            painter = painterResource(id = CommonMoodValues.getMoodMainTypeImageRes(it.first)),
                             contentDescription = "",
                             modifier = Modifier
                                 .padding(end = 8.dp)
@@ -1810,19 +1426,13 @@ fun HormonyMoodDialog(
 
                         Text(
                             modifier = Modifier.weight(1f),
-                            text = stringResource(id = info.first.first),
-                            style = MyTextStyleTheme.large1
+                            text = CommonMoodValues.getMoodMainTypeName(context, it.first),
+                            style = MyTextStyleTheme.body1
                         )
 
                         Text(
-                            text = runCatching {
-                                // If the magnitude is null, the !! throws. runCatching turns that,
-                                // or any formatting failure, into empty text. context.getString is
-                                // used here because a try/catch cannot wrap composable calls such
-                                // as stringResource.
-                                context.getString(com.base.strings.femometer.R.string.magnitude_format, info.first.second!!)
-                            }.getOrDefault(""),
-                            style = MyTextStyleTheme.large2,
+                            text = it.second.toString(),
+                            style = MyTextStyleTheme.body2,
                             modifier = Modifier.padding(horizontal = 8.dp)
                         )
                     }
@@ -1832,20 +1442,6 @@ fun HormonyMoodDialog(
     }
 }
 
-@Composable
-private fun HormonyMoodDialog(isTempo: Boolean, onDismissRequest: () -> Unit) {
-    // The flag only picks which view model supplies moodState. Both feed the same list-based
-    // dialog.
-    val viewModel = if (isTempo) {
-        viewModel<TempoMoodCardViewModel>()
-    } else {
-        viewModel<CoupleMoodCardViewModel>()
-    }
-    val moodState by viewModel.moodState.collectLifecycleAsMutableState()
-    // This is the overload the preview calls with fixed mood scores.
-    HormonyMoodDialog(moodState, onDismissRequest)
-}
-
 @PreviewDayNightLand
 @Composable
 private fun Prev_HormoneExplainDialog() {
@@ -1853,36 +1449,23 @@ private fun Prev_HormoneExplainDialog() {
         true,
         topBar = {}
     ) {
-        HormonyMoodDialog(
-            moodList = listOf(
-                Emotions.MoodType.Happy to 94,
-                Emotions.MoodType.Ecstatic to 87
-            ),
-            onDismissRequest = {}
-        )
+        HormonyMoodExplainDialog(true, null)
     }
 }
 
 fun showHarmonyExplainDialog(isPositive: Boolean, activity: FragmentActivity) {
-    ComposeBaseDialogFragment()
+    ComposeBaseDialogFragment<Unit>()
         .withArgs {
-            // This key must match the one read back in the content below, where true selects the
-            // tempo view model.
-            it.putBoolean("isPositive", isPositive)
+            // This key must match the one read back in the content, where true picks the positive
+            // moods.
+            putBoolean("isPositive", isPositive)
         }
-        .withContent {
-            ImmersePage {
-                HormonyMoodDialog(
-                    isTempo = it.getBoolean("isPositive"),
-                    onDismissRequest = { dismiss() }
-                )
-            }
-        }
+        .withContent(MoodHormonePanelLambda4.content)
         .show(activity.supportFragmentManager)
 }
 
 @Composable
-private fun HormonyMoodExplainDialog(isPositive: Boolean, fragment: ComposeBaseDialogFragment<*>?) {
+internal fun HormonyMoodExplainDialog(isPositive: Boolean, fragment: ComposeBaseDialogFragment<*>?) {
 
     val context = LocalContext.current
     // Each pair holds a drawable id and its label. isPositive picks one of two fixed sets of three

@@ -13,7 +13,7 @@ object MoodHormonePanelLambda12 {
      */
     val content: @Composable (ComposeBaseDialogFragment<Unit>, Bundle?, (Unit) -> Unit) -> Unit = content@{ dialog, bundle, _ ->
         HormonyMoodDialog(isPositive =bundle?.getBoolean("isPositive") ?: false,
-            dataList = bundle?.getString("data")?.let { jsonString->
+            list = bundle?.getString("data")?.let { jsonString->
                 val listType: java.lang.reflect.Type = object : TypeToken<List<MoodCount>?>() {}.getType()
                 // A null parse result trips !!, and like malformed JSON it falls to the catch, so
                 // an empty list is shown.
@@ -25,6 +25,6 @@ object MoodHormonePanelLambda12 {
                     emptyList()
                 }
 
-            }?: return@content,dialog = dialog)
+            }?: return@content,fragment = dialog)
     }
 }

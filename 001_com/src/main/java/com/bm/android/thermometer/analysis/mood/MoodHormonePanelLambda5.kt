@@ -16,8 +16,8 @@ object MoodHormonePanelLambda5 {
         HormoneVerticalPanel(0,2,emulateHormoneData,
             Modifier
             .fillMaxWidth().height(400.dp), HormoneChartConfig(
-                endpointDaysMax = 3f,
-                emotionChartHeightRatio = 0.35f
+                3f,
+                0.35f
             ),{},{},null,null,{},{})
     }
 }

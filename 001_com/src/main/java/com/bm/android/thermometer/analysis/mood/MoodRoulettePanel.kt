@@ -55,6 +55,7 @@ import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.MyTextStyleTheme
 import com.bm.android.base.compose.theme.ThemeRed
 import com.bm.android.thermometer.analysis.util.getMoodNameResByType
+import com.bm.android.thermometer.analysis.util.getDetailMoodNameByType
 
 @Composable
 fun EmotionalRoulettePannel(
@@ -138,10 +139,9 @@ fun EmotionalRoulettePannel(
                 )
                 // A zero count shows only the category, otherwise, for example, "Dysphoria\n15x".
                 ArcDataInfo(
-                    startColor = color,
-                    endColor = color,
-                    centerText = if (count > 0) "${modeInfo.category}\n${count}x" else "${modeInfo.category}",
-                    count = count
+                    color = color,
+                    text = if (count > 0) "${modeInfo.category}\n${count}x" else "${modeInfo.category}",
+                    value = count
                 )
             }
         )
@@ -186,7 +186,7 @@ fun EmotionalRoulettePannel(
             // The click index comes from arcList, which has the same order and size as modeList.
             MoodRouletteView(
                 modifier = Modifier.fillMaxSize(),
-                arcController = arcList,
+                modeList = arcList,
                 itemClick = {
                     itemClick(modeList[it])
                 }
@@ -216,7 +216,7 @@ private fun EmotionalRouletteTitle(
 ) {
     HeightSpace(18.dp)
     if (isEmpty) {
-        MoodEmptyLogView(logMoodCallBack = logCallback)
+        MoodEmptyLogView(logCallback = logCallback)
     } else {
         Column(
             modifier = Modifier,
@@ -458,11 +458,11 @@ fun showRouletteDialog(activity: FragmentActivity, info: MoodInfo) {
     val gsonStr = GsonUtil.customGson.toJson(info)
     ComposeBaseDialogFragment<Any?>()
         .withArgs {
-            it.putString("data", gsonStr)
+            putString("data", gsonStr)
         }
         .withDialogLayoutParams { _, _ ->
         }
-        .withContent {
+        .withContent { _, _ ->
             // If the argument cannot be parsed back, the dialog shows no content.
             val moodInfo: MoodInfo? =
                 GsonUtil.customGson.fromJson(arguments?.getString("data"), MoodInfo::class.java)
@@ -545,8 +545,9 @@ private fun Prev_MoodDialog() {
     ImmersePage(true) {
         MoodDialog(
             info = MoodInfo(
+                modeType = Emotions.MoodType.UNKNOWN,
                 category = "Neutral",
-                list = listOf(
+                list = mutableListOf(
                     Pair(Emotions.InheritedEmotionType.ANGER, 2),
                     Pair(Emotions.InheritedEmotionType.ARGUMENTS, 1),
                     Pair(Emotions.InheritedEmotionType.FRUSTRATED, 6),
@@ -570,6 +571,33 @@ private fun Prev_MoodDialog() {
             ),
             fragment = null
         )
+    }
+}
+
+/**
+ * One row of the mood dialog: the emotion's icon and name, then how many times it was logged.
+ */
+@Composable
+private fun MoodRoulettePanelItem(item: Pair<Emotions.InheritedEmotionType, Int>, context: Context) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = painterResource(id = getMoodIconByType(context, item.first)),
+            contentDescription = "",
+            modifier = Modifier
+                .padding(end = 8.dp)
+                .size(24.dp)
+        )
+        Text(
+            text = getDetailMoodNameByType(context, item.first),
+            modifier = Modifier.weight(1f),
+            style = MyTextStyleTheme.body1
+        )
+        Text(text = "${item.second}x", style = MyTextStyleTheme.body2)
     }
 }
 
@@ -616,21 +644,22 @@ private fun Prev_EmotionalRouletteView() {
             phaseMoodList = listOf(
                 listOf(
                     MoodInfo(
-                        category = "Sensuality", list = listOf(
+                        modeType = Emotions.MoodType.UNKNOWN,
+                        category = "Sensuality", list = mutableListOf(
                             Pair(Emotions.InheritedEmotionType.THOUGHTTOSEX, 10),
                             Pair(Emotions.InheritedEmotionType.THOUGHTTOSEX, 8)
                         )
                     ),
-                    MoodInfo(category = "Neutral", list = listOf(Pair(Emotions.InheritedEmotionType.FLIRTING, 30))),
+                    MoodInfo(modeType = Emotions.MoodType.UNKNOWN, category = "Neutral", list = mutableListOf(Pair(Emotions.InheritedEmotionType.FLIRTING, 30))),
                 ),
                 listOf(
-                    MoodInfo(category = "Defensive", list = listOf(Pair(Emotions.InheritedEmotionType.GUILT, 8), Pair(Emotions.InheritedEmotionType.GUILT, 10))),
-                    MoodInfo(category = "Sensuality", list = listOf(Pair(Emotions.InheritedEmotionType.THOUGHTTOSEX, 30))),
-                    MoodInfo(category = "Dysphoria", list = listOf(Pair(Emotions.InheritedEmotionType.STRESS, 16))),
+                    MoodInfo(modeType = Emotions.MoodType.UNKNOWN, category = "Defensive", list = mutableListOf(Pair(Emotions.InheritedEmotionType.GUILT, 8), Pair(Emotions.InheritedEmotionType.GUILT, 10))),
+                    MoodInfo(modeType = Emotions.MoodType.UNKNOWN, category = "Sensuality", list = mutableListOf(Pair(Emotions.InheritedEmotionType.THOUGHTTOSEX, 30))),
+                    MoodInfo(modeType = Emotions.MoodType.UNKNOWN, category = "Dysphoria", list = mutableListOf(Pair(Emotions.InheritedEmotionType.STRESS, 16))),
                 ),
                 listOf(
-                    MoodInfo(category = "Dysphoria", list = listOf(Pair(Emotions.InheritedEmotionType.SADNESS, 5), Pair(Emotions.InheritedEmotionType.SADNESS, 10))),
-                    MoodInfo(category = "Low energy", list = listOf(Pair(Emotions.InheritedEmotionType.FRUSTRATED, 20))),
+                    MoodInfo(modeType = Emotions.MoodType.UNKNOWN, category = "Dysphoria", list = mutableListOf(Pair(Emotions.InheritedEmotionType.SADNESS, 5), Pair(Emotions.InheritedEmotionType.SADNESS, 10))),
+                    MoodInfo(modeType = Emotions.MoodType.UNKNOWN, category = "Low energy", list = mutableListOf(Pair(Emotions.InheritedEmotionType.FRUSTRATED, 20))),
                 ),
             ),
             logCallback = {},

@@ -12,7 +12,7 @@ import cn.belvatix.be.model.bodystatus.Emotions.MoodType
 
 /**
  * A preview function takes no arguments, so all sample data is built inline below. Every emotion
- * list is created with mutableListOf rather than listOf, matching the emotionPercentageList
+ * list is created with mutableListOf rather than listOf, matching the list
  * argument used by each MoodInfo.
  */
 @Composable
@@ -25,8 +25,8 @@ fun MoodRoulettePanelPreview() {
     // is shown among populated ones.
     val moodInfoList01 : List<MoodInfo> = listOf(
         MoodInfo(
-            type = MoodType.HAPPINESS,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.HAPPINESS,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.HAPPY, 3),
                 Pair(InheritedEmotionType.CONFIDENT, 0),
                 Pair(InheritedEmotionType.ENERGETIC, 1),
@@ -37,11 +37,11 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.IN_LOVE, 1),
                 Pair(InheritedEmotionType.JOYFUL, 0)
             ),
-            name = "Happiness"
+            category = "Happiness"
         ),
         MoodInfo(
-            type = MoodType.CALM,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.CALM,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.CALM, 3),
                 Pair(InheritedEmotionType.RELAXED, 0),
                 Pair(InheritedEmotionType.PEACEFUL, 1),
@@ -49,22 +49,22 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.GRATEFUL, 0),
                 Pair(InheritedEmotionType.REFLECTIVE, 3)
             ),
-            name = "Calam"
+            category = "Calam"
         ),
         MoodInfo(
-            type = MoodType.DRIVEN,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.DRIVEN,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.MOTIVATED, 1),
                 Pair(InheritedEmotionType.FOCUSED, 0),
                 Pair(InheritedEmotionType.INSPIRED, 2),
                 Pair(InheritedEmotionType.CREATIVE, 0),
                 Pair(InheritedEmotionType.COURAGEOUS, 0),
             ),
-            name = "Driven"
+            category = "Driven"
         ),
         MoodInfo(
-            type = MoodType.SADNESS,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.SADNESS,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.SAD_ADD, 0),
                 Pair(InheritedEmotionType.EMOTIONAL, 0),
                 Pair(InheritedEmotionType.DEPRESSED, 0),
@@ -75,11 +75,11 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.SAD, 0),
                 Pair(InheritedEmotionType.UNSOCIABLE, 0)
             ),
-            name = "Sadness"
+            category = "Sadness"
         ),
         MoodInfo(
-            type = MoodType.ANGER,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.ANGER,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.ANGRY, 3),
                 Pair(InheritedEmotionType.IRRITABLE_ADD, 3),
                 Pair(InheritedEmotionType.CRANKY, 1),
@@ -89,11 +89,11 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.FURIOUS, 3),
                 Pair(InheritedEmotionType.JEALOUS, 3)
             ),
-            name = "Anger"
+            category = "Anger"
         ),
         MoodInfo(
-            type = MoodType.ANXIETY,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.ANXIETY,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.SCARED, 3),
                 Pair(InheritedEmotionType.ANXIOUS, 3),
                 Pair(InheritedEmotionType.OVERWHELMED, 1),
@@ -102,7 +102,7 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.IRRITABLE, 3),
                 Pair(InheritedEmotionType.GUILTY, 3)
             ),
-            name = "Anxiety"
+            category = "Anxiety"
         )
     )
 
@@ -111,34 +111,34 @@ fun MoodRoulettePanelPreview() {
     // The six moods keep the same order as in the other lists.
     val moodInfoList02 : List<MoodInfo> = listOf(
         MoodInfo(
-            type = MoodType.HAPPINESS,
-            emotionPercentageList = mutableListOf(),
-            name = "Happiness"
+            modeType = MoodType.HAPPINESS,
+            list = mutableListOf(),
+            category = "Happiness"
         ),
         MoodInfo(
-            type = MoodType.CALM,
-            emotionPercentageList = mutableListOf(),
-            name = "Calam"
+            modeType = MoodType.CALM,
+            list = mutableListOf(),
+            category = "Calam"
         ),
         MoodInfo(
-            type = MoodType.DRIVEN,
-            emotionPercentageList = mutableListOf(),
-            name = "Driven"
+            modeType = MoodType.DRIVEN,
+            list = mutableListOf(),
+            category = "Driven"
         ),
         MoodInfo(
-            type = MoodType.SADNESS,
-            emotionPercentageList = mutableListOf(),
-            name = "Sadness"
+            modeType = MoodType.SADNESS,
+            list = mutableListOf(),
+            category = "Sadness"
         ),
         MoodInfo(
-            type = MoodType.ANGER,
-            emotionPercentageList = mutableListOf(),
-            name = "Anger"
+            modeType = MoodType.ANGER,
+            list = mutableListOf(),
+            category = "Anger"
         ),
         MoodInfo(
-            type = MoodType.ANXIETY,
-            emotionPercentageList = mutableListOf(),
-            name = "Anxiety"
+            modeType = MoodType.ANXIETY,
+            list = mutableListOf(),
+            category = "Anxiety"
         )
     )
 
@@ -148,8 +148,8 @@ fun MoodRoulettePanelPreview() {
     // 0+0+1+5+3+0+0+0+0 = 9.
     val moodInfoList03 : List<MoodInfo> = listOf(
         MoodInfo(
-            type = MoodType.HAPPINESS,
-            emotionPercentageList = mutableListOf(                Pair(InheritedEmotionType.HAPPY, 0),
+            modeType = MoodType.HAPPINESS,
+            list = mutableListOf(                Pair(InheritedEmotionType.HAPPY, 0),
                 Pair(InheritedEmotionType.CONFIDENT, 0),
                 Pair(InheritedEmotionType.ENERGETIC, 0),
                 Pair(InheritedEmotionType.FRISKY, 0),
@@ -159,11 +159,11 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.IN_LOVE, 0),
                 Pair(InheritedEmotionType.JOYFUL, 0)
             ),
-            name = "Happiness"
+            category = "Happiness"
         ),
         MoodInfo(
-            type = MoodType.CALM,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.CALM,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.CALM, 0),
                 Pair(InheritedEmotionType.RELAXED, 0),
                 Pair(InheritedEmotionType.PEACEFUL, 1),
@@ -171,22 +171,22 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.GRATEFUL, 0),
                 Pair(InheritedEmotionType.REFLECTIVE, 3)
             ),
-            name = "Calam"
+            category = "Calam"
         ),
         MoodInfo(
-            type = MoodType.DRIVEN,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.DRIVEN,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.MOTIVATED, 0),
                 Pair(InheritedEmotionType.FOCUSED, 0),
                 Pair(InheritedEmotionType.INSPIRED, 0),
                 Pair(InheritedEmotionType.CREATIVE, 0),
                 Pair(InheritedEmotionType.COURAGEOUS, 0),
             ),
-            name = "Driven"
+            category = "Driven"
         ),
         MoodInfo(
-            type = MoodType.SADNESS,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.SADNESS,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.SAD_ADD, 0),
                 Pair(InheritedEmotionType.EMOTIONAL, 0),
                 Pair(InheritedEmotionType.DEPRESSED, 1),
@@ -197,11 +197,11 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.SAD, 0),
                 Pair(InheritedEmotionType.UNSOCIABLE, 0)
             ),
-            name = "Sadness"
+            category = "Sadness"
         ),
         MoodInfo(
-            type = MoodType.ANGER,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.ANGER,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.ANGRY, 3),
                 Pair(InheritedEmotionType.IRRITABLE_ADD, 3),
                 Pair(InheritedEmotionType.CRANKY, 1),
@@ -211,11 +211,11 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.FURIOUS, 3),
                 Pair(InheritedEmotionType.JEALOUS, 3)
             ),
-            name = "Anger"
+            category = "Anger"
         ),
         MoodInfo(
-            type = MoodType.ANXIETY,
-            emotionPercentageList = mutableListOf(
+            modeType = MoodType.ANXIETY,
+            list = mutableListOf(
                 Pair(InheritedEmotionType.SCARED, 3),
                 Pair(InheritedEmotionType.ANXIOUS, 3),
                 Pair(InheritedEmotionType.OVERWHELMED, 1),
@@ -224,7 +224,7 @@ fun MoodRoulettePanelPreview() {
                 Pair(InheritedEmotionType.IRRITABLE, 3),
                 Pair(InheritedEmotionType.GUILTY, 3)
             ),
-            name = "Anxiety"
+            category = "Anxiety"
         )
     )
     // The three lists are passed as separate pages, so the panel is previewed with populated,
@@ -234,9 +234,9 @@ fun MoodRoulettePanelPreview() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        moodPanelDataList = listOf(moodInfoList01, moodInfoList02, moodInfoList03),
-        onMoodEmotionClick = {},
-        onMoodEmotionSelect = {}
+        phaseMoodList = listOf(moodInfoList01, moodInfoList02, moodInfoList03),
+        logCallback = {},
+        itemClick = {}
     )
 
 }

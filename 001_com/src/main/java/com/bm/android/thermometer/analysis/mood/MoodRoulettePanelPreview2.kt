@@ -25,8 +25,8 @@ private fun MoodRoulettePanelPreview2() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        dataList = listOf(firstCircleData),
-        onSelectedMap = {},
-        onExpanded = {}
+        phaseMoodList = listOf(firstCircleData),
+        logCallback = {},
+        itemClick = {}
     )
 }

@@ -16,10 +16,10 @@ fun MoodRouletteThemeContent(
 ) {
     FemometerComposeTheme {
         EmotionalRoulettePannel(
-            currentPhase = currentPhase,
-            moodList = moodList,
+            defaultPhase = currentPhase,
+            phaseMoodList = moodList,
             logCallback = logCallback,
-            moodClick = moodClick
+            itemClick = moodClick
         )
     }
 }

@@ -36,6 +36,22 @@ private const val defaultMinArcWidth = 0.33f       //弧宽最小（百分比占
 private const val defaultMaxArcWidth = 0.5f       //弧宽最大（百分比占半径），上下限根据比例
 private const val defaultInnerArc = 0.5f          //离半径远近（百分比占半径）
 
+/**
+ * Wheel geometry as shares of the radius; a textLineSpace of -1 means the default 5 dp between
+ * text lines.
+ */
+data class ArcConfig(
+    val minArcWidth: Float = defaultMinArcWidth,
+    val maxArcWidth: Float = defaultMaxArcWidth,
+    val innerArcRatio: Float = defaultInnerArc,
+    val textLineSpace: Float = -1f
+)
+
+/**
+ * One wheel segment: its color, its text (lines split by "\n") and the value that sets its width.
+ */
+data class ArcDataInfo(val color: Color, val text: String, val value: Int)
+
 @Composable
 fun MoodRouletteView(
     config: ArcConfig = ArcConfig(),
@@ -89,7 +105,7 @@ fun MoodRouletteView(
             it.split("\n").filter { it.isNotEmpty() }
         }.map { strs ->
             if (strs.isEmpty()) {
-                listOf()
+                listOf<TextBoundsInfo>()
             } else {
                 strs.map {
                     TextBoundsInfo(it, getTextBounds(paint, it))

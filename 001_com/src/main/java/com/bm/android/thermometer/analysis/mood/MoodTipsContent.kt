@@ -10,7 +10,7 @@ import com.bm.android.base.compose.theme.FemometerComposeTheme
 fun MoodTipsContent(currentPhase: Int, list: List<MoodInfo>, logCallback: () -> Unit) {
     FemometerComposeTheme {
         MoodTipsSuggestViewPanel(
-            currentPhase = currentPhase, moodInfoList = list, logCallback = logCallback
+            phase = currentPhase, phaseMood = list, logCallback = logCallback
         )
     }
 }

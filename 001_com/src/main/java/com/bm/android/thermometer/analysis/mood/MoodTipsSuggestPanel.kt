@@ -46,15 +46,17 @@ private fun Prev_MoodTipsView() {
             phaseMood = listOf(
                 MoodInfo(
                     modeType = Emotions.MoodType.ANGER,
-                    list = listOf(
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.ANGER,1)
-                    )
+                    ),
+                    category = ""
                 ),
                 MoodInfo(
                     modeType = Emotions.MoodType.ANXIETY,
-                    list = listOf(
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.ANXIETY,1)
-                    )
+                    ),
+                    category = ""
                 ),
             ),
             logCallback = {}
@@ -144,7 +146,7 @@ fun MoodTipsSuggestViewPanel(
                 MoodEmptyLogView(modifier = Modifier
                     .fillMaxWidth()
                     .padding(15.dp),
-                    clickcallback = logCallback
+                    logCallback = logCallback
                 )
             } else {
                 // The tip builders are plain functions, so the Context is read here in composable

@@ -239,8 +239,9 @@ private fun buildCard3Data(moodList: List<MoodInfo>): MutableList<BarEntry> {
         // 总数最多取10，为0时用0.2f
         val value = moodInfo.list.sumOf { it.second }.coerceAtMost(10).let { if (it == 0) 0.2f else it.toFloat() }
         MoodBarFloatEntry(
-            x = index.toFloat(),
-            y = value,
+            xIndex = index,
+            times = value,
+            context = null,
         )
     }.toMutableList()
 }

@@ -11,8 +11,8 @@ import cn.belvatix.be.model.bodystatus.Emotions
 /**
  * Takes no parameters and draws one MoodVsPannel at full width with 16.dp padding on every side,
  * fed only by the fixed data below. Editing a count or a list here changes only what this
- * composable shows. Each MoodInfo gets its title as a separate string rather than from its type,
- * so the two have to be kept matching by hand. All three data sets use the same six titles in the
+ * composable shows. Each MoodInfo gets its category as a separate string rather than from its modeType,
+ * so the two have to be kept matching by hand. All three data sets use the same six categories in the
  * same order.
  */
 @Composable
@@ -21,11 +21,11 @@ fun MoodVsChartPanelLambda3() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        dataSets = listOf(
+        phaseMoodList = listOf(
             listOf(
                 MoodInfo(
-                    type = Emotions.MoodType.HAPPINESS,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.HAPPINESS,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.HAPPY,3),
                         Pair(Emotions.InheritedEmotionType.CONFIDENT,0),
                         Pair(Emotions.InheritedEmotionType.ENERGETIC,1),
@@ -36,11 +36,11 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.IN_LOVE,1),
                         Pair(Emotions.InheritedEmotionType.JOYFUL,0),
                     ),
-                    title = "Happiness"
+                    category = "Happiness"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.CALM,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.CALM,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.CALM,3),
                         Pair(Emotions.InheritedEmotionType.RELAXED,0),
                         Pair(Emotions.InheritedEmotionType.PEACEFUL,1),
@@ -48,22 +48,22 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.GRATEFUL,0),
                         Pair(Emotions.InheritedEmotionType.REFLECTIVE,3),
                     ),
-                    title = "Calam"
+                    category = "Calam"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.DRIVEN,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.DRIVEN,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.MOTIVATED,1),
                         Pair(Emotions.InheritedEmotionType.FOCUSED,0),
                         Pair(Emotions.InheritedEmotionType.INSPIRED,2),
                         Pair(Emotions.InheritedEmotionType.CREATIVE,0),
                         Pair(Emotions.InheritedEmotionType.COURAGEOUS,0),
                     ),
-                    title = "Driven"
+                    category = "Driven"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.SADNESS,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.SADNESS,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.SAD_ADD,0),
                         Pair(Emotions.InheritedEmotionType.EMOTIONAL,0),
                         Pair(Emotions.InheritedEmotionType.DEPRESSED,0),
@@ -74,11 +74,11 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.SAD,0),
                         Pair(Emotions.InheritedEmotionType.UNSOCIABLE,0),
                     ),
-                    title = "Sadness"
+                    category = "Sadness"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.ANGER,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.ANGER,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.ANGRY,3),
                         Pair(Emotions.InheritedEmotionType.IRRITABLE_ADD,3),
                         Pair(Emotions.InheritedEmotionType.CRANKY,1),
@@ -88,11 +88,11 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.FURIOUS,3),
                         Pair(Emotions.InheritedEmotionType.JEALOUS,3),
                     ),
-                    title = "Anger"
+                    category = "Anger"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.ANXIETY,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.ANXIETY,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.SCARED,3),
                         Pair(Emotions.InheritedEmotionType.ANXIOUS,3),
                         Pair(Emotions.InheritedEmotionType.OVERWHELMED,1),
@@ -101,57 +101,57 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.IRRITABLE,3),
                         Pair(Emotions.InheritedEmotionType.GUILTY,3),
                     ),
-                    title = "Anxiety"
+                    category = "Anxiety"
                 ),
             ),
             listOf(
                 MoodInfo(
-                    type = Emotions.MoodType.HAPPINESS,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.HAPPINESS,
+                    list = mutableListOf(
 
                     ),
-                    title = "Happiness"
+                    category = "Happiness"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.CALM,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.CALM,
+                    list = mutableListOf(
 
                     ),
-                    title = "Calam"
+                    category = "Calam"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.DRIVEN,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.DRIVEN,
+                    list = mutableListOf(
 
                     ),
-                    title = "Driven"
+                    category = "Driven"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.SADNESS,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.SADNESS,
+                    list = mutableListOf(
 
                     ),
-                    title = "Sadness"
+                    category = "Sadness"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.ANGER,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.ANGER,
+                    list = mutableListOf(
 
                     ),
-                    title = "Anger"
+                    category = "Anger"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.ANXIETY,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.ANXIETY,
+                    list = mutableListOf(
 
                     ),
-                    title = "Anxiety"
+                    category = "Anxiety"
                 ),
             ),
             listOf(
                 MoodInfo(
-                    type = Emotions.MoodType.HAPPINESS,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.HAPPINESS,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.HAPPY,0),
                         Pair(Emotions.InheritedEmotionType.CONFIDENT,0),
                         Pair(Emotions.InheritedEmotionType.ENERGETIC,0),
@@ -162,11 +162,11 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.IN_LOVE,0),
                         Pair(Emotions.InheritedEmotionType.JOYFUL,0),
                     ),
-                    title = "Happiness"
+                    category = "Happiness"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.CALM,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.CALM,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.CALM,0),
                         Pair(Emotions.InheritedEmotionType.RELAXED,0),
                         Pair(Emotions.InheritedEmotionType.PEACEFUL,1),
@@ -174,22 +174,22 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.GRATEFUL,0),
                         Pair(Emotions.InheritedEmotionType.REFLECTIVE,3),
                     ),
-                    title = "Calam"
+                    category = "Calam"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.DRIVEN,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.DRIVEN,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.MOTIVATED,0),
                         Pair(Emotions.InheritedEmotionType.FOCUSED,0),
                         Pair(Emotions.InheritedEmotionType.INSPIRED,0),
                         Pair(Emotions.InheritedEmotionType.CREATIVE,0),
                         Pair(Emotions.InheritedEmotionType.COURAGEOUS,0),
                     ),
-                    title = "Driven"
+                    category = "Driven"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.SADNESS,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.SADNESS,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.SAD_ADD,0),
                         Pair(Emotions.InheritedEmotionType.EMOTIONAL,0),
                         Pair(Emotions.InheritedEmotionType.DEPRESSED,1),
@@ -200,11 +200,11 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.SAD,0),
                         Pair(Emotions.InheritedEmotionType.UNSOCIABLE,0),
                     ),
-                    title = "Sadness"
+                    category = "Sadness"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.ANGER,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.ANGER,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.ANGRY,3),
                         Pair(Emotions.InheritedEmotionType.IRRITABLE_ADD,3),
                         Pair(Emotions.InheritedEmotionType.CRANKY,1),
@@ -214,11 +214,11 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.FURIOUS,3),
                         Pair(Emotions.InheritedEmotionType.JEALOUS,3),
                     ),
-                    title = "Anger"
+                    category = "Anger"
                 ),
                 MoodInfo(
-                    type = Emotions.MoodType.ANXIETY,
-                    moods = mutableListOf(
+                    modeType = Emotions.MoodType.ANXIETY,
+                    list = mutableListOf(
                         Pair(Emotions.InheritedEmotionType.SCARED,3),
                         Pair(Emotions.InheritedEmotionType.ANXIOUS,3),
                         Pair(Emotions.InheritedEmotionType.OVERWHELMED,1),
@@ -227,7 +227,7 @@ fun MoodVsChartPanelLambda3() {
                         Pair(Emotions.InheritedEmotionType.IRRITABLE,3),
                         Pair(Emotions.InheritedEmotionType.GUILTY,3),
                     ),
-                    title = "Anxiety"
+                    category = "Anxiety"
                 ),
             )
         )

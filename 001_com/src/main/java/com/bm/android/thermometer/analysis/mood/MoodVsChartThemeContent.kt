@@ -14,8 +14,8 @@ fun MoodVsChartThemeContent(
 ) {
     FemometerComposeTheme {
         MoodVsPannel(
-            currentPhase = currentPhase,
-            moodList = moodList,
+            defaultPhase = currentPhase,
+            phaseMoodList = moodList,
             logCallback = logCallback
         )
     }

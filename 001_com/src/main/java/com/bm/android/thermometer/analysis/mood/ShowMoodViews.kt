@@ -14,7 +14,7 @@ internal suspend fun showMoodViews(
         CommonMoodValues.checkTodayPhase(true, activity.userStorage)
     }
     val bodyEmotionList = moodGroups.map { list ->
-        CurrentCycleMoodViewModel.classifyEmotions(list, activity.activity)
+        CurrentCycleMoodViewModel.classifyEmotions(list, activity)
     }
 
     // Opens the emotion log page unless the demo data is being shown

@@ -3,6 +3,6 @@ package com.bm.android.thermometer.analysis.mood
 import androidx.compose.ui.geometry.Size
 
 /**
- * Pairs a text with a Size. It is private, so only this file can use it.
+ * Pairs a text with a Size.
  */
-private data class TextBoundsInfo(val text: String, val bound: Size)
+internal data class TextBoundsInfo(val text: String, val bound: Size)

@@ -32,7 +32,7 @@ class CurrentPMSAdapter(val context: Context) : RecyclerView.Adapter<CurrentPMSH
             // type!! throws if fromValue yields null, so every item's type must map to a
             // StatusType.
             ivSymptom.setImageResource(PMSHelper.getTopThreePMSIcon(context, type!!, data.status))
-            tvSymptom.text = PMSHelper.getPMSName(context, type, data.status)
+            tvSymptom.setText(PMSHelper.getPMSName(context, type, data.status))
             tvTimes.text = "${data.yours}x"
         }
     }

@@ -26,7 +26,7 @@ class PMSCompareAdapter(val context: Context) : RecyclerView.Adapter<PMSCompareH
         val type = BodyStatus.StatusType.fromValue(data.type)
         holder.binding.apply {
             ivSymptom.setImageResource(PMSHelper.getCurrentPMSIcon(context, type!!, data.status))
-            tvSymptom.text = PMSHelper.getPMSName(context, type, data.status)
+            tvSymptom.setText(PMSHelper.getPMSName(context, type, data.status))
 
             // The value shows as a whole number when its first decimal digit is 0. For example,
             // 2.0 and 2.04 both give "2x", while 2.5 gives "2.5x".

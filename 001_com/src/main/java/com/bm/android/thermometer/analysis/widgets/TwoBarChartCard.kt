@@ -106,7 +106,7 @@ class TwoBarChartCard @JvmOverloads constructor(context: Context, attributeSet: 
 
 
             }
-            if (LanguageManager.instance.isRussian) {
+            if (LanguageManager.instance.isRussian(context)) {
                 extraBottomOffset= 20f
             }
         }
@@ -177,7 +177,7 @@ class TwoBarChartCard @JvmOverloads constructor(context: Context, attributeSet: 
         dataList.addAll(
             referArray[phase].mapIndexed { index, value ->
                 MoodBarEntry(
-                    x = index, y = value, moodIcons = 0, emotionArray = null
+                    xIndex = index, times = value, context = null
                 )
             }
         )

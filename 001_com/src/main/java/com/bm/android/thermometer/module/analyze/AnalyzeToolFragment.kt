@@ -19,7 +19,6 @@ import com.basic.util.TimeUtil
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.analysis.AnalyzeSensorHelper
 import com.bm.android.thermometer.analysis.SmartAnalysisRedPointManager
-import com.bm.android.thermometer.analysis.current.AnalyzeCurrentActivity
 import com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity
 import com.bm.android.thermometer.analysis.score.BehaviorAnalysisActivity
 import com.bm.android.thermometer.basic.ad.IAdManager
@@ -68,11 +67,11 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
     override fun show() {
 
         refreshRedPoint()
-        if (!TextUtils.isEmpty(FetalMoveActivity.localFetalMovementData)) {
-            list[0].setRecordShow(true)
+        if (!TextUtils.isEmpty(FetalMoveActivity.getLocalFetalMovementData())) {
+            list[0].recordShow = true
             toolAdapter.notifyItemChanged(0)
         } else {
-            list[0].setRecordShow(false)
+            list[0].recordShow = false
             toolAdapter.notifyItemChanged(0)
         }
         refreshExpiredTime()
@@ -158,7 +157,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
         list.add(generateToolModel(ToolType.BELLY))
         list.add(generateToolModel(ToolType.PRENATAL))
         list.add(generateToolModel(ToolType.DIET))
-        if (LanguageManager.instance.isEnglishOrEnglishUK) {
+        if (LanguageManager.instance.isEnglishOrEnglishUK(requireContext())) {
             list.add(generateToolModel(ToolType.BABYNAMES))
         }
         list.add(generateToolModel(ToolType.TODO))
@@ -209,12 +208,12 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
 
     //点击本期体温分析
     private fun clickCurrentCycle() {
-        SpecialGiftHelper.markAnalyzeItem(ClientSaNames.ClickAnalysisFeatureFeature.TodayAnalysisPage.value)
+        SpecialGiftHelper.markAnalyzeItem(requireContext(), userStorage, ClientSaNames.ClickAnalysisFeatureFeature.TodayAnalysisPage.value)
         val intent = Intent()
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             true,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         clickAnalysisFeature(
             ClientSaNames.ClickAnalysisFeatureFeature.TodayAnalysisPage,
@@ -230,11 +229,11 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
     }
 
     private fun clickCm() {
-        SpecialGiftHelper.markAnalyzeItem(ClientSaNames.ClickAnalysisFeatureFeature.CMBehavior.value)
+        SpecialGiftHelper.markAnalyzeItem(requireContext(), userStorage, ClientSaNames.ClickAnalysisFeatureFeature.CMBehavior.value)
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             true,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         val haveMessage: Boolean = analyzeRedPoint.getCMScoringCount() != 0
         clickAnalysisFeature(ClientSaNames.ClickAnalysisFeatureFeature.CMBehavior, haveMessage)
@@ -247,7 +246,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
     }
 
     private fun clickHistoryPeriod() {
-        SpecialGiftHelper.markAnalyzeItem(ClientSaNames.ClickAnalysisFeatureFeature.HistoryAnalysisPage.value)
+        SpecialGiftHelper.markAnalyzeItem(requireContext(), userStorage, ClientSaNames.ClickAnalysisFeatureFeature.HistoryAnalysisPage.value)
         val intent = Intent()
         clickAnalysisFeature(
             ClientSaNames.ClickAnalysisFeatureFeature.HistoryAnalysisPage,
@@ -261,11 +260,11 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
     }
 
     private fun clickBBT() {
-        SpecialGiftHelper.markAnalyzeItem(ClientSaNames.ClickAnalysisFeatureFeature.BBTBehavior.value)
+        SpecialGiftHelper.markAnalyzeItem(requireContext(), userStorage, ClientSaNames.ClickAnalysisFeatureFeature.BBTBehavior.value)
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             true,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         val haveMessage: Boolean = analyzeRedPoint.getBBTScoringCount() != 0
         clickAnalysisFeature(ClientSaNames.ClickAnalysisFeatureFeature.BBTBehavior, haveMessage)

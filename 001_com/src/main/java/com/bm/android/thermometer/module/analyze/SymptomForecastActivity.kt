@@ -56,7 +56,7 @@ class SymptomForecastActivity: Hilt_SymptomForecastActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with the unregister in onDestroy.
-        BelvatixEventBus.register(onEvent as OnEventBase)
+        BelvatixEventBus.register(onEvent as OnEventBase<*>)
         binding = DataBindingUtil.setContentView<ActivitySymptomForecastBinding>(this, R.layout.activity_symptom_forecast)
         // Lets the layout's data bindings follow this activity's lifecycle.
         binding.lifecycleOwner = this
@@ -122,7 +122,7 @@ class SymptomForecastActivity: Hilt_SymptomForecastActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BelvatixEventBus.unregister(onEvent as OnEventBase)
+        BelvatixEventBus.unregister(onEvent as OnEventBase<*>)
         markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA,false,Nps.Type.ANALYSIS.value.toLong())
         EventBus.getDefault().unregister(this)
     }

@@ -92,7 +92,7 @@ class SymptomForecastViewModel : ViewModel {
             this.activity.binding.nestedScroll.setOnScrollChangeListener(object :
                 NestedScrollView.OnScrollChangeListener {
                 override fun onScrollChange(
-                    v: NestedScrollView?,
+                    v: NestedScrollView,
                     scrollX: Int,
                     scrollY: Int,
                     oldScrollX: Int,

@@ -9,7 +9,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.control.FeoStatisticManager
 import com.bm.android.thermometer.databinding.ItemInsightBinding
 import com.bm.android.thermometer.module.analyze.SmartAnalysisRedPointManager
-import com.bm.android.thermometer.network.redpoint.RedPointManager
+import com.bm.android.thermometer.basic.hiltprovider.GlobalProviderHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class AnalysisViewHolder(
@@ -29,18 +29,16 @@ class AnalysisViewHolder(
 
         val context = binding.root.context
 
-        // The true and false calls are two separate recent-period checks. If either reports an
-        // error, the card shows "!".
-        val isRecentBleakError = SmartAnalysisRedPointManager.isRecentPeriodIsError(true, context)
-        val isAnalysisError =
-            isRecentBleakError || SmartAnalysisRedPointManager.isRecentPeriodIsError(false, context)
+        // If the recent-period check reports an error, the card shows "!".
+        val isAnalysisError = SmartAnalysisRedPointManager.isRecentPeriodIsError(context)
 
         if (isAnalysisError) {
             // 相较于数字显示优先级更高
             binding.ivRedPointNum.text = "!"
             binding.ivRedPointMore.visibility = View.GONE
         } else {
-            val analysisUnreadCount = RedPointManager.getInstance().analysisUnreadCount
+            val analysisUnreadCount =
+                GlobalProviderHelper.analyzeRedPoint.getAllAnalyzeCount(userStorage.getInformationType().toInt())
             // Badge rules: 1..9 shows the count, above 9 shows the "more" icon, and 0 or below
             // hides both. For example, 12 gives the "more" icon and 3 gives "3".
             if (1 > analysisUnreadCount || 9 < analysisUnreadCount) {

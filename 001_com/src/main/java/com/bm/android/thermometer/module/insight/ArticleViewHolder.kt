@@ -20,7 +20,7 @@ class ArticleViewHolder(val binding: ItemInsightBinding) : RecyclerView.ViewHold
         // The dot is hidden for newly registered users and once the knowledge-info red point has
         // been clicked.
         if (adapter.isNewRegisterUser || !RedPointMe.getInstance()
-                .getRedPointNotClicked(RedPointMe.RedPointKey.KNOWLEDGE_INFO.getName())
+                .getRedPointNotClicked(RedPointMe.RedPointKey.KNOWLEDGE_INFO.name)
         ) {
             binding.ivRedPoint.visibility = View.GONE
         } else {

@@ -39,7 +39,7 @@ class CourseViewHolder(val binding: ItemInsightBinding) : RecyclerView.ViewHolde
             binding.tvTitle.setText(R.string.optimized_me_courses)
 
             if (adapter.isNewRegisterUser || !RedPointMe.getInstance().getRedPointNotClicked(
-                    RedPointMe.RedPointKey.COURSE.getName()
+                    RedPointMe.RedPointKey.COURSE.name
                 )
             ) {
                 binding.ivRedPoint.visibility = View.GONE

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.basic.event.BelvatixEvent
 import com.basic.event.BelvatixEventBus
 import com.basic.event.OnEvent
+import com.basic.ui.ActivityTool
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.databinding.FragmentInsightBinding
@@ -76,7 +77,7 @@ class InsightFragment : Hilt_InsightFragment() {
         if (!isViewCreated) {
             return
         }
-        lightStatusBar(activity, true)
+        ActivityTool.setStatusBarColor(requireActivity().window, false)
     }
 
     override fun hide() {}

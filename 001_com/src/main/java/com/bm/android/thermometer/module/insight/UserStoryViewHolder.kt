@@ -24,7 +24,7 @@ class UserStoryViewHolder(val binding: ItemInsightBinding): RecyclerView.ViewHol
 
         // red point
         if (!adapter.isNewRegisterUser && RedPointMe.getInstance()
-                .getRedPointNotClicked(RedPointMe.RedPointKey.USER_STORY.getName())) {
+                .getRedPointNotClicked(RedPointMe.RedPointKey.USER_STORY.name)) {
             // The dot shows only for users who are not newly registered and have not yet clicked
             // the user-story red point.
             binding.ivRedPoint.visibility = View.VISIBLE

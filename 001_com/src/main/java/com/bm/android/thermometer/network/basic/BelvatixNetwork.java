@@ -67,4 +67,11 @@ public class BelvatixNetwork {
         return RestServerAPI.HOST.contains("test") || RestServerAPI.HOST.contains("staging");
     }
 
+    /**
+     * True when the current host is not the default (RELEASE) one. The context is not used.
+     */
+    public boolean hasHostChanged(Context context) {
+        return !RestServerAPI.HOST.equals(RestServerAPI.getInstance().getDefaultHost());
+    }
+
 }

@@ -116,6 +116,7 @@ enum class MarkEnum(var id: Int, var defaultBool: Boolean = false, var defaultLo
     RING_MEASURE_RECORD_DATA(506, false, 0),
     RING_TEMP_MEASURE_DATA(507, false, 0),
     OTA_RECORD(508, false, 0),
+    Ring_Airplane_State(509, false, 0),      // 1 while the ring's airplane mode is on
 
     // Marks read by the rest of the app. The ids are new, outside the ranges above.
     CHANGE_LANGUAGE_TO_ENGLISH(600, false, 0),

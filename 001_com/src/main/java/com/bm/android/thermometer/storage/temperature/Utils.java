@@ -341,6 +341,13 @@ public class Utils {
     }
 
     /**
+     * A Celsius reading in the user's unit with one decimal, followed by the unit sign, e.g. "36.5℃".
+     */
+    public static String getTempStrByLocalUnit(Context context, float temperature) {
+        return showTemperatureByDevice(context, temperature, 1) + getTempUnit(context);
+    }
+
+    /**
      * Celsius upper bounds per chart or screen type. The CURVE and UNSCRAMBLE value 42 matches the
      * 107.6 in the Fahrenheit table.
      */

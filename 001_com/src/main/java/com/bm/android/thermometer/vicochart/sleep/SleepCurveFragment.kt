@@ -44,7 +44,7 @@ import com.bm.android.base.compose.theme.LocalThemeConfig
 import com.bm.android.thermometer.analyzechart.R
 import com.bm.android.thermometer.basic.analyze.IAnalysisRepository
 import com.bm.android.thermometer.basic.user.UserStorage
-import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
+import com.bm.android.thermometer.utils.SkinUtil
 import com.bm.android.thermometer.vicochart.EmptyMarker
 import com.drake.channel.receiveTag
 import com.belvatix.android.tool.ToolSize

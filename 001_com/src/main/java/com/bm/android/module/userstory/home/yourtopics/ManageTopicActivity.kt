@@ -76,7 +76,7 @@ class ManageTopicActivity : Hilt_ManageTopicActivity<ActivityManageTopicBinding>
   }
 
   fun initListener() {
-    mAdapter.setItemClickListener {
+    mAdapter.itemClickListener = {
       // A tap requests the opposite of the tag's current selected state.
       viewModel.followTopic(userStorage.userId, it.data.id, !it.isSelected)
     }

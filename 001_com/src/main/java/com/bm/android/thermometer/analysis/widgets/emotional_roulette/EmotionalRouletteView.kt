@@ -65,7 +65,7 @@ class EmotionalRouletteView @JvmOverloads constructor(context: Context, attrs: A
             isAntiAlias = true
             color = context.getColor(com.base.libs.R.color.white_force)
             textAlign = Paint.Align.CENTER
-            textSize = if(LanguageManager.instance.isRussian){
+            textSize = if(LanguageManager.instance.isRussian(context)){
                 getDp(13f)
             }else{
                 getDp(15f)

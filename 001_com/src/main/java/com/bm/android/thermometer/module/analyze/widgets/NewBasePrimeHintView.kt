@@ -164,6 +164,8 @@ open class NewBasePrimeHintView @JvmOverloads constructor(
         }
     }
 
+    private val marginAddedViews = mutableSetOf<View>()
+
     open fun listenerScroll(view: View) {
         // View.setOnScrollChangeListener needs API 23.
         if (Build.VERSION.SDK_INT < 23) return
@@ -175,9 +177,9 @@ open class NewBasePrimeHintView @JvmOverloads constructor(
             val down =  view.canScrollVertically(1)
             val type = view::class.java.simpleName
             Logger.d("$type canScrollVertically, down: $down, height: ${view.height}")
-            // A ScrollView that cannot scroll down gets 10dp more bottom margin; the layout params
-            // must be MarginLayoutParams.
-            if (!down && isScroll && addBottomMargin) {
+            // A ScrollView that cannot scroll down gets 10dp more bottom margin, once; the layout
+            // params must be MarginLayoutParams.
+            if (!down && isScroll && addBottomMargin && marginAddedViews.add(view)) {
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
                 params.bottomMargin += CommonUtil.dpToPx(10f)
                 view.layoutParams = params

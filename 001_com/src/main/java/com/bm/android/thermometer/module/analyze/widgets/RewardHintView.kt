@@ -73,10 +73,10 @@ class RewardHintView @JvmOverloads constructor(
             FemometerComposeDialogTheme {
                 // Both callbacks report the click before acting. If onAdRequest is unset,
                 // requesting an ad only reports.
-                RewardHintContentView(requestAd = {
+                RewardHintContentView(watchAdCallback = {
                     reportClickMotivationAd(false)
                     onAdRequest?.invoke()
-                }, subscribe = {
+                }, subscribeClick = {
                     reportClickMotivationAd(true)
                     gotoUnSubPrime()
                 })
@@ -87,7 +87,7 @@ class RewardHintView @JvmOverloads constructor(
     /**
      * This entry ignores subscription activity plan info.
      */
-    override fun onActivityLoaded(info: SubscriptionActivityPlanInfo?) {}
+    fun onActivityLoaded(info: SubscriptionActivityPlanInfo?) {}
 
     /**
      * 请求展示激励广告
@@ -200,7 +200,7 @@ internal fun RewardHintContentView(watchAdCallback: () -> (Unit), subscribeClick
             ) {
                 Text(
                     text = stringResource(id = StringsR.string.commercial_ad_validduration, "1")
-                        .toUpperCase(),
+                        .uppercase(),
                     color = Color(0xFFBB3FF5),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
@@ -288,7 +288,7 @@ internal fun RewardHintContentView(watchAdCallback: () -> (Unit), subscribeClick
                             .padding(horizontal = 10.dp, vertical = 5.dp), contentAlignment = Alignment.TopStart
                     ) {
                         Text(
-                            text = stringResource(id = StringsR.string.two_plan_1, 7).toUpperCase(),
+                            text = stringResource(id = StringsR.string.two_plan_1, 7).uppercase(),
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .padding(horizontal = 6.dp),

@@ -23,16 +23,16 @@ class RewardHorizontalCurveHintView @JvmOverloads constructor(
         addView(composeView)
         composeView.setContent {
             FemometerComposeDialogTheme {
-                HorizonCurveRewardHintContentView(requestAd = {
+                HorizonCurveRewardHintContentView(watchAdCallback = {
                     onAdRequest?.invoke()
-                }, subscribe = {
+                }, subscribeClick = {
                     gotoUnSubPrime()
                 })
             }
         }
     }
 
-    override fun onActivityLoaded(info: SubscriptionActivityPlanInfo?) {}
+    fun onActivityLoaded(info: SubscriptionActivityPlanInfo?) {}
 
     /**
      * 请求展示激励广告
@@ -59,7 +59,7 @@ class RewardHorizontalCurveHintView @JvmOverloads constructor(
             val left = position[0] * 1.0F
             val top = position[1] * 1.0F
             // corner is in dp and becomes the pixel radius on both axes.
-            val radius = CommonUtil.dpToPx(it.corner)
+            val radius = CommonUtil.dpToPx(it.corner.toFloat())
             canvas?.drawRoundRect(
                 left, top, left + it.view.width, top + it.view.height,
                 radius.toFloat(), radius.toFloat(), paint

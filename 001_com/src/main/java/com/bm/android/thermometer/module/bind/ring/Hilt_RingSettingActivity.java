@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bm.android.thermometer.statistics.BaseStatisticsComponentActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for RingSettingActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_RingSettingActivity extends BasePageComposeActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RingSettingActivity extends BaseStatisticsComponentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -10,7 +10,7 @@ internal class OpenChartModule(
 ) : () -> Unit {
     override fun invoke() {
         go(activity, "/app/ChartModule") {
-            it.putInt("type", 9)
+            putInt("type", 9)
         }
     }
 }

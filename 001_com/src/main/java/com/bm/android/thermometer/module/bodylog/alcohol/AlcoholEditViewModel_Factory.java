@@ -28,6 +28,6 @@ public final class AlcoholEditViewModel_Factory implements Factory<AlcoholEditVi
    * Builds the view model from a given UserStorage, bypassing any provider.
    */
   public static AlcoholEditViewModel newInstance(UserStorage userStorage) {
-    return new AlcoholEditViewModel(userStorage);
+    return new AlcoholEditViewModel(null, userStorage);
   }
 }

@@ -29,6 +29,6 @@ public final class ArtificialPregnancyEditViewModel_Factory implements Factory<A
    * involved.
    */
   public static ArtificialPregnancyEditViewModel newInstance(UserStorage userStorage) {
-    return new ArtificialPregnancyEditViewModel(userStorage);
+    return new ArtificialPregnancyEditViewModel(null, userStorage);
   }
 }

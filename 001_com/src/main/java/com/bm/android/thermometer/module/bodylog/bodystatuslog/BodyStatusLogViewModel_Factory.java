@@ -38,6 +38,6 @@ public final class BodyStatusLogViewModel_Factory implements Factory<BodyStatusL
   // stay in line with the view model constructor.
   public static BodyStatusLogViewModel newInstance(UserStorage userStorage,
       MarkManager markManager) {
-    return new BodyStatusLogViewModel(userStorage, markManager);
+    return new BodyStatusLogViewModel(null);
   }
 }

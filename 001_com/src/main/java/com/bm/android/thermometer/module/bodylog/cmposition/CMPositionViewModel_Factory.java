@@ -27,6 +27,6 @@ public final class CMPositionViewModel_Factory implements Factory<CMPositionView
   }
 
   public static CMPositionViewModel newInstance(UserStorage userStorage) {
-    return new CMPositionViewModel(userStorage);
+    return new CMPositionViewModel(null, userStorage);
   }
 }

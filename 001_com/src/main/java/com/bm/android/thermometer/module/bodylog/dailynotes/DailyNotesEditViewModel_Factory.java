@@ -27,6 +27,6 @@ public final class DailyNotesEditViewModel_Factory implements Factory<DailyNotes
   }
 
   public static DailyNotesEditViewModel newInstance(UserStorage userStorage) {
-    return new DailyNotesEditViewModel(userStorage);
+    return new DailyNotesEditViewModel(null, userStorage);
   }
 }

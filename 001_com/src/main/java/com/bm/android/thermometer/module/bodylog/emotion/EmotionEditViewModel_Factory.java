@@ -27,6 +27,6 @@ public final class EmotionEditViewModel_Factory implements Factory<EmotionEditVi
   }
 
   public static EmotionEditViewModel newInstance(UserStorage userStorage) {
-    return new EmotionEditViewModel(userStorage);
+    return new EmotionEditViewModel();
   }
 }

@@ -27,6 +27,6 @@ public final class ExerciseEditViewModel_Factory implements Factory<ExerciseEdit
   }
 
   public static ExerciseEditViewModel newInstance(UserStorage userStorage) {
-    return new ExerciseEditViewModel(userStorage);
+    return new ExerciseEditViewModel(null, userStorage);
   }
 }

@@ -28,6 +28,6 @@ public final class FundalHeightEditViewModel_Factory implements Factory<FundalHe
   }
 
   public static FundalHeightEditViewModel newInstance(UserStorage userStorage) {
-    return new FundalHeightEditViewModel(userStorage);
+    return new FundalHeightEditViewModel(null, userStorage);
   }
 }

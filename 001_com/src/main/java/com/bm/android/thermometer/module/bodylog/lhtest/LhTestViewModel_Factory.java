@@ -28,6 +28,6 @@ public final class LhTestViewModel_Factory implements Factory<LhTestViewModel> {
   }
 
   public static LhTestViewModel newInstance(UserStorage userStorage) {
-    return new LhTestViewModel(userStorage);
+    return new LhTestViewModel(null, userStorage);
   }
 }

@@ -338,6 +338,15 @@ object BodyLogItemFactory {
     }
 
     /**
+     * The status type that getLogId maps to logId, or UNKNOWN for ITEM_MORE and for ids that no
+     * status type maps to.
+     */
+    fun getBodyStatusFromLogId(logId: Int): BodyStatus.StatusType {
+        if (logId == ITEM_MORE) return BodyStatus.StatusType.UNKNOWN
+        return BodyStatus.StatusType.values().firstOrNull { getLogId(it.name) == logId } ?: BodyStatus.StatusType.UNKNOWN
+    }
+
+    /**
      * This covers the same names as getLogId. Header keys and unknown names get an empty string
      * rather than an exception, so an empty title does not mean the resource lookup failed.
      */

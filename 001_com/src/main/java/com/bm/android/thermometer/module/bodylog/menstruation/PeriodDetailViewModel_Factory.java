@@ -29,6 +29,6 @@ public final class PeriodDetailViewModel_Factory implements Factory<PeriodDetail
   }
 
   public static PeriodDetailViewModel newInstance(UserStorage userStorage) {
-    return new PeriodDetailViewModel(userStorage);
+    return new PeriodDetailViewModel(null, userStorage);
   }
 }

@@ -29,6 +29,6 @@ public final class CervicalEditViewModel_Factory implements Factory<CervicalEdit
   }
 
   public static CervicalEditViewModel newInstance(UserStorage userStorage) {
-    return new CervicalEditViewModel(userStorage);
+    return new CervicalEditViewModel(null, userStorage);
   }
 }

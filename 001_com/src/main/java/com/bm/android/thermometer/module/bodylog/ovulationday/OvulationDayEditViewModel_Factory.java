@@ -26,6 +26,6 @@ public final class OvulationDayEditViewModel_Factory implements Factory<Ovulatio
   }
 
   public static OvulationDayEditViewModel newInstance(UserStorage userStorage) {
-    return new OvulationDayEditViewModel(userStorage);
+    return new OvulationDayEditViewModel(null, userStorage);
   }
 }

@@ -25,6 +25,6 @@ public final class PdgTestViewModel_Factory implements Factory<PdgTestViewModel>
   }
 
   public static PdgTestViewModel newInstance(UserStorage userStorage) {
-    return new PdgTestViewModel(userStorage);
+    return new PdgTestViewModel(null, userStorage);
   }
 }

@@ -25,6 +25,6 @@ public final class PillEditViewModel_Factory implements Factory<PillEditViewMode
   }
 
   public static PillEditViewModel newInstance(UserStorage userStorage) {
-    return new PillEditViewModel(userStorage);
+    return new PillEditViewModel(null, userStorage);
   }
 }

@@ -25,6 +25,6 @@ public final class FernTestEditViewModel_Factory implements Factory<FernTestEdit
   }
 
   public static FernTestEditViewModel newInstance(UserStorage userStorage) {
-    return new FernTestEditViewModel(userStorage);
+    return new FernTestEditViewModel(null, userStorage);
   }
 }

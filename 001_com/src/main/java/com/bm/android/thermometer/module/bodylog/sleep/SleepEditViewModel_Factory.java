@@ -27,6 +27,6 @@ public final class SleepEditViewModel_Factory implements Factory<SleepEditViewMo
   }
 
   public static SleepEditViewModel newInstance(UserStorage userStorage) {
-    return new SleepEditViewModel(userStorage);
+    return new SleepEditViewModel(null, userStorage);
   }
 }

@@ -27,6 +27,6 @@ public final class SpottingEditViewModel_Factory implements Factory<SpottingEdit
   }
 
   public static SpottingEditViewModel newInstance(UserStorage userStorage) {
-    return new SpottingEditViewModel(userStorage);
+    return new SpottingEditViewModel(null, userStorage);
   }
 }

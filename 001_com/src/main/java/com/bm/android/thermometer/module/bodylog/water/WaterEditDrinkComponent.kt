@@ -3,10 +3,10 @@ package com.bm.android.thermometer.module.bodylog.water
 import androidx.compose.runtime.Composable
 
 /**
- * Takes no inputs: always shows volume 6 and ignores both update callbacks.
+ * Takes no inputs: always shows 6 cups and ignores both callbacks.
  */
 @Composable
 fun WaterEditDrinkComponent(
 ){
-    DrinkComponent(waterVolume = 6, onUnitUpdate = {}, onVolumeUpdate = {})
+    DrinkComponent(defaultCup = 6, deleteCallBack = {}, drinkCallback = {})
 }

@@ -27,6 +27,6 @@ public final class WaterEditViewModel_Factory implements Factory<WaterEditViewMo
   }
 
   public static WaterEditViewModel newInstance(UserStorage userStorage) {
-    return new WaterEditViewModel(userStorage);
+    return new WaterEditViewModel(null, userStorage);
   }
 }

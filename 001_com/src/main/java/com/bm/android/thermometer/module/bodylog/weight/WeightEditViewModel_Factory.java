@@ -27,6 +27,6 @@ public final class WeightEditViewModel_Factory implements Factory<WeightEditView
   }
 
   public static WeightEditViewModel newInstance(UserStorage userStorage) {
-    return new WeightEditViewModel(userStorage);
+    return new WeightEditViewModel(null, userStorage);
   }
 }

@@ -38,7 +38,7 @@ import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.control.PeriodInfoManager;
 import com.bm.android.thermometer.control.PregnantManager;
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;
@@ -846,7 +846,7 @@ public class CalendarEditView extends Hilt_CalendarEditView {
         if (pregnantChanged) {
             PregnantDate lastPregnantDate = null;
             for (long millis : modifyPregnantDate) {
-                PregnantDate pregnantDate = PregnantManager.getInstance().getPregnantDateByMills(millis);
+                PregnantDate pregnantDate = PregnantManager.getInstance().getPregnantDateByMills(getContext(), millis);
                 // Only consecutive entries are collapsed, by reference to the previous
                 // PregnantDate. Each pregnancy is deleted once only while its days sit together in
                 // the list, as deleteHistoryPregnant adds them.
@@ -861,7 +861,7 @@ public class CalendarEditView extends Hilt_CalendarEditView {
 
             // Success and failure both report through doAfterModify. Only the failure paths
             // dismiss the loading dialog, and success also sends the analytics event.
-            BodyStatusManager.getInstance().uploadBodyStatusBatch(getContext(), userStorage.getSelfMemberId(), new ICallback<Void>() {
+            BodyStatusManager.getInstance().uploadBodyStatusBatch(getContext(), userStorage.getSelfMemberId(), true, new ICallback<Void>() {
                 @Override
                 public void onResponse(Void aVoid, Response response) {
                     if (!response.isSuccessful()) {

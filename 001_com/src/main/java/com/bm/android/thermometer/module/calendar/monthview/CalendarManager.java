@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -302,6 +303,27 @@ public class CalendarManager {
             cellCache.put(timestamp, cellDescriptor);
         }
         return cellCache.get(timestamp);
+    }
+
+    /**
+     * Rebuilds the cached cells of the given days (start-of-day millis, the keys) from the stored
+     * records, dropping the states an unsaved edit set on them.
+     */
+    public void resetMenstruationCellDescriptor(Context context, UserStorage userStorage, Map<Long, Boolean> dates) {
+        for (long millis : dates.keySet()) {
+            int timestamp = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(millis));
+            cellCache.put(timestamp, checkPeriodInfo(context, userStorage, createCellDescriptor(timestamp)));
+        }
+    }
+
+    /**
+     * Same as resetMenstruationCellDescriptor, for the days whose pregnancy state was edited.
+     */
+    public void resetPregnantCellDescriptor(Context context, UserStorage userStorage, List<Long> dates) {
+        for (long millis : dates) {
+            int timestamp = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(millis));
+            cellCache.put(timestamp, checkPeriodInfo(context, userStorage, createCellDescriptor(timestamp)));
+        }
     }
 
     private List<List<Integer>> createCells(Context context, UserStorage userStorage, MonthDescriptor month) {

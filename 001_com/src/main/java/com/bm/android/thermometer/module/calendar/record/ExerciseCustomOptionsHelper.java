@@ -138,6 +138,29 @@ public class ExerciseCustomOptionsHelper {
         return NEW_KEY + userId;
     }
 
+    /**
+     * The cells of the extra exercises row: the custom-text cell (ExerciseInfo.NewInheritedExerciseType.CUSTOM) first, then the
+     * selected extra exercises in stored order, then the CUSTOM (-1) cell that opens the options
+     * screen. Built like EmotionsCustomOptionsHelper.getMoreEmotions.
+     */
+    public static com.bm.android.thermometer.module.home.model.SymptomInfo[] getMoreExercise(Context context, int userId) {
+        List<com.bm.android.thermometer.module.home.model.SymptomInfo> list = new ArrayList<>();
+        ExerciseInfo.NewInheritedExerciseType custom = ExerciseInfo.NewInheritedExerciseType.CUSTOM;
+        list.add(new com.bm.android.thermometer.module.home.model.SymptomInfo(custom.getValue(),
+                com.bm.android.thermometer.module.calendar.record.helper.ExerciseRecordHelper.getResIdByNewType(context, custom), com.bm.android.thermometer.module.calendar.record.helper.ExerciseRecordHelper.getCustomIconByType(context, custom, false), com.bm.android.thermometer.module.calendar.record.helper.ExerciseRecordHelper.getCustomIconByType(context, custom, true)));
+        com.bm.android.thermometer.module.home.model.SymptomInfo[] values = com.bm.android.thermometer.module.home.SymptomManager.getAllMoreExercise(context);
+        for (Integer selectedType : getSelectedList(userId)) {
+            for (com.bm.android.thermometer.module.home.model.SymptomInfo symptomInfo : values) {
+                if (symptomInfo != null && symptomInfo.getType() == selectedType) {
+                    list.add(symptomInfo);
+                }
+            }
+        }
+        list.add(new com.bm.android.thermometer.module.home.model.SymptomInfo(CUSTOM, com.bm.android.thermometer.R.string.calendar_btn_addmore,
+                com.bm.android.thermometer.R.drawable.log_icon_add_pink, com.bm.android.thermometer.R.drawable.log_icon_add_pink));
+        return list.toArray(new com.bm.android.thermometer.module.home.model.SymptomInfo[0]);
+    }
+
     private static String getKey(int userId) {
         return KEY + userId;
     }

@@ -99,6 +99,29 @@ public class MedicineCustomOptionsHelper {
         SharePrefsWithCacheUtil.getInstance().setString(getKey(userId), GsonUtil.getGson().toJson(list));
     }
 
+    /**
+     * The cells of the extra medicines row: the custom-text cell (MedicationInfo.NewMedicineType.CUSTOM) first, then the
+     * selected extra medicines in stored order, then the CUSTOM (-1) cell that opens the options
+     * screen. Built like EmotionsCustomOptionsHelper.getMoreEmotions.
+     */
+    public static com.bm.android.thermometer.module.home.model.SymptomInfo[] getMoreMedicines(Context context, int userId) {
+        List<com.bm.android.thermometer.module.home.model.SymptomInfo> list = new ArrayList<>();
+        MedicationInfo.NewMedicineType custom = MedicationInfo.NewMedicineType.CUSTOM;
+        list.add(new com.bm.android.thermometer.module.home.model.SymptomInfo(custom.getValue(),
+                com.bm.android.thermometer.module.calendar.record.helper.MedicationRecordHelper.getResIdByNewType(context, custom), com.bm.android.thermometer.R.drawable.log_btn_diybtn_normal, com.bm.android.thermometer.R.drawable.log_btn_diybtn_press));
+        com.bm.android.thermometer.module.home.model.SymptomInfo[] values = com.bm.android.thermometer.module.home.SymptomManager.getAllMoreMedicines(context);
+        for (Integer selectedType : getSelectedList(userId)) {
+            for (com.bm.android.thermometer.module.home.model.SymptomInfo symptomInfo : values) {
+                if (symptomInfo != null && symptomInfo.getType() == selectedType) {
+                    list.add(symptomInfo);
+                }
+            }
+        }
+        list.add(new com.bm.android.thermometer.module.home.model.SymptomInfo(CUSTOM, com.bm.android.thermometer.R.string.calendar_btn_addmore,
+                com.bm.android.thermometer.R.drawable.log_icon_add_pink, com.bm.android.thermometer.R.drawable.log_icon_add_pink));
+        return list.toArray(new com.bm.android.thermometer.module.home.model.SymptomInfo[0]);
+    }
+
     private static String getKey(int userId) {
         return KEY + userId;
     }

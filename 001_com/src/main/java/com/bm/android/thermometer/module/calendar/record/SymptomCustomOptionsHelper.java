@@ -125,4 +125,27 @@ public class SymptomCustomOptionsHelper {
         // This writes even when the type was already present, which also persists the PMS removal.
         SharePrefsWithCacheUtil.getInstance().setString(getKey(userId), GsonUtil.getGson().toJson(list));
     }
+
+    /**
+     * The cells of the extra symptoms row: the custom-text cell (PhysicalSymptoms.NewSymptomType.CUSTOM) first, then the
+     * selected extra symptoms in stored order, then the CUSTOM (-1) cell that opens the options
+     * screen. Built like EmotionsCustomOptionsHelper.getMoreEmotions.
+     */
+    public static com.bm.android.thermometer.module.home.model.SymptomInfo[] getMoreSymptoms(Context context, int userId) {
+        List<com.bm.android.thermometer.module.home.model.SymptomInfo> list = new ArrayList<>();
+        PhysicalSymptoms.NewSymptomType custom = PhysicalSymptoms.NewSymptomType.CUSTOM;
+        list.add(new com.bm.android.thermometer.module.home.model.SymptomInfo(custom.getValue(),
+                com.bm.android.thermometer.module.calendar.record.helper.BodyStatusRecordHelper.getResIdByNewType(context, custom), com.bm.android.thermometer.module.calendar.record.helper.BodyStatusRecordHelper.getCustomIconByType(context, custom, false), com.bm.android.thermometer.module.calendar.record.helper.BodyStatusRecordHelper.getCustomIconByType(context, custom, true)));
+        com.bm.android.thermometer.module.home.model.SymptomInfo[] values = com.bm.android.thermometer.module.home.SymptomManager.getAllMoreSymptom(context);
+        for (Integer selectedType : getSelectedList(userId)) {
+            for (com.bm.android.thermometer.module.home.model.SymptomInfo symptomInfo : values) {
+                if (symptomInfo != null && symptomInfo.getType() == selectedType) {
+                    list.add(symptomInfo);
+                }
+            }
+        }
+        list.add(new com.bm.android.thermometer.module.home.model.SymptomInfo(CUSTOM, com.bm.android.thermometer.R.string.calendar_btn_addmore,
+                com.bm.android.thermometer.R.drawable.log_icon_add_pink, com.bm.android.thermometer.R.drawable.log_icon_add_pink));
+        return list.toArray(new com.bm.android.thermometer.module.home.model.SymptomInfo[0]);
+    }
 }

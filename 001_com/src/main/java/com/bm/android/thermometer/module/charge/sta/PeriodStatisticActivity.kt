@@ -112,7 +112,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }
@@ -180,7 +180,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
     /**
      * Created with the activity, so it exists before onCreate registers it.
      */
-    private val onEvent = object : OnEvent<Any> {
+    private val onEvent = object : OnEvent<Any>() {
         override fun onReceived(event: BelvatixEvent<Any>?) {
             if (event?.event == FemometerEvent.LOAD_All_DATA_DONE) {
                 viewModel.loadData()

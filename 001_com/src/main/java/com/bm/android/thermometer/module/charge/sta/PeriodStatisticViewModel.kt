@@ -131,13 +131,13 @@ class PeriodStatisticViewModel(
                     val originPeriodList = `object`.periodInfoListRever
                     loadMenstruationData(originPeriodList, `object`.bodyStatusList)
                     val originPeriodList1 = `object`.bodyStatusList
-                    val dataMap = TreeMap(StatisticsUtil.getComparator())
+                    val dataMap = TreeMap<Int, MutableList<PeriodInfo>>(StatisticsUtil.comparator)
                     StatisticsUtil.filterPeriodInfo(originPeriodList)
                     StatisticsUtil.classifyPeriodList(originPeriodList, dataMap)
 
-                    activity.binding.menstruationCompareView.setPeriod(originPeriodList, dataMap, originPeriodList1, true)
-                    activity.binding.menstruationCompareView.setType(BodyStatusSummary.Type.MENSTRUATION.value)
-                    activity.binding.menstruationCompareView.refreshRender()
+                    activity.binding.menstruationCompareView?.setPeriod(originPeriodList, dataMap, originPeriodList1, true)
+                    activity.binding.menstruationCompareView?.setType(BodyStatusSummary.Type.MENSTRUATION.value)
+                    activity.binding.menstruationCompareView?.refreshRender()
                 }
             }
         } else {
@@ -181,9 +181,9 @@ class PeriodStatisticViewModel(
             loadMenstruationData(CopyOnWriteArrayList(PeriodInfoManager.getInstance().getHistoryPeriods(activity)))
             StatisticsUtil.loadCompareData(activity, userStorage)
                     .subscribe(Consumer<Array<Any>> { objects ->
-                        activity.binding.menstruationCompareView.setPeriod(objects[0] as List<PeriodInfo?>, objects[1] as MutableMap<String?, MutableList<PeriodInfo>?>, objects[2] as List<BodyStatusModel?>, false)
-                        activity.binding.menstruationCompareView.setType(BodyStatusSummary.Type.MENSTRUATION.value)
-                        val render = activity.binding.menstruationCompareView.refreshRender()
+                        activity.binding.menstruationCompareView?.setPeriod(objects[0] as List<PeriodInfo?>, objects[1] as MutableMap<String?, MutableList<PeriodInfo>?>, objects[2] as List<BodyStatusModel?>, false)
+                        activity.binding.menstruationCompareView?.setType(BodyStatusSummary.Type.MENSTRUATION.value)
+                        val render = activity.binding.menstruationCompareView?.refreshRender()
                         render?.hasData(objects[2] as List<BodyStatusModel?>)
                         val selectorViews = if (render == null) null else render.selectorView
                         if (selectorViews != null && !selectorViews.isEmpty()) {
@@ -327,10 +327,10 @@ class PeriodStatisticViewModel(
                     // Both lists are never empty here: real data implies at least one day, and the
                     // placeholders always hold five entries.
                     _flowCompareEmpty.setValue((flowData[0] as FlowData).emptyValue)
-                    activity.showFlowChart(flowData)
+                    activity.showFlowChart(flowData as List<FlowData>)
                     val crampsAndClotsList = result[1]
                     _crampsDataEmpty.setValue((crampsAndClotsList[0] as CrampsAndClotsData).emptyValue)
-                    activity.showCrampsAndClotsChart(crampsAndClotsList)
+                    activity.showCrampsAndClotsChart(crampsAndClotsList as List<CrampsAndClotsData>)
                 }, Consumer<Throwable> { throwable -> CrashReport.postCatchedException(throwable) })
     }
 
@@ -390,7 +390,7 @@ class PeriodStatisticViewModel(
     private fun hideFlow() {
         _heaviestBleeding.setValue(SummaryUtils.getBlackBoldStringWithoutUnit(
                 activity,
-                R.string.analysis_volume_peak_time_content, emptyList(), 29))
+                R.string.analysis_volume_peak_time_content, emptyList<Int>(), 29))
         val spannableString = SpannableString(_heaviestBleeding.getValue())
         val sizeSpans = spannableString.getSpans(0, spannableString.length, AbsoluteSizeSpan::class.java)
         for (sizeSpan in sizeSpans) {
@@ -412,7 +412,7 @@ class PeriodStatisticViewModel(
      */
     private fun hideCramps() {
         _crampsStartTime.setValue(SummaryUtils.getBlackBoldStringWithoutUnit(
-                activity, R.string.analysis_cramps_start_content, emptyList(), 29))
+                activity, R.string.analysis_cramps_start_content, emptyList<Int>(), 29))
         val spannableString = SpannableString(_crampsStartTime.getValue())
         val sizeSpans = spannableString.getSpans(0, spannableString.length, AbsoluteSizeSpan::class.java)
         for (sizeSpan in sizeSpans) {

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 
-import com.basic.event.FemometerEvent;
+import com.bm.android.thermometer.event.FemometerEvent;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.event.OnEvent;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.SexInfo;
 
-import com.basic.event.FemometerEvent;
+import com.bm.android.thermometer.event.FemometerEvent;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.event.OnEvent;
@@ -25,7 +25,7 @@ import com.basic.util.ToastManager;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;
 import com.bm.android.thermometer.module.home.CustomSexShortcutHelper;
 import com.bm.android.thermometer.module.home.SexCustomOptionsActivity;
@@ -195,12 +195,12 @@ public class SexLoveDialog extends FeoDialogConverter {
 
     /**
      * Copies the widget SymptomInfo into the model SymptomInfo; the name resource becomes the
-     * symptom.
+     * symptom. The widget SymptomInfo has one icon, so it serves both states.
      */
     private SymptomInfo convert(com.bm.android.thermometer.module.home.widgets.SymptomInfo symptomInfo) {
         SymptomInfo info = new SymptomInfo();
         info.setNormalIcon(symptomInfo.getNormalIcon());
-        info.setSelectedIcon(symptomInfo.getSelectedIcon());
+        info.setSelectedIcon(symptomInfo.getNormalIcon());
         info.setSymptom(symptomInfo.getNameRes());
         info.setType(symptomInfo.getType());
         return info;

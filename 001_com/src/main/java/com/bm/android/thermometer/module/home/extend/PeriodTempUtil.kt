@@ -34,7 +34,7 @@ object PeriodTempUtil {
             }
         }
     }
-    interface TempRecordInterface : PeriodTempItemInterface{
+    sealed interface TempRecordInterface : PeriodTempItemInterface{
         fun getTemperature():Int
         fun getUnit():Int
         fun setFlag(flag:Int)

@@ -12,17 +12,17 @@ object ComposableSingletonsNewHomeRecommendKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         HomeRecommendCourseLogItemContent(
-            downColor = 0xFF9A79D2.toInt(),
-            text = "Ovulation Factors: How to check for ovulation and 3 common causes for no ovulation",
-            image = com.bm.android.thermometer.bodystatus.R.drawable.log_alcohol_btn_dizzy,
-            onClick = {})
+            bgColor = 0xFF9A79D2.toInt(),
+            title = "Ovulation Factors: How to check for ovulation and 3 common causes for no ovulation",
+            imageRes = com.bm.android.thermometer.bodystatus.R.drawable.log_alcohol_btn_dizzy,
+            click = {})
 
         HomeRecommendCourseItemContent(
-            downColor = 0xFF9A79D2.toInt(),
-            backgroundUrl = "",
-            image = com.base.libs.R.drawable.course_icon_slides,
-            text = "Ovulation Factors: How to check for ovulation and 3 common causes for no ovulation",
-            onClick = {}
+            bgColor = 0xFF9A79D2.toInt(),
+            courseUrl = "",
+            imgRes = com.base.libs.R.drawable.course_icon_slides,
+            titleStr = "Ovulation Factors: How to check for ovulation and 3 common causes for no ovulation",
+            click = {}
         )
     }
 }

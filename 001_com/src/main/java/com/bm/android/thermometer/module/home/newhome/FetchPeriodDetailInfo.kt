@@ -7,4 +7,4 @@ import com.bm.android.thermometer.period.PeriodInfoManager
 /**
  * Reads the manager's current value on each call. Nothing is cached here.
  */
-fun fetchPeriodDetailInfo(): PeriodDetailInfo = PeriodInfoManager.instance.periodDetailInfo
+fun fetchPeriodDetailInfo(): PeriodDetailInfo? = PeriodInfoManager.instance.getPeriodDetailInfo(null)

@@ -130,7 +130,7 @@ private fun HomeCycleViewInternal(
                 color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = ComposeFont.poppins
+                fontFamily = ComposeFont.Poppins
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
@@ -138,7 +138,7 @@ private fun HomeCycleViewInternal(
                 color = MyColorTheme.subButtonText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = ComposeFont.poppins
+                fontFamily = ComposeFont.Poppins
             )
             WidthSpace(2.dp)
             Icon(

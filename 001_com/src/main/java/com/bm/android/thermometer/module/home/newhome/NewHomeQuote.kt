@@ -43,7 +43,7 @@ private fun Pre_NewHomeQuote() {
             quote = "千秋岁引岁千秋，人人称寿星。但有心常在处，年年岁岁是千秋，何劳问老彭。长乐花长盛，春更饶梅靛，不用酒为糜，拚沉醉，一千年请雨寿星公，寿图画了，一千回。"
             author = "曾觌yy"
             posType = -1
-            showFlag = false
+            isShowFlag = false
             likeFlag = true
         })
     }

@@ -352,7 +352,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
 }
 
 @Composable
-private fun HomeRecommendCourseLogItemContent(
+internal fun HomeRecommendCourseLogItemContent(
     bgColor: Int,
     title: String,
     imageRes: Int,
@@ -507,7 +507,7 @@ private fun HomeRecommendCourseItem(course: HomeRecommendItem.CourseRecommend, p
 }
 
 @Composable
-private fun HomeRecommendCourseItemContent(
+internal fun HomeRecommendCourseItemContent(
     bgColor: Int,
     courseUrl: String?,
     imgRes: Int?,

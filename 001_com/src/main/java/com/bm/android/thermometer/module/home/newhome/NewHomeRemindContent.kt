@@ -191,7 +191,7 @@ private suspend fun reportHomePageReminderExplo(data: SmartInteraction) {
             FemometerBusinessManager.getInstance().markRemindRead(
                 BaseApplication.instance,
                 userId,
-                data.ovulationChangedTime,
+                data.ovulationChangedTime.toLong(),
                 null
             )
         }

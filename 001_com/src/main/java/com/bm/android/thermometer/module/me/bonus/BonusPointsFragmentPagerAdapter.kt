@@ -1,17 +1,4 @@
 package com.bm.android.thermometer.module.me.bonus
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter
-
-/**
- * Pages of the bonus center: one fragment per tab, in the order they are added to [fragments].
- */
-class BonusPointsFragmentPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
-
-    val fragments: MutableList<Fragment> = mutableListOf()
-
-    override fun getItemCount(): Int = fragments.size
-
-    override fun createFragment(position: Int): Fragment = fragments[position]
-}
+/** The bonus center's tab pages work as the order list's: one fragment per tab, in the order they are added. */
+typealias BonusPointsFragmentPagerAdapter = com.bm.android.thermometer.amazon.orders.OrderFragmentPagerAdapter

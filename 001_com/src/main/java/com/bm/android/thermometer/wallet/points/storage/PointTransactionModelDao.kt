@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import com.bm.android.thermometer.storage.point.PointTransactionModel
 
 @Dao
 interface PointTransactionModelDao {

@@ -2,14 +2,14 @@ package com.sensorsdata.analytics.android.sdk.core.event
 
 import android.annotation.SuppressLint
 import com.miratec.sensorsdata.interceptor.SensorsDataRepository
-import com.sensorsdata.analytics.android.sdk.internal.beans.InternalConfigOptions
+import com.sensorsdata.analytics.android.sdk.core.SAContextManager
 
 /*
 * 自定义埋点事件处理：非神策标准埋点事件流程
 * */
 @SuppressLint("RestrictedApi")
-class CustomTrackEventProcessor(internalConfigOptions: InternalConfigOptions) : TrackEventProcessor(
-    internalConfigOptions
+class CustomTrackEventProcessor(contextManager: SAContextManager) : TrackEventProcessor(
+    contextManager
 ) {
     override fun trackEvent(input: InputData?) {
         // Base processing runs first, then the same event goes to SensorsDataRepository; null

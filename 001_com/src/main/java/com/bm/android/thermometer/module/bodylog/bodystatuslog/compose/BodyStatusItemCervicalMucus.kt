@@ -158,12 +158,12 @@ fun BodyStatusItemCervicalMucus(dataChangedCount: Int, selectDate: Date) {
             )
             // Small gap between the title and the Q&A help icon.
             WidthSpace(width = 4.dp)
-            BodyStatusItemQA(answer = stringResource(id = com.base.strings.femometer.R.string.calendar_text_cm_explantion))
+            BodyStatusItemQA(stringResource(id = com.base.strings.femometer.R.string.calendar_text_cm_explantion))
 
             // Takes the remaining width so the "more" control sits at the end of the row.
             Spacer(modifier = Modifier.weight(weight = 1f))
 
-            OutsideSymptomCategoryMoreUI(extraSelects = extraSymptomList.value) {
+            OutsideSymptomCategoryMoreUI(extraSymptom = extraSymptomList.value) {
                 goToCMDetailPage(selectTime = selectTime.value)
                 traceEvent("ClickCMAddMore")
             }
@@ -325,8 +325,8 @@ private fun BodyStatusItemCervicalMucusAssistant(
                 val imageUrl = remember(image) {
                     mutableStateOf(
                         UriUtil.getFullUrl(
-                            type = UploadInfo.Type.CERVICAL_MUCUS,
-                            pathUrl = image.url
+                            UploadInfo.Type.CERVICAL_MUCUS,
+                            image.url
                         )
                     )
                 }

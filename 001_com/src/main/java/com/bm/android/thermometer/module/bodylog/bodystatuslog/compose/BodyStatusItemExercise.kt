@@ -72,15 +72,15 @@ fun BodyStatusItemExercise(dataChangedCount: Int, selectDate: Date) {
         // Both mappers treat a null exercise type list as empty, so an absent record maps the same
         // as one with nothing selected.
         val result = initCategorySelectInfoByBodyStatus<ExerciseInfo>(
-            date = selectDate,
-            categoryInfo = info,
-            toRecordMap = { valueInfo ->
+            selectDate = selectDate,
+            category = info,
+            outsideSelectMapProvider = { valueInfo ->
                 val typeList = valueInfo.newInheritedExerciseType ?: emptyList()
                 return@initCategorySelectInfoByBodyStatus mapOf(
                     ExerciseInfo.NewInheritedExerciseType::class to typeList
                 )
             },
-            addOneItemByTag = { valueInfo ->
+            extraSelectMapProvider = { valueInfo ->
                 val typeList = valueInfo.newInheritedExerciseType ?: emptyList()
                 return@initCategorySelectInfoByBodyStatus mapOf(
                     ExerciseInfo.NewInheritedExerciseType::class to typeList
@@ -145,9 +145,9 @@ fun BodyStatusItemExercise(dataChangedCount: Int, selectDate: Date) {
         // not just the change. If the record has not loaded successfully, a fresh ExerciseInfo is
         // written instead.
         SymptomCategoryInfo(
-            info = info,
-            isAdding = recordState is DataLoad.DataLoading,
-            onSymptomClickInfo = { groupInfo, symptom, isSelected ->
+            category = info,
+            isLoading = recordState is DataLoad.DataLoading,
+            categoryChanged = { groupInfo, symptom, isSelected ->
                 val loadData = recordState as? DataLoad.DataLoadSuccess<ExerciseInfo>
                 val value = loadData?.value ?: ExerciseInfo()
                 value.newInheritedExerciseType = extraSymptomList.map {

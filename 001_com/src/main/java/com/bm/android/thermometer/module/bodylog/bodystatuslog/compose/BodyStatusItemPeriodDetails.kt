@@ -90,7 +90,7 @@ fun BodyStatusItemPeriodDetails(
     val extraSymptom = remember { mutableStateOf(listOf<SymptomInfo>()) }
     // Restarts, cancelling any load still running, whenever the date or dataChangedCount changes.
     LaunchedEffect(selectDate, dataChangedCount) {
-        val result = initCategorySelectInfoByBodyStatus<MenstruationInfo>(selectDate, category,  {  }, {  })
+        val result = initCategorySelectInfoByBodyStatus<MenstruationInfo>(selectDate, category,  { null }, { null })
         symDataSuccess.value = result.record
         extraSymptom.value = result.extraSelect
     }
@@ -178,8 +178,9 @@ internal fun SymptomCategoryInfo(
     val density = LocalDensity.current
     // Starts at 0 outside preview. Items are zero-width until the first layout pass measures the
     // row and triggers recomposition.
+    val isPreview = isPreviewMode()
     val cellWidthDp = remember {
-        mutableFloatStateOf(if (isPreviewMode()) 70f else 0f)
+        mutableFloatStateOf(if (isPreview) 70f else 0f)
     }
     // Rows wrap by width only, so the per-cell width is what limits each row to columnCount items.
     FlowRow(

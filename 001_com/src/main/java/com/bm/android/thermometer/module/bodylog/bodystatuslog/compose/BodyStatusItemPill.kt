@@ -74,7 +74,7 @@ fun BodyStatusItemPill(
     selectDate: Date,
     source: String,
 ) {
-    val previewMode = isPreviewMode
+    val previewMode = isPreviewMode()
     // Remembered with no keys, so the category is fixed for the life of this composition and a
     // later change of user type is not picked up. Preview mode always takes the menstruation
     // branch.
@@ -129,7 +129,7 @@ fun BodyStatusItemPill(
                 maxLines = 2
             )
             Spacer(modifier = Modifier.weight(1f))
-            OutsideSymptomCategoryMoreUI(extraSelected = extraInfo.value) {
+            OutsideSymptomCategoryMoreUI(extraSymptom = extraInfo.value) {
                 ARouter.getInstance().build("/bodystatus/pill")
                     .withString("edit_bodystatus_source", ProviderHelper.userStorage.extra)
                     .withLong("timeInMills", selectDate.time)
@@ -146,7 +146,7 @@ fun BodyStatusItemPill(
         SymptomCategoryInfo(
             category = category,
             isLoading = recordInfo.value is DataLoad.DataLoading,
-            onDateChangeListener = { info, symptom, removed ->
+            categoryChanged = { info, symptom, removed ->
                 val record = recordInfo.value as? DataLoad.DataLoadSuccess<MedicationInfo>
 
                 val entity = record?.value ?: MedicationInfo()
@@ -207,7 +207,7 @@ fun BodyStatusItemRemindStatus(
     }
 
     // Preview skips the storage read, so openStatus stays null.
-    if (!isPreviewMode) {
+    if (!isPreviewMode()) {
         LaunchedEffect(changedCount.intValue, type) {
             // isOpen runs on the IO dispatcher, off the main thread.
             openStatus.value = withContext(Dispatchers.IO) {
@@ -215,7 +215,7 @@ fun BodyStatusItemRemindStatus(
                     BaseApplication.instance,
                     type,
                     ProviderHelper.userStorage,
-                    ReminderStorageProviderHelper.reminderStorage
+                    ReminderStorageProviderHelper.getReminderStorage()
                 )
             }
         }

@@ -66,7 +66,7 @@ fun BodyStatusItemSpotting(dataChangedCount: Int, selectDate: Date) {
         val info = initCategorySelectInfoByBodyStatus<SpottingInfo>(
             selectDate = selectDate,
             category = category,
-            specialInfoBuilder = {
+            outsideSelectMapProvider = {
                 mapOf(
                     SpottingInfo.Color::class to listOf(it.color),
                     SpottingInfo.Volume::class to listOf(it.volume)

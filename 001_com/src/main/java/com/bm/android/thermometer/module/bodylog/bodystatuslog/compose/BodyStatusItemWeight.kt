@@ -53,7 +53,7 @@ private fun Pre_BodyStatusItemWeight() {
         BodyStatusItemWeight(
             0,
             Date(),
-            BodyStatusActivity.DATA_SOURCE_CALENDAR
+            "Preview"
         )
     }
 }

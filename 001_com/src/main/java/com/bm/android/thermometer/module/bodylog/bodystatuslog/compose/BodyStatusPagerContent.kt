@@ -197,7 +197,7 @@ fun BodyStatusPagerContent(
 
         // One page on either side stays composed, so neighbouring pages keep their state while
         // swiping.
-        HorizontalPager(state = pageState, modifier = Modifier.fillMaxWidth().weight(1f), beyondBoundsPageCount = 1) { index ->
+        HorizontalPager(state = pageState, modifier = Modifier.fillMaxWidth().weight(1f), beyondViewportPageCount = 1) { index ->
             val categoryInfo = categoryList?.getOrNull(index)
             // An empty category, for example after every item is filtered out, renders as a blank
             // page.
@@ -275,11 +275,11 @@ private suspend fun getCategoryList(
     if (needQuick) {
         // Quick-log settings are read on the IO dispatcher. The other lists come from the factory
         // on the calling thread.
-        val quickList = withContext(Dispatchers.IO) { QuickLogTool.getAll(isPregnantDate, userType) }
+        val quickList = withContext(Dispatchers.IO) { QuickLogTool.getAll(isPregnantDate) }
         list.add(quickList)
     }
     // 孕期与经期不同的列表
-    val needPeriod = if (isPregnantDate) BodyLogItemFactory.getPregnancyList() else BodyLogItemFactory.getPeriodLogList()
+    val needPeriod = if (isPregnantDate) BodyLogItemFactory.pregnancyList else BodyLogItemFactory.periodLogList
     // On pregnant dates the pregnancy list takes the period page's place.
     list.add(needPeriod)
     // 检测以及生活方式以及健康

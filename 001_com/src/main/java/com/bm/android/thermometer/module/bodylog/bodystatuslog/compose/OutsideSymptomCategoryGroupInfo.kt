@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import com.bm.android.thermometer.bodystatus.model.SymptomInfo
 
 /**
- * The constructor is private, so MultiChoice and SingleChoice are the only kinds. isMulti tells
- * them apart, and item ids are SymptomInfo.type values.
+ * The constructor is private, so MultiChoice, SingleChoice and SingleContent are the only kinds.
+ * isMulti tells the two choice kinds apart, and item ids are SymptomInfo.type values.
  */
 sealed class OutsideSymptomCategoryGroupInfo private constructor(
     val key: Any,
@@ -125,6 +125,24 @@ sealed class OutsideSymptomCategoryGroupInfo private constructor(
             }
             return results
         }
+    }
+
+    /**
+     * A group that only shows its content: nothing in it can be selected.
+     */
+    class SingleContent(key: Any, groupItem: List<SymptomInfo>) :
+        OutsideSymptomCategoryGroupInfo(key, false, groupItem) {
+        override fun select(item: Int) {}
+
+        override fun unSelect(item: Int) {}
+
+        override fun toggleSelect(item: Int) {}
+
+        override fun isSelected(item: Int): Boolean = false
+
+        override fun clearSelect() {}
+
+        override fun getSelected(): List<SymptomInfo> = emptyList()
     }
 
     abstract fun select(item: Int)

@@ -15,7 +15,7 @@ import cn.belvatix.be.model.bodystatus.MedicationInfo;
 
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.module.calendar.record.MedicineCustomOptionsActivity;
 import com.bm.android.thermometer.module.calendar.record.MedicineCustomOptionsHelper;
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;

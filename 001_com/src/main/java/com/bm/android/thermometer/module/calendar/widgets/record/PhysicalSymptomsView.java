@@ -14,7 +14,7 @@ import cn.belvatix.be.model.bodystatus.PhysicalSymptoms;
 
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserStorage;
-import com.bm.android.thermometer.bodystatus.storage.BodyStatusModel;
+import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.module.calendar.record.SymptomCustomOptionsActivity;
 import com.bm.android.thermometer.module.calendar.record.SymptomCustomOptionsHelper;
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;

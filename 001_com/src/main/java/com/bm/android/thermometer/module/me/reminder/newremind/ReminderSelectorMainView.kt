@@ -36,7 +36,7 @@ class ReminderSelectorMainView(context: Context) : LinearLayout(context) {
             tvEmpty.visibility = View.GONE
         } else {
             srv.visibility = View.GONE
-            if (crv.isEmpty()) {
+            if (crv.isEmpty) {
                 crv.visibility = View.GONE
                 tvEmpty.visibility = View.GONE
             }
