@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bm.android.thermometer.stub.server.StubServer;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: starts the app under Robolectric (the Application class from the manifest, then
  * the launcher activity or -Dstart.activity with -Dstart.extras=k=v,k=v), follows the activities it starts and
- * prints the visible texts of each screen.
+ * prints the visible texts of each screen; the app talks to the server stand-in started here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +34,9 @@ public class StartApp {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        StubServer server = new StubServer().start(); // the app's server stand-in (stubs/server), on this machine
+        server.pointApp(app);
+        System.out.println("Server: " + server.baseUrl());
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String name = System.getProperty("start.activity");
         if (name == null) {

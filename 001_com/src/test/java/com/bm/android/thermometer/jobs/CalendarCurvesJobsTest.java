@@ -159,6 +159,12 @@ public class CalendarCurvesJobsTest {
                 && BodyStatusManager.getInstance().getAllNeedUpload().isEmpty());
         assertTrue(server.stored("body_status/4242").contains("offline note"));
         assertTrue(server.stored("temperature/4242").contains("5151"));
+        t.deleteByFamilyId(5151); // as on a new device: the next sync brings the uploaded temperature back
+        Boolean[] synced = new Boolean[1];
+        t.syncDataWithServer(app, (ok, o) -> synced[0] = ok);
+        await(() -> synced[0] != null);
+        assertTrue(synced[0]);
+        assertNotNull(t.getTemperature(5151, TimeUtil.getTimestamp(day)));
     }
 
     // Job 32
