@@ -444,6 +444,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    public SmartRefreshLayout setEnableAutoLoadmore(boolean enable) {
+        mEnableAutoLoadmore = enable;
+        return this;
+    }
+
     @Override
     public boolean isEnableRefresh() {
         return mEnableRefresh;

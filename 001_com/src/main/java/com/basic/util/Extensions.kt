@@ -93,3 +93,10 @@ inline fun <T : CharSequence> T?.replaceIfNullOrEmpty(block: () -> T): CharSeque
         this!!
     }
 }
+
+/**
+ * Runs [action] on this value when [predict] holds for it, otherwise [elseAction].
+ */
+inline fun <T> T.doActionByPredict(predict: (T) -> Boolean, action: (T) -> Unit, elseAction: (T) -> Unit) {
+    if (predict(this)) action(this) else elseAction(this)
+}

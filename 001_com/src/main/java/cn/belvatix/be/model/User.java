@@ -7,6 +7,7 @@ public class User {
     private int appFlag;
     private int availablePoints;
     private String avatarAddress;
+    private Boolean uploadedAvatarFlag;
     private String birthControl;
     private int birthYear;
     private int birthday;
@@ -63,6 +64,10 @@ public class User {
 
     public void setAvailablePoints(int availablePoints) {
         this.availablePoints = availablePoints;
+    }
+
+    public Boolean getUploadedAvatarFlag() {
+        return uploadedAvatarFlag;
     }
 
     public String getAvatarAddress() {

@@ -34,6 +34,7 @@ public class UserStory {
     private int userType;
     private VoteInfo voteInfo;
     private long totalStory;
+    private boolean starStatus;
 
 
     /** Same as isAnonymous, for callers that read it as getAnonymous. */
@@ -275,6 +276,14 @@ public class UserStory {
 
     public void setTotalStory(long totalStory) {
         this.totalStory = totalStory;
+    }
+
+    public boolean getStarStatus() {
+        return starStatus;
+    }
+
+    public void setStarStatus(boolean starStatus) {
+        this.starStatus = starStatus;
     }
 
     public enum Type {

@@ -1,22 +1,33 @@
 package com.bm.android.thermometer;
 
 import android.os.Bundle;
+import android.view.View;
 
 import butterknife.ButterKnife;
 
 /**
  * Base of the app's layout-based activities. onCreate runs the template in this order:
- * beforeSetContentView, setContentView(getPageLayoutID()), ButterKnife binding of the subclass's
+ * beforeSetContentView, setContentView(getPageLayoutID(), or getPageLayoutView() when
+ * beforeSetContentView set enableViewBinding), ButterKnife binding of the subclass's
  * views, initData, initView, initViewListener, process. The injected storages, the context and the
  * loading dialog come from BaseKActivity.
  */
 public abstract class BaseActivity extends BaseKActivity {
 
+    /**
+     * Set in beforeSetContentView by pages whose content view comes from view binding.
+     */
+    protected boolean enableViewBinding = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         beforeSetContentView();
-        setContentView(getPageLayoutID());
+        if (enableViewBinding) {
+            setContentView(getPageLayoutView());
+        } else {
+            setContentView(getPageLayoutID());
+        }
         ButterKnife.bind(this);
         onInit();
     }
@@ -32,6 +43,13 @@ public abstract class BaseActivity extends BaseKActivity {
     }
 
     protected abstract int getPageLayoutID();
+
+    /**
+     * The content view when enableViewBinding is set.
+     */
+    protected View getPageLayoutView() {
+        return null;
+    }
 
     /**
      * Reads the intent and prepares the data; the views are already bound.

@@ -29,6 +29,9 @@ public class ResourceTableTest {
         assertEquals(0x7f060038, com.bm.android.thermometer.skinres.R.color.background);
         assertEquals("background", resources.getResourceEntryName(com.bm.android.thermometer.skinres.R.color.background));
         assertEquals("calendarTextColor", resources.getResourceEntryName(com.bm.timepicker.R.attr.calendarTextColor));
+        assertEquals("duration", resources.getResourceEntryName(com.yy.mobile.rollingtextview.R.attr.duration));
+        assertEquals("ambientEnabled", resources.getResourceEntryName(com.google.android.gms.maps.R.attr.ambientEnabled));
+        assertEquals("app_name", resources.getResourceEntryName(com.tencent.bugly.nativecrashreport.R.string.app_name));
     }
 
     @Test

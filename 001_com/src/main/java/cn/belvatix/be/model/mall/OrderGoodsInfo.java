@@ -1,6 +1,7 @@
 package cn.belvatix.be.model.mall;
 
 public class OrderGoodsInfo {
+    private int id;
     private int amount;
     private String categoryKey;
     private String goodsImageUrl;
@@ -10,6 +11,14 @@ public class OrderGoodsInfo {
     private int price;
     private int activitySource;
     private int status;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public int getAmount() {
         return amount;

@@ -14,6 +14,33 @@ public class ProductComment {
     private int timestamp;
     private String title;
     private int productId;
+    private int userId;
+    private int type;
+    private String orderNo;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
 
     public String getAvatarUrl() {
         return avatarUrl;

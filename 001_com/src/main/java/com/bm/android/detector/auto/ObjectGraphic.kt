@@ -29,7 +29,7 @@ class ObjectGraphic(
         // Stroke-only paint for the detection box.
         borderPaint.isAntiAlias = true
         borderPaint.style = Paint.Style.STROKE
-        borderPaint.strokeWidth = CommonUtil.dpToPx(2f)
+        borderPaint.strokeWidth = CommonUtil.dpToPx(2f).toFloat()
         borderPaint.color = overlay.context.resources.getColor(R.color.lh_detect_result)
     }
 }

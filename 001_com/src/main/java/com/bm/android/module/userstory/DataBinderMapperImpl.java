@@ -60,6 +60,7 @@ import com.bm.android.module.userstory.databinding.UiUserStoryDetailTopBindingIm
 import com.bm.android.module.userstory.databinding.UiUserStoryTagSelectViewBindingImpl;
 import com.bm.android.module.userstory.databinding.ItemUserStoryWelcomeTagBindingImpl;
 import com.bm.android.module.userstory.databinding.FragmentUserStoryTodayBindingImpl;
+import com.bm.android.module.userstory.databinding.ItemUserStoryHomeTagBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,6 +187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERSTORYTODAY = 52;
 
+  private static final int LAYOUT_ITEMUSERSTORYHOMETAG = 53;
+
   /**
    * Maps each R.layout resource id to a local id from 1 to 50, so the switch below can use small
    * compile-time constants instead of resource ids. The capacity of 50 equals the number of
@@ -254,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ui_user_story_tag_select_view, LAYOUT_UIUSERSTORYTAGSELECTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_welcome_tag, LAYOUT_ITEMUSERSTORYWELCOMETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_story_today, LAYOUT_FRAGMENTUSERSTORYTODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_home_tag, LAYOUT_ITEMUSERSTORYHOMETAG);
   }
 
   /**
@@ -605,6 +609,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_user_story_today is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERSTORYHOMETAG: {
+          if ("layout/item_user_story_home_tag_0".equals(tag)) {
+            return new ItemUserStoryHomeTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_story_home_tag is invalid. Received: " + tag);
+        }
       }
     }
     // Null is returned, not an exception, for layouts this module does not list. That lets the
@@ -800,6 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ui_user_story_tag_select_view_0", R.layout.ui_user_story_tag_select_view);
       sKeys.put("layout/item_user_story_welcome_tag_0", R.layout.item_user_story_welcome_tag);
       sKeys.put("layout/fragment_user_story_today_0", R.layout.fragment_user_story_today);
+      sKeys.put("layout/item_user_story_home_tag_0", R.layout.item_user_story_home_tag);
     }
   }
 }

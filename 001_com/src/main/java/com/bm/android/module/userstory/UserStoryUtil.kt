@@ -2,6 +2,11 @@ package com.bm.android.module.userstory
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
@@ -46,6 +51,9 @@ import com.bm.android.thermometer.statistics.nps.NpsCheckServer
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.orhanobut.logger.Logger
 
 import org.json.JSONException
@@ -460,6 +468,27 @@ object UserStoryUtil {
         NpsCheckServer.getInstance(context).checkNps(userId, Nps.Type.TRIBE.value)
     }
 
+
+    /**
+     * A topic cover of the given size: the topic color with the background image drawn over it.
+     */
+    fun combineTopicCover(context: Context, backgroundUrl: String, color: String, height: Int, width: Int, callback: (Bitmap) -> Unit) {
+        Glide.with(context).asBitmap().load(backgroundUrl).into(object : CustomTarget<Bitmap>(width, height) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                val cover = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(cover)
+                canvas.drawColor(Color.parseColor(color))
+                canvas.drawBitmap(resource, null, Rect(0, 0, width, height), null)
+                callback(cover)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
+        })
+    }
+
+    fun sensorSearchTribe(searchType: String, isSuccess: Boolean, source: String) {
+        sensorsEventTracking("SearchTribe", mapOf("searchType" to searchType, "isSuccess" to isSuccess.toString(), "source" to source))
+    }
 
     fun sensorClickHideReportButton(source: String) {
         try {

@@ -5,8 +5,7 @@ import com.basic.arouter.provider.IAppCommandProvider
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
-import com.bm.android.thermometer.demodata.ActivityLauncherUtils
-import com.bm.android.thermometer.storage.mark.ProviderHelper
+import com.bm.android.thermometer.utils.ActivityLauncherUtils
 
 /**
  * Bridges the router's IAppCommandProvider to app code, passing each call straight on.
@@ -26,7 +25,9 @@ class AppCommandProvider: IAppCommandProvider {
         restoreInfoForFastLogin: Boolean,
         isSignInOtherDevice: Boolean
     ) {
-        AppCommand.logout(context, needSignOut, restoreInfoForFastLogin, isSignInOtherDevice)
+        // AppCommand.logout always keeps the login history for a fast login again and has no
+        // other-device case, so only needSignOut is passed on.
+        AppCommand.logout(context, false, needSignOut)
     }
 
     override fun judgeMeetToMain(
@@ -35,13 +36,11 @@ class AppCommandProvider: IAppCommandProvider {
         userServer: UserServer,
         analyzeRedPoint: AnalyzeRedPoint
     ) {
-        // Adds ProviderHelper.markManager, which the interface signature does not carry.
         ActivityLauncherUtils.judgeMeetToMain(
             context,
             userStorage,
             userServer,
-            analyzeRedPoint,
-            ProviderHelper.markManager
+            analyzeRedPoint
         )
     }
 }

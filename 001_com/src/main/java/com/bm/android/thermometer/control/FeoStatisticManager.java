@@ -467,6 +467,16 @@ public class FeoStatisticManager {
         }
     }
 
+    public void allowNotification(boolean allow) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("isAllow", allow);
+            SensorsDataManager.getInstance().track("AllowNotification", jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void clickDailyQuoteLike() {
         JSONObject jsonObject = new JSONObject();
         SensorsDataManager.getInstance().track("ClickDailyQuoteLike", jsonObject);

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bm.android.detector.databinding.LayoutLhDetectResultBinding;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.widgets.CommonSelectItem;
@@ -29,7 +28,7 @@ public final class ActivityTestPaperManualRecordBinding implements ViewBinding {
   public final Button btnSave;
 
   @NonNull
-  public final LayoutLhDetectResultBinding include;
+  public final LayoutLhDetectResultAppBinding include;
 
   @NonNull
   public final ImageView ivTestPaper;
@@ -47,7 +46,7 @@ public final class ActivityTestPaperManualRecordBinding implements ViewBinding {
   public final TitleBar toolbar;
 
   private ActivityTestPaperManualRecordBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnSave, @NonNull LayoutLhDetectResultBinding include,
+      @NonNull Button btnSave, @NonNull LayoutLhDetectResultAppBinding include,
       @NonNull ImageView ivTestPaper, @NonNull LinearLayout llAddRecord,
       @NonNull CommonSelectItem selectDate, @NonNull CommonSelectItem selectTime,
       @NonNull TitleBar toolbar) {
@@ -104,7 +103,7 @@ public final class ActivityTestPaperManualRecordBinding implements ViewBinding {
       }
       // The nested bind can throw its own missing-view exception, naming an ID from the included
       // layout rather than one from this layout.
-      LayoutLhDetectResultBinding binding_include = LayoutLhDetectResultBinding.bind(include);
+      LayoutLhDetectResultAppBinding binding_include = LayoutLhDetectResultAppBinding.bind(include);
 
       id = R.id.iv_test_paper;
       ImageView ivTestPaper = ViewBindings.findChildViewById(rootView, id);

@@ -12,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourseCenterActivity : Hilt_CourseCenterActivity() {
+    override fun getPageName(): String = "课程中心"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_course_main)

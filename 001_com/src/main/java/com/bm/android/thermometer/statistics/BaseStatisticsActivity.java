@@ -40,7 +40,16 @@ public abstract class BaseStatisticsActivity extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         // Tracked in onPostCreate so that the content view set in onCreate exists for
         // findViewById.
-        trackViewScreen();
+        if (autoTrackScreen()) {
+            trackViewScreen();
+        }
+    }
+
+    /**
+     * Pages that report themselves under their own label (trackViewScreen(String)) return false.
+     */
+    protected boolean autoTrackScreen() {
+        return true;
     }
 
     @Override
@@ -59,6 +68,13 @@ public abstract class BaseStatisticsActivity extends AppCompatActivity {
         if (activityLabel != null && !activityLabel.equals("")) {
             SensorsDataManager.getInstance().trackViewScreen((ViewGroup) findViewById(android.R.id.content), getPageName(), activityLabel);
         }
+    }
+
+    /**
+     * Tracks this screen under the given label instead of the converted component label.
+     */
+    public void trackViewScreen(String activityLabel) {
+        SensorsDataManager.getInstance().trackViewScreen((ViewGroup) findViewById(android.R.id.content), getPageName(), activityLabel);
     }
 
     /**

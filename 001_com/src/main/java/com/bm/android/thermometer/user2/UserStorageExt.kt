@@ -11,6 +11,7 @@ import cn.belvatix.be.model.PlatformType
 import cn.belvatix.be.model.ResetPasswordRequest
 import cn.belvatix.be.model.TemporaryUserBindRequest
 import cn.belvatix.be.model.User
+import cn.belvatix.be.model.UserAppInfo
 import cn.belvatix.be.model.UserDetailInfo
 import cn.belvatix.be.model.oauth2.AccessTokenInfo
 import com.basic.application.BaseApplication
@@ -119,6 +120,12 @@ suspend fun UserStorage.resetPhonePassword(countryCode: Int, phoneNo: Long, encr
  */
 suspend fun UserStorage.bindTemporaryUser(request: TemporaryUserBindRequest) =
     userApi.bindTemporaryUser(userId, request)
+
+/**
+ * Tells the server that the current user has seen what [newFlag] marks (e.g. a one-time toast).
+ */
+suspend fun UserStorage.updateNewFlag(newFlag: UserAppInfo.NewFlag) =
+    userApi.updateNewFlag(userId, newFlag.value.toLong())
 
 /**
  * Stores the returned user, and its app info when that belongs to a real user (userId > 0).

@@ -39,6 +39,7 @@ import cn.belvatix.be.model.bodystatus.StripTestResult;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.basic.controller.AppConfigManager;
 import com.basic.thread.BelvatixThreadPool;
+import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.detector.DetectResultActivity;
 import com.bm.android.module.lilac.guide.GuideActivity;
@@ -53,7 +54,9 @@ import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
 import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
+import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity;
 import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
+import com.bm.android.thermometer.module.bind.upgrade.DeviceDfuUpdateActivity;
 import com.bm.android.thermometer.module.bodylog.lhtest.LhTestActivity;
 import com.bm.android.thermometer.module.home.OtaActivity;
 import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
@@ -399,6 +402,29 @@ public class DevicesJobsTest {
         assertFalse(a.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.findViewById(R.id.retry).getVisibility());
+    }
+
+    // Job 40 (the ring's forced-update alert hands the firmware to the DFU screen; the transfer itself needs the ring)
+    @Test
+    public void ringForcedUpdateHandsFirmwareToDfuScreen() throws Exception {
+        signIn(4040);
+        FirmwareInfo firmware = new FirmwareInfo();
+        firmware.setVersion("V2.0.0");
+        firmware.setDownloadAddress(server.s3Url("firmware", "ring-2.0.zip"));
+        // the alert's intent as RingAlertPageCacheUtil.startForceUpgradePageIfNeeded builds it
+        ActivityController<RingForceUpdateActivity> popup = Robolectric.buildActivity(RingForceUpdateActivity.class,
+                new Intent(app, RingForceUpdateActivity.class).putExtra("data", GsonUtil.customGson.toJson(firmware))).setup();
+        Activity a = popup.get();
+        String goUpdate = a.getString(R.string.updatepopup_btn_goupdate);
+        await(() -> clickText(a, goUpdate) && shadowOf(a).peekNextStartedActivity() != null); // the firmware is read off the main thread
+        Intent dfu = shadowOf(a).getNextStartedActivity();
+        assertEquals(DeviceDfuUpdateActivity.class.getName(), dfu.getComponent().getClassName());
+        assertEquals(DeviceType.FM_IRS_101, dfu.getSerializableExtra("device_type"));
+        assertTrue(dfu.getBooleanExtra("boolean", false)); // the DFU screen starts the update by itself
+        FirmwareInfo handed = GsonUtil.customGson.fromJson(dfu.getStringExtra("data"), FirmwareInfo.class);
+        assertEquals(server.s3Url("firmware", "ring-2.0.zip"), handed.getDownloadAddress());
+        assertTrue(a.isFinishing());
+        popup.pause().stop().destroy(); // the finished popup leaves the activity stack, so later ring alerts open again
     }
 
     // Job 39 (ring sync: the sleep temperatures the ring uploaded are fetched into Room; binding and reading the ring need the device)

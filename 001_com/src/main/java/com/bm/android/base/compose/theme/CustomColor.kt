@@ -73,6 +73,9 @@ class CustomColor(
     /** Colour of big page titles: the main text colour. */
     val bigTitleColor get() = textMainState.value
 
+    /** Colour of text on the milk-white backgrounds: the main text colour. */
+    val textColorOnMilk get() = textMainState.value
+
     /** Size of 18sp page titles. */
     val font_18 get() = 18.sp
 

@@ -60,4 +60,6 @@ interface CourseRepository {
 
     fun getCategoryCourseList(context: Context, userId: Int, userType: Short): Observable<List<CategoryCourseList>>
     fun getCourseById(context: Context, courseId: Int): Observable<Course>
+    suspend fun getCourseById(courseId: Int): Course
+    suspend fun getSubCourseById(courseId: Int): List<Course>
 }

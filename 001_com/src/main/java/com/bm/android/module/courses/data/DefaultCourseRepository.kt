@@ -15,6 +15,8 @@ import com.basic.controller.LanguageManager
 import com.basic.util.GsonUtil
 import com.basic.util.SharePrefsWithCacheUtil
 import com.bm.android.module.courses.network.CourseRemoteSource
+import com.bm.android.module.courses.network.CourseService
+import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
 
 import io.reactivex.Observable
 
@@ -107,6 +109,12 @@ class DefaultCourseRepository(val context: Context) : CourseRepository {
     override fun getCourseById(context: Context, courseId: Int): Observable<Course> {
         return courseRemoteSource.getCourseById(context, courseId)
     }
+
+    private val courseService = BaseRetrofitClient.getRetrofit(context).create(CourseService::class.java)
+
+    override suspend fun getCourseById(courseId: Int): Course = courseService.fetchCourseById(courseId)
+
+    override suspend fun getSubCourseById(courseId: Int): List<Course> = courseService.getSubCourseById(courseId)
 
 
 }

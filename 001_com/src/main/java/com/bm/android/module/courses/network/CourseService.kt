@@ -125,6 +125,12 @@ interface CourseService {
     @GET("course/{course_id}")
     fun getCourseById(@Path("course_id") courseId: Int): Observable<Course>
 
+    @GET("course/{course_id}")
+    suspend fun fetchCourseById(@Path("course_id") courseId: Int): Course
+
+    @GET("course/{course_id}/sub_course")
+    suspend fun getSubCourseById(@Path("course_id") courseId: Int): List<Course>
+
     @GET("course/{user_id}/tag")
     fun getPopularSearchCourse(
         @Path("user_id") userId: Int,

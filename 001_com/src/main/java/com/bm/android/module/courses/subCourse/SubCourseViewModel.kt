@@ -45,7 +45,10 @@ class SubCourseViewModel @Inject constructor(private val repository: CourseRepos
     fun loadCourseById(context: Context, id: String?) {
         // The fail branch also runs doAfterLoadCourse, so a course that stays unset closes the
         // screen.
-        progressRequest.requestWithProgress({
+        progressRequest.requestWithProgress(_course, interrupt = {
+            doAfterLoadCourse()
+            false
+        }) {
             // A null id is sent to the repository as -1.
             _course.value = repository.getCourseById(id?.toInt() ?: -1)
             CourseStatistic.viewCourse(
@@ -53,13 +56,10 @@ class SubCourseViewModel @Inject constructor(private val repository: CourseRepos
                 _course.value!!.title,
                 Course.ContentType.fromValue(_course.value!!.contentType),
                 true,
-                tabName = "HomePage"
+                source = "HomePage"
             )
             doAfterLoadCourse()
-        }, doOnFail = {
-            doAfterLoadCourse()
-            false
-        })
+        }
 
     }
 
@@ -77,7 +77,7 @@ class SubCourseViewModel @Inject constructor(private val repository: CourseRepos
     private fun loadSubCourses() {
         course.value ?: return
         // Any failure raises both error and noNetwork together, and a success clears both.
-        viewModelScope.launchWithCatch(doOnFail = {
+        viewModelScope.launchWithCatch(onError = {
             _error.value = true
             _noNetwork.value = true
         }) {

@@ -4,6 +4,7 @@ import android.content.Context
 
 import cn.belvatix.be.model.Ad
 import cn.belvatix.be.model.InteractiveMessage
+import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.ServerResponse
 import cn.belvatix.be.model.UserLikeInfo
 import cn.belvatix.be.model.UserStory
@@ -13,6 +14,7 @@ import cn.belvatix.be.model.UserStoryTopic
 import cn.belvatix.be.model.comments.CommentsInfo
 import cn.belvatix.be.model.comments.CommentsInfoBody
 import cn.belvatix.be.model.comments.Complaints
+import cn.belvatix.be.model.tribe.TribeRequest
 import cn.belvatix.be.model.tribe.TribeTag
 import cn.belvatix.be.model.tribe.UserTribeDynamicBaseInfo
 import cn.belvatix.be.model.tribe.VoteOption
@@ -20,6 +22,8 @@ import cn.belvatix.be.model.tribe.VoteOption
 import com.basic.util.GsonUtil
 import com.basic.util.SharePrefsWithCacheUtil
 import com.bm.android.module.userstory.network.UserStoryRemoteSource
+import com.bm.android.module.userstory.network.UserStoryService
+import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
 import com.bm.android.thermometer.network.comment.CommentRemoteSource
 
 import io.reactivex.Observable
@@ -40,6 +44,7 @@ class DefaultUserStoryRepository(val context : Context) : UserStoryRepository {
      */
     private  var source = UserStoryRemoteSource(context)
     private  var commentSource = CommentRemoteSource(context)
+    private val service = BaseRetrofitClient.getRetrofit(context).create(UserStoryService::class.java)
 
     override fun getUserStories(
         pageSize: Int,
@@ -235,6 +240,18 @@ class DefaultUserStoryRepository(val context : Context) : UserStoryRepository {
         val json = SharePrefsWithCacheUtil.getInstance().getString(CACHE_RECOMMEND_STORY, null) ?: return null
         return GsonUtil.getGson().fromJson(json, UserStory::class.java)
     }
+
+    suspend fun getDefaultKeyAndHotResearch(userId: Int, userType: Int) = service.getDefaultKeyAndHotResearch(userId, userType)
+
+    suspend fun searchTagRelatedPosts(request: SearchRequest) = service.searchTagRelatedPosts(request)
+
+    suspend fun getTribeList(request: TribeRequest) = service.getTribeList(request)
+
+    suspend fun getTribeTag(userId: Int, isRecommend: Boolean) = service.getTribeTag(userId, isRecommend)
+
+    suspend fun followTribeTag(userId: Int, tagId: Int, isFollow: Boolean) = service.followTribeTag(userId, tagId, isFollow)
+
+    suspend fun getTagFollowStatus(userId: Int, tagId: Int) = service.getTagFollowStatus(userId, tagId)
 
     companion object {
         const val CACHE_RECOMMEND_STORY = "CACHE_RECOMMEND_STORY"

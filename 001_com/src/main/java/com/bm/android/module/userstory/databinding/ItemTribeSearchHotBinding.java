@@ -21,13 +21,17 @@ public final class ItemTribeSearchHotBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout llTag;
+
+  @NonNull
   public final TextView tvTag;
 
   @NonNull
   public final TextView tvTitle;
 
-  private ItemTribeSearchHotBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTag, @NonNull TextView tvTitle) {
+  private ItemTribeSearchHotBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llTag, @NonNull TextView tvTag, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.llTag = llTag;
     this.tvTag = tvTag;
     this.tvTitle = tvTitle;
   }
@@ -58,6 +62,12 @@ public final class ItemTribeSearchHotBinding implements ViewBinding {
     // The id of the first view that is not found is reported in the exception.
     int id;
     missingId: {
+      id = R.id.ll_tag;
+      LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
+      if (llTag == null) {
+        break missingId;
+      }
+
       id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
@@ -70,7 +80,7 @@ public final class ItemTribeSearchHotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTribeSearchHotBinding((LinearLayout) rootView, tvTag, tvTitle);
+      return new ItemTribeSearchHotBinding((LinearLayout) rootView, llTag, tvTag, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,49 +3,78 @@ package com.bm.android.module.userstory.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bm.android.module.userstory.R;
 
 /**
- * View binding for item_user_story_home_tag. The fields are the views with ids that the callers use.
+ * Binding for item_user_story_home_tag. The fields are the views with ids that the callers use.
  */
-public final class ItemUserStoryHomeTagBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ItemUserStoryHomeTagBinding extends ViewDataBinding {
+  @Bindable
+  protected String mTag;
 
-  private ItemUserStoryHomeTagBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+  protected ItemUserStoryHomeTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
+  public abstract void setTag(@Nullable String tag);
+
+  @Nullable
+  public String getTag() {
+    return mTag;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemUserStoryHomeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_user_story_home_tag, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemUserStoryHomeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemUserStoryHomeTagBinding>inflateInternal(inflater, R.layout.item_user_story_home_tag, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemUserStoryHomeTagBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_user_story_home_tag, null, false, component)
+   */
   @NonNull
-  public static ItemUserStoryHomeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_user_story_home_tag, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ItemUserStoryHomeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemUserStoryHomeTagBinding>inflateInternal(inflater, R.layout.item_user_story_home_tag, null, false, component);
   }
 
-  @NonNull
-  public static ItemUserStoryHomeTagBinding bind(@NonNull View rootView) {
-    return new ItemUserStoryHomeTagBinding((LinearLayout) rootView);
+  public static ItemUserStoryHomeTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemUserStoryHomeTagBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemUserStoryHomeTagBinding)bind(component, view, R.layout.item_user_story_home_tag);
   }
 }

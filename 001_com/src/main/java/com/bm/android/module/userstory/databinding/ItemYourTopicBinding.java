@@ -3,7 +3,9 @@ package com.bm.android.module.userstory.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,8 +28,16 @@ public final class ItemYourTopicBinding implements ViewBinding {
   @NonNull
   public final LinearLayout frBg;
 
-  private ItemYourTopicBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull LinearLayout frBg) {
+  @NonNull
+  public final ImageView ivSelected;
+
+  @NonNull
+  public final TextView tvTag;
+
+  private ItemYourTopicBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull LinearLayout frBg, @NonNull ImageView ivSelected, @NonNull TextView tvTag) {
     this.rootView = rootView;
+    this.ivSelected = ivSelected;
+    this.tvTag = tvTag;
     this.clContainer = clContainer;
     this.frBg = frBg;
   }
@@ -70,7 +80,19 @@ public final class ItemYourTopicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemYourTopicBinding((LinearLayout) rootView, clContainer, frBg);
+      id = R.id.iv_selected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag;
+      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
+      return new ItemYourTopicBinding((LinearLayout) rootView, clContainer, frBg, ivSelected, tvTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,6 +47,15 @@ class TribeListFragment(
      */
     constructor() : this(0, "", false, "")
 
+    companion object {
+        /**
+         * A tag's feed, built like TagPageListActivity's: stories are picked by tag name, so tagId
+         * and tab are not sent.
+         */
+        fun newInstance(tagId: Int, tagName: String, tab: Int, isNew: Boolean) =
+            TribeListFragment(0, "", isNew, tagName)
+    }
+
     lateinit var repository: UserStoryRepository
     lateinit var viewModel: TribeListViewModel
     lateinit var binding: FragmentTribeListBinding

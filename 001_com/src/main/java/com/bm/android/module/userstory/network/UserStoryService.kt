@@ -2,12 +2,15 @@ package com.bm.android.module.userstory.network
 
 import cn.belvatix.be.model.Ad
 import cn.belvatix.be.model.InteractiveMessage
+import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.ServerResponse
 import cn.belvatix.be.model.UserLikeInfo
 import cn.belvatix.be.model.UserStory
 import cn.belvatix.be.model.UserStoryTag
 import cn.belvatix.be.model.UserStoryTagJournal
 import cn.belvatix.be.model.UserStoryTopic
+import cn.belvatix.be.model.tribe.TribeRequest
+import cn.belvatix.be.model.tribe.TribeSearchHotTag
 import cn.belvatix.be.model.tribe.TribeTag
 import cn.belvatix.be.model.tribe.UserTribeDynamicBaseInfo
 import cn.belvatix.be.model.tribe.VoteOption
@@ -234,5 +237,39 @@ interface UserStoryService {
         @Path("view_user_id") viewUserId: Int
     ): Observable<UserTribeDynamicBaseInfo>
 
+
+    /**
+     * 部落搜索默认词与热门搜索
+     */
+    @GET("tribe/{user_id}/search")
+    suspend fun getDefaultKeyAndHotResearch(
+        @Path("user_id") userId: Int,
+        @Query("user_type") userType: Int
+    ): TribeSearchHotTag
+
+    @POST("search")
+    suspend fun searchTagRelatedPosts(@Body request: SearchRequest): List<UserStory>
+
+    @POST("tribe/list")
+    suspend fun getTribeList(@Body request: TribeRequest): List<UserStory>
+
+    @GET("tribe/{user_id}/topic_tag")
+    suspend fun getTribeTag(
+        @Path("user_id") userId: Int,
+        @Query("recommend") isRecommend: Boolean
+    ): List<UserStoryTag>
+
+    @POST("tribe/{user_id}/{tag_id}/tag_follow")
+    suspend fun followTribeTag(
+        @Path("user_id") userId: Int,
+        @Path("tag_id") tagId: Int,
+        @Query("flag") isFollow: Boolean
+    ): String
+
+    @GET("tribe/{user_id}/{tag_id}/tag_follow/status")
+    suspend fun getTagFollowStatus(
+        @Path("user_id") userId: Int,
+        @Path("tag_id") tagId: Int
+    ): ServerResponse
 
 }

@@ -58,8 +58,8 @@ class TribeSearchActivity : Hilt_TribeSearchActivity() {
                     add(R.id.fragment_container_view, TribeSearchTagFragment::class.java, null)
                 }
                 //查询历史热门标签
-                viewModel.getHistoryResearch(userStorage.getUserId(), userStorage.getType())
-                viewModel.getDefaultKeyAndHotResearch(userStorage.getUserId(), userStorage.getType())
+                viewModel.getHistoryResearch(userStorage.getUserId(), userStorage.getType().toInt())
+                viewModel.getDefaultKeyAndHotResearch(userStorage.getUserId(), userStorage.getType().toInt())
             }
             // Runs on every creation of the tag page, 200 ms after posting.
             binding.root.postDelayed({ binding.searchView.firstRequestFocus(this) }, 200)
@@ -95,6 +95,10 @@ class TribeSearchActivity : Hilt_TribeSearchActivity() {
             }
         }
 
+    }
+
+    override fun getPageName(): String? {
+        return "Tribe搜索页"
     }
 
     private fun showSearchResult(tagKey: String, searchType: String, tribeTagName: String = "") {

@@ -59,7 +59,7 @@ class TribeSearchResultFragment : Hilt_TribeSearchResultFragment() {
         binding.swipeRefreshLayout.autoRefresh()
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.getSearchResult(userId = userStorage.userId, tagKey = tagKey, searchedFrom = userStorage.type, tribeTagName = tribeTagName)
+            viewModel.getSearchResult(userId = userStorage.userId, tagKey = tagKey, userGoal = userStorage.type.toInt(), tagName = tribeTagName)
         }
 
         // Paging sends only userId and tagKey, unlike the refresh request.
@@ -91,7 +91,7 @@ class TribeSearchResultFragment : Hilt_TribeSearchResultFragment() {
         // Only a true value reaches the adapter, so a later false never clears its no-more state.
         viewModel.hasNoMore.observe(viewLifecycleOwner) {
             if (it) {
-                adapter.setHasNoMore(it)
+                adapter.hasNoMore = it
             }
         }
         // Load the next page whenever a SearchResultNeedLoadEvent is broadcast

@@ -77,7 +77,7 @@ class TribeSearchViewModel @Inject constructor(
 
     // Keeps at most five history tags: drops the last one before inserting a new tag
     private fun addHistorySearchTag(entity: TribeSearchTagItem, userGoal: Int) {
-        val group = dao.getAllLocalSearchTag(entity.userId, 1, userGoal)
+        val group = dao.getAllLocalSearchTag(entity.userId, 1, userGoal).orEmpty()
         if (group.size >= 5) {
             dao.deleteSearchTagGroup(entity.userId, 1, group[group.size - 1].tagKey)
         }
@@ -96,7 +96,7 @@ class TribeSearchViewModel @Inject constructor(
                 userId = userId,
                 userGoal = userGoal,
                 tagKey = tagKey,
-                type = 1
+                isHistory = 1
             ), userGoal
         )
 
@@ -122,7 +122,7 @@ class TribeSearchViewModel @Inject constructor(
             _hasNoResult.value = true
         }
         viewModelScope.launchWithCatch(
-            checkFillingNetError = checkFillingNetError
+            onError = checkFillingNetError
         ) {
             val copyData = repository.searchTagRelatedPosts(request)
             // A null or empty result counts as no result and leaves searchResult unchanged.

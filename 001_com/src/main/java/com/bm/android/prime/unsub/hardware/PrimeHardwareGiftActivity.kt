@@ -77,7 +77,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
 
-    private var source: Int = 0
+    internal var source: Int = 0
 
     @Inject
     lateinit var userStorage: UserStorage
@@ -571,11 +571,11 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
      * Either status 2 or a stock of zero or less marks an item unavailable. Both the sold-out
      * overlay and selection clearing use this rule.
      */
-    private fun isGoodsSoldoutOrOffShelf(info: AmazonGoodsInfo) =
+    internal fun isGoodsSoldoutOrOffShelf(info: AmazonGoodsInfo) =
         info.status == 2 || info.stockNum <= 0
 
     @Composable
-    private fun goodsItem(
+    internal fun goodsItem(
         info: AmazonGoodsInfo, isSelect: Boolean,
         goodsClick: () -> Unit
     ) {

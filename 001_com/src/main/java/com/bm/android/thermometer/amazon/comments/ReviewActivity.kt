@@ -80,7 +80,7 @@ class ReviewActivity : Hilt_ReviewActivity() {
      */
     private var isUploading by Delegates.observable(false){
                                        _,_,new->
-                                        binding.imageGridView.setMTouchIntercept(new)
+                                        binding.imageGridView.mTouchIntercept = new
     }
     private var isNew: Boolean = true
 

@@ -3,6 +3,7 @@ package com.bm.android.thermometer.amazon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,38 @@ import com.bm.android.thermometer.amazon.R;
  * Binding for express_order_info_layout. The fields are the views with ids that the callers use.
  */
 public abstract class ExpressOrderInfoLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAddressValue;
+
+  @NonNull
+  public final TextView tvContactValue;
+
+  @NonNull
+  public final TextView tvDeliveryValue;
+
+  @NonNull
+  public final TextView tvOrderIdValue;
+
+  @NonNull
+  public final TextView tvOrderTimeValue;
+
+  @NonNull
+  public final TextView tvPaymentTimeValue;
+
   protected ExpressOrderInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    this(_bindingComponent, _root, _localFieldCount, null, null, null, null, null, null);
+  }
+
+  protected ExpressOrderInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAddressValue, TextView tvContactValue, TextView tvDeliveryValue, TextView tvOrderIdValue,
+      TextView tvOrderTimeValue, TextView tvPaymentTimeValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddressValue = tvAddressValue;
+    this.tvContactValue = tvContactValue;
+    this.tvDeliveryValue = tvDeliveryValue;
+    this.tvOrderIdValue = tvOrderIdValue;
+    this.tvOrderTimeValue = tvOrderTimeValue;
+    this.tvPaymentTimeValue = tvPaymentTimeValue;
   }
 
   @NonNull

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bm.android.thermometer.amazon.R;
+
 /**
- * Binds the express_order_info_layout views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 1.
+ * Binds the express_order_info_layout views found by mapBindings. Slot 0 is the root; the six order-info value
+ * views with ids take slots 1 to 6.
  */
 public class ExpressOrderInfoLayoutBindingImpl extends ExpressOrderInfoLayoutBinding {
 
@@ -17,17 +19,29 @@ public class ExpressOrderInfoLayoutBindingImpl extends ExpressOrderInfoLayoutBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_order_id_value, 1);
+        sViewsWithIds.put(R.id.tv_contact_value, 2);
+        sViewsWithIds.put(R.id.tv_address_value, 3);
+        sViewsWithIds.put(R.id.tv_order_time_value, 4);
+        sViewsWithIds.put(R.id.tv_payment_time_value, 5);
+        sViewsWithIds.put(R.id.tv_delivery_value, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ExpressOrderInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ExpressOrderInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

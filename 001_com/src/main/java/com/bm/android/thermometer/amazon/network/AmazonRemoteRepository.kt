@@ -14,6 +14,7 @@ import cn.belvatix.be.model.mall.ExpressAddress
 import cn.belvatix.be.model.mall.OrderRequest
 import cn.belvatix.be.model.product.ProductComment
 import cn.belvatix.be.model.product.ProductInfo
+import cn.belvatix.be.model.subscription.SubscriptionGiftRecord
 import cn.belvatix.be.model.web.AmazonGoodsInfo
 
 import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
@@ -217,5 +218,13 @@ class AmazonRemoteRepository(val context: Context) {
 
     suspend fun searchTagRelatedGoods(request: SearchRequest): List<AmazonGoodsInfo> {
         return amazonService.searchTagRelatedGoods(request)
+    }
+
+    suspend fun recordSubscriptionGift(userId: Int, source: Int, goodsId: Int) {
+        amazonService.recordSubscriptionGift(userId, source, goodsId)
+    }
+
+    suspend fun getPrimeSubscribeHardwareGoodsRecord(userId: Int): List<SubscriptionGiftRecord> {
+        return amazonService.getPrimeSubscribeHardwareGoodsRecord(userId)
     }
 }

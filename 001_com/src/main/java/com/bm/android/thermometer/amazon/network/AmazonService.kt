@@ -12,6 +12,7 @@ import cn.belvatix.be.model.mall.ExpressAddress
 import cn.belvatix.be.model.mall.OrderRequest
 import cn.belvatix.be.model.product.ProductComment
 import cn.belvatix.be.model.product.ProductInfo
+import cn.belvatix.be.model.subscription.SubscriptionGiftRecord
 import cn.belvatix.be.model.web.AmazonGoodsInfo
 
 import io.reactivex.Observable
@@ -176,4 +177,14 @@ interface AmazonService {
 
     @POST("search")
     suspend fun searchTagRelatedGoods(@Body body: SearchRequest): List<AmazonGoodsInfo>
+
+    @PUT("subscription_gift/{userId}/record")
+    suspend fun recordSubscriptionGift(
+        @Path("userId") userId: Int,
+        @Query("source") source: Int,
+        @Query("goods_id") goodsId: Int
+    )
+
+    @GET("subscription_gift/{userId}/record")
+    suspend fun getPrimeSubscribeHardwareGoodsRecord(@Path("userId") userId: Int): List<SubscriptionGiftRecord>
 }

@@ -33,7 +33,7 @@ class LastSixCyclesPMSAdapter(val context: Context) :
         holder.binding.apply {
             // type!! throws if fromValue yields null for an item's type.
             ivSymptom.setImageResource(PMSHelper.getTopThreePMSIcon(context, type!!, data.status))
-            tvSymptom.text = PMSHelper.getPMSName(context, type, data.status)
+            tvSymptom.setText(PMSHelper.getPMSName(context, type, data.status))
             tvTimes.text = "${data.yours}x"
             // Which row is last changes with the list size. setData rebinds all rows, so the
             // divider of the previous last row is restored.

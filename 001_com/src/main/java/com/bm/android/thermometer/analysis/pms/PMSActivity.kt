@@ -56,13 +56,7 @@ class PMSActivity : Hilt_PMSActivity() {
     private val lastSixCyclesPMS = mutableMapOf<String, PMSComparison>()
 
     @Inject
-    lateinit var userStorage: UserStorage
-
-    @Inject
     lateinit var markManager: MarkManager
-
-    @Inject
-    lateinit var analyzeRedPoint: AnalyzeRedPoint
 
     lateinit var binding: ActivityPmsBinding
     lateinit var currentPMSAdapter: CurrentPMSAdapter
@@ -136,7 +130,7 @@ class PMSActivity : Hilt_PMSActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }
@@ -179,7 +173,7 @@ class PMSActivity : Hilt_PMSActivity() {
                 ARouter.getInstance().build("/view/HintView")
                     .navigation() as IHintViewProvider? ?: return
             lifecycleScope.launchWithCatch(
-                coroutineCatch = {
+                onError = {
                     CrashReport.postCatchedException(
                         it
                     )
@@ -218,7 +212,7 @@ class PMSActivity : Hilt_PMSActivity() {
         // only calculate current pms when currentPeriod is not null
         // and current date is not in a blank stage, unless demo data is shown
         if (currentPeriod != null && (userStorage.isDemoDisplay("PMS") || !PeriodInfoManager.getInstance()
-                .isInBlank(Date()))
+                .isInBlank(this, Date()))
         ) {
             // Current PMS is only computed when a period exists and today is not in a blank stage.
             // Demo mode skips the blank check so the sample data always shows.
@@ -249,7 +243,7 @@ class PMSActivity : Hilt_PMSActivity() {
         // load current period pms data
         // blank stage show blank
         if (currentPeriod == null || (!userStorage.isDemoDisplay("PMS") && PeriodInfoManager.getInstance()
-                .isInBlank(Date()))
+                .isInBlank(this, Date()))
         ) {
             binding.rlCurrent.visibility = View.GONE
             binding.emptyCurrent.visibility = View.VISIBLE
@@ -297,18 +291,18 @@ class PMSActivity : Hilt_PMSActivity() {
         // Every path through the callback, success or failure, dismisses this dialog.
         showProgressDialog()
         if (!userStorage.isDemoDisplay("PMS")) {
-            lifecycleScope.launchWithCatch(coroutineSuspend = {
+            lifecycleScope.launchWithCatch(onError = { callback.onFailure(it) }) {
                 callback.onResponse(
                     repository.getPMSComparison(userStorage.informationUserId), Response(200, "")
                 )
-            }, coroutineCatch = { callback.onFailure(it) })
+            }
         } else {
-            lifecycleScope.launchWithCatch(coroutineSuspend = {
+            lifecycleScope.launchWithCatch(onError = { callback.onFailure(it) }) {
                 callback.onResponse(
                     repository.getDemoPMSComparison(userStorage.informationUserId),
                     Response(200, "")
                 )
-            }, coroutineCatch = { callback.onFailure(it) })
+            }
         }
     }
 

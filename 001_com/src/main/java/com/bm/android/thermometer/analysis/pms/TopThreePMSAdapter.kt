@@ -36,7 +36,7 @@ class TopThreePMSAdapter(val context: Context) : RecyclerView.Adapter<TopThreePM
         holder.binding.apply {
             // type!! throws if fromValue yields null for an item's type.
             ivSymptom.setImageResource(PMSHelper.getTopThreePMSIcon(context, type!!, data.status))
-            tvSymptom.text = PMSHelper.getPMSName(context, type, data.status)
+            tvSymptom.setText(PMSHelper.getPMSName(context, type, data.status))
             tvTimes.text = "${data.yours}x"
         }
     }

@@ -34,7 +34,7 @@ private fun PagerScope.PagerContent(
 
     activity.HourMinuteSelectContent(
         is24Hour = is24Hour,
-        timeInMillis = selectedTimeInMillis,
-        onTimeChange = onTimeChange
+        initialTimeInMillis = selectedTimeInMillis,
+        onTimeChanged = onTimeChange
     )
 }

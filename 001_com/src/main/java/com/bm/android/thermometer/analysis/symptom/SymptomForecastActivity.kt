@@ -104,6 +104,10 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
 
     }
 
+    override fun getPageName(): String {
+        return if (userStorage.isPrime) "症状预测页" else "上锁症状预测页"
+    }
+
     override fun getActivityLabel(): String {
         // The label depends on prime status, so locked and unlocked views are reported apart.
         return if (userStorage.isPrime) {
@@ -165,7 +169,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Resets the NPS cached-data mark for the analysis type when the page is destroyed.
-        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value)
+        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value.toLong())
     }
 
     private fun loadError() {
@@ -186,7 +190,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
             val periods = PeriodInfoManager.getInstance().periodsNoFuture
             // With no past period, or today in a blank stretch, the empty state shows and no
             // forecast is requested.
-            if (periods.isEmpty() || PeriodInfoManager.getInstance().isInBlank(Date())) {
+            if (periods.isEmpty() || PeriodInfoManager.getInstance().isInBlank(this, Date())) {
                 binding.stubEmpty.inflate()
                 binding.symptomView.visibility = View.INVISIBLE
                 binding.llWeekForecast.visibility = View.INVISIBLE
@@ -202,7 +206,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
                 }
                 DialogHelper.showProgressDialog(this@SymptomForecastActivity, true)
                 this@SymptomForecastActivity.lifecycleScope.launchWithCatch(
-                    errorHandler = {
+                    onError = {
                         callback.onFailure(it)
                     }
                 ) {
@@ -232,7 +236,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
                 ARouter.getInstance().build("/view/HintView").navigation() as IHintViewProvider?
             provider?.let {
                 this@SymptomForecastActivity.lifecycleScope.launchWithCatch(
-                    errorHandler = {
+                    onError = {
                         CrashReport.postCatchedException(it)
                     },
                 ) {
@@ -257,7 +261,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
 
             DialogHelper.showProgressDialog(this@SymptomForecastActivity, true)
             this@SymptomForecastActivity.lifecycleScope.launchWithCatch(
-                errorHandler = {
+                onError = {
                     callback.onFailure(it)
                 }
             ) {
@@ -288,7 +292,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
         reloadForecast = true
         if (!userStorage.isDemoDisplay("SymptomPrediction")) {
             lifecycleScope.launchWithCatch(
-                errorHandler = {
+                onError = {
                     callback.onFailure(it)
                 }
             ) {
@@ -297,7 +301,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
             }
         } else {
             lifecycleScope.launchWithCatch(
-                errorHandler = {
+                onError = {
                     callback.onFailure(it)
                 }
             ) {

@@ -35,6 +35,16 @@ interface ReminderStorage {
   fun delete(data: ReminderData)
 
   /**
+   * Removes the ring's wear and sync reminders (used when the ring is unbound); their pending work
+   * then finds no reminder and shows nothing.
+   */
+  fun clearRingDeviceRemind() {
+    for (type in listOf(ReminderType.RingWearing, ReminderType.RingSyncing)) {
+      queryByType(type.value).forEach { delete(it) }
+    }
+  }
+
+  /**
    * Returns null when nothing matches the id.
    */
   fun queryById(id: Int): ReminderData?

@@ -36,7 +36,7 @@ import com.bm.android.thermometer.control.dynamic.CalendarLinkManager;
 import com.bm.android.thermometer.event.FemometerEvent;
 import com.bm.android.thermometer.module.analyze.behavior.AnalysicBehavior;
 import com.bm.android.thermometer.module.analyze.current.AnalysisNoCurrentPeriodEmptyView;
-import com.bm.android.thermometer.analysis.current.IntellCurrentAdapter;
+import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
 import com.bm.android.thermometer.module.analyze.history.IntellHistoryAdapter;
 import com.bm.android.thermometer.module.analyze.widgets.PrimeHintView;
 import com.bm.android.thermometer.module.charge.sta.BaseStatisticsActivity;

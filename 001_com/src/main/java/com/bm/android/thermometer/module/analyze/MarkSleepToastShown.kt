@@ -3,6 +3,7 @@ package com.bm.android.thermometer.module.analyze
 import cn.belvatix.be.model.UserAppInfo
 
 import com.bm.android.thermometer.storage.mark.ProviderHelper
+import com.bm.android.thermometer.user2.updateNewFlag
 
 /**
  * 标记睡眠介绍弹窗已经展示过

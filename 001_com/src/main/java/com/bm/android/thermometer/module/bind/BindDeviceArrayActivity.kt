@@ -45,6 +45,9 @@ import com.bm.android.base.compose.common_ui.WidthSpace
 import com.bm.android.base.compose.common_ui.nonInteractClick
 import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.ThemeColor
+import com.alibaba.android.arouter.launcher.ARouter
+import com.basic.util.startActivityWithResultSuspend
+import com.bm.android.thermometer.basic.user.UserInstance
 import com.bm.android.thermometer.statistics.BaseStatisticsComponentActivity
 import kotlinx.coroutines.launch
 
@@ -234,6 +237,30 @@ class BindDeviceArrayActivity : BaseStatisticsComponentActivity() {
 
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the chosen device's bind page (the same pages the sign-up deep link opens) and waits for
+     * it; once the device is bound locally, this list closes with RESULT_OK.
+     */
+    private suspend fun GoBinding(deviceType: DeviceType) {
+        val bindPage = when (deviceType) {
+            DeviceType.IVY103 ->
+                ARouter.getInstance().build("/bind_device/bind_201_103")
+                    .withSerializable("device_type", deviceType)
+            DeviceType.FM_IRS_101 ->
+                ARouter.getInstance().build("/bind_device/bind_ring")
+            DeviceType.LILAC ->
+                ARouter.getInstance().build("/bind_device/desc/lilac")
+            else ->
+                ARouter.getInstance().build("/bind_device/bind_general")
+                    .withSerializable("device_type", deviceType)
+        }
+        startActivityWithResultSuspend(bindPage)
+        if (UserInstance.userStorage.isLocalBindDevice(deviceType)) {
+            setResult(RESULT_OK)
+            finish()
         }
     }
 

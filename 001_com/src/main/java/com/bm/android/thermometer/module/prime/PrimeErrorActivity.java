@@ -3,12 +3,15 @@ package com.bm.android.thermometer.module.prime;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.control.PrimeManager;
 import com.bm.android.thermometer.module.prime.util.KPrimeManager;
+import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView;
 
 /**
  * Prime错误页，点击刷新后重新进入订阅页
  */
 public class PrimeErrorActivity extends PrimeBaseActivity {
+    TitleBar titleBar;
+
     @Override
     protected String getClassSimpleName() {
         return "PrimeErrorActivity";

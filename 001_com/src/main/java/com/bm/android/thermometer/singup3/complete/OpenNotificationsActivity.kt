@@ -117,7 +117,7 @@ class OpenNotificationsActivity : BaseActivity() {
         if (userStorage.type == UserType.PREGNANCY_DETECTION.value) {
             val reminder = ReminderUtil.getDefaultReminder(context, userStorage.selfMemberId, R.string.reminder_customize_daily_log)
             // Requires a default reminder to exist; a null result throws here.
-            reminder!!.isOpen = true
+            reminder!!.open = true
             ReminderManager.getInstance().setDefault(reminder)
         } else {
             this.openDefaultReminder(SmartRemindType.MenstruationStart)
@@ -130,7 +130,7 @@ class OpenNotificationsActivity : BaseActivity() {
      */
     private fun openDefaultReminder(type: SmartRemindType) {
         val reminder = SmartReminderManager.getSmartReminder(type, context, userStorage.selfMemberId)
-        reminder!!.isOpen = true
+        reminder!!.open = true
         ReminderManager.getInstance().setDefault(reminder)
     }
 

@@ -244,6 +244,14 @@ public class TemperatureManager {
         return Utils.getChartShow(context, data);
     }
 
+    /**
+     * getChartShowData for callers without a context, with the range first and the member last
+     * (findNormalFromLocale hands its arguments to the dao in this order).
+     */
+    public java.util.List<TemperatureModel> getChartShowData(int startTime, int endTime, int familyMemberId) {
+        return Utils.getChartShow(null, findNormalFromLocale(startTime, endTime, familyMemberId));
+    }
+
 
     /**
      * @param userId

@@ -78,6 +78,7 @@ fun loadTemperatureEntry(
         }.flatten()
     } else {
         Utils.getChartShow(
+            context,
             DemoDataUtil.localAnalysisDemo?.getTemperatureList(startTime, TimeUtil.addDaysTimestamp(startTime, length)) ?: emptyList()
         )
     }
@@ -155,10 +156,9 @@ fun loadTemperatureEntry(
             isOvulation,
             isOvulationConfirmed,
             isAbnormal,
-            isMultiAbnormal,
-            temPointColor,
-            shader = temEntryShader,
-            isSimulationDash = false
+            lineColor = temPointColor,
+            lineBackgroundShader = temEntryShader,
+            dashLine = false
         )
         temperatureEntries.add(entry)
 
@@ -340,10 +340,9 @@ private fun fixMissEntry(context: Context, temperatureEntries: MutableList<Tempe
         isOvulationDay,
         isOvulationManual,
         isAbnormal,
-        isAbnormal,
-        temPointColor,
-        shader = temEntryShader,
-        isSimulationDash = !isOvulationDay
+        lineColor = temPointColor,
+        lineBackgroundShader = temEntryShader,
+        dashLine = !isOvulationDay
     )
     // Appended right after the reading they follow, in boundary order, so entries stay sorted by x
     // within a gap.
@@ -381,7 +380,7 @@ private fun queryPeriodRangeTemps(
     }
 
     else -> {
-        TemperatureManager.getChartShowData(
+        TemperatureManager.getInstance().getChartShowData(
             TimeUtil.getDateTime(qstart),
             TimeUtil.getDateTime(qend),
             informationFamilyId

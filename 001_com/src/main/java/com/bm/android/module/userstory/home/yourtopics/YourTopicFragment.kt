@@ -23,6 +23,7 @@ import com.bm.android.module.userstory.event.UserStoryStarEvent
 import com.bm.android.module.userstory.event.UserStoryVoteChangedEvent
 import com.bm.android.module.userstory.guide.CheckNpsEvent
 import com.bm.android.module.userstory.home.UserStoryAdapter
+import com.bm.android.module.userstory.UserStoryUtil
 import com.bm.android.module.userstory.databinding.FragmentYourTopicsBinding
 import com.bm.android.module.userstory.widget.ManageTopicTipView
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -72,7 +73,7 @@ class YourTopicFragment : Hilt_YourTopicFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         // The adapters are created again with each new view, so a recreated view starts with empty
         // lists.
-        adapter = UserStoryAdapter(requireContext(), userStorage, viewModel.repository, "topicName", false)
+        adapter = UserStoryAdapter(requireContext(), userStorage, viewModel.repository, "topicName")
         topicAdapter = YourTopicAdapter()
         _binding = FragmentYourTopicsBinding.inflate(inflater, container, false)
         return binding.root
@@ -154,10 +155,10 @@ class YourTopicFragment : Hilt_YourTopicFragment() {
 
     private fun initListener() {
         binding.clManage.click {
-            it.context.startActivity(Intent(it.context, EditUserStoryTopicsActivity::class.java))
+            it.context.startActivity(Intent(it.context, ManageTopicActivity::class.java))
         }
 
-        topicAdapter.setItemClickListener {
+        topicAdapter.itemClickListener = {
             SensorsDataManager.getInstance().sendEvent("ClickYourTopicsTopic", null)
             // Tapping a tag toggles it. The feed reloads from the first page using the new
             // selection, or all followed tags when nothing is selected.
@@ -253,7 +254,7 @@ class YourTopicFragment : Hilt_YourTopicFragment() {
             // Runs in the fragment's lifecycle scope, so the work is cancelled when the fragment
             // is destroyed.
             lifecycleScope.launch {
-                checkNps(this@YourTopicFragment)
+                UserStoryUtil.checkNps(requireContext(), userStorage.userId)
             }
         }
     }

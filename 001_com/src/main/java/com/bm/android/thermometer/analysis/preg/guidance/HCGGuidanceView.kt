@@ -156,7 +156,7 @@ class HCGGuidanceView(
         // Both rows receive this as their second flag. It is true only when neither red-point item
         // is lit.
         val noneItemLight = !startTestingTip && !adviseLight
-        iimvStartTime.setMessage(guidance.startPregnancyTestDay, false)
+        iimvStartTime.setMessage(guidance.startPregnancyTestDay.toString(), false)
         iimvStartTime.showRedPoint(startTestingTip, noneItemLight)
         iimvSuggest.setMessage(guidance.pregnancyTestRecommendation, false)
         iimvSuggest.showRedPoint(adviseLight, noneItemLight)

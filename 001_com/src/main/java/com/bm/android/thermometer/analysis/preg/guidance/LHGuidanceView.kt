@@ -83,9 +83,9 @@ class LHGuidanceView(context: Context, attrs: AttributeSet?) :
                         // Otherwise no day counts as in range, so no suggest icon is shown.
                         val isInRecordRange = if (guidance.startOvulationTestTimestamp < guidance.stopOvulationTestTimestamp){
                             isInGuidanceRange(
-                                startTimestamp = guidance.startOvulationTestTimestamp,
-                                stopTimestamp = guidance.stopOvulationTestTimestamp,
-                                currentDayTimeStamp = TimeUtil.getTimestamp(date.time)
+                                guidance.startOvulationTestTimestamp,
+                                guidance.stopOvulationTestTimestamp,
+                                TimeUtil.getTimestamp(date.time)
                             )
                         }else {
                             false
@@ -105,9 +105,9 @@ class LHGuidanceView(context: Context, attrs: AttributeSet?) :
                         //排卵日前5天到后1天之间显示标记
                         val isInEnableTime =
                             isInGuidanceRange(
-                                startTimestamp = TimeUtil.addDaysTimestamp(ovulationTime, -5),
-                                stopTimestamp = TimeUtil.addDaysTimestamp(ovulationTime, 1),
-                                currentDayTimeStamp = TimeUtil.getTimestamp(date.time)
+                                TimeUtil.addDaysTimestamp(ovulationTime, -5),
+                                TimeUtil.addDaysTimestamp(ovulationTime, 1),
+                                TimeUtil.getTimestamp(date.time)
                             )
                         // Days between 5 days before and 1 day after ovulation get a mark. The
                         // ovulation day shows markSymbol alone. Any other day shows markSymbol,
@@ -157,9 +157,9 @@ class LHGuidanceView(context: Context, attrs: AttributeSet?) :
         // isHidden is true only when none of the three red-point items is lit.
         val isHidden = !lhStartTestingShow && !lhEndTestingShow && !lhAdviseShow
 
-        iimvStartTime.setMessage(guidance.startOvulationTestDay, false)
+        iimvStartTime.setMessage(guidance.startOvulationTestDay.toString(), false)
         iimvStartTime.showRedPoint(lhStartTestingShow, isHidden)
-        iimvEndTime.setMessage(guidance.stopOvulationTestDay, false)
+        iimvEndTime.setMessage(guidance.stopOvulationTestDay.toString(), false)
         iimvEndTime.showRedPoint(lhEndTestingShow, isHidden)
         iimvSuggest.setMessage(guidance.ovulationTestRecommendation, false)
         iimvSuggest.showRedPoint(lhAdviseShow, isHidden)

@@ -57,8 +57,8 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
     /**
      * The page label depends on prime status at the time it is read.
      */
-    override val activityLabel: String
-        get() = (if (userStorage.isPrime()) "受孕指导页" else "上锁受孕指导页")
+    override fun getActivityLabel(): String =
+        (if (userStorage.isPrime()) "受孕指导页" else "上锁受孕指导页")
 
     @Inject
     @JvmField
@@ -294,7 +294,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
             val currentPeriod: PeriodInfo? = PeriodInfoManager.getInstance().currentPeriod
             val today: Int = TimeUtil.getTimestamp(System.currentTimeMillis())
             initGuidanceData(currentPeriod, today)
-            lifecycleScope.launchWithCatch(errorHandler = {
+            lifecycleScope.launchWithCatch(onError = {
                 callback.doCallback(false, null)
             }) {
                 val guidance = repository?.getPregnancyGuidance(userStorage.informationUserId)
@@ -311,7 +311,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
                 val today = DemoDataUtil.getDemoToday()
                 initGuidanceData(currentPeriod, today)
                 lifecycleScope.launchWithCatch(
-                    errorHandler = { callback.doCallback(false, null) }
+                    onError = { callback.doCallback(false, null) }
                 ) {
                     val guidance = repository?.getDemoPregnancyGuidance(userStorage.userId)
                     callback.doCallback(true, guidance)
@@ -407,7 +407,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
 
     fun sensorExpo() {
         val onScrollChangeListener =
-            SimpleScrollView.OnScrollChangeListener { _: SimpleScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
+            View.OnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
                 checkCES(scrollY)
                 measureChartExpo(groupSuggest)
                 measureChartExpo(sexGuidanceView)
@@ -577,7 +577,7 @@ class PregnancyGuidanceActivity : Hilt_PregnancyGuidanceActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }

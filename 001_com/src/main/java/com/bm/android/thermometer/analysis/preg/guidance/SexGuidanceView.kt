@@ -129,7 +129,7 @@ class SexGuidanceView(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun initGuidance(context: Context) {
-        binding!!.iimvStartTime.setMessage(guidance!!.startSexDay, false)
+        binding!!.iimvStartTime.setMessage(guidance!!.startSexDay.toString(), false)
         val highLSP = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CGSStartDateOfSex)
         val highLEP = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CGSEndDateOfSex)
         val highLSR = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CGSAdvise)
@@ -137,7 +137,7 @@ class SexGuidanceView(context: Context, attributeSet: AttributeSet?) :
         val isAllClose =
             !highLEP && !highLSP && !highLSR
         binding!!.iimvStartTime.showRedPoint(highLSP, isAllClose)
-        binding!!.iimvEndTime.setMessage(guidance!!.stopSexDay, false)
+        binding!!.iimvEndTime.setMessage(guidance!!.stopSexDay.toString(), false)
         binding!!.iimvEndTime.showRedPoint(highLEP, isAllClose)
         binding!!.iimvSuggest.setMessage(guidance!!.sexRecommendation, false)
         binding!!.iimvSuggest.showRedPoint(highLSR, isAllClose)

@@ -3,13 +3,13 @@ package com.bm.android.thermometer.module.home.ovulationtest;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.module.FeoWebViewActivity_ViewBinding;
 
-public class TestPaperTipActivity_ViewBinding extends FeoWebViewActivity_ViewBinding {
+public class TestPaperTipActivity_ViewBinding implements Unbinder {
   private TestPaperTipActivity target;
 
   private View btnIKnowView;
@@ -19,9 +19,6 @@ public class TestPaperTipActivity_ViewBinding extends FeoWebViewActivity_ViewBin
   }
 
   public TestPaperTipActivity_ViewBinding(final TestPaperTipActivity target, View source) {
-    // The parent binds first, so inherited views are ready before this class binds its own.
-    super(target, source);
-
     this.target = target;
 
     target.groupIKnow = Utils.findRequiredViewAsType(source, R.id.fl_i_know, "field 'groupIKnow'", ViewGroup.class);
@@ -48,8 +45,5 @@ public class TestPaperTipActivity_ViewBinding extends FeoWebViewActivity_ViewBin
 
     btnIKnowView.setOnClickListener(null);
     btnIKnowView = null;
-
-    // The parent unbind runs last, after this class has cleared its own references and listener.
-    super.unbind();
   }
 }

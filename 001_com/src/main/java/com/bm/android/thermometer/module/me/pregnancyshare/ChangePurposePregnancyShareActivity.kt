@@ -106,7 +106,7 @@ class ChangePurposePregnancyShareActivity : Hilt_ChangePurposePregnancyShareActi
 
         binding = ActivityChangePurposePregnancyShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityTool.setStatusBarColor(window, isFullScreen = false, isDarkFont = true)
+        ActivityTool.setStatusBarColor(window, isDark = false, isTransparent = false)
 
         val params = binding.ivClose.layoutParams as ViewGroup.MarginLayoutParams
         // Pushes the close button below the status bar by 10.5 dp plus the status bar height.

@@ -14,6 +14,7 @@ import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.reminder.ReminderData
 import com.bm.android.thermometer.basic.reminder.ReminderServer
 import com.bm.android.thermometer.basic.reminder.ReminderStorage
+import com.bm.android.thermometer.basic.reminder.getCustomReminder
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.network.basic.BelvatixNetwork
 
@@ -76,7 +77,7 @@ class CustomRemindView(context: Context) : Hilt_CustomRemindView(context) {
         reminderStorage.save(defaultReminder)
         // On success, the server id is stored and needUpload is cleared. On failure the error is
         // only printed, and the local copy keeps its first saved state.
-        reminderServer.uploadReminder(defaultReminder.customReminder)
+        reminderServer.uploadReminder(defaultReminder.getCustomReminder())
           .subscribe(Consumer { it ->
             defaultReminder.serverId = it.id
             defaultReminder.needUpload = false

@@ -20,6 +20,7 @@ import com.basic.util.TimeUtil;
 import com.basic.util.ToastManager;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.reminder.ReminderData;
+import com.bm.android.thermometer.basic.reminder.ReminderDataExtKt;
 import com.bm.android.thermometer.basic.reminder.ReminderServer;
 import com.bm.android.thermometer.basic.reminder.ReminderStorage;
 import com.bm.android.thermometer.control.FeoStatisticManager;
@@ -231,7 +232,7 @@ public class CustomReminderAdapter extends RecyclerView.Adapter<CustomReminderAd
             // The progress dialog is dismissed in both the success and the error callback.
             DialogHelper.INSTANCE.showProgressDialog(context, true);
 
-            reminderServer.updateReminder(reminder.getCustomReminder()).subscribe(response -> {
+            reminderServer.updateReminder(ReminderDataExtKt.getCustomReminder(reminder)).subscribe(response -> {
                 DialogHelper.INSTANCE.dismissProgressDialog();
                 // Local storage is written only after the server accepts the change.
                 reminderStorage.save(reminder);

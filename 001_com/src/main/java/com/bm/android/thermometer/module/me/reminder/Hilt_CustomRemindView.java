@@ -2,6 +2,7 @@ package com.bm.android.thermometer.module.me.reminder;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CustomRemindView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_CustomRemindView extends CarpRecyclerView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CustomRemindView extends RecyclerView implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_CustomRemindView(Context context) {

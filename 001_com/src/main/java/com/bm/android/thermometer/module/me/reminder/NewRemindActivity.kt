@@ -104,7 +104,7 @@ class NewRemindActivity : BaseActivity() {
 
         fun isEmpty(): Boolean {
             // Reports empty until the custom page has been instantiated.
-            return customRemindView?.isEmpty() ?: true
+            return customRemindView?.isEmpty ?: true
         }
     }
 
@@ -136,7 +136,7 @@ class NewRemindActivity : BaseActivity() {
                 resources.getDrawable(R.drawable.icon_add_red)
             )
         )
-        switchButton.setOnSwitchButtonClickListener(object :
+        switchButton.onSwitchButtonClickListener = (object :
             SmoothSwitchButton.OnSwitchButtonClickListener {
             override fun onSwitchButtonClick(type: SmoothSwitchButton.Type) {
                 // SRC shows the smart page and hides the add button and the empty text. Any other

@@ -57,7 +57,7 @@ public final class NewReminderEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.editContent$app_chinaRelease();
+        target.editContent$app();
       }
     });
     // reminderRule is both a field and the click target for addRemindRule$app_chinaRelease.
@@ -67,7 +67,7 @@ public final class NewReminderEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addRemindRule$app_chinaRelease();
+        target.addRemindRule$app();
       }
     });
     target.llRule = Utils.findRequiredViewAsType(source, R.id.ll_rule, "field 'llRule'", LinearLayout.class);
@@ -96,7 +96,7 @@ public final class NewReminderEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addReminderTime$app_chinaRelease();
+        target.addReminderTime$app();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_edit_custom, "method 'gotoRepeatMode'");

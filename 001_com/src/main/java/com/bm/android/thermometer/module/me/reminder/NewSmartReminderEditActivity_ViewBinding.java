@@ -45,7 +45,7 @@ public final class NewSmartReminderEditActivity_ViewBinding implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.editContent$app_chinaRelease();
+        target.editContent$app();
       }
     });
     target.recyclerViewWeakly = Utils.findRequiredViewAsType(source, R.id.recyclerView_weakly, "field 'recyclerViewWeakly'", RecyclerView.class);
@@ -55,7 +55,7 @@ public final class NewSmartReminderEditActivity_ViewBinding implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.addWeaklyReminder$app_chinaRelease();
+        target.addWeaklyReminder$app();
       }
     });
     view = Utils.findRequiredView(source, R.id.add_peak_reminder, "method 'addPeakReminder$app_chinaRelease'");
@@ -63,7 +63,7 @@ public final class NewSmartReminderEditActivity_ViewBinding implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.addPeakReminder$app_chinaRelease();
+        target.addPeakReminder$app();
       }
     });
   }

@@ -3,7 +3,7 @@ package com.bm.android.thermometer.module.home.extend.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TemperatureRecordListView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_TemperatureRecordListView extends RecyclerView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TemperatureRecordListView extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_TemperatureRecordListView(Context context) {

@@ -119,8 +119,7 @@ class NewReminderEditActivity : BaseActivity() {
     private lateinit var reminderTimeList: MutableList<ReminderTime>
 
 
-    override val pageLayoutID: Int
-        get() = R.layout.activity_new_reminder_edit
+    override fun getPageLayoutID(): Int = R.layout.activity_new_reminder_edit
 
     override fun initData() {
 
@@ -135,7 +134,7 @@ class NewReminderEditActivity : BaseActivity() {
             }            //获取设置的提醒
         } else {
             if(reminderId != 0) {
-                reminder = ReminderManager.getInstance().getReminder(context, reminderId)
+                reminder = ReminderManager.getInstance().getReminder(context, reminderId.toLong())
             }
         }
         if (reminder == null) {
@@ -171,7 +170,7 @@ class NewReminderEditActivity : BaseActivity() {
                         // A new reminder is switched on and stored with set; an existing one goes
                         // through setDefault.
                         if(isAddOperator) {
-                            reminder!!.isOpen = true
+                            reminder!!.open = true
                             ReminderManager.getInstance().set(reminder)
                         }else {
                             ReminderManager.getInstance().setDefault(reminder)

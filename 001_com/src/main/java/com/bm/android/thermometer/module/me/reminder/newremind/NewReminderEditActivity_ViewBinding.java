@@ -57,7 +57,7 @@ public final class NewReminderEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.editContent$app_googlePlayRelease();
+        target.editContent$app();
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_rule, "field 'reminderRule' and method 'addRemindRule$app_googlePlayRelease'");
@@ -66,7 +66,7 @@ public final class NewReminderEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addRemindRule$app_googlePlayRelease();
+        target.addRemindRule$app();
       }
     });
     target.llRule = Utils.findRequiredViewAsType(source, R.id.ll_rule, "field 'llRule'", LinearLayout.class);
@@ -91,7 +91,7 @@ public final class NewReminderEditActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addReminderTime$app_googlePlayRelease();
+        target.addReminderTime$app();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_edit_custom, "method 'gotoRepeatMode'");

@@ -42,7 +42,7 @@ public final class NewSmartReminderEditActivity_ViewBinding implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.editContent$app_googlePlayRelease();
+        target.editContent$app();
       }
     });
     target.recyclerViewWeakly = Utils.findRequiredViewAsType(source, R.id.recyclerView_weakly, "field 'recyclerViewWeakly'", RecyclerView.class);
@@ -54,7 +54,7 @@ public final class NewSmartReminderEditActivity_ViewBinding implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addWeaklyReminder$app_googlePlayRelease();
+        target.addWeaklyReminder$app();
       }
     });
     view = Utils.findRequiredView(source, R.id.add_peak_reminder, "method 'addPeakReminder$app_googlePlayRelease'");
@@ -62,7 +62,7 @@ public final class NewSmartReminderEditActivity_ViewBinding implements Unbinder 
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addPeakReminder$app_googlePlayRelease();
+        target.addPeakReminder$app();
       }
     });
   }
