@@ -80,6 +80,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Home, pregnancy and partner jobs, each from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,7 +209,7 @@ public class HomePregnancyJobsTest {
 
     // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record
     @Test
-    public void job100_bumpPhotoSavedAsRecord() {
+    public void job100_bumpPhotoSavedAsRecord() throws Exception {
         int start = pregnant(140);
         Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
         idle();
@@ -220,6 +221,9 @@ public class HomePregnancyJobsTest {
         String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
                 week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
         assertTrue(detail, detail.contains("report/4242/belly-21.png"));
+        // the photo's signed-URL request (no server here) fails within this test, not in the next one
+        String failed = app.getString(R.string.remind_error_need_upload_log);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // Job 101: the hospital bag list comes from the server, and ticking an item sends its new status
