@@ -3,6 +3,7 @@ package com.basic.util
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -159,7 +160,7 @@ object ScopeStorage {
      * save image in shared directory
      * Android Q 及以上通过 MediaStore 返回的输出流写入
      */
-    fun saveImageInSharedDir(context: Context, name: String, bitmap: Bitmap) {
+    fun saveImageInSharedDir(context: Context, name: String, bitmap: Bitmap): Uri? {
         val resolver = context.contentResolver
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)  // 文件名
@@ -201,5 +202,6 @@ object ScopeStorage {
         }
         // os is null below 29, so only the MediaStore stream is ever closed here.
         os?.close()
+        return uri
     }
 }

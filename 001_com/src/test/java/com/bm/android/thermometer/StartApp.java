@@ -55,14 +55,21 @@ public class StartApp {
         for (int hop = 0; hop < 6 && intent != null; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
             Activity activity = controller.get();
+            intent = null;
+            // the screen's timers run on the idled looper; its server calls answer on other threads
+            for (int wait = 0; wait < 40 && intent == null; wait++) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
+                if (intent == null) {
+                    Thread.sleep(100);
+                }
+            }
             System.out.println("== " + type.getName());
             print(activity.getWindow().getDecorView(), "  ");
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
-            }
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("-> " + intent);
                 break;
