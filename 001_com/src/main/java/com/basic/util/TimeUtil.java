@@ -378,6 +378,11 @@ public class TimeUtil {
         return dateStr;
     }
 
+    /** A validity range of two timestamps in seconds, e.g. "2024-03-01 - 2024-03-08". */
+    public static String showYearMonthDayRange(int startTimestamp, int endTimestamp) {
+        return showYearMonthDayFormatCtrl(startTimestamp) + " - " + showYearMonthDayFormatCtrl(endTimestamp);
+    }
+
     public static String showYearMonthDayHourMinuteFormatCtrl(int timestamp) {
         String dateStr;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");

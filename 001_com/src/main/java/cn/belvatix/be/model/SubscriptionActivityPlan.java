@@ -217,5 +217,40 @@ public class SubscriptionActivityPlan {
     }
 
     public static class DisplayColor {
+        private String minButtonColor;
+        private String maxButtonColor;
+        private String selectedPricePackageColor;
+        private String unselectedPricePackageColor;
+        private String proportionBgColor;
+        private String buttonTextColor;
+        private String buttonAnimationUrl;
+
+        public String getMinButtonColor() {
+            return minButtonColor;
+        }
+
+        public String getMaxButtonColor() {
+            return maxButtonColor;
+        }
+
+        public String getSelectedPricePackageColor() {
+            return selectedPricePackageColor;
+        }
+
+        public String getUnselectedPricePackageColor() {
+            return unselectedPricePackageColor;
+        }
+
+        public String getProportionBgColor() {
+            return proportionBgColor;
+        }
+
+        public String getButtonTextColor() {
+            return buttonTextColor;
+        }
+
+        public String getButtonAnimationUrl() {
+            return buttonAnimationUrl;
+        }
     }
 }

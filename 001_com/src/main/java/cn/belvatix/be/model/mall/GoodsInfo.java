@@ -17,6 +17,8 @@ public class GoodsInfo {
     private String title;
     private String multilingualImgUrl;
     private Boolean newFlag;
+    private boolean showRedeemed;
+    private boolean primeFlag;
 
     public AmazonCoupon getAmazonCoupon() {
         return amazonCoupon;
@@ -128,6 +130,22 @@ public class GoodsInfo {
 
     public void setNewFlag(Boolean newFlag) {
         this.newFlag = newFlag;
+    }
+
+    public boolean isShowRedeemed() {
+        return showRedeemed;
+    }
+
+    public void setShowRedeemed(boolean showRedeemed) {
+        this.showRedeemed = showRedeemed;
+    }
+
+    public boolean getPrimeFlag() {
+        return primeFlag;
+    }
+
+    public void setPrimeFlag(boolean primeFlag) {
+        this.primeFlag = primeFlag;
     }
 
     public enum TerminalType {

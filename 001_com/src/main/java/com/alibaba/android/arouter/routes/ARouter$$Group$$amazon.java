@@ -5,12 +5,15 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
 import com.bm.android.thermometer.amazon.address.MyAddressActivity;
+import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.countryList.CountryListActivity;
 import com.bm.android.thermometer.amazon.coupon.NewUserCouponActivity;
 import com.bm.android.thermometer.amazon.detail.CouponListActivity;
+import com.bm.android.thermometer.amazon.detail.LolliDetailActivity;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
 import com.bm.android.thermometer.amazon.orders.MyOrdersActivity;
 import com.bm.android.thermometer.amazon.orders.OrdersActivity;
+import com.bm.android.thermometer.amazon.prime.PrimePresentActivity;
 import com.bm.android.thermometer.amazon.shopList.ActiveGoodsListActivity;
 import com.bm.android.thermometer.amazon.shopList.HorizonItemsFragment;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
@@ -41,5 +44,8 @@ public class ARouter$$Group$$amazon implements IRouteGroup {
     atlas.put("/amazon/centerCoupons", RouteMeta.build(RouteType.ACTIVITY, ShopCenterCouponsActivity.class, "/amazon/centercoupons", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/provider/GlobalDetect", RouteMeta.build(RouteType.PROVIDER, AmazonGlobalDetectProvider.class, "/amazon/provider/globaldetect", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/search", RouteMeta.build(RouteType.ACTIVITY, ShopSearchActivity.class, "/amazon/search", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/commodity_detail", RouteMeta.build(RouteType.ACTIVITY, LolliDetailActivity.class, "/amazon/commodity_detail", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/shop_cart_new", RouteMeta.build(RouteType.ACTIVITY, CartNewActivity.class, "/amazon/shop_cart_new", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/shop_prime_present", RouteMeta.build(RouteType.ACTIVITY, PrimePresentActivity.class, "/amazon/shop_prime_present", "amazon", null, -1, -2147483648));
   }
 }

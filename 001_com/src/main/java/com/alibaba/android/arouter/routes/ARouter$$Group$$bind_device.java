@@ -14,6 +14,10 @@ import com.bm.android.thermometer.module.bind.BindDeviceArrayActivity;
 import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
 import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity;
 import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
+import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
+import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
+import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
+import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
 
 import java.util.Map;
 
@@ -37,5 +41,9 @@ public class ARouter$$Group$$bind_device implements IRouteGroup {
     atlas.put("/bind_device/ring/DataSyncFailed", RouteMeta.build(RouteType.ACTIVITY, RingDataSyncFailedActivity.class, "/bind_device/ring/datasyncfailed", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/ring/ForeUpgrade", RouteMeta.build(RouteType.ACTIVITY, RingForceUpdateActivity.class, "/bind_device/ring/foreupgrade", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/ring/LowBattery", RouteMeta.build(RouteType.ACTIVITY, RingLowBatteryActivity.class, "/bind_device/ring/lowbattery", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/bind_ring", RouteMeta.build(RouteType.ACTIVITY, BindFemomterRingActivity.class, "/bind_device/bind_ring", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/bind_result", RouteMeta.build(RouteType.ACTIVITY, FemometerRingBindResultActivity.class, "/bind_device/ring/bind_result", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/bind_201_103", RouteMeta.build(RouteType.ACTIVITY, BindIvy103Activity.class, "/bind_device/bind_201_103", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/bind_ivy_result", RouteMeta.build(RouteType.ACTIVITY, BindIvyResultActivity.class, "/bind_device/bind_ivy_result", "bind_device", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -8,7 +8,7 @@ import com.bm.android.thermometer.module.analyze.NewAnalyzeActivity;
 import com.bm.android.thermometer.module.analyze.PregnancyGuidanceActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.content.ContentFragment;
-import com.bm.android.thermometer.module.evaluate.BehaviorAnalysisActivity;
+import com.bm.android.thermometer.analysis.score.BehaviorAnalysisActivity;
 import com.bm.android.thermometer.module.prime.PrimeRecommendedPlanActivity;
 import com.bm.android.thermometer.module.prime.PrimeRenewActivity;
 import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;

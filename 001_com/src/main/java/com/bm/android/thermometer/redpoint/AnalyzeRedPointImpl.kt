@@ -115,6 +115,14 @@ class AnalyzeRedPointImpl : AnalyzeRedPoint {
         closeBonusQuestionnaireGuide()
     }
 
+    /** RedDotInfo carries no expired-product entry (see loadFromServer), so none is reported. */
+    override fun hasBonusExpiredProduct(): Boolean = false
+
+    override fun hasNewCouponRedPoint(item: AnalyzeRedPointItem): Boolean = isItemLight(item)
+
+    /** The new-coupon red point of the bonus centre goes once a new coupon has been seen. */
+    override fun exportNewCoupon() = clickItems(AnalyzeRedPointItem.SPEND_POINT)
+
     private fun save() {
         SharePrefsWithCacheUtil.getInstance().setString(KEY_ANALYZE_RED_POINT, GsonUtil.getGson().toJson(counts))
     }

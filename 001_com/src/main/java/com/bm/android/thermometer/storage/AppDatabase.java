@@ -22,6 +22,7 @@ import com.bm.android.thermometer.storage.point.PointTransactionModelDao;
 import com.bm.android.thermometer.storage.temperature.AppleWatchTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModelDao;
+import com.bm.android.thermometer.storage.tribe.TribeSearchTagItemDao;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -42,7 +43,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Must equal endVersion of the last migration, or getDatabase throws before building.
      */
-    static final int VERSION = 77;
+    static final int VERSION = 78;
 
     public abstract ReminderDao getReminderDao();
 
@@ -71,6 +72,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract RingTemperatureModelDao getRingTemperatureModelDao();
 
     public abstract AppleWatchTemperatureModelDao getAppleWatchTemperatureModelDao();
+
+    public abstract TribeSearchTagItemDao getTribeSearchTagItemDao();
 
     private static AppDatabase instance;
 

@@ -36,13 +36,15 @@ import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao_Impl;
 import com.bm.android.thermometer.storage.temperature.TemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModelDao_Impl;
+import com.bm.android.thermometer.storage.tribe.TribeSearchTagItemDao;
+import com.bm.android.thermometer.storage.tribe.TribeSearchTagItemDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database with twelve entity tables on schema version 77. Each DAO is created lazily, once per
+ * Room database with thirteen entity tables on schema version 78. Each DAO is created lazily, once per
  * instance. The table set must agree in createAllTables, dropAllTables, onValidateSchema,
  * createInvalidationTracker and clearAllTables. A table missing from any one of them is left out
  * of that step.
@@ -77,16 +79,18 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile UserCouponDao _userCouponDao;
 
+  private volatile TribeSearchTagItemDao _tribeSearchTagItemDao;
+
   /**
    * Builds the platform open helper and wires in the callback that creates, validates, migrates
    * and opens the schema described below.
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // 77 is the schema version (AppDatabase.VERSION). If an existing file has a lower version, migrations or destructive
+    // 78 is the schema version (AppDatabase.VERSION). If an existing file has a lower version, migrations or destructive
     // recreation run before onOpen. Any change to the tables below needs a higher version and a
     // matching migration.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(77) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(78) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is NOT NULL except the key, so inserts must supply all fourteen non-key
@@ -113,6 +117,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `shop_cart` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `itemId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT NOT NULL, `status` INTEGER NOT NULL, `productModel` TEXT NOT NULL, `url` TEXT NOT NULL, `price` INTEGER NOT NULL, `preferentialPrice` INTEGER NOT NULL, `freight` INTEGER NOT NULL, `startingPrice` INTEGER NOT NULL, `currency` TEXT NOT NULL, `productUrl` TEXT NOT NULL, `msku` TEXT NOT NULL, `priority` INTEGER NOT NULL, `stockNum` INTEGER NOT NULL, `images` TEXT NOT NULL, `priceUnit` TEXT NOT NULL, `showUrl` TEXT NOT NULL, `exhibit` INTEGER NOT NULL, `saleChanel` TEXT NOT NULL, `discount` INTEGER NOT NULL, `point` INTEGER NOT NULL, `pointDiscount` INTEGER NOT NULL, `addedTime` INTEGER NOT NULL, `basePoint` INTEGER NOT NULL, `maxPoint` INTEGER NOT NULL, `minPay` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_coupon` (`userId` INTEGER NOT NULL, `amazonCouponId` INTEGER NOT NULL, `indexId` INTEGER NOT NULL, `insertTimestamp` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` INTEGER NOT NULL, `validStartTimestamp` INTEGER NOT NULL, `validEndTimestamp` INTEGER NOT NULL, `detailUrl` TEXT NOT NULL, `status` INTEGER NOT NULL, `discount` INTEGER NOT NULL, `minPrice` INTEGER NOT NULL, `subPrice` INTEGER NOT NULL, `productList` TEXT NOT NULL, `unitStr` TEXT NOT NULL, `uniqueKey` TEXT PRIMARY KEY NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `course_search` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `tagId` INTEGER NOT NULL, `tagKey` TEXT NOT NULL, `isHistory` INTEGER NOT NULL, `userGoal` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tribe_search` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `tagKey` TEXT NOT NULL, `isHistory` INTEGER NOT NULL, `userGoal` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `RingTemperatureModel` (`temperatureId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `displayTime` INTEGER NOT NULL, `datetime` INTEGER NOT NULL, `flag` INTEGER NOT NULL, `timeZone` INTEGER NOT NULL, `unit` INTEGER NOT NULL, `insertTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `recordTime` INTEGER NOT NULL, `temperature` INTEGER NOT NULL, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `AppleWatchTemperatureModel` (`temperatureId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `displayTime` INTEGER NOT NULL, `datetime` INTEGER NOT NULL, `flag` INTEGER NOT NULL, `timeZone` INTEGER NOT NULL, `unit` INTEGER NOT NULL, `temperature` INTEGER NOT NULL, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // The master table is left out of dropAllTables and clearAllTables. IF NOT EXISTS lets
@@ -140,6 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `shop_cart`");
         _db.execSQL("DROP TABLE IF EXISTS `user_coupon`");
         _db.execSQL("DROP TABLE IF EXISTS `course_search`");
+        _db.execSQL("DROP TABLE IF EXISTS `tribe_search`");
         _db.execSQL("DROP TABLE IF EXISTS `RingTemperatureModel`");
         _db.execSQL("DROP TABLE IF EXISTS `AppleWatchTemperatureModel`");
         // Callbacks run after every drop, so onDestructiveMigration sees an empty schema. The list
@@ -502,7 +508,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoCourseSearch + "\n"
                   + " Found:\n" + _existingCourseSearch);
         }
-        // Reached only when all twelve tables match. No message is needed on success.
+        final HashMap<String, TableInfo.Column> _columnsTribeSearch = new HashMap<String, TableInfo.Column>(5);
+        _columnsTribeSearch.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTribeSearch.put("userId", new TableInfo.Column("userId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTribeSearch.put("tagKey", new TableInfo.Column("tagKey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTribeSearch.put("isHistory", new TableInfo.Column("isHistory", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTribeSearch.put("userGoal", new TableInfo.Column("userGoal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTribeSearch = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTribeSearch = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTribeSearch = new TableInfo("tribe_search", _columnsTribeSearch, _foreignKeysTribeSearch, _indicesTribeSearch);
+        final TableInfo _existingTribeSearch = TableInfo.read(_db, "tribe_search");
+        if (! _infoTribeSearch.equals(_existingTribeSearch)) {
+          return new RoomOpenHelper.ValidationResult(false, "tribe_search(com.bm.android.thermometer.storage.tribe.TribeSearchTagItem).\n"
+                  + " Expected:\n" + _infoTribeSearch + "\n"
+                  + " Found:\n" + _existingTribeSearch);
+        }
+        // Reached only when all thirteen tables match. No message is needed on success.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a40633b9f1957d28c926761e5abbed5d", "dbfb0527a1fa0cac6b67ab51237f3677");
@@ -528,11 +549,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The names must be the table names, not the entity class names (BasalBodyTemperatureModel
     // rather than TemperatureModel), or change notifications for that table are never delivered.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LilacReport","FeoReminder","BodyStatus","BasalBodyTemperatureModel","DeviceActiveStatusModel","PointTransactionModel","MarkData","ReminderData","CourseLessonRecord","shop_cart","user_coupon","course_search");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LilacReport","FeoReminder","BodyStatus","BasalBodyTemperatureModel","DeviceActiveStatusModel","PointTransactionModel","MarkData","ReminderData","CourseLessonRecord","shop_cart","user_coupon","course_search","tribe_search");
   }
 
   /**
-   * Empties every entity table in one transaction, so either all twelve are cleared or none are.
+   * Empties every entity table in one transaction, so either all thirteen are cleared or none are.
    * Table definitions and the master row are kept.
    */
   @Override
@@ -559,6 +580,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `shop_cart`");
       _db.execSQL("DELETE FROM `user_coupon`");
       _db.execSQL("DELETE FROM `course_search`");
+      _db.execSQL("DELETE FROM `tribe_search`");
       super.setTransactionSuccessful();
     } finally {
       // Always ends the transaction, rolling it back if any delete threw before
@@ -757,6 +779,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _userCouponDao = new UserCouponDao_Impl(this);
         }
         return _userCouponDao;
+      }
+    }
+  }
+
+  @Override
+  public TribeSearchTagItemDao getTribeSearchTagItemDao() {
+    if (_tribeSearchTagItemDao != null) {
+      return _tribeSearchTagItemDao;
+    } else {
+      synchronized(this) {
+        if(_tribeSearchTagItemDao == null) {
+          _tribeSearchTagItemDao = new TribeSearchTagItemDao_Impl(this);
+        }
+        return _tribeSearchTagItemDao;
       }
     }
   }

@@ -11,8 +11,8 @@ class Migrations {
     /**
      * Returns a new array on each call. A device can only upgrade across versions that these steps
      * link. For example, a database at 14 opened by a schema at 17 runs 14→15, 15→16 and 16→17 in
-     * that order; one at 76 runs only 76→77. Room fails the open when no chain reaches the target,
-     * unless destructive fallback is enabled on the builder. A schema version above 77 needs a new
+     * that order; one at 77 runs only 77→78. Room fails the open when no chain reaches the target,
+     * unless destructive fallback is enabled on the builder. A schema version above 78 needs a new
      * entry appended here.
      */
     static Migration[] getMigrations() {
@@ -500,10 +500,17 @@ class Migrations {
                 new Migration(76, 77) {
                     @Override
                     public void migrate(SupportSQLiteDatabase db) {
-                        // This is the last step, so the schema ends at version 77. The next change
-                        // must add a Migration(77, 78) after this entry.
                         db.execSQL("ALTER TABLE `course_search` ADD COLUMN userGoal INTEGER NOT NULL DEFAULT 0");
 
+                    }
+                },
+                new Migration(77, 78) {
+                    @Override
+                    public void migrate(SupportSQLiteDatabase db) {
+                        // This is the last step, so the schema ends at version 78. The next change
+                        // must add a Migration(78, 79) after this entry.
+                        db.execSQL("CREATE TABLE IF NOT EXISTS `tribe_search` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                                "`userId` INTEGER NOT NULL,`tagKey` TEXT NOT NULL,`isHistory` INTEGER NOT NULL,`userGoal` INTEGER NOT NULL)");
                     }
                 }
         };

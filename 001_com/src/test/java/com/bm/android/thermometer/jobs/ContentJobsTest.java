@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 import org.robolectric.shadows.ShadowVideoView;
@@ -23,6 +25,7 @@ import cn.belvatix.be.model.sa.ClientSaNames;
 import com.bm.android.module.courses.detail.CourseDetailActivity;
 import com.bm.android.module.courses.player.AdvancedCoursePlayerActivity;
 import com.bm.android.module.userstory.detail.UserStoryDetailActivity;
+import com.bm.android.module.userstory.search.TribeSearchActivity;
 import com.bm.android.module.userstory.setting.NotificationRemindView;
 import com.bm.android.module.userstory.tagpage.TagPageListActivity;
 import com.bm.android.module.userstory.setting.TribeSettingCenterActivity;
@@ -233,6 +236,23 @@ public class ContentJobsTest {
         awaitRequest("GET user_story");
         assertNotNull(findText(page.getWindow().getDecorView(), "Mia"));
         assertNotNull(findText(page.getWindow().getDecorView(), "First BFP! #ttc"));
+    }
+
+    // Job 86: a search typed on the community search page asks the server for the term's stories and
+    // lists them; the search page opened again shows the term in its history.
+    @Test
+    public void job86_searchListsStoriesAndKeepsHistory() throws Exception {
+        server.preload("POST", "search", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
+        TribeSearchActivity search = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
+        idle();
+        EditText box = find(search.binding.searchView, EditText.class);
+        box.setText("day 14");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitRequest("POST search");
+        assertNotNull(findText(search.getWindow().getDecorView(), "Spike on day 14"));
+        Activity again = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
+        idle();
+        assertNotNull(findText(again.getWindow().getDecorView(), "day 14"));
     }
 
     // Job 80: the invite page shows the bonus months and the paged reward transactions from the server.

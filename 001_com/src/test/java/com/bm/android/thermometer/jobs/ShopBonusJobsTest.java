@@ -22,6 +22,7 @@ import cn.belvatix.be.model.User;
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
+import com.bm.android.thermometer.amazon.detail.LolliDetailActivity;
 import com.bm.android.thermometer.amazon.detail.PayMethod;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
@@ -39,6 +40,8 @@ import com.bm.android.thermometer.module.PrivacyDialogActivity;
 import com.bm.android.thermometer.reminder.ReminderFactory;
 import com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditActivity;
 import com.bm.android.thermometer.reminder.share.RemindersShareActivity;
+import com.bm.android.thermometer.storage.AppDatabase;
+import com.bm.android.thermometer.storage.amazon.ShopCartItem;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -275,5 +278,21 @@ public class ShopBonusJobsTest {
         view(a, "btn_ok").performClick();
         await(() -> server.stored("questionnaire/370") != null);
         assertTrue(server.stored("questionnaire/370"), server.stored("questionnaire/370").contains("\"choices\":2"));
+    }
+
+    // Job 93: goods added to the cart on their detail page (opened through the app's router) are kept in the Room cart
+    @Test
+    public void job93_goodsAddedToCartKeptInCart() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/amazon/commodity_detail").withString("content",
+                "{\"id\":31,\"title\":\"Ovulation test strips\",\"price\":1599,\"currency\":\"$\",\"stockNum\":8,\"status\":1}").navigation(host);
+        Activity detail = Robolectric.buildActivity(LolliDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Ovulation test strips", ((TextView) view(detail, "tv_commodity_name")).getText().toString());
+        view(detail, "tv_add_cart").performClick();
+        idle();
+        List<ShopCartItem> cart = AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31);
+        assertEquals(1, cart.size());
+        assertEquals(1599, cart.get(0).getPrice());
     }
 }

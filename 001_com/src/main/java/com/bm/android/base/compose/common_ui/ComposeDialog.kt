@@ -1,6 +1,9 @@
 package com.bm.android.base.compose.common_ui
 
+import android.Manifest
+import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -27,6 +30,8 @@ import com.base.strings.femometer.R
 import com.bm.android.base.compose.theme.FemometerComposeDialogTheme
 import com.bm.android.base.compose.theme.isPreviewMode
 import com.bm.android.base.compose.theme.MyColorTheme
+import com.basic.ui.FMPermissionRationalDialog
+import com.permissionx.guolindev.PermissionX
 
 @Composable
 fun FmComposeDialog(
@@ -129,5 +134,63 @@ fun ComposeCameraAlbumDialog(
                 textAlign = TextAlign.Center
             )
         }
+    }
+}
+
+/** The dialog's content box: background modifier and alignment as FmComposeDialog passes them. */
+@Composable
+fun FmComposeDialogBox(
+    modifier: Modifier,
+    contentAlignment: Alignment = Alignment.Center,
+    content: @Composable BoxScope.() -> Unit
+) {
+    Box(modifier = modifier, contentAlignment = contentAlignment, content = content)
+}
+
+/** The camera row's tap: asks for the camera permission (explaining it first when a text is given). */
+fun cameraClickAction(
+    activity: FragmentActivity,
+    cameraSuccess: () -> Unit,
+    cameraExplain: (() -> String)?,
+    context: Context,
+    onCameraPermissionFailed: (() -> Unit)?
+): () -> Unit = {
+    requestWithExplain(activity, context, listOf(Manifest.permission.CAMERA), cameraExplain, cameraSuccess, onCameraPermissionFailed)
+}
+
+/** The album row's tap: asks for the image-reading permission (explaining it first when a text is given). */
+fun albumClickAction(
+    activity: FragmentActivity,
+    albumSuccess: () -> Unit,
+    albumExplain: (() -> String)?,
+    context: Context,
+    onAlbumPermissionFailed: (() -> Unit)?
+): () -> Unit = {
+    val permission = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
+        Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+    requestWithExplain(activity, context, listOf(permission), albumExplain, albumSuccess, onAlbumPermissionFailed)
+}
+
+private fun requestWithExplain(
+    activity: FragmentActivity,
+    context: Context,
+    permissions: List<String>,
+    explain: (() -> String)?,
+    onGranted: () -> Unit,
+    onFailed: (() -> Unit)?
+) {
+    val builder = PermissionX.init(activity).permissions(permissions)
+    if (explain != null) {
+        builder.explainReasonBeforeRequest().onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(
+                FMPermissionRationalDialog(
+                    context, deniedList, explain(),
+                    context.getString(R.string.common_button_confirm), context.getString(R.string.common_button_cancel)
+                )
+            )
+        }
+    }
+    builder.request { allGranted, _, _ ->
+        if (allGranted) onGranted() else onFailed?.invoke()
     }
 }

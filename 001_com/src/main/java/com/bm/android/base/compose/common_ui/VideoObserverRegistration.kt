@@ -1,6 +1,15 @@
 package com.bm.android.base.compose.common_ui
 
+import android.net.Uri
 import android.widget.VideoView
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -22,4 +31,16 @@ private class VideoObserverRegistration(private val lifecycle: Lifecycle, privat
         // playback.
         lifecycle.addObserver(lifecycleObserver)
     }
+}
+
+/** Plays the video at uri full size; playback (re)starts whenever the page resumes. */
+@Composable
+fun VideoComposeView(uri: Uri) {
+    val context = LocalContext.current
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val videoView = remember(uri) { VideoView(context).apply { setVideoURI(uri) } }
+    LaunchedEffect(videoView) {
+        VideoObserverRegistration(lifecycle, videoView).invoke(this)
+    }
+    AndroidView(factory = { videoView }, modifier = Modifier.fillMaxSize())
 }

@@ -32,7 +32,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
@@ -83,7 +85,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ComposeDarkThemeManager.changeToSpecifyMode(this as AppCompatActivity,false)
+        with(ComposeDarkThemeManager) { (this@PrimePromotionActivity as AppCompatActivity).changeToSpecifyMode(false) }
     }
 
     @PreviewDay
@@ -244,7 +246,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
     @Composable
     override fun GetBackground() {
         // Preview uses an empty path, so it always shows the bundled default background.
-        val path =  if (isPreviewMode) ""
+        val path =  if (isPreviewMode()) ""
             else viewModel.activityInfo.observeAsState().value?.subscriptionActivityPlan?.bgImgUrl
         Box(
             modifier = Modifier
@@ -401,10 +403,10 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
             planSelected?.let {
                 PayUI(
                     it,
-                    activityId = if (isPreviewMode) 0 else viewModel.activityId,
-                    viewModel = if (isPreviewMode) null else viewModel,
+                    activityId = if (isPreviewMode()) 0 else viewModel.activityId,
+                    primeViewModel = if (isPreviewMode()) null else viewModel,
                     activity = getActivity(),
-                    requestPayCallBack = {
+                    onCloseClick = {
                         showPayPage = false
                     }
                 )
@@ -418,7 +420,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
         pageColor: PromotionColorConfigInfo,
         onRequestSubscribe: () -> Unit
     ) {
-        val previewMode = isPreviewMode
+        val previewMode = isPreviewMode()
         // countDown is an absolute end time in epoch seconds, and this converts it to seconds
         // remaining. Zero or less means no countdown. An end time already in the past gives a
         // negative value, so no timer starts.
@@ -498,6 +500,29 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
         }
     }
 
+    /** The subscribe button itself: a pill with the start-to-end gradient and the subscribe text. */
+    @Composable
+    private fun SubscribeButton(
+        modifier: Modifier,
+        startColor: Color,
+        endColor: Color,
+        textColor: Color,
+        onClick: () -> Unit
+    ) {
+        Box(
+            modifier = modifier
+                .clip(RoundedCornerShape(50))
+                .background(Brush.horizontalGradient(listOf(startColor, endColor)))
+                .clickable { onClick.invoke() },
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                stringResource(com.base.strings.femometer.R.string.primepage_button_subscribenow),
+                color = textColor, fontSize = 16.sp, fontWeight = FontWeight.Bold
+            )
+        }
+    }
+
     @Composable
     private fun DisplayPrice(
         planPeriod: Int,
@@ -547,7 +572,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                 }
             }
         } else {
-            val previewMode = isPreviewMode
+            val previewMode = isPreviewMode()
             val density = LocalDensity.current.density
             // Until the first measurement the width is 0, except in preview. For example, a 1000px
             // box at density 2.5 is 400dp; with 4 items that gives (400 - 3 * 10) / 4 = 92.5dp
@@ -638,7 +663,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        text = if (isPreviewMode) "only $0.08/day"
+                        text = if (isPreviewMode()) "only $0.08/day"
                         else PrimeDataUtil.getPreDayFee(context, plan),
                         color = pageColor.priceTextColor.copy(alpha = 0.5f),
                         fontSize = 12.sp,
@@ -650,7 +675,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     horizontalAlignment = Alignment.End,
                 ) {
                     Text(
-                        text = if (isPreviewMode) "$29.99"
+                        text = if (isPreviewMode()) "$29.99"
                         else PrimeDataUtil.getTotalFee(plan),
                         color = pageColor.priceTextColor,
                         fontSize = 15.sp,
@@ -660,7 +685,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     // proportion. A null proportion counts as 0.
                     if ((plan.plan?.proportion ?: 0) > 0) {
                         Text(
-                            text = if (isPreviewMode) "$49.99"
+                            text = if (isPreviewMode()) "$49.99"
                             else PrimeDataUtil.getOriginalPriceString(
                                 plan
                             ),
@@ -680,7 +705,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
         pageColor: PromotionColorConfigInfo,
         content: (@Composable (String?) -> Unit)? = null
     ) {
-        val previewMode = isPreviewMode
+        val previewMode = isPreviewMode()
         // Keyed on plan.plan, so the promotion text is recomputed only when the plan object
         // changes.
         val promotionText = remember(plan.plan) {
@@ -806,7 +831,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     horizontalAlignment = Alignment.End,
                 ) {
                     Text(
-                        text = if (isPreviewMode) "$29.99"
+                        text = if (isPreviewMode()) "$29.99"
                         else PrimeDataUtil.getTotalFee(plan),
                         color = pageColorConfig.priceTextColor,
                         fontSize = 15.sp,
@@ -815,7 +840,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     if (planPeriod > 1) {
                         // The per-month fee is drawn struck through, next to the total fee, only
                         // for plans longer than one month.
-                        val preMonthFee = if (isPreviewMode) "$2,49/Mo"
+                        val preMonthFee = if (isPreviewMode()) "$2,49/Mo"
                             else PrimeDataUtil.getPreMonthFee(context, plan, context.getString(com.base.strings.femometer.R.string.month_mo))
                         Text(
                             text = preMonthFee,
@@ -900,7 +925,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        text = if (isPreviewMode) "$29.99"
+                        text = if (isPreviewMode()) "$29.99"
                         else PrimeDataUtil.getTotalFee(plan),
                         fontSize = 19.sp,
                         fontWeight = FontWeight.Bold,
@@ -909,7 +934,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     // As in the single card, the original price is only shown for a positive
                     // proportion. Here it is drawn in ThemeRed instead of the page colour.
                     if ((plan.plan?.proportion ?: 0) > 0) {
-                        val originPriceStr = if (isPreviewMode) "$49.99"
+                        val originPriceStr = if (isPreviewMode()) "$49.99"
                             else PrimeDataUtil.getOriginalPriceString(plan)
                         Text(
                             text = originPriceStr,
@@ -921,7 +946,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
                     }
                 }
                 Text(
-                    text = if (isPreviewMode) "Only $0.08/day"
+                    text = if (isPreviewMode()) "Only $0.08/day"
                     else PrimeDataUtil.getPreDayFee(context, plan),
                     fontSize = 11.sp,
                     color = pageColorConfig.priceTextColor.copy(alpha = 0.5f),
@@ -954,7 +979,7 @@ class PrimePromotionActivity: Hilt_PrimePromotionActivity() {
      * Formats the remaining seconds: more than three days as days:hours:minutes,
      * otherwise as hours:minutes:seconds.
      */
-    private fun getPromotionCountDown(remained: Int): String {
+    internal fun getPromotionCountDown(remained: Int): String {
         // A negative remainder yields an empty string, which hides the badge. Zero yields
         // "00:00:00", not an empty string.
         if (remained < 0) return ""

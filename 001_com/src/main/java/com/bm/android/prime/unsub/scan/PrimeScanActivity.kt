@@ -9,6 +9,8 @@ import com.bm.android.thermometer.statistics.BaseStatisticsActivity
 class PrimeScanActivity : BaseStatisticsActivity() {
     private lateinit var binding: ActivityPrimeScanBinding
 
+    override fun getPageName(): String = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The action bar is hidden so the camera preview fills the screen.

@@ -11,9 +11,9 @@ internal class LoadPricePayAction(
         // sku must be non-null, or this throws NullPointerException. Without activity info, id 0
         // is sent.
         activity.viewModel.pay(
-            context = activity.getActivity(),
-            sku = newPrice.sku!!,
-            activityInfoId = signUpViewModel.activityInfo.value?.id ?: 0
+            activity = activity.getActivity(),
+            productId = newPrice.sku!!,
+            activityId = signUpViewModel.activityInfo.value?.id ?: 0
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.bm.android.prime.unsub.signup
 
-import com.bm.android.prime.unsub.hardware.PriceSubscribeAction
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -25,10 +24,10 @@ class PriceVisibilityContent(
     override fun invoke(scope: AnimatedVisibilityScope) {
         PrimeSignupMissoutPriceView(
             hasFreeTrail = hasFreeTrailDelegate.value,
-            origPrice = origPrice,
+            orgPrice = origPrice,
             newPrice = newPrice,
-            onBackPress = remember { { showMissoutDelegate.value = false } },
-            onActionClick = PriceSubscribeAction(
+            onClose = remember { { showMissoutDelegate.value = false } },
+            onSubscribe = LoadPricePayAction(
                 activity,
                 newPrice,
                 signUpViewModel),

@@ -73,7 +73,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
 
     private val signupPrimeUIViewModel: PrimeSignupUiViewModel by viewModels()
 
-    private val signupCompleteViewModel: PrimeSignUpCompleteViewModel by viewModels()
+    internal val signupCompleteViewModel: PrimeSignUpCompleteViewModel by viewModels()
 
     private val showCloseRetrievePlan = mutableStateOf(false)
 
@@ -95,7 +95,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
     @Composable
     internal fun Preview_PrimeSignup() {
         ImmersePage(true, topBar = {}, background = {}) {
-            PrimePageCommonTitle(isLightMode = true, lightBackground = true, onBack = { onBackPressed() })
+            PrimePageCommonTitle(onCloseClick = { onBackPressed() })
         }
     }
 
@@ -118,16 +118,15 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
             // If either value is missing, this falls through and the normal page is drawn instead
             // of the retrieve view.
             if (discountPrice != null && retrieveInfo != null) {
-                RetrieveContent(discountPrice, retrieveInfo.price, retrieveInfo.freeTrailDay, onBuy = {
+                RetrieveContent(discountPrice, retrieveInfo.price, retrieveInfo.freeTrailDay, subCallback = {
                     viewModel.pay(
                         getActivity(),
                         retrieveInfo.price.sku!!,
                         retrieveInfo.activityPlan?.id ?: 0,
-                        firstTimes = false,
-                        source = null,
-                        callback = null
+                        needSendMissout = false,
+                        source = null
                     )
-                }, {onBackPressed()})
+                }, closeCallback = {onBackPressed()})
                 // Returning here keeps the normal page from being drawn under the retrieve view.
                 return
             }
@@ -243,7 +242,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
 
                 val state = viewModel.activityInfo.observeAsState().value
 
-                val closeFlag = state?.closeFlag ?: false
+                val closeFlag = state?.ad?.closeFlag ?: false
                 // While closeFlag is false, interceptBack stays true, so onBackPressed does
                 // nothing and the page cannot be left with back.
                 LaunchedEffect(closeFlag){
@@ -251,10 +250,10 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
                 }
 
                 PrimePageCommonTitle(
-                    isLightMode = closeFlag,
-                    lightBackground = true,
-                    iconRight = { showCancel.value = true },
-                    onBack = {
+                    showClose = closeFlag,
+                    showScan = true,
+                    onScanClick = LoadPriceScanClickAction(showCancel),
+                    onCloseClick = {
                         traceEvent("ClosePrimePage", "pageName" to "RegisterPrimePage")
                         if(signupCompleteViewModel.retrievePriceInfo.value != null ){
                             // When a retrieve price is loaded, the first back tap swaps the page
@@ -293,11 +292,11 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
                             usePlatformDefaultWidth = false
                         )
                     ){
-                        dialogContent(selectDetail, missOutPrice,
+                        PriceAnimatedVisibilityLayout(selectDetail, missOutPrice,
                             hasFreeChance,
                             outPriceDialog,
                             this@PrimeSignUpCompleteActivity,
-                            viewModel)
+                            viewModel).invoke()
                     }
 
                 }
@@ -309,9 +308,9 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
                 // PrimeSignUpCompleteViewModel declared above.
                 val vip_blowoff = this@PrimeSignUpCompleteActivity.viewModel
                 PayUI(
-                    selectDetails = selectDetails,
-                    id = planId,
-                    viewModel = vip_blowoff,
+                    femometerSkuDetails = selectDetails,
+                    activityId = planId,
+                    primeViewModel = vip_blowoff,
                     activity = LocalContext.current as? FragmentActivity,
                 ) {
                     showBuyLayout.value = false
@@ -324,28 +323,21 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
             if (showCancel.value && context is FragmentActivity) {
                 ComposeCameraAlbumDialog(
                     activity = context,
-                    onCancel = { showCancel.value = false },
-                    requestCameraText = { context.cameraText() },
-                    requestAlumText = { context.albumText() },
-                    onClickCamera = { context.onCameraOrAlbum(coroutineScope, showCancel, getActivity() as FragmentActivity) },
-                    onClickDismiss = { showCancel.value = false },
-                    onClickAlbum = {
+                    onCancel = LoadPriceHideScanAction(showCancel),
+                    cameraExplain = AccessCameraDescription(context),
+                    albumExplain = AccessAlbumDescription(context),
+                    cameraSuccess = LoadPriceScanOpenAction(context, coroutineScope, showCancel, this@PrimeSignUpCompleteActivity),
+                    albumSuccess = {
                         val intentFor =
                             Intent().apply {
                                 type = "image/*"
                                 action = Intent.ACTION_GET_CONTENT
                             }
                         startActivityWithResult(
-                            intentFor
-                        ) { _, data ->
-                            coroutineScope.onResult(
-                                getActivity() as FragmentActivity,
-                                showCancel,
-                                data?.data,
-                            )
-                        }
-                    },
-                    onClickCancel = { showCancel.value = false }
+                            intentFor,
+                            LoadPriceScanIntentHandler(coroutineScope, this@PrimeSignUpCompleteActivity, showCancel)
+                        )
+                    }
                 )
             }
 
@@ -357,7 +349,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
     /**
      * An empty list returns before any event is traced or screen opened.
      */
-    private suspend fun handleBindDevice(deviceTypeList: List<DeviceType>){
+    internal suspend fun handleBindDevice(deviceTypeList: List<DeviceType>){
         if( deviceTypeList.isEmpty() )
             return
 
@@ -404,7 +396,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
     private fun loadPricePlan(signUpViewModel: PrimeSignUpCompleteViewModel) {
         // The price loads once on entry and again on each refreshAction emission.
         val action: suspend CoroutineScope.() -> Unit = {
-            signUpViewModel.loadPrice()
+            signUpViewModel.loadPlanList()
         }
 
         LaunchedEffect(Unit) {

@@ -49,11 +49,11 @@ import com.bm.android.thermometer.basic.sub.FemometerSkuDetails
 @PreviewDayNight
 @Composable
 private fun PreMissoutPriceView() {
-    // Needs priceList to hold non-null entries at indexes 0 and 1, or the preview throws.
+    // Two empty SKU details stand in for the prices in the preview.
     ImmersePage(true) {
         PrimeSignupMissoutPriceView(
-            true, priceList[0]!!.skuDetails,
-            priceList[1]!!.skuDetails,
+            true, FemometerSkuDetails(),
+            FemometerSkuDetails(),
             { },
             { })
     }

@@ -264,7 +264,7 @@ private fun RetrieveGift(open: () -> Unit) {
         val modifier3 = Modifier.background(ThemeRed, RoundedCornerShape(50))
         PrimeSubscribeButton(
             modifier =
-            modifier3, showAnim = false, content = s1, callback = { open() },
+            modifier3, slideAnimEnable = false, text = s1, clickCallback = { open() },
         )
 
         HeightSpace(height = 107.dp)
@@ -364,7 +364,7 @@ private fun RetrievePrice(
         Column(Modifier.fillMaxWidth(), Arrangement.Top, Alignment.CenterHorizontally) {
             //按钮
             val s1 = stringResource(id = StringsR.string.idfa_continue_button)
-            PrimeSignupSubscribeView(showAnim = false, content = s1, callback = {
+            PrimeSignupSubscribeView(text = s1, clickCallback = {
                 subCallback()
                 traceEvent("ClickDiscountPageContinue")
             })
@@ -400,8 +400,8 @@ private fun RetrievePriceDiscount(savePercent: Int) {
             modifier = Modifier
                 .clip(
                     ComposeTriangleCutShape(
-                        cutWidth = CornerSize(44.dp),
-                        cutHeight = CornerSize(57.dp),
+                        widthCut = CornerSize(44.dp),
+                        heightCut = CornerSize(57.dp),
                     )
                 )
                 .constrainAs(text) {

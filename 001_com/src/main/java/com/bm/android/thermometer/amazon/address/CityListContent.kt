@@ -50,7 +50,7 @@ internal fun AnimatedVisibilityScope.CityListContent(
     // the first layout find no rectangle.
     val indexRect = remember { LinkedHashMap<String, Rect>() }
     Column(
-        Modifier.pointerInteropFilter(@SuppressLint("ClickableViewAccessibility") { event ->
+        Modifier.pointerInteropFilter(onTouchEvent = @SuppressLint("ClickableViewAccessibility") { event ->
             if (event.pointerCount != 1) {
                 // Multi-touch events are consumed without changing the selection.
                 return@pointerInteropFilter true

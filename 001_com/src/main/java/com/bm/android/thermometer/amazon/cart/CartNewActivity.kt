@@ -13,6 +13,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.belvatix.be.model.AmazonCoupon
+import cn.belvatix.be.model.web.AmazonGoodsInfo
 import cn.belvatix.be.model.AmazonUserCoupon
 import cn.belvatix.be.model.mall.OrderInfo
 import com.alibaba.android.arouter.launcher.ARouter
@@ -107,19 +108,19 @@ class CartNewActivity : Hilt_CartNewActivity() {
         )
         mAdapter.addFooterView(subTotalBinding.root)
 
-        // Recommendations arrive as a JSON list of ShopCartItemWrapper. Without the extra, the
+        // Recommendations arrive as a JSON list of AmazonGoodsInfo. Without the extra, the
         // section stays hidden.
         val data = intent.getStringExtra("data")
         if (data != null) { //有推荐商品数据, 初始化recyclerview
-            binding.recommendRecyclerView.apply {
+            (binding.recommendRecyclerView as RecyclerView).apply {
                 layoutManager = object : LinearLayoutManager(this@CartNewActivity) {
                     override fun canScrollVertically() = false
                 }
                 adapter = mRecommendAdapter
                 addItemDecoration(object : RecyclerView.ItemDecoration() {})
             }
-            val type = object : TypeToken<List<ShopCartItemWrapper>>() {}.type
-            val list: List<ShopCartItemWrapper> = Gson().fromJson(data, type)
+            val type = object : TypeToken<List<AmazonGoodsInfo>>() {}.type
+            val list: List<AmazonGoodsInfo> = Gson().fromJson(data, type)
             mRecommendAdapter.setList(list)
         } else {
             binding.tvRecTitle.isVisible = false

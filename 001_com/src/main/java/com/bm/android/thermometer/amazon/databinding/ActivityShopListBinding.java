@@ -3,6 +3,7 @@ package com.bm.android.thermometer.amazon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.android.thermometer.amazon.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
+import com.youth.banner.Banner;
 
 /**
  * Binding for activity_shop_list. The fields are the views with ids that the callers use.
@@ -23,12 +25,29 @@ public abstract class ActivityShopListBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  @NonNull
+  public final Banner banner;
+
+  @NonNull
+  public final View fabCart;
+
+  @NonNull
+  public final TextView textCount;
+
   protected ActivityShopListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       TitleBar titleBar) {
+    this(_bindingComponent, _root, _localFieldCount, recyclerView, titleBar, null, null, null);
+  }
+
+  protected ActivityShopListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TitleBar titleBar, Banner banner, View fabCart, TextView textCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
+    this.banner = banner;
+    this.fabCart = fabCart;
+    this.textCount = textCount;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the activity_shop_list views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 3.
+ * includes take the slots below 6.
  */
 public class ActivityShopListBindingImpl extends ActivityShopListBinding {
 
@@ -20,18 +20,24 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.recycler_view, 1);
         sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.title_bar, 2);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.banner, 3);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.fab_cart, 4);
+        sViewsWithIds.put(com.bm.android.thermometer.amazon.R.id.text_count, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityShopListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityShopListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.bm.android.thermometer.sys.widgets.TitleBar) bindings[2]
+            , (com.youth.banner.Banner) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,12 +22,33 @@ public abstract class SheetNewCommodityBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvReduceHint;
 
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.ImageView image;
+
+  @NonNull
+  public final android.widget.TextView tvDesc;
+
+  @NonNull
+  public final com.bm.android.thermometer.amazon.widgets.CountChangeView countChangeView;
+
   protected SheetNewCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvCheckout,
       TextView tvReduceHint) {
+    this(_bindingComponent, _root, _localFieldCount, tvCheckout, tvReduceHint, null, null, null, null);
+  }
+
+  protected SheetNewCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCheckout, TextView tvReduceHint, android.widget.TextView tvPrice, android.widget.ImageView image, android.widget.TextView tvDesc, com.bm.android.thermometer.amazon.widgets.CountChangeView countChangeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvCheckout = tvCheckout;
     this.tvReduceHint = tvReduceHint;
+    this.tvPrice = tvPrice;
+    this.image = image;
+    this.tvDesc = tvDesc;
+    this.countChangeView = countChangeView;
   }
 
   @NonNull

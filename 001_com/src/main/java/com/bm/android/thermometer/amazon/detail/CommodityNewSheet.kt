@@ -56,7 +56,7 @@ class CommodityNewSheet : BaseBottomSheetDialogFragment(R.layout.sheet_new_commo
             Logger.d(it.message)
             binding.tvCheckout.isEnabled = true
         }
-        viewModel.isFirstOrder().observe(this, Observer {
+        viewModel.isFirstOrder.observe(this, Observer {
             isFirstOrder = it
             binding.tvCheckout.isEnabled = true
         })
@@ -131,7 +131,7 @@ class CommodityNewSheet : BaseBottomSheetDialogFragment(R.layout.sheet_new_commo
         with(binding) {
             // The price is divided by 100 for display, e.g. 1999 becomes 19.99 before rounding.
             tvPrice.text = (data.price.toDouble() / 100).roundDouble()
-            tvPrice.setMoneyTextStyle(currency = data.currency)
+            tvPrice.setMoneyTextStyle(unit = data.currency)
             BelvatixImageUtils.load(requireContext(), data.productUrl, image)
             tvDesc.text = data.title
             countChangeView.setOnChangeValueListener(object :
@@ -166,12 +166,12 @@ class CommodityNewSheet : BaseBottomSheetDialogFragment(R.layout.sheet_new_commo
     private var itemCount = 1
 
     /**
-     * Null text fields become empty strings, and timestamp is always 0.
+     * Null text fields become empty strings, and addedTime is always 0.
      */
     private fun AmazonGoodsInfo.map(): ShopCartItem {
         val shopCartItem = ShopCartItem(
             userId = userStorage.userId,
-            productId = this.id,
+            itemId = this.id,
             categoryId = this.categoryId,
             title = this.title ?: "",
             subTitle = this.subTitle ?: "",
@@ -192,7 +192,7 @@ class CommodityNewSheet : BaseBottomSheetDialogFragment(R.layout.sheet_new_commo
             discount = this.discount,
             point = this.point,
             pointDiscount = this.pointDiscount,
-            timestamp = 0L,
+            addedTime = 0L,
             basePoint = this.basePoint,
             maxPoint = this.maxPoint,
             minPay = this.minPay

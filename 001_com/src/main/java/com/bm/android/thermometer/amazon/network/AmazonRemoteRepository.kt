@@ -7,6 +7,7 @@ import cn.belvatix.be.model.PaymentInfo
 import cn.belvatix.be.model.PaymentRequest
 import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.ServerResponse
+import cn.belvatix.be.model.ShopBannerInfo
 import cn.belvatix.be.model.WhiteCountry
 import cn.belvatix.be.model.device.DeviceOperationActivity
 import cn.belvatix.be.model.device.DeviceRecruitingActivity
@@ -15,6 +16,7 @@ import cn.belvatix.be.model.mall.OrderRequest
 import cn.belvatix.be.model.product.ProductComment
 import cn.belvatix.be.model.product.ProductInfo
 import cn.belvatix.be.model.subscription.SubscriptionGiftRecord
+import cn.belvatix.be.model.web.AmazonGoodsCategory
 import cn.belvatix.be.model.web.AmazonGoodsInfo
 
 import com.bm.android.thermometer.network.retrofit2.BaseRetrofitClient
@@ -226,5 +228,36 @@ class AmazonRemoteRepository(val context: Context) {
 
     suspend fun getPrimeSubscribeHardwareGoodsRecord(userId: Int): List<SubscriptionGiftRecord> {
         return amazonService.getPrimeSubscribeHardwareGoodsRecord(userId)
+    }
+
+    suspend fun subscriptionGift(userId: Int, orderRequest: OrderRequest): ServerResponse {
+        return amazonService.subscriptionGift(userId, orderRequest)
+    }
+
+    suspend fun loadShopBannerSuspend(userId: Int, type: Int): ShopBannerInfo {
+        return amazonService.loadShopBannerSuspend(userId, type)
+    }
+
+    suspend fun getGoodsInfoSuspend(ids: String): List<AmazonGoodsInfo> {
+        return amazonService.getGoodsInfoSuspend(ids)
+    }
+
+    suspend fun getMallGoodsList(
+        userId: Int,
+        category: String,
+        orderBy: Int,
+        primeFlag: Boolean,
+        pageNum: Int,
+        pageSize: Int
+    ): List<AmazonGoodsInfo> {
+        return amazonService.getMallGoodsList(userId, category, orderBy, primeFlag, pageNum, pageSize)
+    }
+
+    suspend fun getCartRecommendProducts(userId: Int, marketplaceId: String, goodsIdStr: String): List<AmazonGoodsInfo> {
+        return amazonService.getCartRecommendProducts(userId, marketplaceId, goodsIdStr)
+    }
+
+    suspend fun getProductCategoryById(userId: Int, categoryId: String): AmazonGoodsCategory {
+        return amazonService.getProductCategoryById(userId, categoryId)
     }
 }

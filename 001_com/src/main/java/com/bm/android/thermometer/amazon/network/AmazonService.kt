@@ -5,6 +5,7 @@ import cn.belvatix.be.model.PaymentInfo
 import cn.belvatix.be.model.PaymentRequest
 import cn.belvatix.be.model.SearchRequest
 import cn.belvatix.be.model.ServerResponse
+import cn.belvatix.be.model.ShopBannerInfo
 import cn.belvatix.be.model.WhiteCountry
 import cn.belvatix.be.model.device.DeviceOperationActivity
 import cn.belvatix.be.model.device.DeviceRecruitingActivity
@@ -13,6 +14,7 @@ import cn.belvatix.be.model.mall.OrderRequest
 import cn.belvatix.be.model.product.ProductComment
 import cn.belvatix.be.model.product.ProductInfo
 import cn.belvatix.be.model.subscription.SubscriptionGiftRecord
+import cn.belvatix.be.model.web.AmazonGoodsCategory
 import cn.belvatix.be.model.web.AmazonGoodsInfo
 
 import io.reactivex.Observable
@@ -187,4 +189,36 @@ interface AmazonService {
 
     @GET("subscription_gift/{userId}/record")
     suspend fun getPrimeSubscribeHardwareGoodsRecord(@Path("userId") userId: Int): List<SubscriptionGiftRecord>
+
+    @POST("subscription_gift/{userId}/order")
+    suspend fun subscriptionGift(@Path("userId") userId: Int, @Body body: OrderRequest): ServerResponse
+
+    @GET("amazon/{user_id}/banner")
+    suspend fun loadShopBannerSuspend(@Path("user_id") userId: Int, @Query("type") type: Int): ShopBannerInfo
+
+    @GET("amazon/goods_info")
+    suspend fun getGoodsInfoSuspend(@Query("ids") ids: String): List<AmazonGoodsInfo>
+
+    @GET("amazon/{user_id}/mall/goods_info")
+    suspend fun getMallGoodsList(
+        @Path("user_id") userId: Int,
+        @Query("category") category: String,
+        @Query("order_by") orderBy: Int,
+        @Query("prime_flag") primeFlag: Boolean,
+        @Query("page_num") pageNum: Int,
+        @Query("page_size") pageSize: Int
+    ): List<AmazonGoodsInfo>
+
+    @GET("amazon/{user_id}/cart/recommend")
+    suspend fun getCartRecommendProducts(
+        @Path("user_id") userId: Int,
+        @Query("marketplace_id") marketplaceId: String,
+        @Query("goods_ids") goodsIdStr: String
+    ): List<AmazonGoodsInfo>
+
+    @GET("amazon/{user_id}/category/{category_id}")
+    suspend fun getProductCategoryById(
+        @Path("user_id") userId: Int,
+        @Path("category_id") categoryId: String
+    ): AmazonGoodsCategory
 }

@@ -140,22 +140,12 @@ class PrimePresentViewModel @Inject constructor(
             productKind.add("Subscribe")
         }
         AmazonUtil.payForProductOrder(
-            PayForProductOrderModel(
-                enabledProductID,
-                productID,
-                userStorage.getCountry(),
-                orderRequestInfo.orderInfo.totalPrice.toFloat() / 100,
-                orderRequestInfo.orderInfo.amazoncouponId,
-                orderRequestInfo.orderInfo.orderNo,
-                orderRequestInfo.orderInfo.points,
-                "Gift",
-                orderRequestInfo.orderInfo.primeDiscountFlag,
-                productKind,
-                orderRequestInfo.orderInfo.isSeckill,
-                listOf("0"),
-                0,
-                0
-            )
+            enabledProductID,
+            userStorage.getCountry(),
+            orderRequestInfo.orderInfo.totalPrice.toFloat() / 100,
+            orderRequestInfo.orderInfo.amazoncouponId,
+            orderRequestInfo.orderInfo.orderNo,
+            orderRequestInfo.orderInfo.points
         )
     }
 }

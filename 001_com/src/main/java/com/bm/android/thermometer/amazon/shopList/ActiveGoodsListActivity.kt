@@ -43,9 +43,6 @@ class ActiveGoodsListActivity : Hilt_ActiveGoodsListActivity() {
     private val binding by lazy { ActivityShopListBinding.inflate(layoutInflater) }
     val viewModel by viewModels<ShopListViewModel>()
 
-    @Inject
-    lateinit var userStorage: UserStorage
-
     /**
      * Assigned only in the goodsList observer; reading it before the first result throws.
      */
@@ -71,17 +68,25 @@ class ActiveGoodsListActivity : Hilt_ActiveGoodsListActivity() {
         filterCartRecommendGoods(newValue)
     }
 
+    // BaseActivity.onCreate sets binding.root as the content view, then runs initData and initView.
+    override fun beforeSetContentView() {
+        enableViewBinding = true
+    }
+
+    override fun getPageLayoutView(): View = binding.root
+
+    override fun getPageLayoutID() = 0
+
+    override fun process() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        initData()
-        initView()
         registerDialogProgress(viewModel)
         registerProgressErrorHandler(this, viewModel)
     }
 
 
-    fun initData() {
+    override fun initData() {
         categoryId = intent?.getStringExtra("shop_category_id")
 
         val id = categoryId
@@ -95,7 +100,7 @@ class ActiveGoodsListActivity : Hilt_ActiveGoodsListActivity() {
             }
             viewModel.getGoodsListByCategoryId(
                 userStorage.userId,
-                categoryId,
+                id,
                 0,
                 false,
                 viewModel.pageNum,
@@ -123,7 +128,7 @@ class ActiveGoodsListActivity : Hilt_ActiveGoodsListActivity() {
         viewModel.loadShopBanner(userStorage.userId)
     }
 
-    private fun initView() {
+    override fun initView() {
 
         mAdapter = NewProductAdapter()
         // The analytics module is tagged only for category listings.

@@ -44,17 +44,16 @@ class ShopListViewModel @Inject constructor(
 
     fun loadShopBanner(userId: Int){
         // A new token object is created on every call, so no two calls share one.
-        progressRequest.requestWithProgress(
-            token = Any(),
-            showLoading = false,
-            onFailed = {
+        progressRequest.requestWithNoProgress(
+            identity = Any(),
+            interrupt = {
                 _bannerList.value = null
                 false
             }
         ){
             val shopBanner = ShopBanner.Type.ACTIVITY.value
             val bannerInfo = repo.loadShopBannerSuspend(userId = userId, type = shopBanner)
-            val banners = bannerInfo.shopBanners
+            val banners = bannerInfo.shopBanners.orEmpty()
             // An empty banner list is posted as null, so observers get the same value for "no
             // banners" as for a failed request.
             _bannerList.value = if (banners.isEmpty()) null else banners
@@ -75,13 +74,13 @@ class ShopListViewModel @Inject constructor(
 
     fun getGoodsListById(ids: String){
         progressRequest.requestWithProgress(
-            token = Any(),
-            onFailed = {
+            identity = Any(),
+            interrupt = {
                 _error.value = Error(it.message)
                 false
             }
         ){
-            _goodsList.value = repo.getGoodsInfo(goodsId = ids)
+            _goodsList.value = repo.getGoodsInfoSuspend(ids = ids)
         }
     }
 
@@ -100,7 +99,7 @@ class ShopListViewModel @Inject constructor(
     ){
         // With no onFailed handler here, a failure leaves both goodsList and error unchanged.
         progressRequest.requestWithProgress(
-            token = Any()
+            identity = Any()
         ){
             // Both this and getGoodsListById write goodsList, and each page replaces the list
             // rather than appending to it, so the last response to arrive wins.
@@ -122,8 +121,8 @@ class ShopListViewModel @Inject constructor(
         ids: String,
     ){
         progressRequest.requestWithProgress(
-            token = Any(),
-            onFailed = {
+            identity = Any(),
+            interrupt = {
                 _error.value = Error(it.message.orEmpty())
                 false
             }
@@ -138,7 +137,7 @@ class ShopListViewModel @Inject constructor(
 
     fun getCategoryInfo(categoryId: String){
         progressRequest.requestWithNoProgress(
-            token = Any()
+            identity = Any()
         ){
             // The user id is read when the request runs, not when getCategoryInfo is called.
             val userId = userStorage.userId

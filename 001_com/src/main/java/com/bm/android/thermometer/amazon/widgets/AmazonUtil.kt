@@ -1,8 +1,15 @@
 package com.bm.android.thermometer.amazon.widgets
 
 import android.content.Context
+import android.graphics.Paint
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import cn.belvatix.be.model.web.AmazonGoodsInfo
+import com.basic.util.roundDouble
+import com.basic.util.setMoneyTextStyle
 import cn.belvatix.be.model.DeviceType
 import com.bm.android.thermometer.ble.BelvatixBLE
 import com.bm.android.thermometer.ble.BelvatixBleDevice
@@ -48,6 +55,31 @@ object AmazonUtil {
     /**
      * @param orderId String  订单 id
      */
+    /**
+     * Shows a goods price (minor units, e.g. 1999 is "19.99"): the seckill price while a seckill runs,
+     * with the normal price struck through beside it; otherwise the price, with the prime icon when
+     * the goods have a preferential price.
+     */
+    fun handlePrice(
+        item: AmazonGoodsInfo,
+        isSecKill: Boolean,
+        flagSize: Int,
+        tvPrice: TextView,
+        ivPrimeIcon: View,
+        tvOriPrice: TextView,
+    ) {
+        val currency = item.currency ?: "$"
+        tvPrice.text = ((if (isSecKill) item.seckillPrice else item.price) / 100.0).roundDouble()
+        tvPrice.setMoneyTextStyle(flagSize, currency)
+        ivPrimeIcon.isVisible = !isSecKill && item.preferentialPrice > 0
+        tvOriPrice.isVisible = isSecKill
+        if (isSecKill) {
+            tvOriPrice.text = (item.price / 100.0).roundDouble()
+            tvOriPrice.setMoneyTextStyle(flagSize, currency)
+            tvOriPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        }
+    }
+
     fun payForProductOrder(
         productId: String,
         country: String,

@@ -60,12 +60,6 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
     }
 
     @Inject
-    lateinit var userStorage: UserStorage
-
-    @Inject
-    lateinit var analyzeRedPoint: AnalyzeRedPoint
-
-    @Inject
     lateinit var markManager: MarkManager
 
     private fun onInit() {
@@ -141,7 +135,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
                 }
                 // With the hint hidden, demo content is forced (forceDemo = !showHint).
                 intellCurrentAdapter = (getDemoCurrentAdapter(
-                    activity, !showHint, userStorage
+                    this@AnalyzeCurrentActivity, !showHint, userStorage
                 ))
                 binding.errorView.visibility = View.GONE
                 rv.visibility = View.VISIBLE
@@ -174,7 +168,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
                             )
                         val pageName = ClientSaNames.ClickAnalysisFeatureFeature.TodayAnalysisPage
                         ToolAnalyzePrimeHint.initPrimeHintView(
-                            activity as FragmentActivity, hintView, titleId,
+                            this@AnalyzeCurrentActivity, hintView, titleId,
                             ClientSaNames.EnterPrimeCenterSource.TodayAnalysisPage,
                             enterChannel, pageName
                         )
@@ -414,7 +408,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
             markManager.setBooleanAndTimestamp(
                 MarkEnum.NPS_MODULE_CACHED_DATA,
                 false,
-                Nps.Type.ANALYSIS.value
+                Nps.Type.ANALYSIS.value.toLong()
             )
         }
         super.onDestroy()

@@ -69,12 +69,14 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
      */
     override fun getActivityLabel(): String = if (userStorage.isPrime) "周期统计页" else "上锁周期统计页"
 
+    override fun getPageName(): String = getActivityLabel()
+
     lateinit var binding: ActivityCycleStatisticBinding
 
     private fun initView() = binding.run {
         cycleCompareView.setChartName("CycleStatistics")
 
-        titleBar.onRightIconClickListener = View.OnClickListener {
+        titleBar.setOnRightIconClickListener(View.OnClickListener {
             ARouter.getInstance().build("/base/feoWebView")
                 .withString(
                     "WEBVIEW_URL", getString(
@@ -82,7 +84,7 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
                     )
                 )
                 .navigation(this@CycleStatisticsActivity)
-        }
+        })
         civDistribute.setOnClickListener {
             AnalyzeSensorHelper.clickAnalysisFeature(
                 ClientSaNames.ClickAnalysisFeatureFeature.PeriodDistribution,
@@ -246,7 +248,7 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }
@@ -268,7 +270,7 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
             ARouter.getInstance().build("/view/HintView").navigation() as IHintViewProvider?
         if (primeHintView != null) {
             // providerHitView and show run in sequence. Any failure is only printed.
-            lifecycleScope.launchWithCatch(onCatch = { it.printStackTrace() }) {
+            lifecycleScope.launchWithCatch(onError = { it.printStackTrace() }) {
                 primeHintView!!.providerHitView(
                     this@CycleStatisticsActivity,
                     stringResIdInFooter,
@@ -395,7 +397,7 @@ class CycleStatisticsActivity : Hilt_CycleStatisticsActivity() {
     private fun loadRealData() {
         // 加载周期总结
         lifecycleScope.launchWithCatch(
-            onCatch = { error ->
+            onError = { error ->
                 DialogHelper.dismissProgressDialog()
                 viewModel.hidePeriodSummary()
                 if (error is NetworkException) {

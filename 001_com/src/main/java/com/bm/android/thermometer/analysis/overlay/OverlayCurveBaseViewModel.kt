@@ -112,14 +112,11 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                         x,
                         y,
                         realTemperature = realTemperature,
-                        highlight = ovulation,
-                        ovulationConfirmed = ovulationConfirmed,
-                        abnormal = temperature.isAbnormal,
-                        abnormalTint = abnormalState || temperature.isAbnormal
+                        ovulation = ovulation,
+                        ovulationManual = ovulationConfirmed,
+                        abnormal = temperature.isAbnormal
                     )
                 )
-                // Updated after the add, so the next entry is tinted when the reading before it
-                // was abnormal.
                 abnormalState = temperature.isAbnormal
             }
 
@@ -204,10 +201,9 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                         x,
                         y,
                         realTemperature = realTemperature,
-                        highlight = ovulation,
-                        ovulationConfirmed = ovulationConfirmed,
-                        abnormal = temperature.isAbnormal,
-                        abnormalTint = abnormalState || temperature.isAbnormal
+                        ovulation = ovulation,
+                        ovulationManual = ovulationConfirmed,
+                        abnormal = temperature.isAbnormal
                     )
                 )
                 abnormalState = temperature.isAbnormal
@@ -279,8 +275,8 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                         x,
                         y,
                         realTemperature = realTemperature,
-                        highlight = ovulation,
-                        ovulationConfirmed = ovulationConfirmed,
+                        ovulation = ovulation,
+                        ovulationManual = ovulationConfirmed,
                         abnormal = temperature.isAbnormal
                     )
                 )
@@ -358,8 +354,8 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                         x,
                         y,
                         realTemperature = realTemperature,
-                        highlight = ovulation,
-                        ovulationConfirmed = ovulationConfirmed,
+                        ovulation = ovulation,
+                        ovulationManual = ovulationConfirmed,
                         abnormal = temperature.isAbnormal
                     )
                 )
@@ -428,8 +424,8 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                     x,
                     y,
                     realTemperature = ovualtionTemperature,
-                    highlight = true,
-                    ovulationConfirmed = ovulationConfirmed,
+                    ovulation = true,
+                    ovulationManual = ovulationConfirmed,
                     abnormal = false
                 )
             )

@@ -73,7 +73,7 @@ class OverlayCurveViewModel @Inject constructor(
         var count = 0
 
         for (pi in periodList) {
-            if (pi.isValidPeriod) {
+            if (pi.isValidPeriod()) {
                 count++
             }
         }
@@ -154,7 +154,7 @@ class OverlayCurveViewModel @Inject constructor(
         selectedPeriods.clear()
 
         for (pi in periodList) {
-            if (pi.isValidPeriod) {
+            if (pi.isValidPeriod()) {
                 selectedPeriods.add(pi)
                 if (selectedPeriods.size >= count) {
                     break
@@ -189,7 +189,7 @@ class OverlayCurveViewModel @Inject constructor(
                     periodTemps[pi] = if (isDemo) {
                         getTemperatureListInPeriod(pi)
                     } else {
-                        pi.loadPeriodTemperatures(userStorage.getInformationUserId(), userStorage.getInformationFamilyId())
+                        loadPeriodTemperatures(pi, userStorage.getInformationUserId(), userStorage.getInformationFamilyId())
                     }
                 }
             }
@@ -231,6 +231,6 @@ class OverlayCurveViewModel @Inject constructor(
             }
         }
 
-        return Utils.getChartShow(results)
+        return Utils.getChartShow(BaseApplication.instance, results)
     }
 }

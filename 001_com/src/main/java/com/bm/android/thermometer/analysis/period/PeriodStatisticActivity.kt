@@ -41,6 +41,7 @@ import com.bm.android.thermometer.demodata.DemoDataUtil
 import com.bm.android.thermometer.network.exceptions.NetworkException
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.storage.body.BodyStatusModel
+import com.bm.android.thermometer.module.charge.sta.SpaceItemDecoration
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
@@ -79,6 +80,8 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
 
     var needHighLight = true
 
+    override fun getPageName(): String = getActivityLabel()
+
     override fun getActivityLabel(): String {
         // The page label differs between prime and locked users.
         return if (userStorage.isPrime) "经期统计页" else "上锁经期统计页"
@@ -93,7 +96,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
 
         // When data is missing outside demo mode, nothing is loaded here. loadData runs later when
         // the AFTER_DATA_LOAD tag arrives.
-        if (DataLoadHelper.isDataMissed() && !userStorage.isDemoDisplay(function = "PeriodCount")) {
+        if (DataLoadHelper.isDataMissed() && !userStorage.isDemoDisplay("PeriodCount")) {
             DataLoadHelper.checkDataMiss(
                 this,
                 915120000
@@ -183,7 +186,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         viewModel.hideFlow(this)
         viewModel.hideCramps(this)
         viewModel.showClots(this, 0)
-        if (userStorage.isDemoDisplay(function = "PeriodCount")) {
+        if (userStorage.isDemoDisplay("PeriodCount")) {
             showPrimeHintView()
             DemoDataUtil.getDemoDataAsync(
                 this,
@@ -240,7 +243,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
     private fun handleRealData() {
         // The summary text, the per-day charts and the comparison view load in separate coroutines
         // and can finish in any order.
-        lifecycleScope.launchWithCatch(errorHandler = { throwable ->
+        lifecycleScope.launchWithCatch(onError = { throwable ->
             DialogHelper.dismissProgressDialog()
             viewModel.hideFlow(this)
             viewModel.hideCramps(this)
@@ -254,7 +257,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
 
             val bodyStatusSummary = repository.getBodyStatusSummary(
                 userId = userStorage.informationUserId,
-                familyId = userStorage.informationFamilyId,
+                familyMemberId = userStorage.informationFamilyId,
                 type = BodyStatusSummary.Type.MENSTRUATION.value
             )
 
@@ -296,7 +299,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
                 render.hasData(listModel)
                 render.getSelectorView()?.also { views ->
                     if (views.isNotEmpty()) {
-                        for (view in views) {
+                        for (view in views as List<View>) {
                             // A view can have only one parent. Adding one that is still attached
                             // elsewhere throws IllegalStateException.
                             if (view.parent != null) {
@@ -350,7 +353,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
 
                     // Rounds the mean length to the nearest day. For example, periods of 5, 6 and
                     // 6 days give 17 / 3 = 5.67, so 6 day columns are built.
-                    val maxLength = Math.rint(totalDays / (lastPeriodCount * 1f)).toInt()
+                    val maxLength = Math.rint(totalDays / (lastPeriodCount * 1.0)).toInt()
                     // For each day of the period, pick the most frequent value across those periods
                     for (n in 0 until maxLength) {
                         val flowList = SparseIntArray()
@@ -499,7 +502,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
 
     override fun onDestroy() {
         // Clears the cached NPS mark before the activity is torn down.
-        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value)
+        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value.toLong())
         super.onDestroy()
     }
 
@@ -549,7 +552,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         // If the route gives no provider, no hint is shown and the demo data still loads.
         primeHintView = ARouter.getInstance().build("/view/HintView").navigation() as IHintViewProvider?
         if (primeHintView != null) {
-            lifecycleScope.launchWithCatch(errorHandler = { throwable ->
+            lifecycleScope.launchWithCatch(onError = { throwable ->
                 CrashReport.postCatchedException(throwable)
             }) {
                 primeHintView!!.providerHitView(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.bm.android.thermometer.BaseKActivity;
+import com.bm.android.thermometer.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for PMSActivity. It injects the activity once its context becomes available, at the start
  * of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_PMSActivity extends BaseKActivity {
+public abstract class Hilt_PMSActivity extends BaseActivity {
   private boolean injected = false;
 
   Hilt_PMSActivity() {

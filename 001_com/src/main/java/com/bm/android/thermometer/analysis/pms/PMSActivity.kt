@@ -70,11 +70,28 @@ class PMSActivity : Hilt_PMSActivity() {
         return if (userStorage.isPrime) "经前综合症页" else "上锁经前综合症页"
     }
 
+    override fun beforeSetContentView() {
+        enableViewBinding = true
+        binding = ActivityPmsBinding.inflate(layoutInflater)
+    }
+
+    override fun getPageLayoutView(): View = binding.root
+
+    // The layout comes from the binding root.
+    override fun getPageLayoutID(): Int = 0
+
+    // onCreate sets the adapters up before it loads the data, so the base template's steps do not run.
+    override fun onInit() {
+    }
+
+    override fun initView() {
+    }
+
+    override fun process() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        binding = ActivityPmsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         binding.titleBar.setOnRightIconClickListener {
             ARouter.getInstance().build("/base/feoWebView")
@@ -144,7 +161,7 @@ class PMSActivity : Hilt_PMSActivity() {
         binding.emptyComparison.visibility = View.VISIBLE
     }
 
-    fun initData() {
+    override fun initData() {
         if (!userStorage.isDemoDisplay("PMS")) {
             loadPMSData(
                 PeriodInfoManager.getInstance().currentPeriod,

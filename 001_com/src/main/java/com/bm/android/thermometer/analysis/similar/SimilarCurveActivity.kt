@@ -126,16 +126,10 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
     protected var demoTemperature: List<TemperatureModel>? = null
 
     @Inject
-    lateinit var userStorage: UserStorage
-
-    @Inject
     lateinit var markManager: MarkManager
 
     @Inject
     lateinit var repository: IAnalysisRepository
-
-    @Inject
-    lateinit var userServer: UserServer // 申请权限
 
     private var showDemo = false
 
@@ -176,14 +170,14 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         if (showDemo) {
 
             resetWaterMarkViewHeight()
-            ToolChart.setTempChartShowDemo(true)
+            ToolChart.tempChartShowDemo = true
             // The prime hint is skipped when demo mode was forced by the caller through
             // FORCE_DEMO.
             if (!forceDemo) {
                 setPrimeHintData()
             }
         } else {
-            ToolChart.setTempChartShowDemo(false)
+            ToolChart.tempChartShowDemo = false
         }
         // The consent dialog is shown only to users who have not authorized, are not in demo and
         // are not partners. Accepting uploads the flag, and declining leaves the page.
@@ -206,7 +200,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
     private fun hasCurveAuthorization(): Boolean {
         // This is true only when every bit of the Curve_Library_Accepted flag is set in the
         // app-info flags.
-        return userStorage.getUserAppInfo(SkinManager.appTheme).flag and UserAppInfo.Flag.Curve_Library_Accepted.value == UserAppInfo.Flag.Curve_Library_Accepted.value
+        return userStorage.getUserAppInfo(SkinManager.getInstance().appTheme.themeType).flag and UserAppInfo.Flag.Curve_Library_Accepted.value == UserAppInfo.Flag.Curve_Library_Accepted.value
     }
 
     private fun setPrimeHintData() {
@@ -255,7 +249,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
     private fun uploadAuthorization() {
         // 上传授权
         userServer!!.saveUserAppInfoFlag(
-            lifecycleScope,
+            this,
             userStorage.userId,
             UserAppInfo.Flag.Curve_Library_Accepted.value,
             false
@@ -391,10 +385,10 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
             if (showPeriodInfo!!.getEndUserType() > 0) {
                 showPeriodInfo!!.getEndUserType()
             } else {
-                userStorage.informationType
+                userStorage.informationType.toInt()
             }
         } else {
-            userStorage.informationType
+            userStorage.informationType.toInt()
         }
         getSimilarCurves(true)
     }
@@ -403,7 +397,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         // The cached NPS analysis mark is cleared on every destroy, before the superclass
         // teardown.
         markManager.setBooleanAndTimestamp(
-            MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value
+            MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }
@@ -508,8 +502,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         val disFromOvulationToMences = TimeUtil.daysBetween(
             periodInfo.getMenstruationStartTime(), periodInfo.getOvulationTime()
         )
-        getSimilarCurves(
-            this@SimilarCurveActivity,
+        this@SimilarCurveActivity.getSimilarCurves(
             lifecycleScope,
             repository,
             ovulationParams,
@@ -523,7 +516,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
      * 获取demo数据
      */
     private fun getDemoSimilarCurves(t: CallBackT<List<SimilarCurve>>) {
-        getDemoSimilarCurves(this@SimilarCurveActivity, lifecycleScope, repository, t)
+        this@SimilarCurveActivity.getDemoSimilarCurves(lifecycleScope, repository, t)
     }
 
     /**
@@ -632,7 +625,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         if (allBodyStatusModel == null) { // 线上用户
             val startTime = TimeUtil.getDateTime(periodInfo.menstruationStartTime)
             val endTime = TimeUtil.getDateTime(TimeUtil.getPeriodEndTime(periodInfo))
-            val modelList: List<BodyStatusModel>? = BodyStatusManager.getAll(startTime, endTime, userStorage.informationFamilyId)
+            val modelList: List<BodyStatusModel>? = BodyStatusManager.getInstance().getAll(startTime, endTime, userStorage.informationFamilyId)
             allBodyMaps = if (modelList != null) ArrayList(modelList) else ArrayList()
         } else {
             allBodyMaps = ArrayList()
@@ -664,7 +657,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
                 temperatureModels.add(temperatureModel)
             }
         }
-        return Utils.getChartShow(temperatureModels)
+        return Utils.getChartShow(this, temperatureModels)
     }
 
     /**

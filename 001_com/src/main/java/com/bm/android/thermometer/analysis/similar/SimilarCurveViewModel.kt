@@ -35,7 +35,7 @@ class SimilarCurveViewModel @Inject constructor(
                 userStorage.informationFamilyId
             )
 
-            syncOtherTemps(otherPeriodInfo)
+            syncOtherTemps(context, otherPeriodInfo)
 
             refreshAlignTag()
 
@@ -53,7 +53,7 @@ class SimilarCurveViewModel @Inject constructor(
         }
     }
 
-    private suspend fun syncOtherTemps(otherPeriodInfo: SimilarCurveWrap){
+    private suspend fun syncOtherTemps(context: Context, otherPeriodInfo: SimilarCurveWrap){
         // Pads the fetch by one day on each side. Readings whose local day falls inside the period
         // only after time-zone conversion are still fetched.
         val beginTime =
@@ -99,7 +99,7 @@ class SimilarCurveViewModel @Inject constructor(
                     temperature.flag = it.flag
                     temperature.temperatureId = it.id
                     temperature.displayTime = it.displayTime
-                    temperature.sampleIntervalMs = it.sampleIntervalMs
+                    temperature.sampleIntervalMs = it.sampleIntervalMs.toInt()
                     temperature.familyMemberId = it.familyMemberId
                     temperature.userId = it.userId
                     temperature.unit = it.unit
@@ -108,7 +108,7 @@ class SimilarCurveViewModel @Inject constructor(
             }
         }
         // Keyed by the same PeriodInfo instance that displayPeriods holds.
-        periodTemps[otherPeriodInfo.similaryCurve.periodInfo] = Utils.getChartShow(temperatures)
+        periodTemps[otherPeriodInfo.similaryCurve.periodInfo] = Utils.getChartShow(context, temperatures)
     }
 
     /**

@@ -29,7 +29,7 @@ fun SimilarCurveActivity.getSimilarCurves(
 ) {
     // Any failure reports false with a null list and an empty message.
     scope.launchWithCatch(
-        errorHandler = {
+        onError = {
             cb.doCallBack(false, null, "")
         }
     ) {
@@ -67,7 +67,7 @@ fun SimilarCurveActivity.getDemoSimilarCurves(
     cb: CallBackT<List<SimilarCurve>>,
 ) {
     scope.launchWithCatch(
-        errorHandler = {
+        onError = {
             cb.doCallBack(false, null, "")
         }
     ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 @Composable
-private fun PagerScope.PagerContent(
+internal fun PagerScope.PagerContent(
     page: Int,
     timeZero: Long,
     activity: SleepScheduleActivity,

@@ -184,7 +184,7 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
         val scheduleInfoState = viewModel.scheduleInfo.value
 
         // 首次初始化请求数据
-        if (scheduleInfoState.isInit()) {
+        if (scheduleInfoState.isInit) {
             // Keyed on Unit, so the fetch runs once when the init state enters composition and is
             // not repeated on recomposition; once the state leaves init, the effect leaves
             // composition.
@@ -256,9 +256,9 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
                 ReminderType.RingSyncing.value, 0
             )
             PageContent(SleepScheduleViewModel.RingScheduleInfo(
-                ringUser = ringUser,
-                goToBedReminder = goToBedData,
-                wakeupReminder = wakeupData
+                ringInfo = ringUser,
+                inBedRemind = goToBedData,
+                wakeupRemind = wakeupData
             ))
         }
     }
@@ -319,7 +319,7 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
                     // The picked indices turn back into minutes as (h + 4) * 60 + m * 30. For
                     // example, h = 3 and m = 1 give 450.
                     TwoWheelDialog(sleepHourArray, sleepMinArray, initHour, initMin, { goalDialog = false }) { h, m ->
-                        getViewModel().updateRingUserInfo(info.ringInfo.copy().apply { sleepGoalMinutes = (h + 4) * 60 + m * 30 })
+                        viewModel.updateRingUserInfo(info.ringInfo.copy().apply { sleepGoalMinutes = (h + 4) * 60 + m * 30 })
 
                         // The same goal is sent in hours as a float, so the example above is sent
                         // as 7.5.
@@ -368,14 +368,14 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
         val wakeupRemindTime = remember(ringScheduleInfo) { mutableStateOf(ringScheduleInfo.ringInfo.wakeUpTimeMinutes) }
 
         // Preview mode skips the context lookup and always shows 12-hour times.
-        val is24Hour = if (isPreviewMode) false else remember { FeoTimeUtil.is24HourView(context) }
-        if (!isPreviewMode) {
+        val is24Hour = if (isPreviewMode()) false else remember { FeoTimeUtil.is24HourView(context) }
+        if (!isPreviewMode()) {
             // Runs once when this enters composition. The view model flag is cleared after it
             // opens the dialog, so a later composition does not open it again on its own.
             LaunchedEffect(Unit) {
-                showTimeSelect.value = getViewModel().autoShowTimeSelect.value
+                showTimeSelect.value = viewModel.autoShowTimeSelect.value
                 if (showTimeSelect.value) {
-                    getViewModel().autoShowTimeSelect.value = false
+                    viewModel.autoShowTimeSelect.value = false
                 }
             }
         }
@@ -539,9 +539,9 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
             // 睡眠开始提醒
             // sleep start reminder
             var isOpenState by remember(inbedRemind) {
-                mutableStateOf(inbedRemind.isOpen())
+                mutableStateOf(inbedRemind.isOpen)
             }
-            ItemInfo(title = stringResource(id = R.string.wearring_switch_desc), rightContent = {
+            ItemInfo(title = stringResource(id = R.string.wearring_switch_desc), content = {
                 Switch(
                     checked = isOpenState,
                     onCheckedChange = { isOpenState = it },
@@ -553,11 +553,11 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
             // 起床提醒
             // wake-up reminder
             var isOpenWakeUpState by remember(wakeupRemind) {
-                mutableStateOf(wakeupRemind.isOpen())
+                mutableStateOf(wakeupRemind.isOpen)
             }
             ItemInfo(
                 title = stringResource(id = R.string.syncdata_switch_desc),
-                rightContent = {
+                content = {
                     Switch(
                         checked = isOpenWakeUpState,
                         onCheckedChange = { isOpenWakeUpState = it },
@@ -629,7 +629,7 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
         if (durationNormalized < 2 * 60) {
             // 睡眠时长不得小于2小时
             // The sleep duration must not be less than 2 hours.
-            toast(msgId = R.string.sleep_duration_2hlimit_toast)
+            toast(textRes = R.string.sleep_duration_2hlimit_toast)
             return
         }
 
@@ -996,12 +996,13 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
                 state = pageState,
                 userScrollEnabled = false,
                 pageContent = { page ->
-                    SelectTimeDialogPage(
+                    PagerContent(
                         page = page,
-                        selectedCalendarTimeInMillis = nowCalendar,
+                        timeZero = nowCalendar,
+                        activity = this@SleepScheduleActivity,
                         is24Hour = is24Hour,
-                        inbedTimeState = tempInbedTimeInMinute,
-                        wakeupTimeState = tempWakeupTimeInMinute
+                        localInBedTimeInMinute = tempInbedTimeInMinute,
+                        localWakeupTimeInMinute = tempWakeupTimeInMinute
                     )
                 }
             )
@@ -1036,7 +1037,7 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
      * the caller.
      */
     @Composable
-    override fun HourMinuteSelectContent(
+    fun HourMinuteSelectContent(
         is24Hour: Boolean,
         initialTimeInMillis: Long,
         onTimeChanged: (hour: Int, minute: Int) -> Unit
@@ -1053,11 +1054,11 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
             // Both picker callbacks forward the selected hour and minute.
             HourMinutePicker(
                 is24Hour = is24Hour,
-                startTime = initialTimeInMillis,
-                onHourChange = remember(onTimeChanged) {
+                initialTimeInMillis = initialTimeInMillis,
+                onDefaultTimeSelect = remember(onTimeChanged) {
                     { hour, minute, _ -> onTimeChanged(hour, minute) }
                 },
-                onMinuteChange = remember(onTimeChanged) {
+                onTimeChanged = remember(onTimeChanged) {
                     { hour, minute, _ -> onTimeChanged(hour, minute) }
                 }
             )

@@ -25,9 +25,9 @@ import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.analysis.R
 import com.bm.android.thermometer.analysis.ToolAnalyzePrimeHint
 import com.bm.android.thermometer.analysis.statistic.OnStatisticScrollListener
-import com.bm.android.thermometer.analysis.statistic.RenderManagerService
+import com.bm.android.thermometer.module.charge.sta.render.RenderManagerService
 import com.bm.android.thermometer.analysis.widgets.hintview_provider.IHintViewProvider
-import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkScrollView
+import com.bm.android.thermometer.module.analyze.widgets.WatermarkScrollView
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bmtools.helper.DataLoadHelper
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
@@ -56,9 +56,6 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
-
-    @Inject
-    lateinit var userStorage: UserStorage
 
     @Inject
     lateinit var markManager: MarkManager
@@ -94,9 +91,17 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         }
     }
 
+    override fun getPageLayoutID(): Int = R.layout.activity_symptom_statistic
+
+    // onCreate finds the views before it runs initData and initView, so the base template's steps do not run.
+    override fun onInit() {
+    }
+
+    override fun process() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_symptom_statistic)
         titleBar = findViewById(R.id.title_bar)
         viewPager = findViewById(R.id.viewpager)
         watermarkScrollView = findViewById(R.id.watermark_view)
@@ -106,7 +111,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         initView()
     }
 
-    protected fun initData() {
+    override fun initData() {
         renderManagerService = RenderManagerService(this)
         DialogHelper.showProgressDialog(this, true)
         showDemoData = userStorage.isDemoDisplay("SymptomsStatistic")
@@ -165,7 +170,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
 
     override fun onDestroy() {
         // Clears the NPS cache mark for the analysis type when the page is destroyed.
-        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value)
+        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value.toLong())
         super.onDestroy()
     }
 
@@ -201,7 +206,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         }
     }
 
-    protected fun initView() {
+    override fun initView() {
         titleBar.setOnRightIconClickListener {
             ARouter.getInstance()
                 .build("/base/feoWebView")
@@ -326,7 +331,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         mergeTimestamp(starts, ends, newStarts, newEnds)
         bodyStatusModels.clear()
         val familyId = userStorage.informationFamilyId
-        bodyStatusModels.addAll(BodyStatusManager.getAll(newStarts, newEnds, familyId))
+        bodyStatusModels.addAll(BodyStatusManager.INSTANCE.getAll(newStarts, newEnds, familyId))
     }
 
     // Joins periods whose end touches the next start into one range
@@ -364,10 +369,10 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
                 // step so each tab index matches its page type.
                 typeList.add(0, next.networkType)
                 // titleId is a string resource name, resolved to an id at run time.
-                tabList.add(0, AppTabLayout.Tab(getString(resources.getIdentifier(next.titleId, "string", packageName))))
+                tabList.add(0, AppTabLayout.Tab(getString(next.titleId)))
             } else {
                 typeList.add(next.networkType)
-                tabList.add(AppTabLayout.Tab(getString(resources.getIdentifier(next.titleId, "string", packageName))))
+                tabList.add(AppTabLayout.Tab(getString(next.titleId)))
             }
         }
         val pageAdapter = StatisticPageAdapter(typeList)
@@ -399,7 +404,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         }
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = StatisticPagerView(container.context)
-            view.watermarkScrollView = watermarkScrollView
+            view.setWatermarkScrollView(watermarkScrollView)
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             view.bindRenderManagerService(renderManagerService)
             if (showDemoData) {
@@ -407,7 +412,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
             }
             view.setPeriod(periodInfos, periodInfosByYear, bodyStatusModels, showDemoData)
             // position indexes typeList, which has the same order as the tabs.
-            view.networkType = typeList!![position]
+            view.setNetworkType(typeList!![position])
             view.refreshRender()
             container.addView(view)
             return view

@@ -51,6 +51,12 @@ object StatisticsUtil {
     }
 
     /**
+     * The history periods and the current one, oldest first, so the current period is the last.
+     */
+    fun loadPeriodInfoList(): List<PeriodInfo> =
+        PeriodInfoManager.getInstance().historyAndCurrentPeriods.reversed()
+
+    /**
      * 过滤操作 去除怀孕  当前  未来  blank 数据
      * @param periodInfos MutableList<PeriodInfo>
      */

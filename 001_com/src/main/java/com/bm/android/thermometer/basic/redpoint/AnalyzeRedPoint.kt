@@ -48,4 +48,9 @@ interface AnalyzeRedPoint {
     fun needBonusQuestionnaireGuide(): Boolean
     fun closeBonusQuestionnaireGuide()
     fun completeBonusQuestionnaire()
+
+    //积分中心
+    fun hasBonusExpiredProduct(): Boolean
+    fun hasNewCouponRedPoint(item: AnalyzeRedPointItem): Boolean
+    fun exportNewCoupon()
 }

@@ -36,6 +36,7 @@ enum class AnalyzeRedPointItem {
     PeriodStatisticsMenstrualFlow,
     PeriodStatisticsMenstrualCrampsClots,
     CurrentHormone,//."当前周期详情页--激素水平") - 红点
+    SPEND_POINT,//积分中心 - 新品优惠券红点
 
 
 }

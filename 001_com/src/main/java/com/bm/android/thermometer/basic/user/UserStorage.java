@@ -2,6 +2,7 @@ package com.bm.android.thermometer.basic.user;
 
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FamilyMember;
+import cn.belvatix.be.model.PregnancyIntroduction;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.UserAndPartnerInfo;
 import cn.belvatix.be.model.UserAppInfo;
@@ -177,6 +178,14 @@ public interface UserStorage {
      */
     default boolean isLocalBindDevice(DeviceType type) {
         return DeviceManager.getInstance().getLocalBindInfo(getUserId(), type) != null;
+    }
+
+    /**
+     * The baby's complexion (a PregnancyIntroduction.Complexion value) that picks the baby
+     * pictures. The app stores no choice of it, so it is the yellow set.
+     */
+    default int getBabyComplexion() {
+        return PregnancyIntroduction.Complexion.YELLOW.getValue();
     }
 
     UserAndPartnerInfo getPartnerInfo();

@@ -23,6 +23,7 @@ import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPointItem
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.module.me.RedPointMe
 import com.bm.android.thermometer.module.me.bonus.BonusPointsActivity
 import com.bm.android.thermometer.bonus.databinding.ActivityBonusCenter2Binding
 import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity
@@ -39,14 +40,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class BonusCenterActivity : Hilt_BonusCenterActivity() {
 
-    @Inject
-    lateinit var analyzeRedPoint: AnalyzeRedPoint
-
-    @Inject
-    lateinit var userServer: UserServer
-
-    @Inject
-    lateinit var userStorage: UserStorage
+    // analyzeRedPoint, userServer and userStorage are the injected fields of BaseKActivity.
 
     /**
      * Half of 15dp per side, because the gap is split between two neighbouring cells.
@@ -90,7 +84,7 @@ class BonusCenterActivity : Hilt_BonusCenterActivity() {
         // redeemed screens show up on return.
         viewModel.loadBonusPoints(this)
         viewModel.loadProductList(this)
-        ToolView.setVisibility(analyzeRedPoint.hasBonusRedPoint(), binding.bonusRedPoint)
+        ToolView.setVisibility(RedPointMe.getInstance().hasBonusRedPoint(), binding.bonusRedPoint)
         ToolView.setVisibility(analyzeRedPoint.hasNewCouponRedPoint(AnalyzeRedPointItem.SPEND_POINT), binding.ivNewCouponRedPoint)
         if (analyzeRedPoint.hasBonusExpiredProduct()) {
             binding.questionnaire.visibility = View.VISIBLE

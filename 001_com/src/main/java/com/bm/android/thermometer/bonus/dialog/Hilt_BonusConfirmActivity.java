@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bm.android.thermometer.module.prime.promotion.BasePromotionActivity;
+import com.bm.android.thermometer.basic.ui.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BonusConfirmActivity. It holds the activity component and injects the activity once its
  * context becomes available, at the start of onCreate.
  */
-public abstract class Hilt_BonusConfirmActivity<T extends ViewBinding> extends BasePromotionActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BonusConfirmActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

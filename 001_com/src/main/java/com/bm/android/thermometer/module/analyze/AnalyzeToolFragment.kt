@@ -19,7 +19,7 @@ import com.basic.util.TimeUtil
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.analysis.AnalyzeSensorHelper
 import com.bm.android.thermometer.analysis.SmartAnalysisRedPointManager
-import com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity
+import com.bm.android.thermometer.module.analyze.AnalyzeHistoryActivity
 import com.bm.android.thermometer.analysis.score.BehaviorAnalysisActivity
 import com.bm.android.thermometer.basic.ad.IAdManager
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint

@@ -45,7 +45,7 @@ import com.bm.android.thermometer.control.PrimeManager;
 import com.bm.android.thermometer.event.CheckAnalysisActivityEvent;
 import com.bm.android.thermometer.module.analyze.widgets.SpecialGiftHelper;
 import com.bm.android.thermometer.module.charge.sta.SymptomStatisticActivity;
-import com.bm.android.thermometer.module.evaluate.BehaviorAnalysisActivity;
+import com.bm.android.thermometer.analysis.score.BehaviorAnalysisActivity;
 import com.bm.android.thermometer.module.me.network.DefaultInteractiveRepository;
 import com.bm.android.thermometer.module.me.network.InteractiveRepository;
 import com.bm.android.thermometer.module.similar.curve.EmptyOverlayCurveActivity;

@@ -118,13 +118,16 @@ class NickNameAvatarGuideActivity : Hilt_NickNameAvatarGuideActivity() {
         val avatarFileIDLiveData = guideViewModel.profilePicUrl.observeAsState()
 
         // Keyed on Unit, so the collection starts once and runs while this composable stays in the
-        // composition. Every emission sets the mark and closes the screen.
+        // composition. A true emission (the save succeeded) sets the mark and closes the screen;
+        // the initial false is ignored.
         LaunchedEffect(Unit) {
             guideViewModel.uploadSucess.asFlow().collect {
-                //标记已经完成了昵称和头像的更新
-                markManage.setBoolean(MarkEnum.NICKNAME_AVATAR_UPDATED, true)
+                if (it) {
+                    //标记已经完成了昵称和头像的更新
+                    markManage.setBoolean(MarkEnum.NICKNAME_AVATAR_UPDATED, true)
 
-                finish()
+                    finish()
+                }
             }
         }
 

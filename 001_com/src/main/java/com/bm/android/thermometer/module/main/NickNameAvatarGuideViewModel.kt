@@ -1,14 +1,23 @@
 package com.bm.android.thermometer.module.main
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.progressRequest
+import cn.belvatix.be.model.UploadInfo
 import cn.belvatix.be.model.User
 import cn.belvatix.be.model.point.PointTransactionInfo
+import com.basic.util.Callback
+import com.basic.application.BaseApplication
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.bmtools.helper.PictureSelectorHelper
+import com.bm.android.thermometer.business.AWSStorage
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.user2.NewUserRepo
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import java.io.File
 import javax.inject.Inject
 
 class NickNameAvatarGuideViewModel @Inject constructor(
@@ -23,6 +32,38 @@ class NickNameAvatarGuideViewModel @Inject constructor(
     val profilePicUrl = MutableLiveData<String?>(null)
 
     val uploadSucess = MutableLiveData(false)
+
+    // Upload key of the picked avatar; saveNickName saves it together with the nickname.
+    private var avatarKey: String? = null
+
+    fun pickAvatar(activity: Activity) {
+        PictureSelectorHelper.openGallery(activity, 1, false, object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                if (!result.isNullOrEmpty()) {
+                    localProfileUrl.value = result[0].realPath
+                    avatarKey = null
+                    uploadAvatar()
+                }
+            }
+
+            override fun onCancel() {
+            }
+        })
+    }
+
+    fun uploadAvatar() {
+        val path = localProfileUrl.value ?: return
+        val key = AWSStorage.generateUploadKey(UploadInfo.Type.AVATAR, userStorage.userId, path)
+        AWSStorage.uploadFile(BaseApplication.instance!!, File(path), key, Callback { result, _ ->
+            if (result) {
+                avatarKey = key
+            }
+        })
+    }
+
+    fun saveNickName(nickName: String) {
+        saveAvatarAndNickname(avatarKey.orEmpty(), nickName)
+    }
 
     fun saveAvatarAndNickname(url: String, nickName: String) {
         // Nothing to do once an avatar has already been saved

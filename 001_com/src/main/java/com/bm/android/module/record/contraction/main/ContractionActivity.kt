@@ -15,13 +15,11 @@ import com.basic.util.SharePrefsBindUserUtil
 import com.basic.util.TimeUtil
 import com.bm.android.module.record.contraction.history.ContractionHistoryActivity
 import com.bm.android.module.record.databinding.ActivityContractionBinding
-import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogInterface
 import com.bm.android.thermometer.sys.widgets.dialog.FeoMessageDialog
 import com.bm.android.thermometer.wallet.points.control.PointEarnManager
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 @AndroidEntryPoint
 class ContractionActivity : Hilt_ContractionActivity() {
@@ -42,15 +40,27 @@ class ContractionActivity : Hilt_ContractionActivity() {
 
     internal val viewModel by viewModels<ContractionViewModel>()
 
-    @Inject
-    lateinit var userStorage: UserStorage
+    override fun beforeSetContentView() {
+        enableViewBinding = true
+    }
+
+    override fun getPageLayoutView(): View = binding.root
+
+    // The layout comes from the binding root.
+    override fun getPageLayoutID(): Int = 0
+
+    // The view is set up before the data is loaded.
+    override fun onInit() {
+        initView()
+        initData()
+    }
+
+    override fun process() {
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
         ActivityTool.setStatusBarColor(window, false, true)
-        initView()
-        initData()
     }
 
     /**
@@ -80,7 +90,7 @@ class ContractionActivity : Hilt_ContractionActivity() {
         }
     }
 
-    private fun initView() {
+    override fun initView() {
         binding.run {
             // Title bar and button bottoms are only known after layout. The listener removes
             // itself, so setHeight runs once.
@@ -126,7 +136,7 @@ class ContractionActivity : Hilt_ContractionActivity() {
         }
     }
 
-    private fun initData() {
+    override fun initData() {
         // Each tick reschedules itself 500 ms later. The loop only stops when COUNT_MESSAGE_WHAT
         // is removed.
         mainThreadHandler.setHandleMessageHook {

@@ -3,11 +3,9 @@ package com.bm.android.module.record.contraction.main;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import com.bm.android.thermometer.BaseActivity;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -15,11 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ContractionActivity. It injects the activity once its context becomes available, at the start
  * of onCreate, before subclass code reads injected fields.
  */
-public abstract class Hilt_ContractionActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private volatile ActivityComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
+public abstract class Hilt_ContractionActivity extends BaseActivity {
   private boolean injected = false;
 
   Hilt_ContractionActivity() {
@@ -37,36 +31,12 @@ public abstract class Hilt_ContractionActivity extends AppCompatActivity impleme
   }
 
   @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
-  }
-
-  @Override
-  public final ActivityComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
   protected void inject() {
     // The flag makes a repeated call to inject() a no-op.
     if (!injected) {
       injected = true;
-      ((ContractionActivity_GeneratedInjector) this.generatedComponent()).injectContractionActivity(UnsafeCasts.<ContractionActivity>unsafeCast(this));
+      ((ContractionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectContractionActivity(UnsafeCasts.<ContractionActivity>unsafeCast(this));
     }
   }
 
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
 }

@@ -32,6 +32,8 @@ import com.bm.android.thermometer.basic.analyze.IAnalysisRepository
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPointItem
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.module.LocalPrimeAnalysisDemo
+import com.bm.android.thermometer.module.analyze.widgets.HCGCurveAnalysisView
 import com.bm.android.thermometer.demodata.DemoDataUtil
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.storage.mark.MarkEnum
@@ -53,13 +55,7 @@ import javax.inject.Inject
 class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
 
     @Inject
-    lateinit var analyzeRedPoint: AnalyzeRedPoint
-
-    @Inject
-    var repository: IAnalysisRepository? = null
-
-    @Inject
-    lateinit var userStorage: UserStorage
+    lateinit var repository: IAnalysisRepository
 
     @Inject
     lateinit var markManager: MarkManager
@@ -85,9 +81,18 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
     // 就代表当前页面进行过Expo这个模块，反之则没有。
     private lateinit var expoChartNameSet: MutableSet<String>
 
+    override fun getPageLayoutID(): Int = R.layout.activity_pregnancy_predication
+
+    // onCreate finds the views and checks the network before it runs initData and initView, so the
+    // base template's steps do not run.
+    override fun onInit() {
+    }
+
+    override fun process() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_pregnancy_predication)
         titleBar = findViewById(R.id.title_bar)
         sliceContainer = findViewById(R.id.slice_container)
         hcgCurveAnalysisView = findViewById(R.id.analysis_hcg_chart)
@@ -126,7 +131,7 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
         return if (userStorage.isPrime()) "受孕预测页" else "上锁受孕预测页"
     }
 
-    protected fun initData() {
+    override fun initData() {
         // Each initData call starts a new set that already holds these two names, so they are
         // present before any scrolling.
         expoChartNameSet = HashSet()
@@ -249,13 +254,13 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
         if (!isDemo) {
             // The views are initialised with the current period and today's timestamp before the
             // request, so they exist when refreshView fills them.
-            hcgCurveAnalysisView.initData()
+            hcgCurveAnalysisView.initData(PeriodInfoManager.getInstance().currentPeriod)
             initAnalysisData(
                 PeriodInfoManager.getInstance().currentPeriod,
                 TimeUtil.getTimestamp(System.currentTimeMillis())
             )
             lifecycleScope.launchWithCatch(
-                errorHandler = {
+                onError = {
                     callback.doCallback(false, null)
                 }
             ) {
@@ -269,10 +274,10 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
                 LanguageManager.instance.language
             ) { demoData ->
                 if (demoData == null) return@getDemoDataAsync
-                hcgCurveAnalysisView.initDemoData()
+                hcgCurveAnalysisView.initDemoData(LocalPrimeAnalysisDemo(this, demoData.data))
                 initAnalysisData(DemoDataUtil.getDemoCurrentPeriod(), DemoDataUtil.getDemoToday())
                 lifecycleScope.launchWithCatch(
-                    errorHandler = {
+                    onError = {
                         callback.doCallback(false, null)
                     }
                 ) {
@@ -288,7 +293,7 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
         hcgSymptomAnalysisView.initData(periodInfo, isDemo, todayTimestamp)
         // The EDC section is hidden for a current, blank period with no ovulation. Otherwise it is
         // shown and initialised.
-        if (periodInfo.isCurrentAndBlankAndNoOvulation()) {
+        if (isCurrentAndBlankAndNoOvulation(periodInfo)) {
             edcAnalysisView.visibility = View.GONE
         } else {
             edcAnalysisView.visibility = View.VISIBLE
@@ -296,7 +301,7 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
         }
     }
 
-    protected fun initView() {
+    override fun initView() {
         if (hasPeriod || isDemo) {
             emptyView.visibility = View.GONE
             // The watermark appears only for demo data.
@@ -319,7 +324,7 @@ class PregnancyPredictionActivity : Hilt_PregnancyPredictionActivity() {
         markManager.setBooleanAndTimestamp(
             MarkEnum.NPS_MODULE_CACHED_DATA,
             false,
-            Nps.Type.ANALYSIS.value
+            Nps.Type.ANALYSIS.value.toLong()
         )
     }
 

@@ -49,6 +49,7 @@ import com.bm.android.thermometer.ble.fastble.ScanConnectState
 import com.bm.android.thermometer.ble.fastble.generateDeviceInfo
 import com.bm.android.thermometer.ble.fastble.getBleDeviceManage
 import com.bm.android.thermometer.module.bind.SearchDeviceImageView
+import com.bm.android.thermometer.module.bind.utils.BindTrackUtil
 import com.bm.android.thermometer.module.bind.utils.BindUtils
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
@@ -182,7 +183,6 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
             ConstraintLayout(modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)) {
-                prepareBindConstraints()
             }
 
             val coroutineScope = rememberCoroutineScope()
@@ -329,6 +329,27 @@ class BindIvy103Activity : Hilt_BindIvy103Activity() {
         // type it should describe.
         go("/bind_device/bind_ivy_result") {
             putBoolean("boolean", false)
+            putSerializable("device_type", deviceType)
+        }
+        finish()
+    }
+
+    /**
+     * The device is connected: its info is read and kept as the bound device of the type, the
+     * pairing (timed from startTime, in seconds) is reported, and the success result page replaces
+     * this one. Without device info the pairing counts as failed.
+     */
+    private suspend fun searchBindConnected(startTime: Int) {
+        val deviceInfo = deviceManage?.getBleDeviceInfo()
+        if (deviceInfo == null) {
+            BindTrackUtil.sensorBindDevice(deviceType, startTime, false)
+            onFailed()
+            return
+        }
+        saveDeviceInfo(deviceType, deviceInfo)
+        BindTrackUtil.sensorBindDevice(deviceType, startTime, true)
+        go("/bind_device/bind_ivy_result") {
+            putBoolean("boolean", true)
             putSerializable("device_type", deviceType)
         }
         finish()

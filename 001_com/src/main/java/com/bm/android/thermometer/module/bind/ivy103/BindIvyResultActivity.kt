@@ -83,7 +83,7 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
     @Inject
     lateinit var userStorage: UserStorage
 
-    private var deviceType: DeviceType? = null
+    internal var deviceType: DeviceType? = null
 
     /**
      * Kept as Compose state so the title and the body update together when the flag is set.
@@ -214,8 +214,7 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
                     launchWithCatch(
                         block = {
                             // Look up a device of this type that still has an unclaimed Prime reward
-                            val list = Prime(this@BindIvyResultActivity).scanClaimablePrimeDevice()
-                            device.value = list.firstOrNull { deviceType == DeviceType.fromValue(it.deviceType) }
+                            BindSuccessContentRedeemCheck(this@BindIvyResultActivity, device).run()
                         },
                     )
                 }
@@ -275,7 +274,7 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
      * Opens the award page with the device type, serial number and a fixed source tag. The
      * callback runs only on RESULT_OK, so a cancelled redeem leaves the button in place.
      */
-    private fun gotoRedeemCode(companyDevice: Device, usedCallback:()->Unit){
+    internal fun gotoRedeemCode(companyDevice: Device, usedCallback:()->Unit){
         // The type is read from the found device, not from the activity's own type, though the
         // lookup only returns a device whose type matches.
         val deviceType = DeviceType.fromValue(companyDevice.deviceType)
@@ -339,7 +338,7 @@ class BindIvyResultActivity : Hilt_BindIvyResultActivity() {
                         // The pairing flow is started again with the same type. The result screen
                         // finishes in every case, even when the type is null and nothing is
                         // opened.
-                        go("/bind_device/bind_ivy103"){
+                        go("/bind_device/bind_201_103"){
                             putSerializable("device_type", deviceType)
                         }
                     }

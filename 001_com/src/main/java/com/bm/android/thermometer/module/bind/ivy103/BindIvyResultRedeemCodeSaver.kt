@@ -2,6 +2,7 @@ package com.bm.android.thermometer.module.bind.ivy103
 
 import cn.belvatix.be.model.Device
 import cn.belvatix.be.model.DeviceType
+import com.bm.android.thermometer.device.controller.DeviceManager
 
 internal class BindIvyResultRedeemCodeSaver(private val activity:BindIvyResultActivity,
     private val type:DeviceType,
@@ -10,6 +11,6 @@ internal class BindIvyResultRedeemCodeSaver(private val activity:BindIvyResultAc
      * Saves the device under this type; a null unclaimDevice is passed through unchanged.
      */
     suspend fun run() {
-        activity.userStorage.saveUserDeviceInfo(type, unclaimDevice)
+        DeviceManager.getInstance().saveLocalBindInfo(activity.userStorage.userId, unclaimDevice, type)
     }
 }

@@ -194,7 +194,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
         go(
             "/bind_device/ring/bind_result",
         ) {
-            withString("bind_result", BindResult.DeviceNotFound.name)
+            putBoolean("boolean", false)
         }
         finish()
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import cn.belvatix.be.model.Device
 import cn.belvatix.be.model.DeviceType
+import com.bm.android.thermometer.device.controller.DeviceManager
 
 import com.basic.util.launchWithCatch
 import com.bm.android.thermometer.basic.LoginScope
@@ -26,7 +27,7 @@ internal class RedeemCodeResultListener(
             unclaimDevice.apply {
                 claimMemberFlag = Device.ClaimMemberFlag.CLAIMED.value
                 LoginScope.launchWithCatch(Dispatchers.IO) {
-                    activity.userStorage.saveUserDeviceInfo(typeValue, unclaimDevice)
+                    DeviceManager.getInstance().saveLocalBindInfo(activity.userStorage.userId, unclaimDevice, typeValue)
                 }
             }.let {
                 // Runs right after the save is launched, without waiting for it to finish.

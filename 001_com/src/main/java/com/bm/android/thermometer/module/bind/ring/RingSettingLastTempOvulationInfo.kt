@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -105,7 +106,7 @@ fun LastRingTemp() {
     // thread, and until it does the card shows "--" and no time.
     LaunchedEffect(Unit) {
         withContext(Dispatchers.IO) {
-            loadLastRingTemp(context, lastTempStr = lastTempStr, lastTempTimeStr = lastTempTimeStr)
+            LastRingTempLoader(context, lastTempStr = lastTempStr, lastTempTimeStr = lastTempTimeStr)()
         }
     }
 
@@ -163,7 +164,7 @@ fun LastRingTemp() {
                 modifier = Modifier.alignByBaseline(),
                 color = MyColorTheme.textMain,
                 fontSize = 30.sp,
-                fontFamily = ComposeFont.dincondensedBold,
+                fontFamily = ComposeFont.DincondensedBold,
                 maxLines = 1
             )
             // With no time loaded, both the spacer and the time text are left out. The temperature
@@ -285,8 +286,8 @@ private fun TempTips(statusBarHeight: Int, infoZone: IntOffset, closeCallback: (
             .width(180.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             val bubbleColor = Color.Black.copy(alpha = 0.6f)
             Triangle(
-                shadowRadius = 16,
-                shadowOffset = 8,
+                width = 16,
+                height = 8,
                 color = bubbleColor
             )
             Row(
@@ -316,7 +317,9 @@ fun LastOvulationInfo() {
     val context = LocalContext.current
     LaunchedEffect(Unit) {
         withContext(Dispatchers.IO) {
-            loadLastOvulationInfo(context, lastOvulationStr = lastOvulationStr)
+            // The loader only ever writes a text, never null, into the state.
+            @Suppress("UNCHECKED_CAST")
+            OvulationInfoLoader(context, lastOvulationStr as MutableState<Spannable>)()
         }
     }
 
@@ -331,7 +334,7 @@ fun LastOvulationInfo() {
                 // The context is cast to Activity and may be null when it is not one. Whether that
                 // blocks the upgrade page depends on RingAlertPageCacheUtil.
                 checkForceUpgradeOrJump(context as? Activity){
-                    jumpToOvulationPage()
+                    OpenAnalysisAction()
                 }
 
                 // The click event is logged whether or not the jump happened, including when the
@@ -375,7 +378,7 @@ fun LastOvulationInfo() {
                         .alignByBaseline(),
                     color = MyColorTheme.textMain,
                     fontSize = 30.sp,
-                    fontFamily = ComposeFont.dincondensedBold,
+                    fontFamily = ComposeFont.DincondensedBold,
                     maxLines = 1
                 )
             }

@@ -22,6 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import cn.belvatix.be.model.Device;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.device.PairDeviceInfo;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialogs for the bind flow that ask for BLE permissions, turning Bluetooth on and turning
@@ -130,6 +131,19 @@ public class BindUtils {
                 callback.accept(false);
             }
         }, PermissionRequestManager.getBluetoothPermission().toArray(new String[0]));
+    }
+
+    /**
+     * The device of the type bound on this phone for the current user, for the prime redeem offer,
+     * with whether it is the first bind of the type; null when none is bound. The name supplier
+     * is not needed for the local bind info.
+     */
+    public static DeviceRedeemInfo getOrQueryDeviceRedeemInfo(DeviceType deviceType, Function0<String> nameProvider) {
+        Device device = DeviceManager.getInstance().getLocalBindInfo(UserInstance.INSTANCE.getUserStorage().getUserId(), deviceType);
+        if (device == null) {
+            return null;
+        }
+        return new DeviceRedeemInfo(device, DeviceManager.getInstance().isFirstBind(deviceType));
     }
 
     /**

@@ -21,6 +21,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.network.ICallback;
 import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.event.FemometerEvent;
+import com.bm.android.thermometer.article.activity.SearchActivity;
 import com.bm.android.thermometer.module.discovery.adapter.ArticleAdapter;
 import com.bm.android.thermometer.module.home.model.KnowledgeIdEvent;
 import com.bm.android.thermometer.network.redpoint.RedPointManager;

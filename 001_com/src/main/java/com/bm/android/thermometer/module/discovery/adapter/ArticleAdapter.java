@@ -21,7 +21,7 @@ import cn.belvatix.be.model.web.KnowledgeInfo;
 import com.basic.util.CommonUtil;
 import com.basic.util.GsonUtil;
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.module.discovery.activity.ArticleWebViewActivity;
+import com.bm.android.thermometer.article.activity.ArticleWebViewActivity;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -14,12 +14,16 @@ public class TestPaperTipActivity_ViewBinding implements Unbinder {
 
   private View btnIKnowView;
 
+  // The web page views of the FeoWebViewActivity base.
+  private com.bm.android.thermometer.module.FeoWebViewActivity_ViewBinding feoWebViewBinding;
+
   public TestPaperTipActivity_ViewBinding(TestPaperTipActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   public TestPaperTipActivity_ViewBinding(final TestPaperTipActivity target, View source) {
     this.target = target;
+    feoWebViewBinding = new com.bm.android.thermometer.module.FeoWebViewActivity_ViewBinding(target, source);
 
     target.groupIKnow = Utils.findRequiredViewAsType(source, R.id.fl_i_know, "field 'groupIKnow'", ViewGroup.class);
     View view;
@@ -45,5 +49,6 @@ public class TestPaperTipActivity_ViewBinding implements Unbinder {
 
     btnIKnowView.setOnClickListener(null);
     btnIKnowView = null;
+    feoWebViewBinding.unbind();
   }
 }

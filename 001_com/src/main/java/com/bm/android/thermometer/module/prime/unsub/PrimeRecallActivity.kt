@@ -190,4 +190,8 @@ class PrimeRecallActivity : Hilt_PrimeRecallActivity() {
     override fun getClassSimpleName(): String {
         return "PrimeRecallActivity"
     }
+
+    override fun getPageLayoutID(): Int {
+        return R.layout.activity_prime_recall
+    }
 }

@@ -46,12 +46,12 @@ class BabyDueDate @JvmOverloads constructor(
                 DatePicker(
                     minDate = currentMillis,
                     maxDate = currentMillis + maxDaysMills,
-                    currentTime = calendar.timeInMillis,
-                    textSize = 25.sp,
+                    initialDate = calendar.timeInMillis,
+                    fontSize = 25.sp,
                     color = MyColorTheme.textMain,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    onDateSelected = { year, month, day ->
+                    onDateChanged = { year, month, day ->
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month )
                         calendar.set(Calendar.DAY_OF_MONTH, day)

@@ -24,6 +24,7 @@ public class PeriodBodyStatusCompareView extends HorizontalScrollView {
     private final StatisticsView statisticsView;
     private final RenderManagerService renderManagerService;
     private int type;
+    private String chartName = "";
 
     public PeriodBodyStatusCompareView(Context context) {
         this(context, null);
@@ -40,6 +41,11 @@ public class PeriodBodyStatusCompareView extends HorizontalScrollView {
     @SuppressWarnings("unchecked")
     public void setPeriod(List<PeriodInfo> periodInfos, Map<?, ?> periodInfosByYear, List<BodyStatusModel> bodyStatusModels, boolean isDemo) {
         statisticsView.setPeriod(periodInfos, (Map<Integer, List<PeriodInfo>>) periodInfosByYear, bodyStatusModels, isDemo);
+    }
+
+    /** The name the page gives this chart (e.g. "CycleStatistics", "PeriodStatistics"). */
+    public void setChartName(String chartName) {
+        this.chartName = chartName;
     }
 
     /** The BodyStatusSummary type whose render draws. */

@@ -1,7 +1,0 @@
-// Stand-in for an obfuscated class of the vendor Huawei BIA algorithm library (package a.a.a, not
-// served by any registry): the result type of the native HwBiaAlgJCLinker.HwBiaAlgJCLink. The app
-// only names the type.
-package a.a.a;
-
-public class b {
-}
