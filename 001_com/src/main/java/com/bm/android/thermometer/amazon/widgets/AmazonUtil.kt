@@ -53,9 +53,6 @@ object AmazonUtil {
 
 
     /**
-     * @param orderId String  订单 id
-     */
-    /**
      * Shows a goods price (minor units, e.g. 1999 is "19.99"): the seckill price while a seckill runs,
      * with the normal price struck through beside it; otherwise the price, with the prime icon when
      * the goods have a preferential price.
@@ -80,6 +77,9 @@ object AmazonUtil {
         }
     }
 
+    /**
+     * @param orderId String  订单 id
+     */
     fun payForProductOrder(
         productId: String,
         country: String,

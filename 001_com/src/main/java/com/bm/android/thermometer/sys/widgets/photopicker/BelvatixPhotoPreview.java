@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import com.basic.util.UriUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,8 +43,7 @@ public class BelvatixPhotoPreview {
             if (photos == null || currentItem < 0 || currentItem >= photos.size()) {
                 return;
             }
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
-                    new File(photos.get(currentItem)));
+            Uri uri = UriUtil.getUri(activity, new File(photos.get(currentItem)));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
