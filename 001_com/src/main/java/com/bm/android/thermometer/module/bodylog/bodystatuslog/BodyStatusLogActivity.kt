@@ -309,5 +309,14 @@ class BodyStatusLogActivity : Hilt_BodyStatusLogActivity() {
         const val EXTRA_DATE = "extra_date"
 
         const val KEY_LH_GUIDE = "bodystatus_lh_guide"
+
+        /**
+         * Set once a log is saved through NewBodyStatusTitleBar's done button.
+         */
+        private var hasRecordData = false
+
+        fun setHasRecordData(hasRecordData: Boolean) {
+            this.hasRecordData = hasRecordData
+        }
     }
 }

@@ -23,7 +23,7 @@ import com.bm.android.thermometer.utils.SkinUtil;
  * Function: 绘制相关
  */
 
-class MonthDrawUtils {
+public class MonthDrawUtils {
 
     private static final int ICON_OFFSET = CalendarParameter.CALENDAR_VERTICAL_ICON_OFFSET;
 
@@ -31,7 +31,7 @@ class MonthDrawUtils {
      * Draws the content-area rectangle centred in the cell. It is CALENDAR_CONTENT_HEIGHT tall,
      * and horizontally it runs to the cell edge on any continuous side.
      */
-    static void drawMonthCalendarBackground(int left, int top, int right, int bottom,
+    public static void drawMonthCalendarBackground(int left, int top, int right, int bottom,
                                             Canvas canvas, Paint paint, boolean needLeftContinuous,
                                             boolean needRightContinuous) {
         int centerX = (left + right) / 2;
@@ -54,7 +54,7 @@ class MonthDrawUtils {
      * Paints the selection circle and returns the circle type, which drives the icon colours. It
      * is Stage unless a pregnancy start, miscarriage or due day applies.
      */
-    static CircleType drawSelectedStage(Context context, int left, int top, int right, int bottom,
+    public static CircleType drawSelectedStage(Context context, int left, int top, int right, int bottom,
                                         int radius, Canvas canvas, CellDescriptor cellDescriptor,
                                         Paint paint, boolean isToday) {
 
@@ -89,7 +89,7 @@ class MonthDrawUtils {
     /**
      * True when the given time falls on the same day as the current clock.
      */
-    static boolean isToday(long millions) {
+    public static boolean isToday(long millions) {
         return TimeUtil.daysBetween(millions, System.currentTimeMillis()) == 0;
 
     }
@@ -98,7 +98,7 @@ class MonthDrawUtils {
      * Paints a pregnancy marker and icon, then the stage band. It returns None when no marker and
      * no coloured background apply.
      */
-    static CircleType drawNormalStage(Context context, int left, int top, int right, int bottom,
+    public static CircleType drawNormalStage(Context context, int left, int top, int right, int bottom,
                                       int radius, Canvas canvas, CellDescriptor cellDescriptor,
                                       Paint paint, boolean needLeftContinuous,
                                       boolean needRightContinuous) {
@@ -214,7 +214,7 @@ class MonthDrawUtils {
      * Returns the period colour, then the fertile colour, or transparentColor when neither
      * applies.
      */
-    private static int getCircleColor(Context context, CellDescriptor cellDescriptor) {
+    public static int getCircleColor(Context context, CellDescriptor cellDescriptor) {
         // Both sides are truncated to the start of the day, so any time today counts as not
         // future. Future days get the translucent colour.
         boolean isFuture = TimeUtil
@@ -419,7 +419,7 @@ class MonthDrawUtils {
         paint.setStrokeWidth(1);
     }
 
-    static void drawSexIcon(Context context, int left, int top, int right, int bottom,
+    public static void drawSexIcon(Context context, int left, int top, int right, int bottom,
                             Canvas canvas, CircleType circle, boolean isSelected) {
 
         int iconId;
@@ -439,7 +439,7 @@ class MonthDrawUtils {
                 setTint);
     }
 
-    static void drawRecordIcon(Context context, int left, int top, int right, int bottom,
+    public static void drawRecordIcon(Context context, int left, int top, int right, int bottom,
                                Canvas canvas, CircleType circle, boolean isSelected) {
 
         int iconId;
@@ -497,7 +497,7 @@ class MonthDrawUtils {
      * Today is drawn bold at 18dp and other days at 16dp. The typeface and size stay set on the
      * caller's paint.
      */
-    static void drawTextCenter(int left, int top, int right, int bottom, Paint textPaint,
+    public static void drawTextCenter(int left, int top, int right, int bottom, Paint textPaint,
                                boolean isToday, Canvas canvas, String text) {
         Rect rect = new Rect();
         rect.left = left;
@@ -537,5 +537,5 @@ class MonthDrawUtils {
      * Zero is Android's fully transparent colour. A paint colour compares equal only when all four
      * channels are zero.
      */
-    private static int transparentColor = 0;
+    public static int transparentColor = 0;
 }

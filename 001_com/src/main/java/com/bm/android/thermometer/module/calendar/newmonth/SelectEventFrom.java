@@ -6,5 +6,6 @@ package com.bm.android.thermometer.module.calendar.newmonth;
  */
 public enum SelectEventFrom {
     INNER,
-    OUTER
+    OUTER,
+    UNKNOWN
 }

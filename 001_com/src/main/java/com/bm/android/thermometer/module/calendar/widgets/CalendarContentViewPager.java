@@ -88,7 +88,7 @@ public class CalendarContentViewPager extends ViewPager {
                     CalendarActionManager.getInstance().scrollToNext(position
                             - oldPosition);
                     CalendarActionManager.getInstance().refreshTitle(TimeUtil.getTimestamp(millions));
-                    CalendarActionManager.getInstance().changeAnchor(millions);
+                    CalendarActionManager.getInstance().refreshWeekContent(millions, false, true);
                     CalendarActionManager.getInstance().refreshPeriodRecord(millions);
                 }
                 // Reset after every selection, so an outside source suppresses only one selection.

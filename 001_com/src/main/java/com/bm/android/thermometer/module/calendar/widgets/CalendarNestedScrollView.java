@@ -8,10 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Adds no behaviour to NestedScrollView. The three constructors let it be inflated from XML or
- * created in code.
+ * A NestedScrollView whose fling can be switched off. The three constructors let it be inflated
+ * from XML or created in code.
  */
 public class CalendarNestedScrollView extends NestedScrollView {
+    private boolean canFling = true;
+
     public CalendarNestedScrollView(@NonNull Context context) {
         super(context);
     }
@@ -22,5 +24,14 @@ public class CalendarNestedScrollView extends NestedScrollView {
 
     public CalendarNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setCanFling(boolean canFling) {
+        this.canFling = canFling;
+    }
+
+    @Override
+    public void fling(int velocityY) {
+        if (canFling) super.fling(velocityY);
     }
 }

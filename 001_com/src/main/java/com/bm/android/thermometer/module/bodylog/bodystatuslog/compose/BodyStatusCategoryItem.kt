@@ -11,9 +11,9 @@ internal class BodyStatusCategoryItem(
     private val categoryInfo: List<Int>,
     private val selectDate: Date,
     private val source: String,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The scope receiver is unused; index must be within categoryInfo, or the lookup throws
         // IndexOutOfBoundsException.
         BodyStatusItem(categoryInfo[index], selectDate, source)

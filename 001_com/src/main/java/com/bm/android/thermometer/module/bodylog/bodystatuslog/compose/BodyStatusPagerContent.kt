@@ -340,7 +340,7 @@ fun BodyStatusCategory(selectDate: Date, categoryInfo: List<Int>, source: String
 }
 
 @Composable
-private fun BodyStatusItem(logItemId: Int, selectDate: Date, source: String) {
+internal fun BodyStatusItem(logItemId: Int, selectDate: Date, source: String) {
     val currentTime = rememberUpdatedState(selectDate.time)
     val currentId by remember(logItemId) { mutableIntStateOf(logItemId) }
     // The status type used to match update events is derived from the id.

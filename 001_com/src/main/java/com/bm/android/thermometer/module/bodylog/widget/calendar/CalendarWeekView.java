@@ -10,6 +10,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.base.libs.R;
+import com.basic.DarkThemeManager;
 import com.basic.util.CommonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.basic.user.UserStorage;
@@ -172,7 +173,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
 
             //绘制周期
             MonthDrawUtils.CircleType type = MonthDrawUtils.drawNormalStage(getContext(), startX, startY, endX, endY,
-                    STAGE_CIRCLE_RADIUS, canvas, data, fillColor, stageCirclePaint,true, true);
+                    STAGE_CIRCLE_RADIUS, canvas, data, stageCirclePaint,true, true);
 
             //选中日期
             boolean tapDay = TimeUtil.isTheSameDay(calendar.getTimeInMillis(), CalendarWeekViewPager.Companion.getSelectTimeInMills());
@@ -211,7 +212,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
                     //当前日期
                     if(fillColor == MonthDrawUtils.transparentColor) {
                         // Today with no fill colour picks its text colour from dark mode.
-                        textPaint.setColor(CommonUtil.isDarkMode(getContext()) ? Color.WHITE : 0xff1a111f);
+                        textPaint.setColor(DarkThemeManager.INSTANCE.isNightMode(getContext()) ? Color.WHITE : 0xff1a111f);
                     } else {
                         getTextPaint(tapDay, type == MonthDrawUtils.CircleType.Stage);
                     }

@@ -40,6 +40,7 @@ class CalendarWeekViewPager : ViewPager {
 
                 override fun onPageSelected(position: Int) {
                     val time = weekAdapter!!.calculateTime(position)
+                    selectTimeInMills = time
                     listener?.invoke(time)
                     //触发日期之后，检查一下日期，是否在这日期前后再请求加载一部分日期
                     val temp = Calendar.getInstance()
@@ -65,6 +66,7 @@ class CalendarWeekViewPager : ViewPager {
         }
 
     fun setDate(time: Long) {
+        selectTimeInMills = time
         weekAdapter?.let {
             it.calculatePosition(time)
             setCurrentItem(it.weekPosition, false)
@@ -75,9 +77,16 @@ class CalendarWeekViewPager : ViewPager {
      * Only updates the day offset and leaves the pager on its current page.
      */
     fun notifyDayChanged(time: Long) {
+        selectTimeInMills = time
         weekAdapter?.let {
             it.calculatePosition(time)
         }
     }
 
+    companion object {
+        /**
+         * The day the pager last selected (today until one is set); CalendarWeekView highlights it.
+         */
+        var selectTimeInMills = System.currentTimeMillis()
+    }
 }
