@@ -34,6 +34,7 @@ public class User {
     private String temporaryId;
     private short type;
     private String googleId;
+    private String appleId;
     private String imToken;
     private String invitationCode;
     private int lastMenstruation;
@@ -284,6 +285,10 @@ public class User {
 
     public void setGoogleId(String googleId) {
         this.googleId = googleId;
+    }
+
+    public String getAppleId() {
+        return appleId;
     }
 
     public String getImToken() {

@@ -40,7 +40,7 @@ import com.bm.android.signup.R
             painter = painter,
             contentDescription = "",
             modifier = Modifier
-                .constrainAs(privacyImage,EmailRegisterPrivacyImageConstraint)
+                .constrainAs(privacyImage,EmailRegisterViewNoticeConstraints)
         )
         val context = LocalContext.current
         //隐私条款文字
@@ -57,9 +57,9 @@ import com.bm.android.signup.R
         val message3 = buildBmstyleAnnotated(LocalContext.current, s)
         ClickableText(
             text = message3,
-            modifier = Modifier.constrainAs(privacyText, remember(privacyImage) { EmailRegisterPrivacyTextStartAnchor(privacyImage) }),
+            modifier = Modifier.constrainAs(privacyText, remember(privacyImage) { EmailRegisterViewNoticeCheckboxConstraints(privacyImage) }),
             style = TextStyle(color = MyColorTheme.textMain, fontSize = 12.sp),
-            onClick = EmailRegisterPrivacyTextClick(message3,context)
+            onClick = EmailRegisterViewNoticeLinkClick(message3,context)
         )
         // This transparent 130x20 dp box sits at the parent's top-start and is the checkbox's tap
         // target with no ripple. Its handler is rebuilt only when checked changes.

@@ -39,7 +39,7 @@ import com.bm.android.signup.R
             painter = painter,
             contentDescription = "",
             modifier = Modifier
-                .constrainAs(termsImage,EmailRegisterImageConstraint)
+                .constrainAs(termsImage,EmailRegisterViewLeadConstraints)
         )
         val context = LocalContext.current
         // The terms URL is formatted into the localized sentence before it is styled.
@@ -48,16 +48,16 @@ import com.bm.android.signup.R
         val message3 = buildBmstyleAnnotated(LocalContext.current, s)
         ClickableText(
             text = message3,
-            modifier = Modifier.constrainAs(termsText, remember(termsImage) { EmailRegisterTextStartAnchor(termsImage) }),
+            modifier = Modifier.constrainAs(termsText, remember(termsImage) { EmailRegisterViewCheckboxConstraints(termsImage) }),
             style = TextStyle(color = MyColorTheme.textMain, fontSize = 12.sp),
-            onClick = EmailRegisterTermsClick(message3, context)
+            onClick = EmailRegisterViewLinkClick(message3, context)
         )
         // This transparent 130x20 dp box is the checkbox's tap target and shows no ripple. The
         // text keeps its own click handling.
         Box(modifier = Modifier
             .width(130.dp)
             .height(20.dp)
-            .constrainAs(spacer, EmailRegisterSpacerConstraint)
+            .constrainAs(spacer, EmailRegisterViewStartTopConstraints)
             .clickable(
                 interactionSource = remember {
 
@@ -67,7 +67,7 @@ import com.bm.android.signup.R
                 onClick = remember(checked) {
                     // Keyed only on checked, so the captured checked1 and checked2 stay from the
                     // composition that first created this handler.
-                    EmailRegisterTermsCheckClick(checked = checked, checked1 = checked1, checked2 = checked2)
+                    EmailRegisterViewTermsCheckClick(checked = checked, checked1 = checked1, checked2 = checked2)
                 },
             )
         )

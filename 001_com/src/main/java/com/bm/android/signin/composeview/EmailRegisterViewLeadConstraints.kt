@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Sits 30dp in from the parent's start, vertically centred by linking both top and bottom.
  */
-private object EmailRegisterViewLeadConstraints : (ConstrainScope) -> Unit {
+internal object EmailRegisterViewLeadConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(constrainAs.parent.start, margin = 30.dp)
         constrainAs.top.linkTo(constrainAs.parent.top)

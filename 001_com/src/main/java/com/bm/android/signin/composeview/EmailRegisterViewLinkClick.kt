@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bm.android.base.compose.util.Href
 
-private class EmailRegisterViewLinkClick(
+internal class EmailRegisterViewLinkClick(
     private val text: AnnotatedString,
     private val context: Context,
 ) : (Int) -> Unit{

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Puts the text 10dp after the checkbox and 10dp before the parent's end.
  */
-private class EmailRegisterViewNoticeCheckboxConstraints(
+internal class EmailRegisterViewNoticeCheckboxConstraints(
     private val checkboxRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Anchors to the parent's top-start corner with no margins.
  */
-private object EmailRegisterViewStartTopConstraints : (ConstrainScope) -> Unit {
+internal object EmailRegisterViewStartTopConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.top.linkTo(constrainAs.parent.top)

@@ -3,7 +3,7 @@ package com.bm.android.signin.composeview
 import androidx.compose.runtime.MutableState
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 
-private class EmailRegisterViewTermsCheckClick(
+internal class EmailRegisterViewTermsCheckClick(
     private val checked: MutableState<Boolean>?,
     private val checked1: MutableState<Boolean>,
     private val checked2: MutableState<Boolean>

@@ -63,7 +63,7 @@ fun FindPasswordView(modifier: Modifier, mode: SigninComposeActivity.Mode, anima
                     delay = 1,
                     animationLTR = animationLTR
                 ) {
-                    EmailInputView(email = email.value, onDone = { }) { email.value = it }
+                    EmailInputView(email = email.value, onValidChanged = { }) { email.value = it }
                 }
             }
 
@@ -92,7 +92,7 @@ fun FindPasswordView(modifier: Modifier, mode: SigninComposeActivity.Mode, anima
                     animationLTR = animationLTR
                 ) {
                     PhoneInputView(
-                        mobileNumber = phoneNo.value, onDone = { verifyPhoneFormat(countryCode.value, phoneNo.value) }
+                        phoneNo = phoneNo.value, verify = { verifyPhoneFormat(countryCode.value, phoneNo.value) }
                     ) { phoneNo.value = it }
                 }
             }

@@ -128,8 +128,8 @@ fun ColumnScope.EmailRegisterView(
     ) {
         EmailInputView(
             email = email.value,
-            onFocusChange = {},
-            onTextChange = { email.value = it }
+            onValidChanged = {},
+            onValueChange = { email.value = it }
         )
     }
 
@@ -143,9 +143,10 @@ fun ColumnScope.EmailRegisterView(
     ) {
         PasswordInputView(
             password = password.value,
-            showToggle = true,
+            showErrorTipWhenFocus = true,
+            onValidChanged = {},
             onFocusChange = {},
-            onTextChange = { password.value = it }
+            onValueChange = { password.value = it }
         )
     }
     // This whole block is composed only on the Google Play channel. On other channels nothing here
@@ -229,8 +230,8 @@ fun ColumnScope.EmailLoginView(
     ) {
         EmailInputView(
             email = email.value,
-            onFocusChange = {},
-            onTextChange = { email.value = it }
+            onValidChanged = {},
+            onValueChange = { email.value = it }
         )
     }
 
@@ -239,8 +240,9 @@ fun ColumnScope.EmailLoginView(
     SigninAnimatedView(mode == SigninComposeActivity.Mode.EMAIL_LOGIN, delay = 2, animationLTR = animationLTR) {
         PasswordInputView(
             password = password.value,
+            onValidChanged = {},
             onFocusChange = {},
-            onTextChange = { password.value = it }
+            onValueChange = { password.value = it }
         )
     }
 
@@ -284,7 +286,7 @@ fun ColumnScope.PhoneLoginView(
     ) {
         CountryCodeInputView(
             countryCode = countryCode.value,
-            onClick = { onSelectCountryCode() }
+            onRequestCountryCode = { onSelectCountryCode() }
         )
     }
 
@@ -297,8 +299,8 @@ fun ColumnScope.PhoneLoginView(
     ) {
         PhoneInputView(
             phoneNo = phoneNo.value,
-            onFocusChange = { phoneNo.value = phoneNo.value.removePrefix(countryCode.value.toString()) },
-            onTextChange = { phoneNo.value = it }
+            verify = { verifyPhoneFormat(countryCode.value, phoneNo.value) },
+            onValueChange = { phoneNo.value = it }
         )
     }
 
@@ -311,8 +313,9 @@ fun ColumnScope.PhoneLoginView(
     ) {
         PasswordInputView(
             password = password.value,
+            onValidChanged = {},
             onFocusChange = {},
-            onTextChange = { password.value = it }
+            onValueChange = { password.value = it }
         )
     }
 

@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.FragmentActivity
+import com.basic.ARouterFunction
 import com.basic.util.launchWithCatch
 import com.bm.android.base.compose.common_ui.HeightSpace
 import com.bm.android.base.compose.common_ui.MainButton
@@ -98,7 +99,7 @@ fun showBindEmailToastIfNeeded(scope: CoroutineScope, hostActivity: FragmentActi
                     if (confirmClick) {
                         // 弹窗选择去绑定
                         it.dismiss()
-                        FragmentBindEmail().show(activity.supportFragmentManager, "FragmentBindEmail")
+                        ARouterFunction.goToBindPage("BindEmailPopup")
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.bm.android.thermometer.basic.redpoint.RedPointObject
 import com.bm.android.thermometer.basic.user.UserInstance
 import com.bm.android.thermometer.command.AppCommand
 import com.bm.android.thermometer.databinding.LayoutMeChangePurposeBinding
-import com.bm.android.thermometer.demodata.ChangePurposeHelper
+import com.bm.android.thermometer.utils.ChangePurposeHelper
 import com.bm.android.thermometer.module.me.activity.EndPregnantActivity
 import com.bm.android.thermometer.module.me.activity.StartPregnantActivity
 import com.bm.android.thermometer.sys.widgets.view.SingleChoiceItem
@@ -81,7 +81,7 @@ class MeChangePurposeView @JvmOverloads constructor(context: Context, attrs: Att
 
         // If ChangePurposeHelper rejects the target, the selection and Save button stay as they
         // were.
-        if (!ChangePurposeHelper.checkChange(context, targetTag)) return
+        if (!ChangePurposeHelper.checkChange(context, targetTag.toInt())) return
 
         choosePurpose = targetTag
         refreshSaveButton()
@@ -165,7 +165,7 @@ class MeChangePurposeView @JvmOverloads constructor(context: Context, attrs: Att
         if (!isAttachedToWindow) return@Observer
 
         if (isSuccess) {
-            RedPointObject.setAll(true)
+            RedPointObject.isAll = true
             AppCommand.restartMainActivity(context, true, userStorage)
         }
     }

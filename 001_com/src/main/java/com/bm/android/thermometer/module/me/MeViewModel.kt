@@ -21,7 +21,7 @@ import com.bm.android.thermometer.basic.network.ICallback
 import com.bm.android.thermometer.basic.network.Response
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
-import com.bm.android.thermometer.demodata.ChangePurposeHelper
+import com.bm.android.thermometer.utils.ChangePurposeHelper
 import com.bm.android.thermometer.storage.ad.RewardAdRecord
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 import com.bm.android.thermometer.user2.NewUserRepo
@@ -81,7 +81,7 @@ class MeViewModel @Inject constructor(
         progressRequest
             .requestWithProgress(changePurposeLiveData) {
                 ChangePurposeHelper.changePurpose(
-                    this,
+                    BaseApplication.instance,
                     userStorage,
                     userServer,
                     choosePurpose

@@ -6,6 +6,7 @@ import com.bm.android.thermometer.FemometerApplication
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.command.AppCommand
 import com.bm.android.thermometer.sys.widgets.ToastUtil
 import com.bm.android.thermometer.sys.widgets.lollypoprequest.BelvatixRequestViewModel
 
@@ -20,6 +21,7 @@ class PersonInfoViewModel(
     private var isCleared = false
     val emailStateLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val emailValidateLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val deleteAccountLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     fun checkEmailState() {
         // Ignores the call while a request tied to this LiveData is still running, so repeated
@@ -77,6 +79,34 @@ class PersonInfoViewModel(
                 } else {
                     // Any non-empty text counts as failure.
                     emailValidateLiveData.value = false
+                    ToastUtil.showDefaultToast(result)
+                }
+            })
+    }
+
+    /**
+     * A successful deletion logs out; a failure shows the server message.
+     */
+    fun deleteAccount() {
+        if (isRequesting(deleteAccountLiveData)) {
+            return
+        }
+        Observable.create { emitter: ObservableEmitter<String> ->
+            userServer.deleteAccount(
+            FemometerApplication.getFemometerApplicationContext(),
+            userStorage.userId
+            ) { result: Boolean, data: Any? ->
+                    if (emitter.isDisposed) {
+                        return@deleteAccount
+                    }
+                    emitter.onNext(if (result) "" else data.toString())
+                    emitter.onComplete()
+                }
+            }.requestWithProgress(deleteAccountLiveData, false, true, Consumer { result: String? ->
+                deleteAccountLiveData.value = result.isNullOrEmpty()
+                if (result.isNullOrEmpty()) {
+                    AppCommand.logout(FemometerApplication.getFemometerApplicationContext())
+                } else {
                     ToastUtil.showDefaultToast(result)
                 }
             })
