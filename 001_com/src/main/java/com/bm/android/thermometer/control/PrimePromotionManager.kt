@@ -11,6 +11,9 @@ import com.basic.event.BelvatixEvent
 import com.basic.event.BelvatixEventBus
 import com.basic.util.SharePrefsBindUserUtil
 import com.basic.util.TimeUtil
+import com.basic.util.launchWithCatch
+import com.bm.android.prime.di.PrimeProviderHelper
+import com.bm.android.thermometer.basic.LoginScope
 import com.bm.android.thermometer.FemometerApplication
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.network.ICallback
@@ -20,8 +23,14 @@ import com.bm.android.thermometer.network.FemometerBusinessManager
 
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 
 object PrimePromotionManager {
+
+    /** Refreshes the prime status from the server; onSuccess runs once it is stored. */
+    fun refreshPrimeStatus(onSuccess: () -> Unit): Job = LoginScope.launchWithCatch {
+        if (PrimeProviderHelper.getPrimeRepository().refreshPrimeStatus()) onSuccess()
+    }
     // 生日显示
     fun isBirthday(context: Context, birthday: Int): Boolean {
         // Partners never get the birthday display, whatever the date.

@@ -69,7 +69,7 @@ import kotlin.math.roundToInt
 @Composable
 fun HomeCurveView(bbtVersion: Int) {
     val userId = ProviderHelper.getUserStorage().informationUserId
-    val bbtWeekCount = TemperatureManager.getTemperatureCount(userId)
+    val bbtWeekCount = TemperatureManager.getInstance().getTemperatureCount(userId)
     val ringDao = DatabaseDaoProviderHelper.getRingTempDao()
     val ringWeekCount =
         ringDao.getRecordCountByUserId(userId)
@@ -77,7 +77,7 @@ fun HomeCurveView(bbtVersion: Int) {
     // user.
     if (bbtWeekCount + ringWeekCount == 0) return
     val startOfUseBbt =
-        TemperatureManager.getMaxTemperatureDateTime(
+        TemperatureManager.getInstance().getMaxTemperatureDateTime(
             ProviderHelper
                 .getUserStorage().informationFamilyId,
         )
@@ -325,13 +325,11 @@ private fun HomeBBTCurveView(
     var minTempAll = Float.MAX_VALUE
 
     val temperatureModels =
-        TemperatureManager.getChartShowData(
-            TimeUtil.getDateTime(
-                supportEntry
-                    .timeInMillis
-                    .toIntTimestamp(),
-            ),
-            TimeUtil.getDateTime(),
+        TemperatureManager.getInstance().getChartShowData(
+            supportEntry
+                .timeInMillis
+                .toIntTimestamp(),
+            System.currentTimeMillis().toIntTimestamp(),
             ProviderHelper.getUserStorage().informationFamilyId,
         )
 
@@ -496,7 +494,7 @@ private fun HomeChartViewImpl(
                 color = MyColorTheme.textMain,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = ComposeFont.poppins,
+                fontFamily = ComposeFont.Poppins,
             )
             Spacer(modifier = Modifier.weight(1f))
             Icon(

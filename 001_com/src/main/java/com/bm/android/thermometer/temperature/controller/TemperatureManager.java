@@ -845,6 +845,12 @@ public class TemperatureManager {
         return temperatureModelDao.getTemperatureCount(familyMemberId);
     }
 
+    /** Day (yyyyMMdd) of the member's newest temperature that is not deleted; 0 when there is none. */
+    public int getMaxTemperatureDateTime(int familyMemberId) {
+        TemperatureModel last = getLastTemperature(familyMemberId);
+        return last == null ? 0 : TimeUtil.getDateTime(last.getTimestamp());
+    }
+
     public TemperatureModel getTodayLastTemperature(int familyMemberId) {
         Calendar calendar = Calendar.getInstance();
         int startTime = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(calendar.getTimeInMillis()));

@@ -94,7 +94,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
             TitleBar(onBack = { finish() }) {
                 // The title is capped at half the bar width. fontSize equals maxFontSize, so the
                 // text can only shrink from 18 to fit.
-                AutoSizeText(str = stringResource(id = com.base.strings.femometer.R.string.history), fontSize = 18F, maxFontSize = 18F, color = MyColorTheme.textMain100, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth(0.5F))
+                AutoSizeText(str = stringResource(id = com.base.strings.femometer.R.string.history), fontSize = 18F, maxFontSize = 18F, color = MyColorTheme.textMain, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth(0.5F))
             }
         }
     }
@@ -132,7 +132,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
         ImmersePage(true) {
             // Sample groups are remembered so the preview does not rebuild them on every
             // recomposition.
-            val temps = remember { emulateFSH }
+            val temps = remember { getEmulateFSH() }
             KindOfFSHPeriodList(list = temps)
         }
     }
@@ -269,7 +269,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
 
             Text(
                 text = stringResource(id = result.fshKind.textRes),
-                color = MyColorTheme.textMain200,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 modifier = Modifier.constrainAs(fshKind) {
                     // The 8dp gap applies only when the lightning icon is visible. With no icon
@@ -283,7 +283,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
 
             Text(
                 text = stringResource(id = result.fshKind.textRes),
-                color = MyColorTheme.textMain200,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 modifier = Modifier.constrainAs(leh) {
                     start.linkTo(light.end, 8.dp)
@@ -298,7 +298,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
             val lhSurgeValue = result.lhSurge!!.value
             Text(
                 text = "${stringResource(id = R.string.value_of)} ",
-                color = MyColorTheme.textMain200,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 modifier = Modifier
                     .padding(end = 6.dp)
@@ -312,7 +312,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
                     })
             Text(
                 text = "$lhSurgeValue ${result.lhSurge.unit}",
-                color = MyColorTheme.textMain200,
+                color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 modifier = Modifier.constrainAs(leh) {
@@ -343,7 +343,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
      * testTime is in seconds. It is widened to Long before the ×1000, because 1,700,000,000 × 1000
      * overflows Int. The hour-minute call gets the raw seconds value, not milliseconds.
      */
-    private fun getShowText(context: Context, timeStamp: Int) = TimeUtil.showMonthDayComplexFormat(context, timeStamp.toLong()*1000) + " " + TimeUtil.showHourMinuteFormat(context, timeStamp)
+    private fun getShowText(context: Context, timeStamp: Int) = TimeUtil.showMonthDayComplexFormat(context, java.util.Date(timeStamp.toLong()*1000)) + " " + TimeUtil.showHourMinuteFormat(context, timeStamp)
 }
 
 /**

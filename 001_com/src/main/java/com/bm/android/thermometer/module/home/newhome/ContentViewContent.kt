@@ -8,9 +8,9 @@ import com.bm.android.base.compose.theme.skinState
 fun HomeNewFragment.ContentViewContent() {
     // Each state is read here, so a change in any of them recomposes PageContent.
     PageContent(
-        appTheme = skinState.value,
-        isShowing = isShowingState.value,
+        skinState = skinState.value,
+        isShowingState = isShowingState.value,
         pullRefreshState = pullRefreshState,
-        networkError = homeNoNetwork.value
+        homeNoNetwork = homeNoNetwork.value
     )
 }

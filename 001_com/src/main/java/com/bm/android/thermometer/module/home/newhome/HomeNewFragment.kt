@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -106,11 +107,11 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
     lateinit var userStorage: UserStorage
 
 
-    private val networkCallback = HomeNetworkCallback(this)
-    private val isShowingState = mutableStateOf(false)
-    private val homeNoNetwork = mutableStateOf(false)
+    private val networkCallback = NetworkCallback(this)
+    internal val isShowingState = mutableStateOf(false)
+    internal val homeNoNetwork = mutableStateOf(false)
 
-    private val homeReminderList = mutableStateOf(listOf<SmartInteraction>())
+    internal val homeReminderList = mutableStateOf(listOf<SmartInteraction>())
     internal val homeTip: MutableState<Tip?> = mutableStateOf(null)
 
 
@@ -122,12 +123,12 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
     //推荐文案，针对英/文语言environment
     internal val homeQuote: MutableState<Quote?> = mutableStateOf(null)
 
-    private val pullRefreshState = FMPullRefreshState(false, 100f)
-    private val showCycleView = mutableStateOf(false)
+    internal val pullRefreshState = FMPullRefreshState(false, 100f)
+    internal val showCycleView = mutableStateOf(false)
 
     //周期数据变更版本号，触发组件刷新用
     internal val periodInfoVersion = mutableStateOf(1)
-    private val showBBTCurve = mutableStateOf(false)
+    internal val showBBTCurve = mutableStateOf(false)
 
     //体温cur 变更版本号
     internal val bbtVersion = mutableStateOf(1)
@@ -282,14 +283,14 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
     private fun checkPeriodRecordToast() {
         viewLifecycleOwner.lifecycleScope.launchWithCatch {
             val result = withContext(Dispatchers.IO) {
-                context.queryEnterCycle()
+                readEnterCycleMark()
             }
             // Only a result of exactly 3 shows the dialog; every other value does nothing.
             if (result == 3L) {
                 EnterCycleDialog().show(parentFragmentManager)
                 withContext(Dispatchers.IO) {
                     // Runs right after the show call returns, not when the dialog is closed.
-                    afterEnterCycle()
+                    setEnterCycleMark()
                 }
             }
         }
@@ -309,7 +310,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
         if (!isViewCreated) {
             return
         }
-        SpecialGiftHelper.checkOpenPrimePage(userStorage, viewModel.activityPlan.value)
+        SpecialGiftHelper.checkOpenPrimePage(userStorage)
         trackViewScreen()
 
         isShowingState.value = true
@@ -337,19 +338,19 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
             // With no detail available, nothing below runs: reminders, activity info and alarms
             // are left unchanged.
             val periodDetailInfo = withContext(Dispatchers.IO) {
-                periodDetailInfo()
+                fetchPeriodDetailInfo()
             } ?: return@launchWithCatch
 
             // Runs as a separate child coroutine, so the reminder and alarm steps below neither
             // wait for it nor stop if it throws.
             launchWithCatch {
-                periodDetailBlock()
+                refreshHomeTip()
             }
             // A null reminder list shows as empty.
             homeReminderList.value = periodDetailInfo.specialReminderList.orEmpty()
             viewModel.refreshActivityInfo()
-            OvulationTestHelper.setOvulationTestAlarm(userStorage, reminderStorage)
-            SmartReminderHelper.setSmartReminderAlarm(reminderStorage)
+            OvulationTestHelper.setOvulationTestAlarm(requireContext(), userStorage, reminderStorage)
+            SmartReminderHelper.setSmartReminderAlarm(requireContext(), userStorage, reminderStorage)
 
         }
     }
@@ -358,7 +359,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
         // Quotes are fetched only for the master partner with English or English (UK) as the
         // language.
         if (PrimePartnerManager.getInstance().isMaster && (LanguageManager.instance
-                .isEnglish || LanguageManager.instance.isEnglishUK)
+                .isEnglish(context) || LanguageManager.instance.isEnglishUK(context))
         ) {
             viewLifecycleOwner.lifecycleScope.launchWithCatch {
                 homeQuote.value = homeRepo.getHomeQuote(userStorage.userId)
@@ -374,7 +375,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
     private fun contentView(context: Context) = ComposeView(context).apply {
         setContent {
             FemometerComposeDialogTheme {
-                HomeNewFragmentContent(this@HomeNewFragment)
+                ContentViewContent()
             }
         }
     }
@@ -432,7 +433,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
         // title bar and the click handler.
         val mergeAd by remember {
             derivedStateOf {
-                adWrap(homeAd, homeActivityPlan, homeAd2)
+                AdWrapProvider(homeAd, homeActivityPlan, homeAd2)()
             }
         }
         Box(
@@ -488,7 +489,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
                     refreshPageInfo()
                 }
             ) {
-                HomePageList(pullRefreshState, this@HomeNewFragment)
+                Box { PullToRefreshContent(pullRefreshState, this@HomeNewFragment) }
             }
         }
     }
@@ -499,9 +500,9 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             if (!isPreviewMode()) {
                 AndroidView(
-                    factory = homeBannerFactory,
+                    factory = HomeBannerViewFactory,
                     modifier = Modifier.fillMaxSize(),
-                    update = homeBannerUpdate
+                    update = HomeBannerViewCallback
                 )
             } else {
                 //预览模式，使用占位图

@@ -29,7 +29,7 @@ class NetworkCallback(private val fragment: HomeNewFragment) : NetworkManager.On
             if (refreshJob?.isActive == true) return@runOnUiThread
 
             // The job is kept so the next reconnect can see if it is still running.
-            refreshJob = PrimePromotionManager.refreshPrimeStatus(RefreshPrimeStatus(this))
+            refreshJob = PrimePromotionManager.refreshPrimeStatus(RefreshSuccessAction(this))
         }
     }
 }

@@ -5,6 +5,6 @@ package com.bm.android.thermometer.module.home.newhome
  */
 internal class RefreshSuccessAction(private val callBack: NetworkCallback) : () -> Unit {
     override fun invoke() {
-        callBack.setRefreshSuccess(true)
+        callBack.refreshSuccess = true
     }
 }
