@@ -44,7 +44,7 @@ internal fun NewHomeTitleBar(isShowing: Boolean, ad: HomeViewModel.ADWrap?, onCl
             update = HomeBindViewUpdate(bindDeviceRefresh, isShowingState)
         )
         Image(
-            painter = painterResource(R.drawable.avatar_default),
+            painter = painterResource(R.drawable.home_title_icon_me),
             contentDescription = null,
             modifier = Modifier.size(32.dp).constrainAs(meRef, ParentEndConstraint).clickable(onClick = MeIconClick)
         )
