@@ -41,7 +41,7 @@ object Ivy103DataSyncHelper {
         val isSyncData = syncSet.contains(deviceType)
         Logger.i("$TAG $deviceType syncDataFromDevice isSyncData:$isSyncData")
         if (isSyncData) return
-        launchWithCatch(LoginScope, onComplete = {
+        LoginScope.launchWithCatch<Unit>(onComplete = {
             syncSet.remove(deviceType)
             Logger.i("$TAG $deviceType syncDataFromDevice complete exception:${it.exceptionOrNull()?.message}")
             }) {
