@@ -1,6 +1,7 @@
 package com.bm.android.module.courses.center
 
 import com.bm.android.module.courses.BaseActivity
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -15,17 +16,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CourseCenterActivity : Hilt_CourseCenterActivity() {
+class CourseCenterActivity : Hilt_CourseCenterActivity(), CourseCenterHost {
 
     override fun getPageName(): String = "课程中心"
+
+    override fun requireContext(): Context = this
+
+    override fun getParentFragmentManager() = supportFragmentManager
 
     @Inject
     lateinit var userStorage: UserStorage
 
-    lateinit var binding: ActivityCourseCenterBinding
+    override lateinit var binding: ActivityCourseCenterBinding
 
-    lateinit var recommendAdapter: RecommendAdapter
-    lateinit var doctorAdapter: DoctorAdapter
+    override lateinit var recommendAdapter: RecommendAdapter
+    override lateinit var doctorAdapter: DoctorAdapter
     lateinit var editorTalkAdapter: EditorTalkAdapter
 
     private val networkManager = NetworkManager()
@@ -58,8 +63,9 @@ class CourseCenterActivity : Hilt_CourseCenterActivity() {
         binding.rvProfessional.adapter = doctorAdapter
         binding.rvProfessional.layoutManager = LinearLayoutManager(this)
 
-        binding.rvEditor.adapter = editorTalkAdapter
-        binding.rvEditor.layoutManager = LinearLayoutManager(this)
+        // The layout has no editor-talk list any more; the view model adds the articles instead.
+        viewModel.initSkeleton()
+        viewModel.requestData()
 
         // Registered in onCreate and removed in onDestroy, so callbacks cover the activity's whole
         // lifetime.

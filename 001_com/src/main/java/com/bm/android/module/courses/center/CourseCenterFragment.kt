@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CourseCenterFragment : Hilt_CourseCenterFragment() {
-    lateinit var binding: ActivityCourseCenterBinding
+class CourseCenterFragment : Hilt_CourseCenterFragment(), CourseCenterHost {
+    override lateinit var binding: ActivityCourseCenterBinding
 
     lateinit var viewModel: CourseCenterViewModel
 
@@ -50,8 +50,8 @@ class CourseCenterFragment : Hilt_CourseCenterFragment() {
     @Inject
     lateinit var markManager: MarkManager
 
-    lateinit var recommendAdapter: RecommendAdapter
-    lateinit var doctorAdapter: DoctorAdapter
+    override lateinit var recommendAdapter: RecommendAdapter
+    override lateinit var doctorAdapter: DoctorAdapter
 
     private var bottomView: View? = null
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,7 @@ import com.basic.util.GsonUtil
 import com.basic.util.SharePrefsBindUserUtil
 import com.bm.android.module.courses.R
 import com.bm.android.module.courses.data.CourseRepository
+import com.bm.android.module.courses.databinding.ActivityCourseCenterBinding
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bmtools.event.CourseRefreshDone
 import com.bm.android.thermometer.statistics.nps.NpsCheckServer
@@ -34,8 +36,19 @@ import com.orhanobut.logger.Logger
 
 import org.greenrobot.eventbus.EventBus
 
+/**
+ * What the view model reads from the course centre screen: the fragment, or the older course centre activity.
+ */
+interface CourseCenterHost {
+    val binding: ActivityCourseCenterBinding
+    val recommendAdapter: RecommendAdapter
+    val doctorAdapter: DoctorAdapter
+    fun requireContext(): Context
+    fun getParentFragmentManager(): FragmentManager
+}
+
 class CourseCenterViewModel(
-    private val fragment: CourseCenterFragment,
+    private val fragment: CourseCenterHost,
     private val coursesRepository: CourseRepository,
     private val userStorage: UserStorage,
 ) : ViewModel() {
@@ -240,7 +253,7 @@ class CourseCenterViewModel(
             if (ARouter.getInstance().build("/content/articles").navigation() == null) return
             val child=ARouter.getInstance().build("/content/articles")
                 .navigation() as Fragment
-            fragment.parentFragmentManager.beginTransaction()
+            fragment.getParentFragmentManager().beginTransaction()
                 .add(R.id.article_fragment_container,child)
                 .commitAllowingStateLoss()
         }

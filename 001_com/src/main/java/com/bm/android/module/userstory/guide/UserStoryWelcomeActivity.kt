@@ -1,6 +1,7 @@
 package com.bm.android.module.userstory.guide
 
 import com.bm.android.module.courses.BaseActivity
+import android.content.Context
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
@@ -16,14 +17,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserStoryWelcomeActivity : Hilt_UserStoryWelcomeActivity() {
+class UserStoryWelcomeActivity : Hilt_UserStoryWelcomeActivity(), UserStoryWelcomeHost {
 
     lateinit var binding: ActivityUserStoryWelcomeBinding
     lateinit var viewModel: UserStoryWelcomeViewModel
-    lateinit var adapter: UserStoryTagAdapter
+    override lateinit var adapter: UserStoryTagAdapter
 
     @Inject
     lateinit var userStorage: UserStorage
+
+    override fun getContext(): Context = this
 
     override fun getPageName(): String {
         return "用户故事引导设置兴趣标签"
@@ -34,7 +37,7 @@ class UserStoryWelcomeActivity : Hilt_UserStoryWelcomeActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_story_welcome)
         // Built by hand rather than injected; userStorage is ready here because Hilt injects
         // during super.onCreate.
-        viewModel = UserStoryWelcomeViewModel(this, DefaultUserStoryRepository(), userStorage)
+        viewModel = UserStoryWelcomeViewModel(this, DefaultUserStoryRepository(this), userStorage)
         binding.viewModel = viewModel
         // Without an owner, LiveData bound in the layout won't update the view.
         binding.lifecycleOwner = this
@@ -42,7 +45,7 @@ class UserStoryWelcomeActivity : Hilt_UserStoryWelcomeActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration())
         adapter = UserStoryTagAdapter(userStorage).apply {
-            setOnSelectChangeListener {
+            onSelectChangeListener = {
                 // Turns on only with three or more selected tags; with two selected it stays
                 // false.
                 viewModel._enabled.value = it >= 3

@@ -19,7 +19,7 @@ class UserStoryWelcomeView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : Hilt_UserStoryWelcomeView(context, attrs, defStyleAttr) {
+) : Hilt_UserStoryWelcomeView(context, attrs, defStyleAttr), UserStoryWelcomeHost {
 
     @Inject
     lateinit var userStorage: UserStorage
@@ -28,7 +28,7 @@ class UserStoryWelcomeView @JvmOverloads constructor(
 
     lateinit var viewModel: UserStoryWelcomeViewModel
 
-    lateinit var adapter: UserStoryTagAdapter
+    override lateinit var adapter: UserStoryTagAdapter
 
     init {
         binding = ActivityUserStoryWelcomeBinding.inflate(LayoutInflater.from(context), this, true)

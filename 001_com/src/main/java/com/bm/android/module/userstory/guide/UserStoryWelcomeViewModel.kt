@@ -1,5 +1,6 @@
 package com.bm.android.module.userstory.guide
 
+import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,8 +13,16 @@ import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
 import com.orhanobut.logger.Logger
 
+/**
+ * What the view model reads from the screen showing the tags: the welcome view, or the older welcome activity.
+ */
+interface UserStoryWelcomeHost {
+    val adapter: UserStoryTagAdapter
+    fun getContext(): Context
+}
+
 class UserStoryWelcomeViewModel(
-        val view: UserStoryWelcomeView,
+        val view: UserStoryWelcomeHost,
         private val repository: UserStoryRepository,
         private val userStorage: UserStorage
 ) : ViewModel() {
@@ -39,7 +48,7 @@ class UserStoryWelcomeViewModel(
         // Clears any earlier error first. When offline it returns with no request, so the error
         // flag stays false.
         _error.value = false
-        if (!CommonUtil.isNetworkConnect(view.context)) {
+        if (!CommonUtil.isNetworkConnect(view.getContext())) {
             return
         }
         // A successful result replaces the adapter's whole list and redraws every row. The
@@ -62,8 +71,8 @@ class UserStoryWelcomeViewModel(
      * The progress dialog shown here is dismissed on both success and failure.
      */
     fun confirm(view: View) {
-        DialogHelper.showProgressDialog(this.view.context)
-        repository.putUserStoryTagsStatus(userStorage.userId, this.view.adapter.getSelectedTags(this.view.context))
+        DialogHelper.showProgressDialog(this.view.getContext())
+        repository.putUserStoryTagsStatus(userStorage.userId, this.view.adapter.getSelectedTags(this.view.getContext()))
                 .subscribe({
                     // On success the chosen tag names are stored as a user property, the guide is
                     // closed and the listener is notified. On failure the guide stays open with no
