@@ -60,6 +60,7 @@ import com.bm.android.module.userstory.databinding.UiUserStoryDetailTopBindingIm
 import com.bm.android.module.userstory.databinding.UiUserStoryTagSelectViewBindingImpl;
 import com.bm.android.module.userstory.databinding.ItemUserStoryWelcomeTagBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityUserStoryWelcomeBindingImpl;
+import com.bm.android.module.userstory.databinding.ItemUserStoryTagBindingImpl;
 import com.bm.android.module.userstory.databinding.FragmentUserStoryTodayBindingImpl;
 import com.bm.android.module.userstory.databinding.ItemUserStoryHomeTagBindingImpl;
 
@@ -192,6 +193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUSERSTORYWELCOME = 54;
 
+  private static final int LAYOUT_ITEMUSERSTORYTAG = 55;
+
   /**
    * Maps each R.layout resource id to a local id from 1 to 50, so the switch below can use small
    * compile-time constants instead of resource ids. The capacity of 50 equals the number of
@@ -262,6 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_story_today, LAYOUT_FRAGMENTUSERSTORYTODAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_home_tag, LAYOUT_ITEMUSERSTORYHOMETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_story_welcome, LAYOUT_ACTIVITYUSERSTORYWELCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_tag, LAYOUT_ITEMUSERSTORYTAG);
   }
 
   /**
@@ -601,6 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ui_user_story_tag_select_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERSTORYTAG: {
+          if ("layout/item_user_story_tag_0".equals(tag)) {
+            return new ItemUserStoryTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_story_tag is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUSERSTORYWELCOME: {
           if ("layout/activity_user_story_welcome_0".equals(tag)) {
             return new ActivityUserStoryWelcomeBindingImpl(component, view);
@@ -822,6 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_story_today_0", R.layout.fragment_user_story_today);
       sKeys.put("layout/item_user_story_home_tag_0", R.layout.item_user_story_home_tag);
       sKeys.put("layout/activity_user_story_welcome_0", R.layout.activity_user_story_welcome);
+      sKeys.put("layout/item_user_story_tag_0", R.layout.item_user_story_tag);
     }
   }
 }

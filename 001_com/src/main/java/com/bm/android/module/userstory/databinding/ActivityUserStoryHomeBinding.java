@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bm.android.module.userstory.R;
@@ -17,8 +18,10 @@ import com.bm.android.module.userstory.home.UserStoryHomeViewModel;
 import com.bm.android.module.userstory.widget.EmptyContentView;
 import com.bm.android.module.userstory.widget.UserStoryMessageCenterView;
 import com.bm.android.thermometer.sys.widgets.AppTabLayout;
+import com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView;
 import com.bm.android.thermometer.sys.widgets.emptyview.ErrorOccurredView;
 import com.bm.android.thermometer.sys.widgets.emptyview.NoInternetView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the typed views and the view-model variable for R.layout.activity_user_story_home; the
@@ -47,6 +50,15 @@ public abstract class ActivityUserStoryHomeBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 topicViewPager;
 
+  @NonNull
+  public final RecyclerView tagLayout;
+
+  @NonNull
+  public final LoadMoreRecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout swipeRefreshLayout;
+
   /**
    * Null until setViewModel is called. getViewModel returns whatever was last set, including null.
    */
@@ -56,7 +68,8 @@ public abstract class ActivityUserStoryHomeBinding extends ViewDataBinding {
   protected ActivityUserStoryHomeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ErrorOccurredView errorView,
       UserStoryMessageCenterView ivCenter, EmptyContentView llEmpty, NoInternetView noNetwork,
-      AppTabLayout topicLayout, RelativeLayout topicView, ViewPager2 topicViewPager) {
+      AppTabLayout topicLayout, RelativeLayout topicView, ViewPager2 topicViewPager,
+      RecyclerView tagLayout, LoadMoreRecyclerView recyclerView, SmartRefreshLayout swipeRefreshLayout) {
     // The local field count from the subclass sets how many observables this binding can track.
     super(_bindingComponent, _root, _localFieldCount);
     this.errorView = errorView;
@@ -66,6 +79,9 @@ public abstract class ActivityUserStoryHomeBinding extends ViewDataBinding {
     this.topicLayout = topicLayout;
     this.topicView = topicView;
     this.topicViewPager = topicViewPager;
+    this.tagLayout = tagLayout;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   public abstract void setViewModel(@Nullable UserStoryHomeViewModel viewModel);

@@ -27,6 +27,9 @@ public class ActivityUserStoryHomeBindingImpl extends ActivityUserStoryHomeBindi
         sViewsWithIds.put(R.id.topic_layout, 7);
         sViewsWithIds.put(R.id.iv_center, 8);
         sViewsWithIds.put(R.id.topic_view_pager, 9);
+        sViewsWithIds.put(R.id.tag_layout, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 12);
     }
     // views
     @NonNull
@@ -40,9 +43,9 @@ public class ActivityUserStoryHomeBindingImpl extends ActivityUserStoryHomeBindi
     private com.bm.android.module.userstory.databinding.ActivityUserStoryHomeBindingImpl.OnClickListenerImpl mViewModelUploadYourStoryAndroidViewViewOnClickListener;
 
     public ActivityUserStoryHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the size of the bindings array, indices 0 to 9, matching the highest index read
+        // 13 is the size of the bindings array, indices 0 to 12, matching the highest index read
         // below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityUserStoryHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData fields; local ids 0 to 3 must match the cases in
@@ -55,6 +58,9 @@ public class ActivityUserStoryHomeBindingImpl extends ActivityUserStoryHomeBindi
             , (com.bm.android.thermometer.sys.widgets.AppTabLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView) bindings[11]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[12]
             );
         // Tags on bound views are cleared once they have been mapped into fields.
         this.errorView.setTag(null);

@@ -45,6 +45,17 @@ class UserStoryAdapter(val context: Context,
         this.data.addAll(data)
     }
 
+    /**
+     * Puts a story that came back changed (from its detail screen) in place of the loaded one with the same id.
+     */
+    fun refreshItem(item: UserStory) {
+        val index = data.indexOfFirst { it.id == item.id }
+        if (index >= 0) {
+            data[index] = item
+            notifyItemChanged(if (ads.isNotEmpty()) index + 1 else index)
+        }
+    }
+
     fun clearAds() {
         ads.clear()
     }

@@ -11,6 +11,7 @@ import com.basic.util.GsonUtil
 import com.basic.util.SharePrefsBindUserUtil
 import com.bm.android.module.userstory.R
 import com.bm.android.module.userstory.UserStoryUtil
+import com.bm.android.module.userstory.data.DefaultUserStoryRepository
 import com.bm.android.module.userstory.databinding.ActivityUserStoryHomeBinding
 import com.bm.android.module.userstory.event.UserStoryCommentsModify
 import com.bm.android.module.userstory.event.UserStoryDeleteEvent
@@ -92,7 +93,7 @@ class UserStoryHomeActivity : Hilt_UserStoryHomeActivity() {
     }
 
     private fun setUserStoryList() {
-        adapter = UserStoryAdapter(this)
+        adapter = UserStoryAdapter(this, userStorage, DefaultUserStoryRepository(this), "")
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
