@@ -91,6 +91,7 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
         this.tagId = tagId
         this.hot = hot
         pageNo = 0
+        nextInsertId = 0
         if (tagId == -1 && recommand.isNotEmpty()) {
             activity.adapter.setData(recommand)
             activity.binding.recyclerView.notifyDataSetChanged()
