@@ -36,6 +36,7 @@ public class Device {
     private int measurementMode;  // 测量模式，0为默认的测量模式
     private int successFlag;  // 绑定设备结果标志位
     private int claimMemberFlag;//表示该设备是否被某用户领取，见 ClaimMemberFlag
+    private long claimDate; // when the device's Prime gift was claimed, in milliseconds
 
     public int getId() {
         return id;
@@ -195,6 +196,14 @@ public class Device {
 
     public void setClaimMemberFlag(int claimMemberFlag) {
         this.claimMemberFlag = claimMemberFlag;
+    }
+
+    public long getClaimDate() {
+        return claimDate;
+    }
+
+    public void setClaimDate(long claimDate) {
+        this.claimDate = claimDate;
     }
 
     /**

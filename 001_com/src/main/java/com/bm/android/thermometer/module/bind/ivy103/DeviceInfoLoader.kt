@@ -15,7 +15,7 @@ internal fun DeviceInfoLoader(activity: Ivy103DetailActivity, deviceInfo: Mutabl
         // 尝试获取最近的BleDeviceInfo
         delay(100)
         // A missing device manager stores null, the same as having no info.
-        val info = activity.getDeviceManager()?.getBleDeviceInfo()
+        val info = activity.deviceManager?.getBleDeviceInfo()
         deviceInfo.value = info
     }
 }

@@ -95,7 +95,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
      * Reads deviceType, so it must not be touched before onCreate assigns it. The lateinit
      * property would throw.
      */
-    private val deviceManager by lazy {
+    internal val deviceManager by lazy {
         getBleDeviceManage(deviceType)
     }
 
@@ -108,10 +108,9 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
         // update screen. Without it, the device this user bound locally for this type is used.
         deviceMac = intent?.getStringExtra("string")
             ?: DeviceManager.instance.getLocalBindDeviceMac(userStorage.userId, deviceType)
-        // Nothing is registered when the MAC is missing. The deviceMac!! in the unpair dialog
-        // relies on this early finish.
+        // Nothing is registered when the MAC is missing.
         if (deviceMac.isNullOrEmpty()) {
-            toast(this, "Device Mac is null")
+            toast("Device Mac is null")
             finish()
             return
         }
@@ -247,9 +246,9 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 // the device again.
                 LaunchedEffect(key1 = Unit) {
                     launchWithCatch {
-                        val connected = deviceManager?.isConnectedProxy() ?: false
+                        val connected = deviceManager?.deviceState?.value == ScanConnectState.Connected
                         if (connected) {
-                            val factDeviceInfo = deviceManager?.getDevicesInfo()
+                            val factDeviceInfo = deviceManager?.getBleDeviceInfo()
                             // Only the first device info is kept. Later reconnections do not
                             // replace what is already shown.
                             if (deviceInfoState.value == null) {
@@ -267,11 +266,10 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
             ScanConnectState.ScanFailed,
             ScanConnectState.ConnectedFailed -> {
                 LaunchedEffect(key1 = Unit) {
-                    deviceManager?.clearDeviceState()
                     deviceMac?.let { deviceManager?.searchAndConnect(it) }
-                    if (deviceManager?.isConnectedProxy() == true) {
+                    if (deviceManager?.deviceState?.value == ScanConnectState.Connected) {
                         launchWithCatch {
-                            deviceInfoState.value = deviceManager?.getDevicesInfo()
+                            deviceInfoState.value = deviceManager?.getBleDeviceInfo()
                         }
                     }
                 }
@@ -305,7 +303,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
 
         // The limit is exclusive, so 30% shows no toast but 29% does.
         if (batteryState < 30) {
-            toast(this, R.string.toast_device_connect_power)
+            toast(R.string.toast_device_connect_power)
         }
     }
 
@@ -364,9 +362,8 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 ItemInfo(
                     title = stringResource(id = R.string.device_setting_battery),
                     content = {
-                        Battery(
+                        BatteryLevelItem(
                             batteryInfoState,
-                            "Ivy103详情页",
                             this@Ivy103DetailActivity
                         )
                     }
@@ -434,7 +431,6 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
 
                             if (userStorage.isPrime) {
                                 toast(
-                                    this@Ivy103DetailActivity,
                                     R.string.toast_subscribeprime_valid
                                 )
                             } else {
@@ -481,7 +477,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 // claimDevice so the claim row disappears.
                 unclaimDevice.claimDate = System.currentTimeMillis()
                 OrderCenterService.addClaimDevice(unclaimDevice)
-                toast(this, R.string.claim_prime_success)
+                toast(R.string.claim_prime_success)
 
                 usedCallback.invoke()
             }
@@ -497,7 +493,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
             if (deviceInfoState != null) {
                 LaunchedEffect(Unit) {
                     launchWithCatch {
-                        upgradeViewModel.checkFirmwareVersionOk(deviceInfoState)
+                        upgradeViewModel.checkFirmwareUpgrade(deviceType, deviceInfoState.firmwareVersionWithoutV, deviceInfoState.hardwareVersion)
                     }
                 }
             }
@@ -518,7 +514,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                 coroutine.launchWithCatch {
                     // Reads fresh device info on click instead of the displayed value. Nothing
                     // happens when no upgrade info has been observed or the manager returns null.
-                    val deviceInfo = deviceManager?.getDevicesInfo()
+                    val deviceInfo = deviceManager?.getBleDeviceInfo()
                     if (deviceInfo != null && firmwareUpgradeInfo != null && mac != null) {
                         gotoUpgrade(deviceType, deviceInfo, firmwareUpgradeInfo, mac)
                     }
@@ -550,7 +546,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
         val infoJson = GsonUtil.customGson.toJson(firmwareUpgradeInfo)
         // Extra keys match the ones onCreate reads: "string" for the MAC and "device_type" for the
         // type. "data" carries the firmware info JSON.
-        val intent = Intent(activity, DeviceDfuUpdateActivity::class.java)
+        val intent = Intent(getActivity(), DeviceDfuUpdateActivity::class.java)
         intent.putExtra("string", deviceMac)
         intent.putExtra("data", infoJson)
         intent.putExtra("device_type", deviceType)
@@ -609,12 +605,8 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                             ScanConnectState.Idle,
                             ScanConnectState.ScanFailed,
                             ScanConnectState.ConnectedFailed -> {
-                                // Passes the MAC's last five characters without colons, e.g.
-                                // "AA:BB:CC:DD:EE:FF" → "EE:FF" → "EEFF".
-                                scanFemometerManually(
-                                    deviceType,
-                                    deviceMac?.takeLast(5)?.replace(":", "") ?: ""
-                                )
+                                // Searches for this device again by its MAC.
+                                deviceMac?.let { deviceManager?.searchAndConnect(it) }
                             }
 
                             // Taps while scanning, connecting or connected do nothing. The label
@@ -666,7 +658,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
                     if (it) {
                         // Closing this page is left to the unbindResult observer set up in
                         // onCreate.
-                        upgradeViewModel.unBindDevice(deviceMac!!, deviceType)
+                        upgradeViewModel.handleUnbind(deviceType)
                     }
 
                     // The dialog closes on both confirm and cancel.
@@ -784,7 +776,7 @@ class Ivy103DetailActivity : Hilt_Ivy103DetailActivity() {
     }
 
     @Composable
-    private fun ItemInfoDetailText(text: String, color: Color = MyColorTheme.textMain) {
+    internal fun ItemInfoDetailText(text: String, color: Color = MyColorTheme.textMain) {
         Text(text = text, color = color, fontSize = 14.sp)
     }
 

@@ -21,7 +21,7 @@ internal class RedeemCodeResultCallback(private val unclaimDevice: Device, priva
             // The flag is set first so the loader receives this same device object already marked
             // claimed.
             unclaimDevice.claimMemberFlag = Device.ClaimMemberFlag.CLAIMED.value
-            LoginScope.launchWithCatch(Dispatchers.IO, loader = RedeemCodeLoader(activity, typeValue, unclaimDevice))
+            LoginScope.launchWithCatch(Dispatchers.IO) { BindIvyResultRedeemCodeSaver(activity, typeValue, unclaimDevice).run() }
             usedCallback.invoke()
         }
     }

@@ -21,9 +21,7 @@ internal class RedeemCodeResultCallback(
             // claimed.
             unclaimDevice.claimMemberFlag = Device.ClaimMemberFlag.CLAIMED.value
             LoginScope.launchWithCatch(
-                context = Dispatchers.IO, block = RedeemCodeBlock(
-                    activity, typeValue, unclaimDevice
-                )
+                context = Dispatchers.IO, block = { activity.gotoRedeemCodeCoroutine(typeValue, unclaimDevice) }
             )
 
             // Runs immediately after launching, without waiting for the IO work to finish.

@@ -82,6 +82,8 @@ import com.bm.android.thermometer.module.bind.utils.BindUtils
 import com.bm.android.thermometer.statistics.traceEvent
 import com.bm.android.thermometer.sys.widgets.lollypoprequest.registerDialogProgress
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -92,7 +94,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
     lateinit var userStorage: UserStorage
     private val ringViewModel: RingDetailViewModel by viewModels()
     val bleDeviceViewModel: FastBleDeviceViewModel by viewModels()
-    val ringManage: RingDeviceManager by lazy { createRingManage() }
+    val ringManage: RingDeviceManager by lazy(RingManageFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +117,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
         registerDialogProgress(ringViewModel)
         registerProgressErrorHandler(ringViewModel)
         // Only a true unbind result closes the page. False leaves it open.
-        bleDeviceViewModel.getUnbindResult().observe(this) {
+        bleDeviceViewModel.unbindResult.observe(this) {
             if (it) {
                 finish()
             }
@@ -216,12 +218,12 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                 if (isPreviewMode()) null else ringViewModel.ovulationTime.observeAsState().value
             FingerTempCurveView(fingerTemps, ovulationTimes) {
                 // The learn-more actions run through checkForceUpgradeOrJump rather than directly.
-                checkForceUpgradeOrJump(getActivity()) { fingerTempLearnMore() }
+                checkForceUpgradeOrJump(getActivity(), OpenChartModule(this@RingSettingActivity))
                 traceEvent("\$AppClick", "\$screen_name" to "指环信息聚合页", "\$element_id" to "FingerTempCurve_LearnMore")
             }
             HeightSpace(15.dp)
             RingSettingSleepCurveView {
-                checkForceUpgradeOrJump(getActivity()) { sleepCycleLearnMore() }
+                checkForceUpgradeOrJump(getActivity(), OpenPeriodSleep(this@RingSettingActivity))
                 traceEvent("ClickSleepCycleInterpretation", "source" to "HardwareDetail")
                 traceEvent("\$AppClick", "\$screen_name" to "指环信息聚合页", "\$element_id" to "SleepCycle_LearnMore")
             }
@@ -233,12 +235,10 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                 // This scope belongs to the dialog's composition and is cancelled when the dialog
                 // is hidden.
                 val coroutineScope = rememberCoroutineScope()
-                // Retry and dismiss both only hide the dialog. Only unbind calls back into the
-                // activity.
-                RingConnectFailedDialog(connectFailedRetry = { showConnectFailed.value = false },
-                    connectFailedUnbind = {
-                        connectFailedUnbind(coroutineScope, showConnectFailed)
-                    }) {
+                // Dismiss and the close icon only hide the dialog. Try again also reconnects
+                // through the activity.
+                RingConnectFailedDialog(onDismissRequest = { showConnectFailed.value = false },
+                    retry = ConnectAfterHidingFailed(coroutineScope, showConnectFailed, this@RingSettingActivity)) {
                     showConnectFailed.value = false
                 }
             }
@@ -252,7 +252,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
         // A null MAC skips connecting. Searching starts only when Bluetooth is on and permissions
         // are granted.
         val mac = deviceMac ?: return
-        if (BindUtils.enableBluetoothAndRequestPermission(getActivity())) {
+        if (suspendCancellableCoroutine { c -> BindUtils.requestBluetoothPermissionAndEnable(getActivity()) { c.resume(it) } }) {
             ringManage.searchAndConnect(mac)
         }
     }
@@ -261,7 +261,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
     @Composable
     private fun DeviceState(deviceState: ScanConnectState) {
         val batteryInfo = if (isPreviewMode()) BatteryInfo(
-            charging = true, batteryPercent = 65
+            isCharging = true, level = 65
         ) else RingStateMonitor.wearBatteryState.observeAsState().value?.batterInfo
         val showBatterInfo = remember { mutableStateOf(false) }
         val online = remember { mutableStateOf(false) }
@@ -322,7 +322,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                 .background(MyColorTheme.milkSurfaceBg, RoundedCornerShape(15.dp))
         ) {
             ItemInfo(title = stringResource(id = com.base.strings.femometer.R.string.today_history_records), click = {
-                checkForceUpgradeOrJump(getActivity()) {}
+                checkForceUpgradeOrJump(getActivity(), OpenTemperatureHistory)
                 traceEvent("\$AppClick", "\$screen_name" to "指环信息聚合页", "\$element_id" to "HistoryRecords")
             })
             ItemDivider()
@@ -349,7 +349,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
             if (!isPreviewMode()) {
                 // Loaded once per composition of this item. The claim row appears only when the
                 // config flag allows it and a device was found.
-                LaunchedEffect(Unit) { claimDeviceLoad(unclaimDeviceRem) }
+                LaunchedEffect(Unit) { QueryUnClaimedDevice(unclaimDeviceRem)(this) }
                 val unclaimDevice = unclaimDeviceRem.value
                 if (!AppConfigManager.getInstance().sixMonthPrimeClose && unclaimDevice != null) {
                     ItemDivider()
@@ -359,7 +359,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                             if (userStorage.isPrime) {//已经是prime用户
                                 toast(com.base.strings.femometer.R.string.toast_subscribeprime_valid)
                             } else {
-                                gotoRedeemCode(unclaimDevice) { claimDeviceUsed(unclaimDeviceRem) }
+                                gotoRedeemCode(unclaimDevice, ClearUnClaimedDevice(unclaimDeviceRem))
                             }
                             traceEvent("\$AppClick", "\$screen_name" to "指环信息聚合页", "\$element_id" to "GiftForYou")
                         })
@@ -371,9 +371,9 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
     @Composable
     private fun RingAirplaneItem(deviceState: ScanConnectState) {
         // The popup is positioned from the icon's measured size and offset, reported by
-        // RingAirplaneItemContent.
-        var airPlaneIconSize by remember { mutableStateOf(IntSize.Zero) }
-        var airPlaneIconOffset by remember { mutableStateOf(Offset.Zero) }
+        // AirplaneTipIcon.
+        val airPlaneIconSize = remember { mutableStateOf(IntSize.Zero) }
+        val airPlaneIconOffset = remember { mutableStateOf(Offset.Zero) }
         var showTip = remember { mutableStateOf(false) }
         var showDialog1 = remember { mutableStateOf(false) }
         var showDialog2 = remember { mutableStateOf(false) }
@@ -387,27 +387,23 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
             ScanConnectState.Connected -> {
                 if (airPlaneOpen.value) airPlaneOpen.value = false
                 LaunchedEffect(Unit) {
-                    airPlaneOpenEffect()
+                    with(RingSettingActivityRingAirplaneItemAirPlaneOpen3_1()) { invoke() }
                 }
             }
 
             else -> {
-                LaunchedEffect(Unit) { airPlaneOpenChanged(airPlaneOpen) }
+                LaunchedEffect(Unit) { with(RingSettingActivityRingAirplaneItemAirPlaneOpen3_2_1(airPlaneOpen)) { invoke() } }
             }
         }
         val previewMode = isPreviewMode()
         ItemInfo(
             title = stringResource(id = com.base.strings.femometer.R.string.ring_more_airplane),
             titleDesc = {
-                RingAirplaneItemContent(
-                    airPlaneIconSize = { airPlaneIconSize = it },
-                    airPlaneIconOffset = { airPlaneIconOffset = it },
-                    showTip = showTip
-                )
+                with(AirplaneTipIcon(airPlaneIconSize, airPlaneIconOffset, showTip)) { Invoke() }
             },
-            click = { airPlaneClick() },
+            click = RingAirplaneItemNoop,
             content = {
-                RingAirplaneSwitchContent(
+                RingAirplaneItemSwitch(
                     previewMode,
                     airPlaneOpen,
                     deviceState,
@@ -416,17 +412,17 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                     this@RingSettingActivity,
                     showDialog1,
                     showDialog2
-                )
+                )(this)
             })
         if (showTip.value) {
             PopupTipsWithTriangle(
-                popupSize = airPlaneIconSize,
-                parentOffset = airPlaneIconOffset,
-                isTopArrow = true,
-                onDismiss = {
+                anchorViewSize = airPlaneIconSize.value,
+                anchorViewPosition = airPlaneIconOffset.value,
+                displayOnTop = false,
+                onDismissRequest = {
                     showTip.value = false
                 },
-                onBgTap = {
+                clickOutside = {
                     showTip.value = false
                 }
             ) {
@@ -434,19 +430,17 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
         }
         if (showDialog1.value) {
             Dialog(onDismissRequest = { showDialog1.value = false }) {
-                AirplaneDialogContent(showDialog1, this@RingSettingActivity)
+                RingSettingActivityRingAirplaneItem7(showDialog1, this@RingSettingActivity)()
             }
         }
         if (showDialog2.value) {
             Dialog(onDismissRequest = { showDialog2.value = false }) {
-                AirplaneDialogContentTwo(showDialog2)
+                RingSettingActivityRingAirplaneItem9(showDialog2)()
             }
         }
         if (showConnectFailed.value) {
-            RingConnectFailedDialog(connectFailedRetry = { showConnectFailed.value = false },
-                connectFailedUnbind = {
-                    airPlaneConnectFailedUnbind(coroutineScope, showConnectFailed)
-                }
+            RingConnectFailedDialog(onDismissRequest = { showConnectFailed.value = false },
+                retry = ConnectDeviceAction(coroutineScope, showConnectFailed, this@RingSettingActivity)
             ) { showConnectFailed.value = false }
         }
     }
@@ -483,7 +477,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                 downloadAddress = ""
             }
         } else {
-            bleDeviceViewModel.getFirmwareUpgradeInfo().observeAsState().value
+            bleDeviceViewModel.firmwareUpgradeInfo.observeAsState().value
         }
 
         ItemInfo(
@@ -522,7 +516,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
         startActivityWithResult(intent) { resultCode, data ->
             if (resultCode == Activity.RESULT_OK) {
                 //如果升级成功了，则重新获取最新固件版本信息
-                bleDeviceViewModel.getFirmwareUpgradeInfo().value = null
+                bleDeviceViewModel.firmwareUpgradeInfo.value = null
                 // Reconnect only from a settled offline state. If a scan or connection is already
                 // in progress, no second search is started.
                 if (ringManage.deviceState.value == ScanConnectState.Idle || ringManage.deviceState.value == ScanConnectState.ScanFailed || ringManage.deviceState.value == ScanConnectState.ConnectedFailed)
@@ -559,7 +553,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
         // receives the flag and handles it.
         if (unpairRing.value) {
             Dialog(onDismissRequest = { unpairRing.value = false }) {
-                UnpairRingDialogContent { deviceOperatorUnpair(unpairRing) }
+                UnpairRingDialogContent { deviceOperatorUnpair(it, unpairRing) }
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class RingSettingActivityRingAirplaneItem9(private val showAirplaneCloseTipDelegate: MutableState<Boolean>) {
+internal class RingSettingActivityRingAirplaneItem9(private val showAirplaneCloseTipDelegate: MutableState<Boolean>) {
     @Composable
     operator fun invoke() {
         // remember keeps one dismiss lambda across recompositions instead of creating a new one

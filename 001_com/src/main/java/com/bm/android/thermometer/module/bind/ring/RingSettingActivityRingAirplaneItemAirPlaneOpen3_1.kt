@@ -6,7 +6,7 @@ import com.bm.android.thermometer.storage.mark.ProviderHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-private class RingSettingActivityRingAirplaneItemAirPlaneOpen3_1 {
+internal class RingSettingActivityRingAirplaneItemAirPlaneOpen3_1 {
     suspend operator fun CoroutineScope.invoke() {
         // The reset runs on the IO dispatcher in a child coroutine.
         this.launchWithCatch(context = Dispatchers.IO) {

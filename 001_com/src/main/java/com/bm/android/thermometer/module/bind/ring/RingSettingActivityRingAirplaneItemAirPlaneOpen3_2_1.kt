@@ -7,7 +7,7 @@ import com.bm.android.thermometer.storage.mark.ProviderHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-private class RingSettingActivityRingAirplaneItemAirPlaneOpen3_2_1(private val state: MutableState<Boolean>) {
+internal class RingSettingActivityRingAirplaneItemAirPlaneOpen3_2_1(private val state: MutableState<Boolean>) {
     suspend operator fun CoroutineScope.invoke() {
         this.launchWithCatch(context = Dispatchers.IO) {
             // Only a stored 1 counts as open, so 0 or any other value reads as closed.

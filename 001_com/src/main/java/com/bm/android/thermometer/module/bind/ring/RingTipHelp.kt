@@ -151,7 +151,7 @@ fun RingConnectFailedDialog(
 }
 
 @Composable
-private fun ConnectedFailedContent(callback: (reTry: Boolean) -> Unit) {
+internal fun ConnectedFailedContent(callback: (reTry: Boolean) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
         Image(painterResource(id = com.bm.android.thermometer.sys.widgets.R.drawable.btn_close_round_gray),
             contentDescription = "close",
