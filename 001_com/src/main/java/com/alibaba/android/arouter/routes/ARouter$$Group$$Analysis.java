@@ -13,5 +13,7 @@ public class ARouter$$Group$$Analysis implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/Analysis/CurrentCycleMoodHorizontal", RouteMeta.build(RouteType.ACTIVITY, CurrentCycleMoodHorizontalActivity.class, "/analysis/currentcyclemoodhorizontal", "Analysis", null, -1, -2147483648));
+    atlas.put("/Analysis/sleep/schedule", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.analysis.sleep.SleepScheduleActivity.class, "/analysis/sleep/schedule", "Analysis", null, -1, -2147483648));
+    atlas.put("/Analysis/PeriodSleep", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.analysis.sleep.PeriodSleepActivity.class, "/analysis/periodsleep", "Analysis", null, -1, -2147483648));
   }
 }

@@ -78,5 +78,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/course/center", RouteMeta.build(RouteType.ACTIVITY, CourseCenterActivity.class, "/app/course/center", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/provider/upload", RouteMeta.build(RouteType.PROVIDER, BodyStatusUploadImpl.class, "/app/provider/upload", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/theme/demo", RouteMeta.build(RouteType.ACTIVITY, AppThemeDemoActivity.class, "/app/theme/demo", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/temperature/history", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.module.home.extend.TemperatureHistoryActivity.class, "/app/temperature/history", "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -45,5 +45,7 @@ public class ARouter$$Group$$bind_device implements IRouteGroup {
     atlas.put("/bind_device/ring/bind_result", RouteMeta.build(RouteType.ACTIVITY, FemometerRingBindResultActivity.class, "/bind_device/ring/bind_result", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/bind_201_103", RouteMeta.build(RouteType.ACTIVITY, BindIvy103Activity.class, "/bind_device/bind_201_103", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/bind_ivy_result", RouteMeta.build(RouteType.ACTIVITY, BindIvyResultActivity.class, "/bind_device/bind_ivy_result", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/setting", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.module.bind.ring.RingSettingActivity.class, "/bind_device/ring/setting", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/detail", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.module.bind.ring.RingDetailActivity.class, "/bind_device/ring/detail", "bind_device", null, -1, Integer.MIN_VALUE));
   }
 }
