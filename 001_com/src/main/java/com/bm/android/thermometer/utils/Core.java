@@ -54,6 +54,7 @@ import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;
 import com.bm.android.thermometer.module.me.message.MessageUtils;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
+import com.bm.android.thermometer.reminder.ReminderManager;
 import com.bm.android.thermometer.sns.SNS;
 import com.bm.android.thermometer.statistics.BelvatixLog;
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager;
@@ -382,6 +383,7 @@ public class Core {
         PointEarnManager.getInstance().init(appDatabase.getPointDao(), userStorage);
         LilacReportManager.INSTANCE.init(appDatabase.getLilacReportDao());
         reminderStorage.loadAllReminder();
+        ReminderManager.getInstance().init(context, userStorage.getUserModel());
     }
 
     private void initPoints(Context context) {
