@@ -179,4 +179,12 @@ public class AppConfigManager {
         String on = configurationSettingMap.get(ConfigurationSetting.KeyType.SIX_MONTH_PRIME_CLOSE.name());
         return on != null && !"0".equals(on);
     }
+
+    /**
+     * Whether the server has switched the PayPal choice off in the shop's payment method list.
+     */
+    public boolean getStripPayClose() {
+        String on = configurationSettingMap.get(ConfigurationSetting.KeyType.STRIP_PAY_CLOSE.name());
+        return on != null && !"0".equals(on);
+    }
 }

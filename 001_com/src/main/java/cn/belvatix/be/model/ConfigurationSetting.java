@@ -44,6 +44,7 @@ public class ConfigurationSetting {
         SUBSCRIPTION_FREE_TRIAL_DAYS(6),
         TEST_PAPER_ORIGIN_SWITCH(7),
         SIX_MONTH_PRIME_CLOSE(8),
+        STRIP_PAY_CLOSE(9),
         ;
 
         private final int value;

@@ -45,7 +45,7 @@ class CustomRemindView(context: Context) :
                     context, userStorage.selfMemberId,
                     R.string.reminder_customize_daily_log
                 )
-                reminder.isDefault = true
+                reminder.setDefault(true)
                 reminders.add(reminder)
                 // Each read that finds the list empty repeats this call.
                 ReminderManager.getInstance().setDefault(reminder)
