@@ -15,7 +15,7 @@ import com.basic.util.GsonUtil;
 import com.bm.android.thermometer.BaseActivity;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.module.calendar.widgets.AlertCustomRecord;
-import com.bm.android.thermometer.module.me.widgets.CommonItemView;
+import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.reminder.OvulationTestReminder;
 import com.bm.android.thermometer.reminder.Reminder;
 import com.bm.android.thermometer.reminder.ReminderManager;

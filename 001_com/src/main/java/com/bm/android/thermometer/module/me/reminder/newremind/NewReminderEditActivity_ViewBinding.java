@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.module.me.widgets.CommonItemView;
+import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.module.me.widgets.SettingAddReminderView;
-import com.bm.android.thermometer.module.me.widgets.SingleChoiceItem;
+import com.bm.android.thermometer.sys.widgets.view.SingleChoiceItem;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 
 /**

@@ -16,7 +16,7 @@ import com.bm.android.thermometer.R
 import com.bm.android.thermometer.module.calendar.widgets.AlertCustomRecord
 import com.bm.android.thermometer.module.me.reminder.ReminderTimeAdapter
 import com.bm.android.thermometer.module.me.reminder.ReminderUtil
-import com.bm.android.thermometer.module.me.widgets.CommonItemView
+import com.bm.android.thermometer.sys.widgets.view.CommonItemView
 import com.bm.android.thermometer.reminder.OvulationTestReminder
 import com.bm.android.thermometer.reminder.Reminder
 import com.bm.android.thermometer.reminder.ReminderManager

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
-import com.bm.android.thermometer.module.me.widgets.CommonItemView;
+import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 
 /**
