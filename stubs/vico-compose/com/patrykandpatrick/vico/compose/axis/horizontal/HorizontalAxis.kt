@@ -1,15 +1,16 @@
 // Stand-in for Vico's compose module (com.patrykandpatrick.vico:compose:1.15.0), which can't be had: its POM
 // imports androidx.compose:compose-bom, which no registry here serves. Only the members the app calls, built on the
-// served core 1.15.0 HorizontalAxis.
+// served core 1.15.0 HorizontalAxis as the fork (stubs/vico-fork) extends it: the bottom axis takes the fork's tick
+// length and drawing hooks.
 package com.patrykandpatrick.vico.compose.axis.horizontal
 
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import com.patrykandpatrick.vico.core.axis.Axis
 import com.patrykandpatrick.vico.core.axis.AxisPosition
 import com.patrykandpatrick.vico.core.axis.formatter.AxisValueFormatter
 import com.patrykandpatrick.vico.core.axis.formatter.DecimalFormatAxisValueFormatter
 import com.patrykandpatrick.vico.core.axis.horizontal.HorizontalAxis
+import com.patrykandpatrick.vico.core.chart.draw.ChartDrawContext
 import com.patrykandpatrick.vico.core.component.shape.LineComponent
 import com.patrykandpatrick.vico.core.component.text.TextComponent
 
@@ -33,16 +34,20 @@ public fun bottomAxis(
     label: TextComponent?,
     axis: LineComponent?,
     tick: LineComponent?,
-    tickLength: Dp = 4.dp,
+    tickLength: HorizontalAxis.TickLength = HorizontalAxis.TickLength.Fixed(4f),
     guideline: LineComponent?,
     valueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Bottom> = DecimalFormatAxisValueFormatter(),
     sizeConstraint: Axis.SizeConstraint = Axis.SizeConstraint.Auto(),
+    customDraw: ((ChartDrawContext, HorizontalAxis<AxisPosition.Horizontal.Bottom>) -> Unit)? = null,
+    labelDraw: ((ChartDrawContext, HorizontalAxis<AxisPosition.Horizontal.Bottom>, Float, Float, CharSequence, Float) -> Unit)? = null,
 ): HorizontalAxis<AxisPosition.Horizontal.Bottom> = HorizontalAxis.Builder<AxisPosition.Horizontal.Bottom>().apply {
     this.label = label
     this.axis = axis
     this.tick = tick
-    tickLengthDp = tickLength.value
+    tickLengthType = tickLength
     this.guideline = guideline
     this.valueFormatter = valueFormatter
     this.sizeConstraint = sizeConstraint
+    this.customDraw = customDraw
+    this.labelDraw = labelDraw
 }.build<AxisPosition.Horizontal.Bottom>()

@@ -42,6 +42,24 @@ public class EmptyOverlayCurveActivity extends Hilt_EmptyOverlayCurveActivity {
         initData();
     }
 
+    @Override
+    protected int getPageLayoutID() {
+        return R.layout.activity_empty_overlay_curve;
+    }
+
+    // onCreate sets the layout and runs initData itself, so the base template's steps do not run.
+    @Override
+    protected void onInit() {
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void process() {
+    }
+
     protected void initData() {
         forceDemo = getIntent().getBooleanExtra(FORCE_DEMO, false);
         // If usable data exists, this starts the overlay screen and finishes this one. The view

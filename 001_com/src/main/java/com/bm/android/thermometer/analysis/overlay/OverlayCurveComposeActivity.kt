@@ -75,6 +75,8 @@ import com.patrykandpatrick.vico.core.axis.horizontal.HorizontalAxis
 import com.patrykandpatrick.vico.core.axis.vertical.VerticalAxis
 import com.patrykandpatrick.vico.core.chart.draw.ChartDrawContext
 import com.patrykandpatrick.vico.core.chart.line.LineChart
+import com.patrykandpatrick.vico.core.chart.segment.chartValuesManager
+import com.patrykandpatrick.vico.core.chart.segment.segmentProperties
 import com.patrykandpatrick.vico.core.chart.values.AxisValuesOverrider
 import com.patrykandpatrick.vico.core.component.shape.Shapes
 import com.patrykandpatrick.vico.core.component.text.VerticalPosition
@@ -241,11 +243,11 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                 lineColor = Color(0xFFFF80A2),
                 lineBackgroundShader = null,
                 point = OverlayPoint(
-                    point = Color(0xFFFF80A2),
-                    background = Color(getColor(com.base.libs.R.color.white_bg)),
-                    ovulation = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
-                    ovulationDot = ovulationDotImg,
-                    abnormalDot = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_01)
+                    color1 = Color(0xFFFF80A2),
+                    color2 = Color(getColor(com.base.libs.R.color.white_bg)),
+                    ovulationColor = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
+                    ovulationBitmap = ovulationDotImg,
+                    abnormalBitmap = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_01)
                 ),
                 pointSize = 8.dp,
                 pointConnector = TemperaturePointConnector()
@@ -254,11 +256,11 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                 lineColor = Color(0xFF44BBEA),
                 lineBackgroundShader = null,
                 point = OverlayPoint(
-                    point = Color(0xFF44BBEA),
-                    background = Color(getColor(com.base.libs.R.color.white_bg)),
-                    ovulation = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
-                    ovulationDot = ovulationDotImg,
-                    abnormalDot = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_02)
+                    color1 = Color(0xFF44BBEA),
+                    color2 = Color(getColor(com.base.libs.R.color.white_bg)),
+                    ovulationColor = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
+                    ovulationBitmap = ovulationDotImg,
+                    abnormalBitmap = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_02)
                 ),
                 pointSize = 8.dp,
                 pointConnector = TemperaturePointConnector()
@@ -267,11 +269,11 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                 lineColor = Color(0xFFC695E9),
                 lineBackgroundShader = null,
                 point = OverlayPoint(
-                    point = Color(0xFFC695E9),
-                    background = Color(getColor(com.base.libs.R.color.white_bg)),
-                    ovulation = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
-                    ovulationDot = ovulationDotImg,
-                    abnormalDot = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_03)
+                    color1 = Color(0xFFC695E9),
+                    color2 = Color(getColor(com.base.libs.R.color.white_bg)),
+                    ovulationColor = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
+                    ovulationBitmap = ovulationDotImg,
+                    abnormalBitmap = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_03)
                 ),
                 pointSize = 8.dp,
                 pointConnector = TemperaturePointConnector()
@@ -280,11 +282,11 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                 lineColor = Color(0xFF64D0BB),
                 lineBackgroundShader = null,
                 point = OverlayPoint(
-                    point = Color(0xFF64D0BB),
-                    background = Color(getColor(com.base.libs.R.color.white_bg)),
-                    ovulation = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
-                    ovulationDot = ovulationDotImg,
-                    abnormalDot = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_04)
+                    color1 = Color(0xFF64D0BB),
+                    color2 = Color(getColor(com.base.libs.R.color.white_bg)),
+                    ovulationColor = Color(getColor(com.base.libs.R.color.colorOvulationDay)),
+                    ovulationBitmap = ovulationDotImg,
+                    abnormalBitmap = BitmapFactory.decodeResource(resources, com.bm.android.thermometer.analyzechart.R.drawable.icon_overcurve_abnormal_04)
                 ),
                 pointSize = 8.dp,
                 pointConnector = TemperaturePointConnector()
@@ -499,8 +501,8 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                                     viewModel.refreshAlignTag()
                                     viewModel.loadChartEntrys(isDemo.value, systemUnit)
                                 }
-                                .withArgs { bundle ->
-                                    bundle.putSerializable("selected_periods", ArrayList(viewModel.selectedPeriods))
+                                .withArgs {
+                                    putSerializable("selected_periods", ArrayList(viewModel.selectedPeriods))
                                 }
                                 .show(supportFragmentManager)
                         }
@@ -707,7 +709,7 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                     verticalPadding = 0.dp,
                     typeface = Typeface.DEFAULT
                 ),
-                axisLine = axisLineComponent(
+                axis = axisLineComponent(
                     color = colorResource(com.bm.android.thermometer.analyzechart.R.color.curve_normal_line),
                     thickness = 0.5f.dp
                 ),
@@ -726,7 +728,7 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                 ),
                 sizeConstraint = Axis.SizeConstraint.Exact(20f),
                 // Draws the chart frame and a day label at each end of the x-axis.
-                drawer = { context: ChartDrawContext, axis: HorizontalAxis<AxisPosition.Horizontal.Bottom> ->
+                customDraw = { context: ChartDrawContext, axis: HorizontalAxis<AxisPosition.Horizontal.Bottom> ->
                     val save = context.canvas.save()
                     val tickLength = if (axis.tickLengthType is HorizontalAxis.TickLength.Fixed) {
                         (axis.tickLengthType as HorizontalAxis.TickLength.Fixed).length
@@ -824,7 +826,7 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
         if (isDemo.value && !forceDemo) {
             // The country check runs once and is remembered across recompositions. Users for whom
             // it is true get the router-provided hint view; everyone else gets the reward hint.
-            val showGoodNight = remember(block = { userStorage.isSpecifyContryUser(Locale.GERMANY) })
+            val showGoodNight = remember(calculation = { userStorage.isSpecifyContryUser(Locale.GERMANY) })
             val scope = rememberCoroutineScope()
             val hitView = remember<MutableState<View?>> { mutableStateOf(null) }
 
@@ -837,17 +839,17 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                         .build("/view/HintCurveView")
                         .navigation() as? IHintCurveViewProvider)?.let { provider ->
                         hitView.value = provider.providerHitView(
-                            activity = this@OverlayCurveComposeActivity.activity,
-                            titleStrId = com.base.strings.femometer.R.string.curves_overlay,
-                            source = ClientSaNames.EnterPrimeCenterSource.HistoryPeriodOverlayPage,
-                            channel = ClientSaNames.EnterPrimeCenterChannel.fromValue(
+                            activity = this@OverlayCurveComposeActivity,
+                            bgImgResId = com.base.strings.femometer.R.string.curves_overlay,
+                            entrySource = ClientSaNames.EnterPrimeCenterSource.HistoryPeriodOverlayPage,
+                            source = ClientSaNames.EnterPrimeCenterChannel.fromValue(
                                 intent.getIntExtra(
                                     "enter_center_channel",
                                     ClientSaNames.EnterPrimeCenterChannel.Analysis.getValue()
                                 )
                             ),
-                            listOf(),
-                            ClientSaNames.ClickAnalysisFeatureFeature.HistoryPeriodOverlay
+                            targetGuideViewList = listOf(),
+                            itemName = ClientSaNames.ClickAnalysisFeatureFeature.HistoryPeriodOverlay
                         )
                     }
                 }
@@ -861,14 +863,14 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                 }
             } else {
                 HorizonCurveRewardHintContentView(
-                    rewardClick = {
+                    watchAdCallback = {
                         scope.launch {
                             // This runs in the scope from rememberCoroutineScope, which is
                             // cancelled when GetForeground leaves the composition.
                             PrimeViewModel.checkGeneralFreeTrial()
                         }
                     },
-                    subClick = { gotoUnSubPrime() }
+                    subscribeClick = { gotoUnSubPrime() }
                 )
             }
 
@@ -881,14 +883,14 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
      */
     private fun gotoUnSubPrime(fromAnalysis: Boolean = true) {
         KPrimeManager.goToSubscribeActivity(
-            source = ClientSaNames.EnterPrimeCenterSource.HistoryPeriodOverlayPage,
-            channel = ClientSaNames.EnterPrimeCenterChannel.fromValue(
+            primeFromSource = ClientSaNames.EnterPrimeCenterSource.HistoryPeriodOverlayPage,
+            primeFromChannel = ClientSaNames.EnterPrimeCenterChannel.fromValue(
                 intent.getIntExtra(
                     "enter_center_channel",
                     ClientSaNames.EnterPrimeCenterChannel.Analysis.getValue()
                 )
             ),
-            bundle = Bundle().apply {
+            extraParma = Bundle().apply {
                 putBoolean("fromAnalysis", fromAnalysis)
             },
         )
@@ -898,7 +900,7 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
         // The NPS cached-data mark for the analysis type is cleared on every destroy, including
         // when the activity is recreated. It is cleared before super.onDestroy().
         markManager.setBooleanAndTimestamp(
-            MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value
+            MarkEnum.NPS_MODULE_CACHED_DATA, false, Nps.Type.ANALYSIS.value.toLong()
         )
         super.onDestroy()
     }
@@ -927,7 +929,7 @@ fun OverlayChat(
             isAntiAlias = true
             color = SkinUtil.getPrimaryColor(context)
             style = Paint.Style.STROKE
-            strokeWidth = CommonUtil.dpToPx(1f)
+            strokeWidth = CommonUtil.dpToPx(1f).toFloat()
             // The dash and gap lengths are raw pixels, unlike the stroke width, which is converted
             // from dp.
             pathEffect = DashPathEffect(floatArrayOf(4f, 4f), 0f)
@@ -940,7 +942,7 @@ fun OverlayChat(
             color = SkinUtil.getPrimaryColor(context)
             // This text size is converted from dp, so the cover line caption scales with density
             // and not with the font scale.
-            textSize = CommonUtil.dpToPx(10F)
+            textSize = CommonUtil.dpToPx(10F).toFloat()
         }
     }
 
@@ -952,7 +954,7 @@ fun OverlayChat(
     // dp. At 312 dp or narrower the spacing is zero or negative.
     val chartWidth = ((screenWidth - 40 - 40) / 29f - 8).dp
 
-    val valueOverrider = AxisValuesOverrider.fixed<ChartEntryModel>(
+    val valueOverrider = AxisValuesOverrider.fixed(
         minX = 1f,
         maxX = viewModel.maxX.value,
         minY = viewModel.minY.value,
@@ -991,7 +993,7 @@ fun OverlayChat(
         override val stackedNegativeY: Float = 0f
         // With xStep = 1, each entry x advances by one day, which the tick loop relies on when it
         // multiplies index by xStep.
-        override val xStep: Float = 1f
+        override val xGcd: Float = 1f
     }
 
     // The start and end axes share the same tag and label count, so both sides show identical Y
@@ -1373,7 +1375,7 @@ private fun PeriodInfo.getPeriodDesc(context: Context): String {
         )
     )
     // A current period with no end yet shows a dash instead of an end date.
-    if (isCurrentAndBlank()) {
+    if (isCurrentAndBlank(this)) {
         endTime = "—"
     }
     // The result has the form "start-end", for example "3/1-3/6".
@@ -1387,33 +1389,33 @@ private fun PeriodInfo.getPeriodDesc(context: Context): String {
 // 周期标签
 @Composable
 fun OverlayCurvePeriodTag(
-    text: String,
-    isSelected: Boolean,
-    isEnabled: Boolean,
+    name: String,
+    selected: Boolean,
+    valid: Boolean,
     onSelected: () -> Unit){
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // isEnabled only changes the alpha. The click still reaches onSelected.
+        // valid only changes the alpha. The click still reaches onSelected.
         Box(
             modifier = Modifier
                 .height(30.dp)
                 .background(
-                    if (isSelected) ThemeColor
+                    if (selected) ThemeColor
                     else MyColorTheme.whiteBg,
                     RoundedCornerShape(15.dp)
                 )
                 .padding(horizontal = 15.dp)
-                .alpha(if(isEnabled) 1f else 0.5f)
+                .alpha(if(valid) 1f else 0.5f)
                 .nonInteractClick {
                     onSelected()
                 },
             contentAlignment = Alignment.Center
         ){
-            Text(text = text,
-                color = if (isSelected) MyColorTheme.whiteBg
+            Text(text = name,
+                color = if (selected) MyColorTheme.whiteBg
                 else colorResource(LibsR.color.textMain4),
                 fontSize = 14.sp
             )
@@ -1427,10 +1429,10 @@ fun OverlayCurvePeriodTag(
 //对齐方式标签
 @Composable
 fun OverlayCurveAlignTagView(
-    icon: Painter,
-    text: String,
-    isSelected: Boolean,
-    isEnabled: Boolean,
+    normalDrawable: Painter,
+    name: String,
+    selected: Boolean,
+    valid: Boolean,
     onSelected: () -> Unit
 ){
     Column(
@@ -1442,11 +1444,11 @@ fun OverlayCurveAlignTagView(
         Row(modifier = Modifier
             .height(30.dp)
             .background(
-                if (isSelected) ThemeColor
+                if (selected) ThemeColor
                 else MyColorTheme.whiteBg,
                 RoundedCornerShape(15.dp)
             )
-            .alpha(if(isEnabled) 1f else 0.5f)
+            .alpha(if(valid) 1f else 0.5f)
             .nonInteractClick {
                 onSelected()
             },
@@ -1456,13 +1458,13 @@ fun OverlayCurveAlignTagView(
 
             // The tag text is also the image description, so screen readers announce the same
             // label.
-            Image(painter = icon,
-                contentDescription = text,
+            Image(painter = normalDrawable,
+                contentDescription = name,
                 modifier = Modifier.size(30.dp)
                 )
             WidthSpace(9.dp)
-            Text(text = text,
-                color = if (isSelected) MyColorTheme.whiteBg else colorResource(LibsR.color.textMain4),
+            Text(text = name,
+                color = if (selected) MyColorTheme.whiteBg else colorResource(LibsR.color.textMain4),
                 fontSize = 14.sp,
             )
             WidthSpace(12.dp)

@@ -3,6 +3,7 @@ package com.bm.android.thermometer.analysis.overlay
 import com.patrykandpatrick.vico.core.axis.AxisPosition
 import com.patrykandpatrick.vico.core.axis.horizontal.HorizontalAxis
 import com.patrykandpatrick.vico.core.chart.draw.ChartDrawContext
+import com.patrykandpatrick.vico.core.chart.segment.segmentProperties
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel
 import kotlin.math.ceil
@@ -20,7 +21,7 @@ fun emptyChartEntryModel(centigrade: Boolean) = object : ChartEntryModel {
     override val maxY = if (centigrade) 37.5f else 99.8f
     override val stackedPositiveY = 0f
     override val stackedNegativeY = 0f
-    override val xStep = 1f
+    override val xGcd = 1f
 }
 
 fun getEntryLength(

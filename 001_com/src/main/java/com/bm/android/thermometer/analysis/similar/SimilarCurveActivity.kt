@@ -42,7 +42,9 @@ import com.bm.android.thermometer.analysis.similar.ConditionFilterAlertView.Curv
 import com.bm.android.thermometer.analysis.similar.ConditionFilterAlertView.CurveType
 import com.bm.android.thermometer.analysis.similar.ConditionFilterAlertView.SelectedCondition
 import com.bm.android.thermometer.analysis.widgets.hintview_provider.IHintViewProvider
-import com.bm.android.thermometer.analysis.widgets.watermark.WatermarkView
+import com.bm.android.thermometer.module.analyze.widgets.WatermarkView
+import com.bm.android.thermometer.module.similar.curve.SimplePullToRefreshScrollView
+import com.bm.android.thermometer.module.similar.curve.SummarySimilaryCurve
 import com.bm.android.thermometer.analyzechart.entry.TemperatureEntryConfig
 import com.bm.android.thermometer.analyzechart.util.TemperatureHelper
 import com.bm.android.thermometer.analyzechart.util.ToolChart
@@ -590,7 +592,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         userCurve?.setEmpty(temperatureList.isEmpty())
         userCurve?.setCurrentPeriod(true)
         initBodystatus(periodInfo)
-        userCurve!!.setUpperLimitLine(periodInfo, true)
+        userCurve!!.setUpperLimitLine(periodInfo)
         userCurve!!.setXAxisLabel(cal.timeInMillis, todayCal.timeInMillis)
         val entryConfig = TemperatureEntryConfig()
         entryConfig.circleHoleRadius = 2f;entryConfig.circleRadius = 4f
@@ -784,7 +786,7 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         // The default user-type index is set again on every open so that it matches the current
         // curveUserType.
         conditionFilterAlertView!!.setCurveUserTypeDefaultIndex(curveUserType)
-        conditionFilterAlertView!!.show { obj ->
+        conditionFilterAlertView!!.show { o -> val obj = o as ConditionFilterAlertView.SelectedCondition
             curveUserType = obj.curveUserType.curveUserTypeTag
             curveType = obj.curveType.curveType
             resetCondition()

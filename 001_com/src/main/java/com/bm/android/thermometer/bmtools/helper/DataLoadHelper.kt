@@ -21,6 +21,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object DataLoadHelper {
 
@@ -144,6 +146,27 @@ object DataLoadHelper {
                 }
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         return observable
+    }
+
+    /**
+     * Suspends until the temperature data older than the stored minimum is loaded, back to
+     * 915120000 as checkTypeMiss(-1) loads it; returns at once when it is already loaded.
+     */
+    suspend fun loadTPeriodData(context: Context) {
+        if (isTDataLoaded()) return
+        tatomFlag.set(true)
+        val minTime = SharePrefsNoCacheUtil.getInstance().getInt("tdata_load_min_time", 915120000)
+        suspendCancellableCoroutine<Unit> { cont ->
+            TemperatureManager.getInstance().loadOlderPeriodData(context, minTime, minTime - 915120000) { success, msg ->
+                if (success) {
+                    SharePrefsNoCacheUtil.getInstance().setInt("tdata_load_min_time", 915120000)
+                } else {
+                    ToastManager.showToastShort(context, R.string.remind_toast_network_unavailable)
+                }
+                tatomFlag.set(false)
+                cont.resume(Unit)
+            }
+        }
     }
 
     fun isDataMissed(): Boolean {
