@@ -1,6 +1,7 @@
 // Stand-in for Vico's compose module (com.patrykandpatrick.vico:compose:1.15.0), which can't be had: its POM
 // imports androidx.compose:compose-bom, which no registry here serves. Only the members the app calls, built on the
-// served core 1.15.0 LineChart.
+// served core 1.15.0 LineChart, whose points are drawn with their entry (the fork's drawPoint in LineChartExtensions),
+// so an entry-aware point component (EntryComponent) can draw each point for its entry; entries marked noPoint get none.
 package com.patrykandpatrick.vico.compose.chart.line
 
 import androidx.compose.runtime.Composable
@@ -11,6 +12,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.patrykandpatrick.vico.core.chart.DefaultPointConnector
 import com.patrykandpatrick.vico.core.chart.decoration.Decoration
+import com.patrykandpatrick.vico.core.chart.draw.ChartDrawContext
+import com.patrykandpatrick.vico.core.chart.line.LineChartDrawingModel
+import com.patrykandpatrick.vico.core.chart.line.drawPoint
+import com.patrykandpatrick.vico.core.entry.ChartEntry
 import com.patrykandpatrick.vico.core.chart.line.LineChart
 import com.patrykandpatrick.vico.core.chart.values.AxisValuesOverrider
 import com.patrykandpatrick.vico.core.component.Component
@@ -25,7 +30,7 @@ public fun lineChart(
     decorations: List<Decoration>? = null,
     persistentMarkers: Map<Float, Marker>? = null,
     axisValuesOverrider: AxisValuesOverrider<ChartEntryModel>? = null,
-): LineChart = remember { LineChart() }.apply {
+): LineChart = remember { EntryPointLineChart() }.apply {
     this.lines = lines
     spacingDp = spacing.value
     setDecorations(decorations.orEmpty())
@@ -48,3 +53,18 @@ public fun lineSpec(
     pointSizeDp = pointSize.value,
     pointConnector = pointConnector,
 )
+
+private class EntryPointLineChart : LineChart() {
+    override fun ChartDrawContext.drawPointsAndDataLabels(
+        lineSpec: LineSpec,
+        entries: List<ChartEntry>,
+        drawingStart: Float,
+        pointInfoMap: Map<Float, LineChartDrawingModel.PointInfo>?,
+    ) {
+        val point = lineSpec.point ?: return
+        val halfPointSize = toPixels(lineSpec.pointSizeDp) / 2
+        forEachPointWithinBoundsIndexed(entries, drawingStart, pointInfoMap) { _, entry, x, y, _, _ ->
+            if (!entry.noPoint) point.drawPoint(this, x, y, halfPointSize, entry)
+        }
+    }
+}
