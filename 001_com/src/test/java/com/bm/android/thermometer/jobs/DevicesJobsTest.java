@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -30,6 +31,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.appcompat.app.AlertDialog;
+import cn.belvatix.be.model.Device;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FirmwareInfo;
 import cn.belvatix.be.model.GrayReleaseInfo;
@@ -50,12 +52,14 @@ import com.bm.android.thermometer.ble.BelvatixBLE;
 import com.bm.android.thermometer.ble.base.Constants;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.FeoDeviceManager;
+import com.bm.android.thermometer.device.controller.DeviceManager;
 import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
 import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
 import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity;
 import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
+import com.bm.android.thermometer.module.bind.ring.RingSettingActivity;
 import com.bm.android.thermometer.module.bind.upgrade.DeviceDfuUpdateActivity;
 import com.bm.android.thermometer.module.bodylog.lhtest.LhTestActivity;
 import com.bm.android.thermometer.module.home.OtaActivity;
@@ -108,6 +112,7 @@ public class DevicesJobsTest {
 
     @After
     public void tearDown() {
+        idle(); // Compose's main-thread dispatcher outlives the test: leave none of its work queued for the next one
         server.stop();
     }
 
@@ -462,6 +467,30 @@ public class DevicesJobsTest {
         assertEquals(RingDataSyncFailedActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    // Job 39 (ring settings: opened by its route; Unbind, then Yes, forgets the ring bound on this phone and closes the page)
+    @Test
+    public void ringUnboundFromSettings() throws Exception {
+        signIn(3940);
+        Device ring = new Device();
+        ring.setDeviceId("C0:FF:EE:00:00:39");
+        ring.setDeviceType(DeviceType.FM_IRS_101.getValue());
+        DeviceManager.getInstance().saveLocalBindInfo(3940, ring, DeviceType.FM_IRS_101);
+        Activity home = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)).setup().get();
+        ARouter.getInstance().build("/bind_device/ring/setting").navigation(home);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(RingSettingActivity.class.getName(), opened.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(RingSettingActivity.class, opened).setup().get();
+        assertTrue(clickText(a, a.getString(com.base.strings.femometer.R.string.unbind)));
+        boolean confirmed = false; // the unbind dialog, among any other dialog the screen shows
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            confirmed |= clickText(d.getWindow().getDecorView(), a.getString(com.base.strings.femometer.R.string.btn_yes));
+        }
+        assertTrue(confirmed);
+        await(a::isFinishing);
+        assertTrue(a.isFinishing());
+        assertNull(DeviceManager.getInstance().getLocalBindInfo(3940, DeviceType.FM_IRS_101));
+    }
+
     /** The Compose root of a screen (the Compose test kit is not in the host). */
     private static ViewRootForTest composeRoot(View v) {
         if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
@@ -487,8 +516,14 @@ public class DevicesJobsTest {
 
     /** Clicks the Compose button that shows this text, as a tap does. */
     private static boolean clickText(Activity a, String text) {
+        return clickText(a.getWindow().getDecorView(), text);
+    }
+
+    /** The same, in the Compose content of a window (a screen's or a dialog's decor view). */
+    private static boolean clickText(View window, String text) {
         idle();
-        SemanticsNode node = nodeWithText(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), text);
+        ViewRootForTest root = composeRoot(window);
+        SemanticsNode node = root == null ? null : nodeWithText(root.getSemanticsOwner().getRootSemanticsNode(), text);
         if (node == null) return false;
         node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         idle();
