@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bm.android.module.userstory.databinding.ActivityBbtShareGuideBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityEmojiGuideBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityTribeShowOriginImageBindingImpl;
+import com.bm.android.module.userstory.databinding.ActivityUserStoryCenterBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityTribeTagPageListBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityTribeUserCenterBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityUploadStoryBindingImpl;
@@ -195,6 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUSERSTORYTAG = 55;
 
+  private static final int LAYOUT_ACTIVITYUSERSTORYCENTER = 56;
+
   /**
    * Maps each R.layout resource id to a local id from 1 to 50, so the switch below can use small
    * compile-time constants instead of resource ids. The capacity of 50 equals the number of
@@ -266,6 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_home_tag, LAYOUT_ITEMUSERSTORYHOMETAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_story_welcome, LAYOUT_ACTIVITYUSERSTORYWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_tag, LAYOUT_ITEMUSERSTORYTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_story_center, LAYOUT_ACTIVITYUSERSTORYCENTER);
   }
 
   /**
@@ -611,6 +615,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_story_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYUSERSTORYCENTER: {
+          if ("layout/activity_user_story_center_0".equals(tag)) {
+            return new ActivityUserStoryCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_user_story_center is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUSERSTORYWELCOME: {
           if ("layout/activity_user_story_welcome_0".equals(tag)) {
             return new ActivityUserStoryWelcomeBindingImpl(component, view);
@@ -833,6 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_user_story_home_tag_0", R.layout.item_user_story_home_tag);
       sKeys.put("layout/activity_user_story_welcome_0", R.layout.activity_user_story_welcome);
       sKeys.put("layout/item_user_story_tag_0", R.layout.item_user_story_tag);
+      sKeys.put("layout/activity_user_story_center_0", R.layout.activity_user_story_center);
     }
   }
 }

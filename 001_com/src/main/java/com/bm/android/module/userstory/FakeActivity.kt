@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
+import dagger.hilt.android.AndroidEntryPoint
 
-class FakeActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class FakeActivity : Hilt_FakeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The container is built in code; it takes R.id.fragment_container_view_tag so the add

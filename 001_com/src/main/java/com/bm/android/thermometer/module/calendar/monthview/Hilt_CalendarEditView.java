@@ -2,7 +2,7 @@ package com.bm.android.thermometer.module.calendar.monthview;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for CalendarEditView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_CalendarEditView extends RecyclerView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CalendarEditView extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_CalendarEditView(Context context) {
