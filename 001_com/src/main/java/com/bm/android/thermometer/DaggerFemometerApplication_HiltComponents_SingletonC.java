@@ -117,6 +117,7 @@ import com.bm.android.module.lilac.record.CourseRecordActivity;
 import com.bm.android.module.lilac.train.TrainingActivity;
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.module.userstory.center.TribeUserCenterActivity;
+import com.bm.android.module.userstory.FakeActivity;
 import com.bm.android.module.userstory.commentAll.CommentAllActivity;
 import com.bm.android.module.userstory.complaint.ComplaintCommentActivity;
 import com.bm.android.module.userstory.complaint.ComplaintUserStoryActivity;
@@ -5237,6 +5238,10 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     @Override
     public void injectUserStoryHomeActivity(UserStoryHomeActivity userStoryHomeActivity) {
       injectUserStoryHomeActivity2(userStoryHomeActivity);
+    }
+
+    @Override
+    public void injectFakeActivity(FakeActivity fakeActivity) {
     }
 
     @Override

@@ -890,6 +890,7 @@ public final class FemometerApplication_HiltComponents {
       FoodSearchActivity_GeneratedInjector, ToDoListActivity_GeneratedInjector,
       UserCenterActivity_GeneratedInjector, UserStoryWelcomeActivity_GeneratedInjector,
       UserStoryHomeActivity_GeneratedInjector, ManageTopicActivity_GeneratedInjector,
+      com.bm.android.module.userstory.FakeActivity_GeneratedInjector,
       TribeSearchActivity_GeneratedInjector, TopicDetailActivity_GeneratedInjector,
       PrimeCancelActivity_GeneratedInjector, PrimeCancelRenewalReasonActivity_GeneratedInjector,
       PrimeSubWaitActivity_GeneratedInjector, PrimeSubActivity_GeneratedInjector,

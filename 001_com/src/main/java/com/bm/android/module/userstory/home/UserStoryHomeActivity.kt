@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class UserStoryHomeActivity : Hilt_UserStoryHomeActivity() {
+class UserStoryHomeActivity : Hilt_UserStoryHomeActivity(), UserStoryHomeHost {
 
     @Inject
     lateinit var userStorage: UserStorage
@@ -34,9 +34,9 @@ class UserStoryHomeActivity : Hilt_UserStoryHomeActivity() {
     val REQUEST_SETTING = 1
 
     lateinit var viewModel: UserStoryHomeViewModel
-    lateinit var tagAdapter: UserStoryTagAdapter
-    lateinit var adapter: UserStoryAdapter
-    lateinit var binding: ActivityUserStoryHomeBinding
+    override lateinit var tagAdapter: UserStoryTagAdapter
+    override lateinit var adapter: UserStoryAdapter
+    override lateinit var binding: ActivityUserStoryHomeBinding
 
     private val KEY_SETTING_GUIDE = "key_user_story_setting_guide"
 

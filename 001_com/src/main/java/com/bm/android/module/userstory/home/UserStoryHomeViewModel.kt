@@ -14,10 +14,20 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bm.android.module.userstory.UserStoryUtil
 import com.bm.android.module.userstory.data.DefaultUserStoryRepository
 import com.bm.android.module.userstory.data.UserStoryRepository
+import com.bm.android.module.userstory.databinding.ActivityUserStoryHomeBinding
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.orhanobut.logger.Logger
 
 import javax.inject.Inject
+
+/**
+ * The story home (UserStoryHomeActivity or UserStoryHomeFragment) whose tag bar and story list the model loads into.
+ */
+interface UserStoryHomeHost {
+    val tagAdapter: UserStoryTagAdapter
+    val adapter: UserStoryAdapter
+    val binding: ActivityUserStoryHomeBinding
+}
 
 class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
     private val _error: MutableLiveData<Boolean> = MutableLiveData()
@@ -43,7 +53,7 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
      */
     var currentTopic: String = "New"
 
-    private var activity: UserStoryHomeActivity? = null
+    private var activity: UserStoryHomeHost? = null
     private lateinit var userStorage: UserStorage
     private lateinit var repository: UserStoryRepository
 
@@ -68,6 +78,15 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
         this.activity = activity
         this.userStorage = userStorage
         repository = DefaultUserStoryRepository(activity)
+    }
+
+    /**
+     * The story home as a fragment (route /userstory/home) loads the same way into the fragment's views.
+     */
+    constructor(fragment: UserStoryHomeFragment, userStorage: UserStorage) : this() {
+        this.activity = fragment
+        this.userStorage = userStorage
+        repository = DefaultUserStoryRepository(fragment.requireContext())
     }
 
     fun loadAll() {
