@@ -34,6 +34,7 @@ import com.bm.android.thermometer.article.activity.ArticleWebViewActivity;
 import com.bm.android.thermometer.article.activity.ArticlesActivity;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.microclass.ui.activity.MicroClassAskQuestionActivity;
+import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.discovery.MicroClassUtil;
 import com.bm.android.thermometer.module.discovery.activity.ClassIntroActivity;
 import com.bm.android.thermometer.module.me.qa.QaCategoryActivity;
@@ -225,6 +226,18 @@ public class ContentJobsTest {
         ShadowVideoView video = shadowOf(player.binding.videoView);
         assertEquals("https://video.example.org/yoga/321.mp4", video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    // Job 86: the Content tab's story page (the route /userstory/home) lists the stories the server returns.
+    @Test
+    public void job86_contentTabStoryPageListsStories() throws Exception {
+        server.preload("GET", "user_story", "[{\"id\":81,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
+        Intent open = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 4); // the Content tab
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        idle();
+        main.findViewById(com.bm.android.thermometer.R.id.tv_user_story_title).performClick();
+        awaitRequest("GET user_story");
+        assertNotNull(findText(main.getWindow().getDecorView(), "Cover line crossed"));
     }
 
     // Job 86: a tag's page lists the community stories the server returns for that tag.
