@@ -1,7 +1,7 @@
 // Stand-in for Vico's compose module (com.patrykandpatrick.vico:compose:1.15.0), which can't be had: its POM
 // imports androidx.compose:compose-bom, which no registry here serves. Only the members the app calls, built on the
-// served core 1.15.0 HorizontalAxis as the fork (stubs/vico-fork) extends it: the bottom axis takes the fork's tick
-// length and drawing hooks.
+// served core 1.15.0 HorizontalAxis as the fork (stubs/vico-fork) extends it: the top axis takes the fork's tick
+// position, the bottom axis the fork's tick length and drawing hooks.
 package com.patrykandpatrick.vico.compose.axis.horizontal
 
 import androidx.compose.ui.unit.Dp
@@ -19,6 +19,7 @@ public fun topAxis(
     axis: LineComponent?,
     tick: LineComponent?,
     tickLength: Dp,
+    tickPosition: HorizontalAxis.TickPosition = HorizontalAxis.TickPosition.Edge,
     guideline: LineComponent?,
     valueFormatter: AxisValueFormatter<AxisPosition.Horizontal.Top>,
 ): HorizontalAxis<AxisPosition.Horizontal.Top> = HorizontalAxis.Builder<AxisPosition.Horizontal.Top>().apply {
@@ -26,6 +27,7 @@ public fun topAxis(
     this.axis = axis
     this.tick = tick
     tickLengthDp = tickLength.value
+    this.tickPosition = tickPosition
     this.guideline = guideline
     this.valueFormatter = valueFormatter
 }.build<AxisPosition.Horizontal.Top>()

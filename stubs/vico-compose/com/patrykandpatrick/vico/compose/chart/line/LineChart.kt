@@ -2,8 +2,12 @@
 // imports androidx.compose:compose-bom, which no registry here serves. Only the members the app calls, built on the
 // served core 1.15.0 LineChart, whose points are drawn with their entry (the fork's drawPoint in LineChartExtensions),
 // so an entry-aware point component (EntryComponent) can draw each point for its entry; entries marked noPoint get none.
+// The fork's members: a line's pathEffect (set on its paint, e.g. a dotted line), onDrawSurface (called behind the
+// lines with each entry of the first series, its index, x and the chart's top and bottom, then once with no entry when
+// the pass ends) and chartScrollSpacing (the fork's scroll spacing; Chart here does not scroll, so it adds nothing).
 package com.patrykandpatrick.vico.compose.chart.line
 
+import android.graphics.PathEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -20,6 +24,7 @@ import com.patrykandpatrick.vico.core.chart.line.LineChart
 import com.patrykandpatrick.vico.core.chart.values.AxisValuesOverrider
 import com.patrykandpatrick.vico.core.component.Component
 import com.patrykandpatrick.vico.core.component.shape.shader.DynamicShader
+import com.patrykandpatrick.vico.core.context.DrawContext
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel
 import com.patrykandpatrick.vico.core.marker.Marker
 
@@ -27,11 +32,14 @@ import com.patrykandpatrick.vico.core.marker.Marker
 public fun lineChart(
     lines: List<LineChart.LineSpec>,
     spacing: Dp = 32.dp,
+    @Suppress("UNUSED_PARAMETER") chartScrollSpacing: Dp = 0.dp,
     decorations: List<Decoration>? = null,
     persistentMarkers: Map<Float, Marker>? = null,
     axisValuesOverrider: AxisValuesOverrider<ChartEntryModel>? = null,
+    onDrawSurface: ((DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit)? = null,
 ): LineChart = remember { EntryPointLineChart() }.apply {
     this.lines = lines
+    this.onDrawSurface = onDrawSurface
     spacingDp = spacing.value
     setDecorations(decorations.orEmpty())
     setPersistentMarkers(persistentMarkers.orEmpty())
@@ -45,16 +53,37 @@ public fun lineSpec(
     point: Component? = null,
     pointSize: Dp = 16.dp,
     pointConnector: LineChart.LineSpec.PointConnector = DefaultPointConnector(),
-): LineChart.LineSpec = LineChart.LineSpec(
+    pathEffect: PathEffect? = null,
+): LineChart.LineSpec = object : LineChart.LineSpec(
     lineColor = lineColor.toArgb(),
     lineThicknessDp = lineThickness.value,
     lineBackgroundShader = lineBackgroundShader,
     point = point,
     pointSizeDp = pointSize.value,
     pointConnector = pointConnector,
-)
+) {
+    init { linePaint.pathEffect = pathEffect }
+}
 
 private class EntryPointLineChart : LineChart() {
+    var onDrawSurface: ((DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit)? = null
+
+    override fun drawChart(context: ChartDrawContext, model: ChartEntryModel) {
+        onDrawSurface?.let { surface ->
+            with(context) {
+                val values = chartValuesProvider.getChartValues()
+                val start = (if (isLtr) chartBounds.left else chartBounds.right) +
+                    (horizontalDimensions.startPadding - horizontalScroll) * layoutDirectionMultiplier
+                model.entries.firstOrNull()?.forEachIndexed { index, entry ->
+                    val x = start + layoutDirectionMultiplier * horizontalDimensions.xSpacing * (entry.x - values.minX) / values.xStep
+                    surface(this, index, entry, x, chartBounds.top, chartBounds.bottom)
+                }
+                surface(this, -1, null, 0f, chartBounds.top, chartBounds.bottom)
+            }
+        }
+        super.drawChart(context, model)
+    }
+
     override fun ChartDrawContext.drawPointsAndDataLabels(
         lineSpec: LineSpec,
         entries: List<ChartEntry>,

@@ -2,7 +2,8 @@
 // of core 1.15.0's class of the same name (final there, so the fork's members can't be added beside it), as the fork's
 // ChartEntry in the app's sources does. It is core's axis (label, axis line, ticks, guidelines, value formatter, size
 // constraint) with the fork's members the app sets: labelCount labels spread evenly from the bottom to the top of the
-// chart, and a unit text (unitText, drawn by unitComponent) in a band of unitHeightDp above them.
+// chart, and a unit text (unitText, drawn by unitComponent) in a band of unitHeightDp above them. createVerticalAxis
+// builds this axis (core's inlines core's builder, whose members this class lacks).
 package com.patrykandpatrick.vico.core.axis.vertical
 
 import com.patrykandpatrick.vico.core.axis.Axis
@@ -113,3 +114,7 @@ public class VerticalAxis<Position : AxisPosition.Vertical>(override val positio
         }
     }
 }
+
+public inline fun <reified Position : AxisPosition.Vertical> createVerticalAxis(
+    block: VerticalAxis.Builder<Position>.() -> Unit = {},
+): VerticalAxis<Position> = VerticalAxis.Builder<Position>().apply(block).build()

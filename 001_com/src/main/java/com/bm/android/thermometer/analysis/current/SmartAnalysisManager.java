@@ -77,7 +77,7 @@ public class SmartAnalysisManager {
             recentInformation.add(getBannerView("EarlyPregnancyPicView", demoMode, ClientSaNames.EnterPrimeCenterSource.Unknown, () -> new EarlyPregnancyPicView(context)));
             // Pregnancy mode shows the temperature curve only up to week 12. The refresh methods
             // re-apply the same cutoff.
-            int pregWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek();
+            int pregWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek(context);
             if (pregWeek <= 12) {
                 recentInformation.add(getBannerView("TemperatureViewGroup", demoMode, ClientSaNames.EnterPrimeCenterSource.TodayAnalysisPage_BBTCurve, () -> new TemperatureViewGroup(context)));
             }
@@ -103,7 +103,7 @@ public class SmartAnalysisManager {
      */
     public void refreshDateHomeBanner(ConceptionRate conceptionRate, int DemoMode) {
         if (DemoMode == UserType.PREGNANCY_DETECTION.getValue()) {
-            int pregWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek();
+            int pregWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek(context);
             if (pregWeek <= 12) {
                 // In pregnancy mode the list holds the picture banner first and the temperature
                 // banner second. A size below 2 means the temperature banner is missing.
@@ -152,7 +152,7 @@ public class SmartAnalysisManager {
      */
     public void refreshDemoDateHomeBanner(int demoMode, boolean fromUser) {
         if (demoMode == UserType.PREGNANCY_DETECTION.getValue()) {
-            int pregWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek();
+            int pregWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek(context);
             if (pregWeek <= 12) {
                 if (recentInformation.size() < 2) {
                     recentInformation.add(getBannerView("TemperatureViewGroup", demoMode, ClientSaNames.EnterPrimeCenterSource.TodayAnalysisPage_BBTCurve, () -> new TemperatureViewGroup(context)));
@@ -201,7 +201,7 @@ public class SmartAnalysisManager {
      * only on the first request for a tag. If either throws, the exception is printed and the
      * partly built item is still pooled and returned for that tag afterwards.
      */
-    private <T extends View> HomeViewPagerItem getBannerView(String tag, int demoMode, ClientSaNames.EnterPrimeCenterSource source, CommonUtil.Provider<T> bannerViewProvider) {
+    private <T extends View> HomeViewPagerItem getBannerView(String tag, int demoMode, ClientSaNames.EnterPrimeCenterSource source, javax.inject.Provider<T> bannerViewProvider) {
         HomeViewPagerItem homeViewPagerItem;
         if (bannerPool.containsKey(tag)) {
             homeViewPagerItem = bannerPool.get(tag);
@@ -285,7 +285,7 @@ public class SmartAnalysisManager {
             } else if (view instanceof TemperatureViewGroup) {
                 boolean isPregnancyLess12weeks = false;
                 if (demoMode == UserType.PREGNANCY_DETECTION.getValue()) {
-                    int pregnantWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek();
+                    int pregnantWeek = PeriodInfoManager.Companion.getInstance().getPregnantWeek(context);
                     if (pregnantWeek <= 12) {
                         isPregnancyLess12weeks = true;
                     }

@@ -86,7 +86,7 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
         Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
-            textSize = CommonUtil.dpToPx(15f)
+            textSize = CommonUtil.dpToPx(15f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -170,7 +170,7 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
         // rescaled. The y range is also fixed. 35.5–37.5 °C is about 95.9–99.5 °F, so the
         // Fahrenheit range is slightly wider than the Celsius one.
         val axisValuesOverrider =
-            AxisValuesOverrider.fixed<ChartEntryModel>(
+            AxisValuesOverrider.fixed(
                 minX = 0f, maxX = 15f,
                 minY = if (Utils.isUnitCentigrade(context)) 35.5f else 95.8f,
                 maxY = if (Utils.isUnitCentigrade(context)) 37.5f else 99.8f
@@ -298,7 +298,7 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
             override val maxY = if (Utils.isUnitCentigrade(context)) 37.5f else 99.8f
             override val stackedPositiveY = 0f
             override val stackedNegativeY = 0f
-            override val xStep = 1f
+            override val xGcd = 1f
         }
 
         val endAxis = createVerticalAxis<AxisPosition.Vertical.End> {
@@ -373,7 +373,7 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
         )
         val chartScrollSpacing: Dp = 0.dp
         val axisValuesOverrider =
-            AxisValuesOverrider.fixed<ChartEntryModel>(
+            AxisValuesOverrider.fixed(
                 minX = 0f, maxX = 15f,
                 minY = if (Utils.isUnitCentigrade(context)) 35.5f else 95.8f,
                 maxY = if (Utils.isUnitCentigrade(context)) 37.5f else 99.8f
@@ -392,7 +392,7 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
             override val maxY = if (Utils.isUnitCentigrade(context)) 37.5f else 99.8f
             override val stackedPositiveY = 0f
             override val stackedNegativeY = 0f
-            override val xStep = 1f
+            override val xGcd = 1f
         }
         val endAxis = createVerticalAxis<AxisPosition.Vertical.End> {
             label = axisLabelComponent(
