@@ -4,7 +4,9 @@
 // so an entry-aware point component (EntryComponent) can draw each point for its entry; entries marked noPoint get none.
 // The fork's members: a line's pathEffect (set on its paint, e.g. a dotted line), onDrawSurface (called behind the
 // lines with each entry of the first series, its index, x and the chart's top and bottom, then once with no entry when
-// the pass ends) and chartScrollSpacing (the fork's scroll spacing; Chart here does not scroll, so it adds nothing).
+// the pass ends), chartScrollSpacing (the fork's scroll spacing; Chart here does not scroll, so it adds nothing) and
+// persistentMarkers as a drawer: called with index -1 before the lines, then above them with each entry within the
+// chart of every series (its x, y and the chart's bottom), then with index -2.
 package com.patrykandpatrick.vico.compose.chart.line
 
 import android.graphics.PathEffect
@@ -65,8 +67,22 @@ public fun lineSpec(
     init { linePaint.pathEffect = pathEffect }
 }
 
+@Composable
+public fun lineChart(
+    lines: List<LineChart.LineSpec>,
+    spacing: Dp = 32.dp,
+    axisValuesOverrider: AxisValuesOverrider<ChartEntryModel>? = null,
+    persistentMarkers: (DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit,
+): LineChart = remember { EntryPointLineChart() }.apply {
+    this.lines = lines
+    spacingDp = spacing.value
+    this.axisValuesOverrider = axisValuesOverrider
+    markerDrawer = persistentMarkers
+}
+
 private class EntryPointLineChart : LineChart() {
     var onDrawSurface: ((DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit)? = null
+    var markerDrawer: ((DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit)? = null
 
     override fun drawChart(context: ChartDrawContext, model: ChartEntryModel) {
         onDrawSurface?.let { surface ->
@@ -81,7 +97,22 @@ private class EntryPointLineChart : LineChart() {
                 surface(this, -1, null, 0f, chartBounds.top, chartBounds.bottom)
             }
         }
+        val drawer = markerDrawer
+        drawer?.invoke(context, -1, null, 0f, 0f, context.chartBounds.bottom)
         super.drawChart(context, model)
+        if (drawer != null) with(context) {
+            val values = chartValuesProvider.getChartValues()
+            val start = (if (isLtr) chartBounds.left else chartBounds.right) +
+                (horizontalDimensions.startPadding - horizontalScroll) * layoutDirectionMultiplier
+            model.entries.forEach { series ->
+                series.forEachIndexed { index, entry ->
+                    val x = start + layoutDirectionMultiplier * horizontalDimensions.xSpacing * (entry.x - values.minX) / values.xStep
+                    val y = chartBounds.bottom - (entry.y - values.minY) / (values.maxY - values.minY) * chartBounds.height()
+                    if (x in chartBounds.left..chartBounds.right) drawer(this, index, entry, x, y, chartBounds.bottom)
+                }
+            }
+            drawer(this, -2, null, 0f, 0f, chartBounds.bottom)
+        }
     }
 
     override fun ChartDrawContext.drawPointsAndDataLabels(

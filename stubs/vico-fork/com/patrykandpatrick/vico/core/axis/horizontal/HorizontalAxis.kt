@@ -3,8 +3,10 @@
 // fork's ChartEntry in the app's sources does. It is core's axis (label, axis line, ticks, guidelines, value formatter,
 // size constraint) plus what the app's charts set on it: the tick length as a fixed size or as one vertical calibration
 // (TickLength), where ticks sit (TickPosition), the label position of a segment (LabelPosition), the widths beside the
-// chart (axisStartWidth, axisEndWidth) and two drawing hooks: labelDraw runs for each label, behind the chart, and
-// customDraw after the axis has drawn behind the chart.
+// chart (axisStartWidth, axisEndWidth) and the drawing hooks: labelDraw runs for each label, behind the chart, and
+// customDraw after the axis has drawn behind the chart; guideLineDrawer runs for each segment (its x value, centre, tick
+// x and width) and guidelineOverrideOnDraw once, both behind the chart; overrideOnDraw draws the axis above the chart
+// in place of its labels and ticks (after the axis line).
 package com.patrykandpatrick.vico.core.axis.horizontal
 
 import com.patrykandpatrick.vico.core.axis.Axis
@@ -24,6 +26,9 @@ public class HorizontalAxis<Position : AxisPosition.Horizontal>(override val pos
     public var axisEndWidth: Float = 0f
     public var customDraw: ((ChartDrawContext, HorizontalAxis<Position>) -> Unit)? = null
     public var labelDraw: ((ChartDrawContext, HorizontalAxis<Position>, Float, Float, CharSequence, Float) -> Unit)? = null
+    public var overrideOnDraw: ((ChartDrawContext, HorizontalAxis<Position>) -> Unit)? = null
+    public var guidelineOverrideOnDraw: ((ChartDrawContext, HorizontalAxis<Position>) -> Unit)? = null
+    public var guideLineDrawer: ((ChartDrawContext, HorizontalAxis<Position>, Float, Float, Float, Float) -> Unit)? = null
 
     /** Fixed: [length] in dp. OneCalibration: one step between [labelCount] vertical labels below a [unitHeightDp] band. */
     public sealed class TickLength {
@@ -93,7 +98,9 @@ public class HorizontalAxis<Position : AxisPosition.Horizontal>(override val pos
                 val labelX = if (tickPosition is TickPosition.Edge) x + layoutDirectionMultiplier * horizontalDimensions.xSpacing / 2 else x
                 if (labelled) labelDraw?.invoke(this, this@HorizontalAxis, value, labelX, valueFormatter.formatValue(value, values), horizontalDimensions.xSpacing)
                 guideline?.takeIf { x in chartBounds.left..chartBounds.right }?.drawVertical(this, chartBounds.top, chartBounds.bottom, x)
+                if (x in chartBounds.left..chartBounds.right) guideLineDrawer?.invoke(this, this@HorizontalAxis, value, labelX, x, horizontalDimensions.xSpacing)
             }
+            guidelineOverrideOnDraw?.invoke(this, this@HorizontalAxis)
             customDraw?.invoke(this, this@HorizontalAxis)
         }
     }
@@ -106,6 +113,10 @@ public class HorizontalAxis<Position : AxisPosition.Horizontal>(override val pos
             val values = chartValuesProvider.getChartValues()
             val band = bandHeight(this)
             val labelY = if (bottom) axisY + tick + band / 2 else axisY - tick - band / 2
+            overrideOnDraw?.let { draw ->
+                axisLine?.drawHorizontal(this, chartBounds.left, chartBounds.right, axisY)
+                return draw(this, this@HorizontalAxis)
+            }
             forEachTick(this) { x, value, labelled ->
                 if (x !in chartBounds.left..chartBounds.right) return@forEachTick
                 this@HorizontalAxis.tick?.drawVertical(this, if (bottom) axisY else axisY - tick, if (bottom) axisY + tick else axisY, x)
@@ -126,6 +137,9 @@ public class HorizontalAxis<Position : AxisPosition.Horizontal>(override val pos
         public var tickPosition: TickPosition = TickPosition.Edge
         public var customDraw: ((ChartDrawContext, HorizontalAxis<Position>) -> Unit)? = null
         public var labelDraw: ((ChartDrawContext, HorizontalAxis<Position>, Float, Float, CharSequence, Float) -> Unit)? = null
+        public var overrideOnDraw: ((ChartDrawContext, HorizontalAxis<Position>) -> Unit)? = null
+        public var guidelineOverrideOnDraw: ((ChartDrawContext, HorizontalAxis<Position>) -> Unit)? = null
+        public var guideLineDrawer: ((ChartDrawContext, HorizontalAxis<Position>, Float, Float, Float, Float) -> Unit)? = null
 
         @Suppress("UNCHECKED_CAST")
         public inline fun <reified T : Position> build(): HorizontalAxis<T> {
@@ -148,6 +162,9 @@ public class HorizontalAxis<Position : AxisPosition.Horizontal>(override val pos
                 axis.tickPosition = tickPosition
                 axis.customDraw = customDraw
                 axis.labelDraw = labelDraw
+                axis.overrideOnDraw = overrideOnDraw
+                axis.guidelineOverrideOnDraw = guidelineOverrideOnDraw
+                axis.guideLineDrawer = guideLineDrawer
             } as HorizontalAxis<T>)
         }
     }

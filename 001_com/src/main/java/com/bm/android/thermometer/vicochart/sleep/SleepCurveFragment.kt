@@ -69,6 +69,7 @@ import com.patrykandpatrick.vico.core.chart.values.AxisValuesOverrider
 import com.patrykandpatrick.vico.core.component.shape.Shapes
 import com.patrykandpatrick.vico.core.component.shape.shader.DynamicShaders
 import com.patrykandpatrick.vico.core.context.DrawContext
+import com.patrykandpatrick.vico.core.context.getPixels
 import com.patrykandpatrick.vico.core.entry.ChartEntry
 import com.patrykandpatrick.vico.core.entry.ChartEntryModel
 import com.patrykandpatrick.vico.core.extension.getEnd
@@ -301,9 +302,9 @@ class SleepCurveFragment : Hilt_SleepCurveFragment() {
         loadingSleepData.set(true)
         // On failure the request falls back to what is loaded, so a later call with an older time
         // can start loading again.
-        viewLifecycleOwner.lifecycleScope.launchWithCatch(finally = {
+        viewLifecycleOwner.lifecycleScope.launchWithCatch(onFinally = {
             loadingSleepData.set(false)
-        }, catch = {
+        }, onError = {
             requestDataTime.set(loadedDataTime.get())
         }) {
             // Each pass loads the 30 days before loadedDataTime and moves loadedDataTime back by
@@ -597,7 +598,7 @@ class SleepCurveFragment : Hilt_SleepCurveFragment() {
                 get() = 0f
             override val stackedNegativeY: Float
                 get() = 0f
-            override val xStep: Float
+            override val xGcd: Float
                 get() = 1f
         }
 
