@@ -15,5 +15,6 @@ public class ARouter$$Group$$Analysis implements IRouteGroup {
     atlas.put("/Analysis/CurrentCycleMoodHorizontal", RouteMeta.build(RouteType.ACTIVITY, CurrentCycleMoodHorizontalActivity.class, "/analysis/currentcyclemoodhorizontal", "Analysis", null, -1, -2147483648));
     atlas.put("/Analysis/sleep/schedule", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.analysis.sleep.SleepScheduleActivity.class, "/analysis/sleep/schedule", "Analysis", null, -1, -2147483648));
     atlas.put("/Analysis/PeriodSleep", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.analysis.sleep.PeriodSleepActivity.class, "/analysis/periodsleep", "Analysis", null, -1, -2147483648));
+    atlas.put("/Analysis/InterpreteSceneDemo", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.analysis.current.CurrentInterceptSceneDemoActivity.class, "/analysis/interpretescenedemo", "Analysis", null, -1, -2147483648));
   }
 }
