@@ -5560,6 +5560,20 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     @Override
+    public void injectBonusRedeemedRecordActivity(com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity bonusRedeemedRecordActivity) {
+      injectBonusRedeemedRecordActivity2(bonusRedeemedRecordActivity);
+    }
+
+    @Override
+    public void injectBonusPrimeDetailActivity(com.bm.android.thermometer.bonus.prime.BonusPrimeDetailActivity bonusPrimeDetailActivity) {
+      injectBonusPrimeDetailActivity2(bonusPrimeDetailActivity);
+    }
+
+    @Override
+    public void injectBonusUseActivity(com.bm.android.thermometer.bonus.dialog.BonusUseActivity bonusUseActivity) {
+    }
+
+    @Override
     public void injectBonusTasksActivity(BonusTasksActivity bonusTasksActivity) {
       injectBonusTasksActivity2(bonusTasksActivity);
     }
@@ -6227,6 +6241,21 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
       BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
       BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BonusHistoryActivity_MembersInjector.injectRepository(instance, singletonC.bonusRepository());
+      return instance;
+    }
+
+    private com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity injectBonusRedeemedRecordActivity2(com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity instance) {
+      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
+      com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity_MembersInjector.injectRepository(instance, singletonC.bonusRepository());
+      return instance;
+    }
+
+    private com.bm.android.thermometer.bonus.prime.BonusPrimeDetailActivity injectBonusPrimeDetailActivity2(com.bm.android.thermometer.bonus.prime.BonusPrimeDetailActivity instance) {
+      com.bm.android.thermometer.bonus.prime.BonusPrimeDetailActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
