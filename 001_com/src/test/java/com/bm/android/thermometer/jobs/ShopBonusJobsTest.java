@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,9 @@ import com.bm.android.thermometer.basic.reminder.ReminderData;
 import com.bm.android.thermometer.basic.reminder.ReminderInstance;
 import com.bm.android.thermometer.basic.reminder.old.ReminderType;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bonus.dialog.BonusUseActivity;
 import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;
+import com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity;
 import com.bm.android.thermometer.module.me.bonus.BonusExchangeSubmitActivity;
 import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
 import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
@@ -146,7 +149,12 @@ public class ShopBonusJobsTest {
 
     // Job 65: a policy-update push received over FCM opens the policy dialog with the pushed text
     @Test
-    public void job65_pushMessageOpensScreen() {
+    public void job65_pushMessageOpensScreen() throws Exception {
+        // ARouter is initialised once per JVM; navigation() without a context starts from that first
+        // Application, so this test's Application (a device has only one) is handed to it
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
         String json = "{\"type\":1,\"body\":{\"content\":{\"type\":7,\"title\":\"Policy update\",\"content\":\"We changed our terms\"}}}";
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("data", json).build());
@@ -239,6 +247,26 @@ public class ShopBonusJobsTest {
         View first = row(rv, 0);
         assertEquals("Easy to read every morning", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_comment_content", "id", a.getPackageName()))).getText().toString());
         assertEquals("Mia", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_customer_name", "id", a.getPackageName()))).getText().toString());
+    }
+
+    // Job 78: a Google Play code redeemed with points is listed in the redeemed records that the bonus centre opens;
+    // its row opens the code, and a tap on the code copies it
+    @Test
+    public void job78_redeemedCodeOpensAndCopies() throws Exception {
+        server.preload("GET", "point/transaction/gift_card/" + USER + "/history", "[{\"coupon\":\"GP-7K2Q\",\"text\":\"Google Play $5\","
+                + "\"type\":1,\"insertTime\":1700000000,\"expireTime\":2000000000,\"used\":false}]");
+        Activity records = Robolectric.buildActivity(BonusRedeemedRecordActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) view(records, "recyclerView");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(BonusUseActivity.class.getName(), open.getComponent().getClassName());
+        Activity use = Robolectric.buildActivity(BonusUseActivity.class, open).setup().get();
+        TextView code = (TextView) view(use, "tv_product_code");
+        assertEquals("GP-7K2Q", code.getText().toString());
+        code.performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("GP-7K2Q", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // Job 78: goods opened through the app's router (/bonus/exchange/submit) with the 8-field address typed in and
