@@ -88,7 +88,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		Paint().apply {
 			isAntiAlias = true
 			style = Paint.Style.FILL
-			textSize = CommonUtil.dpToPx(15f)
+			textSize = CommonUtil.dpToPx(15f).toFloat()
 			textAlign = Paint.Align.CENTER
 		}
 	}
@@ -101,13 +101,13 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 					lineSpec(
 						lineColor = Color(0xFFFF80A2),
 						lineThickness = 2.5.dp,
-						dashPathEffect = DashPathEffect(floatArrayOf(0f, 12f), 0f),
-						pointComponent = TemperatureAnalyzePoint(resources),
+						pathEffect = DashPathEffect(floatArrayOf(0f, 12f), 0f),
+						point = TemperatureAnalyzePoint(resources),
 						pointSize = 8.dp,
 						pointConnector = TemperaturePointConnector()
 					)
 				),
-				xSpacing = 0.dp,
+				spacing = 0.dp,
 				decorations = remember(coverLine.value) {
 					// No decoration is used until a positive cover line has been set. A coverLine
 					// of 0 hides the threshold.
@@ -119,7 +119,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 					maxY = if (Utils.isUnitCentigrade(context)) 37.5F else 99.8F
 				),
 				// 在每段经期/易孕期下方绘制阶段文字，entry 为 null 表示一条线绘制结束
-				drawTopLine = object : (DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit {
+				onDrawSurface = object : (DrawContext, Int, ChartEntry?, Float, Float, Float) -> Unit {
 					var phase = PeriodPhase.Unknown
 					var phaseStart = 0
 					var startX = 0F
@@ -235,7 +235,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 				override val maxX: Float = 18F
 				override val minY: Float = if (Utils.isUnitCentigrade(context)) 35.5F else 95.8F
 				override val maxY: Float = if (Utils.isUnitCentigrade(context)) 37.5F else 99.8F
-				override val xStep: Float = 1F
+				override val xGcd: Float = 1F
 				override val stackedPositiveY: Float = 0F
 				override val stackedNegativeY: Float = 0F
 			}
@@ -317,7 +317,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		return remember(thresholdLineComp, labelComponent){
 			ThresholdLine(
 				thresholdValue = coverLine.value,
-				labelText = labelStr,
+				thresholdLabel = labelStr,
 				lineComponent = thresholdLineComp,
 				labelComponent = labelComponent,
 				labelHorizontalPosition = ThresholdLine.LabelHorizontalPosition.End,
@@ -342,8 +342,8 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		// five non-empty paragraphs or this throws. Every other entry stays false.
 		lightItems[3] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPImplantationDip)
 		lightItems[4] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPTriphasicPattern)
-		// When any item is lit, every row is shown with dot = false; the dot style is used only
-		// when nothing is lit.
+		// When any item is lit, unlit rows keep the red point's space (INVISIBLE) so the rows line
+		// up; when nothing is lit, the red points are GONE.
 		val showItem = lightItems.any { it }
 		for (i in list.indices) {
 			val str = list[i]
@@ -351,7 +351,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 			itemView.setMessage(str, false)
 			itemView.showRedPoint(
 				show = lightItems[i],
-				dot = !showItem
+				realHide = !showItem
 			)
 			// Rows are appended, and children already in llMessage are kept, so each call adds a
 			// full new set.
@@ -372,11 +372,11 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		displayEntrys.add(
 			loadTemperatureEntry(context,
 				isDemo = true,
-				unit = if (Utils.isUnitCentigrade(context)) TemperatureUnit.CELSIUS.value else TemperatureUnit.FAHRENHEIT.value,
-				userId = userStorage.getInformationUserId(),
-				familyId = userStorage.getInformationFamilyId(),
-				startDay = ovulationDay,
-				numberOfDays = 16)
+				systemUnit = if (Utils.isUnitCentigrade(context)) TemperatureUnit.CELSIUS.value else TemperatureUnit.FAHRENHEIT.value,
+				informationUserId = userStorage.getInformationUserId(),
+				informationFamilyId = userStorage.getInformationFamilyId(),
+				startTime = ovulationDay,
+				length = 16)
 		)
 
 		// nfpCoverLine holds hundredths of a degree Celsius. For example, 3665 becomes 36.65 °C,
@@ -403,11 +403,11 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		displayEntrys.add(
 			loadTemperatureEntry(context,
 				isDemo = false,
-				unit = if (Utils.isUnitCentigrade(context)) TemperatureUnit.CELSIUS.value else TemperatureUnit.FAHRENHEIT.value,
-				userId = userStorage.getInformationUserId(),
-				familyId = userStorage.getInformationFamilyId(),
-				startDay = ovulationDay,
-				numberOfDays = 16)
+				systemUnit = if (Utils.isUnitCentigrade(context)) TemperatureUnit.CELSIUS.value else TemperatureUnit.FAHRENHEIT.value,
+				informationUserId = userStorage.getInformationUserId(),
+				informationFamilyId = userStorage.getInformationFamilyId(),
+				startTime = ovulationDay,
+				length = 16)
 		)
 		// The value is in hundredths of °C, as in initDemoData, and is converted to the display
 		// unit before use.

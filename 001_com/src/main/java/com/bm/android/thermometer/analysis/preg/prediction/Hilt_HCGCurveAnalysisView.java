@@ -2,6 +2,7 @@ package com.bm.android.thermometer.analysis.preg.prediction;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.RelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -11,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for HCGCurveAnalysisView. Every constructor calls inject(), so injected fields are set before the
  * subclass constructor body runs.
  */
-public abstract class Hilt_HCGCurveAnalysisView extends AbstractView implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HCGCurveAnalysisView extends RelativeLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   Hilt_HCGCurveAnalysisView(Context context) {

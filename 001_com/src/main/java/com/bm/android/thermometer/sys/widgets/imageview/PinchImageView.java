@@ -17,7 +17,7 @@ public class PinchImageView extends AppCompatImageView {
     private static final float MAX_SCALE = 4f;
 
     private final ScaleGestureDetector scaleDetector;
-    private float scale = 1f;
+    float scale = 1f;
 
     public PinchImageView(Context context) {
         this(context, null);
