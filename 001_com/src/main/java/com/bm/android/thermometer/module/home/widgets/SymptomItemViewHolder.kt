@@ -35,7 +35,8 @@ class SymptomItemViewHolder private constructor(
     ) {
         binding.symptomInfo = item
         binding.isSelected = item.select
-        binding.clickImage.setImageResource(item.normalIcon)
+        // Some maps (cramps, clots, test-tube embryo) carry a string id here: those cells have no image.
+        if (binding.root.resources.getResourceTypeName(item.normalIcon) != "string") binding.clickImage.setImageResource(item.normalIcon)
         binding.root.isEnabled = enabled
         if (defaultLines > 0) {
             binding.tvName.setLines(defaultLines)
