@@ -111,8 +111,13 @@ public class DevicesJobsTest {
     }
 
     @After
-    public void tearDown() {
-        idle(); // Compose's main-thread dispatcher outlives the test: leave none of its work queued for the next one
+    public void tearDown() throws InterruptedException {
+        // Compose's main-thread dispatcher and the server's late replies outlive the test: let them finish within it,
+        // not in the next test's start
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(20);
+        }
         server.stop();
     }
 
