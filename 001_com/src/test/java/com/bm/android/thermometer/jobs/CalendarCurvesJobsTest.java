@@ -118,6 +118,10 @@ public class CalendarCurvesJobsTest {
         PeriodDetailInfo info = new PeriodDetailInfo();
         info.setPeriodInfoList(Collections.singletonList(p));
         server.preload("GET", "period_info/4242/*", GsonUtil.getGson().toJson(info)); // the server's prediction
+        for (int i = 0; i < 10; i++) { // the start's own requests settle first
+            idle();
+            Thread.sleep(20);
+        }
         BelvatixEventBus.post(new BelvatixEvent<>(RefreshCode.UPLOAD_BODY_STATUS_FINISH)); // as after a record upload
         await(() -> !PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app).isEmpty());
         assertEquals(start + 14 * 86_400, PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app).get(0).getOvulationTime());
