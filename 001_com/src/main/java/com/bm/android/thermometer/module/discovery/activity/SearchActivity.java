@@ -14,7 +14,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.article.OnSearchListener;
 import com.bm.android.thermometer.module.discovery.fragment.SearchFragment;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
-import com.bm.android.thermometer.widgets.AppTabLayout;
+import com.bm.android.thermometer.sys.widgets.AppTabLayout;
 import com.bm.android.thermometer.sys.widgets.SearchContentView;
 import com.bm.android.thermometer.sys.widgets.adapter.TabFragmentAdapter;
 

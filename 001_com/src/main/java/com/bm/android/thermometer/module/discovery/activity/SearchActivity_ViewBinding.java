@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
-import com.bm.android.thermometer.widgets.AppTabLayout;
+import com.bm.android.thermometer.sys.widgets.AppTabLayout;
 import com.bm.android.thermometer.sys.widgets.SearchContentView;
 
 public class SearchActivity_ViewBinding implements Unbinder {
