@@ -6349,6 +6349,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     private TempEditComposeActivity injectTempEditComposeActivity2(TempEditComposeActivity instance) {
       TempEditComposeActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      TempEditComposeActivity_MembersInjector.injectRingTemperatureModelDao(instance, singletonC.getRingTempDao());
       return instance;
     }
 
