@@ -205,12 +205,12 @@ public class ButterFlyServiceUtil {
         for (int i = 0; i < bytes.length - 1; i++) {
             sum += bytes[i];
         }
-        // A negative sum keeps its low 8 bits, e.g. -20 gives 236. A sum above 255 becomes its low
-        // byte as a signed value, e.g. 300 gives 44 and 400 gives -112.
+        // A negative sum or one above 255 keeps its low 8 bits, unsigned as the frame's last byte is
+        // read, e.g. -20 gives 236, 300 gives 44 and 400 gives 144.
         if (sum < 0) {
             sum = 0xFF & sum;
         } else if (sum > 255){
-            return Integer.valueOf(sum).byteValue();
+            return 0xFF & sum;
         }
         return sum;
     }

@@ -88,7 +88,7 @@ public class HealthThermometerServiceUtil {
         double t = getTwosComplimentOfNegativeMantissa(r) / 100f;
 
         if ((flag & FIRST_BIT_MASK) != 0) {
-            t = ((t * 98.6) - 32) * (5 / 9.0d); //unit华氏度
+            t = (t - 32) * (5 / 9.0d); //unit华氏度
         }
         // Rounding back to hundredths removes the float error from dividing by 100f.
         long t1 = Math.round(t * 100);
@@ -116,7 +116,7 @@ public class HealthThermometerServiceUtil {
         double t = getTwosComplimentOfNegativeMantissa(r) / 100f;
 
         if ((flag & FIRST_BIT_MASK) != 0) {
-            t = ((t * 98.6) - 32) * (5 / 9.0d); //unit华氏度
+            t = (t - 32) * (5 / 9.0d); //unit华氏度
         }
         long t1 = Math.round(t * 100);
         // The cast to short wraps any result outside -32768..32767.

@@ -149,10 +149,10 @@ public class BodyStatusManager {
      */
     public BodyStatusModel updateBodyStatus(final int familyMemberId, final int userId, @NonNull final Date date, @NonNull final BodyStatus.StatusType statusType, @Nullable final String detail, final boolean updateDay) {
         // Timestamps are in seconds. With updateDay true, 15:30 on a day becomes that day's local
-        // midnight, and the lookup covers the next 86400 s (24 h). With updateDay false, the
+        // midnight, and the lookup covers that day up to the next midnight. With updateDay false, the
         // window starts at the given moment, so a record earlier that same day is not matched.
         final int startTime = updateDay ? TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(date.getTime())) : TimeUtil.getTimestamp(date.getTime());
-        final int endTime = startTime + 86400;
+        final int endTime = startTime + 86399; // the query includes its end: stop before the next midnight
 
         BodyStatusModel model = bodyStatusModelDao.get(startTime, endTime, statusType.getValue(), familyMemberId);
 
@@ -208,7 +208,7 @@ public class BodyStatusManager {
      */
     public List<BodyStatusModel> getAllBodyStatus(final int familyMemberId, final Date date) {
         final int startTime = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(date.getTime()));
-        final int endTime = startTime + 86400;
+        final int endTime = startTime + 86399; // the query includes its end: stop before the next midnight
         return bodyStatusModelDao.getOneDayAll(startTime, endTime, familyMemberId);
     }
 
@@ -220,7 +220,7 @@ public class BodyStatusManager {
      */
     public BodyStatusModel getBodyStatus(final int familyMemberId, final Date date, @NonNull final BodyStatus.StatusType statusType) {
         final int startTime = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(date.getTime()));
-        final int endTime = startTime + 86400;
+        final int endTime = startTime + 86399; // the query includes its end: stop before the next midnight
         return bodyStatusModelDao.get(startTime, endTime, statusType.getValue(), familyMemberId);
     }
 

@@ -1,0 +1,75 @@
+package com.bm.android.thermometer.rules;
+
+import static org.junit.Assert.*;
+
+import com.basic.util.ByteUtil;
+import com.basic.util.SharePrefsBindUserUtil;
+import com.bm.android.thermometer.ble.BelvatixBleDevice;
+import com.bm.android.thermometer.ble.utils.ButterFlyServiceUtil;
+import com.bm.android.thermometer.ble.utils.HealthThermometerServiceUtil;
+import com.bm.android.thermometer.ble.utils.ScanInfoUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Packet rules of the devices jobs (35, 36, 38): the scale's frame checksum, the thermometer's decoding, the scan record's connect rule. */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesRulesTest {
+
+    /** ButterFlyBleDeviceImpl keeps a frame only if checksum() equals its last byte read unsigned; a changed byte fails. */
+    @Test
+    public void scaleFrameChecksum() {
+        byte[] small = {0x12, 0x05, 0x01, 0x02, 0x1A};                                   // sum 26
+        byte[] negative = {0x10, 0x0B, 0x00, 0x02, (byte) 0x8F, 0x01, (byte) 0xAD};        // sum -83 -> 0xAD
+        byte[] large = {0x10, 0x0B, 0x00, 0x7F, 0x7F, 0x01, 0x7F, 0x09, (byte) 0xA2};      // sum 418 -> 0xA2
+        for (byte[] f : new byte[][]{small, negative, large}) {
+            assertEquals(ByteUtil.getInt(f[f.length - 1]), ButterFlyServiceUtil.checksum(f));
+        }
+        large[3] = 0x7E;
+        assertNotEquals(ByteUtil.getInt(large[large.length - 1]), ButterFlyServiceUtil.checksum(large));
+
+        // the settings frame the app sends carries a checksum the same rule accepts (height 170 -> 0xAA, female -> 1)
+        SharePrefsBindUserUtil.getInstance().init(RuntimeEnvironment.getApplication(), "user", 3838); // as on sign-in
+        ButterFlyServiceUtil.setUserInfo(30, 0, 170f, BelvatixBleDevice.UnitType.LB);
+        byte[] param = ButterFlyServiceUtil.getParam();
+        assertEquals((byte) 0xAA, param[5]);
+        assertEquals(0x02, param[3]);
+        assertEquals(0x01, param[7]);
+        assertEquals(ByteUtil.getInt(param[param.length - 1]), ButterFlyServiceUtil.checksum(param));
+    }
+
+    /** The thermometer packet: a Fahrenheit flag converts to Celsius hundredths, 0x00 0xFE means no indoor reading, bit 7 of byte 12 flags a calculated value, no time flag gives no time. */
+    @Test
+    public void thermometerPacketDecoding() {
+        // 98.60 F = 9860 = 0x2684, low byte first, flag bit 0 = Fahrenheit; indoor 77.00 F = 7700 = 0x1E14
+        byte[] f = {0x01, (byte) 0x84, 0x26, 0x14, 0x1E, 0, 0, 0, 0, 0, 0, 0, (byte) 0x85};
+        assertEquals(3700, HealthThermometerServiceUtil.getValue(f));
+        assertEquals(2500, HealthThermometerServiceUtil.decodeIndoorTemperature(f));
+        assertEquals(5, HealthThermometerServiceUtil.getCalculateFlag(f));
+        assertEquals(0, HealthThermometerServiceUtil.getTimestamp(f));
+
+        byte[] c = {0x00, 0x4E, 0x0E, 0x00, (byte) 0xFE, 0, 0, 0, 0, 0, 0, 0, 0x05};
+        assertEquals(HealthThermometerServiceUtil.ABSOLUTE_ZERO_TEMP, HealthThermometerServiceUtil.decodeIndoorTemperature(c));
+        assertEquals(0, HealthThermometerServiceUtil.getCalculateFlag(c)); // no top bit: not calculated
+        assertTrue(HealthThermometerServiceUtil.checkMeasuring(new byte[]{0, (byte) 0xEE, (byte) 0xEE, (byte) 0xEE, 0}));
+        assertFalse(HealthThermometerServiceUtil.checkMeasuring(new byte[]{0, (byte) 0xEE, (byte) 0xEE, (byte) 0xEE}));
+    }
+
+    /** A scan record says "do not connect" when byte 14 is positive and byte 16 zero; the old-version flag follows bytes 14 and 16. */
+    @Test
+    public void scanRecordRules() {
+        byte[] rec = new byte[17];
+        rec[14] = 1;
+        assertTrue(ScanInfoUtils.doNotConnect(rec));
+        rec[14] = (byte) 0x81;
+        assertFalse(ScanInfoUtils.doNotConnect(rec));
+        assertFalse(ScanInfoUtils.doNotConnect(new byte[16]));
+
+        ScanInfoUtils.setVersionFlag(RuntimeEnvironment.getApplication(), new byte[17]);
+        assertTrue(ScanInfoUtils.isOldVersionFlag(RuntimeEnvironment.getApplication()));
+        rec[16] = 1;
+        ScanInfoUtils.setVersionFlag(RuntimeEnvironment.getApplication(), rec);
+        assertFalse(ScanInfoUtils.isOldVersionFlag(RuntimeEnvironment.getApplication()));
+    }
+}

@@ -1,0 +1,64 @@
+package com.bm.android.thermometer.rules;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.FetalMovement;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.module.home.quickening.FetalMovementUtils;
+import com.bm.android.thermometer.network.basic.AuthorizationManager;
+import com.bm.android.thermometer.stub.server.StubServer;
+import java.util.Date;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The fetal-movement counter's rules (job 97): a short session's taps scale to the hourly count, and sessions of a day add up in one record. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Under an hour the taps scale to 12 per elapsed 5-minute slot (30 min, 5 taps: 5 * 12 / 7 = 8); an hour or more keeps them. */
+    @Test
+    public void sessionCountScaling() {
+        FetalMovement shortSession = session(1800, 5);
+        FetalMovementUtils.Companion.handleCount(shortSession);
+        assertEquals(8, shortSession.getCount());
+        FetalMovement hour = session(3600, 5);
+        FetalMovementUtils.Companion.handleCount(hour);
+        assertEquals(5, hour.getCount());
+    }
+
+    /** A second session the same day is appended to the day's record, not written over the first. */
+    @Test
+    public void sessionsOfADayAccumulate() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            User u = new User();
+            u.setId(9797); u.setSelfMemberId(9797);
+            UserInstance.INSTANCE.getUserStorage().saveUser(u);
+            AuthorizationManager.getInstance(app).setUserId(app, 9797);
+            FetalMovementUtils.Companion.addFetalMovement(app, UserInstance.INSTANCE.getUserStorage(), session(3600, 7));
+            FetalMovementUtils.Companion.addFetalMovement(app, UserInstance.INSTANCE.getUserStorage(), session(3700, 9));
+            ShadowLooper.idleMainLooper();
+            String detail = BodyStatusManager.getInstance().getBodyStatus(9797, new Date(), BodyStatus.StatusType.FETAL_MOVEMENT).getDetail();
+            assertTrue(detail, detail.contains("\"count\":7") && detail.contains("\"count\":9"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static FetalMovement session(int seconds, int taps) {
+        FetalMovement m = new FetalMovement();
+        m.setStartTime(1_700_000_000);
+        m.setEndTime(1_700_000_000 + seconds);
+        m.setCount(taps);
+        return m;
+    }
+}

@@ -1,0 +1,84 @@
+package com.bm.android.thermometer.rules;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import com.bm.android.signup.LoginManager;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.network.basic.AuthorizationManager;
+import com.bm.android.thermometer.network.basic.BelvatixNetwork;
+import com.bm.android.thermometer.stub.server.StubServer;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Error paths of sign-in and sign-up (job 5) through LoginManager: refusals reach the caller and leave no session. */
+@RunWith(RobolectricTestRunner.class)
+public class SigninRulesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void standIn() throws Exception {
+        server = new StubServer().start(443);
+        BelvatixNetwork.getInstance().setDebugType(app, false);
+        server.pointApp(app);
+        AuthorizationManager.getInstance(app).clear(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private Object[] call(java.util.function.Consumer<com.basic.util.Callback> request) throws Exception {
+        Object[] r = new Object[2];
+        request.accept((ok, data) -> { r[0] = ok; r[1] = data; });
+        await(() -> r[0] != null);
+        return r;
+    }
+
+    /** A wrong password and an unknown account are both refused with the invalid-account message, and no one is signed in. */
+    @Test
+    public void refusedLoginLeavesNoSession() throws Exception {
+        assertEquals(true, call(cb -> LoginManager.getInstance().register(app, "ann@example.org", "right-1", server.baseUrl(), cb))[0]);
+        UserInstance.INSTANCE.getUserStorage().logout();
+        String refused = app.getString(R.string.common_Invalid_account_password);
+
+        Object[] wrong = call(cb -> LoginManager.getInstance().login(app, "ann@example.org", "wrong-1", server.baseUrl(), cb));
+        assertEquals(false, wrong[0]);
+        assertEquals(refused, wrong[1]);
+        assertEquals(0, UserInstance.INSTANCE.getUserStorage().getUserId());
+
+        Object[] unknown = call(cb -> LoginManager.getInstance().login(app, "nobody@example.org", "right-1", server.baseUrl(), cb));
+        assertEquals(false, unknown[0]);
+        assertEquals(0, UserInstance.INSTANCE.getUserStorage().getUserId());
+    }
+
+    /** Signing up an e-mail that already has an account is refused and keeps the one account. */
+    @Test
+    public void duplicateSignUpRefused() throws Exception {
+        assertEquals(true, call(cb -> LoginManager.getInstance().register(app, "bob@example.org", "pw-1", server.baseUrl(), cb))[0]);
+        int first = UserInstance.INSTANCE.getUserStorage().getUserId();
+        UserInstance.INSTANCE.getUserStorage().logout();
+        assertEquals(false, call(cb -> LoginManager.getInstance().register(app, "bob@example.org", "pw-2", server.baseUrl(), cb))[0]);
+        assertEquals(1, server.accountIds().size());
+        assertTrue(server.accountIds().contains(first));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        fail("timed out");
+    }
+}

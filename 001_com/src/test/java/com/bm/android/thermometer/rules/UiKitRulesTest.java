@@ -1,0 +1,56 @@
+package com.bm.android.thermometer.rules;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.widget.ArrayAdapter;
+import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo;
+import com.bm.android.thermometer.sys.widgets.wheel.WheelView;
+import com.bm.android.thermometer.widgets.FeoTimeUtil;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The hour wheel of the time pickers (reminders, device alarm: jobs 41, 61, 62; widgets.FeoTimeUtil) in 12- and 24-hour mode. */
+@RunWith(RobolectricTestRunner.class)
+public class UiKitRulesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private WheelView wheel(int size, int selected) {
+        WheelView w = new WheelView(app);
+        String[] items = new String[size];
+        java.util.Arrays.fill(items, "");
+        w.setAdapter(new ArrayAdapter<>(app, android.R.layout.simple_list_item_1, items));
+        w.setSelection(selected);
+        return w;
+    }
+
+    /** In 12-hour mode the wheel runs 12, 01..11 and an afternoon hour sits at hour - 12; 12 AM reads back as 0 and 12 PM as 12. */
+    @Test
+    public void twelveHourWheel() {
+        FeoTimeUtil.set24HourView(app, false);
+        ArrayList<WheelTextInfo> hours = FeoTimeUtil.getHourFormatList(app);
+        assertEquals(12, hours.size());
+        assertEquals("12", hours.get(0).text);
+        assertEquals("11", hours.get(11).text);
+        assertEquals(3, FeoTimeUtil.getActualSelectIndex(app, 15));
+        assertEquals(9, FeoTimeUtil.getActualSelectIndex(app, 9));
+        assertEquals(0, FeoTimeUtil.getActualWheelTime(app, wheel(12, 0), wheel(2, 0), hours));
+        assertEquals(12, FeoTimeUtil.getActualWheelTime(app, wheel(12, 0), wheel(2, 1), hours));
+        assertEquals(15, FeoTimeUtil.getActualWheelTime(app, wheel(12, 3), wheel(2, 1), hours));
+        assertEquals(3, FeoTimeUtil.getActualWheelTime(app, wheel(12, 3), null, hours)); // no AM/PM wheel: morning
+    }
+
+    /** In 24-hour mode the wheel runs 00..23 and positions are the hours themselves, whatever the AM/PM wheel says. */
+    @Test
+    public void twentyFourHourWheel() {
+        FeoTimeUtil.set24HourView(app, true);
+        ArrayList<WheelTextInfo> hours = FeoTimeUtil.getHourFormatList(app);
+        assertEquals(24, hours.size());
+        assertEquals("00", hours.get(0).text);
+        assertEquals(15, FeoTimeUtil.getActualSelectIndex(app, 15));
+        assertEquals(15, FeoTimeUtil.getActualWheelTime(app, wheel(24, 15), wheel(2, 1), hours));
+    }
+}
