@@ -29,6 +29,10 @@ interface IPrimeStatusProvider : IProvider {
         fun checkPurchaseTokenWhenActivityResume(activityIndex: Int = 0) {
             provider?.checkPurchaseTokenWhenActivityResume(activityIndex)
         }
+
+        fun refreshPrimeStatusInfo() {
+            provider?.refreshPrimeStatusInfo()
+        }
     }
 
     /**

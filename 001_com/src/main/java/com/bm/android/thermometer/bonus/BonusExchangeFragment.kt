@@ -11,8 +11,11 @@ import com.basic.controller.LanguageManager
 import com.basic.util.CommonUtil
 import com.bm.android.signup.LanguageFeatureUtils
 import com.basic.util.launchWithCatch
+import com.bm.android.thermometer.basic.network.ICallback
+import com.bm.android.thermometer.basic.network.Response
 import com.bm.android.thermometer.basic.user.UserServer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.module.me.bonus.BonusPointsActivity
 import com.bm.android.thermometer.user2.getUserDetailInfoAndSave
 import com.bm.android.thermometer.wallet.points.control.PointManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +65,7 @@ class BonusExchangeFragment :
     override fun getData() {
 
         lifecycleScope.launchWithCatch(
-            error = {
+            onError = {
                 error(it.message)
             }) {
             val id = userStorage.userId
@@ -84,18 +87,18 @@ class BonusExchangeFragment :
             )
         ) GoodsInfo.TerminalType.GIFT.value else GoodsInfo.TerminalType.VIRTUAL_GOODS.value
         // Pages of 10 items, starting from the base class's current pageNo.
-        PointManager.instance.getProductList(
-            viewLifecycleOwner.lifecycleScope,
+        PointManager.getInstance().getProductList(
+            context,
             getProductLanguage(),
             pageNo,
             10,
             terminalType,
             userStorage.userId,
-            "A" == BonusPointsActivity.redeem_Prime_AB_Result,
+            "A" == BonusPointsActivity.Redeem_Prime_AB_Result,
             object :
-                CommonUtil.Result<List<GoodsInfo>>() {
-                override fun callback(result: List<GoodsInfo>) {
-                    setData(result)
+                ICallback<List<GoodsInfo>> {
+                override fun onResponse(result: List<GoodsInfo>, rawResponse: Response) {
+                    if (rawResponse.isSuccessful) setData(result) else error(rawResponse.message)
                 }
 
                 override fun onFailure(t: Throwable) {
@@ -123,7 +126,7 @@ class BonusExchangeFragment :
         if (LanguageFeatureUtils.isRegisterInId(context, userStorage.userModel))
             return Language.INDONESIAN.value
 
-        return if (LanguageManager.instance.isIndonesia) {
+        return if (LanguageManager.instance.isIndonesia(context)) {
             Language.ENGLISH.value
         } else {
             LanguageManager.instance.language

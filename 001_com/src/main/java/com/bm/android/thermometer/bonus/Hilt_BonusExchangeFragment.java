@@ -10,6 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bm.android.thermometer.sys.widgets.BaseRefreshFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BonusExchangeFragment. It wraps the fragment context with the fragment component and injects
  * the fragment from onAttach.
  */
-public abstract class Hilt_BonusExchangeFragment<T0> extends HomeBaseFragment<T0> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BonusExchangeFragment<T0> extends BaseRefreshFragment<T0> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -14,6 +14,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.belvatix.be.model.BelvatixError;
 import cn.belvatix.be.model.GiftCard;
 import cn.belvatix.be.model.mall.GoodsInfo;
 import cn.belvatix.be.model.mall.PriceUnit;
@@ -30,11 +31,13 @@ import com.basic.util.CommonUtil;
 import com.basic.util.GsonUtil;
 import com.bm.android.signup.LanguageFeatureUtils;
 import com.basic.util.ToastManager;
-import com.bm.android.thermometer.basic.LoginScope;
+import com.bm.android.thermometer.basic.network.ICallback;
+import com.bm.android.thermometer.basic.network.Response;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bonus.databinding.BonusProductHeaderBinding;
 import com.bm.android.thermometer.bonus.databinding.BonusProductItemAdapterBinding;
 import com.bm.android.thermometer.exceptionhandler.NetWorkException;
+import com.bm.android.thermometer.module.me.bonus.BonusPointsActivity;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
 import com.bm.android.thermometer.sys.widgets.dialog.FeoStandardDialog;
 import com.bm.android.thermometer.wallet.points.control.PointManager;
@@ -362,9 +365,14 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private void redeem(int id) {
-        PointManager.Companion.getInstance().getRedeemGiftCard(LoginScope.INSTANCE, userStorage.getUserId(), id, new CommonUtil.Result<GiftCard>() {
+        PointManager.getInstance().getRedeemGiftCard(context, userStorage.getUserId(), id, new ICallback<GiftCard>() {
             @Override
-            public void callback(GiftCard giftCard) {
+            public void onResponse(GiftCard giftCard, Response response) {
+                if (!response.isSuccessful()) {
+                    BelvatixError error = response.getCode() == 400 ? GsonUtil.getGson().fromJson(response.getBody(), BelvatixError.class) : null;
+                    onFailure(error != null ? new NetWorkException(error.getErrorCode(), error.getErrorMsg()) : new NetWorkException(response.getCode(), response.getMessage()));
+                    return;
+                }
                 // The current activity dialog is dismissed on both success and failure. The
                 // success path then signals BONUS_REFRESH and sets BonusPointsActivity.hasRedeemed
                 // so other screens can reload.

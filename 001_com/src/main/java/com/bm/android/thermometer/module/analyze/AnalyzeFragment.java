@@ -41,6 +41,7 @@ import com.bm.android.thermometer.module.analyze.history.IntellHistoryAdapter;
 import com.bm.android.thermometer.module.analyze.widgets.PrimeHintView;
 import com.bm.android.thermometer.module.charge.sta.BaseStatisticsActivity;
 import com.bm.android.thermometer.module.home.HomeErrorHintHelper;
+import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import com.bm.android.thermometer.sys.widgets.RichTextManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -181,7 +182,7 @@ public class AnalyzeFragment extends Hilt_AnalyzeFragment implements View.OnClic
      */
     private void initHistory() {
         if(isRealData){
-            intellHistoryAdapter = PrimeAnalysisDataManager.getInstance().getPrimaryHistoryAdapter(context, userStorage);
+            intellHistoryAdapter = PrimeAnalysisDataManager.getInstance().getPrimaryHistoryAdapter(context, ProviderHelper.INSTANCE.getMarkManager(), userStorage);
         }else{
             intellHistoryAdapter = PrimeAnalysisDataManager.getInstance().getDemoHistoryAdapter(context, userStorage);
         }

@@ -27,6 +27,7 @@ import com.bm.android.thermometer.module.analyze.history.IntellHistoryAdapter;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.mark.MarkManager;
+import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import com.bm.standard.data.AutoCleanable;
 import com.bm.standard.data.BmCleaner;
 
@@ -287,6 +288,15 @@ public class PrimeAnalysisDataManager implements AutoCleanable {
             intellHistoryAdapter = new IntellHistoryAdapter(markManager, userStorage.isDemoDisplay());
             intellHistoryAdapter.refresh(periodInfoListNoCurrent);
         }
+        return intellHistoryAdapter;
+    }
+
+    /**
+     * History adapter over the demo periods that operatorVirtualDemoData loaded (empty if none).
+     */
+    public IntellHistoryAdapter getDemoHistoryAdapter(Context context, UserStorage userStorage) {
+        IntellHistoryAdapter intellHistoryAdapter = new IntellHistoryAdapter(ProviderHelper.INSTANCE.getMarkManager(), userStorage.isDemoDisplay());
+        intellHistoryAdapter.refresh(getDemoHistoryPeriod());
         return intellHistoryAdapter;
     }
 

@@ -18,6 +18,7 @@ import com.basic.util.CommonUtil
 import com.bm.android.thermometer.BaseActivity
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.control.FeoStatisticManager
+import com.bm.android.thermometer.module.me.reminder.CustomRemindView
 import com.bm.android.thermometer.reminder.ReminderManager
 import com.bm.android.thermometer.reminder.ReminderType
 import com.bm.android.thermometer.reminder.SmartRemindType

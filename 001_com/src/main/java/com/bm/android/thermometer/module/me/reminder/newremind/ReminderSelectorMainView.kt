@@ -10,6 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.bm.android.thermometer.R
+import com.bm.android.thermometer.module.me.reminder.CustomRemindView
 
 class ReminderSelectorMainView(context: Context) : LinearLayout(context) {
 

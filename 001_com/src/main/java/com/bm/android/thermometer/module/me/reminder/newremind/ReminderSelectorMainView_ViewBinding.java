@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.module.me.reminder.CustomRemindView;
 
 /**
  * Binds ReminderSelectorMainView's smart view, custom view and empty-state text, searching within
