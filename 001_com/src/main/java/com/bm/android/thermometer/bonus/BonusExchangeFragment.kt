@@ -97,7 +97,7 @@ class BonusExchangeFragment :
             "A" == BonusPointsActivity.Redeem_Prime_AB_Result,
             object :
                 ICallback<List<GoodsInfo>> {
-                override fun onResponse(result: List<GoodsInfo>, rawResponse: Response) {
+                override fun onResponse(result: List<GoodsInfo>?, rawResponse: Response) {
                     if (rawResponse.isSuccessful) setData(result) else error(rawResponse.message)
                 }
 
