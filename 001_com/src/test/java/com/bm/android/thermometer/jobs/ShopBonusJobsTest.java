@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import cn.belvatix.be.model.MallUrl;
 import cn.belvatix.be.model.User;
 
+import com.bm.android.module.giftcard.GiftCardActivity;
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
@@ -202,6 +203,20 @@ public class ShopBonusJobsTest {
         String saved = server.stored("express_address");
         assertTrue(saved, saved.contains("\"name\":\"Ann Lee\"") && saved.contains("\"userId\":" + USER)
                 && saved.contains("United StatesCASan Jose1 Main St"));
+    }
+
+    // Job 94: a gift card code typed on the screen the Me tab's gift card entry opens (/mall/giftcard) is sent to the
+    // server (POST coupon/redeem/gift_card/{user}/redeem/{code}), and the server's answer is shown
+    @Test
+    public void job94_giftCardCodeRedeemed() throws Exception {
+        server.preload("POST", "coupon/redeem/gift_card/" + USER + "/redeem/*", "{\"code\":\"GC-4821\",\"text\":\"1 MonthPrime added\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/mall/giftcard").navigation(host);
+        Activity a = Robolectric.buildActivity(GiftCardActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((TextView) view(a, "et_input")).setText("GC-4821");
+        view(a, "btn_redeem").performClick();
+        await(() -> "1 MonthPrime added".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests().toString(), server.requests().contains("POST coupon/redeem/gift_card/" + USER + "/redeem/GC-4821"));
     }
 
     // Job 91: a shop category opened through the app's router lists that category's goods with their prices
