@@ -22,10 +22,12 @@ import cn.belvatix.be.model.User;
 
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
+import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
+import com.bm.android.thermometer.amazon.detail.CheckOutActivity;
 import com.bm.android.thermometer.amazon.detail.LolliDetailActivity;
-import com.bm.android.thermometer.amazon.detail.PayMethod;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
+import com.bm.android.thermometer.amazon.orders.MyOrdersActivity;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
 import com.bm.android.thermometer.bmtools.mall.MallUrlManager;
 
@@ -220,20 +222,44 @@ public class ShopBonusJobsTest {
         assertTrue(price, price.contains("29.99"));
     }
 
-    // Job 93: the checkout's payment picker hands the chosen method back to the checkout (the payment SDKs
-    // are stand-ins and the cart/checkout screens are left out of the build, so the job is tested up to this hand-over)
+    // Job 93: goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
+    // with the card picked on the payment picker, pay creates the order (POST order_info/order) and asks for the created
+    // order's payment intent (GET amazon/payment_intent), and the goods leave the cart. Stripe has no configuration here,
+    // so no money is taken: the unpaid order goes to the order list
     @Test
-    public void job93_paymentMethodChosenForCheckout() {
-        Activity checkout = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/amazon/pay_select_activity").withInt("config", PayMethod.CardPay.ordinal()).navigation(checkout, 7);
-        Intent next = shadowOf(checkout).getNextStartedActivityForResult().intent;
-        Activity a = Robolectric.buildActivity(PaySelectActivity.class, next).setup().get();
-        assertTrue(view(a, "iv_credit_cb").isEnabled());
-        view(a, "cl_paypal").performClick();
-        assertFalse(view(a, "iv_credit_cb").isEnabled());
-        a.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(PayMethod.PayPal.ordinal(), shadowOf(a).getResultIntent().getIntExtra("data", -1));
+    public void job93_cartCheckedOutToOrderAndPaymentIntent() throws Exception {
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app); // as in job 65: the cart navigates without a context
+        server.preload("GET", "express_address/" + USER, "[{\"id\":4,\"userId\":" + USER + ",\"name\":\"Ann Lee\",\"smallAddress\":\"1 Main St\","
+                + "\"city\":\"San Jose\",\"state\":\"CA\",\"zipCode\":\"95112\",\"country\":\"United States\"}]");
+        server.preload("GET", "coupon/redeem/amazon/" + USER, "[]");
+        server.preload("POST", "order_info/order", "{\"orderInfo\":{\"orderNo\":\"FM1001\",\"totalPrice\":1599,\"pricePayUnit\":\"USD\"}}");
+        server.preload("GET", "amazon/payment_intent", "{\"clientSecret\":\"pi_7_secret_9\"}");
+        AppDatabase.getDatabase(app).getShopCartItemDao().deleteAll(); // the Room database outlives a test
+        AppDatabase.getDatabase(app).getShopCartItemDao().insert(new ShopCartItem(0, USER, 31, 0, "Ovulation test strips", "", 1, "", "",
+                1599, 0, 0, 0, "$", "", "", 0, 8, "", "USD", "", 0, "", 0, 0, 0, 0L, 0, 0, 0));
+        Activity cart = Robolectric.buildActivity(CartNewActivity.class).setup().get();
+        await(() -> view(cart, "tv_checkout").isEnabled());
+        view(cart, "tv_checkout").performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CheckOutActivity.class.getName(), next.getComponent().getClassName());
+        Activity checkout = Robolectric.buildActivity(CheckOutActivity.class, next).setup().get();
+        await(() -> "Ann Lee".contentEquals(((TextView) view(checkout, "tv_user_name")).getText()));
+        assertTrue(((TextView) view(checkout, "tv_subtotal")).getText().toString().contains("15.99"));
+        view(checkout, "item_pay_method").performClick();
+        Intent picker = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Activity pay = Robolectric.buildActivity(PaySelectActivity.class, picker).setup().get();
+        view(pay, "cl_credit").performClick();
+        pay.onBackPressed();
+        shadowOf(checkout).receiveResult(picker, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        view(checkout, "pay_now").performClick();
+        await(checkout::isFinishing);
+        List<String> requests = server.requests();
+        int order = requests.indexOf("POST order_info/order");
+        assertTrue(requests.toString(), order >= 0 && requests.indexOf("GET amazon/payment_intent") > order);
+        assertEquals(MyOrdersActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31).isEmpty());
     }
 
     // Job 92: a product's reviews page lists the comments the server gives for that product

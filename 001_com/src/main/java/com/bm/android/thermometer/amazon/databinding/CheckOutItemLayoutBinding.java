@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,13 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bm.android.thermometer.amazon.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * View binding for check_out_item_layout. The fields are the views with ids that the callers use.
  */
 public final class CheckOutItemLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final MaterialCardView rootView;
 
   @NonNull
   public final ImageView ivItem;
@@ -27,7 +27,7 @@ public final class CheckOutItemLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvCount;
 
-  private CheckOutItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivItem, @NonNull TextView tvCount) {
+  private CheckOutItemLayoutBinding(@NonNull MaterialCardView rootView, @NonNull ImageView ivItem, @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.ivItem = ivItem;
     this.tvCount = tvCount;
@@ -35,7 +35,7 @@ public final class CheckOutItemLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class CheckOutItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CheckOutItemLayoutBinding((LinearLayout) rootView, ivItem, tvCount);
+      return new CheckOutItemLayoutBinding((MaterialCardView) rootView, ivItem, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
