@@ -8,6 +8,7 @@ import com.bm.android.thermometer.amazon.address.MyAddressActivity;
 import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.countryList.CountryListActivity;
 import com.bm.android.thermometer.amazon.coupon.NewUserCouponActivity;
+import com.bm.android.thermometer.amazon.detail.CheckOutActivity;
 import com.bm.android.thermometer.amazon.detail.CouponListActivity;
 import com.bm.android.thermometer.amazon.detail.LolliDetailActivity;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
@@ -33,6 +34,7 @@ public class ARouter$$Group$$amazon implements IRouteGroup {
     atlas.put("/amazon/activeGoodsList", RouteMeta.build(RouteType.ACTIVITY, ActiveGoodsListActivity.class, "/amazon/activegoodslist", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/addNewAddress", RouteMeta.build(RouteType.ACTIVITY, AddNewAddressActivity.class, "/amazon/addnewaddress", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/countryList", RouteMeta.build(RouteType.ACTIVITY, CountryListActivity.class, "/amazon/countrylist", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/checkout_activity", RouteMeta.build(RouteType.ACTIVITY, CheckOutActivity.class, "/amazon/checkout_activity", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/coupon_list__activity", RouteMeta.build(RouteType.ACTIVITY, CouponListActivity.class, "/amazon/coupon_list__activity", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/myAddress", RouteMeta.build(RouteType.ACTIVITY, MyAddressActivity.class, "/amazon/myaddress", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/myOrders", RouteMeta.build(RouteType.ACTIVITY, MyOrdersActivity.class, "/amazon/myorders", "amazon", null, -1, -2147483648));
