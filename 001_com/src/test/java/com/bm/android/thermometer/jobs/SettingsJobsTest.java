@@ -167,13 +167,21 @@ public class SettingsJobsTest {
             AppTheme purple = new AppTheme();
             purple.setThemeType(AppTheme.ThemeType.Purple.getValue());
             SkinManager.getInstance().saveAppTheme(purple, "Purple");
+            // ARouter keeps the JVM's first Application; this test's one (a device has one) is handed to it
+            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, app);
             AppThemeActivity a = Robolectric.buildActivity(AppThemeActivity.class).setup().get();
             idle();
             a.save(a.findViewById(R.id.btn_save));
             idle();
-            // The save path applies the skin and closes the screen; the gate keeps it open (the
-            // subscription page it routes to, PrimeUnSubBTestActivity, is still left out of the build).
+            // The save path applies the skin and closes the screen; the gate keeps it open and routes to
+            // the subscription page instead.
             assertFalse(a.isFinishing());
+            idle();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().contains(".prime."));
         } finally {
             server.stop();
         }
