@@ -69,6 +69,7 @@ import com.bm.android.thermometer.databinding.ActivityPrimePromotionBindingImpl;
 import com.bm.android.thermometer.databinding.ActivityPrimeRecallBindingImpl;
 import com.bm.android.thermometer.databinding.ActivityPrimeRecommendedPlanBindingImpl;
 import com.bm.android.thermometer.databinding.ActivityPrimeRenewBindingImpl;
+import com.bm.android.thermometer.databinding.ActivityPrimeUnsubBtestBindingImpl;
 import com.bm.android.thermometer.databinding.ActivityPrimeUnsubscribeBindingImpl;
 import com.bm.android.thermometer.databinding.ActivityPromotionBirthdayBindingImpl;
 import com.bm.android.thermometer.databinding.ActivityPromotionCancelBindingImpl;
@@ -149,6 +150,7 @@ import com.bm.android.thermometer.databinding.UiBodystatusTitlebarBindingImpl;
 import com.bm.android.thermometer.databinding.UiCalendarDayNormalItemBindingImpl;
 import com.bm.android.thermometer.databinding.UiCalendarDaySpecialItemBindingImpl;
 import com.bm.android.thermometer.databinding.UiCalendarDayTodayItemBindingImpl;
+import com.bm.android.thermometer.databinding.UiCalendarMonthBindingImpl;
 import com.bm.android.thermometer.databinding.UiCalendarRecordHeaderBindingImpl;
 import com.bm.android.thermometer.databinding.UiCalendarReminderRecordBindingImpl;
 import com.bm.android.thermometer.databinding.UiCalendarSleepRecordBindingImpl;
@@ -226,7 +228,7 @@ import android.util.SparseArray;
 
 /**
  * Maps each layout this class knows to a small private integer, so lookups can branch on a dense
- * 1-to-260 range instead of on raw resource ids. Each constant is only a key in that lookup and
+ * 1-to-262 range instead of on raw resource ids. Each constant is only a key in that lookup and
  * carries no meaning of its own.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -252,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * This 9 is followed by 6 and 7 on the next constants, then the sequence resumes at 10. Across
-     * the file the values 1 to 260 each appear exactly once. Two layouts sharing a value would
+     * the file the values 1 to 262 each appear exactly once. Two layouts sharing a value would
      * make them indistinguishable after lookup.
      */
     private static final int LAYOUT_ACTIVITYBODYSTATUSFEEDBACK = 9;
@@ -572,19 +574,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_UIVERTICALCURVELHIVY2 = 258;
     private static final int LAYOUT_UIVERTICALCURVELHIVY301 = 259;
     /**
-     * 260 is both the highest value and the count of layouts, since the range 1 to 260 has no
-     * holes. The lookup table below is created with an initial capacity of 260 to match, so
-     * holding one entry per layout needs no regrowth. Adding a layout means using 261 and raising
+     * 262 is both the highest value and the count of layouts, since the range 1 to 262 has no
+     * holes. The lookup table below is created with an initial capacity of 262 to match, so
+     * holding one entry per layout needs no regrowth. Adding a layout means using 263 and raising
      * that capacity with it. A stale capacity still works, because SparseIntArray grows on demand,
      * but it then reallocates while it is being filled.
      */
     private static final int LAYOUT_UIVERTICALCURVETEMPERATURE = 260;
+    private static final int LAYOUT_UICALENDARMONTH = 261;
+    private static final int LAYOUT_ACTIVITYPRIMEUNSUBBTEST = 262;
 
 
     /**
      * 布局资源 id 到上面 LAYOUT_ 常量的映射
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(260);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(262);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.thermometer.R.layout.activity_abdominal_girth_edit, LAYOUT_ACTIVITYABDOMINALGIRTHEDIT);
@@ -847,6 +851,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.thermometer.R.layout.ui_vertical_curve_lh_ivy2, LAYOUT_UIVERTICALCURVELHIVY2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.thermometer.R.layout.ui_vertical_curve_lh_ivy301, LAYOUT_UIVERTICALCURVELHIVY301);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.thermometer.R.layout.ui_vertical_curve_temperature, LAYOUT_UIVERTICALCURVETEMPERATURE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.thermometer.R.layout.ui_calendar_month, LAYOUT_UICALENDARMONTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.thermometer.R.layout.activity_prime_unsub_btest, LAYOUT_ACTIVITYPRIMEUNSUBBTEST);
     }
 
 
@@ -2529,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 251 to 260. Any other id falls through and returns null.
+   * Handles internal ids 251 to 262. Any other id falls through and returns null.
    */
   private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
         View view, int internalId, Object tag) {
@@ -2595,6 +2601,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new UiVerticalCurveTemperatureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ui_vertical_curve_temperature is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UICALENDARMONTH: {
+        if ("layout/ui_calendar_month_0".equals(tag)) {
+          return new UiCalendarMonthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ui_calendar_month is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRIMEUNSUBBTEST: {
+        if ("layout/activity_prime_unsub_btest_0".equals(tag)) {
+          return new ActivityPrimeUnsubBtestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_prime_unsub_btest is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2711,13 +2729,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerLayoutIdLookup {
         /**
-         * The capacity of 263 equals the number of entries put below. HashMap rounds it up to a
+         * The capacity of 265 equals the number of entries put below. HashMap rounds it up to a
          * table of 512 buckets, and with the default load factor of 0.75 the resize threshold is
-         * 384. Filling all 263 entries therefore never triggers a rehash. If entries are added,
+         * 384. Filling all 265 entries therefore never triggers a rehash. If entries are added,
          * keep the total at or below 384, or raise this number, to keep that true. The map is
          * mutable and is written only in the static block below.
          */
-        static final HashMap<String, Integer> sKeys = new HashMap<>(263);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(265);
 
         static {
             // Every key has the form "<resource folder>/<layout file name>_0". Lookups must use
@@ -3003,6 +3021,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ui_upgrade_guide_welcome_0", R.layout.ui_upgrade_guide_welcome);
             sKeys.put("layout/ui_vertical_curve_lh_ivy2_0", R.layout.ui_vertical_curve_lh_ivy2);
             sKeys.put("layout/ui_vertical_curve_lh_ivy301_0", R.layout.ui_vertical_curve_lh_ivy301);
+            sKeys.put("layout/ui_calendar_month_0", R.layout.ui_calendar_month);
+            sKeys.put("layout/activity_prime_unsub_btest_0", R.layout.activity_prime_unsub_btest);
             // Last entry. The count from the first put through this one must stay in step with the
             // capacity given to sKeys, as worked out on that field.
             sKeys.put("layout/ui_vertical_curve_temperature_0", R.layout.ui_vertical_curve_temperature);

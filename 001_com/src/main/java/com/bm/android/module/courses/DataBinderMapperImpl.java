@@ -42,6 +42,9 @@ import com.bm.android.module.courses.databinding.ItemSearchHistoryBindingImpl;
 import com.bm.android.module.courses.databinding.ItemSearchHotBindingImpl;
 import com.bm.android.module.courses.databinding.LayoutCourseCategoryBindingImpl;
 import com.bm.android.module.courses.databinding.LayoutCourseCategoryListBindingImpl;
+import com.bm.android.module.courses.databinding.DialogCoursePrimeBindingImpl;
+import com.bm.android.module.courses.databinding.ItemRecommendCourseBindingImpl;
+import com.bm.android.module.courses.databinding.ItemCoursesComingSoonBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,12 +124,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCOURSECATEGORYLIST = 34;
 
+  private static final int LAYOUT_DIALOGCOURSEPRIME = 35;
+
+  private static final int LAYOUT_ITEMRECOMMENDCOURSE = 36;
+
+  private static final int LAYOUT_ITEMCOURSESCOMINGSOON = 37;
+
   /**
-   * Maps R.layout ids to the local constants above. The initial capacity of 34 matches the 34
+   * Maps R.layout ids to the local constants above. The initial capacity of 37 matches the 37
    * entries put below. A constant with a switch case but no entry here could never be reached, and
    * its layout would get null.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_advanced_course_player, LAYOUT_ACTIVITYADVANCEDCOURSEPLAYER);
@@ -163,6 +172,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_hot, LAYOUT_ITEMSEARCHHOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_category, LAYOUT_LAYOUTCOURSECATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_course_category_list, LAYOUT_LAYOUTCOURSECATEGORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_course_prime, LAYOUT_DIALOGCOURSEPRIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_course, LAYOUT_ITEMRECOMMENDCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_courses_coming_soon, LAYOUT_ITEMCOURSESCOMINGSOON);
   }
 
   /**
@@ -393,6 +405,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_course_category_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCOURSEPRIME: {
+          if("layout/dialog_course_prime_0".equals(tag)) {
+            return new DialogCoursePrimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_course_prime is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRECOMMENDCOURSE: {
+          if("layout/item_recommend_course_0".equals(tag)) {
+            return new ItemRecommendCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOURSESCOMINGSOON: {
+          if("layout/item_courses_coming_soon_0".equals(tag)) {
+            return new ItemCoursesComingSoonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_courses_coming_soon is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for a layoutId missing from INTERNAL_LAYOUT_ID_LOOKUP, because every listed
@@ -488,11 +518,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With the default load factor of 0.75, a requested capacity of 34 rounds up to a 64-slot
-     * table that resizes only past 48 entries. The 34 entries below therefore never cause a
+     * With the default load factor of 0.75, a requested capacity of 37 rounds up to a 64-slot
+     * table that resizes only past 48 entries. The 37 entries below therefore never cause a
      * resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       // Every key must stay identical to the tag string compared in getDataBinder for the same
@@ -531,6 +561,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_hot_0", R.layout.item_search_hot);
       sKeys.put("layout/layout_course_category_0", R.layout.layout_course_category);
       sKeys.put("layout/layout_course_category_list_0", R.layout.layout_course_category_list);
+      sKeys.put("layout/dialog_course_prime_0", R.layout.dialog_course_prime);
+      sKeys.put("layout/item_recommend_course_0", R.layout.item_recommend_course);
+      sKeys.put("layout/item_courses_coming_soon_0", R.layout.item_courses_coming_soon);
     }
   }
 }

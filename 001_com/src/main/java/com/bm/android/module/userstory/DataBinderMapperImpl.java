@@ -62,6 +62,7 @@ import com.bm.android.module.userstory.databinding.UiUserStoryTagSelectViewBindi
 import com.bm.android.module.userstory.databinding.ItemUserStoryWelcomeTagBindingImpl;
 import com.bm.android.module.userstory.databinding.ActivityUserStoryWelcomeBindingImpl;
 import com.bm.android.module.userstory.databinding.ItemUserStoryTagBindingImpl;
+import com.bm.android.module.userstory.databinding.ItemUserStoryUploadTagBindingImpl;
 import com.bm.android.module.userstory.databinding.FragmentUserStoryTodayBindingImpl;
 import com.bm.android.module.userstory.databinding.ItemUserStoryHomeTagBindingImpl;
 
@@ -198,13 +199,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUSERSTORYCENTER = 56;
 
+  private static final int LAYOUT_ITEMUSERSTORYUPLOADTAG = 57;
+
   /**
    * Maps each R.layout resource id to a local id from 1 to 50, so the switch below can use small
-   * compile-time constants instead of resource ids. The capacity of 50 equals the number of
+   * compile-time constants instead of resource ids. The capacity of 57 equals the number of
    * entries. Every put below needs a matching case in getDataBinder and a matching tag in
    * InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
 
   static {
     // The key is the resource id and the value is the local id, for example
@@ -270,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_story_welcome, LAYOUT_ACTIVITYUSERSTORYWELCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_tag, LAYOUT_ITEMUSERSTORYTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_story_center, LAYOUT_ACTIVITYUSERSTORYCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_story_upload_tag, LAYOUT_ITEMUSERSTORYUPLOADTAG);
   }
 
   /**
@@ -621,6 +625,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_user_story_center is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMUSERSTORYUPLOADTAG: {
+          if ("layout/item_user_story_upload_tag_0".equals(tag)) {
+            return new ItemUserStoryUploadTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_story_upload_tag is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYUSERSTORYWELCOME: {
           if ("layout/activity_user_story_welcome_0".equals(tag)) {
             return new ActivityUserStoryWelcomeBindingImpl(component, view);
@@ -781,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * differs from the switch literal by even one character breaks the round trip from tag to
      * layout to binding.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       // There is one entry per layout, 50 in all, in the same alphabetical order as the local id
@@ -844,6 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_story_welcome_0", R.layout.activity_user_story_welcome);
       sKeys.put("layout/item_user_story_tag_0", R.layout.item_user_story_tag);
       sKeys.put("layout/activity_user_story_center_0", R.layout.activity_user_story_center);
+      sKeys.put("layout/item_user_story_upload_tag_0", R.layout.item_user_story_upload_tag);
     }
   }
 }

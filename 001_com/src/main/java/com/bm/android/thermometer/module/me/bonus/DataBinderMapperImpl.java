@@ -18,6 +18,7 @@ import com.bm.android.thermometer.module.me.bonus.databinding.BonusPointsItemBin
 import com.bm.android.thermometer.module.me.bonus.databinding.BonusPointsTitleBindingImpl;
 import com.bm.android.thermometer.module.me.bonus.databinding.BonusProductHeaderBindingImpl;
 import com.bm.android.thermometer.module.me.bonus.databinding.BonusProductItemAdapterBindingImpl;
+import com.bm.android.thermometer.module.me.bonus.databinding.BonusRedeemedBindingImpl;
 import com.bm.android.thermometer.module.me.bonus.databinding.BonusRedemptionBindingImpl;
 import com.bm.android.thermometer.module.me.bonus.databinding.BonusTransactionDetailItemBindingImpl;
 
@@ -58,11 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BONUSTRANSACTIONDETAILITEM = 12;
 
+  private static final int LAYOUT_BONUSREDEEMED = 13;
+
   /**
-   * Maps resource layout ids to the local constants. The capacity of 12 matches the number of
+   * Maps resource layout ids to the local constants. The capacity of 13 matches the number of
    * entries.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bonus_center, LAYOUT_ACTIVITYBONUSCENTER);
@@ -77,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bonus_product_item_adapter, LAYOUT_BONUSPRODUCTITEMADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bonus_redemption, LAYOUT_BONUSREDEMPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bonus_transaction_detail_item, LAYOUT_BONUSTRANSACTIONDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bonus_redeemed, LAYOUT_BONUSREDEEMED);
   }
 
   @Override
@@ -166,9 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bonus_transaction_detail_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_BONUSREDEEMED: {
+          if("layout/bonus_redeemed_0".equals(tag)) {
+            return new BonusRedeemedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bonus_redeemed is invalid. Received: " + tag);
+        }
       }
     }
-    // Reached only when the layout id is not one of the twelve registered here, so callers can
+    // Reached only when the layout id is not one of the thirteen registered here, so callers can
     // move on to the mappers from collectDependencies.
     return null;
   }
@@ -243,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * would resolve to a layout id that cannot be bound.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_bonus_center_0", com.bm.android.thermometer.module.me.bonus.R.layout.activity_bonus_center);
@@ -258,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bonus_product_item_adapter_0", R.layout.bonus_product_item_adapter);
       sKeys.put("layout/bonus_redemption_0", com.bm.android.thermometer.module.me.bonus.R.layout.bonus_redemption);
       sKeys.put("layout/bonus_transaction_detail_item_0", com.bm.android.thermometer.module.me.bonus.R.layout.bonus_transaction_detail_item);
+      sKeys.put("layout/bonus_redeemed_0", com.bm.android.thermometer.module.me.bonus.R.layout.bonus_redeemed);
     }
   }
 }
