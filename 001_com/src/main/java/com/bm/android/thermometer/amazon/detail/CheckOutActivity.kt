@@ -179,8 +179,8 @@ class CheckOutActivity : Hilt_CheckOutActivity() {
             // The usable coupon with the largest reduction is taken until the user picks another.
             val now = System.currentTimeMillis() / 1000
             val best = list.filter { now >= it.validStartTimestamp && now < it.validEndTimestamp && canUseThisCoupon(it, items) }
-                .maxByOrNull { calcReduceCount(it, items) }
-            selectCoupon(best, best?.let { calcReduceCount(it, items) } ?: 0)
+                .map { it to calcReduceCount(it, items) }.maxByOrNull { it.second }
+            selectCoupon(best?.first, best?.second ?: 0)
         }
         viewModel.originalPrice.observe(this) { binding.line1Right.text = money(it) }
         viewModel.realFreight.observe(this) { binding.line3Right.text = money(it) }
