@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bm.android.signup.databinding.LayoutDebugViewBindingImpl;
 import com.bm.android.signup.databinding.UiIndexLoginThirdBindingImpl;
 import com.bm.android.signup.databinding.UiLoginMainBindingImpl;
 import com.bm.android.signup.databinding.UiOtherMethodsBindingImpl;
@@ -21,18 +22,21 @@ import java.util.List;
  * left to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_LAYOUTDEBUGVIEW = 4;
+
   private static final int LAYOUT_UIINDEXLOGINTHIRD = 1;
 
   private static final int LAYOUT_UILOGINMAIN = 2;
 
   private static final int LAYOUT_UIOTHERMETHODS = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.signup.R.layout.ui_index_login_third, LAYOUT_UIINDEXLOGINTHIRD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.signup.R.layout.ui_login_main, LAYOUT_UILOGINMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.signup.R.layout.ui_other_methods, LAYOUT_UIOTHERMETHODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bm.android.signup.R.layout.layout_debug_view, LAYOUT_LAYOUTDEBUGVIEW);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UiOtherMethodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ui_other_methods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTDEBUGVIEW: {
+          if ("layout/layout_debug_view_0".equals(tag)) {
+            return new LayoutDebugViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_debug_view is invalid. Received: " + tag);
         }
       }
     }
@@ -119,12 +129,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/ui_index_login_third_0", com.bm.android.signup.R.layout.ui_index_login_third);
       sKeys.put("layout/ui_login_main_0", com.bm.android.signup.R.layout.ui_login_main);
       sKeys.put("layout/ui_other_methods_0", com.bm.android.signup.R.layout.ui_other_methods);
+      sKeys.put("layout/layout_debug_view_0", com.bm.android.signup.R.layout.layout_debug_view);
     }
   }
 }

@@ -31,7 +31,7 @@ public abstract class CommonAnalyzer<T> implements Analyzer<T> {
     private AtomicBoolean joinQueue = new AtomicBoolean(false);
 
     @Override
-    public void analyze(ImageProxy image, OnAnalyzeListener<AnalyzeResult<T>> listener) {
+    public void analyze(ImageProxy image, OnAnalyzeListener<T> listener) {
         if (!joinQueue.get()) {
             int width = image.getWidth();
             int height = image.getHeight();
