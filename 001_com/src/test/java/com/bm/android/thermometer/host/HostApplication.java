@@ -10,6 +10,8 @@ import com.bm.android.thermometer.FemometerApplication;
 /**
  * Host glue for Robolectric: a device creates the manifest's content providers (androidx.startup's
  * InitializationProvider among them) before Application.onCreate; Robolectric does not, so this does it first.
+ * ARouter is initialised once per JVM and keeps the first Application; Robolectric makes one per test (a device has
+ * one), so each test's Application is handed to it.
  */
 public class HostApplication extends FemometerApplication {
 
@@ -26,5 +28,12 @@ public class HostApplication extends FemometerApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        try {
+            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -66,7 +66,6 @@ import com.bm.android.thermometer.utils.Core;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -115,10 +114,6 @@ public class HomePregnancyJobsTest {
     // Job 48: sharing a positive HCG strip from its dialog opens the community upload page with the strip photo
     @Test
     public void job48_hcgShareOpensUploadWithPhoto() throws Exception {
-        // ARouter starts from its first Application; this test's Application (a device has only one) is handed to it
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
         String photo = "https://s3.example.org/report/4242/hcg-1.png";
         Intent i = new Intent(app, HcgShareDialogActivity.class).putExtra("data", StripTestResult.ResultType.HIGH.getValue()).putExtra("content", photo);
         Activity a = Robolectric.buildActivity(HcgShareDialogActivity.class, i).setup().get();
@@ -143,7 +138,9 @@ public class HomePregnancyJobsTest {
             await(() -> UserInstance.INSTANCE.getUserStorage().getType() == UserType.PREGNANCY_DETECTION.getValue());
             assertTrue(server.account(id), server.account(id).contains("\"type\":" + UserType.PREGNANCY_DETECTION.getValue()));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the restart is posted with a delay
-            assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            java.util.List<String> started = new java.util.ArrayList<>(); // the new mode's prime page may open too
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
+            assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
         } finally {
             UserInstance.INSTANCE.getUserStorage().logout(); // the session outlives this test's Application
             server.stop();
@@ -292,11 +289,6 @@ public class HomePregnancyJobsTest {
         rows.addRow(new Object[]{shot, TimeUtil.getTimestamp(System.currentTimeMillis())});
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         MediaStoreStandIn.rows = rows;
-        // ARouter is initialised once per JVM; navigation() without a context starts from that first
-        // Application, so this test's Application (a device has only one) is handed to it
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
         ScreenshotManager manager = ScreenshotManagerModule.INSTANCE.provideScreenshotManager(app);
         manager.register();
         app.getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);

@@ -40,7 +40,6 @@ import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
 import org.junit.Before;
@@ -214,9 +213,6 @@ public class RecordsJobsTest {
     // camera screen up to its hand-over of the lookup's result to the result screen (/cm/detect/result).
     @Test
     public void cervicalMucusPhotoResultHandedToResultScreen() throws Exception {
-        Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        router.set(null, RuntimeEnvironment.getApplication()); // ARouter keeps the JVM's first Application; a device has one
         CMAssistantActivity a = open(CMAssistantActivity.class, new Intent().putExtra("timeInMills", DAY));
         a.model.refresh(CervicalMucus.Texture.STICKY.getValue()); // as the server's texture answer arrives
         ShadowLooper.idleMainLooper();

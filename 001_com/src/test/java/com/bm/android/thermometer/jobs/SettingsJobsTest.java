@@ -167,10 +167,6 @@ public class SettingsJobsTest {
             AppTheme purple = new AppTheme();
             purple.setThemeType(AppTheme.ThemeType.Purple.getValue());
             SkinManager.getInstance().saveAppTheme(purple, "Purple");
-            // ARouter keeps the JVM's first Application; this test's one (a device has one) is handed to it
-            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            router.setAccessible(true);
-            router.set(null, app);
             AppThemeActivity a = Robolectric.buildActivity(AppThemeActivity.class).setup().get();
             idle();
             a.save(a.findViewById(R.id.btn_save));

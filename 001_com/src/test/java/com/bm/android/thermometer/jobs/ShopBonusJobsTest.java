@@ -153,11 +153,6 @@ public class ShopBonusJobsTest {
     // Job 65: a policy-update push received over FCM opens the policy dialog with the pushed text
     @Test
     public void job65_pushMessageOpensScreen() throws Exception {
-        // ARouter is initialised once per JVM; navigation() without a context starts from that first
-        // Application, so this test's Application (a device has only one) is handed to it
-        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app);
         String json = "{\"type\":1,\"body\":{\"content\":{\"type\":7,\"title\":\"Policy update\",\"content\":\"We changed our terms\"}}}";
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("data", json).build());
@@ -243,9 +238,6 @@ public class ShopBonusJobsTest {
     // so no money is taken: the unpaid order goes to the order list
     @Test
     public void job93_cartCheckedOutToOrderAndPaymentIntent() throws Exception {
-        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, app); // as in job 65: the cart navigates without a context
         server.preload("GET", "express_address/" + USER, "[{\"id\":4,\"userId\":" + USER + ",\"name\":\"Ann Lee\",\"smallAddress\":\"1 Main St\","
                 + "\"city\":\"San Jose\",\"state\":\"CA\",\"zipCode\":\"95112\",\"country\":\"United States\"}]");
         server.preload("GET", "coupon/redeem/amazon/" + USER, "[]");
