@@ -8,14 +8,24 @@ import com.bm.android.thermometer.ble.BelvatixBleDevice;
 import com.bm.android.thermometer.ble.utils.ButterFlyServiceUtil;
 import com.bm.android.thermometer.ble.utils.HealthThermometerServiceUtil;
 import com.bm.android.thermometer.ble.utils.ScanInfoUtils;
+import com.bm.android.thermometer.module.me.activity.MyDeviceActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Packet rules of the devices jobs (35, 36, 38): the scale's frame checksum, the thermometer's decoding, the scan record's connect rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesRulesTest {
+
+    /** My devices opens when its device Q&A themes can't be fetched (no server here): the failure hands the page no list. */
+    @Test
+    public void myDevicesOpensWithoutQaThemes() {
+        MyDeviceActivity a = Robolectric.buildActivity(MyDeviceActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(a.isFinishing());
+    }
 
     /** ButterFlyBleDeviceImpl keeps a frame only if checksum() equals its last byte read unsigned; a changed byte fails. */
     @Test

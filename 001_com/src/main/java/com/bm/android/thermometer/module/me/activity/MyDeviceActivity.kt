@@ -94,9 +94,9 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
         isGoogleChannel = CommonUtil.isGooglePlayChannel(context)
         QAManager.getInstance().getQAThemeList(
             context
-        ) { success: Boolean, data: List<QuestionAndAnswerTheme?>, msg: String? ->
+        ) { success: Boolean, data: List<QuestionAndAnswerTheme?>?, msg: String? ->
             if (success) {
-                for (theme in data) {
+                for (theme in data.orEmpty()) {
                     // Only the first theme whose id equals DEVICE_THEME_ID is kept. gotoQA does
                     // nothing until the list has loaded with a match.
                     if (theme?.id == DEVICE_THEME_ID) {
