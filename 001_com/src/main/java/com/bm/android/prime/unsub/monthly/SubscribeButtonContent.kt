@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.bm.android.prime.unsub.monthly
 
 import androidx.compose.foundation.background
