@@ -46,12 +46,14 @@ import com.basic.util.TimeUtil;
 import com.bm.android.detector.DetectResultActivity;
 import com.bm.android.module.lilac.guide.GuideActivity;
 import com.bm.android.module.lilac.sdk.LilacCourseManager;
+import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.ble.BelvatixBLE;
 import com.bm.android.thermometer.ble.base.Constants;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.FeoDeviceManager;
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivity;
 import com.bm.android.thermometer.device.controller.DeviceManager;
 import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
@@ -262,6 +264,28 @@ public class DevicesJobsTest {
         assertTrue(a.isFinishing());
         await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/4646")));
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/4646")));
+    }
+
+    // Job 46: strip detection's default (AUTO) mode opens the camera screen; its shot is saved and goes to the result screen
+    @Test
+    public void autoDetectShotHandedToResultScreen() throws Exception {
+        DetectHelper.INSTANCE.choose(app, DetectHelper.Mode.AUTO, BodyStatus.StatusType.OVULATION_TEST, DAY);
+        Intent shoot = shadowOf(app).getNextStartedActivity();
+        assertEquals(TestPaperShootActivity.class.getName(), shoot.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(TestPaperShootActivity.class, shoot).setup().get();
+        shadowOf(app).clearNextStartedActivities(); // the first visit's tip
+        a.findViewById(R.id.btn_switch_camera_mode).performClick(); // whole picture
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(40, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+        // the camera stand-in takes no picture: the frame a camera delivers is handed to the screen's callback
+        com.google.android.cameraview.CameraView camera = a.findViewById(R.id.camera);
+        java.lang.reflect.Field callbacks = camera.getClass().getDeclaredField("mCallbacks");
+        callbacks.setAccessible(true);
+        for (Object c : (java.util.List<?>) callbacks.get(camera)) ((com.google.android.cameraview.CameraView.Callback) c).onPictureTaken(camera, jpeg.toByteArray());
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.bm.android.detector.DetectResultActivity", result.getComponent().getClassName());
+        assertEquals(BodyStatus.StatusType.OVULATION_TEST.getValue(), result.getIntExtra("STATUS_TYPE", -1));
+        assertTrue(new java.io.File(DetectHelper.INSTANCE.getDetectPicture(a)).length() > 0);
     }
 
     // Job 43
