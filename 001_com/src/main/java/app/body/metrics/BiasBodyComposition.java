@@ -10,10 +10,10 @@ import com.quanolin.vtble.Scale.ScaleUserInfo;
  * band bounds.
  */
 public class BiasBodyComposition extends BodyCompositionCalculator {
-    public static BiasBodyComposition instance4;
+    public static BiasBodyComposition singleton;
 
     @Override
-    public BodyCompositionCalculator markTypeThree(ScaleUserInfo userInfo, double weight, double impendance) {
+    public BodyCompositionCalculator parseTypeThree(ScaleUserInfo userInfo, double weight, double impendance) {
         typeThree = true;
         // Each call starts a fresh ScaleInfo, so earlier results are dropped.
         scaleInfo = new ScaleInfo();
@@ -87,7 +87,6 @@ public class BiasBodyComposition extends BodyCompositionCalculator {
         throw null;
     }
 
-    @Override
     public double getBodyScore() {
         throw null;
     }
@@ -102,7 +101,6 @@ public class BiasBodyComposition extends BodyCompositionCalculator {
         throw null;
     }
 
-    @Override
     public double getSkeletalMuscle() {
         throw null;
     }
@@ -389,7 +387,7 @@ public class BiasBodyComposition extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.ObesityLevel getObesityLevel() {
+    public ScaleInfo.c getObesityLevel() {
         throw null;
     }
 
@@ -399,7 +397,7 @@ public class BiasBodyComposition extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.BodyShape getBodyShape() {
+    public ScaleInfo.a_2 getBodyShape() {
         double muscleLow = getMuscleRange()[1];
         double muscleHigh = getMuscleRange()[2];
         throw null;

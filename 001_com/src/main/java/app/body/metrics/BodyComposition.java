@@ -95,7 +95,6 @@ public class BodyComposition extends BodyCompositionCalculator {
         return (this.weight - getMuscleRateValue()) - getWaterPlaceholder();
     }
 
-    @Override
     public double getExcessFatMass() {
         double fatRateStandard;
         if (isFemale()) {
@@ -409,7 +408,6 @@ public class BodyComposition extends BodyCompositionCalculator {
         return (int) (((1.0d - weightFactor) * this.age) + ((weightFactor * (num + (den / den2))) / 2.0d));
     }
 
-    @Override
     public int getBodyScore() {
         double bmi = calcBmi();
         double bmiTarget = 18.5d;
@@ -518,7 +516,6 @@ public class BodyComposition extends BodyCompositionCalculator {
         return (int) Math.round(!(score < 10.0d) ? score : minScore);
     }
 
-    @Override
     public double[] getAgeBasedRange() {
         double lower;
         double upper;
@@ -549,7 +546,6 @@ public class BodyComposition extends BodyCompositionCalculator {
     /**
      * Same height bands and values as getSubcutaneousFatPlaceholder(); change both together.
      */
-    @Override
     public double[] getSubcutaneousFatRange() {
         double lower;
         double upper;

@@ -4,7 +4,7 @@ import com.quanolin.vtble.Scale.ScaleInfo;
 
 public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
 
-    public static BodyCompositionCalculator2 instance2;
+    public static BodyCompositionCalculator2 singleton;
 
     @Override
     public double getFatPlaceholder() {
@@ -13,7 +13,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return isFemale() ? 0.2262d * this.height + -19.8458d + 0.012d * this.age + 0.0001d * this.weight + -0.0493d * this.height * this.height / this.weight + -0.0735d * this.age * this.weight / this.height + -0.0021d * this.weight * this.weight / this.age + this.height * 5.6398d / this.weight : 0.2473d * this.height + -19.209d + -0.0049d * this.age + -0.0506d * this.weight + -0.0461d * this.height * this.height / this.weight + -0.0625d * this.age * this.weight / this.height + -0.0081d * this.weight * this.weight / this.age + this.height * 4.3494d / this.weight;
     }
 
-    @Override
     public double[] getFatPercentRange() {
         // Range arrays in this class share one layout: {0, lower, upper, 1.5 × upper}. Here the
         // bounds scale with weight, e.g. a male of weight 70 gets {0, 12.6, 19.6, 29.4}.
@@ -25,7 +24,7 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.BodyShape getBodyShape() {
+    public ScaleInfo.a_2 getBodyShape() {
         int fatLevel;
         int waterLevel;
         // Uses the clamped body fat (4..60), so the female cut-offs 10/20 and the male cut-offs
@@ -69,33 +68,33 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
             waterLevel = 1;
         }
         if (fatLevel == 1 && waterLevel == 1) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_SLENDER;
         }
         if (fatLevel == 1 && waterLevel == 2) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_LEAN;
         }
         if (fatLevel == 1 && waterLevel == 3) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_WELL_BUILT;
         }
         if (fatLevel == 2 && waterLevel == 1) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_SLIM;
         }
         if (fatLevel == 2 && waterLevel == 2) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_FIT;
         }
         if (fatLevel == 2 && waterLevel == 3) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_ATHLETIC;
         }
         if (fatLevel == 3 && waterLevel == 1) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_HIDDEN_FAT;
         }
         if (fatLevel == 3 && waterLevel == 2) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_CHUBBY;
         }
         if (fatLevel == 3 && waterLevel == 3) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_BEEFY;
         }
-        return ScaleInfo.BodyShape.VT_BODY_SHAPE_INVALID;
+        return ScaleInfo.a_2.VT_BODY_SHAPE_INVALID;
     }
 
     @Override
@@ -103,7 +102,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return this.weight - getMuscleRateValue();
     }
 
-    @Override
     public double getFatMassGap() {
         double standardFat;
         if (isFemale()) {
@@ -129,31 +127,31 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.ObesityLevel getObesityLevel() {
+    public ScaleInfo.c getObesityLevel() {
         double stdBmi = calcBmi();
         // All cut-offs are strict, so a BMI of exactly 30 counts as mild. Only the severe cut-off
         // differs by sex: 42 for males and 40 for females.
         if (!isFemale()) {
             if (stdBmi > 42.0d) {
-                return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
+                return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
             }
             if (stdBmi > 30.0d) {
-                return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
+                return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
             }
             if (stdBmi > 23.5d) {
-                return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
+                return ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
             }
-            return stdBmi > 17.5d ? ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT : ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
+            return stdBmi > 17.5d ? ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT : ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
         } else if (stdBmi > 40.0d) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
         } else {
             if (stdBmi > 30.0d) {
-                return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
+                return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
             }
             if (stdBmi > 23.5d) {
-                return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
+                return ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
             }
-            return stdBmi > 17.5d ? ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT : ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
+            return stdBmi > 17.5d ? ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT : ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
         }
     }
 
@@ -205,23 +203,23 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.NutritionState getNutritionStateInvalid() {
+    public ScaleInfo.b getNutritionStateInvalid() {
         double stdBmi = calcBmi();
         // Upper bounds are inclusive here, e.g. a BMI of exactly 24 counts as normal and exactly
         // 28 as overnutrition.
         if (stdBmi <= 16.0d) {
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
         }
         if (stdBmi <= 17.5d) {
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
         }
         if (stdBmi <= 18.5d) {
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;
         }
         if (stdBmi <= 24.0d) {
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;
         }
-        return stdBmi <= 28.0d ? ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION : ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
+        return stdBmi <= 28.0d ? ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION : ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
     }
 
     @Override
@@ -245,7 +243,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return new double[]{0.0f, protMin, protMax, 1.5d * protMax};
     }
 
-    @Override
     public double[] getProteinPercentRange() {
         double lo = getLowerMassLimit();
         double hi = getUpperMassLimit();
@@ -325,7 +322,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return new double[]{0.0d, 0.541d * this.weight, this.weight * 0.66d, this.weight * 0.66d * 1.5d};
     }
 
-    @Override
     public double[] getWaterPercentRange() {
         return new double[]{0.0d, 54.1d, 66.0d, 99.0d};
     }
@@ -391,7 +387,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return result2 / 10;
     }
 
-    @Override
     public int getPhysicalAge() {
         double bodyFat = getMuscleMassPlaceholder();
         double adjustment;
@@ -415,7 +410,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return result;
     }
 
-    @Override
     public int getBasalMetabolism() {
         boolean female = isFemale();
         double ageTerm = this.age * 4.9984d;
@@ -429,7 +423,6 @@ public class BodyCompositionCalculator2 extends BodyCompositionCalculator {
         return (int) bmr;
     }
 
-    @Override
     public double[] getBoneMassRange() {
         // small offset so that weights just below a threshold round up into it
         double adjustedWeight = this.weight + 0.005d;

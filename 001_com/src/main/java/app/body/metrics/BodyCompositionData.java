@@ -10,12 +10,12 @@ import com.quanolin.vtble.Scale.ScaleUserInfo;
  */
 public class BodyCompositionData extends BodyCompositionCalculator {
 
-    public static BodyCompositionData instance3;
+    public static BodyCompositionData singleton;
     public int[] rawData;  //body composition data
     public boolean dataInvalid = false;
 
     @Override
-    public BodyCompositionCalculator markFromBytes(ScaleUserInfo userInfo, byte[] bodyFatData) {
+    public BodyCompositionCalculator parseBytes(ScaleUserInfo userInfo, byte[] bodyFatData) {
         // Bytes are stored unsigned because Java bytes are signed, so byte -1 becomes 255 and the
         // 0xff checks below can match.
         rawData = new int[bodyFatData.length];
@@ -24,14 +24,14 @@ public class BodyCompositionData extends BodyCompositionCalculator {
         }
         // dataInvalid and errorCode still hold the previous packet's values while the base call
         // runs; they are updated only after it returns.
-        super.markFromBytes(userInfo, bodyFatData);
+        super.parseBytes(userInfo, bodyFatData);
         // 0xff in either byte of the body fat value marks a measurement without health data
         if (rawData[6] == 0xff || rawData[7] == 0xff) {
             dataInvalid = true;
-            scaleInfo.errorCode = 4009;
+            scaleInfo.a_5 = 4009;
         } else {
             dataInvalid = false;
-            scaleInfo.errorCode = 0;
+            scaleInfo.a_5 = 0;
         }
         return this;
     }
@@ -212,7 +212,6 @@ public class BodyCompositionData extends BodyCompositionCalculator {
         return muscleRateValue;
     }
 
-    @Override
     public double getSkeletalMuscle() {
         // Minimum percentage by sex and age band. Ages under 10 land in the last band.
         double minSkeletalMuscle = 0;
@@ -248,7 +247,7 @@ public class BodyCompositionData extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.BodyShape getBodyShape() {
+    public ScaleInfo.a_2 getBodyShape() {
         // level1 grades bytes 6-7 and level2 grades bytes 12-13, each as 1..3. Lower cutoffs are
         // exclusive and upper cutoffs inclusive.
         int level1 = 0;
@@ -360,25 +359,25 @@ public class BodyCompositionData extends BodyCompositionCalculator {
         }
         // level1 picks the row and level2 the column of a 3x3 shape grid.
         if (level1 == 1 && level2 == 1) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_SLENDER;
         } else if (level1 == 1 && level2 == 2) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_LEAN;
         } else if (level1 == 1 && level2 == 3) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_WELL_BUILT;
         } else if (level1 == 2 && level2 == 1) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_SLIM;
         } else if (level1 == 2 && level2 == 2) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_FIT;
         } else if (level1 == 2 && level2 == 3) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_ATHLETIC;
         } else if (level1 == 3 && level2 == 1) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_HIDDEN_FAT;
         } else if (level1 == 3 && level2 == 2) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_CHUBBY;
         } else if (level1 == 3 && level2 == 3) {
-            return ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY;
+            return ScaleInfo.a_2.VT_BODY_SHAPE_BEEFY;
         }
-        return ScaleInfo.BodyShape.VT_BODY_SHAPE_ERROR;
+        return ScaleInfo.a_2.VT_BODY_SHAPE_ERROR;
     }
 
     @Override
@@ -401,21 +400,21 @@ public class BodyCompositionData extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.NutritionState getNutritionStateInvalid() {
+    public ScaleInfo.b getNutritionStateInvalid() {
         // Depends only on BMI, so dataInvalid has no effect. Each upper bound is inclusive.
         double bmi = calcBmi();
         if (bmi <= 16) {//Severe malnutrition
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
         } else if (bmi <= 17.5) {//Moderate malnutrition
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
         } else if (bmi <= 18.5) {//Light weight
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;
         } else if (bmi <= 24) {//Standard
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;
         } else if (bmi <= 28) {//Overweight
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION;
         } else {//Obesity
-            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
+            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
         }
     }
 
@@ -468,27 +467,27 @@ public class BodyCompositionData extends BodyCompositionCalculator {
     }
 
     @Override
-    public ScaleInfo.ObesityLevel getObesityLevel() {
+    public ScaleInfo.c getObesityLevel() {
         // Percent deviation from the optimal weight, e.g. 79 kg against 65.9 gives about 19.9,
         // which is OVERWEIGHT. INVALID is reached only when swt is NaN, such as zero weight and
         // zero height.
         double swt = (weight - getOptimalWeight()) / getOptimalWeight() * 100;
 
         if (swt < -15) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
         } else if (swt <= 15) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_NORMAL;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_NORMAL;
         } else if (swt <= 32) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;
         } else if (swt <= 52) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
         } else if (swt <= 74) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
         } else if (swt > 74) {
-            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
+            return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
         }
 
-        return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_INVALID;
+        return ScaleInfo.c.VT_OBESITY_LEVEL_INVALID;
     }
 
 }

@@ -90,6 +90,25 @@ public class MathUtil {
     }
 
     /**
+     * Rounded half up to the given number of decimals, e.g. round(2.46, 1) gives 2.5.
+     */
+    public static double round(double value, int scale) {
+        return new BigDecimal(Double.toString(value)).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * A copy of array with value inserted before position index, e.g. insert({1, 2}, 0, 0.0)
+     * gives {0.0, 1, 2}.
+     */
+    public static double[] insert(double[] array, int index, double value) {
+        double[] result = new double[array.length + 1];
+        System.arraycopy(array, 0, result, 0, index);
+        result[index] = value;
+        System.arraycopy(array, index, result, index + 1, array.length - index);
+        return result;
+    }
+
+    /**
      * The borders as a JSON array text, e.g. {0, 60, 80, 100} gives "[0,60,80,100]"; the app
      * reads it back as a float array (LilacUtil.getScoreLevel).
      */
