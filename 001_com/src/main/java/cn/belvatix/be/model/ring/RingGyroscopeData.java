@@ -2,9 +2,9 @@ package cn.belvatix.be.model.ring;
 
 public class RingGyroscopeData {
     private int recordTime;
-    private String x;
-    private String y;
-    private String z;
+    private int x;
+    private int y;
+    private int z;
 
     public int getRecordTime() {
         return recordTime;
@@ -14,27 +14,27 @@ public class RingGyroscopeData {
         this.recordTime = recordTime;
     }
 
-    public String getX() {
+    public int getX() {
         return x;
     }
 
-    public void setX(String x) {
+    public void setX(int x) {
         this.x = x;
     }
 
-    public String getY() {
+    public int getY() {
         return y;
     }
 
-    public void setY(String y) {
+    public void setY(int y) {
         this.y = y;
     }
 
-    public String getZ() {
+    public int getZ() {
         return z;
     }
 
-    public void setZ(String z) {
+    public void setZ(int z) {
         this.z = z;
     }
 }

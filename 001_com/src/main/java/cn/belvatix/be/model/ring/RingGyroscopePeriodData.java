@@ -1,8 +1,10 @@
 package cn.belvatix.be.model.ring;
 
+import java.util.List;
+
 public class RingGyroscopePeriodData {
     private int endTime;
-    private String gyroscopeList;
+    private List<RingGyroscopeData> gyroscopeList;
     private int startTime;
 
     public int getEndTime() {
@@ -13,11 +15,11 @@ public class RingGyroscopePeriodData {
         this.endTime = endTime;
     }
 
-    public String getGyroscopeList() {
+    public List<RingGyroscopeData> getGyroscopeList() {
         return gyroscopeList;
     }
 
-    public void setGyroscopeList(String gyroscopeList) {
+    public void setGyroscopeList(List<RingGyroscopeData> gyroscopeList) {
         this.gyroscopeList = gyroscopeList;
     }
 

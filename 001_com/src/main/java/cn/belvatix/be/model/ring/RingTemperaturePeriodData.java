@@ -1,14 +1,12 @@
 package cn.belvatix.be.model.ring;
 
-import cn.belvatix.be.model.Temperature;
-
 import java.util.List;
 
 public class RingTemperaturePeriodData {
     private int endTime;
     private int startTime;
-    private String temperature;
-    private List<Temperature> temperatureList;
+    private int temperature;
+    private List<RingTemperatureData> temperatureList;
     private int unit;
 
     public int getEndTime() {
@@ -27,19 +25,19 @@ public class RingTemperaturePeriodData {
         this.startTime = startTime;
     }
 
-    public String getTemperature() {
+    public int getTemperature() {
         return temperature;
     }
 
-    public void setTemperature(String temperature) {
+    public void setTemperature(int temperature) {
         this.temperature = temperature;
     }
 
-    public List<Temperature> getTemperatureList() {
+    public List<RingTemperatureData> getTemperatureList() {
         return temperatureList;
     }
 
-    public void setTemperatureList(List<Temperature> temperatureList) {
+    public void setTemperatureList(List<RingTemperatureData> temperatureList) {
         this.temperatureList = temperatureList;
     }
 

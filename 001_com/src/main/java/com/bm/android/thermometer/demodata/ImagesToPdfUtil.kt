@@ -6,13 +6,13 @@ import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.text.TextUtils
 
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
 import cn.belvatix.be.model.DataReportImage
 
 import com.basic.CrashReport
-import com.basic.util.CommonUtil
 import com.basic.util.launchWithCatch
 
 import java.io.File
@@ -37,10 +37,10 @@ object ImagesToPdfUtil {
         activity: FragmentActivity,
         pdf: String?,
         images: List<DataReportImage>,
-        callback: CommonUtil.Action<Boolean>
+        callback: Consumer<Boolean>
     ) {
-        activity.lifecycleScope.launchWithCatch(onFailure = {
-            callback.callback(false)
+        activity.lifecycleScope.launchWithCatch(onError = {
+            callback.accept(false)
         }) {
             withContext(Dispatchers.IO) {
                 val document = PdfDocument()
@@ -94,7 +94,7 @@ object ImagesToPdfUtil {
                     FileOutputStream(file).use { document.writeTo(it) }
                     document.close()
                     withContext(Dispatchers.Main) {
-                        callback.callback(true)
+                        callback.accept(true)
                     }
                 }
             }

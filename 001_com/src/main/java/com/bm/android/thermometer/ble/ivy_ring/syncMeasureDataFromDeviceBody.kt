@@ -6,7 +6,6 @@ import cn.belvatix.be.model.ring.RingGyroscopePeriodData
 import cn.belvatix.be.model.ring.RingTemperatureData
 import cn.belvatix.be.model.ring.RingTemperaturePeriodData
 import cn.belvatix.be.unit.TemperatureUnit
-import com.basic.util.TimeUtil
 
 internal suspend fun syncMeasureDataFromDeviceBody(
     localRecordList: List<RingMeasureRecord>,
@@ -19,7 +18,7 @@ internal suspend fun syncMeasureDataFromDeviceBody(
             RingData().apply {
                 this.userId = userId
                 this.timestamp = it.timestamp
-                this.timeZone = TimeUtil.getTimeZoneValue(it.timeZone)
+                this.timeZone = cn.belvatix.be.model.TimeZone.fromString(it.timeZone.id).value
                 // An empty period list keeps the RingData default instead of assigning an empty
                 // list.
                 if (it.temperaturePeriodDataList.isNotEmpty()) {
