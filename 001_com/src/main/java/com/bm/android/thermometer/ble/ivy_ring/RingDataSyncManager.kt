@@ -98,6 +98,8 @@ object RingDataSyncManager {
             // This overwrites the whole RING_MEASURE_RECORD_DATA value with this read's list. The
             // previous list is only passed to the ring query as history.
             saveTempRecordList(measureRecord)
+            // The read is grouped by day into the upload cache that uploadDataToServer sends (the log dump stays below).
+            syncMeasureDataFromDeviceBody(measureRecord, false, userId)
             uploadDataToServer()
             if (dumpLogAfterSync) {
                 dumpDeviceLog()
