@@ -4,11 +4,23 @@ import static org.junit.Assert.*;
 
 import com.basic.util.ByteUtil;
 import com.basic.util.SharePrefsBindUserUtil;
+import cn.belvatix.be.model.ring.RingData;
+import cn.belvatix.be.model.ring.RingTemperaturePeriodData;
 import com.bm.android.thermometer.ble.BelvatixBleDevice;
+import com.bm.android.thermometer.ble.ivy_ring.RingDataSyncManager;
+import com.bm.android.thermometer.ble.ivy_ring.RingMeasureRecord;
+import com.bm.android.thermometer.ble.ivy_ring.SyncMeasureDataFromDeviceBodyKt;
 import com.bm.android.thermometer.ble.utils.ButterFlyServiceUtil;
 import com.bm.android.thermometer.ble.utils.HealthThermometerServiceUtil;
 import com.bm.android.thermometer.ble.utils.ScanInfoUtils;
 import com.bm.android.thermometer.module.me.activity.MyDeviceActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +30,30 @@ import org.robolectric.RuntimeEnvironment;
 /** Packet rules of the devices jobs (35, 36, 38): the scale's frame checksum, the thermometer's decoding, the scan record's connect rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesRulesTest {
+
+    /** A ring read is cut at midnight into one upload record per day; day starts and sample times go in seconds, samples in order. */
+    @Test
+    public void ringReadGroupedByDayForUpload() throws Exception {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            long start = 1709596200000L; // 2024-03-04 23:50 UTC; samples every 5 minutes to 00:05
+            RingMeasureRecord.RingTemperatureRecord read = new RingMeasureRecord.RingTemperatureRecord(start, start + 900_000L, 300, 3600, 4,
+                    new ArrayList<>(Arrays.asList(3601, 3602, 3603, 3604)));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    SyncMeasureDataFromDeviceBodyKt.syncMeasureDataFromDeviceBody(Collections.singletonList(read), false, 4242, c));
+            List<RingData> cached = RingDataSyncManager.INSTANCE.getHistoryCacheRingData();
+            assertEquals(2, cached.size());
+            assertEquals(1709510400, cached.get(0).getTimestamp()); // 2024-03-04 00:00
+            assertEquals(1709596800, cached.get(1).getTimestamp()); // 2024-03-05 00:00
+            RingTemperaturePeriodData evening = cached.get(0).getTemperaturePeriodDataList().get(0);
+            assertEquals(2, evening.getTemperatureList().size());
+            assertEquals(1709596500, evening.getTemperatureList().get(1).getRecordTime());
+            assertEquals(3603, cached.get(1).getTemperaturePeriodDataList().get(0).getTemperatureList().get(0).getTemperature());
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
 
     /** My devices opens when its device Q&A themes can't be fetched (no server here): the failure hands the page no list. */
     @Test
