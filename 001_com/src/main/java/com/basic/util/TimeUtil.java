@@ -750,6 +750,13 @@ public class TimeUtil {
         return cn.belvatix.be.model.TimeZone.fromString(getDefaultTimeZoneId()).getValue();
     }
 
+    /**
+     * The server's value for the given zone, as getDefaultTimeZoneValue gives it for the default one.
+     */
+    public static int getTimeZoneValue(android.icu.util.TimeZone timeZone) {
+        return cn.belvatix.be.model.TimeZone.fromString(timeZone.getID()).getValue();
+    }
+
     public static String getTimeZoneIdFromInt(int zone) {
         cn.belvatix.be.model.TimeZone tmp = cn.belvatix.be.model.TimeZone.fromValue(zone);
         // An UNKNOWN value falls back to the device's default zone.

@@ -6,6 +6,7 @@ import cn.belvatix.be.model.ring.RingGyroscopePeriodData
 import cn.belvatix.be.model.ring.RingTemperatureData
 import cn.belvatix.be.model.ring.RingTemperaturePeriodData
 import cn.belvatix.be.unit.TemperatureUnit
+import com.basic.util.TimeUtil
 
 internal suspend fun syncMeasureDataFromDeviceBody(
     localRecordList: List<RingMeasureRecord>,
@@ -18,7 +19,7 @@ internal suspend fun syncMeasureDataFromDeviceBody(
             RingData().apply {
                 this.userId = userId
                 this.timestamp = it.timestamp
-                this.timeZone = cn.belvatix.be.model.TimeZone.fromString(it.timeZone.id).value
+                this.timeZone = TimeUtil.getTimeZoneValue(it.timeZone)
                 // An empty period list keeps the RingData default instead of assigning an empty
                 // list.
                 if (it.temperaturePeriodDataList.isNotEmpty()) {
