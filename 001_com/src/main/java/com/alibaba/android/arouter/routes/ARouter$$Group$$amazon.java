@@ -22,6 +22,9 @@ import com.bm.android.thermometer.amazon.shopcenter.ShopCenterActivity;
 import com.bm.android.thermometer.amazon.shopcenter.ShopCenterCouponsActivity;
 import com.bm.android.thermometer.amazon.provider.AmazonGlobalDetectProvider;
 import com.bm.android.thermometer.amazon.search.ShopSearchActivity;
+import com.bm.android.thermometer.amazon.comments.CommentsActivity;
+import com.bm.android.thermometer.amazon.comments.ReviewActivity;
+import com.bm.android.thermometer.amazon.home.AmazonHomeFragment;
 
 import java.util.Map;
 
@@ -49,5 +52,8 @@ public class ARouter$$Group$$amazon implements IRouteGroup {
     atlas.put("/amazon/commodity_detail", RouteMeta.build(RouteType.ACTIVITY, LolliDetailActivity.class, "/amazon/commodity_detail", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/shop_cart_new", RouteMeta.build(RouteType.ACTIVITY, CartNewActivity.class, "/amazon/shop_cart_new", "amazon", null, -1, -2147483648));
     atlas.put("/amazon/shop_prime_present", RouteMeta.build(RouteType.ACTIVITY, PrimePresentActivity.class, "/amazon/shop_prime_present", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/promotions", RouteMeta.build(RouteType.FRAGMENT, AmazonHomeFragment.class, "/amazon/promotions", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/CommentsListPage", RouteMeta.build(RouteType.ACTIVITY, CommentsActivity.class, "/amazon/commentslistpage", "amazon", null, -1, -2147483648));
+    atlas.put("/amazon/ReviewPage", RouteMeta.build(RouteType.ACTIVITY, ReviewActivity.class, "/amazon/reviewpage", "amazon", null, -1, -2147483648));
   }
 }

@@ -30,6 +30,16 @@ import com.bm.android.thermometer.module.WelcomeActivity;
 import com.bm.android.thermometer.module.CourseCenterActivity;
 import com.bm.android.thermometer.demodata.BodyStatusUploadImpl;
 import com.bm.android.thermometer.module.prime.demo.AppThemeDemoActivity;
+import com.bm.android.thermometer.module.main.NickNameAvatarGuideActivity;
+import com.bm.android.thermometer.module.nps.AnalysisCESActivity;
+import com.bm.android.thermometer.singup3.complete.CompleteInfoActivitySingup3;
+import com.bm.android.thermometer.module.prime.export.ExportDataActivity;
+import com.bm.android.thermometer.module.home.extend.FSHHistoryActivity;
+import com.bm.android.thermometer.module.nps.NPSModuleActivity;
+import com.bm.android.thermometer.module.prime.demo.PartnerDemoActivity;
+import com.bm.android.thermometer.module.partner.MasterViewPartnerInfoActivity;
+import com.bm.android.thermometer.module.me.qa.SupportAndQaActivity;
+import com.bm.android.thermometer.module.me.activity.AppThemeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,5 +89,15 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/provider/upload", RouteMeta.build(RouteType.PROVIDER, BodyStatusUploadImpl.class, "/app/provider/upload", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/theme/demo", RouteMeta.build(RouteType.ACTIVITY, AppThemeDemoActivity.class, "/app/theme/demo", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/temperature/history", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.module.home.extend.TemperatureHistoryActivity.class, "/app/temperature/history", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/activity/NicknameAvatarGuide", RouteMeta.build(RouteType.ACTIVITY, NickNameAvatarGuideActivity.class, "/app/activity/nicknameavatarguide", "app", null, -1, -2147483648));
+    atlas.put("/app/analysisCES", RouteMeta.build(RouteType.ACTIVITY, AnalysisCESActivity.class, "/app/analysisces", "app", null, -1, -2147483648));
+    atlas.put("/app/completeInfo", RouteMeta.build(RouteType.ACTIVITY, CompleteInfoActivitySingup3.class, "/app/completeinfo", "app", null, -1, -2147483648));
+    atlas.put("/app/export", RouteMeta.build(RouteType.ACTIVITY, ExportDataActivity.class, "/app/export", "app", null, -1, -2147483648));
+    atlas.put("/app/fsh/history", RouteMeta.build(RouteType.ACTIVITY, FSHHistoryActivity.class, "/app/fsh/history", "app", null, -1, -2147483648));
+    atlas.put("/app/moduleNps", RouteMeta.build(RouteType.ACTIVITY, NPSModuleActivity.class, "/app/modulenps", "app", null, -1, -2147483648));
+    atlas.put("/app/partner/demo", RouteMeta.build(RouteType.ACTIVITY, PartnerDemoActivity.class, "/app/partner/demo", "app", null, -1, -2147483648));
+    atlas.put("/app/partner/info", RouteMeta.build(RouteType.ACTIVITY, MasterViewPartnerInfoActivity.class, "/app/partner/info", "app", null, -1, -2147483648));
+    atlas.put("/app/qa", RouteMeta.build(RouteType.ACTIVITY, SupportAndQaActivity.class, "/app/qa", "app", null, -1, -2147483648));
+    atlas.put("/app/theme/select", RouteMeta.build(RouteType.ACTIVITY, AppThemeActivity.class, "/app/theme/select", "app", null, -1, -2147483648));
   }
 }

@@ -18,6 +18,7 @@ import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
 import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
+import com.bm.android.thermometer.module.bind.ring.FemometerRingGuidePage;
 
 import java.util.Map;
 
@@ -47,5 +48,6 @@ public class ARouter$$Group$$bind_device implements IRouteGroup {
     atlas.put("/bind_device/bind_ivy_result", RouteMeta.build(RouteType.ACTIVITY, BindIvyResultActivity.class, "/bind_device/bind_ivy_result", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/ring/setting", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.module.bind.ring.RingSettingActivity.class, "/bind_device/ring/setting", "bind_device", null, -1, Integer.MIN_VALUE));
     atlas.put("/bind_device/ring/detail", RouteMeta.build(RouteType.ACTIVITY, com.bm.android.thermometer.module.bind.ring.RingDetailActivity.class, "/bind_device/ring/detail", "bind_device", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bind_device/ring/user_guide", RouteMeta.build(RouteType.ACTIVITY, FemometerRingGuidePage.class, "/bind_device/ring/user_guide", "bind_device", null, -1, -2147483648));
   }
 }

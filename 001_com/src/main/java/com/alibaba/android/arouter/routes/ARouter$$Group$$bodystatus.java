@@ -36,6 +36,7 @@ import com.bm.android.thermometer.module.home.quickening.FetalMovementActivity;
 import com.bm.android.thermometer.module.period.edit.CalendarEditPeriodActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.bodylog.water.WaterSettingActivity;
+import com.bm.android.thermometer.module.bodylog.mucus.CervicalPhotoRecordActivity;
 
 import java.util.Map;
 
@@ -96,5 +97,6 @@ public class ARouter$$Group$$bodystatus implements IRouteGroup {
     atlas.put("/bodystatus/weight", RouteMeta.build(RouteType.ACTIVITY, WeightEditActivity.class, "/bodystatus/weight", "bodystatus", null, -1, Integer.MIN_VALUE));
     atlas.put("/bodystatus/testpaper/feedback", RouteMeta.build(RouteType.ACTIVITY, BodyStatusFeedbackActivity.class, "/bodystatus/testpaper/feedback", "bodystatus", null, -1, Integer.MIN_VALUE));
     atlas.put("/bodystatus/water/setting", RouteMeta.build(RouteType.ACTIVITY, WaterSettingActivity.class, "/bodystatus/water/setting", "bodystatus", null, -1, Integer.MIN_VALUE));
+    atlas.put("/bodystatus/cervicalPhoto/record", RouteMeta.build(RouteType.ACTIVITY, CervicalPhotoRecordActivity.class, "/bodystatus/cervicalphoto/record", "bodystatus", null, -1, -2147483648));
   }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bm.android.thermometer.module.curve.page.temperature.VerticalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.curve.parent.VerticalCycleCurveFragment;
+import com.bm.android.thermometer.module.curve.HorizontalTemperatureCurveActivity;
 
 import java.util.Map;
 
@@ -15,5 +16,6 @@ public class ARouter$$Group$$curve implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/curve/bbt", RouteMeta.build(RouteType.ACTIVITY, VerticalTemperatureCurveActivity.class, "/curve/bbt", "curve", null, -1, -2147483648));
     atlas.put("/curve/period/vertical", RouteMeta.build(RouteType.FRAGMENT, VerticalCycleCurveFragment.class, "/curve/period/vertical", "curve", null, -1, -2147483648));
+    atlas.put("/curve/temperature/horizontal", RouteMeta.build(RouteType.ACTIVITY, HorizontalTemperatureCurveActivity.class, "/curve/temperature/horizontal", "curve", null, -1, -2147483648));
   }
 }

@@ -17,6 +17,13 @@ import com.bm.android.thermometer.module.prime.promotion.PromotionCancelSubscrib
 import com.bm.android.thermometer.module.prime.promotion.PromotionPeriodActivity;
 import com.bm.android.thermometer.module.prime.PrimeStatusProvider;
 import com.bm.android.prime.unsub.hardware.PrimeHardwareAwardPrimeActivity;
+import com.bm.android.thermometer.module.prime.promotion.PrimeNewComerPromotionActivity;
+import com.bm.android.prime.renewal.PrimeCancelActivity;
+import com.bm.android.prime.renewal.PrimeCancelRenewalReasonActivity;
+import com.bm.android.prime.unsub.joint.PrimeJointMemberCompleteActivity;
+import com.bm.android.prime.unsub.joint.PrimeJointMemberActivity;
+import com.bm.android.prime.unsub.me.PrimeNormalActivity;
+import com.bm.android.prime.unsub.recall.PromotionUnSubscribeActivity;
 
 import java.util.Map;
 
@@ -39,5 +46,12 @@ public class ARouter$$Group$$prime implements IRouteGroup {
     atlas.put("/prime/PromotionPeriodActivity", RouteMeta.build(RouteType.ACTIVITY, PromotionPeriodActivity.class, "/prime/promotionperiodactivity", "prime", null, -1, -2147483648));
     atlas.put("/prime/StatusProvider", RouteMeta.build(RouteType.PROVIDER, PrimeStatusProvider.class, "/prime/statusprovider", "prime", null, -1, -2147483648));
     atlas.put("/prime/hardware/AwardPrime", RouteMeta.build(RouteType.ACTIVITY, PrimeHardwareAwardPrimeActivity.class, "/prime/hardware/awardprime", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PromotionNewcomerActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeNewComerPromotionActivity.class, "/prime/promotionnewcomeractivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/CancelRenewal", RouteMeta.build(RouteType.ACTIVITY, PrimeCancelActivity.class, "/prime/cancelrenewal", "prime", null, -1, -2147483648));
+    atlas.put("/prime/CancelRenewal/Reason", RouteMeta.build(RouteType.ACTIVITY, PrimeCancelRenewalReasonActivity.class, "/prime/cancelrenewal/reason", "prime", null, -1, -2147483648));
+    atlas.put("/prime/JointMember/Complete", RouteMeta.build(RouteType.ACTIVITY, PrimeJointMemberCompleteActivity.class, "/prime/jointmember/complete", "prime", null, -1, -2147483648));
+    atlas.put("/prime/JointMember/Subscribe", RouteMeta.build(RouteType.ACTIVITY, PrimeJointMemberActivity.class, "/prime/jointmember/subscribe", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PrimeNormalActivity", RouteMeta.build(RouteType.ACTIVITY, PrimeNormalActivity.class, "/prime/primenormalactivity", "prime", null, -1, -2147483648));
+    atlas.put("/prime/PromotionUnSubscribeActivity", RouteMeta.build(RouteType.ACTIVITY, PromotionUnSubscribeActivity.class, "/prime/promotionunsubscribeactivity", "prime", null, -1, -2147483648));
   }
 }

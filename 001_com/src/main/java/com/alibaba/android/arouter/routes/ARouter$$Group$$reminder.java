@@ -11,6 +11,7 @@ import com.bm.android.thermometer.reminder.activity.smart.OvulationReminderEditA
 import com.bm.android.thermometer.reminder.activity.smart.SmartReminderEditActivity;
 import com.bm.android.thermometer.reminder.activity.smart.SmartReminderRepeatModeActivity;
 import com.bm.android.thermometer.reminder.activity.smart.SmartReminderRepeatRuleActivity;
+import com.bm.android.thermometer.module.me.reminder.NewReminderEditActivity;
 
 import java.util.Map;
 
@@ -27,5 +28,6 @@ public class ARouter$$Group$$reminder implements IRouteGroup {
     atlas.put("/reminder/smart_reminder/edit", RouteMeta.build(RouteType.ACTIVITY, SmartReminderEditActivity.class, "/reminder/smart_reminder/edit", "reminder", null, -1, -2147483648));
     atlas.put("/reminder/smart_reminder/repeat_mode", RouteMeta.build(RouteType.ACTIVITY, SmartReminderRepeatModeActivity.class, "/reminder/smart_reminder/repeat_mode", "reminder", null, -1, -2147483648));
     atlas.put("/reminder/smart_reminder/repeat_rule", RouteMeta.build(RouteType.ACTIVITY, SmartReminderRepeatRuleActivity.class, "/reminder/smart_reminder/repeat_rule", "reminder", null, -1, -2147483648));
+    atlas.put("/reminder/edit", RouteMeta.build(RouteType.ACTIVITY, NewReminderEditActivity.class, "/reminder/edit", "reminder", null, -1, -2147483648));
   }
 }

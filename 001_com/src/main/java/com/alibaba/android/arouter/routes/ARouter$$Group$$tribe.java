@@ -8,6 +8,7 @@ import com.bm.android.module.userstory.show.ClickEmojiGuideActivity;
 import com.bm.android.module.userstory.search.TribeSearchActivity;
 import com.bm.android.module.userstory.center.TribeUserCenterActivity;
 import com.bm.android.module.userstory.guide.TribeNotificationDialogActivity;
+import com.bm.android.module.userstory.topicDetail.TopicDetailActivity;
 
 import java.util.Map;
 
@@ -21,5 +22,6 @@ public class ARouter$$Group$$tribe implements IRouteGroup {
     atlas.put("/tribe/tribeSearch", RouteMeta.build(RouteType.ACTIVITY, TribeSearchActivity.class, "/tribe/tribesearch", "tribe", null, -1, -2147483648));
     atlas.put("/tribe/tribeUserCenter", RouteMeta.build(RouteType.ACTIVITY, TribeUserCenterActivity.class, "/tribe/tribeusercenter", "tribe", null, -1, -2147483648));
     atlas.put("/tribe/notification", RouteMeta.build(RouteType.ACTIVITY, TribeNotificationDialogActivity.class, "/tribe/notification", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/TribeTopicDetail", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class, "/tribe/tribetopicdetail", "tribe", null, -1, -2147483648));
   }
 }

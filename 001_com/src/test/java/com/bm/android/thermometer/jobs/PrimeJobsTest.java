@@ -37,6 +37,7 @@ import com.bm.android.thermometer.module.prime.PrimeSubSucActivity;
 import com.bm.android.thermometer.module.prime.PrimeSubActivity;
 import com.bm.android.thermometer.module.prime.PrimeSubWaitActivity;
 import com.bm.android.thermometer.module.prime.PrimeUnSubActivity;
+import com.bm.android.thermometer.module.prime.promotion.PrimeNewComerPromotionActivity;
 import com.bm.android.thermometer.module.prime.promotion.PromotionBirthdayActivity;
 import com.bm.android.thermometer.module.prime.util.KPrimeManager;
 import com.bm.android.thermometer.module.prime.export.ExportDataActivity;
@@ -107,7 +108,7 @@ public class PrimeJobsTest {
         return i == null || i.getComponent() == null ? String.valueOf(i) : i.getComponent().getClassName();
     }
 
-    // Job 68: the subscribe entry routes by source and activity plan, and to the error page when offline.
+    // Job 68: the subscribe entry routes by source and activity plan (the first-start offer too), and to the error page when offline.
     @Test
     public void job68_subscribePageRouting() {
         KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
@@ -115,6 +116,9 @@ public class PrimeJobsTest {
         Intent promotion = next(null);
         assertEquals(PromotionBirthdayActivity.class.getName(), target(promotion));
         assertEquals(EnterPrimeCenterSource.HomePageBanner.getValue(), promotion.getIntExtra("from", -1));
+        KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
+                EnterPrimeCenterChannel.Unknown, SubscriptionActivityPlan.Source.FIRST_START_APP, false, p -> kotlin.Unit.INSTANCE);
+        assertEquals(PrimeNewComerPromotionActivity.class.getName(), target(next(null))); // the first-start offer
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
                 EnterPrimeCenterChannel.Unknown, SubscriptionActivityPlan.Source.BIRTHDAY, false, p -> kotlin.Unit.INSTANCE);

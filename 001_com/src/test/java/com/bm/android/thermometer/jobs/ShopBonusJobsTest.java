@@ -25,12 +25,15 @@ import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
 import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
+import com.bm.android.thermometer.amazon.comments.ReviewActivity;
+import com.bm.android.thermometer.amazon.home.AmazonHomeFragment;
 import com.bm.android.thermometer.amazon.detail.CheckOutActivity;
 import com.bm.android.thermometer.amazon.detail.LolliDetailActivity;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
 import com.bm.android.thermometer.amazon.orders.MyOrdersActivity;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
 import com.bm.android.thermometer.bmtools.mall.MallUrlManager;
+import com.bm.android.thermometer.module.AmazonCenterActivity;
 
 import com.bm.android.thermometer.basic.reminder.ReminderData;
 import com.bm.android.thermometer.basic.reminder.ReminderInstance;
@@ -216,7 +219,8 @@ public class ShopBonusJobsTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST coupon/redeem/gift_card/" + USER + "/redeem/GC-4821"));
     }
 
-    // Job 91: a shop category opened through the app's router lists that category's goods with their prices
+    // Job 91: a shop category opened through the app's router lists that category's goods with their prices; the shop
+    // centre shows the shop home
     @Test
     public void job91_shopCategoryListsGoods() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -230,6 +234,8 @@ public class ShopBonusJobsTest {
         assertEquals("Smart BBT thermometer", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_name1", "id", a.getPackageName()))).getText().toString());
         String price = ((TextView) first.findViewById(a.getResources().getIdentifier("tv_price1", "id", a.getPackageName()))).getText().toString();
         assertTrue(price, price.contains("29.99"));
+        AmazonCenterActivity center = Robolectric.buildActivity(AmazonCenterActivity.class).setup().get(); // the shop centre
+        assertTrue(center.getSupportFragmentManager().findFragmentByTag("amazonHome") instanceof AmazonHomeFragment);
     }
 
     // Job 93: goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
@@ -269,17 +275,22 @@ public class ShopBonusJobsTest {
         assertTrue(AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31).isEmpty());
     }
 
-    // Job 92: a product's reviews page lists the comments the server gives for that product
+    // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
+    // product; an order's review opens the review page
     @Test
     public void job92_productReviewsListed() throws Exception {
         server.preload("GET", "amazon/product/55/comment", "[{\"id\":3,\"productId\":55,\"name\":\"Mia\",\"star\":5,"
                 + "\"title\":\"Accurate\",\"content\":\"Easy to read every morning\"}]");
-        Activity a = Robolectric.buildActivity(CommentsActivity.class, new Intent(app, CommentsActivity.class).putExtra("id", 55)).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/amazon/CommentsListPage").withInt("id", 55).navigation(host); // the detail's "View all"
+        Activity a = Robolectric.buildActivity(CommentsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView rv = (RecyclerView) view(a, "recycler_view");
         await(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET amazon/product/55/comment")) && rv.getAdapter().getItemCount() > 0);
         View first = row(rv, 0);
         assertEquals("Easy to read every morning", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_comment_content", "id", a.getPackageName()))).getText().toString());
         assertEquals("Mia", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_customer_name", "id", a.getPackageName()))).getText().toString());
+        ARouter.getInstance().build("/amazon/ReviewPage").withString("extra_source", "WAITING_FOR_COMMENTS").navigation(host); // an order's review
+        assertEquals(ReviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Job 78: a Google Play code redeemed with points is listed in the redeemed records that the bonus centre opens;
