@@ -4219,11 +4219,21 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
         }
 
         private ArticleWebViewActivity injectArticleWebViewActivity2(ArticleWebViewActivity instance) {
+            BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+            BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+            BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+            BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+            BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
             ArticleWebViewActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             return instance;
         }
 
         private ArticlesActivity injectArticlesActivity2(ArticlesActivity instance) {
+            BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+            BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+            BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+            BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+            BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
             ArticlesActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             return instance;
         }
@@ -4440,12 +4450,17 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
      * Bind activities take user storage from the same singleton provider as the body-log screens.
      */
     private BaseBindActivity injectBaseBindActivity2(BaseBindActivity instance) {
+      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseBindActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     /**
-     * Needs both user server and user storage, unlike BaseBindActivity, which receives storage
+     * Needs both user server and user storage, unlike BaseBindActivity's own field, storage
      * alone.
      */
     private PrimeCodeActivity injectPrimeCodeActivity2(PrimeCodeActivity instance) {
@@ -4920,6 +4935,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @Override
     public void injectOrdersActivity(OrdersActivity ordersActivity) {
+      BaseKActivity_MembersInjector.injectUserStorage(ordersActivity, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(ordersActivity, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(ordersActivity, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(ordersActivity, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(ordersActivity, singletonC.provideReminderServerProvider.get());
     }
 
     @Override
@@ -4937,6 +4957,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     @Override
     public void injectSearchActivity(SearchActivity searchActivity) {
+      BaseKActivity_MembersInjector.injectUserStorage(searchActivity, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(searchActivity, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(searchActivity, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(searchActivity, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(searchActivity, singletonC.provideReminderServerProvider.get());
     }
 
     @Override
@@ -5061,6 +5086,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private PrimeRecallActivity injectPrimeRecallActivity2(PrimeRecallActivity instance) {
+      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       PrimeRecallActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       PrimeRecallActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       return instance;
@@ -5789,6 +5819,9 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private ContractionActivity injectContractionActivity2(ContractionActivity instance) {
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       ContractionActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
@@ -6027,6 +6060,9 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private ActiveGoodsListActivity injectActiveGoodsListActivity2(ActiveGoodsListActivity instance) {
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       ActiveGoodsListActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
@@ -6442,6 +6478,9 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private CompleteInfoActivitySingup3 injectCompleteInfoActivitySingup32(CompleteInfoActivitySingup3 instance) {
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       return instance;
@@ -7197,30 +7236,35 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private OtherNotesAnalysisItem injectOtherNotesAnalysisItem2(OtherNotesAnalysisItem instance) {
+      CommonAnalysisItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       OtherNotesAnalysisItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private PregnantFoodAnalysisItem injectPregnantFoodAnalysisItem2(PregnantFoodAnalysisItem instance) {
+      CommonAnalysisItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       PregnantFoodAnalysisItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private SexAnalysisItem injectSexAnalysisItem2(SexAnalysisItem instance) {
+      CommonAnalysisItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       SexAnalysisItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private SleepAnalysisItem injectSleepAnalysisItem2(SleepAnalysisItem instance) {
+      CommonAnalysisItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       SleepAnalysisItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private StripTestGroupItem injectStripTestGroupItem2(StripTestGroupItem instance) {
+      CommonAnalysisItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       StripTestGroupItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
@@ -7245,12 +7289,14 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private CervicalMucusRecordItem injectCervicalMucusRecordItem2(CervicalMucusRecordItem instance) {
+      BaseItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       CervicalMucusRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private LhTestRecordItem injectLhTestRecordItem2(LhTestRecordItem instance) {
+      BaseItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       LhTestRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
@@ -7269,24 +7315,28 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private PregnantFoodRecordItem injectPregnantFoodRecordItem2(PregnantFoodRecordItem instance) {
+      BaseItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       PregnantFoodRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private ReportSheetItem injectReportSheetItem2(ReportSheetItem instance) {
+      BaseItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       ReportSheetItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private SexRecordItem injectSexRecordItem2(SexRecordItem instance) {
+      BaseItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       SexRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private SleepRecordItem injectSleepRecordItem2(SleepRecordItem instance) {
+      BaseItem_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       SleepRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
@@ -7634,11 +7684,9 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     public void injectMyLastPeriodGroupView(MyLastPeriodGroupView myLastPeriodGroupView) {
     }
 
-    /**
-     * Empty for the same reason: this item declares no injected members.
-     */
     @Override
     public void injectReminderRecordItem(ReminderRecordItem reminderRecordItem) {
+      BaseItem_MembersInjector.injectUserStorage(reminderRecordItem, singletonC.provideUserStorageProvider.get());
     }
 
     /**

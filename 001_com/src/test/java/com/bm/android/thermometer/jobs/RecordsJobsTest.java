@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.WeightInfo;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
@@ -27,7 +30,6 @@ import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
 import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
-import com.bm.android.thermometer.module.calendar.record.dialog.TemperatureDeleteDialog;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.calendar.year.YearViewCache;
 import com.bm.android.thermometer.module.home.CustomSexShortcutHelper;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,23 +162,29 @@ public class RecordsJobsTest {
         assertEquals(3, rv.getAdapter().getItemCount()); // two month headers, the newest expanded with its record
     }
 
-    // Job 30
+    // Job 30: a signed-in user's manual reading, listed in the Calendar tab's records of the day, is deleted from its
+    // delete dialog
     @Test
     public void manualTemperatureDeletedFromDeleteDialog() throws Exception {
         StubServer server = new StubServer().start();
         server.pointApp(RuntimeEnvironment.getApplication());
-        int ts = TimeUtil.getTimestamp(DAY);
-        TemperatureManager.getInstance().saveManualInput(TemperatureManager.getInstance().createTemperature(0, 0, ts, 3652, 3652));
-        TemperatureModel m = TemperatureManager.getInstance().getManualTemperature(ts, 0); // the day's row, as the calendar lists it
-        YearActivity a = open(YearActivity.class, new Intent().putExtra("timestamp", ts));
-        TemperatureDeleteDialog dialog = new TemperatureDeleteDialog(a, Collections.singletonList(m), 0);
-        dialog.show();
+        User user = new User();
+        user.setId(71); user.setSelfMemberId(71);
+        UserInstance.INSTANCE.getUserStorage().saveUser(user);
+        int ts = TimeUtil.getTimestamp(System.currentTimeMillis()); // today, the day the Calendar tab opens on
+        TemperatureManager.getInstance().saveManualInput(TemperatureManager.getInstance().createTemperature(71, 71, ts, 3652, 3652));
+        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the first load selects today (after 200 ms)
+        View item = ((ViewGroup) a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content)).getChildAt(0); // the BBT row
+        assertEquals(View.VISIBLE, item.getVisibility());
+        item.findViewById(R.id.content_layout).performLongClick();
         ShadowLooper.idleMainLooper();
-        dialog.getDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the only reading starts checked
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        TemperatureModel stored = TemperatureManager.getInstance().getManualTemperature(ts, 0);
+        TemperatureModel stored = TemperatureManager.getInstance().getManualTemperature(ts, 71);
+        UserInstance.INSTANCE.getUserStorage().logout();
         server.stop();
-        assertTrue(m.getModelId() > 0 && stored.isDeleted());
+        assertTrue(stored.isDeleted());
     }
 
     // Job 25

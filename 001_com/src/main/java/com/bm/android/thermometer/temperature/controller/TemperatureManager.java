@@ -212,7 +212,7 @@ public class TemperatureManager {
      * @param endTime
      */
     private java.util.List<TemperatureModel> findNormalFromLocale(int familyMemberId, int startTime, int endTime) {
-        return temperatureModelDao.findNormal(familyMemberId, startTime, endTime, Temperature.Flag
+        return temperatureModelDao.findNormal(startTime, endTime, familyMemberId, Temperature.Flag
                 .TEMPERATURE_FLAG_DELETED
                 .getValue());
     }
@@ -226,7 +226,7 @@ public class TemperatureManager {
      */
     private java.util.List<TemperatureModel> findNormalFromLocaleEqualEnd(int familyMemberId, int startTime, int
             endTime) {
-        return temperatureModelDao.findNormal(familyMemberId, startTime, endTime, Temperature.Flag
+        return temperatureModelDao.findNormal(startTime, endTime, familyMemberId, Temperature.Flag
                 .TEMPERATURE_FLAG_DELETED.getValue());
 
     }
