@@ -48,7 +48,7 @@ public class PasswordManager {
      *
      */
     public void openSetPasswordActivity(Context context) {
-        Intent intent = new Intent(context, PasswordSettingActivity.class);
+        Intent intent = new Intent(context, PwdSettingActivity.class);
         context.startActivity(intent);
     }
 
@@ -57,7 +57,7 @@ public class PasswordManager {
      *
      */
     public void openClosePasswordActivity(Context context) {
-        Intent intent = new Intent(context, PasswordSettingActivity.class);
+        Intent intent = new Intent(context, PwdSettingActivity.class);
         // set_password = 2 opens the settings screen for closing the password rather than setting
         // one.
         intent.putExtra("set_password", 2);

@@ -14,13 +14,15 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belvatix.be.model.AppTheme;
 import cn.belvatix.be.model.User;
 import com.basic.VersionManager;
 import com.basic.controller.BMLinkManager;
-import com.basic.storage.PasswordStorage;
 import com.bm.android.passwordlock.InputPwdView;
+import com.bm.android.passwordlock.PasswordManager;
+import com.bm.android.passwordlock.PwdSettingActivity;
 import com.bm.android.signup.LoginManager;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
@@ -126,12 +128,15 @@ public class SettingsJobsTest {
         assertFalse(Utils.isUnitCentigrade(a));
     }
 
-    // Job 106: with a PIN saved, going to background and back lays the lock keypad over the screen.
+    // Job 106: a PIN set from the settings switch (typed twice) locks the app after background and back; turning it
+    // off (the PIN once more) clears it.
     @Test
     public void job106_passcodeLocksAfterBackground() {
-        PasswordStorage.save(app, "1234");
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         idle();
+        c.get().findViewById(R.id.switch_password).performClick();
+        typePin(shadowOf(c.get()).getNextStartedActivity(), "1234", "1234");
+        assertTrue(PasswordManager.getInstance().isOpenPassword(app));
         assertFalse(contains(c.get().getWindow().getDecorView(), InputPwdView.class));
         setProcessImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
         c.pause().stop();
@@ -140,6 +145,9 @@ public class SettingsJobsTest {
         c.restart().start().resume();
         idle();
         assertTrue(contains(c.get().getWindow().getDecorView(), InputPwdView.class));
+        PasswordManager.getInstance().openClosePasswordActivity(c.get()); // what the switch's turn-off dialog calls
+        typePin(shadowOf(c.get()).getNextStartedActivity(), "1234");
+        assertFalse(PasswordManager.getInstance().isOpenPassword(app));
     }
 
     // Job 67: an app link opens its routed screen; a web link opens the in-app web page.
@@ -190,5 +198,18 @@ public class SettingsJobsTest {
         idle();
         String shown = ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString();
         assertTrue(shown, shown.contains(VersionManager.getVersionName(a)));
+    }
+
+    /** Opens the PIN screen the intent names and types each PIN on its digit keyboard; the screen closes when done. */
+    private void typePin(Intent open, String... pins) {
+        assertEquals(PwdSettingActivity.class.getName(), open.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(PwdSettingActivity.class, open).setup().get();
+        idle();
+        RecyclerView keys = a.findViewById(R.id.grid_digit);
+        for (String pin : pins) {
+            for (char d : pin.toCharArray()) keys.getChildAt(d == '0' ? 10 : d - '1').performClick();
+            idle();
+        }
+        assertTrue(a.isFinishing());
     }
 }
