@@ -65,9 +65,9 @@ class ReminderWorker(private val context: Context, private val workerParams: Wor
             putExtra("reminder", reminder.type)
             putExtra("AppStartKey", AppStartEvent.AppStartFrom.REMINDER.value)
         }
-        // Every reminder shares this request code with FLAG_UPDATE_CURRENT. A newer notification
-        // therefore overwrites the extras of an earlier, still-pending intent.
-        val pendingIntent = PendingIntent.getActivity(context, REQUEST_CODE_OTHER, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The reminder's id is the request code, so each reminder's notification keeps its own
+        // extras under FLAG_UPDATE_CURRENT.
+        val pendingIntent = PendingIntent.getActivity(context, reminder.id!!, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val mBuilder = NotificationCompat.Builder(context, "bongmi_femometer")
                 .setSmallIcon(R.drawable.icon_notification)

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -75,20 +76,29 @@ public class AnalysisPregnancyJobsTest {
         return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
     }
 
-    // Job 63: a due reminder's worker posts a system notification
+    // Job 63: a due reminder's worker posts a system notification; with two reminders posted, each notification
+    // opens its own reminder
     @Test
     public void deliverReminderNotification() throws Exception {
         UserStorage user = UserInstance.INSTANCE.getUserStorage();
-        ReminderData data = ReminderFactory.INSTANCE.getDefaultReminder(app, user, "Take pill", "now", true, false,
-                ReminderType.CUSTOM_REMINDER, System.currentTimeMillis());
         initWorkManager();
-        ReminderInstance.reminderStorage.save(data);
-        Data input = new Data.Builder().putInt(ReminderWorkerManager.REMINDER_WORKER_DATA, data.getId()).build();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, null, null, null, null);
-        new ReminderWorker(app, params).doWork();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("Take pill", shadowOf(shadowOf(nm).getNotification(data.getId())).getContentTitle().toString());
+        ReminderData[] posted = new ReminderData[2];
+        ReminderType[] types = {ReminderType.CUSTOM_REMINDER, ReminderType.PMS};
+        for (int i = 0; i < 2; i++) {
+            posted[i] = ReminderFactory.INSTANCE.getDefaultReminder(app, user, "Take pill " + i, "now", true, false,
+                    types[i], System.currentTimeMillis());
+            ReminderInstance.reminderStorage.save(posted[i]);
+            Data input = new Data.Builder().putInt(ReminderWorkerManager.REMINDER_WORKER_DATA, posted[i].getId()).build();
+            WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                    new WorkerParameters.RuntimeExtras(), 1, 0, Runnable::run, null, null, null, null);
+            new ReminderWorker(app, params).doWork();
+        }
+        for (int i = 0; i < 2; i++) {
+            Notification n = shadowOf(nm).getNotification(posted[i].getId());
+            assertEquals("Take pill " + i, shadowOf(n).getContentTitle().toString());
+            assertEquals(types[i].getValue(), shadowOf(n.contentIntent).getSavedIntent().getIntExtra("reminder", -1));
+        }
     }
 
     // Job 61: switching on the BBT-measurement reminder in the reminder list stores it open and schedules it
