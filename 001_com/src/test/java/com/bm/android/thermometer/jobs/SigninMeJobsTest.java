@@ -44,6 +44,8 @@ import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.widgets.MainActivityTabView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.bm.android.thermometer.bmtools.SensorsInitializer;
+import com.bm.android.thermometer.statistics.controller.SensorsDataManager;
 import com.miratec.sensorsdata.interceptor.SensorsDataRepository;
 import com.miratec.sensorsdata.ui.EventDetailActivity;
 import com.miratec.sensorsdata.ui.EventListActivity;
@@ -330,10 +332,14 @@ public class SigninMeJobsTest {
         assertTrue(server.stored("nps/" + id).contains("Clear charts"));
     }
 
-    // Job 110 (events reach the repository through the SDK hook SensorInterceptor, whose debug library we lack)
+    // Job 110: in a debug build the analytics SDK's start installs SensorInterceptor, so an event the app tracks is
+    // listed on the debug event list and opens its detail
     @Test
     public void job110_debugEventListOpensEventDetail() throws Exception {
-        SensorsDataRepository.INSTANCE.track("track", "ClickDone", new JSONObject().put("source", "job110"));
+        BelvatixNetwork.getInstance().setDebugType(app, true); // a debug build
+        SensorsInitializer.INSTANCE.init(app, 0); // the SDK start (as at the app's start, or again from the debug page)
+        SensorsDataManager.getInstance().track("ClickDone", new JSONObject().put("source", "job110"));
+        await(() -> !SensorsDataRepository.INSTANCE.getList().isEmpty() && SensorsDataRepository.INSTANCE.getList().get(0).toString().contains("job110"));
         EventListActivity a = open(EventListActivity.class, new Intent(app, EventListActivity.class));
         RecyclerView list = a.findViewById(com.miratec.sensorsdata.R.id.recycler_view);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder((ViewGroup) list.getParent(), 0); // the list has no LayoutManager in the frozen resources

@@ -15,6 +15,8 @@ import android.widget.ToggleButton;
 
 import androidx.core.util.Consumer;
 
+import belvatix.android.tools.common.sensors_abtest.ISensorsEventInterceptor;
+
 import cn.belvatix.be.model.AppFlag;
 import cn.belvatix.be.model.Language;
 import cn.belvatix.be.model.UserType;
@@ -28,6 +30,8 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
+import com.bm.android.thermometer.network.basic.BelvatixNetwork;
+import com.miratec.sensorsdata.interceptor.SensorInterceptor;
 import com.orhanobut.logger.Logger;
 import com.sensorsdata.abtest.OnABTestReceivedData;
 import com.sensorsdata.abtest.SensorsABTest;
@@ -100,6 +104,14 @@ public class SensorsDataManager {
 
         // The SDK must be started before any sharedInstance call below.
         SensorsDataAPI.startWithConfigOptions(context, saConfigOptions);
+
+        // In a debug build the tracked events also reach the debug event list (EventListActivity)
+        // through SensorInterceptor.
+        if (BelvatixNetwork.getInstance().isDebugType(context)) {
+            ISensorsEventInterceptor interceptor = new SensorInterceptor();
+            interceptor.init(context.getApplicationContext());
+            interceptor.initInterceptor();
+        }
 
         // A user id above 0 means a signed-in account, which is linked by login. Otherwise events
         // are tied to the device's instance id.
