@@ -27,6 +27,11 @@ public class CourseConfig {
         return ContextInitializer.instance.prefs.getInt("key_course_version",0);
     }
 
+    /** The course host's base URL, to which CourseInfoTask appends the path it asks for. */
+    public static String getCourseHost(){
+        return ContextInitializer.instance.prefs.getString("key_course_host","https://api.example/");
+    }
+
     public static void setCourseInfo(int version){
         ContextInitializer.instance.editor.putInt("key_course_info",version).apply();
     }

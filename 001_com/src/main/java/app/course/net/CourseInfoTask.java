@@ -36,7 +36,7 @@ public class CourseInfoTask extends AsyncTask<String, Integer, String> {
         String result = null;
         try {
             // strings[0] is appended as is, without adding a separator.
-            URL url = new URL("https://api.example/"+strings[0]);
+            URL url = new URL(CourseConfig.getCourseHost()+strings[0]);
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             // Connect and read are each limited to 3 seconds; a timeout lands in the catch and

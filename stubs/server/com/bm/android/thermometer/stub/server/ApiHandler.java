@@ -1,12 +1,15 @@
 // Stand-in for the app's REST server / S3 storage (the REST API below /v1): replies the way the
-// app reads them (a 2xx status with the JSON body itself; errors as a 4xx status with the body
-// {"errorCode": n, "errorMsg": "..."}, e.g. 403/10008 when the signature no longer matches the
-// password, which signs the app out). Real handlers: accounts (sign-up, login, verification codes,
-// service tokens, password change/reset, user, detail, app info, family members, temporary-account
-// binding, deletion), temperature and body-status upload and reports; every other path goes to the
-// generic ResourceStore (stored data, or answers preloaded by a test).
+// app reads them (a 2xx status with the JSON body itself, a string as plain text; errors as a 4xx
+// status with the body {"errorCode": n, "errorMsg": "..."}, e.g. 403/10008 when the signature no
+// longer matches the password, which signs the app out). Real handlers: accounts (sign-up, login,
+// verification codes, service tokens, password change/reset, user, detail, app info, family members,
+// temporary-account binding, deletion), partner links, S3 credentials and signed URLs, temperature
+// and body-status upload and reports; every other path goes to the generic ResourceStore (stored
+// data, or answers preloaded by a test); a GET with nothing stored gets the endpoint's "no data"
+// answer (Endpoints), and 404 only for an item id its collection lacks.
 package com.bm.android.thermometer.stub.server;
 
+import com.basic.util.AESUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -20,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -30,6 +34,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 final class ApiHandler implements HttpHandler {
 
@@ -39,16 +44,26 @@ final class ApiHandler implements HttpHandler {
     private static final int WRONG_ACCOUNT_PASSWORD = 10015;
     private static final int USER_NOT_EXIST = 10003;
     private static final int VERIFY_CODE_NOT_MATCH = 10020;
+    /** Partner.Status INIT (a master's open invitation) and VALID (a linked partner). */
+    private static final int LINK_INIT = 4;
+    private static final int LINK_VALID = 3;
 
     private final StubServer server;
     private final ResourceStore store;
     private final Accounts accounts;
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    /** This server's S3 credentials, which GET s3/info hands to the app. */
+    private final String s3AccessKey = "STUB" + UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
+    private final String s3Secret = UUID.randomUUID().toString().replace("-", "");
 
     ApiHandler(StubServer server, ResourceStore store, Accounts accounts) {
         this.server = server;
         this.store = store;
         this.accounts = accounts;
+    }
+
+    void log(String request) {
+        log.add(request);
     }
 
     List<String> log() {
@@ -150,7 +165,7 @@ final class ApiHandler implements HttpHandler {
             return verifyCodeAccessToken(query);
         }
         if (first.equals("family_member") && n == 3 && s.get(1).equals("list") && method.equals("GET")) {
-            Accounts.Account account = own(caller, s.get(2));
+            Accounts.Account account = own(caller, s.get(2), true);
             return account.familyMembers;
         }
         if (n == 2 && s.get(1).equals("family_member") && method.equals("POST")) {
@@ -164,6 +179,21 @@ final class ApiHandler implements HttpHandler {
             if (answer != null) {
                 return answer;
             }
+        }
+        if (path.equals("s3/info") && method.equals("GET")) {
+            return s3Info();
+        }
+        if (path.equals("data_report/signed_url") && method.equals("POST")) {
+            return signedUrl(Accounts.text(object(body), "url"));
+        }
+        if (first.equals("partner") && n == 2) {
+            JsonElement answer = partner(method, s, body, caller);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        if (first.equals("user_story") && n == 1 && method.equals("POST") && body.isJsonObject()) {
+            newStory(body.getAsJsonObject());
         }
         if (first.equals("temperature") && n >= 2) {
             JsonElement answer = temperature(method, s, body);
@@ -185,6 +215,9 @@ final class ApiHandler implements HttpHandler {
         switch (method) {
             case "GET": {
                 JsonElement answer = store.handleGet(path, query);
+                if (answer == null && !store.namesMissingItem(path)) {
+                    answer = Endpoints.noData(path);
+                }
                 if (answer == null) {
                     throw new Reply(404, 0, "nothing stored at " + path);
                 }
@@ -388,7 +421,7 @@ final class ApiHandler implements HttpHandler {
             }
             return accounts.byId(tokenUser).user;
         }
-        Accounts.Account account = own(caller, s.get(1));
+        Accounts.Account account = own(caller, s.get(1), method.equals("GET"));
         String rest = n > 2 ? s.get(2) : "";
         synchronized (account) {
             if (n == 2) {
@@ -483,6 +516,116 @@ final class ApiHandler implements HttpHandler {
             }
         }
         return null;
+    }
+
+    // ---- partner links ----
+
+    /**
+     * partner/{user}: the links between a master and her partner, kept in "partner_links". A master's
+     * PUT with status INIT makes a link with a new invitation code; a partner's PUT with that code
+     * (status VALID) joins it; a PUT naming a link's id with another status ends it. GET answers the
+     * user's latest link, or null (no link: the endpoint's "no data" answer).
+     */
+    private JsonElement partner(String method, List<String> s, JsonElement body, int caller) throws Reply {
+        int userId = (int) parseLong(s.get(1));
+        if (method.equals("GET")) {
+            return link(userId);
+        }
+        if (!method.equals("PUT")) {
+            return null;
+        }
+        JsonObject request = object(body);
+        long status = Accounts.number(request, "status");
+        String code = Accounts.text(request, "code");
+        synchronized (store) {
+            JsonArray links = store.collection("partner_links");
+            if (status == LINK_INIT) {
+                JsonObject link = new JsonObject();
+                link.addProperty("id", store.nextId());
+                link.addProperty("code", Integer.toString(100000 + (int) (Math.random() * 900000)));
+                link.addProperty("masterUserId", userId);
+                link.addProperty("status", LINK_INIT);
+                links.add(link);
+                return link;
+            }
+            for (JsonElement element : links) {
+                JsonObject link = element.getAsJsonObject();
+                if (status == LINK_VALID && !Accounts.isEmpty(code)) {
+                    if (code.equals(Accounts.text(link, "code")) && Accounts.number(link, "status") == LINK_INIT) {
+                        link.addProperty("partnerUserId", userId);
+                        link.addProperty("status", LINK_VALID);
+                        return link;
+                    }
+                } else if (Accounts.number(link, "id") == Accounts.number(request, "id")) {
+                    link.addProperty("status", status);
+                    return link;
+                }
+            }
+        }
+        throw new Reply(404, 0, Accounts.isEmpty(code) ? "no such partner link" : "no such invitation code");
+    }
+
+    /** The latest partner link of a user (as master or as partner), or null. */
+    private JsonObject link(int userId) {
+        synchronized (store) {
+            JsonObject found = null;
+            for (JsonElement element : store.collection("partner_links")) {
+                JsonObject link = element.getAsJsonObject();
+                if (Accounts.number(link, "masterUserId") == userId || Accounts.number(link, "partnerUserId") == userId) {
+                    found = link;
+                }
+            }
+            return found;
+        }
+    }
+
+    // ---- S3 ----
+
+    /** S3Info: this server's S3 credentials, encrypted as the app decrypts them (AESUtil, AWSStorage's key). */
+    private JsonElement s3Info() throws Reply {
+        try {
+            Field field = Class.forName("com.bm.android.thermometer.business.AWSStorage").getDeclaredField("decodeKey");
+            field.setAccessible(true);
+            String key = (String) field.get(null);
+            JsonObject info = new JsonObject();
+            info.addProperty("encryptedKey", AESUtil.aesEncryptString(s3AccessKey, key));
+            info.addProperty("encryptedSecret", AESUtil.aesEncryptString(s3Secret, key));
+            return info;
+        } catch (Exception e) {
+            throw new Reply(500, 0, "cannot encrypt the S3 credentials: " + e);
+        }
+    }
+
+    /**
+     * A URL that reads an object of the S3 store for a while: the object's key (the path of the
+     * URL the app sends, or the key itself) in the app's bucket, signed with this server's secret.
+     */
+    private JsonElement signedUrl(String url) throws Reply {
+        if (Accounts.isEmpty(url)) {
+            throw new Reply(400, 0, "url missing");
+        }
+        String key = url.contains("://") ? URI.create(url).getPath() : url;
+        String expires = "172800";
+        String signature = Integer.toHexString((ResourceStore.trim(key) + expires + s3Secret).hashCode());
+        return new JsonPrimitive(server.s3Url("belvatix-static", ResourceStore.trim(key))
+                + "?X-Amz-Expires=" + expires + "&X-Amz-Signature=" + signature);
+    }
+
+    // ---- stories ----
+
+    /** What the server adds to a new story: not liked, no emoji, zero counts. */
+    private static void newStory(JsonObject story) {
+        if (!story.has("likedStatus")) {
+            story.addProperty("likedStatus", false);
+        }
+        if (!story.has("emojiInfos")) {
+            story.add("emojiInfos", new JsonArray());
+        }
+        for (String count : new String[]{"like", "comments", "click"}) {
+            if (!story.has(count)) {
+                story.addProperty(count, 0);
+            }
+        }
     }
 
     // ---- temperatures and body status ----
@@ -724,11 +867,18 @@ final class ApiHandler implements HttpHandler {
 
     /** The account of the path's user id, which must be the signed-in caller. */
     private Accounts.Account own(int caller, String pathUserId) throws Reply {
+        return own(caller, pathUserId, false);
+    }
+
+    /** As own(caller, id), where a read may also come from the partner linked to the account. */
+    private Accounts.Account own(int caller, String pathUserId, boolean read) throws Reply {
         Accounts.Account account = accounts.byId((int) parseLong(pathUserId));
         if (account == null) {
             throw new Reply(404, USER_NOT_EXIST, "user does not exist");
         }
-        if (caller != account.id) {
+        JsonObject link = read && caller != 0 ? link(caller) : null;
+        if (caller != account.id && !(link != null && Accounts.number(link, "masterUserId") == account.id
+                && Accounts.number(link, "status") == LINK_VALID)) {
             throw new Reply(403, NO_PERMISSION, "not this user's data");
         }
         return account;
@@ -747,7 +897,10 @@ final class ApiHandler implements HttpHandler {
     // ---- plumbing ----
 
     private static void send(HttpExchange exchange, String method, int status, JsonElement body) throws IOException {
-        byte[] bytes = body == null || body.isJsonNull() ? new byte[0] : body.toString().getBytes(StandardCharsets.UTF_8);
+        // a string goes as plain text, which the app reads through its scalar converter
+        String text = body == null || body.isJsonNull() ? "" : body.isJsonPrimitive() && body.getAsJsonPrimitive().isString()
+                ? body.getAsString() : body.toString();
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         if ("HEAD".equalsIgnoreCase(method) || bytes.length == 0) {
             exchange.sendResponseHeaders(status, -1);

@@ -149,6 +149,13 @@ final class ResourceStore {
         return null;
     }
 
+    /** True when the path names an item by id in a stored collection that has no such item. */
+    synchronized boolean namesMissingItem(String path) {
+        String[] parentAndId = parentAndLast(path);
+        return parentAndId != null && get(path) == null && get(parentAndId[0]) != null
+                && get(parentAndId[0]).isJsonArray();
+    }
+
     /** DELETE: the resource at the path, an item of the collection named by an id query, or by id. */
     synchronized boolean handleDelete(String path, Map<String, String> query) {
         JsonElement stored = get(path);

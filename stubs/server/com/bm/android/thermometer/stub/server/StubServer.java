@@ -1,13 +1,16 @@
 // Stand-in for the app's REST server / S3 storage: an in-process HTTPS server (JDK HttpsServer) on
 // 127.0.0.1 with a self-signed certificate made at start. /v1/... is the REST API (ApiHandler),
-// every other path the S3-like object store (S3Handler). start() also makes this JVM trust the
-// certificate (trust store system properties plus the default SSLContext), so the app's own
-// OkHttp/TLS code connects unchanged; pointApp(context) stores the host the way the app does
-// (RestServerAPI.setHost, preference "user_host" = "127.0.0.1:<port>").
+// /course-host/... the Lilac course host (CourseHandler), every other path the S3-like object store
+// (S3Handler). start() also makes this JVM trust the certificate (trust store system properties plus
+// the default SSLContext), so the app's own OkHttp/TLS code connects unchanged; pointApp(context)
+// stores the host the way the app does (RestServerAPI.setHost, preference "user_host" =
+// "127.0.0.1:<port>"), and the same host in the S3 and course host settings.
 package com.bm.android.thermometer.stub.server;
 
 import android.content.Context;
 
+import com.basic.util.SharePrefsNoCacheUtil;
+import com.bm.android.thermometer.business.AWSStorage;
 import com.bm.android.thermometer.network.RestServerAPI;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -49,6 +52,7 @@ public final class StubServer {
     private final Accounts accounts = new Accounts(store);
     private final ApiHandler api = new ApiHandler(this, store, accounts);
     private final S3Handler s3 = new S3Handler();
+    private final CourseHandler course = new CourseHandler(store, api);
     private HttpsServer server;
     private ExecutorService executor;
     private SelfSignedCertificate certificate;
@@ -92,6 +96,7 @@ public final class StubServer {
             throw new IOException("cannot make the stand-in server's certificate", e);
         }
         server.createContext("/v1/", api);
+        server.createContext("/course-host/", course);
         server.createContext("/", s3);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
@@ -134,10 +139,15 @@ public final class StubServer {
 
     /**
      * Points the app at this server: RestServerAPI.getInstance().setHost(context, "127.0.0.1:<port>"),
-     * which stores the preference "user_host" and sets RestServerAPI.HOST to baseUrl().
+     * which stores the preference "user_host" and sets RestServerAPI.HOST to baseUrl(); the S3
+     * uploads' setting AWSStorage.S3_HOST ("s3_host") gets the same host, and the Lilac course SDK's
+     * "key_course_host" (its preferences "landador_course") this server's /course-host/.
      */
     public void pointApp(Context context) {
         RestServerAPI.getInstance().setHost(context, host());
+        SharePrefsNoCacheUtil.getInstance().setString(AWSStorage.S3_HOST, host());
+        context.getSharedPreferences("landador_course", Context.MODE_PRIVATE).edit()
+                .putString("key_course_host", "https://" + host() + "/course-host/").apply();
     }
 
     /**

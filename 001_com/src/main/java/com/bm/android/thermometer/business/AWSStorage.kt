@@ -13,10 +13,12 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.basic.util.AESUtil
 import com.basic.util.BitmapUtil
 import com.basic.util.Callback
+import com.basic.util.SharePrefsNoCacheUtil
 import com.orhanobut.logger.Logger
 import java.io.File
 import java.util.UUID
@@ -24,6 +26,8 @@ import java.util.UUID
 object AWSStorage {
     const val TAG = "AWSStorage, "
     private const val decodeKey = "YOUR_AES_KEY_16B"
+    /** Setting: the host ("name[:port]") of the S3 storage to use instead of AWS's (path-style), or "" for AWS. */
+    const val S3_HOST = "s3_host"
     private var accessKey: String? = null
     private var accessSecret: String? = null
 
@@ -94,7 +98,7 @@ object AWSStorage {
         }
         TransferNetworkLossHandler.getInstance(context)
         val credentials = BasicAWSCredentials(accessKey, accessSecret)
-        val s3 = AmazonS3Client(credentials, Region.getRegion(Regions.US_WEST_1))
+        val s3 = s3Client(credentials)
 
         val transferUtility: TransferUtility = TransferUtility.builder()
                 .s3Client(s3)
@@ -143,6 +147,16 @@ object AWSStorage {
         })
     }
 
+    private fun s3Client(credentials: BasicAWSCredentials): AmazonS3Client {
+        val s3 = AmazonS3Client(credentials, Region.getRegion(Regions.US_WEST_1))
+        val host = SharePrefsNoCacheUtil.getInstance().getString(S3_HOST, "")
+        if (host.isNotEmpty()) {
+            s3.setEndpoint("https://$host")
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
+        return s3
+    }
+
     /**
      * This variant has no callback. It always uploads publicly to the static bucket, results are
      * only logged, and a config fetch failure is silent.
@@ -175,7 +189,7 @@ object AWSStorage {
             return
         }
         val credentials = BasicAWSCredentials(accessKey, accessSecret)
-        val s3 = AmazonS3Client(credentials, Region.getRegion(Regions.US_WEST_1))
+        val s3 = s3Client(credentials)
 
         val transferUtility: TransferUtility = TransferUtility.builder()
                 .s3Client(s3)

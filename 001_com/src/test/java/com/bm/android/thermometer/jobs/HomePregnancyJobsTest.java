@@ -32,6 +32,9 @@ import cn.belvatix.be.model.bodystatus.StripTestResult;
 import cn.belvatix.be.model.pregancy.ListingStatus;
 
 import com.basic.controller.PrimePartnerManager;
+import com.bm.android.thermometer.module.me.partner.ShareDataViewModel;
+import com.bm.android.thermometer.network.FemometerBusinessManager;
+import com.bm.android.thermometer.networknew.MainRepository;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.module.record.network.RecordRepository;
@@ -130,7 +133,7 @@ public class HomePregnancyJobsTest {
     public void job95_startPregnancyChangesPurpose() throws Exception {
         StubServer server = new StubServer().start(443);
         try {
-            int id = signUp(server);
+            int id = signUp(server, "ann@example.org");
             Intent i = new Intent(app, StartPregnantActivity.class).putExtra("boolean", true);
             Activity a = Robolectric.buildActivity(StartPregnantActivity.class, i).setup().get();
             idle();
@@ -246,37 +249,46 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 102: a master without a live partner link gets a fresh invite code from the server, shown on the card
+    // Job 102: a master without a partner link gets a fresh invite code from the server, shown on the card; her
+    // share screen loads what she shares (nothing yet)
     @Test
     public void job102_masterGetsInviteCode() throws Exception {
-        StubServer server = new StubServer().start();
+        StubServer server = new StubServer().start(443);
         try {
-            server.pointApp(app);
-            server.preload("GET", "partner/0", "{\"status\":" + Partner.Status.UNKNOWN.getValue() + "}");
-            server.preload("PUT", "partner/0", "{\"code\":\"FEMO42\",\"status\":" + Partner.Status.INIT.getValue() + "}");
+            int id = signUp(server, "ann@example.org");
             Activity a = Robolectric.buildActivity(MasterViewPartnerInfoActivity.class).setup().get();
             TextView code = a.findViewById(R.id.tv_account_or_code);
-            await(() -> "FEMO42".contentEquals(code.getText()));
-            assertTrue(server.requests().contains("PUT partner/0"));
+            await(() -> code.getText().length() > 0);
+            assertTrue(server.stored("partner_links").contains("\"code\":\"" + code.getText() + "\""));
+            ShareDataViewModel share = new ShareDataViewModel(new MainRepository(app), UserInstance.INSTANCE.getUserStorage());
+            share.getSharePartnerData();
+            await(() -> share.getShareDataNameLiveData().getValue() != null);
+            assertTrue(server.requests().contains("GET partner/" + id + "/shared_body_status"));
         } finally {
+            UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();
         }
     }
 
-    // Job 103: a partner entering the master's code is bound to that master
+    // Job 103: a partner entering her master's code is linked to that master and reads the master's data
     @Test
     public void job103_partnerBindsToMaster() throws Exception {
-        StubServer server = new StubServer().start();
+        StubServer server = new StubServer().start(443);
         try {
-            server.pointApp(app);
-            server.preload("PUT", "partner/0", "{\"id\":9,\"code\":\"FEMO42\",\"masterUserId\":77,\"partnerUserId\":0,\"status\":"
-                    + Partner.Status.VALID.getValue() + "}");
+            int master = signUp(server, "ann@example.org");
+            String[] code = new String[1];
+            FemometerBusinessManager.getInstance().generatePartnerCode(app, master, (ok, p) -> code[0] = ((Partner) p).getCode());
+            await(() -> code[0] != null);
+            UserInstance.INSTANCE.getUserStorage().logout();
+            int partner = signUp(server, "pat@example.org");
             Activity a = Robolectric.buildActivity(PartnerBindMasterActivity.class).setup().get();
-            ((TextView) a.findViewById(R.id.et_code)).setText("FEMO42");
+            ((TextView) a.findViewById(R.id.et_code)).setText(code[0]);
             a.findViewById(R.id.btn_bind).performClick();
-            await(() -> PrimePartnerManager.getInstance().getMasterUserId() == 77);
-            assertTrue(server.requests().contains("PUT partner/0"));
+            await(() -> server.requests().contains("GET user/" + master + "/detail") && shadowOf(app).getNextStartedActivity() != null);
+            assertEquals(master, PrimePartnerManager.getInstance().getMasterUserId());
+            assertEquals(partner, UserInstance.INSTANCE.getUserStorage().getUserId()); // not signed out
         } finally {
+            UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();
         }
     }
@@ -334,10 +346,10 @@ public class HomePregnancyJobsTest {
     }
 
     /** Signs up a fresh e-mail account on the stand-in (the app keeps only the host of the account URL). */
-    private int signUp(StubServer server) throws Exception {
+    private int signUp(StubServer server, String email) throws Exception {
         server.pointApp(app);
         boolean[] done = new boolean[2];
-        LoginManager.getInstance().register(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> { done[1] = r; done[0] = true; });
+        LoginManager.getInstance().register(app, email, "secret-1", server.baseUrl(), (r, d) -> { done[1] = r; done[0] = true; });
         await(() -> done[0]);
         assertTrue(done[1]);
         return UserInstance.INSTANCE.getUserStorage().getUserId();

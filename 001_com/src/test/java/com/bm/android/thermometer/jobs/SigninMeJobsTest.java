@@ -265,7 +265,6 @@ public class SigninMeJobsTest {
     @Test
     public void job14_deleteAccountFromAccountPage() throws Exception {
         int id = signUp("del@example.org", "secret-14");
-        server.preload("GET", "partner/" + id, "{\"id\":0,\"status\":0}");
         AccountsActivity a = open(AccountsActivity.class, new Intent(app, AccountsActivity.class));
         a.findViewById(R.id.tv_delete_accout).performClick();
         idle();
