@@ -613,13 +613,25 @@ final class ApiHandler implements HttpHandler {
 
     // ---- stories ----
 
-    /** What the server adds to a new story: not liked, no emoji, zero counts. */
+    /** What the server adds to a new story: not liked, a zero count for each emoji (SelectEmoji), zero counts. */
     private static void newStory(JsonObject story) {
         if (!story.has("likedStatus")) {
             story.addProperty("likedStatus", false);
         }
         if (!story.has("emojiInfos")) {
-            story.add("emojiInfos", new JsonArray());
+            JsonArray emojiInfos = new JsonArray();
+            try {
+                Class<?> emoji = Class.forName("cn.belvatix.be.model.SelectEmoji");
+                for (Object constant : emoji.getEnumConstants()) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("emoji", (Number) emoji.getMethod("getValue").invoke(constant));
+                    info.addProperty("num", 0);
+                    emojiInfos.add(info);
+                }
+            } catch (ReflectiveOperationException e) {
+                // no emoji kinds in this class path: none to count
+            }
+            story.add("emojiInfos", emojiInfos);
         }
         for (String count : new String[]{"like", "comments", "click"}) {
             if (!story.has(count)) {

@@ -149,10 +149,10 @@ final class ResourceStore {
         return null;
     }
 
-    /** True when the path names an item by id in a stored collection that has no such item. */
+    /** True when the path names an item by its (numeric) id in a stored collection that has no such item. */
     synchronized boolean namesMissingItem(String path) {
         String[] parentAndId = parentAndLast(path);
-        return parentAndId != null && get(path) == null && get(parentAndId[0]) != null
+        return parentAndId != null && parentAndId[1].matches("\\d+") && get(path) == null && get(parentAndId[0]) != null
                 && get(parentAndId[0]).isJsonArray();
     }
 

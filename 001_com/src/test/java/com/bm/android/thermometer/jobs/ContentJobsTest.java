@@ -2,6 +2,7 @@ package com.bm.android.thermometer.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import com.bm.android.thermometer.article.activity.ArticlesActivity;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.microclass.ui.activity.MicroClassAskQuestionActivity;
 import com.bm.android.thermometer.module.MainActivity;
+import com.google.gson.JsonParser;
+import org.robolectric.shadows.ShadowToast;
 import com.bm.android.thermometer.module.discovery.MicroClassUtil;
 import com.bm.android.thermometer.module.discovery.activity.ClassIntroActivity;
 import com.bm.android.thermometer.module.me.qa.QaCategoryActivity;
@@ -252,7 +255,7 @@ public class ContentJobsTest {
     }
 
     // Job 86: a search typed on the community search page asks the server for the term's stories and
-    // lists them; the search page opened again shows the term in its history.
+    // lists them (with no error about its hot words, which the server has none of yet); the search page opened again shows the term in its history.
     @Test
     public void job86_searchListsStoriesAndKeepsHistory() throws Exception {
         server.preload("POST", "search", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
@@ -263,6 +266,7 @@ public class ContentJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitRequest("POST search");
         assertNotNull(findText(search.getWindow().getDecorView(), "Spike on day 14"));
+        assertNull(ShadowToast.getTextOfLatestToast()); // the default and hot search words: none yet
         Activity again = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
         idle();
         assertNotNull(findText(again.getWindow().getDecorView(), "day 14"));
@@ -302,5 +306,25 @@ public class ContentJobsTest {
         assertTrue(send.isEnabled());
         send.performClick();
         assertTrue(ask.isFinishing());
+    }
+
+    // Jobs 86, 88: a story posted through the app (the server adds: not liked, no emoji) is listed on its
+    // tag's page and opens by id with its comment list, empty for now
+    @Test
+    public void job88_postedStoryListedAndOpened() throws Exception {
+        UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
+        idle();
+        ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Spotting on day 9 #cycle");
+        idle();
+        upload.btnPost.performClick();
+        awaitRequest("POST user_story");
+        Activity page = Robolectric.buildActivity(TagPageListActivity.class, new Intent(app, TagPageListActivity.class).putExtra("content", "cycle")).setup().get();
+        awaitRequest("GET user_story");
+        assertNotNull(findText(page.getWindow().getDecorView(), "Spotting on day 9 #cycle"));
+        String id = JsonParser.parseString(server.stored("user_story")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", id)).setup().get();
+        awaitRequest("GET comment");
+        assertNotNull(findText(story.binding.recyclerView, "Spotting on day 9 #cycle"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
