@@ -267,6 +267,11 @@ public final class StubServer {
         return object == null ? null : object.bytes.clone();
     }
 
+    /** "bucket/key" of every object stored by an S3 PUT, in order. */
+    public List<String> s3Keys() {
+        return new java.util.ArrayList<>(s3.all().keySet());
+    }
+
     /** "METHOD path" of every REST request so far, in order. */
     public List<String> requests() {
         return api.log();
