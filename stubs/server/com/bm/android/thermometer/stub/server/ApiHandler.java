@@ -412,6 +412,9 @@ final class ApiHandler implements HttpHandler {
                 }
                 return JsonNull.INSTANCE;
             }
+            if (account == null && method.equals("GET")) {
+                throw new Reply(404, USER_NOT_EXIST, "user does not exist"); // no "no data" for a user no one is
+            }
             return null;
         }
         if (n == 2 && method.equals("GET") && !Accounts.isEmpty(query.get("service_access_token"))) {

@@ -46,6 +46,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.detector.DetectResultActivity;
 import com.bm.android.module.lilac.guide.GuideActivity;
 import com.bm.android.module.lilac.sdk.LilacCourseManager;
+import com.quanolin.player.manager.LandadorCourseManager;
 import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
@@ -387,7 +388,7 @@ public class DevicesJobsTest {
 
     // Job 44 (the Lilac SDK stand-in reports the trainer and its squeeze sensor; training reports need the unlock rules asset update2.json, not in the tree)
     @Test
-    public void lilacGuideFollowsTrainerSqueeze() {
+    public void lilacGuideFollowsTrainerSqueeze() throws Exception {
         bleHost();
         LilacCourseManager.INSTANCE.init(app); // as start-up does once a trainer is paired
         LandadorBleDeviceManager trainer = LandadorBleDeviceManager.getInstance(app);
@@ -405,6 +406,13 @@ public class DevicesJobsTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility()); // the relaxed pose gives way to the squeeze
         assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_5).getVisibility());
         assertFalse(a.findViewById(R.id.btn_next).isEnabled());
+        // the course list comes from the course host (the stand-in's, through the SDK's course host setting)
+        server.preload("GET", "course-host/course/version", "{\"version\":1}");
+        server.preload("GET", "course-host/course/media", "{\"version\":1,\"res_url\":{},\"media\":{\"version\":1,"
+                + "\"courses\":[{\"cid\":7,\"level_max\":3,\"course_name\":{\"en\":\"Warm-up\"},\"desc\":{\"en\":\"Gentle start\"}}]}}");
+        LandadorCourseManager.getInstance().refreshCourse();
+        await(() -> LilacCourseManager.INSTANCE.getAllCourses().size() == 1);
+        assertEquals("Warm-up", LilacCourseManager.INSTANCE.getAllCourses().get(0).getName());
     }
 
     // Job 40 (the download is handed to the device's OTA transfer; the flash itself needs the device)

@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -207,23 +208,30 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record
+    // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record and shown through
+    // the server's signed URL
     @Test
     public void job100_bumpPhotoSavedAsRecord() throws Exception {
-        int start = pregnant(140);
-        Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
-        idle();
-        assertEquals(20, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem()); // week 21 (20 weeks done)
-        // the camera screen (PregnantTakePhotoActivity, request 68) answers 69 with the uploaded photo's key
-        shadowOf(a).callOnActivityResult(68, 69, new Intent().putExtra("string", "report/4242/belly-21.png"));
-        idle();
-        Date week21 = new Date(TimeUtil.getTimeInMillis(start + 20 * 7 * 86400));
-        String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
-                week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
-        assertTrue(detail, detail.contains("report/4242/belly-21.png"));
-        // the photo's signed-URL request (no server here) fails within this test, not in the next one
-        String failed = app.getString(R.string.remind_error_need_upload_log);
-        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            int start = pregnant(140);
+            Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
+            idle();
+            assertEquals(20, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem()); // week 21 (20 weeks done)
+            // the camera screen (PregnantTakePhotoActivity, request 68) answers 69 with the uploaded photo's key
+            shadowOf(a).callOnActivityResult(68, 69, new Intent().putExtra("string", "report/4242/belly-21.png"));
+            idle();
+            Date week21 = new Date(TimeUtil.getTimeInMillis(start + 20 * 7 * 86400));
+            String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
+                    week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
+            assertTrue(detail, detail.contains("report/4242/belly-21.png"));
+            await(() -> server.requests().contains("POST data_report/signed_url"));
+            for (int i = 0; i < 10; i++) { Thread.sleep(20); idle(); } // the answer is handled
+            assertNotEquals(app.getString(R.string.remind_error_need_upload_log), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
     }
 
     // Job 101: the hospital bag list comes from the server, and ticking an item sends its new status
@@ -380,6 +388,7 @@ public class HomePregnancyJobsTest {
         PeriodInfo p = new PeriodInfo();
         p.setMetaInfo(new PeriodInfo.MetaInfo());
         p.getMetaInfo().setPosition(position);
+        p.getMetaInfo().setStage(PeriodStageType.BLANK); // the server gives every period a stage (home tips read it)
         p.setMenstruationStartTime(start);
         p.setMenstruationEndTime(start + 4 * 86400);
         p.setPeriodDuration(28);

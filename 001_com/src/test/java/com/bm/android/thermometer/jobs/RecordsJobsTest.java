@@ -1,11 +1,14 @@
 package com.bm.android.thermometer.jobs;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +22,15 @@ import cn.belvatix.be.model.bodystatus.WeightInfo;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.enums.ImageFrom;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
+import com.bm.android.thermometer.module.calendar.record.CMAssistantModel;
 import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
 import com.bm.android.thermometer.module.calendar.record.dialog.TemperatureDeleteDialog;
@@ -40,6 +46,8 @@ import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Date;
 import org.junit.Before;
@@ -48,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -209,34 +218,34 @@ public class RecordsJobsTest {
         assertTrue(sent, sent.contains("please add a cramps scale"));
     }
 
-    // Job 26: camera capture, S3 upload (AWS SDK) and the texture lookup need a device and S3; tested from the
-    // camera screen up to its hand-over of the lookup's result to the result screen (/cm/detect/result).
+    // Job 26: a picture handed to the camera screen (the camera itself needs a device) is uploaded to S3 (the
+    // stand-in's store), its texture looked up by its URL, and both handed to the result screen (/cm/detect/result).
     @Test
     public void cervicalMucusPhotoResultHandedToResultScreen() throws Exception {
-        CMAssistantActivity a = open(CMAssistantActivity.class, new Intent().putExtra("timeInMills", DAY));
-        a.model.refresh(CervicalMucus.Texture.STICKY.getValue()); // as the server's texture answer arrives
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CMAssistantResultActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(CervicalMucus.Texture.STICKY.getValue(), next.getIntExtra(CMAssistantResultActivity.CM_TEXTURE, 0));
-        assertEquals(DAY, next.getLongExtra("timeInMills", 0));
-    }
-
-    // Job 28: a new photo goes to S3 through the AWS SDK, which can't run here; tested on the stored
-    // report's edit (retagging), which saves the day's record the same way the upload's success does.
-    @Test
-    public void labReportTagChangedInRecord() {
-        LaboratoryReport r = new LaboratoryReport();
-        r.setUrl("https://s3.example/report/blood.jpg"); r.setType(LaboratoryReport.Type.HORMONE_BLOOD_TEST.getValue());
-        ReportSheetActivity a = open(ReportSheetActivity.class, new Intent().putExtra("timeInMills", DAY)
-                .putExtra("data", GsonUtil.getGson().toJson(Collections.singletonList(r))).putExtra("boolean", true));
-        ViewGroup tags = a.findViewById(R.id.tag);
-        tags.getChildAt(1).performClick(); // the second tag: ovarian test
-        a.findViewById(R.id.btn_save).performClick();
-        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.LABORATORY_REPORT);
-        assertNotNull(detail);
-        assertTrue(detail, detail.contains("blood.jpg") && detail.contains("\"type\":" + LaboratoryReport.Type.OVARIAN_TEST.getValue()));
-        assertTrue(a.isFinishing());
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(RuntimeEnvironment.getApplication());
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cm.jpg");
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+            server.preload("GET", "body_status/" + UserInstance.INSTANCE.getUserStorage().getUserId() + "/deepen_test_cervical_mucus",
+                    "{\"intResponse\":" + CervicalMucus.Texture.STICKY.getValue() + "}");
+            ActivityController<CMAssistantActivity> screen = Robolectric.buildActivity(CMAssistantActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    CMAssistantActivity.class).putExtra("timeInMills", DAY).putExtra(CMAssistantModel.PATH, photo.getPath())).create();
+            screen.get().binding.flRetry.setVisibility(View.GONE); // as the layout's visibility="gone" does (the generated one lacks it)
+            screen.start().resume();
+            Intent next = null;
+            for (int i = 0; i < 500 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(CMAssistantResultActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(CervicalMucus.Texture.STICKY.getValue(), next.getIntExtra(CMAssistantResultActivity.CM_TEXTURE, 0));
+            assertEquals(DAY, next.getLongExtra("timeInMills", 0));
+            String key = server.s3Keys().get(0);
+            assertTrue(next.getStringExtra(CMAssistantResultActivity.URL), next.getStringExtra(CMAssistantResultActivity.URL).endsWith(key.substring(key.lastIndexOf('/'))));
+        } finally {
+            server.stop();
+        }
     }
 
     // Job 26: the result screen's confirm stores the uploaded photo's URL (handed over by the S3 upload)
@@ -253,8 +262,7 @@ public class RecordsJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 28: a stored report sheet shows in the report list (adding one goes through the picker, the
-    // crop and the S3 upload, which need a device).
+    // Job 28: a stored report sheet shows in the report list.
     @Test
     public void labReportListShowsStoredSheets() {
         LaboratoryReport r = new LaboratoryReport();
@@ -264,5 +272,31 @@ public class RecordsJobsTest {
         HomeInReportActivity a = open(HomeInReportActivity.class, new Intent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.recycle).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    // Job 28: a photo taken for a new report is uploaded to S3 (the stand-in's store) and its URL saved in the day's record.
+    @Test
+    public void labReportPhotoUploadedToRecord() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(RuntimeEnvironment.getApplication());
+            ReportSheetActivity a = open(ReportSheetActivity.class, new Intent().putExtra("timeInMills", DAY).putExtra("type", ImageFrom.CAMERA.getValue()));
+            Intent camera = shadowOf(a).getNextStartedActivityForResult().intent; // the camera app writes the shot where it is told
+            File shot = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(shot));
+            shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+            ((ViewGroup) a.findViewById(R.id.tag)).getChildAt(0).performClick();
+            a.findViewById(R.id.btn_save).performClick();
+            for (int i = 0; i < 500 && stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.LABORATORY_REPORT) == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.LABORATORY_REPORT);
+            String key = server.s3Keys().get(0);
+            assertTrue(key, key.startsWith("belvatix-static/ReportUploadInfo/"));
+            assertTrue(detail, detail.contains(key.substring("belvatix-static/".length())));
+        } finally {
+            server.stop();
+        }
     }
 }
