@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,9 @@ import cn.belvatix.be.model.bodystatus.StripTestResult;
 import cn.belvatix.be.model.pregancy.ListingStatus;
 
 import com.basic.controller.PrimePartnerManager;
+import com.bm.android.thermometer.module.me.partner.ShareDataViewModel;
+import com.bm.android.thermometer.network.FemometerBusinessManager;
+import com.bm.android.thermometer.networknew.MainRepository;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.module.record.network.RecordRepository;
@@ -130,7 +134,7 @@ public class HomePregnancyJobsTest {
     public void job95_startPregnancyChangesPurpose() throws Exception {
         StubServer server = new StubServer().start(443);
         try {
-            int id = signUp(server);
+            int id = signUp(server, "ann@example.org");
             Intent i = new Intent(app, StartPregnantActivity.class).putExtra("boolean", true);
             Activity a = Robolectric.buildActivity(StartPregnantActivity.class, i).setup().get();
             idle();
@@ -204,23 +208,30 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record
+    // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record and shown through
+    // the server's signed URL
     @Test
     public void job100_bumpPhotoSavedAsRecord() throws Exception {
-        int start = pregnant(140);
-        Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
-        idle();
-        assertEquals(20, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem()); // week 21 (20 weeks done)
-        // the camera screen (PregnantTakePhotoActivity, request 68) answers 69 with the uploaded photo's key
-        shadowOf(a).callOnActivityResult(68, 69, new Intent().putExtra("string", "report/4242/belly-21.png"));
-        idle();
-        Date week21 = new Date(TimeUtil.getTimeInMillis(start + 20 * 7 * 86400));
-        String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
-                week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
-        assertTrue(detail, detail.contains("report/4242/belly-21.png"));
-        // the photo's signed-URL request (no server here) fails within this test, not in the next one
-        String failed = app.getString(R.string.remind_error_need_upload_log);
-        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            int start = pregnant(140);
+            Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
+            idle();
+            assertEquals(20, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem()); // week 21 (20 weeks done)
+            // the camera screen (PregnantTakePhotoActivity, request 68) answers 69 with the uploaded photo's key
+            shadowOf(a).callOnActivityResult(68, 69, new Intent().putExtra("string", "report/4242/belly-21.png"));
+            idle();
+            Date week21 = new Date(TimeUtil.getTimeInMillis(start + 20 * 7 * 86400));
+            String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
+                    week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
+            assertTrue(detail, detail.contains("report/4242/belly-21.png"));
+            await(() -> server.requests().contains("POST data_report/signed_url"));
+            for (int i = 0; i < 10; i++) { Thread.sleep(20); idle(); } // the answer is handled
+            assertNotEquals(app.getString(R.string.remind_error_need_upload_log), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop();
+        }
     }
 
     // Job 101: the hospital bag list comes from the server, and ticking an item sends its new status
@@ -246,37 +257,46 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 102: a master without a live partner link gets a fresh invite code from the server, shown on the card
+    // Job 102: a master without a partner link gets a fresh invite code from the server, shown on the card; her
+    // share screen loads what she shares (nothing yet)
     @Test
     public void job102_masterGetsInviteCode() throws Exception {
-        StubServer server = new StubServer().start();
+        StubServer server = new StubServer().start(443);
         try {
-            server.pointApp(app);
-            server.preload("GET", "partner/0", "{\"status\":" + Partner.Status.UNKNOWN.getValue() + "}");
-            server.preload("PUT", "partner/0", "{\"code\":\"FEMO42\",\"status\":" + Partner.Status.INIT.getValue() + "}");
+            int id = signUp(server, "ann@example.org");
             Activity a = Robolectric.buildActivity(MasterViewPartnerInfoActivity.class).setup().get();
             TextView code = a.findViewById(R.id.tv_account_or_code);
-            await(() -> "FEMO42".contentEquals(code.getText()));
-            assertTrue(server.requests().contains("PUT partner/0"));
+            await(() -> code.getText().length() > 0);
+            assertTrue(server.stored("partner_links").contains("\"code\":\"" + code.getText() + "\""));
+            ShareDataViewModel share = new ShareDataViewModel(new MainRepository(app), UserInstance.INSTANCE.getUserStorage());
+            share.getSharePartnerData();
+            await(() -> share.getShareDataNameLiveData().getValue() != null);
+            assertTrue(server.requests().contains("GET partner/" + id + "/shared_body_status"));
         } finally {
+            UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();
         }
     }
 
-    // Job 103: a partner entering the master's code is bound to that master
+    // Job 103: a partner entering her master's code is linked to that master and reads the master's data
     @Test
     public void job103_partnerBindsToMaster() throws Exception {
-        StubServer server = new StubServer().start();
+        StubServer server = new StubServer().start(443);
         try {
-            server.pointApp(app);
-            server.preload("PUT", "partner/0", "{\"id\":9,\"code\":\"FEMO42\",\"masterUserId\":77,\"partnerUserId\":0,\"status\":"
-                    + Partner.Status.VALID.getValue() + "}");
+            int master = signUp(server, "ann@example.org");
+            String[] code = new String[1];
+            FemometerBusinessManager.getInstance().generatePartnerCode(app, master, (ok, p) -> code[0] = ((Partner) p).getCode());
+            await(() -> code[0] != null);
+            UserInstance.INSTANCE.getUserStorage().logout();
+            int partner = signUp(server, "pat@example.org");
             Activity a = Robolectric.buildActivity(PartnerBindMasterActivity.class).setup().get();
-            ((TextView) a.findViewById(R.id.et_code)).setText("FEMO42");
+            ((TextView) a.findViewById(R.id.et_code)).setText(code[0]);
             a.findViewById(R.id.btn_bind).performClick();
-            await(() -> PrimePartnerManager.getInstance().getMasterUserId() == 77);
-            assertTrue(server.requests().contains("PUT partner/0"));
+            await(() -> server.requests().contains("GET user/" + master + "/detail") && shadowOf(app).getNextStartedActivity() != null);
+            assertEquals(master, PrimePartnerManager.getInstance().getMasterUserId());
+            assertEquals(partner, UserInstance.INSTANCE.getUserStorage().getUserId()); // not signed out
         } finally {
+            UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();
         }
     }
@@ -334,10 +354,10 @@ public class HomePregnancyJobsTest {
     }
 
     /** Signs up a fresh e-mail account on the stand-in (the app keeps only the host of the account URL). */
-    private int signUp(StubServer server) throws Exception {
+    private int signUp(StubServer server, String email) throws Exception {
         server.pointApp(app);
         boolean[] done = new boolean[2];
-        LoginManager.getInstance().register(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> { done[1] = r; done[0] = true; });
+        LoginManager.getInstance().register(app, email, "secret-1", server.baseUrl(), (r, d) -> { done[1] = r; done[0] = true; });
         await(() -> done[0]);
         assertTrue(done[1]);
         return UserInstance.INSTANCE.getUserStorage().getUserId();
@@ -368,6 +388,7 @@ public class HomePregnancyJobsTest {
         PeriodInfo p = new PeriodInfo();
         p.setMetaInfo(new PeriodInfo.MetaInfo());
         p.getMetaInfo().setPosition(position);
+        p.getMetaInfo().setStage(PeriodStageType.BLANK); // the server gives every period a stage (home tips read it)
         p.setMenstruationStartTime(start);
         p.setMenstruationEndTime(start + 4 * 86400);
         p.setPeriodDuration(28);
