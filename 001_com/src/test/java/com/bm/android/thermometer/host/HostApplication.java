@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 import com.bm.android.thermometer.FemometerApplication;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 /**
  * Host glue for Robolectric: a device creates the manifest's content providers (androidx.startup's
@@ -18,6 +19,16 @@ public class HostApplication extends FemometerApplication {
     @Override
     public void onCreate() {
         try {
+            // ML Kit and CameraX keep one context a process (ML Kit's provider refuses a second, CameraX keeps the
+            // cameras it found): a device starts the process once, Robolectric runs every test's Application in one
+            // JVM, so the earlier test's ones go first.
+            androidx.camera.lifecycle.ProcessCameraProvider.shutdown();
+            for (java.lang.reflect.Field f : MlKitContext.class.getDeclaredFields()) {
+                if (f.getType() == MlKitContext.class) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {

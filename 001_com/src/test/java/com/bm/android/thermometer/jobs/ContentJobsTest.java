@@ -280,6 +280,8 @@ public class ContentJobsTest {
         assertNotNull(findText(root, "Anna subscribed"));
         assertNotNull(findText(root, "+1" + app.getString(com.bm.android.thermometer.R.string.common_bonus_month)));
         assertTrue(invite.findViewById(com.bm.android.thermometer.R.id.tv_reward).isSelected());
+        invite.findViewById(com.bm.android.thermometer.R.id.btn_invite).performClick(); // a Play build shares through the system sheet, not WeChat/QQ
+        assertNotNull(find(root, com.bm.android.thermometer.module.recommend.widgets.forgin.ShareRecommendForeignView.class));
     }
 
     // Job 82: a class opened from the class list shows its intro page loaded from the server; a question

@@ -235,6 +235,17 @@ public class DevicesJobsTest {
     @Test
     public void detectedStripReadingSavedAsRecord() {
         signIn(4545);
+        // auto-detection opens on a phone with a back camera and runs to its own camera handling (CameraX is configured)
+        android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ARouter.getInstance().build("/detect/auto").withInt("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.getValue())
+                .withString("AUTO_DETECT_MODE", DetectHelper.Mode.AUTO.name()).navigation(app);
+        com.bm.android.detector.AutoDetectActivity auto = Robolectric.buildActivity(com.bm.android.detector.AutoDetectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        assertFalse(auto.isFinishing());
         // the reading the detection server returned for the uploaded crop (camera, ML Kit and S3 are not in the host)
         String reading = "{\"lh\":45,\"resultType\":2,\"detectType\":1,\"imgUrl\":\"strip.jpg\",\"refLineX\":30,\"testLineX\":60}";
         DetectResultActivity a = Robolectric.buildActivity(DetectResultActivity.class, new Intent(app, DetectResultActivity.class)

@@ -47,7 +47,6 @@ import com.bm.android.thermometer.basic.ad.IAdManager;
 import com.bm.android.thermometer.storage.ad.RewardAdRecord;
 import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import cn.belvatix.be.model.stripe.CardInfo;
-import cn.belvatix.be.model.sa.ClientSaNames.ClickAnalysisFeatureFeature;
 import com.bm.android.thermometer.stub.server.StubServer;
 
 
@@ -197,6 +196,15 @@ public class PrimeJobsTest {
         String sent = server.stored("hardware_user/" + id + "/member");
         assertTrue(String.valueOf(sent), sent != null && sent.contains("\"serialNum\":\"SN-0042\"") && sent.contains("\"deviceType\":" + DeviceType.IVY2.getValue()));
         assertTrue(UserInstance.INSTANCE.getUserStorage().isPrime());
+        // the device QR scan opens on a phone with a back camera (ML Kit and CameraX start with the app)
+        android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf((android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        androidx.fragment.app.FragmentActivity scan = Robolectric.buildActivity(com.bm.android.prime.unsub.scan.PrimeScanActivity.class).setup().get();
+        idle();
+        assertFalse(scan.isFinishing());
+        assertTrue(scan.getSupportFragmentManager().getFragments().get(0).isResumed());
     }
 
     /** Taps the Compose node whose (merged) text is the label, as a finger on the button would. */
@@ -230,21 +238,36 @@ public class PrimeJobsTest {
         return null;
     }
 
-    // Job 60: a watched reward ad unlocks an analysis feature for an hour, recorded in RewardAdDao. The ads SDK stand-in has
-    // no ad, and the app's no-ad path reports the failed load to Crashlytics (no Firebase here), so the test starts at the
-    // reward callback the app's ad manager runs (onRewardAdFinished).
+    // Job 60: a locked analysis page (similar curves) offers a reward ad that unlocks the feature for an hour, recorded in
+    // RewardAdDao. The ads SDK stand-in has no ad: the app's no-fill branch reports the failed load to Crashlytics and unlocks.
     @Test
     public void job60_rewardAdUnlocksFeature() throws Exception {
         signIn();
         IAdManager ads = ProviderHelper.INSTANCE.getAdManager();
-        String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#PMS";
+        String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#ChartLikeMe";
         int type = RewardAdRecord.TYPE.Analysis.getValue();
         assertFalse(ads.isInRewardTime(key, type).getFirst());
-        ((com.bm.android.thermometer.googleplayad.AdManager) ads).onRewardAdFinished(ClickAnalysisFeatureFeature.PMS);
+        Activity page = Robolectric.buildActivity(com.bm.android.thermometer.analysis.similar.SimilarCurveActivity.class).setup().get();
+        idle();
+        com.bm.android.thermometer.module.analyze.widgets.RewardHintView hint = viewOf(page.getWindow().getDecorView(),
+                com.bm.android.thermometer.module.analyze.widgets.RewardHintView.class);
+        hint.getOnAdRequest().invoke(); // its "watch an ad" button
+        await(() -> ads.isInRewardTime(key, type).getFirst());
         kotlin.Pair<Boolean, Integer> unlocked = ads.isInRewardTime(key, type);
         assertTrue(unlocked.getFirst());
         long now = System.currentTimeMillis() / 1000;
         assertTrue(String.valueOf(unlocked.getSecond()), unlocked.getSecond() > now + 3500 && unlocked.getSecond() <= now + 3600);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the wait ended
+        assertTrue(page.isFinishing()); // the page opens again, unlocked
+    }
+
+    private static <T> T viewOf(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int k = 0; v instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+            T found = viewOf(((android.view.ViewGroup) v).getChildAt(k), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     // Job 70: a card (Stripe) payment goes to the server with the plan and the card; the paywall then waits for it.

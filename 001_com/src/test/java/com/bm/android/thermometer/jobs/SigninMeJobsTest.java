@@ -204,6 +204,14 @@ public class SigninMeJobsTest {
         LoginManager.getInstance().login(app, "pat@example.org", "secret-8b", server.baseUrl(), (ok, d) -> login[0] = ok);
         await(() -> login[0] != null);
         assertEquals(true, login[0]);
+        // forgotten password: the e-mail login form's link, then Next: the account is looked up and the reset mail asked for
+        UserInstance.INSTANCE.getUserStorage().logout();
+        LoginActivitySingup3 form = open(LoginActivitySingup3.class, new Intent(app, LoginActivitySingup3.class));
+        ((LoginInputView) form.getMainView().findViewById(R.id.liv_email)).setContent("pat@example.org");
+        form.getMainView().findViewById(R.id.tv_forget).performClick();
+        idle();
+        form.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick();
+        await(() -> server.requests().contains("PUT password"));
     }
 
     // Job 9
