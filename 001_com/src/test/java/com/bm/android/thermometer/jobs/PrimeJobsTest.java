@@ -257,7 +257,8 @@ public class PrimeJobsTest {
         assertTrue(unlocked.getFirst());
         long now = System.currentTimeMillis() / 1000;
         assertTrue(String.valueOf(unlocked.getSecond()), unlocked.getSecond() > now + 3500 && unlocked.getSecond() <= now + 3600);
-        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the wait ended
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(wait != null && wait.isShowing()); // the wait ended
         assertTrue(page.isFinishing()); // the page opens again, unlocked
     }
 

@@ -84,13 +84,15 @@ public class StartupJobsTest {
         assertEquals(FemometerIndexActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    // Job 3
+    // Job 3: the Play build takes consent on the page's check boxes ("accept all", then Next): stored, and the page agrees
     @Test
-    public void privacyConsentStoredAndRoutesToIndex() {
-        PrivacyAgreementActivity a = open(PrivacyAgreementActivity.class);
-        a.getDialog().getDialog().getButton(-1).performClick();
-        assertTrue(PrivacyManager.INSTANCE.hasShowPrivacy(PrivacyManager.Type.China));
-        assertEquals(FemometerIndexActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    public void privacyConsentStoredAndAccepted() {
+        PrivacyAgreementActivity a = Robolectric.buildActivity(PrivacyAgreementActivity.class, new Intent(app, PrivacyAgreementActivity.class)
+                .putExtra("privacy_type", PrivacyManager.Type.GetStarted.name())).setup().get();
+        a.findViewById(R.id.btn_accept_all).performClick();
+        a.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick(); // the Next button passes its click on to this
+        assertTrue(PrivacyManager.INSTANCE.hasShowPrivacy(PrivacyManager.Type.GetStarted));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()); // the guest start follows (job 7)
     }
 
     // Job 4
