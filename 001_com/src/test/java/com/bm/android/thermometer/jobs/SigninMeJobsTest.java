@@ -265,6 +265,12 @@ public class SigninMeJobsTest {
         InvitationCodeActivity a = open(InvitationCodeActivity.class, new Intent(app, InvitationCodeActivity.class));
         ((EditText) a.findViewById(R.id.edit_text)).setText(" KOL42 ");
         a.findViewById(R.id.btn_start).performClick();
+        // the Play build asks for consent first; its agreement page starts the guest account
+        Intent[] agreement = new Intent[1];
+        await(() -> (agreement[0] = shadowOf(a).getNextStartedActivity()) != null);
+        com.bm.android.thermometer.module.PrivacyAgreementActivity consent = open(com.bm.android.thermometer.module.PrivacyAgreementActivity.class, agreement[0]);
+        consent.findViewById(R.id.btn_accept_all).performClick();
+        consent.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick();
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() != 0);
         assertTrue(server.account(UserInstance.INSTANCE.getUserStorage().getUserId()).contains("\"invitationCode\":\"KOL42\""));
     }
