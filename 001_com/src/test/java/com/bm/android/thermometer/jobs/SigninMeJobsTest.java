@@ -206,6 +206,14 @@ public class SigninMeJobsTest {
         LoginManager.getInstance().login(app, "pat@example.org", "secret-8b", server.baseUrl(), (ok, d) -> login[0] = ok);
         await(() -> login[0] != null);
         assertEquals(true, login[0]);
+        // forgotten password: the e-mail login form's link, then Next: the account is looked up and the reset mail asked for
+        UserInstance.INSTANCE.getUserStorage().logout();
+        LoginActivitySingup3 form = open(LoginActivitySingup3.class, new Intent(app, LoginActivitySingup3.class));
+        ((LoginInputView) form.getMainView().findViewById(R.id.liv_email)).setContent("pat@example.org");
+        form.getMainView().findViewById(R.id.tv_forget).performClick();
+        idle();
+        form.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick();
+        await(() -> server.requests().contains("PUT password"));
     }
 
     // Job 9
@@ -259,6 +267,12 @@ public class SigninMeJobsTest {
         InvitationCodeActivity a = open(InvitationCodeActivity.class, new Intent(app, InvitationCodeActivity.class));
         ((EditText) a.findViewById(R.id.edit_text)).setText(" KOL42 ");
         a.findViewById(R.id.btn_start).performClick();
+        // the Play build asks for consent first; its agreement page starts the guest account
+        Intent[] agreement = new Intent[1];
+        await(() -> (agreement[0] = shadowOf(a).getNextStartedActivity()) != null);
+        com.bm.android.thermometer.module.PrivacyAgreementActivity consent = open(com.bm.android.thermometer.module.PrivacyAgreementActivity.class, agreement[0]);
+        consent.findViewById(R.id.btn_accept_all).performClick();
+        consent.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick();
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() != 0);
         assertTrue(server.account(UserInstance.INSTANCE.getUserStorage().getUserId()).contains("\"invitationCode\":\"KOL42\""));
     }
