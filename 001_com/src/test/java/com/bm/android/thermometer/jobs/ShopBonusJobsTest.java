@@ -13,6 +13,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +28,7 @@ import cn.belvatix.be.model.User;
 import com.bm.android.module.giftcard.GiftCardActivity;
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
+import com.bm.android.thermometer.amazon.address.LocationListActivity;
 import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
 import com.bm.android.thermometer.amazon.detail.CheckOutActivity;
@@ -51,6 +57,7 @@ import com.bm.android.thermometer.storage.amazon.ShopCartItem;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -355,5 +362,27 @@ public class ShopBonusJobsTest {
         List<ShopCartItem> cart = AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31);
         assertEquals(1, cart.size());
         assertEquals(1599, cart.get(0).getPrice());
+    }
+
+    // Job 94: the address country list (LocationListActivity) lists the countries of location.db
+    @Test
+    public void job94_locationListListsCountries() {
+        Activity a = Robolectric.buildActivity(LocationListActivity.class).setup().get();
+        idle();
+        assertTrue(composeTexts(a.getWindow().getDecorView()).contains("Afghanistan"));
+    }
+
+    /** The texts a screen's Compose content shows (the Compose test kit is not in the host). */
+    private static List<String> composeTexts(View v) {
+        List<String> texts = new ArrayList<>();
+        if (v instanceof ViewRootForTest) collectTexts(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts.addAll(composeTexts(((ViewGroup) v).getChildAt(i)));
+        return texts;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (t != null) for (AnnotatedString s : t) texts.add(s.getText());
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
     }
 }

@@ -49,6 +49,7 @@ import com.miratec.sensorsdata.ui.EventDetailActivity;
 import com.miratec.sensorsdata.ui.EventListActivity;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -168,7 +169,15 @@ public class SigninMeJobsTest {
     @Test
     public void job6_composeSignInRegistersThenLogsIn() throws Exception {
         BelvatixNetwork.getInstance().setDebugType(app, true); // account checks go to the stand-in, not the release host
-        SigninComposeActivity a = open(SigninComposeActivity.class, new Intent(app, SigninComposeActivity.class));
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE); // a phone set to France
+        SigninComposeActivity a;
+        try {
+            a = open(SigninComposeActivity.class, new Intent(app, SigninComposeActivity.class));
+        } finally {
+            Locale.setDefault(device);
+        }
+        assertEquals(33, (int) a.getCountryCode().getValue()); // the default calling code follows the device's country (location.db)
         SignInViewModel vm = new ViewModelProvider(a).get(SignInViewModel.class);
         vm.registerWithEmail(a, "eve@example.org", "secret-6");
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() != 0);

@@ -77,6 +77,7 @@ class LocationListActivity : BaseStatisticsComponentActivity() {
     @Composable
     override fun LoadPageContent() {
         val config = intent.getIntExtra("config", 0)
+        CountryManager.loadDB(this) // the lookup below reads location.db, open only after loadDB
 
         // A "data" JSON array takes precedence over the country lookup. If parsing returns null,
         // the page shows an empty list rather than falling back to CountryManager.
