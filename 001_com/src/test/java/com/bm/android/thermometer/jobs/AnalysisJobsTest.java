@@ -120,6 +120,14 @@ public class AnalysisJobsTest {
         // a temperature panel carrying the advice
         assertTrue(panels.stream().anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup
                 && p.isPanelType(SmartInteraction.PanelType.BBT.getValue())));
+        PrimeManager.getInstance().setAnalysisActivityPrime(false); // a non-prime user: the demo cycle (analysis_demo_data.zip)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
+        Activity demo = Robolectric.buildActivity(AnalyzeCurrentActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, view(demo, "watermark_view").getVisibility());
+        assertEquals(View.GONE, view(demo, "error_view").getVisibility());
+        assertTrue(((IntellCurrentAdapter) ((RecyclerView) view(demo, "rv")).getAdapter()).dataList.stream()
+                .anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup));
     }
 
     // Job 52: the server's day-by-day conception rates fill the current cycle on the pregnancy-rate screen

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.belvatix.be.model.UserType;
 import cn.belvatix.be.model.bodystatus.CervicalMucus;
 import cn.belvatix.be.model.bodystatus.LaboratoryReport;
 import cn.belvatix.be.model.PeriodDetailInfo;
@@ -19,6 +20,7 @@ import cn.belvatix.be.model.bodystatus.WeightInfo;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
@@ -35,6 +37,7 @@ import com.bm.android.thermometer.module.home.SexCustomOptionsActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInReportActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInWeightActivity;
 import com.bm.android.thermometer.module.home.shortcut.other.CustomShortcutItem;
+import com.bm.android.thermometer.module.period.summary.PeriodSummaryActivity;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
@@ -42,6 +45,7 @@ import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -264,5 +268,18 @@ public class RecordsJobsTest {
         HomeInReportActivity a = open(HomeInReportActivity.class, new Intent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.recycle).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    // Job 20: a non-prime user's period summary shows the demo cycle (analysis_demo_data.zip)
+    @Test
+    public void periodSummaryShowsDemoCycleToNonPrime() {
+        User u = new User();
+        u.setId(72); u.setType(UserType.MENSTRUATION.getValue());
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
+        PeriodSummaryActivity a = open(PeriodSummaryActivity.class, new Intent());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, a.findViewById(R.id.no_network).getVisibility());
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the demo's cycle
     }
 }
