@@ -38,6 +38,7 @@ import cn.belvatix.be.model.GrayReleaseInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.StripTestResult;
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.basic.controller.AppConfigManager;
 import com.basic.thread.BelvatixThreadPool;
@@ -387,7 +388,7 @@ public class DevicesJobsTest {
 
     // Job 44 (the Lilac SDK stand-in reports the trainer and its squeeze sensor; training reports need the unlock rules asset update2.json, not in the tree)
     @Test
-    public void lilacGuideFollowsTrainerSqueeze() {
+    public void lilacGuideFollowsTrainerSqueeze() throws Exception {
         bleHost();
         LilacCourseManager.INSTANCE.init(app); // as start-up does once a trainer is paired
         LandadorBleDeviceManager trainer = LandadorBleDeviceManager.getInstance(app);
@@ -398,6 +399,11 @@ public class DevicesJobsTest {
         Activity a = Robolectric.buildActivity(GuideActivity.class, new Intent(app, GuideActivity.class)).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the squeeze hint shows after 1.5 s
         assertFalse(a.isFinishing());
+        for (int id : new int[] {R.id.anim_view1_1, R.id.anim_view1_2, R.id.anim_view1_3}) { // lilac_guide1_1, 1_2, 4_1
+            LottieAnimationView anim = a.findViewById(id);
+            await(() -> anim.getComposition() != null);
+            assertNotNull(anim.getComposition()); // the animation loaded
+        }
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility());
         trainer.toyDataListener.onSensorDataReceived(300f); // 59 % of the sensor's range: squeezing
