@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.belvatix.be.model.UserType;
 import cn.belvatix.be.model.bodystatus.CervicalMucus;
 import cn.belvatix.be.model.bodystatus.LaboratoryReport;
 import cn.belvatix.be.model.PeriodDetailInfo;
@@ -42,6 +43,7 @@ import com.bm.android.thermometer.module.home.SexCustomOptionsActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInReportActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInWeightActivity;
 import com.bm.android.thermometer.module.home.shortcut.other.CustomShortcutItem;
+import com.bm.android.thermometer.module.period.summary.PeriodSummaryActivity;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
@@ -51,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -306,5 +309,18 @@ public class RecordsJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    // Job 20: a non-prime user's period summary shows the demo cycle (analysis_demo_data.zip)
+    @Test
+    public void periodSummaryShowsDemoCycleToNonPrime() {
+        User u = new User();
+        u.setId(72); u.setType(UserType.MENSTRUATION.getValue());
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
+        PeriodSummaryActivity a = open(PeriodSummaryActivity.class, new Intent());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, a.findViewById(R.id.no_network).getVisibility());
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the demo's cycle
     }
 }
