@@ -212,7 +212,7 @@ public class TemperatureManager {
      * @param endTime
      */
     private java.util.List<TemperatureModel> findNormalFromLocale(int familyMemberId, int startTime, int endTime) {
-        return temperatureModelDao.findNormal(startTime, endTime, familyMemberId, Temperature.Flag
+        return temperatureModelDao.findNormal(familyMemberId, startTime, endTime, Temperature.Flag
                 .TEMPERATURE_FLAG_DELETED
                 .getValue());
     }
@@ -226,7 +226,7 @@ public class TemperatureManager {
      */
     private java.util.List<TemperatureModel> findNormalFromLocaleEqualEnd(int familyMemberId, int startTime, int
             endTime) {
-        return temperatureModelDao.findNormal(startTime, endTime, familyMemberId, Temperature.Flag
+        return temperatureModelDao.findNormal(familyMemberId, startTime, endTime, Temperature.Flag
                 .TEMPERATURE_FLAG_DELETED.getValue());
 
     }
@@ -336,7 +336,9 @@ public class TemperatureManager {
         calendar.add(Calendar.DAY_OF_MONTH, 1);
 
         int endTime = TimeUtil.getTimestamp(calendar.getTimeInMillis());
-        return findNormalFromLocale(familyMemberId, startTime, endTime);
+        // The range first and the member last: findNormalFromLocale hands its arguments to the dao
+        // in this order.
+        return findNormalFromLocale(startTime, endTime, familyMemberId);
     }
 
     public java.util.List<TemperatureModel> getTemperatures(int familyMemberId, java.util.Date now) {
