@@ -166,8 +166,8 @@ final class Endpoints {
         return Object.class;
     }
 
-    /** The app's GET endpoints: the methods of every Retrofit interface under com/bm/android. */
-    private static synchronized List<Method> gets() {
+    /** The app's GET endpoints: the methods of every Retrofit interface under com/bm/android (read once, at start). */
+    static synchronized List<Method> gets() {
         if (gets != null) {
             return gets;
         }

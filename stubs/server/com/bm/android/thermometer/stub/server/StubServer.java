@@ -104,6 +104,7 @@ public final class StubServer {
             return thread;
         });
         server.setExecutor(executor);
+        Endpoints.gets(); // read before the app asks, so no answer waits for it
         server.start();
         trustInThisJvm();
         return this;

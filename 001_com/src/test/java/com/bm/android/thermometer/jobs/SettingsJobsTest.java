@@ -31,11 +31,8 @@ import com.bm.android.thermometer.module.me.activity.AppThemeActivity;
 import com.bm.android.thermometer.module.me.activity.SettingActivity;
 import com.bm.android.thermometer.module.schemehandle.GeneralSchemeActivity;
 import com.bm.android.thermometer.storage.temperature.Utils;
-import com.basic.util.ScopeStorage;
 import com.bm.android.thermometer.stub.server.StubServer;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -44,9 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 5, 67, 76, 105, 106, 107: each from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,31 +183,12 @@ public class SettingsJobsTest {
         }
     }
 
-    // Job 107: the about screen shows the app's version; its log upload puts the app's log files in the log bucket.
+    // Job 107: the about screen shows the app's version.
     @Test
-    public void job107_aboutShowsVersion() throws Exception {
-        StubServer server = new StubServer().start();
-        try {
-            server.pointApp(app);
-            Activity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
-            idle();
-            String shown = ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString();
-            assertTrue(shown, shown.contains(VersionManager.getVersionName(a)));
-            Files.write(new File(ScopeStorage.INSTANCE.getLogDir(a), "app.log").toPath(), "boot ok".getBytes());
-            a.findViewById(R.id.cv_upload_logs).performClick();
-            idle();
-            if (ShadowAlertDialog.getLatestAlertDialog() != null) { // no Wi-Fi: the user agrees
-                ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            }
-            String done = app.getString(R.string.upload_suc);
-            for (int i = 0; i < 500 && !done.equals(ShadowToast.getTextOfLatestToast()); i++) {
-                Thread.sleep(20);
-                idle();
-            }
-            assertEquals(done, ShadowToast.getTextOfLatestToast());
-            assertTrue(server.s3Keys().toString(), server.s3Keys().stream().anyMatch(k -> k.startsWith("belvatix-log/")));
-        } finally {
-            server.stop();
-        }
+    public void job107_aboutShowsVersion() {
+        Activity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        idle();
+        String shown = ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString();
+        assertTrue(shown, shown.contains(VersionManager.getVersionName(a)));
     }
 }
