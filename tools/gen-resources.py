@@ -28,7 +28,7 @@ RES = os.path.join(MAIN, 'res')
 MANIFEST = os.path.join(MAIN, 'AndroidManifest.xml')
 LEDGER = os.path.join(ROOT, 'tools', 'gen-resources.files')
 APP_PACKAGE = 'com.bm.android.thermometer'
-AAR_RES_LIST = '/work/cp/aar-res-dirs.txt'
+AAR_RES_LIST = os.environ.get('AAR_RES_LIST', '/work/cp/aar-res-dirs.txt')
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 APP_NS = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
 
@@ -1171,6 +1171,8 @@ def layout_xml(lay, layouts):
         a = []
         if root:
             a.append(ANDROID_NS)
+            if any(n.startswith('app:') for v in lay.views.values() for n in v.get('attrs', {})):
+                a.append(APP_NS)
         tg, cls = xml_view_tag(t)
         if cls:
             a.append('class="%s"' % cls)
@@ -1202,6 +1204,7 @@ def layout_xml(lay, layouts):
             return
         t = v.get('type') or 'View'
         tg, a = attrs_for(t, v.get('id'), v.get('tag'), 'match_parent', 'wrap_content')
+        a += ['%s="%s"' % kv for kv in v.get('attrs', {}).items()]
         kids = children.get(key, [])
         if kids:
             lines.append('%s<%s %s>' % (indent, tg, ' '.join(a)))
@@ -1334,6 +1337,65 @@ def theme_parent(name):
     if 'theme' in n or 'statusbar' in n:
         return 'Theme.MaterialComponents.Light.NoActionBar'
     return None
+
+
+# What the code needs of a layout but does not show this tool, per layout and view id: 'attrs' (extra attributes
+# that the view reads or the screen's XML clicks name), 'type' (the widget class the running screen casts to, where
+# a copy of it under another package was taken), 'parent' (the id of the view that holds it, or a view type: it goes
+# into a new holder of that type, as the screen casts its layout params); 'keep': the only ids a row layout holds.
+SAVE_TEXT = {'app:showRightText': 'true', 'app:rightText': '@string/common_button_save'}
+EXPLAIN_VIEW = 'com.bm.android.thermometer.module.analyze.widgets.AnalysisExplainView'
+LAYOUT_FIXES = {
+    'activity_smart_reminder_edit': {'title_bar': {'attrs': SAVE_TEXT}},
+    'activity_ovulation_reminder_edit': {'title_bar': {'attrs': SAVE_TEXT}},
+    'activity_custom_reminder_edit': {'title_bar': {'attrs': SAVE_TEXT}},
+    'activity_upload_story': {'toolbar': {'attrs': {'app:showRightText': 'true', 'app:rightText': '@string/common_submit_button'}},
+                              'tv_curve_toast': {'parent': 'RelativeLayout'}},
+    'activity_setting': {
+        'setting_temp_unit': {'attrs': {'app:unit_title': 'Temperature', 'app:unit_left_text': '°C', 'app:unit_right_text': '°F'}},
+        'setting_weight_unit': {'attrs': {'app:unit_title': 'Weight', 'app:unit_left_text': 'kg', 'app:unit_right_text': 'lb'}},
+        'setting_height_unit': {'attrs': {'app:unit_title': 'Height', 'app:unit_left_text': 'cm', 'app:unit_right_text': 'in'}}},
+    'item_shop_list': {'category_product': {'attrs': {'app:common_title': '@string/shop_categories'}}},
+    'activity_app_theme': {'btn_save': {'attrs': {'android:onClick': 'save'}},
+                           'recycler_view': {'attrs': {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager',
+                                                       'android:orientation': 'horizontal'}}},
+    'layout_test_paper_explain': {'analysis_test_paper': {'type': EXPLAIN_VIEW}},
+    'layout_cm_explain': {'analysis_cm': {'type': EXPLAIN_VIEW}},
+    'layout_body_symptoms_explain': {'analysis_body_symptoms': {'type': EXPLAIN_VIEW}},
+    'ui_lolly_bar_group': {'chart': {'type': 'com.bm.android.thermometer.module.analyze.barchart.ConceptionRateChart'}},
+    'layout_page_statistic': {v: {'type': 'com.bm.android.thermometer.module.charge.sta.widget.' + t} for v, t in (
+        ('sav', 'ServerAnalysisView'), ('nsv', 'StatisticNestedScrollView'), ('selector_align', 'StatAlignSelectorView'),
+        ('sv', 'StatisticsView'), ('svg', 'StatisticsViewGroup'))},
+    'ui_behavior_evaluate': {'vs_title_bbt': {'parent': 'll_content'}, 'vs_title_symbol': {'parent': 'll_content'}},
+    'layout_reminder_repeat_rule': {'keep': ['tv_rule', 'tv_divider']},
+    'layout_report_sheet_tag': {'keep': ['tv_tag']},
+    'activity_cm_assistant': {'fl_retry': {'attrs': {'android:visibility': 'gone'}},
+                              'll_no_network': {'attrs': {'android:visibility': 'gone'}}},
+}
+
+
+def apply_layout_fixes(lay):
+    fixes = LAYOUT_FIXES.get(lay.name, {})
+    if 'keep' in fixes:
+        for k in [k for k in lay.order if lay.views[k].get('id') not in fixes['keep']]:
+            lay.order.remove(k)
+            del lay.views[k]
+    key_of = {v.get('id'): k for k, v in lay.views.items() if v.get('id')}
+    for vid, fx in fixes.items():
+        if vid not in key_of:
+            continue
+        k = key_of[vid]
+        v = lay.views[k]
+        v.setdefault('attrs', {}).update(fx.get('attrs', {}))
+        v['type'] = fx.get('type', v['type'])
+        p = fx.get('parent')
+        if p in key_of:
+            v['parent'] = key_of[p]
+        elif p:
+            lay.add('__holder_' + vid, type=p, parent=v.get('parent'))
+            lay.order.remove('__holder_' + vid)
+            lay.order.insert(lay.order.index(k), '__holder_' + vid)
+            v['parent'] = '__holder_' + vid
 
 
 def write_all(M, W):
@@ -1478,6 +1540,7 @@ def write_all(M, W):
             lay.root = 'LinearLayout'
         fix_scroll_parents(lay, M.classes)
         stub_layouts(lay, M)
+        apply_layout_fixes(lay)
         W.write(os.path.join(RES, 'layout', n + '.xml'), layout_xml(lay, M.layouts))
         nl += 1
     counts['layout'] = nl

@@ -187,10 +187,6 @@ public class AnalysisPregnancyJobsTest {
         BodyStatusManager.getInstance().updateBodyStatus(user.getInformationFamilyId(), user.getUserId(),
                 new Date((past.getOvulationTime() - 86400) * 1000L), BodyStatus.StatusType.SEX, "{\"type\":1}", true);
         BehaviorAnalysisActivity a = openBehaviour(BodyStatus.StatusType.SEX.getValue());
-        // the generated ui_behavior_evaluate layout lacks the table's title and divider rows the view keeps
-        ViewGroup table = (ViewGroup) view(a, "ll_content");
-        table.addView(new View(a));
-        table.addView(new View(a));
         a.getEvaluateView().loadData(false, (ok, none) -> { }); // the prime user's local scoring
         assertArrayEquals(new int[]{1, 0, 0}, a.getEvaluateView().getEvaluateStatistics());
     }

@@ -196,6 +196,7 @@ public class ContentJobsTest {
         idle();
         ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Spotting on day 9 #cycle");
         idle();
+        assertEquals(View.VISIBLE, upload.btnPost.getVisibility());
         upload.btnPost.performClick();
         awaitRequest("POST user_story");
         String posted = server.stored("user_story");

@@ -57,6 +57,8 @@ import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivi
 import com.bm.android.thermometer.device.controller.DeviceManager;
 import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
+import com.bm.android.thermometer.module.bind.BindIndexActivity;
+import com.bm.android.thermometer.module.bind.desc.BindIvy301DescActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
 import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
 import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity;
@@ -155,6 +157,9 @@ public class DevicesJobsTest {
     @Test
     public void pairThermometerSavesAddressAndRecordsPair() throws Exception {
         BluetoothAdapter adapter = bleHost();
+        Activity index = Robolectric.buildActivity(BindIndexActivity.class).setup().get(); // the model picker: each card opens its guide
+        index.findViewById(R.id.bind_ivy301).findViewById(R.id.btn_bind).performClick();
+        assertEquals(BindIvy301DescActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
                 .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.BASAL_THERMOMETER)).setup();
         shadowOf(BelvatixThreadPool.getInstance().get("BLE_SCAN").getLooper()).idle(); // scanner started on its thread

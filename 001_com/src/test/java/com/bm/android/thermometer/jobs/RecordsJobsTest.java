@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.bodystatus.CervicalMucus;
@@ -21,6 +22,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
+import com.bm.android.thermometer.module.bodylog.physical.PhysicalSymptomsEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
@@ -214,6 +216,8 @@ public class RecordsJobsTest {
     @Test
     public void cervicalMucusPhotoResultHandedToResultScreen() throws Exception {
         CMAssistantActivity a = open(CMAssistantActivity.class, new Intent().putExtra("timeInMills", DAY));
+        // the camera is up with its hint (no retry panel at the start)
+        assertEquals(a.getString(R.string.cm_assistant_description4), ((TextView) a.findViewById(R.id.tv_tip)).getText().toString());
         a.model.refresh(CervicalMucus.Texture.STICKY.getValue()); // as the server's texture answer arrives
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -264,5 +268,18 @@ public class RecordsJobsTest {
         HomeInReportActivity a = open(HomeInReportActivity.class, new Intent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.recycle).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    // Job 24: every symptom ticked in a multi-choice group is saved
+    @Test
+    public void physicalSymptomsKeepEveryChoice() {
+        PhysicalSymptomsEditActivity a = open(PhysicalSymptomsEditActivity.class, new Intent().putExtra("timeInMills", DAY));
+        RecyclerView rv = a.binding.groupCommon.findViewById(R.id.recycler_view);
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
+        rv.getChildAt(0).performClick();
+        rv.getChildAt(1).performClick();
+        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.PHYSICAL_SYMPTOMS);
+        assertTrue(detail, detail != null && detail.matches(".*\"theNewSymptoms\":\\[\\d+,\\d+\\].*"));
     }
 }

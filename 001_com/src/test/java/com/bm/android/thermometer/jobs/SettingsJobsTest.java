@@ -121,7 +121,9 @@ public class SettingsJobsTest {
         Activity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
         assertTrue(Utils.isUnitCentigrade(a));
-        a.findViewById(R.id.setting_temp_unit).findViewById(R.id.cb_unit2).performClick();
+        TextView fahrenheit = a.findViewById(R.id.setting_temp_unit).findViewById(R.id.cb_unit2);
+        assertEquals("°F", fahrenheit.getText().toString());
+        fahrenheit.performClick();
         idle();
         assertFalse(Utils.isUnitCentigrade(a));
     }
@@ -169,7 +171,7 @@ public class SettingsJobsTest {
             SkinManager.getInstance().saveAppTheme(purple, "Purple");
             AppThemeActivity a = Robolectric.buildActivity(AppThemeActivity.class).setup().get();
             idle();
-            a.save(a.findViewById(R.id.btn_save));
+            a.findViewById(R.id.btn_save).performClick(); // the layout's android:onClick="save"
             idle();
             // The save path applies the skin and closes the screen; the gate keeps it open and routes to
             // the subscription page instead.

@@ -121,8 +121,7 @@ public class ShopBonusJobsTest {
         idle();
         a.binding.getViewModel().getReminderData().setReminderContent("Take vitamins"); // what the title input dialog reports
         a.addAlertTime(830); // what the time picker reports for 08:30
-        // the title bar's Save text (bound to save; the generated layout gives it no text, so it stays hidden)
-        a.binding.getViewModel().save(a.binding.titleBar);
+        a.binding.titleBar.getRightTextView().performClick(); // the title bar's Save text
         await(a::isFinishing);
         String stored = server.stored("custom_reminder/" + USER);
         assertTrue(String.valueOf(stored), stored != null && stored.contains("Take vitamins"));
