@@ -7245,12 +7245,14 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private CervicalMucusRecordItem injectCervicalMucusRecordItem2(CervicalMucusRecordItem instance) {
+      injectBaseItem2(instance);
       CervicalMucusRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private LhTestRecordItem injectLhTestRecordItem2(LhTestRecordItem instance) {
+      injectBaseItem2(instance);
       LhTestRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
@@ -7269,24 +7271,28 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private PregnantFoodRecordItem injectPregnantFoodRecordItem2(PregnantFoodRecordItem instance) {
+      injectBaseItem2(instance);
       PregnantFoodRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private ReportSheetItem injectReportSheetItem2(ReportSheetItem instance) {
+      injectBaseItem2(instance);
       ReportSheetItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private SexRecordItem injectSexRecordItem2(SexRecordItem instance) {
+      injectBaseItem2(instance);
       SexRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
     }
 
     private SleepRecordItem injectSleepRecordItem2(SleepRecordItem instance) {
+      injectBaseItem2(instance);
       SleepRecordItem_MembersInjector.injectUserStorage(instance,
           (UserStorage) singletonC.provideUserStorageProvider.get());
       return instance;
@@ -7635,10 +7641,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     /**
-     * Empty for the same reason: this item declares no injected members.
+     * This item declares no injected members of its own; it gets BaseItem's.
      */
     @Override
     public void injectReminderRecordItem(ReminderRecordItem reminderRecordItem) {
+      injectBaseItem2(reminderRecordItem);
     }
 
     /**

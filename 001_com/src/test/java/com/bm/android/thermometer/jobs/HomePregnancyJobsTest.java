@@ -48,6 +48,7 @@ import com.bm.android.thermometer.control.PregnantManager;
 import com.bm.android.thermometer.module.HcgShareDialogActivity;
 import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.analyze.NewAnalyzeFragment;
+import com.bm.android.thermometer.module.calendar.CalendarFragment;
 import com.bm.android.thermometer.module.home.banner.pregnancy.BabyGrowthActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInHCGActivity;
 import com.bm.android.thermometer.module.home.ovulationtest.TestPaperFeedbackActivity;
@@ -392,6 +393,12 @@ public class HomePregnancyJobsTest {
                 if (!f.isHidden()) shown = f;
             }
             assertTrue(String.valueOf(shown), shown instanceof NewAnalyzeFragment); // tab 2: analysis
+            a.findViewById(R.id.tab_calendar).performClick(); // the tab's android:onClick="onTabClick"
+            idle();
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (!f.isHidden()) shown = f;
+            }
+            assertTrue(String.valueOf(shown), shown instanceof CalendarFragment);
             List<ReminderData> pms = ReminderInstance.reminderStorage.queryByType(ReminderType.PMS.getValue());
             assertEquals(1, pms.size());
             assertEquals(4242, pms.get(0).getUserId());
