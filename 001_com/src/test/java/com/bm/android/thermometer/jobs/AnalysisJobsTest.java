@@ -117,6 +117,7 @@ public class AnalysisJobsTest {
         assertEquals(View.GONE, view(a, "empty_current").getVisibility());
         assertEquals(View.GONE, view(a, "watermark_view").getVisibility());
         List<HomeViewPagerItem> panels = ((IntellCurrentAdapter) ((RecyclerView) view(a, "rv")).getAdapter()).dataList;
+        assertTrue(panels.stream().allMatch(p -> p.getBannerView() != null)); // every page's view was built
         // a temperature panel carrying the advice
         assertTrue(panels.stream().anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup
                 && p.isPanelType(SmartInteraction.PanelType.BBT.getValue())));
