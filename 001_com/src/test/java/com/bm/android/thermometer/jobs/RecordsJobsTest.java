@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.UserType;
@@ -29,6 +30,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.enums.ImageFrom;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
+import com.bm.android.thermometer.module.bodylog.physical.PhysicalSymptomsEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
@@ -242,7 +244,6 @@ public class RecordsJobsTest {
                     "{\"intResponse\":" + CervicalMucus.Texture.STICKY.getValue() + "}");
             ActivityController<CMAssistantActivity> screen = Robolectric.buildActivity(CMAssistantActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                     CMAssistantActivity.class).putExtra("timeInMills", DAY).putExtra(CMAssistantModel.PATH, photo.getPath())).create();
-            screen.get().binding.flRetry.setVisibility(View.GONE); // as the layout's visibility="gone" does (the generated one lacks it)
             screen.start().resume();
             Intent next = null;
             for (int i = 0; i < 500 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
@@ -322,5 +323,18 @@ public class RecordsJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, a.findViewById(R.id.no_network).getVisibility());
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the demo's cycle
+    }
+
+    // Job 24: every symptom ticked in a multi-choice group is saved
+    @Test
+    public void physicalSymptomsKeepEveryChoice() {
+        PhysicalSymptomsEditActivity a = open(PhysicalSymptomsEditActivity.class, new Intent().putExtra("timeInMills", DAY));
+        RecyclerView rv = a.binding.groupCommon.findViewById(R.id.recycler_view);
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
+        rv.getChildAt(0).performClick();
+        rv.getChildAt(1).performClick();
+        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.PHYSICAL_SYMPTOMS);
+        assertTrue(detail, detail != null && detail.matches(".*\"theNewSymptoms\":\\[\\d+,\\d+\\].*"));
     }
 }
