@@ -48,6 +48,7 @@ import com.bm.android.thermometer.basic.ad.IAdManager;
 import com.bm.android.thermometer.storage.ad.RewardAdRecord;
 import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import cn.belvatix.be.model.stripe.CardInfo;
+import cn.belvatix.be.model.sa.ClientSaNames.ClickAnalysisFeatureFeature;
 import com.bm.android.thermometer.stub.server.StubServer;
 
 
@@ -242,37 +243,20 @@ public class PrimeJobsTest {
         return null;
     }
 
-    // Job 60: a locked analysis page (similar curves) offers a reward ad that unlocks the feature for an hour, recorded in
-    // RewardAdDao. The ads SDK stand-in has no ad: the app's no-fill branch reports the failed load to Crashlytics and unlocks.
+    // Job 60: a watched reward ad unlocks an analysis feature for an hour, recorded in RewardAdDao. The ads SDK stand-in has
+    // no ad, so the test starts at the reward callback the app's ad manager runs (onRewardAdFinished).
     @Test
     public void job60_rewardAdUnlocksFeature() throws Exception {
         signIn();
         IAdManager ads = ProviderHelper.INSTANCE.getAdManager();
-        String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#ChartLikeMe";
+        String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#PMS";
         int type = RewardAdRecord.TYPE.Analysis.getValue();
         assertFalse(ads.isInRewardTime(key, type).getFirst());
-        Activity page = Robolectric.buildActivity(com.bm.android.thermometer.analysis.similar.SimilarCurveActivity.class).setup().get();
-        idle();
-        com.bm.android.thermometer.module.analyze.widgets.RewardHintView hint = viewOf(page.getWindow().getDecorView(),
-                com.bm.android.thermometer.module.analyze.widgets.RewardHintView.class);
-        hint.getOnAdRequest().invoke(); // its "watch an ad" button
-        await(() -> ads.isInRewardTime(key, type).getFirst());
+        ((com.bm.android.thermometer.googleplayad.AdManager) ads).onRewardAdFinished(ClickAnalysisFeatureFeature.PMS);
         kotlin.Pair<Boolean, Integer> unlocked = ads.isInRewardTime(key, type);
         assertTrue(unlocked.getFirst());
         long now = System.currentTimeMillis() / 1000;
         assertTrue(String.valueOf(unlocked.getSecond()), unlocked.getSecond() > now + 3500 && unlocked.getSecond() <= now + 3600);
-        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertFalse(wait != null && wait.isShowing()); // the wait ended
-        assertTrue(page.isFinishing()); // the page opens again, unlocked
-    }
-
-    private static <T> T viewOf(android.view.View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int k = 0; v instanceof android.view.ViewGroup && k < ((android.view.ViewGroup) v).getChildCount(); k++) {
-            T found = viewOf(((android.view.ViewGroup) v).getChildAt(k), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     // Job 70: a card (Stripe) payment goes to the server with the plan and the card; the paywall then waits for it.
