@@ -86,13 +86,14 @@ public class StartupJobsTest {
 
     // Job 3: the Play build takes consent on the page's check boxes ("accept all", then Next): stored, and the page agrees
     @Test
-    public void privacyConsentStoredAndAccepted() {
+    public void privacyConsentStoredAndAccepted() throws Exception {
         PrivacyAgreementActivity a = Robolectric.buildActivity(PrivacyAgreementActivity.class, new Intent(app, PrivacyAgreementActivity.class)
                 .putExtra("privacy_type", PrivacyManager.Type.GetStarted.name())).setup().get();
         a.findViewById(R.id.btn_accept_all).performClick();
         a.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick(); // the Next button passes its click on to this
         assertTrue(PrivacyManager.INSTANCE.hasShowPrivacy(PrivacyManager.Type.GetStarted));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()); // the guest start follows (job 7)
+        await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // its reply closes the wait
     }
 
     // Job 4
