@@ -201,15 +201,34 @@ public class PrimeJobsTest {
         String sent = server.stored("hardware_user/" + id + "/member");
         assertTrue(String.valueOf(sent), sent != null && sent.contains("\"serialNum\":\"SN-0042\"") && sent.contains("\"deviceType\":" + DeviceType.IVY2.getValue()));
         assertTrue(UserInstance.INSTANCE.getUserStorage().isPrime());
-        // the device QR scan opens on a phone with a back camera (ML Kit and CameraX start with the app)
+        // the device QR scan opens on a phone with a back camera whose output sizes let CameraX bind preview and analysis
         android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(android.graphics.ImageFormat.YUV_420_888, new android.util.Size(320, 240)).addOutputSize(android.graphics.ImageFormat.PRIVATE, new android.util.Size(320, 240))
+                .addOutputSize(0x21 /* BLOB: JPEG */, new android.util.Size(320, 240)).build());
         shadowOf((android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         androidx.fragment.app.FragmentActivity scan = Robolectric.buildActivity(com.bm.android.prime.unsub.scan.PrimeScanActivity.class).setup().get();
         idle();
         assertFalse(scan.isFinishing());
         assertTrue(scan.getSupportFragmentManager().getFragments().get(0).isResumed());
+        // the camera hands the scan's analyzer a frame of the device's QR code: the scan answers the device it names
+        com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                "https://www.example.com/app?utm_source=FM-IVY-103", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(240, 240, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) for (int y = 0; y < 240; y++) shot.setPixel(x, y, qr.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        com.king.camera.scan.CameraScan<?> cameraScan = ((com.king.camera.scan.BaseCameraScanFragment<?>) scan.getSupportFragmentManager().getFragments().get(0)).getCameraScan();
+        await(() -> cameraScan.getCamera() != null);
+        androidx.camera.lifecycle.LifecycleCamera camera = (androidx.camera.lifecycle.LifecycleCamera) cameraScan.getCamera();
+        java.lang.reflect.Field analyzer = androidx.camera.core.ImageAnalysis.class.getDeclaredField("mSubscribedAnalyzer");
+        analyzer.setAccessible(true);
+        ((androidx.camera.core.ImageAnalysis.Analyzer) analyzer.get(camera.getUseCases().stream()
+                .filter(u -> u instanceof androidx.camera.core.ImageAnalysis).findFirst().get())).analyze(jpegFrame(shot));
+        await(scan::isFinishing);
+        assertEquals("FM-IVY-103", shadowOf(scan).getResultIntent().getStringExtra("device_type"));
     }
 
     /** Taps the Compose node whose (merged) text is the label, as a finger on the button would. */
@@ -301,5 +320,29 @@ public class PrimeJobsTest {
         assertTrue(server.requests().toString(), server.requests().contains("GET subscription/activity_plans"));
         assertEquals(77, PrimeManager.getInstance().getCurrentActivityId());
         assertEquals(PrimePromotionManager.INSTANCE.getPromotionCountDown(2 * 86400 + 3000), countDown.getText().toString());
+    }
+
+    /** A camera frame (JPEG, as CameraX hands a captured image) of the bitmap. */
+    private static androidx.camera.core.ImageProxy jpegFrame(android.graphics.Bitmap bitmap) {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, jpeg);
+        androidx.camera.core.ImageProxy.PlaneProxy plane = new androidx.camera.core.ImageProxy.PlaneProxy() {
+            public int getRowStride() { return 0; }
+            public int getPixelStride() { return 0; }
+            public java.nio.ByteBuffer getBuffer() { return java.nio.ByteBuffer.wrap(jpeg.toByteArray()); }
+        };
+        return new androidx.camera.core.ImageProxy() {
+            public void close() {}
+            public android.graphics.Rect getCropRect() { return new android.graphics.Rect(0, 0, getWidth(), getHeight()); }
+            public void setCropRect(android.graphics.Rect rect) {}
+            public int getFormat() { return android.graphics.ImageFormat.JPEG; }
+            public int getHeight() { return bitmap.getHeight(); }
+            public int getWidth() { return bitmap.getWidth(); }
+            public PlaneProxy[] getPlanes() { return new PlaneProxy[] {plane}; }
+            public androidx.camera.core.ImageInfo getImageInfo() {
+                return androidx.camera.core.ImmutableImageInfo.create(androidx.camera.core.impl.TagBundle.emptyBundle(), 0, 0, new android.graphics.Matrix(), 0);
+            }
+            public android.media.Image getImage() { return null; }
+        };
     }
 }
