@@ -240,7 +240,7 @@ public class DevicesJobsTest {
 
     // Job 45
     @Test
-    public void detectedStripReadingSavedAsRecord() {
+    public void detectedStripReadingSavedAsRecord() throws Exception {
         signIn(4545);
         // auto-detection opens on a phone with a back camera and runs to its own camera handling (CameraX is configured)
         android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -253,11 +253,24 @@ public class DevicesJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         assertFalse(auto.isFinishing());
-        // the reading the detection server returned for the uploaded crop (camera, ML Kit and S3 are not in the host)
-        String reading = "{\"lh\":45,\"resultType\":2,\"detectType\":1,\"imgUrl\":\"strip.jpg\",\"refLineX\":30,\"testLineX\":60}";
-        DetectResultActivity a = Robolectric.buildActivity(DetectResultActivity.class, new Intent(app, DetectResultActivity.class)
-                .putExtra("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.getValue()).putExtra("timeInMills", DAY)
-                .putExtra("data", reading)).setup().get();
+        // a photo from the gallery: the picked strip is clipped to the frame and handed to the result screen
+        DetectHelper.INSTANCE.choose(app, DetectHelper.Mode.PICTURE, BodyStatus.StatusType.OVULATION_TEST, DAY);
+        com.bm.android.detector.PictureDetectActivity picture = Robolectric.buildActivity(com.bm.android.detector.PictureDetectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        java.io.File photo = new java.io.File(app.getCacheDir(), "strip.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picture).receiveResult(shadowOf(picture).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        picture.findViewById(R.id.iv_confirm).performClick();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(DetectResultActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(com.bm.android.detector.DetectMethod.AlbumPhoto.getValue(), shown.getIntExtra("from", -1));
+        assertTrue(new java.io.File(DetectHelper.INSTANCE.getDetectPicture(picture)).length() > 0);
+        // the result screen uploads the strip and shows the reading the detection server returns for it
+        server.preload("GET", "body_status/4545/ovulation", "{\"lh\":45,\"resultType\":2,\"detectType\":1,\"imgUrl\":\"strip.jpg\",\"refLineX\":30,\"testLineX\":60}");
+        DetectResultActivity a = Robolectric.buildActivity(DetectResultActivity.class, shown).setup().get();
+        await(a::isSelectLh);
         idle();
         a.findViewById(R.id.iv_confirm).performClick();
         idle();
