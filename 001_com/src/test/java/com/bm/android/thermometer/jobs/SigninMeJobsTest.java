@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +28,7 @@ import com.bm.android.signup.singup3.login.LoginActivitySingup3;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.IUserLoginRecord;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bmtools.clip.FeoClipPictureActivity;
 import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.MoveRegionActivity;
 import com.bm.android.thermometer.module.calendar.CalendarFragment;
@@ -35,6 +41,8 @@ import com.bm.android.thermometer.module.me.activity.ModifyPasswordActivity;
 import com.bm.android.thermometer.module.me.activity.SetHeightOrWeightActivity;
 import com.bm.android.thermometer.module.me.activity.SettingActivity;
 import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
+import com.bm.android.thermometer.module.me.personinfo.PersonInfoActivity;
+import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.module.nps.NPSActivity;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
@@ -50,6 +58,8 @@ import com.miratec.sensorsdata.interceptor.SensorsDataRepository;
 import com.miratec.sensorsdata.ui.EventDetailActivity;
 import com.miratec.sensorsdata.ui.EventListActivity;
 import java.util.ArrayList;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -334,7 +344,7 @@ public class SigninMeJobsTest {
         await(() -> server.requests().contains("POST message_center/read"));
     }
 
-    // Job 104 (PersonInfoActivity itself needs the alert_period_length fix, which the quick runner's frozen resources lack)
+    // Job 104: the height chosen on its screen is saved to the profile
     @Test
     public void job104_heightSavedToProfile() throws Exception {
         int id = signUp("tall@example.org", "secret-104");
@@ -370,5 +380,29 @@ public class SigninMeJobsTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         open(EventDetailActivity.class, detail);
         assertTrue(detail.getStringExtra("detail").contains("job110"));
+    }
+
+    // Job 104: a photo taken for the avatar is cropped, uploaded to the S3 store and saved as the user's avatar
+    @Test
+    public void job104_avatarCroppedUploadedAndSaved() throws Exception {
+        int id = signUp("face@example.org", "secret-104");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonInfoActivity a = open(PersonInfoActivity.class, new Intent(app, PersonInfoActivity.class));
+        a.findViewById(R.id.ll_avatar).performClick();
+        idle();
+        a.getWindow().getDecorView().findViewById(R.id.tv_take_photo).performClick();
+        idle();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent; // the camera app writes the shot where it is told
+        File shot = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(shot));
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        FeoClipPictureActivity c = open(FeoClipPictureActivity.class, crop);
+        ((TitleBar) c.findViewById(R.id.title_bar)).getRightTextView().performClick(); // Save
+        await(c::isFinishing);
+        shadowOf(a).receiveResult(crop, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+        String key = server.s3Keys().get(0);
+        assertTrue(key, key.startsWith("belvatix-static/other/" + id + "/"));
+        await(() -> server.account(id).contains(key.substring("belvatix-static/".length())));
     }
 }
