@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server / S3 storage (the S3 part): an S3-like object store on the
 // same host, path style "/{bucket}/{key}" (e.g. /belvatix-static/avatar/42/...): PUT stores the
-// bytes and their Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes.
+// bytes (a signed streaming upload's "aws-chunked" body unwrapped, as S3 does) and their
+// Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes.
 package com.bm.android.thermometer.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -51,6 +52,10 @@ final class S3Handler implements HttpHandler {
             switch (method) {
                 case "PUT": {
                     byte[] bytes = ApiHandler.readAll(exchange.getRequestBody());
+                    String sha = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
+                    if (sha != null && sha.startsWith("STREAMING-")) {
+                        bytes = unchunk(bytes);
+                    }
                     String type = exchange.getRequestHeaders().getFirst("Content-Type");
                     synchronized (this) {
                         objects.put(key, new StoredObject(bytes, type == null ? "application/octet-stream" : type));
@@ -97,6 +102,26 @@ final class S3Handler implements HttpHandler {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The payload of a signed streaming ("aws-chunked") body: chunks of "hex-size;chunk-signature=...\r\n", data, "\r\n". */
+    private static byte[] unchunk(byte[] body) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int at = 0;
+        while (at < body.length) {
+            int end = at;
+            while (end + 1 < body.length && !(body[end] == '\r' && body[end + 1] == '\n')) {
+                end++;
+            }
+            String header = new String(body, at, end - at, java.nio.charset.StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
+            if (size == 0) {
+                break;
+            }
+            out.write(body, end + 2, size);
+            at = end + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 
     private static String md5(byte[] bytes) {

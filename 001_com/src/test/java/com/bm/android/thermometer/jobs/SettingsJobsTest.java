@@ -9,16 +9,19 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belvatix.be.model.AppTheme;
 import cn.belvatix.be.model.User;
 import com.basic.VersionManager;
+import com.basic.util.ScopeStorage;
 import com.basic.controller.BMLinkManager;
 import com.bm.android.passwordlock.InputPwdView;
 import com.bm.android.passwordlock.PasswordManager;
@@ -35,7 +38,10 @@ import com.bm.android.thermometer.module.schemehandle.GeneralSchemeActivity;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.stub.server.StubServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 5, 67, 76, 105, 106, 107: each from the app as it starts under Robolectric. */
@@ -193,13 +200,26 @@ public class SettingsJobsTest {
         }
     }
 
-    // Job 107: the about screen shows the app's version.
+    // Job 107: the about screen shows the app's version, and its log upload puts the app's logs in the S3 store's
+    // log bucket.
     @Test
-    public void job107_aboutShowsVersion() {
-        Activity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        idle();
-        String shown = ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString();
-        assertTrue(shown, shown.contains(VersionManager.getVersionName(a)));
+    public void job107_aboutShowsVersionAndUploadsLogs() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            Files.write(new File(ScopeStorage.INSTANCE.getLogDir(app), "log_0.txt").toPath(), "app log".getBytes());
+            Activity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            idle();
+            String shown = ((TextView) a.findViewById(R.id.tv_app_version)).getText().toString();
+            assertTrue(shown, shown.contains(VersionManager.getVersionName(a)));
+            a.findViewById(R.id.cv_upload_logs).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // no Wi-Fi: upload anyway
+            BooleanSupplier sent = () -> server.s3Keys().stream().anyMatch(k -> k.startsWith("belvatix-log/debug/") && "app log".equals(new String(server.s3Object(k))));
+            for (int i = 0; i < 500 && !sent.getAsBoolean(); i++) { idle(); Thread.sleep(20); } // it starts 3 s later, a file at a time
+            assertTrue(sent.getAsBoolean());
+        } finally {
+            server.stop();
+        }
     }
 
     /** Opens the PIN screen the intent names and types each PIN on its digit keyboard; the screen closes when done. */
