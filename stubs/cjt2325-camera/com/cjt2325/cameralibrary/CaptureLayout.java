@@ -1,7 +1,7 @@
 // Stand-in for the CJT JCameraView camera module (com.cjt2325.cameralibrary, a locally modified copy; not served by the registry): the capture bar: a
-// round capture button, and the btn_cancel / btn_confirm views (which the app may replace) that
-// would be shown after a picture; with no camera no picture comes, so they stay hidden. A capture
-// press tells the BelvatixListener takePictures(), and when nothing was captured, cancel().
+// round capture button, and the btn_cancel / btn_confirm views (which the app may replace) shown in its place after
+// a picture. A capture press tells the BelvatixListener takePictures(); cancel (or a capture that produced
+// nothing) puts the bar back and tells it cancel().
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
@@ -59,6 +59,24 @@ public class CaptureLayout extends FrameLayout {
     /** Run by the camera view after each capture press. */
     void setCaptureHook(Runnable hook) {
         mCaptureHook = hook;
+    }
+
+    /** After a picture: cancel / confirm replace the capture button; cancel also ends the capture as below. */
+    void showConfirm(Runnable confirm, Runnable cancel) {
+        mCaptureButton.setVisibility(INVISIBLE);
+        place(btn_cancel, Gravity.START | Gravity.CENTER_VERTICAL, v -> {
+            cancelCapture();
+            cancel.run();
+        });
+        place(btn_confirm, Gravity.END | Gravity.CENTER_VERTICAL, v -> confirm.run());
+    }
+
+    private void place(View button, int gravity, OnClickListener click) {
+        if (button.getParent() == null) {
+            addView(button, new LayoutParams(mSmallButtonSize, mSmallButtonSize, gravity));
+        }
+        button.setOnClickListener(click);
+        button.setVisibility(VISIBLE);
     }
 
     /** Ends a capture that produced nothing: resets the bar and tells the listener cancel(). */

@@ -1,12 +1,18 @@
-// Stand-in for the CJT JCameraView camera module (com.cjt2325.cameralibrary, a locally modified copy; not served by the registry): the camera screen,
-// with no camera behind it. It holds a black preview area, the flash and switch icons and the
-// capture bar, with the ids image_flash, image_switch and capture_layout of the app's resources.
-// Opening the camera in onResume fails (ErrorListener.onError); a capture press finds no frame,
-// so it reports onError too and the capture bar goes back to its start state.
+// Stand-in for the CJT JCameraView camera module (com.cjt2325.cameralibrary, a locally modified copy; not served by the registry): the camera screen
+// on the device's first camera (android.hardware.Camera, as the module uses). It holds the preview area, the flash
+// and switch icons and the capture bar, with the ids image_flash, image_switch and capture_layout of the app's
+// resources. onResume opens the camera and starts its preview (no camera: ErrorListener.onError); a capture press
+// takes a JPEG picture, and the capture bar then offers cancel / confirm: confirm hands the picture to
+// JCameraListener.captureSuccess, cancel starts the preview again. A picture that can't be decoded reports
+// onError and the capture bar goes back to its start state.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -16,6 +22,8 @@ import android.widget.ImageView;
 import com.cjt2325.cameralibrary.listener.ClickListener;
 import com.cjt2325.cameralibrary.listener.ErrorListener;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
+
+import java.io.IOException;
 
 public class JCameraView extends FrameLayout {
 
@@ -37,6 +45,7 @@ public class JCameraView extends FrameLayout {
     private ClickListener mRightClickListener;
     private int mFeatures = BUTTON_STATE_BOTH;
     private int mMediaQuality;
+    private Camera mCamera;
 
     public JCameraView(Context context) {
         this(context, null);
@@ -66,12 +75,31 @@ public class JCameraView extends FrameLayout {
                 (int) (120 * getResources().getDisplayMetrics().density), Gravity.BOTTOM);
         addView(mCaptureLayout, barParams);
         mCaptureLayout.setCaptureHook(() -> {
-            // No camera frame to capture.
-            if (mErrorListener != null) {
-                mErrorListener.onError();
+            if (mCamera == null) {
+                failCapture();
+                return;
             }
-            mCaptureLayout.cancelCapture();
+            mCamera.takePicture(null, null, (data, camera) -> {
+                Bitmap picture = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (picture == null) {
+                    failCapture();
+                    camera.startPreview();
+                    return;
+                }
+                mCaptureLayout.showConfirm(() -> {
+                    if (mJCameraListener != null) {
+                        mJCameraListener.captureSuccess(picture);
+                    }
+                }, camera::startPreview);
+            });
         });
+    }
+
+    private void failCapture() {
+        if (mErrorListener != null) {
+            mErrorListener.onError();
+        }
+        mCaptureLayout.cancelCapture();
     }
 
     private static int appId(Context context, String name) {
@@ -103,16 +131,29 @@ public class JCameraView extends FrameLayout {
         mRightClickListener = clickListener;
     }
 
-    /** No camera can be opened, so this reports an error. */
+    /** Opens the first camera and starts its preview; with no camera this reports an error. */
     public void onResume() {
         post(() -> {
-            if (mErrorListener != null) {
+            try {
+                if (mCamera == null && Camera.getNumberOfCameras() > 0) {
+                    mCamera = Camera.open(0);
+                    mCamera.setPreviewTexture(new SurfaceTexture(0));
+                    mCamera.startPreview();
+                }
+            } catch (RuntimeException | IOException e) {
+                onPause();
+            }
+            if (mCamera == null && mErrorListener != null) {
                 mErrorListener.onError();
             }
         });
     }
 
     public void onPause() {
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
     }
 
     /** Puts the capture bar back to its start state. */

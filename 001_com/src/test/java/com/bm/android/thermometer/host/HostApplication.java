@@ -29,6 +29,10 @@ public class HostApplication extends FemometerApplication {
                     f.set(null, null);
                 }
             }
+            // a phone's back camera (its pictures: ShadowDeviceCamera)
+            android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+            back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -57,6 +58,7 @@ import com.bm.android.thermometer.module.home.banner.pregnancy.BabyGrowthActivit
 import com.bm.android.thermometer.module.home.extend.HomeInHCGActivity;
 import com.bm.android.thermometer.module.home.ovulationtest.TestPaperFeedbackActivity;
 import com.bm.android.thermometer.module.home.pregnancy.PregnantPhotoActivity;
+import com.bm.android.thermometer.module.home.pregnancy.PregnantTakePhotoActivity;
 import com.bm.android.thermometer.module.home.prenatal.PrenatalRecordActivity;
 import com.bm.android.thermometer.module.home.prenatal.PrenatalScheduleActivity;
 import com.bm.android.thermometer.module.me.activity.StartPregnantActivity;
@@ -68,6 +70,7 @@ import com.bm.android.thermometer.module.screen.ScreenshotShareActivity;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.utils.Core;
+import com.cjt2325.cameralibrary.CaptureLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -209,24 +212,37 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 100: a bump photo taken for this week is saved as the week's PREGNANT_PHOTO record and shown through
-    // the server's signed URL
+    // Job 100: a bump photo taken for this week is uploaded to the S3 store, saved as the week's PREGNANT_PHOTO
+    // record and shown through the server's signed URL
     @Test
     public void job100_bumpPhotoSavedAsRecord() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
             int start = pregnant(140);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Activity a = Robolectric.buildActivity(PregnantPhotoActivity.class).setup().get();
             idle();
-            assertEquals(20, ((ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem()); // week 21 (20 weeks done)
-            // the camera screen (PregnantTakePhotoActivity, request 68) answers 69 with the uploaded photo's key
-            shadowOf(a).callOnActivityResult(68, 69, new Intent().putExtra("string", "report/4242/belly-21.png"));
+            ViewPager pager = a.findViewById(R.id.view_pager);
+            assertEquals(20, pager.getCurrentItem()); // week 21 (20 weeks done)
+            pager.getChildAt(0).findViewById(R.id.ll_take_view).performClick(); // this week's page
             idle();
+            a.getWindow().getDecorView().findViewById(R.id.tv_take_photo).performClick();
+            idle();
+            Intent take = shadowOf(a).getNextStartedActivityForResult().intent;
+            Activity camera = Robolectric.buildActivity(PregnantTakePhotoActivity.class, take).setup().get();
+            idle();
+            CaptureLayout bar = camera.findViewById(R.id.capture_layout);
+            bar.getChildAt(0).performClick(); // the shutter
+            bar.btn_confirm.performClick();
+            await(camera::isFinishing);
+            shadowOf(a).receiveResult(take, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            idle();
+            String key = server.s3Keys().get(0);
             Date week21 = new Date(TimeUtil.getTimeInMillis(start + 20 * 7 * 86400));
             String detail = BodyStatusManager.getInstance().getBodyStatus(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(),
                     week21, BodyStatus.StatusType.PREGNANT_PHOTO).getDetail();
-            assertTrue(detail, detail.contains("report/4242/belly-21.png"));
+            assertTrue(detail, detail.contains(key.substring("belvatix-static/".length())));
             await(() -> server.requests().contains("POST data_report/signed_url"));
             for (int i = 0; i < 10; i++) { Thread.sleep(20); idle(); } // the answer is handled
             assertNotEquals(app.getString(R.string.remind_error_need_upload_log), ShadowToast.getTextOfLatestToast());
