@@ -23,7 +23,9 @@ import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.RefreshCode;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
+import com.bm.android.thermometer.module.curve.HorizontalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.curve.HorizontalWeightCurveActivity;
+import com.bm.android.thermometer.module.curve.chart.bodyrender.ManyHorizonTemperatureCurveParent;
 import com.bm.android.thermometer.module.curve.chart.VerticalTemperatureChart;
 import com.bm.android.thermometer.module.curve.page.temperature.VerticalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.period.edit.CalendarEditPeriodActivity;
@@ -34,7 +36,6 @@ import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.Entry;
 import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
@@ -208,12 +209,39 @@ public class CalendarCurvesJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle(); // what is due now: the chart, not the later empty-area sizing
         }
+        assertTrue(charts(chart, 36.52f));
+    }
+
+    private static boolean charts(com.github.mikephil.charting.charts.Chart<?> chart, float y) {
         boolean charted = false;
         for (int i = 0; chart.getData() != null && i < chart.getData().getDataSetCount(); i++)
-            for (int j = 0; j < chart.getData().getDataSetByIndex(i).getEntryCount(); j++) {
-                Entry e = chart.getData().getDataSetByIndex(i).getEntryForIndex(j);
-                charted |= Math.abs(e.getY() - 36.52f) < 0.01f;
-            }
-        assertTrue(charted);
+            for (int j = 0; j < chart.getData().getDataSetByIndex(i).getEntryCount(); j++)
+                charted |= Math.abs(chart.getData().getDataSetByIndex(i).getEntryForIndex(j).getY() - y) < 0.01f;
+        return charted;
+    }
+
+    // Job 31: the landscape chart, as the Curve tab's rotate control opens it, shows her temperature of a cycle
+    @Test
+    public void landscapeBbtCurveChartsTheCyclesTemperature() throws Exception {
+        signIn();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
+        long day = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 3 * 86_400_000L);
+        TemperatureManager t = TemperatureManager.getInstance();
+        t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(day) + 7 * 3600, 3652, 3652));
+        PeriodInfo p = new PeriodInfo();
+        p.setMenstruationStartTime(TimeUtil.getTimestamp(day) - 5 * 86_400); p.setMenstruationEndTime(TimeUtil.getTimestamp(day) - 86_400);
+        p.setPeriodDuration(28); p.setMetaInfo(new PeriodInfo.MetaInfo());
+        PeriodDetailInfo info = new PeriodDetailInfo();
+        info.setPeriodInfoList(Collections.singletonList(p));
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+                .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(info)).commit(); // as cached after a server fetch
+        HorizontalTemperatureCurveActivity h = open(HorizontalTemperatureCurveActivity.class,
+                new Intent().putExtra("bbt_source", "ChartBBTCurveHorizontal").putExtra("bbt_from", "tabTemperature"));
+        View unscramble = h.findViewById(R.id.layout_mode_unscramble);
+        await(unscramble::isSelected); // it opens on the prime demo's reading; a tap back shows her own
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // one frame: the last tap's debounce reset waits behind it
+        unscramble.performClick();
+        idle();
+        assertTrue(charts(h.<ManyHorizonTemperatureCurveParent>findViewById(R.id.e_r_chart).chart, 36.52f));
     }
 }
