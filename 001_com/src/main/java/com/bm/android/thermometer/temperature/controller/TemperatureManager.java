@@ -352,7 +352,7 @@ public class TemperatureManager {
         // and the 173 days before it.
         calendar.add(Calendar.DAY_OF_MONTH, -174);
         int startTime = TimeUtil.getTimestamp(calendar.getTimeInMillis());
-        return findNormalFromLocale(familyMemberId, startTime, endTime);
+        return findNormalFromLocale(startTime, endTime, familyMemberId);
     }
 
 
