@@ -226,9 +226,9 @@ public class ShopBonusJobsTest {
     }
 
     // Job 91: a shop category opened through the app's router lists that category's goods with their prices; the shop
-    // centre shows the shop home
+    // centre shows the shop home, a row for each category the server gives
     @Test
-    public void job91_shopCategoryListsGoods() {
+    public void job91_shopCategoryListsGoods() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/amazon/shopList").withInt("id", 4).withString("shop_page_name", "Thermometers")
                 .withString("data", "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5}]").navigation(host);
@@ -240,8 +240,13 @@ public class ShopBonusJobsTest {
         assertEquals("Smart BBT thermometer", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_name1", "id", a.getPackageName()))).getText().toString());
         String price = ((TextView) first.findViewById(a.getResources().getIdentifier("tv_price1", "id", a.getPackageName()))).getText().toString();
         assertTrue(price, price.contains("29.99"));
+        server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Thermometers\",\"amazonGoodsInfos\":"
+                + "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5}]}]}");
         AmazonCenterActivity center = Robolectric.buildActivity(AmazonCenterActivity.class).setup().get(); // the shop centre
         assertTrue(center.getSupportFragmentManager().findFragmentByTag("amazonHome") instanceof AmazonHomeFragment);
+        RecyclerView shop = (RecyclerView) view(center, "shop_list_recycler_view");
+        await(() -> shop.getAdapter() instanceof com.bm.android.thermometer.amazon.home.ShopAdapter && shop.getChildCount() > 0); // the server's category rows
+        assertEquals("Thermometers", ((TextView) shop.getChildAt(0).findViewById(a.getResources().getIdentifier("tv_categroy_title", "id", a.getPackageName()))).getText().toString());
     }
 
     // Job 93: goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
