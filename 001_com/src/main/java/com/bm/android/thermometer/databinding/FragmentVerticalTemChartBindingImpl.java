@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the fragment_vertical_tem_chart views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 2.
+ * Binds the fragment_vertical_tem_chart views found by mapBindings. Slot 0 is the root, the chart itself (the
+ * fragment's view).
  */
 public class FragmentVerticalTemChartBindingImpl extends FragmentVerticalTemChartBinding {
 
@@ -17,22 +17,17 @@ public class FragmentVerticalTemChartBindingImpl extends FragmentVerticalTemChar
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bm.android.thermometer.R.id.tem_curve_chart, 1);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentVerticalTemChartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentVerticalTemChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.bm.android.thermometer.module.curve.parent.VerticalTemperatureCurveParent) bindings[1]
+            , (com.bm.android.thermometer.module.curve.parent.VerticalTemperatureCurveParent) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.temCurveChart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,6 +22,7 @@ import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.RefreshCode;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.curve.HorizontalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.curve.HorizontalWeightCurveActivity;
@@ -220,7 +221,7 @@ public class CalendarCurvesJobsTest {
         return charted;
     }
 
-    // Job 31: the landscape chart, as the Curve tab's rotate control opens it, shows her temperature of a cycle
+    // Job 31: the landscape chart, opened by the Curve tab's rotate control on the BBT curve, shows her temperature of a cycle
     @Test
     public void landscapeBbtCurveChartsTheCyclesTemperature() throws Exception {
         signIn();
@@ -235,8 +236,10 @@ public class CalendarCurvesJobsTest {
         info.setPeriodInfoList(Collections.singletonList(p));
         app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(info)).commit(); // as cached after a server fetch
-        HorizontalTemperatureCurveActivity h = open(HorizontalTemperatureCurveActivity.class,
-                new Intent().putExtra("bbt_source", "ChartBBTCurveHorizontal").putExtra("bbt_from", "tabTemperature"));
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 3)); // the Curve tab
+        main.findViewById(R.id.ll_curve_temperature).performClick(); // its chart picker's BBT curve
+        main.findViewById(R.id.iv_turn_horizontal).performClick();
+        HorizontalTemperatureCurveActivity h = open(HorizontalTemperatureCurveActivity.class, shadowOf(main).getNextStartedActivity());
         View unscramble = h.findViewById(R.id.layout_mode_unscramble);
         await(unscramble::isSelected); // it opens on the prime demo's reading; a tap back shows her own
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // one frame: the last tap's debounce reset waits behind it
