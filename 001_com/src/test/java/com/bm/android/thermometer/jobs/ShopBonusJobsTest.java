@@ -32,14 +32,13 @@ import com.bm.android.thermometer.amazon.address.LocationListActivity;
 import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
 import com.bm.android.thermometer.amazon.comments.ReviewActivity;
-import com.bm.android.thermometer.amazon.home.AmazonHomeFragment;
 import com.bm.android.thermometer.amazon.detail.CheckOutActivity;
 import com.bm.android.thermometer.amazon.detail.LolliDetailActivity;
 import com.bm.android.thermometer.amazon.detail.PaySelectActivity;
 import com.bm.android.thermometer.amazon.orders.MyOrdersActivity;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
 import com.bm.android.thermometer.bmtools.mall.MallUrlManager;
-import com.bm.android.thermometer.module.AmazonCenterActivity;
+import com.bm.android.thermometer.module.MainActivity;
 
 import com.bm.android.thermometer.basic.reminder.ReminderData;
 import com.bm.android.thermometer.basic.reminder.ReminderInstance;
@@ -226,7 +225,7 @@ public class ShopBonusJobsTest {
     }
 
     // Job 91: a shop category opened through the app's router lists that category's goods with their prices; the shop
-    // centre shows the shop home, a row for each category the server gives
+    // page of the Content tab lists a row for each category the server gives
     @Test
     public void job91_shopCategoryListsGoods() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -242,9 +241,14 @@ public class ShopBonusJobsTest {
         assertTrue(price, price.contains("29.99"));
         server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Thermometers\",\"amazonGoodsInfos\":"
                 + "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5}]}]}");
-        AmazonCenterActivity center = Robolectric.buildActivity(AmazonCenterActivity.class).setup().get(); // the shop centre
-        assertTrue(center.getSupportFragmentManager().findFragmentByTag("amazonHome") instanceof AmazonHomeFragment);
-        RecyclerView shop = (RecyclerView) view(center, "shop_list_recycler_view");
+        User u = new User();
+        u.setId(USER); u.setCountry("US"); // the shop is offered where it sells
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tab_index", 4)).setup().get(); // the Content tab
+        idle();
+        view(main, "tv_promotion_title").performClick(); // its shop page
+        RecyclerView shop = (RecyclerView) view(main, "shop_list_recycler_view");
         await(() -> shop.getAdapter() instanceof com.bm.android.thermometer.amazon.home.ShopAdapter && shop.getChildCount() > 0); // the server's category rows
         assertEquals("Thermometers", ((TextView) shop.getChildAt(0).findViewById(a.getResources().getIdentifier("tv_categroy_title", "id", a.getPackageName()))).getText().toString());
     }
