@@ -958,12 +958,21 @@ def collect_layouts(M):
             lays = layout_of_target(target) if target else []
             if not lays:
                 continue
+            bk = []   # in the order the class names them
             for m in re.finditer(r'Utils\.(?:findRequiredViewAsType|findOptionalViewAsType|castView)\(\s*\w+\s*,\s*'
                                  r'(?:[\w.]*?\bR\.id\.)(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class\s*\)', s.text):
                 t = classes.resolve(m.group(2), s) or (target and classes.resolve(m.group(2), target))
-                add_lookup(lays[0], m.group(1), classes.concrete(t) if t else 'View')
+                bk.append((m.start(), m.group(1), classes.concrete(t) if t else 'View'))
             for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
-                add_lookup(lays[0], m.group(1), None)
+                bk.append((m.start(), m.group(1), None))
+            for _, vid, t in sorted(bk, key=lambda x: x[0]):
+                add_lookup(lays[0], vid, t)
+    # a view holder that names no layout looks up its views in the layout its adapter inflates for it
+    holder_layouts = {}
+    for s in M.sources:
+        for m in re.finditer(r'R\.layout\.(\w+)', s.text):
+            for h_ in re.findall(r'\b([A-Z]\w*Holder)\s*\(', s.text[m.end():m.end() + 300]):
+                holder_layouts.setdefault(h_, []).append(m.group(1))
     # @BindView in targets and plain lookups
     for s in M.sources:
         if s.name.endswith(('Binding', 'BindingImpl', '_ViewBinding')) or re.fullmatch(r'R(\.\d+)?', s.name):
@@ -975,16 +984,19 @@ def collect_layouts(M):
         for l in lays:
             if l not in own:
                 own.append(l)
+        for l in ([] if own else holder_layouts.get(s.name, [])):
+            if l not in own:
+                own.append(l)
         if not own:
             continue
         found = []
         for m in re.finditer(r'@(?:BindView|field:BindView)\(\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*\)\s*(?:@\w+\s*)*'
                              r'(?:(?:public|protected|private|internal|lateinit|var|val)\s+)*(?:(\w+)\s*:\s*([\w.]+)|([\w.]+)\s+\w+)', s.text):
             t = m.group(3) or m.group(4)
-            found.append((m.group(1), classes.resolve(t, s)))
+            found.append((m.start(), m.group(1), classes.resolve(t, s)))
         for m in re.finditer(r'@(?:OnClick|OnLongClick|OnTouch|OnCheckedChanged|OnItemClick|OnTextChanged|OnEditorAction|OnFocusChange)\(\s*(?:value\s*=\s*)?[\[{]?([^)]*)\)', s.text):
             for vid in re.findall(r'(?:[\w.]*?\bR\.id\.)(\w+)', m.group(1)):
-                found.append((vid, None))
+                found.append((m.start(), vid, None))
         for rx, ti, ii in LOOKUPS:
             for m in rx.finditer(s.text):
                 vid = m.group(ii)
@@ -992,11 +1004,11 @@ def collect_layouts(M):
                     t = classes.resolve(m.group(ti), s)
                 else:
                     t = ('android.widget.' + ti) if ti else None
-                found.append((vid, t))
+                found.append((m.start(), vid, t))
         if not found:
             continue
         targets = own if len(own) <= 4 else own[:1]
-        for vid, t in found:
+        for _, vid, t in sorted(found, key=lambda x: x[0]):   # in the order the code names them
             if vid not in M.uses.get('id', {}):
                 continue
             for l in targets:
@@ -1033,7 +1045,46 @@ def collect_layouts(M):
             if lay.root is None:
                 lay.root = 'LinearLayout'
                 lay.guessed.append('root')
+    # a view-binding class names its views by id: they follow the order in which the code first looks them up or
+    # names them through the binding
+    users = {}
+    for s in M.sources:
+        if not s.name.endswith(('Binding', 'BindingImpl')):
+            for b in set(re.findall(r'\b(\w+Binding)\b', s.text)):
+                users.setdefault(b, []).append(s)
+    for fq, n in binding_layout.items():
+        lay = layouts.get(n)
+        if lay is None or lay.source != 'viewbinding':
+            continue
+        first = {k: (0, i) for i, vid in enumerate(typed.get(n, {})) for k in lay.order if lay.views[k].get('id') == vid}
+        for i, s in enumerate(users.get(fq.rsplit('.', 1)[-1], [])):
+            for k in lay.order:
+                vid = lay.views[k].get('id') or ''
+                field = re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)
+                m = re.search(r'\.%s\b' % field, s.text) if field else None
+                if m and k not in first:
+                    first[k] = (1, i, m.start())
+        lay.order.sort(key=lambda k: first.get(k, (2,)))
+    # ids whose text the code sets (through the id, a binding field, or the variable it looks the view up into)
+    names, setters = {}, set()
+    for s in M.sources:
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;=\n]*?(?:findViewById|findRequiredView\w*|requireViewById)'
+                             r'(?:<[^>]*>)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
+            names.setdefault(m.group(2), set()).add(m.group(1))
+        setters.update(re.findall(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:setText\s*\(|text\s*=[^=])', s.text))
+        setters.update('R.id.' + x for x in re.findall(r'\bR\.id\.(\w+)\s*\)*\s*(?:\.\s*setText\s*\(|,)', s.text)
+                       if re.search(r'setText\w*\(\s*(?:[\w.]*?\bR\.id\.)' + x + r'\s*,', s.text) or
+                       re.search(r'R\.id\.' + x + r'\s*\)*\s*\.\s*setText\s*\(', s.text))
+    for vid in M.uses.get('id', {}):
+        field = re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)
+        if 'R.id.' + vid in setters or (names.get(vid, set()) | {field}) & setters:
+            TEXT_SET.add(vid)
     M.layouts = layouts
+    global CLASSES, LAYOUTS
+    CLASSES, LAYOUTS = classes, layouts
+    for s in M.sources:
+        for m in re.finditer(r'inflate\((?:[^;()]|\([^;()]*\))*?\bR\.layout\.(\w+)\s*,\s*this\s*[,)]', s.text):
+            SELF_INFLATED.setdefault(m.group(1), s.pkg + '.' + s.name)
     M.in_layout_ids = set()
     for lay in layouts.values():
         if lay.root_id:
@@ -1166,8 +1217,74 @@ def xml_view_tag(t):
     return t, None
 
 
+FILLS = ('RecyclerView', 'ListView', 'GridView', 'ViewPager', 'ViewPager2', 'FragmentContainerView', 'WebView')
+CLASSES = None      # the app's classes, for the types a view type extends
+LAYOUTS = {}        # name -> Layout
+SELF_INFLATED = {}  # layout -> the view class that inflates it into itself
+TEXT_SET = set()    # ids whose text the code sets
+
+
+def type_chain(t):
+    """Simple names of a view type and of the app classes it extends."""
+    return [c.rsplit('.', 1)[-1] for c in type_fqns(t)]
+
+
+VIEW_KINDS = [('relative', lambda c: c in ('RelativeLayout', 'PercentRelativeLayout')),
+              ('constraint', lambda c: c.endswith(('ConstraintLayout', 'MotionLayout'))),
+              ('scroll', lambda c: c.endswith('ScrollView')),
+              ('linear', lambda c: c.endswith(('LinearLayout', 'LinearLayoutCompat', 'RadioGroup', 'TableLayout',
+                                              'AppBarLayout'))),
+              ('flipper', lambda c: c.endswith(('Flipper', 'Switcher', 'ViewAnimator'))),   # one child at a time
+              ('list', lambda c: c.endswith(FILLS)),
+              ('image', lambda c: c.endswith(('ImageView', 'ImageButton'))),
+              ('edit', lambda c: c.endswith('EditText')),
+              ('text', lambda c: c.endswith(('TextView', 'Button', 'CheckBox', 'Switch', 'SwitchCompat', 'Chip')))]
+
+
+def view_kind(t):
+    chain = type_chain(t)
+    for kind, test in VIEW_KINDS:
+        if any(test(c) for c in chain):
+            return kind
+    if chain[-1] == 'View':
+        return 'plain' if len(chain) == 1 else 'drawn'
+    return 'frame' if is_group(t or 'View') else 'other'
+
+
+def own_set_image(t):
+    """An app image view that takes its image itself (its setImage... runs before its own fields are set)."""
+    return any(CLASSES.by_fqn.get(c) is not None and re.search(r'\b(?:void|fun)\s+setImage\w*\(', CLASSES.by_fqn[c].text)
+               for c in type_fqns(t))
+
+
+def type_fqns(t):
+    out, cur = [], t or 'View'
+    while cur and len(out) < 10:
+        out.append(cur)
+        base = CLASSES.extends.get(cur) if CLASSES else None
+        if not base:
+            break
+        cur = CLASSES.resolve(base, CLASSES.by_fqn.get(cur)) or base
+    return out
+
+
+def is_title_bar(v):
+    inc = v.get('include')
+    if inc:
+        return re.search(r'title|toolbar', inc[1]) is not None
+    return any(c.endswith(('TitleBar', 'Toolbar')) for c in type_chain(v.get('type')))
+
+
+def ref_id(v, lay=None):
+    """The id a sibling can be placed against (an include of a merge layout has none)."""
+    inc = v.get('include')
+    if inc and LAYOUTS.get(inc[1]) is not None and LAYOUTS[inc[1]].merge:
+        return None
+    return v.get('id')
+
+
 def layout_xml(lay, layouts):
-    def attrs_for(t, vid, tag, width, height, root=False):
+    def attrs_for(t, vid, tag, width, height, root=False, extra=()):
         a = []
         if root:
             a.append(ANDROID_NS)
@@ -1180,6 +1297,7 @@ def layout_xml(lay, layouts):
             a.append('android:tag="%s"' % tag)
         a.append('android:layout_width="%s"' % width)
         a.append('android:layout_height="%s"' % height)
+        a.extend(extra)
         if tg == 'LinearLayout' or tg.endswith('.LinearLayoutCompat'):
             a.append('android:orientation="vertical"')
         return tg, a
@@ -1192,44 +1310,124 @@ def layout_xml(lay, layouts):
     for key in lay.order:
         v = lay.views[key]
         children.setdefault(v.get('parent'), []).append(key)
-    def emit(key, indent):
+    def shown_type(key):
+        # a plain View the code only clicks or shows shows what its id names
         v = lay.views[key]
+        t = v.get('type') or 'View'
+        if t == 'View' and not children.get(key):
+            m = re.match(r'(iv|img|tv|txt|btn|bt)_', v.get('id') or '')
+            t = {'iv': 'ImageView', 'img': 'ImageView', 'tv': 'TextView', 'txt': 'TextView'}.get(m.group(1), 'Button') \
+                if m else t
+        return t
+    def fills(key):
+        # a list, pager or fragment container, or a group that holds one, takes the height left
+        v = lay.views[key]
+        if v.get('include'):
+            return False
+        kind = view_kind(v.get('type'))
+        if children.get(key):
+            return any(fills(k) for k in children[key])
+        return kind == 'list' or kind in ('frame', 'flipper') and \
+            re.search(r'container|fragment|content|frame|fl_', v.get('id') or '') is not None
+    def place(kids, kind, exact):
+        """Height and place of each child: one below the other, a filling one taking the height left."""
+        out = {}
+        exact = exact and kind != 'scroll'
+        if not all(ref_id(lay.views[k], lay) for k in kids):
+            kind = 'other'   # a child with no id can't be placed against
+        fill = [k for k in kids if fills(k)]
+        ff = fill[0] if exact and fill and kind in ('relative', 'constraint') else None
+        f = kids.index(ff) if ff is not None else len(kids)
+        for i, k in enumerate(kids):
+            fl = k in fill and exact and (kind not in ('relative', 'constraint') or k == ff)
+            vk = view_kind(shown_type(k))
+            if fl:
+                h_ = {'linear': '0dp', 'constraint': '0dp'}.get(kind, 'match_parent')
+            elif k in fill and not children.get(k):
+                h_ = '240dp'
+            else:
+                h_ = {'plain': '1dp', 'drawn': '160dp'}.get(vk, 'wrap_content')
+            a = ['android:layout_weight="1"'] if fl and kind == 'linear' else []
+            prev = ref_id(lay.views[kids[i - 1]], lay) if i else None
+            nxt = ref_id(lay.views[kids[i + 1]], lay) if i + 1 < len(kids) else None
+            if kind == 'relative':
+                if 0 < i <= f:
+                    a.append('android:layout_below="@id/%s"' % prev)
+                if i >= f:
+                    a.append('android:layout_above="@id/%s"' % nxt if nxt else 'android:layout_alignParentBottom="true"')
+            elif kind == 'constraint':
+                if i <= f:
+                    a.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if i else
+                             'app:layout_constraintTop_toTopOf="parent"')
+                if i >= f:
+                    a.append('app:layout_constraintBottom_toTopOf="@id/%s"' % nxt if nxt else
+                             'app:layout_constraintBottom_toBottomOf="parent"')
+            out[k] = (h_, a)
+        return out
+    def emit(key, indent, height='wrap_content', extra=()):
+        v = lay.views[key]
+        extra = list(extra)
         if v.get('include'):
             inc = v['include'][1]
             merge = layouts.get(inc) is not None and layouts[inc].merge
             idattr = ' android:id="@+id/%s"' % v['id'] if v.get('id') and not merge else ''
-            lines.append('%s<include layout="@layout/%s"%s/>' % (indent, inc, idattr))
+            size = ' android:layout_width="match_parent" android:layout_height="%s" %s' % (height, ' '.join(extra)) \
+                if extra else ''
+            lines.append('%s<include layout="@layout/%s"%s%s/>' % (indent, inc, idattr, size.rstrip()))
             return
-        t = v.get('type') or 'View'
-        tg, a = attrs_for(t, v.get('id'), v.get('tag'), 'match_parent', 'wrap_content')
+        t = shown_type(key)
+        kind = view_kind(t)
         kids = children.get(key, [])
+        for k, val in (v.get('attrs') or {}).items():
+            extra.append('%s="%s"' % (k, val))
+        if is_title_bar(v):
+            title = re.sub(r'^(activity|fragment|layout|dialog|act|frag)_', '', lay.name)
+            extra.append('app:title="%s"' % xml_escape_text(text_for(title)))
+        elif kids:
+            pass
+        elif kind == 'image' and not own_set_image(t):
+            extra.append('android:src="@drawable/ic_gen_placeholder"')
+        elif kind == 'text' and v.get('id') and v['id'] not in TEXT_SET:
+            extra.append('android:text="%s"' % xml_escape_text(text_for(v['id'])))
+        elif kind == 'list' and type_chain(t)[-1].endswith('RecyclerView'):
+            extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
+        tg, a = attrs_for(t, v.get('id'), v.get('tag'), 'match_parent', height, extra=extra)
         if kids:
             lines.append('%s<%s %s>' % (indent, tg, ' '.join(a)))
+            placed = place(kids, view_kind(t), height in ('match_parent', '0dp'))
             for k in kids:
-                emit(k, indent + '    ')
+                emit(k, indent + '    ', *placed[k])
             lines.append('%s</%s>' % (indent, tg))
         else:
             lines.append('%s<%s %s%s/>' % (indent, tg, ' '.join(a), stub_attr(v)))
     top = children.get(None, [])
     if lay.merge:
         lines.append('<merge %s>' % ANDROID_NS)
+        placed = place(top, view_kind(SELF_INFLATED.get(lay.name)), False)
         for k in top:
-            emit(k, '    ')
+            emit(k, '    ', *placed[k])
         lines.append('</merge>')
-        return '\n'.join(lines) + '\n'
+        return with_app_ns(lines)
     root = lay.root or 'LinearLayout'
     if root == 'View' and top:
         root = 'FrameLayout'
-    tg, a = attrs_for(root, lay.root_id, lay.root_tag, 'match_parent', 'wrap_content' if item else 'match_parent', True)
+    wrap = item or lay.name in SELF_INFLATED
+    tg, a = attrs_for(root, lay.root_id, lay.root_tag, 'match_parent', 'wrap_content' if wrap else 'match_parent', True)
     if not top:
         lines.append('<%s %s/>' % (tg, ' '.join(a)))
     else:
-        if not is_group(root) and root not in ('View',) and '.' in root:
-            pass
         lines.append('<%s %s>' % (tg, ' '.join(a)))
+        placed = place(top, view_kind(root), not wrap)
         for k in top:
-            emit(k, '    ')
+            emit(k, '    ', *placed[k])
         lines.append('</%s>' % tg)
+    return with_app_ns(lines)
+
+
+def with_app_ns(lines):
+    """The layout's text, with the app namespace declared on the root where an app: attribute is used."""
+    if any(' app:' in l for l in lines[2:]):
+        lines[2] = lines[2].replace(ANDROID_NS, ANDROID_NS + ' ' + APP_NS, 1)
     return '\n'.join(lines) + '\n'
 
 
@@ -1609,18 +1807,24 @@ def stub_layouts(lay, M):
 
 
 def fix_scroll_parents(lay, classes):
-    """Scroll views hold one child: their views go into a LinearLayout."""
-    def scrolly(t):
-        return t and re.search(r'ScrollView$', t) is not None
+    """A title bar comes first. Scroll views hold one child: their views go into a LinearLayout."""
+    lay.order.sort(key=lambda k: not is_title_bar(lay.views[k]))
     kids_of = {}
     for k in lay.order:
         kids_of.setdefault(lay.views[k].get('parent'), []).append(k)
-    if scrolly(lay.root) and len(kids_of.get(None, [])) > 1:
-        holder = lay.add('__scroll_content', type='LinearLayout')
-        lay.order.remove('__scroll_content')
-        lay.order.insert(0, '__scroll_content')
-        for k in kids_of[None]:
-            lay.views[k]['parent'] = '__scroll_content'
+    for p, kids in list(kids_of.items()):
+        if p is not None and p not in lay.views or p is None and lay.merge and lay.name not in SELF_INFLATED:
+            continue
+        t = (SELF_INFLATED[lay.name] if lay.merge else lay.root or 'LinearLayout') if p is None else lay.views[p].get('type')
+        kind = 'frame' if p is None and t == 'View' else view_kind(t)
+        if len(kids) < 2 or kind != 'scroll':
+            continue
+        hk = '__scroll_content' if p is None else '__content_%s' % p
+        lay.add(hk, type='LinearLayout', parent=p)
+        lay.order.remove(hk)
+        lay.order.insert(lay.order.index(kids[0]), hk)
+        for k in kids:
+            lay.views[k]['parent'] = hk
 
 
 def anim_xml(n):
@@ -1972,6 +2176,7 @@ def main():
         M.uses.setdefault('string', {})['app_name'] = []
     if 'ic_launcher' not in M.uses.get('mipmap', {}):
         M.uses.setdefault('mipmap', {})['ic_launcher'] = []
+    M.uses.setdefault('drawable', {}).setdefault('ic_gen_placeholder', [])   # what an image view shows in a layout
     if '--no-manifest' not in args:
         write_manifest(M, W)
     counts = write_all(M, W)
