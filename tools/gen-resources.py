@@ -958,12 +958,21 @@ def collect_layouts(M):
             lays = layout_of_target(target) if target else []
             if not lays:
                 continue
+            bk = []   # in the order the class names them
             for m in re.finditer(r'Utils\.(?:findRequiredViewAsType|findOptionalViewAsType|castView)\(\s*\w+\s*,\s*'
                                  r'(?:[\w.]*?\bR\.id\.)(\w+)\s*,\s*"[^"]*"\s*,\s*([\w.]+)\.class\s*\)', s.text):
                 t = classes.resolve(m.group(2), s) or (target and classes.resolve(m.group(2), target))
-                add_lookup(lays[0], m.group(1), classes.concrete(t) if t else 'View')
+                bk.append((m.start(), m.group(1), classes.concrete(t) if t else 'View'))
             for m in re.finditer(r'Utils\.findRequiredView\(\s*\w+\s*,\s*(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
-                add_lookup(lays[0], m.group(1), None)
+                bk.append((m.start(), m.group(1), None))
+            for _, vid, t in sorted(bk, key=lambda x: x[0]):
+                add_lookup(lays[0], vid, t)
+    # a view holder that names no layout looks up its views in the layout its adapter inflates for it
+    holder_layouts = {}
+    for s in M.sources:
+        for m in re.finditer(r'R\.layout\.(\w+)', s.text):
+            for h_ in re.findall(r'\b([A-Z]\w*Holder)\s*\(', s.text[m.end():m.end() + 300]):
+                holder_layouts.setdefault(h_, []).append(m.group(1))
     # @BindView in targets and plain lookups
     for s in M.sources:
         if s.name.endswith(('Binding', 'BindingImpl', '_ViewBinding')) or re.fullmatch(r'R(\.\d+)?', s.name):
@@ -975,16 +984,19 @@ def collect_layouts(M):
         for l in lays:
             if l not in own:
                 own.append(l)
+        for l in ([] if own else holder_layouts.get(s.name, [])):
+            if l not in own:
+                own.append(l)
         if not own:
             continue
         found = []
         for m in re.finditer(r'@(?:BindView|field:BindView)\(\s*(?:[\w.]*?\bR\.id\.)(\w+)\s*\)\s*(?:@\w+\s*)*'
                              r'(?:(?:public|protected|private|internal|lateinit|var|val)\s+)*(?:(\w+)\s*:\s*([\w.]+)|([\w.]+)\s+\w+)', s.text):
             t = m.group(3) or m.group(4)
-            found.append((m.group(1), classes.resolve(t, s)))
+            found.append((m.start(), m.group(1), classes.resolve(t, s)))
         for m in re.finditer(r'@(?:OnClick|OnLongClick|OnTouch|OnCheckedChanged|OnItemClick|OnTextChanged|OnEditorAction|OnFocusChange)\(\s*(?:value\s*=\s*)?[\[{]?([^)]*)\)', s.text):
             for vid in re.findall(r'(?:[\w.]*?\bR\.id\.)(\w+)', m.group(1)):
-                found.append((vid, None))
+                found.append((m.start(), vid, None))
         for rx, ti, ii in LOOKUPS:
             for m in rx.finditer(s.text):
                 vid = m.group(ii)
@@ -992,11 +1004,11 @@ def collect_layouts(M):
                     t = classes.resolve(m.group(ti), s)
                 else:
                     t = ('android.widget.' + ti) if ti else None
-                found.append((vid, t))
+                found.append((m.start(), vid, t))
         if not found:
             continue
         targets = own if len(own) <= 4 else own[:1]
-        for vid, t in found:
+        for _, vid, t in sorted(found, key=lambda x: x[0]):   # in the order the code names them
             if vid not in M.uses.get('id', {}):
                 continue
             for l in targets:
@@ -1033,7 +1045,59 @@ def collect_layouts(M):
             if lay.root is None:
                 lay.root = 'LinearLayout'
                 lay.guessed.append('root')
+    # a view-binding class names its views by id: they follow the order in which the code first looks them up or
+    # names them through the binding
+    users = {}
+    for s in M.sources:
+        if not s.name.endswith(('Binding', 'BindingImpl')):
+            for b in set(re.findall(r'\b(\w+Binding)\b', s.text)):
+                users.setdefault(b, []).append(s)
+    for fq, n in binding_layout.items():
+        lay = layouts.get(n)
+        if lay is None or lay.source != 'viewbinding':
+            continue
+        first = {k: (0, i) for i, vid in enumerate(typed.get(n, {})) for k in lay.order if lay.views[k].get('id') == vid}
+        for i, s in enumerate(users.get(fq.rsplit('.', 1)[-1], [])):
+            for k in lay.order:
+                vid = lay.views[k].get('id') or ''
+                field = re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid)
+                m = re.search(r'\.%s\b' % field, s.text) if field else None
+                if m and k not in first:
+                    first[k] = (1, i, m.start())
+        lay.order.sort(key=lambda k: first.get(k, (2,)))
+    # ids whose text the code sets (through the id, a binding field, or the variable it looks the view up into)
+    # in the layouts the setting code names (R.layout or binding), or in any where it names none
+    names, setters = {}, {}
+    for s in M.sources:
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;=\n]*?(?:findViewById|findRequiredView\w*|requireViewById)'
+                             r'(?:<[^>]*>)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
+            names.setdefault(m.group(2), set()).add(m.group(1))
+        named = set(re.findall(r'\bR\.layout\.(\w+)', s.text)) | {re.sub(r'(?<!^)([A-Z])', r'_\1', b).lower()
+                                                                   for b in re.findall(r'\b([A-Z]\w*)Binding\b', s.text)}
+        set_ = setters.setdefault(frozenset(named), set())
+        set_.update(re.findall(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:setText\s*\(|text\s*=[^=])', s.text))
+        set_.update('R.id.' + x for x in re.findall(r'\bR\.id\.(\w+)\s*\)*\s*(?:\.\s*setText\s*\(|,)', s.text)
+                       if re.search(r'setText\w*\(\s*(?:[\w.]*?\bR\.id\.)' + x + r'\s*,', s.text) or
+                       re.search(r'R\.id\.' + x + r'\s*\)*\s*\.\s*setText\s*\(', s.text))
+    ids_of, own_of = {}, {}   # a variable a view was looked up into counts only where the setting code names a layout
+    for vid in M.uses.get('id', {}):
+        for name in names.get(vid, set()):
+            ids_of.setdefault(name, set()).add(vid)
+        for name in (re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid), 'R.id.' + vid):
+            ids_of.setdefault(name, set()).add(vid)
+            own_of.setdefault(name, set()).add(vid)
+    for lays, set_ in setters.items():
+        for vid in set().union(*((ids_of if lays else own_of).get(x, ()) for x in set_)):
+            TEXT_SET.update({(n, vid) for n in lays} if lays else {vid})
     M.layouts = layouts
+    global CLASSES, LAYOUTS
+    CLASSES, LAYOUTS = classes, layouts
+    for s in M.sources:
+        if 'FrameLayout.LayoutParams' in s.text:
+            FRAME_PLACED.update(re.findall(r'\bR\.layout\.(\w+)', s.text))
+            FRAME_PLACED.update(re.sub(r'(?<!^)([A-Z])', r'_\1', b).lower() for b in re.findall(r'\b(\w+)Binding\b', s.text))
+        for m in re.finditer(r'inflate\((?:[^;()]|\([^;()]*\))*?\bR\.layout\.(\w+)\s*,\s*this\s*[,)]', s.text):
+            SELF_INFLATED.setdefault(m.group(1), s.pkg + '.' + s.name)
     M.in_layout_ids = set()
     for lay in layouts.values():
         if lay.root_id:
@@ -1166,13 +1230,105 @@ def xml_view_tag(t):
     return t, None
 
 
+FILLS = ('RecyclerView', 'ListView', 'GridView', 'ViewPager', 'ViewPager2', 'FragmentContainerView', 'WebView')
+CLASSES = None      # the app's classes, for the types a view type extends
+LAYOUTS = {}        # name -> Layout
+SELF_INFLATED = {}  # layout -> the view class that inflates it into itself
+TEXT_SET = set()    # ids (layout, id) whose text the code sets
+FRAME_PLACED = set()  # layouts whose code places views with FrameLayout.LayoutParams
+
+
+def type_chain(t):
+    """Simple names of a view type and of the app classes it extends."""
+    return [c.rsplit('.', 1)[-1] for c in type_fqns(t)]
+
+
+VIEW_KINDS = [('relative', lambda c: c in ('RelativeLayout', 'PercentRelativeLayout')),
+              ('constraint', lambda c: c.endswith(('ConstraintLayout', 'MotionLayout'))),
+              ('scroll', lambda c: c.endswith('ScrollView')),
+              ('linear', lambda c: c.endswith(('LinearLayout', 'LinearLayoutCompat', 'RadioGroup', 'TableLayout',
+                                              'AppBarLayout'))),
+              ('flipper', lambda c: c.endswith(('Flipper', 'Switcher', 'ViewAnimator'))),   # one child at a time
+              ('list', lambda c: c.endswith(FILLS)),
+              ('image', lambda c: c.endswith(('ImageView', 'ImageButton'))),
+              ('edit', lambda c: c.endswith('EditText')),
+              ('text', lambda c: c.endswith(('TextView', 'Button', 'CheckBox', 'Switch', 'SwitchCompat', 'Chip')))]
+
+
+def view_kind(t):
+    chain = type_chain(t)
+    for kind, test in VIEW_KINDS:
+        if any(test(c) for c in chain):
+            return kind
+    if chain[-1] == 'View':
+        return 'plain' if len(chain) == 1 else 'drawn'
+    return 'frame' if is_group(t or 'View') else 'other'
+
+
+def own_set_image(t):
+    """An app image view that takes its image itself (its setImage... runs before its own fields are set)."""
+    return any(CLASSES.by_fqn.get(c) is not None and re.search(r'\b(?:void|fun)\s+setImage\w*\(', CLASSES.by_fqn[c].text)
+               for c in type_fqns(t))
+
+
+def type_fqns(t):
+    out, cur = [], t or 'View'
+    while cur and len(out) < 10:
+        out.append(cur)
+        base = CLASSES.extends.get(cur) if CLASSES else None
+        if not base:
+            break
+        cur = CLASSES.resolve(base, CLASSES.by_fqn.get(cur)) or base
+    return out
+
+
+def is_title_bar(v):
+    inc = v.get('include')
+    if inc:
+        return re.search(r'title|toolbar', inc[1]) is not None
+    return any(c.endswith(('TitleBar', 'Toolbar')) for c in type_chain(v.get('type')))
+
+
+def is_fill(v):
+    """A list, pager or fragment container: it takes the height left."""
+    kind = view_kind(v.get('type'))
+    return not v.get('include') and (kind in ('list', 'scroll') or kind in ('frame', 'flipper') and
+                                     re.search(r'container|fragment|content|frame|fl_', v.get('id') or '') is not None)
+
+
+def bar_side(v, kind):
+    """Where a view of a title bar sits in its row: at the start, in the middle, at the end, or a line under it."""
+    vid = v.get('id') or ''
+    if kind == 'plain':
+        return 3
+    if not vid or 'title' in vid:
+        return 1
+    return 0 if re.search(r'back|close|left|cancel', vid) else 2
+
+
+def is_bar_layout(lay):
+    return re.search(r'title_?bar|toolbar', lay.name) is not None and not lay.merge
+
+
+def wraps(lay):
+    """A row, or a view's own layout, is as high as its content."""
+    return re.match(r'(item|adapter|list_item|view_item|cell|holder)', lay.name) or '_item' in lay.name or \
+        lay.name in SELF_INFLATED
+
+
+def ref_id(v, lay=None):
+    """The id a sibling can be placed against (an include of a merge layout has none)."""
+    inc = v.get('include')
+    if inc and LAYOUTS.get(inc[1]) is not None and LAYOUTS[inc[1]].merge:
+        return None
+    return v.get('id')
+
+
 def layout_xml(lay, layouts):
-    def attrs_for(t, vid, tag, width, height, root=False):
+    def attrs_for(t, vid, tag, width, height, root=False, extra=()):
         a = []
         if root:
             a.append(ANDROID_NS)
-            if any(n.startswith('app:') for v in lay.views.values() for n in v.get('attrs', {})):
-                a.append(APP_NS)
         tg, cls = xml_view_tag(t)
         if cls:
             a.append('class="%s"' % cls)
@@ -1182,57 +1338,174 @@ def layout_xml(lay, layouts):
             a.append('android:tag="%s"' % tag)
         a.append('android:layout_width="%s"' % width)
         a.append('android:layout_height="%s"' % height)
-        if tg == 'LinearLayout' or tg.endswith('.LinearLayoutCompat'):
+        a.extend(extra)
+        if (tg == 'LinearLayout' or tg.endswith('.LinearLayoutCompat')) and not any('orientation' in x for x in a):
             a.append('android:orientation="vertical"')
         return tg, a
     def stub_attr(v):
         return ' android:layout="@layout/%s"' % v['stub_layout'] if v.get('stub_layout') else ''
-    item = re.match(r'(item|adapter|list_item|view_item|cell|holder)', lay.name) or '_item' in lay.name
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
              '<!-- Written by tools/gen-resources.py: the views the code binds or looks up. -->']
     children = {}
     for key in lay.order:
         v = lay.views[key]
         children.setdefault(v.get('parent'), []).append(key)
-    def emit(key, indent):
+    def shown_type(key):
+        # a plain View the code only clicks or shows shows what its id names
         v = lay.views[key]
+        t = v.get('type') or 'View'
+        if t == 'View' and not children.get(key):
+            m = re.match(r'(iv|img|tv|txt|btn|bt)_', v.get('id') or '')
+            t = {'iv': 'ImageView', 'img': 'ImageView', 'tv': 'TextView', 'txt': 'TextView'}.get(m.group(1), 'Button') \
+                if m else t
+        return t
+    def fills(key):
+        # a list, pager or fragment container, or a group that holds one, takes the height left
+        v = lay.views[key]
+        if children.get(key) and not v.get('include') and view_kind(v.get('type')) != 'scroll':
+            return any(fills(k) for k in children[key])
+        return is_fill(v)
+    for ks in children.values():
+        ks.sort(key=fills)   # below the other views
+    def row(kids, kind):
+        """A title bar's views in one row: back at the start, the title in the middle, the rest at the end."""
+        side = {k: bar_side(lay.views[k], view_kind(shown_type(k))) for k in kids}
+        kids.sort(key=lambda k: side[k])
+        out, last = {}, {}
+        ends = [ref_id(lay.views[k], lay) for k in kids if side[k] == 2 and ref_id(lay.views[k], lay)]
+        for k in kids:
+            sd, a, w, h_ = side[k], [], 'wrap_content', 'wrap_content'
+            prev = last.get(sd)
+            last[sd] = ref_id(lay.views[k], lay) or prev
+            if sd == 3:
+                w, h_ = ('match_parent', '1dp') if kind != 'linear' else ('1dp', 'match_parent')
+            if kind == 'relative' and sd == 1 and not prev:   # the title: between the start and the end views
+                w = 'match_parent'
+                a += ['android:layout_centerVertical="true"', 'android:gravity="center"',
+                      'android:layout_toEndOf="@id/%s"' % last[0] if last.get(0) else 'android:layout_alignParentStart="true"',
+                      'android:layout_toStartOf="@id/%s"' % ends[-1] if ends else 'android:layout_alignParentEnd="true"']
+            elif kind == 'relative':
+                a.append(['android:layout_alignParentBottom="true"', 'android:layout_centerVertical="true"'][sd < 3])
+                if sd != 3:
+                    a.append(['android:layout_toEndOf="@id/%s"', 'android:layout_toEndOf="@id/%s"',
+                              'android:layout_toStartOf="@id/%s"'][sd] % prev if prev else
+                             ['android:layout_alignParentStart="true"', 'android:layout_centerHorizontal="true"',
+                              'android:layout_alignParentEnd="true"'][sd])
+            elif kind == 'linear' and sd == 1:
+                w = '0dp'
+                a += ['android:layout_weight="1"', 'android:gravity="center"']
+            elif kind == 'frame':
+                a.append('android:layout_gravity="%s"' % ['start|center_vertical', 'center', 'end|center_vertical',
+                                                          'bottom'][sd])
+            out[k] = (h_, a, w)
+        return out
+    def place(kids, kind, exact):
+        """Height and place of each child: one below the other, a filling one taking the height left."""
+        out = {}
+        exact = exact and kind != 'scroll'
+        if not all(ref_id(lay.views[k], lay) for k in kids):
+            kind = 'other'   # a child with no id can't be placed against
+        fill = [k for k in kids if fills(k)]
+        ff = fill[0] if exact and fill and kind in ('relative', 'constraint') else None
+        f = kids.index(ff) if ff is not None else len(kids)
+        for i, k in enumerate(kids):
+            fl = k in fill and exact and (kind not in ('relative', 'constraint') or k == ff)
+            vk = view_kind(shown_type(k))
+            if fl:
+                h_ = {'linear': '0dp', 'constraint': '0dp'}.get(kind, 'match_parent')
+            elif k in fill and not children.get(k):
+                h_ = '240dp'
+            else:
+                h_ = {'plain': '1dp', 'drawn': '160dp'}.get(vk, 'wrap_content')
+            a = ['android:layout_weight="1"'] if fl and kind == 'linear' else []
+            prev = ref_id(lay.views[kids[i - 1]], lay) if i else None
+            nxt = ref_id(lay.views[kids[i + 1]], lay) if i + 1 < len(kids) else None
+            if kind == 'relative':
+                if 0 < i <= f:
+                    a.append('android:layout_below="@id/%s"' % prev)
+                if i >= f:
+                    a.append('android:layout_above="@id/%s"' % nxt if nxt else 'android:layout_alignParentBottom="true"')
+            elif kind == 'constraint':
+                if i <= f:
+                    a.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if i else
+                             'app:layout_constraintTop_toTopOf="parent"')
+                if i >= f:
+                    a.append('app:layout_constraintBottom_toTopOf="@id/%s"' % nxt if nxt else
+                             'app:layout_constraintBottom_toBottomOf="parent"')
+            out[k] = (h_, a)
+        return out
+    def emit(key, indent, height='wrap_content', extra=(), width='match_parent'):
+        v = lay.views[key]
+        extra = list(extra)
         if v.get('include'):
             inc = v['include'][1]
             merge = layouts.get(inc) is not None and layouts[inc].merge
             idattr = ' android:id="@+id/%s"' % v['id'] if v.get('id') and not merge else ''
-            lines.append('%s<include layout="@layout/%s"%s/>' % (indent, inc, idattr))
+            size = ' android:layout_width="match_parent" android:layout_height="%s" %s' % (height, ' '.join(extra)) \
+                if extra else ''
+            lines.append('%s<include layout="@layout/%s"%s%s/>' % (indent, inc, idattr, size.rstrip()))
             return
-        t = v.get('type') or 'View'
-        tg, a = attrs_for(t, v.get('id'), v.get('tag'), 'match_parent', 'wrap_content')
-        a += ['%s="%s"' % kv for kv in v.get('attrs', {}).items()]
+        t = shown_type(key)
+        kind = view_kind(t)
         kids = children.get(key, [])
+        for k, val in (v.get('attrs') or {}).items():
+            extra.append('%s="%s"' % (k, val))
+        if is_title_bar(v):
+            title = re.sub(r'^(activity|fragment|layout|dialog|act|frag)_', '', lay.name)
+            extra.append('app:title="%s"' % xml_escape_text(text_for(title)))
+        elif kids:
+            pass
+        elif kind == 'image' and not own_set_image(t):
+            extra.append('android:src="@drawable/ic_gen_placeholder"')
+        elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET:
+            extra.append('android:text="%s"' % xml_escape_text(text_for(v['id'])))
+        elif kind == 'list' and type_chain(t)[-1].endswith('RecyclerView'):
+            extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
+        elif kind not in ('edit', 'plain', 'drawn', 'text', 'image'):
+            extra.append('android:minHeight="24dp"')   # a group or widget the code fills: seen while empty
+        if kids and is_title_bar(v) and view_kind(t) == 'linear':
+            extra += ['android:orientation="horizontal"', 'android:gravity="center_vertical"']
+        tg, a = attrs_for(t, v.get('id'), v.get('tag'), width, height, extra=extra)
         if kids:
             lines.append('%s<%s %s>' % (indent, tg, ' '.join(a)))
+            placed = row(kids, view_kind(t)) if is_title_bar(v) else \
+                place(kids, view_kind(t), height in ('match_parent', '0dp'))
             for k in kids:
-                emit(k, indent + '    ')
+                emit(k, indent + '    ', *placed[k])
             lines.append('%s</%s>' % (indent, tg))
         else:
             lines.append('%s<%s %s%s/>' % (indent, tg, ' '.join(a), stub_attr(v)))
     top = children.get(None, [])
     if lay.merge:
         lines.append('<merge %s>' % ANDROID_NS)
+        placed = place(top, view_kind(SELF_INFLATED.get(lay.name)), False)
         for k in top:
-            emit(k, '    ')
+            emit(k, '    ', *placed[k])
         lines.append('</merge>')
-        return '\n'.join(lines) + '\n'
+        return with_app_ns(lines)
     root = lay.root or 'LinearLayout'
     if root == 'View' and top:
         root = 'FrameLayout'
-    tg, a = attrs_for(root, lay.root_id, lay.root_tag, 'match_parent', 'wrap_content' if item else 'match_parent', True)
+    wrap = wraps(lay)
+    bar = is_bar_layout(lay) and top
+    extra = ['android:orientation="horizontal"', 'android:gravity="center_vertical"'] if bar and view_kind(root) == 'linear' else []
+    tg, a = attrs_for(root, lay.root_id, lay.root_tag, 'match_parent', '48dp' if bar and view_kind(root) == 'relative'
+                      else 'wrap_content' if wrap or bar else 'match_parent', True, extra)
     if not top:
         lines.append('<%s %s/>' % (tg, ' '.join(a)))
     else:
-        if not is_group(root) and root not in ('View',) and '.' in root:
-            pass
         lines.append('<%s %s>' % (tg, ' '.join(a)))
+        placed = row(top, view_kind(root)) if bar else place(top, view_kind(root), not wrap)
         for k in top:
-            emit(k, '    ')
+            emit(k, '    ', *placed[k])
         lines.append('</%s>' % tg)
+    return with_app_ns(lines)
+
+
+def with_app_ns(lines):
+    """The layout's text, with the app namespace declared on the root where an app: attribute is used."""
+    if any(' app:' in l for l in lines[2:]):
+        lines[2] = lines[2].replace(ANDROID_NS, ANDROID_NS + ' ' + APP_NS, 1)
     return '\n'.join(lines) + '\n'
 
 
@@ -1357,8 +1630,7 @@ LAYOUT_FIXES = {
         'setting_height_unit': {'attrs': {'app:unit_title': 'Height', 'app:unit_left_text': 'cm', 'app:unit_right_text': 'in'}}},
     'item_shop_list': {'category_product': {'attrs': {'app:common_title': '@string/shop_categories'}}},
     'activity_app_theme': {'btn_save': {'attrs': {'android:onClick': 'save'}},
-                           'recycler_view': {'attrs': {'app:layoutManager': 'androidx.recyclerview.widget.LinearLayoutManager',
-                                                       'android:orientation': 'horizontal'}}},
+                           'recycler_view': {'attrs': {'android:orientation': 'horizontal'}}},
     'layout_test_paper_explain': {'analysis_test_paper': {'type': EXPLAIN_VIEW}},
     'layout_cm_explain': {'analysis_cm': {'type': EXPLAIN_VIEW}},
     'layout_body_symptoms_explain': {'analysis_body_symptoms': {'type': EXPLAIN_VIEW}},
@@ -1672,18 +1944,47 @@ def stub_layouts(lay, M):
 
 
 def fix_scroll_parents(lay, classes):
-    """Scroll views hold one child: their views go into a LinearLayout."""
-    def scrolly(t):
-        return t and re.search(r'ScrollView$', t) is not None
+    """A title bar comes first; a screen longer than the host's (470dp), with no list or pager of its own, scrolls
+    below it. Scroll views, and frames whose views the code neither places nor shows one at a time, hold one child:
+    their views go into a LinearLayout."""
+    lay.order.sort(key=lambda k: not is_title_bar(lay.views[k]))
+    # a lookup that a view's own layout answers (the title bar's iv_right) is no second view
+    inner = {v.get('id') for n, c in SELF_INFLATED.items() if n != lay.name and n in LAYOUTS and
+             any(c in type_fqns(w.get('type')) for w in lay.views.values()) for v in LAYOUTS[n].views.values()}
+    for k in [k for k in lay.order if lay.views[k].get('id') in inner and not lay.views[k].get('tag')]:
+        if not any(w.get('parent') == k for w in lay.views.values()):
+            lay.order.remove(k)
+            del lay.views[k]
     kids_of = {}
     for k in lay.order:
         kids_of.setdefault(lay.views[k].get('parent'), []).append(k)
-    if scrolly(lay.root) and len(kids_of.get(None, [])) > 1:
-        holder = lay.add('__scroll_content', type='LinearLayout')
-        lay.order.remove('__scroll_content')
-        lay.order.insert(0, '__scroll_content')
-        for k in kids_of[None]:
-            lay.views[k]['parent'] = '__scroll_content'
+    def tall(k):
+        kind = view_kind(lay.views[k].get('type'))
+        return sum(tall(c) for c in kids_of.get(k, [])) if k in kids_of else {'plain': 1, 'drawn': 160}.get(kind, 48)
+    top = [k for k in kids_of.get(None, []) if not is_title_bar(lay.views[k])]
+    if not lay.merge and not wraps(lay) and view_kind(lay.root or 'LinearLayout') != 'scroll' and \
+            not any(is_fill(lay.views[k]) for k in top) and sum(tall(k) for k in top) > 470:
+        lay.add('__long', type='ScrollView')
+        lay.order.remove('__long')
+        lay.order.insert(lay.order.index(top[0]), '__long')
+        for k in top:
+            lay.views[k]['parent'] = '__long'
+        kids_of['__long'], kids_of[None] = top, [k for k in kids_of[None] if k not in top] + ['__long']
+    for p, kids in list(kids_of.items()):
+        if p is not None and p not in lay.views or p is None and lay.merge and lay.name not in SELF_INFLATED:
+            continue
+        t = (SELF_INFLATED[lay.name] if lay.merge else lay.root or 'LinearLayout') if p is None else lay.views[p].get('type')
+        kind = 'frame' if p is None and t == 'View' else view_kind(t)
+        if len(kids) < 2 or kind != 'scroll' and (kind != 'frame' or not type_chain(t)[-1].endswith(('FrameLayout', 'View'))
+                                                  or lay.name in FRAME_PLACED or
+                                                  all(is_fill(lay.views[k]) for k in kids)):
+            continue
+        hk = '__scroll_content' if p is None else '__content_%s' % p
+        lay.add(hk, type='LinearLayout', parent=p)
+        lay.order.remove(hk)
+        lay.order.insert(lay.order.index(kids[0]), hk)
+        for k in kids:
+            lay.views[k]['parent'] = hk
 
 
 def anim_xml(n):
@@ -2035,6 +2336,7 @@ def main():
         M.uses.setdefault('string', {})['app_name'] = []
     if 'ic_launcher' not in M.uses.get('mipmap', {}):
         M.uses.setdefault('mipmap', {})['ic_launcher'] = []
+    M.uses.setdefault('drawable', {}).setdefault('ic_gen_placeholder', [])   # what an image view shows in a layout
     if '--no-manifest' not in args:
         write_manifest(M, W)
     counts = write_all(M, W)
