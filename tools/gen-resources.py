@@ -1643,7 +1643,6 @@ LAYOUT_FIXES = {
     'layout_report_sheet_tag': {'keep': ['tv_tag']},
     'activity_cm_assistant': {'fl_retry': {'attrs': {'android:visibility': 'gone'}},
                               'll_no_network': {'attrs': {'android:visibility': 'gone'}}},
-    'activity_clip': {'title_bar': {'attrs': SAVE_TEXT}},
 }
 
 
