@@ -6,16 +6,30 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.view.InflateException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 
@@ -53,5 +67,114 @@ public class ActivitiesInflateTest {
             }
         }
         assertEquals(String.join("\n", missing), 0, missing.size());
+    }
+
+    // Issue 31: laid out at the host's default screen, each view with an id that a screen shows has a size, lies on
+    // the screen or in something that scrolls, is covered by no other view, and each control and title shows a word or
+    // an image. Places are taken as if everything that scrolls were long enough to hold all it lays out.
+    @Test
+    public void everyActivityShowsItsViews() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> found = new ArrayList<>();
+        ShadowChoreographer.setPaused(true); // frames of endless animations run only when the test moves the clock
+        for (ActivityInfo info : activities) {
+            Class<?> c;
+            try {
+                c = Class.forName(info.name);
+            } catch (ClassNotFoundException | LinkageError e) {
+                continue;
+            }
+            if (!Activity.class.isAssignableFrom(c) || NOT_CHECKED.contains(info.name)) continue;
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(c.asSubclass(Activity.class)).setup().get();
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a few frames: laid out in the window
+            } catch (Throwable e) {
+                continue; // a screen that needs what the test doesn't give it (extras, a signed-in user)
+            }
+            if (activity.isFinishing()) continue;
+            View root = activity.getWindow().getDecorView();
+            check(activity.findViewById(android.R.id.content), root, c.getSimpleName(), found);
+        }
+        String report = System.getProperty("inflate.report");
+        if (report != null) java.nio.file.Files.write(java.nio.file.Paths.get(report), found);
+        assertEquals(String.join("\n", found), 0, found.size());
+    }
+
+    private static void check(View v, View root, String screen, List<String> found) {
+        if (v == null || v.getVisibility() != View.VISIBLE || v instanceof ConstraintHelper || v instanceof ViewStub) return;
+        String name = v.getId() == View.NO_ID || v.getId() == android.R.id.content ? null : name(v);
+        if (name != null) {
+            String what = screen + " " + name + " (" + v.getClass().getSimpleName() + ")";
+            int x = v.getWidth() / 2, y = v.getHeight() / 2;
+            boolean scrolls = false;
+            for (View p = v; p != root; p = (View) p.getParent()) {
+                x += p.getLeft();
+                y += p.getTop();
+                if (p != v && scrolls((View) p)) scrolls = true;
+            }
+            boolean control = v instanceof Button || v.isClickable() || name.contains("title");
+            boolean emptyText = v instanceof TextView && ((TextView) v).getText().length() == 0;
+            if ((v.getWidth() == 0 || v.getHeight() == 0) && !(emptyText && !control)) { // a text the code empties has no height
+                found.add(what + " is " + v.getWidth() + "x" + v.getHeight());
+            } else if (y - v.getHeight() / 2 >= root.getHeight() && !scrolls) {
+                found.add(what + " is below the screen");
+            } else {
+                View hit = hit(root, x, y);
+                View on = hit;
+                while (on != null && on != v) on = on.getParent() instanceof View ? (View) on.getParent() : null;
+                if (hit == root) found.add(what + " is partly below the screen");
+                else if (on == null) found.add(what + " is covered by " + hit.getClass().getSimpleName() + " " + name(hit));
+            }
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
+                found.add(what + " has no image");
+            }
+            if (emptyText && control && !(v instanceof EditText) && v.getBackground() == null) {
+                found.add(what + " has no text");
+            }
+        }
+        if (v instanceof ViewGroup && !(v instanceof AdapterView) && !(v instanceof RecyclerView)) { // not a list's rows
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(((ViewGroup) v).getChildAt(i), root, screen, found);
+        }
+    }
+
+    // The view that a finger at x,y (in g's place) reaches: the last child drawn there, and so on down.
+    private static View hit(View g, int x, int y) {
+        if (g instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) g;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() != View.VISIBLE || child.getWidth() == 0 || child.getHeight() == 0) continue;
+                int cx = x - child.getLeft(), cy = y - child.getTop();
+                if (scrolls(child) || cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                    if (scrolls(child) && !(cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight())
+                            && child instanceof ViewGroup) {
+                        View inner = hit(child, cx, cy);
+                        if (inner != child) return inner;
+                        continue;
+                    }
+                    return hit(child, cx, cy);
+                }
+            }
+        }
+        return g;
+    }
+
+    private static boolean scrolls(View v) {
+        for (Class<?> k = v.getClass(); k != null; k = k.getSuperclass()) {
+            String n = k.getSimpleName();
+            if (n.endsWith("ScrollView") || n.equals("RecyclerView") || n.startsWith("ViewPager") || n.equals("AbsListView")) return true;
+        }
+        return false;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 }
