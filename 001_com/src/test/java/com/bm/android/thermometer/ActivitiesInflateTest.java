@@ -121,12 +121,12 @@ public class ActivitiesInflateTest {
                 found.add(what + " is " + v.getWidth() + "x" + v.getHeight());
             } else if (y - v.getHeight() / 2 >= root.getHeight() && !scrolls) {
                 found.add(what + " is below the screen");
-            } else {
-                View hit = hit(root, x, y);
+            } else if (!seeThrough(v)) {
+                View hit = hit(root, x, y, true);
                 View on = hit;
                 while (on != null && on != v) on = on.getParent() instanceof View ? (View) on.getParent() : null;
-                if (hit == root) found.add(what + " is partly below the screen");
-                else if (on == null) found.add(what + " is covered by " + hit.getClass().getSimpleName() + " " + name(hit));
+                if (hit == root && y >= root.getHeight()) found.add(what + " is partly below the screen");
+                else if (on == null) found.add(what + " is covered by " + (hit == null ? "nothing" : hit.getClass().getSimpleName() + " " + name(hit)));
             }
             if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
                 found.add(what + " has no image");
@@ -140,26 +140,25 @@ public class ActivitiesInflateTest {
         }
     }
 
-    // The view that a finger at x,y (in g's place) reaches: the last child drawn there, and so on down.
-    private static View hit(View g, int x, int y) {
+    // The view that a finger at x,y (in g's place) reaches, or that is seen there: the last child drawn there that draws
+    // or takes touches, and so on down; null where g and what it holds are see-through there.
+    private static View hit(View g, int x, int y, boolean inside) {
         if (g instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) g;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 View child = group.getChildAt(i);
                 if (child.getVisibility() != View.VISIBLE || child.getWidth() == 0 || child.getHeight() == 0) continue;
                 int cx = x - child.getLeft(), cy = y - child.getTop();
-                if (scrolls(child) || cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
-                    if (scrolls(child) && !(cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight())
-                            && child instanceof ViewGroup) {
-                        View inner = hit(child, cx, cy);
-                        if (inner != child) return inner;
-                        continue;
-                    }
-                    return hit(child, cx, cy);
-                }
+                boolean in = cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight();
+                View inner = in || scrolls(child) ? hit(child, cx, cy, in) : null;
+                if (inner != null) return inner;
             }
         }
-        return g;
+        return inside && !seeThrough(g) ? g : null;
+    }
+
+    private static boolean seeThrough(View v) {
+        return v instanceof ViewGroup && v.getBackground() == null && !v.isClickable();
     }
 
     private static boolean scrolls(View v) {
