@@ -150,11 +150,18 @@ public class ActivitiesInflateTest {
                 if (child.getVisibility() != View.VISIBLE || child.getWidth() == 0 || child.getHeight() == 0) continue;
                 int cx = x - child.getLeft(), cy = y - child.getTop();
                 boolean in = cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight();
-                View inner = in || scrolls(child) ? hit(child, cx, cy, in) : null;
+                View inner = in || holdsScrolling(child) ? hit(child, cx, cy, in) : null;
                 if (inner != null) return inner;
             }
         }
         return inside && !seeThrough(g) ? g : null;
+    }
+
+    private static boolean holdsScrolling(View v) {
+        if (scrolls(v)) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holdsScrolling(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
     }
 
     private static boolean seeThrough(View v) {
