@@ -68,25 +68,15 @@ public class ActivitiesInflateTest {
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
     public void everyActivityInflatesItsLayout() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityInfo[] activities = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> missing = new ArrayList<>();
-        for (ActivityInfo info : activities) {
-            Class<?> c;
+        for (Class<? extends Activity> c : activitiesInBuild()) {
             try {
-                c = Class.forName(info.name);
-            } catch (ClassNotFoundException | LinkageError e) {
-                continue; // left out of the build
-            }
-            if (!Activity.class.isAssignableFrom(c) || NOT_CHECKED.contains(info.name)) continue;
-            try {
-                Robolectric.buildActivity(c.asSubclass(Activity.class)).create();
+                Robolectric.buildActivity(c).create();
             } catch (Throwable e) {
                 // Other failures (e.g. missing intent extras) are not this test's concern.
                 for (Throwable t = e; t != null; t = t.getCause()) {
                     if (t instanceof Resources.NotFoundException || t instanceof InflateException) {
-                        missing.add(info.name + ": " + t);
+                        missing.add(c.getName() + ": " + t);
                         break;
                     }
                 }
@@ -100,22 +90,12 @@ public class ActivitiesInflateTest {
     // an image. Places are taken as if everything that scrolls were long enough to hold all it lays out.
     @Test
     public void everyActivityShowsItsViews() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityInfo[] activities = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> found = new ArrayList<>();
         ShadowChoreographer.setPaused(true); // frames of endless animations run only when the test moves the clock
-        for (ActivityInfo info : activities) {
-            Class<?> c;
-            try {
-                c = Class.forName(info.name);
-            } catch (ClassNotFoundException | LinkageError e) {
-                continue;
-            }
-            if (!Activity.class.isAssignableFrom(c) || NOT_CHECKED.contains(info.name)) continue;
+        for (Class<? extends Activity> c : activitiesInBuild()) {
             Activity activity;
             try {
-                activity = Robolectric.buildActivity(c.asSubclass(Activity.class)).setup().get();
+                activity = Robolectric.buildActivity(c).setup().get();
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // a few frames: laid out in the window
             } catch (Throwable e) {
                 continue; // a screen that needs what the test doesn't give it (extras, a signed-in user)
@@ -130,6 +110,24 @@ public class ActivitiesInflateTest {
         assertEquals(String.join("\n", found), 0, found.size());
     }
 
+    // The manifest's activities that are in the build, less NOT_CHECKED.
+    private static List<Class<? extends Activity>> activitiesInBuild() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<Class<? extends Activity>> out = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            Class<?> c;
+            try {
+                c = Class.forName(info.name);
+            } catch (ClassNotFoundException | LinkageError e) {
+                continue; // left out of the build
+            }
+            if (Activity.class.isAssignableFrom(c) && !NOT_CHECKED.contains(info.name)) out.add(c.asSubclass(Activity.class));
+        }
+        return out;
+    }
+
     private static void check(View v, View root, String screen, List<String> found) {
         if (v == null || v.getVisibility() != View.VISIBLE || v instanceof ConstraintHelper || v instanceof ViewStub) return;
         String name = v.getId() == View.NO_ID || v.getId() == android.R.id.content ? null : name(v);
@@ -140,7 +138,7 @@ public class ActivitiesInflateTest {
             for (View p = v; p != root; p = (View) p.getParent()) {
                 x += p.getLeft();
                 y += p.getTop();
-                if (p != v && scrolls((View) p)) scrolls = true;
+                if (p != v && scrolls(p)) scrolls = true;
             }
             boolean control = v instanceof Button || v.isClickable() || name.contains("title");
             boolean emptyText = v instanceof TextView && ((TextView) v).getText().length() == 0;
