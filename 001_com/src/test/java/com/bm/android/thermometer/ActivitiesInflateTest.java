@@ -44,16 +44,15 @@ public class ActivitiesInflateTest {
     // when its screen is laid out. -Dinflate.report=FILE writes the findings of every screen, these too.
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
             "AmazonCenterActivity", "AnalyzeCurrentActivity", "AppThemeActivity", "AppThemeDemoActivity",
-            "ArticleWebViewActivity", "BehaviorAnalysisActivity", "BonusDialogActivity", "BonusHistoryActivity",
-            "BonusPointsActivity", "BonusPointsInfoActivity", "BonusWebViewActivity",
+            "ArticleWebViewActivity", "BonusPointsInfoActivity", "BonusWebViewActivity",
             "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CompletePeriodInfoActivity",
             "CourseCenterActivity", "CurrentCycleMoodAnalysisActivity", "CycleAnalysisActivity",
-            "CycleStatisticsActivity", "ExportDemoActivity", "FakeActivity", "FemometerIndexActivity",
-            "FeoWebViewActivity", "HomeInHCGActivity", "HomeInLHActivity", "HomeManualTempActivity",
-            "HorizontalBmiCurveActivity", "HorizontalTemperatureCurveActivity", "LoginActivitySingup3",
-            "LolliDetailActivity", "MasterViewPartnerInfoActivity", "MeActivity", "MyAddressActivity",
-            "NewRemindActivity", "OverlayCurveActivity", "PMSActivity", "PartnerBindMasterActivity",
-            "PartnerDemoActivity", "PeriodStatisticActivity", "PeriodSummaryActivity", "PreUploadUserStoryActivity",
+            "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity", "FeoWebViewActivity",
+            "HomeInHCGActivity", "HomeInLHActivity", "HomeManualTempActivity", "HorizontalBmiCurveActivity",
+            "HorizontalTemperatureCurveActivity", "LoginActivitySingup3", "LolliDetailActivity",
+            "MasterViewPartnerInfoActivity", "MeActivity", "MyAddressActivity", "NewRemindActivity",
+            "OverlayCurveActivity", "PMSActivity", "PartnerBindMasterActivity", "PartnerDemoActivity",
+            "PeriodStatisticActivity", "PeriodSummaryActivity", "PreUploadUserStoryActivity",
             "PregnancyGuidanceActivity", "PregnancyPredictionActivity", "PrenatalReportActivity",
             "PrimeABTestActivity", "PrimeCompleteAllTaskActivity", "PrimeExpiredActivity", "PrimeHookActivity",
             "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity", "PrimeRenewActivity",
@@ -62,8 +61,7 @@ public class ActivitiesInflateTest {
             "PromotionCancelSubscribeActivity", "PromotionPeriodActivity", "QAListActivity", "QaCategoryActivity",
             "ReminderActivity", "ReportSheetActivity", "RewardDetailActivity", "SetHistoryPregnantActivity",
             "SimilarCurveActivity", "SymptomForecastActivity", "SymptomStatisticActivity",
-            "TestPaperManualRecordActivity", "TestPaperTipActivity", "TribeUserCenterActivity",
-            "VerticalTemperatureCurveActivity");
+            "TestPaperManualRecordActivity", "TestPaperTipActivity", "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
