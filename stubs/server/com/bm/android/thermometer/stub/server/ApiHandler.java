@@ -4,7 +4,7 @@
 // longer matches the password, which signs the app out). Real handlers: accounts (sign-up, login,
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links, S3 credentials and signed URLs, temperature
-// and body-status upload and reports; every other path goes to the generic ResourceStore (stored
+// and body-status upload and reports, today's points; every other path goes to the generic ResourceStore (stored
 // data, or answers preloaded by a test); a GET with nothing stored gets the endpoint's "no data"
 // answer (Endpoints), and 404 only for an item id its collection lacks.
 package com.bm.android.thermometer.stub.server;
@@ -28,6 +28,8 @@ import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -207,7 +209,31 @@ final class ApiHandler implements HttpHandler {
                 return answer;
             }
         }
+        if (first.equals("point") && n == 4 && s.get(1).equals("task") && s.get(3).equals("list") && method.equals("GET")) {
+            return pointTasks((int) parseLong(s.get(2)));
+        }
         return generic(method, path, query, body, caller);
+    }
+
+    /**
+     * point/task/{user}/list: no task catalogue (the real server's; a test preloads one) and, as the text
+     * "todayPoint", the points of the user's transactions (POST point/transaction) timed today.
+     */
+    private JsonElement pointTasks(int userId) {
+        long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        int today = 0;
+        synchronized (store) {
+            for (JsonElement element : store.collection("point/transaction")) {
+                JsonObject transaction = element.getAsJsonObject();
+                if (Accounts.number(transaction, "userId") == userId && Accounts.number(transaction, "timestamp") >= dayStart) {
+                    today += (int) Accounts.number(transaction, "points");
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pointTasks", new JsonArray());
+        answer.addProperty("todayPoint", String.valueOf(today));
+        return answer;
     }
 
     private JsonElement generic(String method, String path, Map<String, String> query, JsonElement body, int caller)
