@@ -48,7 +48,7 @@ public class ActivitiesInflateTest {
             "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CompletePeriodInfoActivity",
             "CourseCenterActivity", "CurrentCycleMoodAnalysisActivity", "CycleAnalysisActivity",
             "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity", "FeoWebViewActivity",
-            "HomeInHCGActivity", "HomeInLHActivity", "HomeManualTempActivity", "HorizontalBmiCurveActivity",
+            "HomeInHCGActivity", "HomeInLHActivity", "HorizontalBmiCurveActivity",
             "HorizontalTemperatureCurveActivity", "LoginActivitySingup3", "LolliDetailActivity",
             "MasterViewPartnerInfoActivity", "MeActivity", "MyAddressActivity", "NewRemindActivity",
             "OverlayCurveActivity", "PMSActivity", "PartnerBindMasterActivity", "PartnerDemoActivity",
@@ -60,8 +60,8 @@ public class ActivitiesInflateTest {
             "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
             "PromotionCancelSubscribeActivity", "PromotionPeriodActivity", "QAListActivity", "QaCategoryActivity",
             "ReminderActivity", "ReportSheetActivity", "RewardDetailActivity", "SetHistoryPregnantActivity",
-            "SimilarCurveActivity", "SymptomForecastActivity", "SymptomStatisticActivity",
-            "TestPaperManualRecordActivity", "TestPaperTipActivity", "TribeUserCenterActivity");
+            "SimilarCurveActivity", "SymptomForecastActivity", "SymptomStatisticActivity", "TestPaperTipActivity",
+            "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
