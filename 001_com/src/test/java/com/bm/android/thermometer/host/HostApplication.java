@@ -29,6 +29,13 @@ public class HostApplication extends FemometerApplication {
                     f.set(null, null);
                 }
             }
+            // The app lets one period request run at a time (PeriodRemoteSource's guard); a request an earlier test
+            // left unanswered (its answer dropped with that test's looper) would hold it, and this app's period
+            // refreshes, and the sign-in sync that waits for them, would never end.
+            java.lang.reflect.Field periodPending = com.bm.android.thermometer.period.network.PeriodRemoteSource.class
+                    .getDeclaredField("isGettingPeriodDetailInfo");
+            periodPending.setAccessible(true);
+            periodPending.set(null, false);
             // a phone's back camera (its pictures: ShadowDeviceCamera)
             android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;

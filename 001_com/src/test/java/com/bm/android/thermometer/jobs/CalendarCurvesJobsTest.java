@@ -33,12 +33,10 @@ import com.bm.android.thermometer.module.period.edit.CalendarEditPeriodActivity;
 import com.bm.android.thermometer.module.period.edit.CalendarEditType;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.period.network.PeriodRemoteSource;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.github.mikephil.charting.charts.LineChart;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
@@ -65,11 +63,6 @@ public class CalendarCurvesJobsTest {
 
     /** A signed-in user whose own member id differs from her user id, as the server hands them out. */
     private UserStorage signIn() throws Exception {
-        // Each test starts a new app, but the JVM keeps its statics: a period request that an earlier test left
-        // unanswered (its answer dropped with that test's looper) would hold the one-at-a-time guard and drop this one.
-        Field pending = PeriodRemoteSource.class.getDeclaredField("isGettingPeriodDetailInfo");
-        pending.setAccessible(true);
-        pending.set(null, false);
         server = new StubServer().start();
         server.pointApp(app);
         User u = new User();

@@ -68,14 +68,12 @@ import com.bm.android.thermometer.module.screen.ScreenshotManager;
 import com.bm.android.thermometer.module.screen.ScreenshotManagerModule;
 import com.bm.android.thermometer.module.screen.ScreenshotShareActivity;
 import com.bm.android.thermometer.period.PeriodInfoManager;
-import com.bm.android.thermometer.period.network.PeriodRemoteSource;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.utils.Core;
 import com.cjt2325.cameralibrary.CaptureLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -97,17 +95,10 @@ public class HomePregnancyJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /**
-     * Robolectric makes a new Application per test but keeps the app's static session: start signed out, and with no
-     * period request pending (one an earlier test left unanswered would hold the one-at-a-time guard, and a sign-in's
-     * sync, which waits for the periods, would never end).
-     */
+    /** Robolectric makes a new Application per test but keeps the app's static session: start signed out. */
     @Before
-    public void signedOut() throws Exception {
+    public void signedOut() {
         UserInstance.INSTANCE.getUserStorage().logout();
-        Field pending = PeriodRemoteSource.class.getDeclaredField("isGettingPeriodDetailInfo");
-        pending.setAccessible(true);
-        pending.set(null, false);
     }
 
     private static void idle() {
