@@ -45,10 +45,9 @@ public class ActivitiesInflateTest {
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
             "AmazonCenterActivity", "AnalyzeCurrentActivity", "AppThemeActivity", "AppThemeDemoActivity",
             "ArticleWebViewActivity", "BonusPointsInfoActivity", "BonusWebViewActivity",
-            "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CompletePeriodInfoActivity",
-            "CourseCenterActivity", "CurrentCycleMoodAnalysisActivity", "CycleAnalysisActivity",
-            "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity", "FeoWebViewActivity",
-            "HomeInHCGActivity", "HomeInLHActivity", "HorizontalBmiCurveActivity",
+            "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CurrentCycleMoodAnalysisActivity",
+            "CycleAnalysisActivity", "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity",
+            "FeoWebViewActivity", "HomeInHCGActivity", "HomeInLHActivity", "HorizontalBmiCurveActivity",
             "HorizontalTemperatureCurveActivity", "LoginActivitySingup3", "LolliDetailActivity",
             "MasterViewPartnerInfoActivity", "MeActivity", "MyAddressActivity", "NewRemindActivity",
             "OverlayCurveActivity", "PMSActivity", "PartnerBindMasterActivity", "PartnerDemoActivity",
@@ -139,7 +138,8 @@ public class ActivitiesInflateTest {
                 if (p != v && scrolls(p)) scrolls = true;
             }
             boolean control = v instanceof Button || v.isClickable() || name.contains("title");
-            boolean emptyText = v instanceof TextView && ((TextView) v).getText().length() == 0;
+            boolean emptyText = v instanceof TextView && ((TextView) v).getText().length() == 0
+                    && (((TextView) v).getHint() == null || ((TextView) v).getHint().length() == 0); // a hint shows
             if ((v.getWidth() == 0 || v.getHeight() == 0) && !(emptyText && !control)) { // a text the code empties has no height
                 found.add(what + " is " + v.getWidth() + "x" + v.getHeight());
             } else if (y - v.getHeight() / 2 >= root.getHeight() && !scrolls) {
