@@ -20,11 +20,10 @@ class PrimeTestNormalItem @JvmOverloads constructor(
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.PrimeTestNormalItem)
-        // Styleable indices: 0 = icon, 1 = subtitle, 2 = title
-        binding.ivIcon.setImageResource(ta.getResourceId(0,R.drawable.prime_function_1))
+        binding.ivIcon.setImageResource(ta.getResourceId(R.styleable.PrimeTestNormalItem_icon,R.drawable.prime_function_1))
         // getString returns null when the attribute is absent, leaving the text empty.
-        binding.tvTitle.text = ta.getString(2)
-        binding.tvSubtitle.text = ta.getString(1)
+        binding.tvTitle.text = ta.getString(R.styleable.PrimeTestNormalItem_title)
+        binding.tvSubtitle.text = ta.getString(R.styleable.PrimeTestNormalItem_subtitle)
         ta.recycle()
     }
 
