@@ -36,10 +36,11 @@ public class HostApplication extends FemometerApplication {
                     .getDeclaredField("isGettingPeriodDetailInfo");
             periodPending.setAccessible(true);
             periodPending.set(null, false);
-            // The period caches are the process's too: an earlier test's periods (without the server's conception
-            // rate) would stand on this app's home screen until its own period refresh answers.
-            com.bm.android.thermometer.control.PeriodInfoManager.getInstance().clear(this);
-            com.bm.android.thermometer.period.PeriodInfoManager.Companion.getInstance().clear(this);
+            // So are the app's event bus's listeners: the screens an earlier test left open (its home screen, reading
+            // that test's periods) would get this app's events.
+            java.lang.reflect.Field listeners = com.basic.event.BelvatixEventBus.class.getDeclaredField("LISTENERS");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(null)).clear();
             // a phone's back camera (its pictures: ShadowDeviceCamera)
             android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
