@@ -48,7 +48,7 @@ public class ActivitiesInflateTest {
             "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CurrentCycleMoodAnalysisActivity",
             "CycleAnalysisActivity", "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity",
             "FeoWebViewActivity", "HomeInHCGActivity", "HomeInLHActivity", "HorizontalBmiCurveActivity",
-            "HorizontalTemperatureCurveActivity", "LoginActivitySingup3", "LolliDetailActivity",
+            "HorizontalTemperatureCurveActivity", "LolliDetailActivity",
             "MasterViewPartnerInfoActivity", "MeActivity", "MyAddressActivity", "NewRemindActivity",
             "OverlayCurveActivity", "PMSActivity", "PartnerBindMasterActivity", "PartnerDemoActivity",
             "PeriodStatisticActivity", "PeriodSummaryActivity", "PreUploadUserStoryActivity",
@@ -58,7 +58,7 @@ public class ActivitiesInflateTest {
             "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity", "PrimeUnSubBTestActivity",
             "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
             "PromotionCancelSubscribeActivity", "PromotionPeriodActivity", "QAListActivity", "QaCategoryActivity",
-            "ReminderActivity", "ReportSheetActivity", "RewardDetailActivity", "SetHistoryPregnantActivity",
+            "ReminderActivity", "ReportSheetActivity", "SetHistoryPregnantActivity",
             "SimilarCurveActivity", "SymptomForecastActivity", "SymptomStatisticActivity", "TestPaperTipActivity",
             "TribeUserCenterActivity");
 
@@ -145,7 +145,7 @@ public class ActivitiesInflateTest {
             } else if (y - v.getHeight() / 2 >= root.getHeight() && !scrolls) {
                 found.add(what + " is below the screen");
             } else if (!seeThrough(v)) {
-                View hit = hit(root, x, y, true);
+                View hit = hit(root, x, y, true, v);
                 View on = hit;
                 while (on != null && on != v) on = on.getParent() instanceof View ? (View) on.getParent() : null;
                 if (hit == root && y >= root.getHeight()) found.add(what + " is partly below the screen");
@@ -164,8 +164,9 @@ public class ActivitiesInflateTest {
     }
 
     // The view that a finger at x,y (in g's place) reaches, or that is seen there: the last child drawn there that draws
-    // or takes touches, and so on down; null where g and what it holds are see-through there.
-    private static View hit(View g, int x, int y, boolean inside) {
+    // or takes touches, and so on down; null where g and what it holds are see-through there. What a scroller holds past
+    // its edges counts only for views inside it (for others it is clipped).
+    private static View hit(View g, int x, int y, boolean inside, View v) {
         if (g instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) g;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
@@ -173,11 +174,16 @@ public class ActivitiesInflateTest {
                 if (child.getVisibility() != View.VISIBLE || child.getWidth() == 0 || child.getHeight() == 0) continue;
                 int cx = x - child.getLeft(), cy = y - child.getTop();
                 boolean in = cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight();
-                View inner = in || holdsScrolling(child) ? hit(child, cx, cy, in) : null;
+                View inner = in || holdsScrolling(child) && holds(child, v) ? hit(child, cx, cy, in, v) : null;
                 if (inner != null) return inner;
             }
         }
         return inside && !seeThrough(g) ? g : null;
+    }
+
+    private static boolean holds(View g, View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == g) return true;
+        return false;
     }
 
     private static boolean holdsScrolling(View v) {
