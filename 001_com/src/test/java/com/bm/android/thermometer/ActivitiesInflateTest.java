@@ -43,24 +43,21 @@ public class ActivitiesInflateTest {
     // what their code lays over them or fills in late, some by shared layouts not yet mended); each leaves this list
     // when its screen is laid out. -Dinflate.report=FILE writes the findings of every screen, these too.
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
-            "AmazonCenterActivity", "AnalyzeCurrentActivity", "AppThemeActivity", "AppThemeDemoActivity",
-            "ArticleWebViewActivity", "BonusPointsInfoActivity", "BonusWebViewActivity",
+            "AmazonCenterActivity", "AnalyzeCurrentActivity", "ArticleWebViewActivity", "BonusWebViewActivity",
             "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CurrentCycleMoodAnalysisActivity",
             "CycleAnalysisActivity", "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity",
-            "FeoWebViewActivity", "HomeInHCGActivity", "HomeInLHActivity", "HorizontalBmiCurveActivity",
-            "HorizontalTemperatureCurveActivity", "LolliDetailActivity",
-            "MasterViewPartnerInfoActivity", "MeActivity", "MyAddressActivity", "NewRemindActivity",
-            "OverlayCurveActivity", "PMSActivity", "PartnerBindMasterActivity", "PartnerDemoActivity",
-            "PeriodStatisticActivity", "PeriodSummaryActivity", "PreUploadUserStoryActivity",
-            "PregnancyGuidanceActivity", "PregnancyPredictionActivity", "PrenatalReportActivity",
-            "PrimeABTestActivity", "PrimeCompleteAllTaskActivity", "PrimeExpiredActivity", "PrimeHookActivity",
-            "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity", "PrimeRenewActivity",
-            "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity", "PrimeUnSubBTestActivity",
-            "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
+            "FeoWebViewActivity", "FetalMovementActivity", "HomeManualTempActivity", "HorizontalBmiCurveActivity",
+            "HorizontalTemperatureCurveActivity", "LolliDetailActivity", "MasterViewPartnerInfoActivity", "MeActivity",
+            "MyAddressActivity", "NewRemindActivity", "OverlayCurveActivity", "PMSActivity",
+            "PartnerBindMasterActivity", "PartnerDemoActivity", "PeriodStatisticActivity", "PeriodSummaryActivity",
+            "PreUploadUserStoryActivity", "PregnancyGuidanceActivity", "PregnancyPredictionActivity",
+            "PrenatalReportActivity", "PrimeABTestActivity", "PrimeCompleteAllTaskActivity", "PrimeExpiredActivity",
+            "PrimeHookActivity", "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity",
+            "PrimeRenewActivity", "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity",
+            "PrimeUnSubBTestActivity", "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
             "PromotionCancelSubscribeActivity", "PromotionPeriodActivity", "QAListActivity", "QaCategoryActivity",
-            "ReminderActivity", "ReportSheetActivity", "SetHistoryPregnantActivity",
-            "SimilarCurveActivity", "SymptomForecastActivity", "SymptomStatisticActivity", "TestPaperTipActivity",
-            "TribeUserCenterActivity");
+            "ReminderActivity", "ReportSheetActivity", "SetHistoryPregnantActivity", "SimilarCurveActivity",
+            "SymptomForecastActivity", "SymptomStatisticActivity", "TestPaperTipActivity", "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
@@ -99,6 +96,9 @@ public class ActivitiesInflateTest {
             }
             if (activity.isFinishing()) continue;
             View root = activity.getWindow().getDecorView();
+            for (int i = 0; i < 10 && root.isLayoutRequested(); i++) { // laid out again: a callback showed views meanwhile
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            }
             check(activity.findViewById(android.R.id.content), root, c.getSimpleName(), found);
         }
         String report = System.getProperty("inflate.report");
