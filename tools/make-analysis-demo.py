@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Writes 001_com/src/main/assets/analysis_demo_data.zip, the demo analysis a non-prime user sees (AnalysisDemoData,
 DemoDataUtil): one entry demo_data_<user type>_<language code>.json (a PrimeAnalysisDemo) for each user type and app
-language they look up. The demo is one 28-day cycle on day 21: the period (days 1-5, marked), ovulation on day 15
-shown by the temperature shift, a reading each morning. It holds no text, so every language gets the same entry."""
+language they look up. The demo is a 28-day cycle on day 21: the period (days 1-5, marked), ovulation on day 15
+shown by the temperature shift, a reading each morning; before it one past cycle of the same shape, with the analysis
+of it that the history screen shows (HistoryPeriodActivity opens the newest past cycle of the demo). Its only text is
+that analysis, in English, so every language gets the same entry."""
 import calendar
 import json
 import os
@@ -22,10 +24,34 @@ readings = [3636, 3641, 3633, 3638, 3630, 3627, 3635, 3632, 3629, 3634, 3626, 36
             3645, 3668, 3672, 3679, 3676, 3683, 3680]
 flow = [2, 3, 3, 2, 1]  # MenstruationInfo.Volume: MEDIUM, HEAVY, HEAVY, MEDIUM, LIGHT
 
+past = start - 28 * DAY
+# the past cycle: the same readings, then the high phase to its end and the drop before the next period
+past_readings = readings + [3677, 3674, 3679, 3671, 3668, 3650, 3639]
+
 demo = {
     'localTimezone': 'UTC',
     'todayTimestamp': today,
     'periodInfoList': [{
+        'menstruationStartTime': past,
+        'menstruationEndTime': past + 4 * DAY,
+        'menstruationStartTimeTag': 2,
+        'fertileWindowStartTime': past + 9 * DAY,
+        'fertileWindowEndTime': past + 15 * DAY,
+        'ovulationTime': past + 14 * DAY,
+        'ovulationTimeTag': 3,
+        'periodDuration': 28,
+        'follicularDuration': 14,
+        'lutealDuration': 14,
+        'metaInfo': {'position': 'HISTORY', 'stage': 'SAFE_HIGH_TEMP', 'avgPeriodDuration': 28,
+                     'avgMenstruationDuration': 5, 'avgFollicularDuration': 14, 'avgLutealDuration': 14},
+        'cycleAnalysis': {
+            'cycleLengthAnalysis': 'Your cycle lasted 28 days, within the usual 21 to 35 days.',
+            'bbtCurveAnalysis': 'Your temperature rose by about 0.4 degrees after day 14 and stayed high for 12 days: '
+                                'a two-phase curve, as after ovulation.',
+            'ovulationAnalysis': 'You ovulated on day 15, as the temperature shift shows; your fertile window was '
+                                 'days 10 to 16.',
+        },
+    }, {
         'menstruationStartTime': start,
         'menstruationEndTime': start + 4 * DAY,
         'menstruationStartTimeTag': 2,  # PERIOD_INFO_TAG_USER_MARKED
@@ -39,10 +65,11 @@ demo = {
         'metaInfo': {'position': 'CURRENT', 'stage': 'SAFE_HIGH_TEMP', 'avgPeriodDuration': 28,
                      'avgMenstruationDuration': 5, 'avgFollicularDuration': 14, 'avgLutealDuration': 14},
     }],
-    'temperatureList': [{'timestamp': start + i * DAY + 6 * 3600 + 30 * 60, 'createTime': start + i * DAY + 6 * 3600 + 31 * 60,
-                         'accurateResult': t, 'realResult': t, 'timeZone': UTC} for i, t in enumerate(readings)],
-    'bodyStatusList': [{'timestamp': start + i * DAY, 'type': 'PERIOD', 'detail': json.dumps({'volume': v}),
-                        'createTime': start + i * DAY + 8 * 3600, 'timeZone': UTC} for i, v in enumerate(flow)],
+    'temperatureList': [{'timestamp': s + i * DAY + 6 * 3600 + 30 * 60, 'createTime': s + i * DAY + 6 * 3600 + 31 * 60,
+                         'accurateResult': t, 'realResult': t, 'timeZone': UTC}
+                        for s, r in ((past, past_readings), (start, readings)) for i, t in enumerate(r)],
+    'bodyStatusList': [{'timestamp': s + i * DAY, 'type': 'PERIOD', 'detail': json.dumps({'volume': v}),
+                        'createTime': s + i * DAY + 8 * 3600, 'timeZone': UTC} for s in (past, start) for i, v in enumerate(flow)],
     'smartInteractionList': [],
     'conceptionRateList': [],
     'bodyStatusSummaryList': [],

@@ -142,6 +142,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
+    /** A child from the layout goes into the inner view (the pull's own parts are added past this). */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (!(mRefreshableView instanceof ViewGroup)) {
+            throw new UnsupportedOperationException("The inner view holds no children");
+        }
+        ((ViewGroup) mRefreshableView).addView(child, index, params);
+    }
+
     public final Mode getMode() {
         return mMode;
     }

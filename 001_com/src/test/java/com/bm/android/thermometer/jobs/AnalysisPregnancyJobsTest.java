@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -23,6 +24,8 @@ import androidx.work.impl.utils.SynchronousExecutor;
 
 import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
+import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.UserType;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 
 import com.basic.util.GsonUtil;
@@ -40,6 +43,8 @@ import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.analyze.AnalyzeHistoryActivity;
+import com.bm.android.thermometer.module.analyze.PrimeAnalysisDataManager;
+import com.bm.android.thermometer.module.analyze.history.HistoryPeriodActivity;
 import com.bm.android.thermometer.module.fetalmove.FetalMoveActivity;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.reminder.ReminderFactory;
@@ -55,6 +60,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -187,6 +193,21 @@ public class AnalysisPregnancyJobsTest {
         assertEquals(View.GONE, view(a, "empty_history").getVisibility());
         PeriodLengthView row = find(view(a, "rv"), PeriodLengthView.class);
         assertEquals(past.getMenstruationStartTime(), row.getData().getMenstruationStartTime());
+    }
+
+    // Job 51: a non-prime user's past cycle (a row of the demo list) opens with the demo's analysis of its past cycle
+    @Test
+    public void demoPastCycleAnalysis() {
+        User u = new User();
+        u.setId(73); u.setType(UserType.MENSTRUATION.getValue());
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's shine repeats
+        PeriodInfo row = PrimeAnalysisDataManager.getInstance().getDemoHistoryData().get(0);
+        Intent i = new Intent(app, HistoryPeriodActivity.class).putExtra("content", GsonUtil.getGson().toJson(row));
+        Activity a = Robolectric.buildActivity(HistoryPeriodActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        String cycle = ((TextView) view(a, "tv_cycle")).getText().toString();
+        assertTrue(cycle, cycle.startsWith("Your cycle lasted 28 days"));
     }
 
     // Job 57: a sex record in the fertile days of a past cycle scores that cycle "good"

@@ -262,8 +262,9 @@ public class PrimeJobsTest {
         return null;
     }
 
-    // Job 60: a watched reward ad unlocks an analysis feature for an hour, recorded in RewardAdDao. The ads SDK stand-in has
-    // no ad, so the test starts at the reward callback the app's ad manager runs (onRewardAdFinished).
+    // Job 60: a watched reward ad unlocks an analysis feature for an hour (its screen leaves its demo), recorded in
+    // RewardAdDao. The ads SDK stand-in has no ad, so the test starts at the reward callback the app's ad manager runs
+    // (onRewardAdFinished).
     @Test
     public void job60_rewardAdUnlocksFeature() throws Exception {
         signIn();
@@ -271,9 +272,11 @@ public class PrimeJobsTest {
         String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#PMS";
         int type = RewardAdRecord.TYPE.Analysis.getValue();
         assertFalse(ads.isInRewardTime(key, type).getFirst());
+        assertTrue(UserInstance.INSTANCE.getUserStorage().isDemoDisplay("PMS")); // the PMS screen shows its demo
         ((com.bm.android.thermometer.googleplayad.AdManager) ads).onRewardAdFinished(ClickAnalysisFeatureFeature.PMS);
         kotlin.Pair<Boolean, Integer> unlocked = ads.isInRewardTime(key, type);
         assertTrue(unlocked.getFirst());
+        assertFalse(UserInstance.INSTANCE.getUserStorage().isDemoDisplay("PMS")); // and the user's own data now
         long now = System.currentTimeMillis() / 1000;
         assertTrue(String.valueOf(unlocked.getSecond()), unlocked.getSecond() > now + 3500 && unlocked.getSecond() <= now + 3600);
     }

@@ -312,7 +312,7 @@ public class RecordsJobsTest {
         }
     }
 
-    // Job 20: a non-prime user's period summary shows the demo cycle (analysis_demo_data.zip)
+    // Job 20: a non-prime user's period summary shows the demo cycles (analysis_demo_data.zip)
     @Test
     public void periodSummaryShowsDemoCycleToNonPrime() {
         User u = new User();
@@ -322,7 +322,7 @@ public class RecordsJobsTest {
         PeriodSummaryActivity a = open(PeriodSummaryActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, a.findViewById(R.id.no_network).getVisibility());
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the demo's cycle
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the demo's two cycles
     }
 
     // Job 24: every symptom ticked in a multi-choice group is saved

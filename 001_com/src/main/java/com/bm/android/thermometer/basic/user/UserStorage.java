@@ -8,7 +8,10 @@ import cn.belvatix.be.model.UserAndPartnerInfo;
 import cn.belvatix.be.model.UserAppInfo;
 import cn.belvatix.be.model.subscription.SubscriptionStatus;
 
+import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.device.controller.DeviceManager;
+import com.bm.android.thermometer.storage.ad.AdDatabase;
+import com.bm.android.thermometer.storage.ad.RewardAdRecord;
 
 import java.util.Locale;
 
@@ -167,10 +170,16 @@ public interface UserStorage {
     boolean isDemoDisplay();
 
     /**
-     * The same check as isDemoDisplay(); page names the screen that asks.
+     * isDemoDisplay() for the screen that page names, unless a rewarded ad unlocked that screen: AdManager keeps the
+     * unlock as an analysis record "type#page" that runs out an hour after the ad (see AdManager.isInRewardTime).
      */
     default boolean isDemoDisplay(String page) {
-        return isDemoDisplay();
+        if (!isDemoDisplay()) {
+            return false;
+        }
+        RewardAdRecord unlock = AdDatabase.Companion.getInstance().getRewardAdDao()
+                .queryByNameAndType(getType() + "#" + page, RewardAdRecord.TYPE.Analysis.getValue());
+        return unlock == null || unlock.getExpireTime() <= TimeUtil.getTimestamp(System.currentTimeMillis());
     }
 
     /**
