@@ -28,43 +28,38 @@ past = start - 28 * DAY
 # the past cycle: the same readings, then the high phase to its end and the drop before the next period
 past_readings = readings + [3677, 3674, 3679, 3671, 3668, 3650, 3639]
 
-demo = {
-    'localTimezone': 'UTC',
-    'todayTimestamp': today,
-    'periodInfoList': [{
-        'menstruationStartTime': past,
-        'menstruationEndTime': past + 4 * DAY,
-        'menstruationStartTimeTag': 2,
-        'fertileWindowStartTime': past + 9 * DAY,
-        'fertileWindowEndTime': past + 15 * DAY,
-        'ovulationTime': past + 14 * DAY,
-        'ovulationTimeTag': 3,
-        'periodDuration': 28,
-        'follicularDuration': 14,
-        'lutealDuration': 14,
-        'metaInfo': {'position': 'HISTORY', 'stage': 'SAFE_HIGH_TEMP', 'avgPeriodDuration': 28,
-                     'avgMenstruationDuration': 5, 'avgFollicularDuration': 14, 'avgLutealDuration': 14},
-        'cycleAnalysis': {
-            'cycleLengthAnalysis': 'Your cycle lasted 28 days, within the usual 21 to 35 days.',
-            'bbtCurveAnalysis': 'Your temperature rose by about 0.4 degrees after day 14 and stayed high for 12 days: '
-                                'a two-phase curve, as after ovulation.',
-            'ovulationAnalysis': 'You ovulated on day 15, as the temperature shift shows; your fertile window was '
-                                 'days 10 to 16.',
-        },
-    }, {
-        'menstruationStartTime': start,
-        'menstruationEndTime': start + 4 * DAY,
+
+def cycle(first_day, position):
+    """A 28-day cycle from first_day: the period (days 1-5, marked), ovulation on day 15 by the thermal method."""
+    return {
+        'menstruationStartTime': first_day,
+        'menstruationEndTime': first_day + 4 * DAY,
         'menstruationStartTimeTag': 2,  # PERIOD_INFO_TAG_USER_MARKED
-        'fertileWindowStartTime': start + 9 * DAY,
-        'fertileWindowEndTime': start + 15 * DAY,
-        'ovulationTime': start + 14 * DAY,
+        'fertileWindowStartTime': first_day + 9 * DAY,
+        'fertileWindowEndTime': first_day + 15 * DAY,
+        'ovulationTime': first_day + 14 * DAY,
         'ovulationTimeTag': 3,  # PERIOD_INFO_TAG_THERMAL_METHOD_LOCKED
         'periodDuration': 28,
         'follicularDuration': 14,
         'lutealDuration': 14,
-        'metaInfo': {'position': 'CURRENT', 'stage': 'SAFE_HIGH_TEMP', 'avgPeriodDuration': 28,
+        'metaInfo': {'position': position, 'stage': 'SAFE_HIGH_TEMP', 'avgPeriodDuration': 28,
                      'avgMenstruationDuration': 5, 'avgFollicularDuration': 14, 'avgLutealDuration': 14},
-    }],
+    }
+
+
+past_cycle = cycle(past, 'HISTORY')
+past_cycle['cycleAnalysis'] = {
+    'cycleLengthAnalysis': 'Your cycle lasted 28 days, within the usual 21 to 35 days.',
+    'bbtCurveAnalysis': 'Your temperature rose by about 0.4 degrees after day 14 and stayed high for 12 days: '
+                        'a two-phase curve, as after ovulation.',
+    'ovulationAnalysis': 'You ovulated on day 15, as the temperature shift shows; your fertile window was '
+                         'days 10 to 16.',
+}
+
+demo = {
+    'localTimezone': 'UTC',
+    'todayTimestamp': today,
+    'periodInfoList': [past_cycle, cycle(start, 'CURRENT')],
     'temperatureList': [{'timestamp': s + i * DAY + 6 * 3600 + 30 * 60, 'createTime': s + i * DAY + 6 * 3600 + 31 * 60,
                          'accurateResult': t, 'realResult': t, 'timeZone': UTC}
                         for s, r in ((past, past_readings), (start, readings)) for i, t in enumerate(r)],

@@ -146,10 +146,8 @@ public class ActivitiesInflateTest {
                 found.add(what + " is below the screen");
             } else if (!seeThrough(v)) {
                 View hit = hit(root, x, y, true, v);
-                View on = hit;
-                while (on != null && on != v) on = on.getParent() instanceof View ? (View) on.getParent() : null;
                 if (hit == root && y >= root.getHeight()) found.add(what + " is partly below the screen");
-                else if (on == null) found.add(what + " is covered by " + (hit == null ? "nothing" : hit.getClass().getSimpleName() + " " + name(hit)));
+                else if (!holds(v, hit)) found.add(what + " is covered by " + (hit == null ? "nothing" : hit.getClass().getSimpleName() + " " + name(hit)));
             }
             if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
                 found.add(what + " has no image");
@@ -181,6 +179,7 @@ public class ActivitiesInflateTest {
         return inside && !seeThrough(g) ? g : null;
     }
 
+    // Whether v is g or lies inside it (false for no view).
     private static boolean holds(View g, View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == g) return true;
         return false;

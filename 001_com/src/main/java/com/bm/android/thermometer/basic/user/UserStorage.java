@@ -8,10 +8,9 @@ import cn.belvatix.be.model.UserAndPartnerInfo;
 import cn.belvatix.be.model.UserAppInfo;
 import cn.belvatix.be.model.subscription.SubscriptionStatus;
 
-import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.device.controller.DeviceManager;
-import com.bm.android.thermometer.storage.ad.AdDatabase;
 import com.bm.android.thermometer.storage.ad.RewardAdRecord;
+import com.bm.android.thermometer.storage.mark.ProviderHelper;
 
 import java.util.Locale;
 
@@ -170,16 +169,12 @@ public interface UserStorage {
     boolean isDemoDisplay();
 
     /**
-     * isDemoDisplay() for the screen that page names, unless a rewarded ad unlocked that screen: AdManager keeps the
-     * unlock as an analysis record "type#page" that runs out an hour after the ad (see AdManager.isInRewardTime).
+     * isDemoDisplay() for the screen that page names, unless a rewarded ad unlocked that screen: the ad manager keeps
+     * the unlock as an analysis record "type#page" that runs out an hour after the ad.
      */
     default boolean isDemoDisplay(String page) {
-        if (!isDemoDisplay()) {
-            return false;
-        }
-        RewardAdRecord unlock = AdDatabase.Companion.getInstance().getRewardAdDao()
-                .queryByNameAndType(getType() + "#" + page, RewardAdRecord.TYPE.Analysis.getValue());
-        return unlock == null || unlock.getExpireTime() <= TimeUtil.getTimestamp(System.currentTimeMillis());
+        return isDemoDisplay() && !ProviderHelper.INSTANCE.getAdManager()
+                .isInRewardTime(getType() + "#" + page, RewardAdRecord.TYPE.Analysis.getValue()).getFirst();
     }
 
     /**
