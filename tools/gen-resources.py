@@ -2161,6 +2161,8 @@ def write_manifest(M, W):
         s = M.classes.by_fqn[fq]
         if 'setContent' in s.text or 'setSupportActionBar' in s.text:
             return True
+        if re.search(r'ActivityTool\.(INSTANCE\.)?setStatusBarColor\(', s.text):
+            return True  # lays its content out under the status bar (fullscreen layout): the bar would cover its top
         if 'onCreateOptionsMenu' in s.text:
             return False
         for t, n, _, _ in M.file_uses.get(s.path, []):

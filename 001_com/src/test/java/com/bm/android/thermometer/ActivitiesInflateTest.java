@@ -51,13 +51,13 @@ public class ActivitiesInflateTest {
             "MyAddressActivity", "NewRemindActivity", "OverlayCurveActivity", "PMSActivity",
             "PartnerBindMasterActivity", "PartnerDemoActivity", "PeriodStatisticActivity", "PeriodSummaryActivity",
             "PreUploadUserStoryActivity", "PregnancyGuidanceActivity", "PregnancyPredictionActivity",
-            "PrenatalReportActivity", "PrimeABTestActivity", "PrimeCompleteAllTaskActivity", "PrimeExpiredActivity",
-            "PrimeHookActivity", "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity",
-            "PrimeRenewActivity", "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity",
-            "PrimeUnSubBTestActivity", "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
+            "PrenatalReportActivity", "PrimeABTestActivity", "PrimeExpiredActivity", "PrimeHookActivity",
+            "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity", "PrimeRenewActivity",
+            "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity", "PrimeUnSubBTestActivity",
+            "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
             "PromotionCancelSubscribeActivity", "PromotionPeriodActivity", "QAListActivity", "QaCategoryActivity",
-            "ReminderActivity", "ReportSheetActivity", "SetHistoryPregnantActivity", "SimilarCurveActivity",
-            "SymptomForecastActivity", "SymptomStatisticActivity", "TestPaperTipActivity", "TribeUserCenterActivity");
+            "ReminderActivity", "ReportSheetActivity", "SimilarCurveActivity", "SymptomForecastActivity",
+            "SymptomStatisticActivity", "TestPaperTipActivity", "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
