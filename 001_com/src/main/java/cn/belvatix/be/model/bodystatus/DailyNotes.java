@@ -30,4 +30,13 @@ public class DailyNotes extends BodyStatusDetail {
     public void setTimestamp(int timestamp) {
         this.timestamp = timestamp;
     }
+
+    @Override
+    public String toString() {
+        return "DailyNotes{" +
+                "content='" + content + '\'' +
+                ", imageUrls=" + imageUrls +
+                ", timestamp=" + timestamp +
+                '}';
+    }
 }

@@ -1033,8 +1033,8 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
     /**
      * Both picker callbacks are wrapped in remember keyed on onTimeChanged. This keeps the same
      * lambda instances across recompositions and rebuilds them only when a new onTimeChanged is
-     * passed in. The picker's third callback argument is dropped, so only hour and minute reach
-     * the caller.
+     * passed in. In 12-hour mode the picker's third argument (1 for PM) turns its 0-11 hour into
+     * the hour of the day the caller takes.
      */
     @Composable
     fun HourMinuteSelectContent(
@@ -1056,10 +1056,10 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
                 is24Hour = is24Hour,
                 initialTimeInMillis = initialTimeInMillis,
                 onDefaultTimeSelect = remember(onTimeChanged) {
-                    { hour, minute, _ -> onTimeChanged(hour, minute) }
+                    { hour, minute, ampm -> onTimeChanged(if (ampm == 1) hour + 12 else hour, minute) }
                 },
                 onTimeChanged = remember(onTimeChanged) {
-                    { hour, minute, _ -> onTimeChanged(hour, minute) }
+                    { hour, minute, ampm -> onTimeChanged(if (ampm == 1) hour + 12 else hour, minute) }
                 }
             )
         }

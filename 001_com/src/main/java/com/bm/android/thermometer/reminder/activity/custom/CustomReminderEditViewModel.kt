@@ -76,6 +76,7 @@ class CustomReminderEditViewModel(
             reminderData!!.repeat = CustomReminder.Repeat.Never.value
             reminderData!!.customized = ""
             activity.binding.tvDelete.visibility = View.GONE
+            activity.loadData(reminderData!!)
         } else {
             // If the passed JSON cannot be parsed, or yields null, the screen closes, because
             // every other action needs reminderData to be set.
