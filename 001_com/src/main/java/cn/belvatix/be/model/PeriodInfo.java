@@ -17,7 +17,7 @@ public class PeriodInfo {
     private int menstruationEndTime;
     private int menstruationStartTime;
     private int menstruationStartTimeTag;
-    private MetaInfo metaInfo;
+    private MetaInfo metaInfo = new MetaInfo();
     private int ovulationTime;
     private int ovulationTimeTag;
     private int periodDuration;

@@ -4,7 +4,7 @@ public class PrenatalTestSpec {
     private int category;
     private String content;
     private String doctorAdvice;
-    private Boolean fastingNotNull;
+    private Boolean fastingNotNull = false;
     private String name;
     private String photo;
     private int pregnantTimestamp;

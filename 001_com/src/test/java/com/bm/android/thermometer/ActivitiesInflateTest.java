@@ -50,7 +50,7 @@ public class ActivitiesInflateTest {
             "HorizontalTemperatureCurveActivity", "LolliDetailActivity", "MasterViewPartnerInfoActivity", "MeActivity",
             "MyAddressActivity", "NewRemindActivity", "OverlayCurveActivity", "PMSActivity",
             "PartnerBindMasterActivity", "PartnerDemoActivity", "PeriodStatisticActivity", "PeriodSummaryActivity",
-            "PreUploadUserStoryActivity", "PregnancyGuidanceActivity", "PregnancyPredictionActivity",
+            "PreUploadUserStoryActivity", "PregnancyGuidanceActivity", "PregnancyPredictionActivity", "PrenatalRecordActivity",
             "PrenatalReportActivity", "PrimeABTestActivity", "PrimeExpiredActivity", "PrimeHookActivity",
             "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity", "PrimeRenewActivity",
             "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity", "PrimeUnSubBTestActivity",

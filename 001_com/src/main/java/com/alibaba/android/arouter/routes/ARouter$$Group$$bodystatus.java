@@ -38,6 +38,7 @@ import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActi
 import com.bm.android.thermometer.module.bodylog.water.WaterSettingActivity;
 import com.bm.android.thermometer.module.bodylog.mucus.CervicalPhotoRecordActivity;
 
+import com.bm.android.thermometer.module.home.prenatal.PrenatalRecordActivity;
 import java.util.Map;
 
 /**
@@ -98,5 +99,6 @@ public class ARouter$$Group$$bodystatus implements IRouteGroup {
     atlas.put("/bodystatus/testpaper/feedback", RouteMeta.build(RouteType.ACTIVITY, BodyStatusFeedbackActivity.class, "/bodystatus/testpaper/feedback", "bodystatus", null, -1, Integer.MIN_VALUE));
     atlas.put("/bodystatus/water/setting", RouteMeta.build(RouteType.ACTIVITY, WaterSettingActivity.class, "/bodystatus/water/setting", "bodystatus", null, -1, Integer.MIN_VALUE));
     atlas.put("/bodystatus/cervicalPhoto/record", RouteMeta.build(RouteType.ACTIVITY, CervicalPhotoRecordActivity.class, "/bodystatus/cervicalphoto/record", "bodystatus", null, -1, -2147483648));
+    atlas.put("/bodystatus/prenatalTestRecord", RouteMeta.build(RouteType.ACTIVITY, PrenatalRecordActivity.class, "/bodystatus/prenataltestrecord", "bodystatus", null, -1, -2147483648));
   }
 }

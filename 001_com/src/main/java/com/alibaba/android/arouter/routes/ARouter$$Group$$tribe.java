@@ -9,6 +9,8 @@ import com.bm.android.module.userstory.search.TribeSearchActivity;
 import com.bm.android.module.userstory.center.TribeUserCenterActivity;
 import com.bm.android.module.userstory.guide.TribeNotificationDialogActivity;
 import com.bm.android.module.userstory.topicDetail.TopicDetailActivity;
+import com.bm.android.module.userstory.setting.TribeSettingCenterActivity;
+import com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity;
 
 import java.util.Map;
 
@@ -23,5 +25,7 @@ public class ARouter$$Group$$tribe implements IRouteGroup {
     atlas.put("/tribe/tribeUserCenter", RouteMeta.build(RouteType.ACTIVITY, TribeUserCenterActivity.class, "/tribe/tribeusercenter", "tribe", null, -1, -2147483648));
     atlas.put("/tribe/notification", RouteMeta.build(RouteType.ACTIVITY, TribeNotificationDialogActivity.class, "/tribe/notification", "tribe", null, -1, -2147483648));
     atlas.put("/tribe/TribeTopicDetail", RouteMeta.build(RouteType.ACTIVITY, TopicDetailActivity.class, "/tribe/tribetopicdetail", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/centerSetting", RouteMeta.build(RouteType.ACTIVITY, TribeSettingCenterActivity.class, "/tribe/centersetting", "tribe", null, -1, -2147483648));
+    atlas.put("/tribe/TribeTopicManage", RouteMeta.build(RouteType.ACTIVITY, ManageTopicActivity.class, "/tribe/tribetopicmanage", "tribe", null, -1, -2147483648));
   }
 }

@@ -36,8 +36,8 @@ class OtherViewHolder(val binding: ItemBodyStatusSettingOtherBinding, val adapte
             binding.root.setBackgroundResource(com.base.libs.R.color.white)
         }
         // The switch is hidden for names already in the adapter's recordList, so an item can't be
-        // added twice.
-        binding.sbSwitch.visibility = if (adapter.recordList.contains(name)) View.GONE else View.VISIBLE
+        // added twice (through the binding, whose own pass sets the switch's visibility).
+        binding.needShowButton = !adapter.recordList.contains(name)
         // The listener is set again on each bind so a recycled row reports its current name; a
         // null callback makes the click do nothing.
         binding.sbSwitch.click {
