@@ -541,9 +541,9 @@ public class User {
 
     public enum NFPRoundType {
         UNKNOWN(0),
-        ROUND_TO_005(1),
-        ROUND_TO_010(2),
-        NO_ROUNDING(3),
+        NO_ROUNDING(1),
+        ROUND_TO_005(2),
+        ROUND_TO_010(3),
         ;
 
         private final int value;
