@@ -1031,8 +1031,8 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
     }
 
     /**
-     * Both picker callbacks are wrapped in remember keyed on onTimeChanged. This keeps the same
-     * lambda instances across recompositions and rebuilds them only when a new onTimeChanged is
+     * Both picker callbacks are one lambda wrapped in remember keyed on onTimeChanged. This keeps the same
+     * lambda instance across recompositions and rebuilds it only when a new onTimeChanged is
      * passed in. In 12-hour mode the picker's third argument (1 for PM) turns its 0-11 hour into
      * the hour of the day the caller takes.
      */
@@ -1052,15 +1052,14 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
             HeightSpace(height = 20.dp)
 
             // Both picker callbacks forward the selected hour and minute.
+            val onPicked: (Int, Int, Int) -> Unit = remember(onTimeChanged) {
+                { hour, minute, ampm -> onTimeChanged(if (ampm == 1) hour + 12 else hour, minute) }
+            }
             HourMinutePicker(
                 is24Hour = is24Hour,
                 initialTimeInMillis = initialTimeInMillis,
-                onDefaultTimeSelect = remember(onTimeChanged) {
-                    { hour, minute, ampm -> onTimeChanged(if (ampm == 1) hour + 12 else hour, minute) }
-                },
-                onTimeChanged = remember(onTimeChanged) {
-                    { hour, minute, ampm -> onTimeChanged(if (ampm == 1) hour + 12 else hour, minute) }
-                }
+                onDefaultTimeSelect = onPicked,
+                onTimeChanged = onPicked
             )
         }
     }

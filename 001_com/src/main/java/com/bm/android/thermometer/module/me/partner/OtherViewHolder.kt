@@ -1,6 +1,5 @@
 package com.bm.android.thermometer.module.me.partner
 
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
