@@ -25,7 +25,6 @@ public class BirthControl {
     }
 
     public enum Type {
-        None(0),
         Condom(1),
         Pill(2),
         Masturbation(3),
@@ -39,6 +38,7 @@ public class BirthControl {
         Implant(11),
         Diaphragm(12),
         Others(13),
+        None(14), // after every method: the profile lists the types below it
         ;
 
         private final int value;

@@ -188,7 +188,10 @@ public class FemometerApplication extends Hilt_FemometerApplication {
                 }
             } else if (eventObject == FemometerEvent.SWITCH_LANGUAGE) {
                 MallUrlManager.INSTANCE.init(applicationContext, true);
-                LilacCourseManager.INSTANCE.setLanguage(LanguageManager.getInstance().getLocale(getApplicationContext()));
+                // The course manager exists only once a bound Lilac device has set it up.
+                if (LilacCourseManager.INSTANCE.getHasInit()) {
+                    LilacCourseManager.INSTANCE.setLanguage(LanguageManager.getInstance().getLocale(getApplicationContext()));
+                }
             } else if (eventObject == FemometerEvent.SWITCH_USER_TYPE_SUCCESS) {
                 analyzeRedPoint.clear(true);
             } else if (eventObject == FemometerEvent.CLEAR_RED_POINT) {

@@ -262,7 +262,7 @@ final class ApiHandler implements HttpHandler {
                 if (!store.handleDelete(path, query)) {
                     throw new Reply(404, 0, "nothing stored at " + path);
                 }
-                return JsonNull.INSTANCE;
+                return new JsonObject(); // an empty object: read as a string or any JSON value alike
             default:
                 throw new Reply(405, 0, "method " + method);
         }

@@ -10,7 +10,7 @@ public class ExpressAddress {
     private String firstName;
     private String lastName;
     private String name;
-    private int phoneNo;
+    private long phoneNo;
     private String phoneNoStr;
     private String smallAddress;
     private String state;
@@ -94,11 +94,11 @@ public class ExpressAddress {
         this.name = name;
     }
 
-    public int getPhoneNo() {
+    public long getPhoneNo() {
         return phoneNo;
     }
 
-    public void setPhoneNo(int phoneNo) {
+    public void setPhoneNo(long phoneNo) {
         this.phoneNo = phoneNo;
     }
 

@@ -266,7 +266,7 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         // Both parses share one try. A non-numeric phone number also skips the country code, and
         // either value is then left unset on the address.
         try {
-            expressAddress.setPhoneNo(Integer.parseInt(binding.phoneNumberField.getText().toString()));
+            expressAddress.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString()));
             expressAddress.setCountryCode(Integer.valueOf(binding.countryCodeField.getText().toString()));
         } catch (Exception e) {
             e.printStackTrace();

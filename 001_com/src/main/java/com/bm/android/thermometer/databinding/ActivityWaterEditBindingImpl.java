@@ -28,6 +28,9 @@ public class ActivityWaterEditBindingImpl extends ActivityWaterEditBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private OnClickListenerImpl mViewModelSettingWaterAndroidViewViewOnClickListener;
 
     public ActivityWaterEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -79,8 +82,12 @@ public class ActivityWaterEditBindingImpl extends ActivityWaterEditBinding {
 
     @Override
     public void setViewModel(@Nullable com.bm.android.thermometer.module.bodylog.water.WaterEditViewModel ViewModel) {
-        // Stored only; this layout has no expressions that read it.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +97,38 @@ public class ActivityWaterEditBindingImpl extends ActivityWaterEditBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.thermometer.module.bodylog.water.WaterEditViewModel viewModel = mViewModel;
+        OnClickListenerImpl viewModelSettingWaterAndroidViewViewOnClickListener = null;
+
+        // 0x1 is a new viewModel and 0x2 a full rebind.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (viewModel != null) {
+                // read viewModel::settingWater
+                viewModelSettingWaterAndroidViewViewOnClickListener = (((mViewModelSettingWaterAndroidViewViewOnClickListener == null) ? (mViewModelSettingWaterAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelSettingWaterAndroidViewViewOnClickListener).setValue(viewModel));
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The setting icon opens the water settings; a null model removes the listener.
+            this.ivWaterSetting.setOnClickListener(viewModelSettingWaterAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.bm.android.thermometer.module.bodylog.water.WaterEditViewModel value;
+        public OnClickListenerImpl setValue(com.bm.android.thermometer.module.bodylog.water.WaterEditViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.settingWater(arg0);
         }
     }
     // dirty flag

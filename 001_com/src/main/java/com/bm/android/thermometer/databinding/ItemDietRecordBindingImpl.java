@@ -86,26 +86,39 @@ public class ItemDietRecordBindingImpl extends ItemDietRecordBinding {
 
     @Override
     public void setShowDiet(@Nullable java.lang.Boolean ShowDiet) {
-        // Stored only; this layout has no expressions that read it.
+        // Stored only; this layout has no diet text (the foods are the icon grid), and the caller
+        // never sets it.
         this.mShowDiet = ShowDiet;
     }
 
     @Override
     public void setShowReason(@Nullable java.lang.Boolean ShowReason) {
-        // Stored only; this layout has no expressions that read it.
         this.mShowReason = ShowReason;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override
     public void setShowClassify(@Nullable java.lang.Boolean ShowClassify) {
-        // Stored only; this layout has no expressions that read it.
         this.mShowClassify = ShowClassify;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
 
     @Override
     public void setShowMade(@Nullable java.lang.Boolean ShowMade) {
-        // Stored only; this layout has no expressions that read it.
         this.mShowMade = ShowMade;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
@@ -115,8 +128,24 @@ public class ItemDietRecordBindingImpl extends ItemDietRecordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Dirty bits: 0x1 classify, 0x2 made, 0x8 reason and 0x10 everything, as in the log's
+        // diet row. Each detail text shows only when its flag is true.
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            this.tvDetail1.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mShowClassify) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            this.tvDetail2.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mShowMade) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.tvDetail3.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mShowReason) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

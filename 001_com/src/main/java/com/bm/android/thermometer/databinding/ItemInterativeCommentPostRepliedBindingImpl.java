@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 /**
  * Binds the item_interative_comment_post_replied views found by mapBindings. Slot 0 is the root; the views with ids and the
  * includes take the slots below 9.
+ * tv_user_name shows item.replyUserName and tv_user_story item.content, as in the liked item; the holder
+ * sets the other views and the anonymous name after them.
  */
 public class ItemInterativeCommentPostRepliedBindingImpl extends ItemInterativeCommentPostRepliedBinding {
 
@@ -47,6 +49,8 @@ public class ItemInterativeCommentPostRepliedBindingImpl extends ItemInterativeC
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvUserName.setTag(null);
+        this.tvUserStory.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,14 +90,22 @@ public class ItemInterativeCommentPostRepliedBindingImpl extends ItemInterativeC
 
     @Override
     public void setItem(@Nullable cn.belvatix.be.model.InteractiveMessage Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
     public void setIsOfficial(@Nullable java.lang.Boolean IsOfficial) {
-        // Stored only; this layout has no expressions that read it.
         this.mIsOfficial = IsOfficial;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +115,25 @@ public class ItemInterativeCommentPostRepliedBindingImpl extends ItemInterativeC
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.belvatix.be.model.InteractiveMessage item = mItem;
+        java.lang.String itemReplyUserName = null;
+        java.lang.String itemContent = null;
+
+        // 0x5 = item (0x1) | full invalidate (0x4). isOfficial alone does not rewrite the name.
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (item != null) {
+                    // read item.replyUserName
+                    itemReplyUserName = item.getReplyUserName();
+                    // read item.content
+                    itemContent = item.getContent();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, itemReplyUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserStory, itemContent);
         }
     }
     // dirty flag

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the ui_bodystatus_log_daily_notes views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 3.
+ * Binds a DailyNotesLogItem. The base layout in the content layout gets the item; the holder sets
+ * the content layout's click and the photos itself.
  */
 public class UiBodystatusLogDailyNotesBindingImpl extends UiBodystatusLogDailyNotesBinding {
 
@@ -16,25 +16,35 @@ public class UiBodystatusLogDailyNotesBindingImpl extends UiBodystatusLogDailyNo
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bm.android.thermometer.R.id.content_layout, 1);
-        sViewsWithIds.put(com.bm.android.thermometer.R.id.recycler_view, 2);
+        // Four slots: 0 is the root, 1 the content layout, 2 the recycler view and 3 the base
+        // layout included in slot 1.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, 
+            new String[] {"ui_bodystatus_log_base"},
+            new int[] {3},
+            new int[] {com.bm.android.thermometer.R.layout.ui_bodystatus_log_base});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.bm.android.thermometer.databinding.UiBodystatusLogBaseBinding mboundView1;
 
     public UiBodystatusLogDailyNotesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UiBodystatusLogDailyNotesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
+        this.contentLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.bm.android.thermometer.databinding.UiBodystatusLogBaseBinding) bindings[3];
+        setContainedBinding(this.mboundView1);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +54,7 @@ public class UiBodystatusLogDailyNotesBindingImpl extends UiBodystatusLogDailyNo
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +64,9 @@ public class UiBodystatusLogDailyNotesBindingImpl extends UiBodystatusLogDailyNo
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -71,8 +85,18 @@ public class UiBodystatusLogDailyNotesBindingImpl extends UiBodystatusLogDailyNo
 
     @Override
     public void setItem(@Nullable com.bm.android.thermometer.module.bodylog.logitem.DailyNotesLogItem Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,9 +106,18 @@ public class UiBodystatusLogDailyNotesBindingImpl extends UiBodystatusLogDailyNo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.bm.android.thermometer.module.bodylog.logitem.DailyNotesLogItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setLogItem(item);
+        }
+        // Runs after setLogItem, so the included layout shows this pass's item.
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the ui_bodystatus_log_pdg_test views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 3.
+ * Binds a PDGTestLogItem. The base layout in the container gets the item, and the recycler view is
+ * shown only when filterResultList holds at least one result.
  */
 public class UiBodystatusLogPdgTestBindingImpl extends UiBodystatusLogPdgTestBinding {
 
@@ -16,25 +16,35 @@ public class UiBodystatusLogPdgTestBindingImpl extends UiBodystatusLogPdgTestBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bm.android.thermometer.R.id.container, 1);
-        sViewsWithIds.put(com.bm.android.thermometer.R.id.recycler_view, 2);
+        // Four slots: 0 is the root, 1 the container, 2 the recycler view and 3 the base layout
+        // included in slot 1.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, 
+            new String[] {"ui_bodystatus_log_base"},
+            new int[] {3},
+            new int[] {com.bm.android.thermometer.R.layout.ui_bodystatus_log_base});
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.bm.android.thermometer.databinding.UiBodystatusLogBaseBinding mboundView1;
 
     public UiBodystatusLogPdgTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private UiBodystatusLogPdgTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
+        this.container.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.bm.android.thermometer.databinding.UiBodystatusLogBaseBinding) bindings[3];
+        setContainedBinding(this.mboundView1);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +54,7 @@ public class UiBodystatusLogPdgTestBindingImpl extends UiBodystatusLogPdgTestBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +64,9 @@ public class UiBodystatusLogPdgTestBindingImpl extends UiBodystatusLogPdgTestBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -71,8 +85,18 @@ public class UiBodystatusLogPdgTestBindingImpl extends UiBodystatusLogPdgTestBin
 
     @Override
     public void setItem(@Nullable com.bm.android.thermometer.module.bodylog.logitem.PDGTestLogItem Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -82,9 +106,25 @@ public class UiBodystatusLogPdgTestBindingImpl extends UiBodystatusLogPdgTestBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.bm.android.thermometer.module.bodylog.logitem.PDGTestLogItem item = mItem;
+        java.util.List<cn.belvatix.be.model.bodystatus.StripTestResult> itemFilterResultList = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.filterResultList
+                itemFilterResultList = item.getFilterResultList();
+            }
+            this.mboundView1.setLogItem(item);
+            // read item.filterResultList != null ? (item.filterResultList.size() > 0) : false ? View.VISIBLE : View.GONE
+            this.recyclerView.setVisibility((itemFilterResultList != null && itemFilterResultList.size() > 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // Runs after setLogItem, so the included layout shows this pass's item.
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

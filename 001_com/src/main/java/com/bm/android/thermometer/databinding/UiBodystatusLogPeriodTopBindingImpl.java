@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the ui_bodystatus_log_period_top views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 4.
+ * Binds a PeriodTop: tv_edit_period shows its title and sends clicks to its onClick. The holder sets
+ * the icon, the text color and the padding itself.
  */
 public class UiBodystatusLogPeriodTopBindingImpl extends UiBodystatusLogPeriodTopBinding {
 
@@ -25,6 +25,8 @@ public class UiBodystatusLogPeriodTopBindingImpl extends UiBodystatusLogPeriodTo
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mPeriodTopOnClickAndroidViewViewOnClickListener;
 
     public UiBodystatusLogPeriodTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -37,6 +39,7 @@ public class UiBodystatusLogPeriodTopBindingImpl extends UiBodystatusLogPeriodTo
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvEditPeriod.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +76,12 @@ public class UiBodystatusLogPeriodTopBindingImpl extends UiBodystatusLogPeriodTo
 
     @Override
     public void setPeriodTop(@Nullable com.bm.android.thermometer.module.bodylog.logitem.PeriodTop PeriodTop) {
-        // Stored only; this layout has no expressions that read it.
         this.mPeriodTop = PeriodTop;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +91,36 @@ public class UiBodystatusLogPeriodTopBindingImpl extends UiBodystatusLogPeriodTo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.thermometer.module.bodylog.logitem.PeriodTop periodTop = mPeriodTop;
+        java.lang.String periodTopTitle = null;
+        View.OnClickListener periodTopOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (periodTop != null) {
+                // read periodTop.title
+                periodTopTitle = periodTop.getTitle();
+                // read periodTop::onClick
+                periodTopOnClickAndroidViewViewOnClickListener = (((mPeriodTopOnClickAndroidViewViewOnClickListener == null) ? (mPeriodTopOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPeriodTopOnClickAndroidViewViewOnClickListener).setValue(periodTop));
+            }
+            this.tvEditPeriod.setOnClickListener(periodTopOnClickAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEditPeriod, periodTopTitle);
+        }
+    }
+    // Forwards clicks to the bound PeriodTop, which tracks the click itself
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private com.bm.android.thermometer.module.bodylog.logitem.PeriodTop value;
+        public OnClickListenerImpl setValue(com.bm.android.thermometer.module.bodylog.logitem.PeriodTop value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
         }
     }
     // dirty flag

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the ui_calendar_day_normal_item views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 3.
+ * Binds a DayItem: tv_day shows its dayName and tv_week_name its weekName.
  */
 public class UiCalendarDayNormalItemBindingImpl extends UiCalendarDayNormalItemBinding {
 
@@ -35,6 +34,8 @@ public class UiCalendarDayNormalItemBindingImpl extends UiCalendarDayNormalItemB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDay.setTag(null);
+        this.tvWeekName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +72,12 @@ public class UiCalendarDayNormalItemBindingImpl extends UiCalendarDayNormalItemB
 
     @Override
     public void setItem(@Nullable com.bm.android.thermometer.module.bodylog.widget.calendar.DayItem Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -82,8 +87,24 @@ public class UiCalendarDayNormalItemBindingImpl extends UiCalendarDayNormalItemB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.thermometer.module.bodylog.widget.calendar.DayItem item = mItem;
+        java.lang.String itemDayName = null;
+        java.lang.String itemWeekName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.dayName
+                itemDayName = item.getDayName();
+                // read item.weekName
+                itemWeekName = item.getWeekName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, itemDayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeekName, itemWeekName);
         }
     }
     // dirty flag

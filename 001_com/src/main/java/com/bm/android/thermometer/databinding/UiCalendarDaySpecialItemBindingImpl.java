@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the ui_calendar_day_special_item views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 4.
+ * Binds the selected DayItem: tv_day shows its dayName and the text below it (slot 4) its weekName,
+ * or the today label. The holder sets the background, the legend and the day's color itself.
  */
 public class UiCalendarDaySpecialItemBindingImpl extends UiCalendarDaySpecialItemBinding {
 
@@ -25,9 +25,11 @@ public class UiCalendarDaySpecialItemBindingImpl extends UiCalendarDaySpecialIte
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public UiCalendarDaySpecialItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private UiCalendarDaySpecialItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,9 @@ public class UiCalendarDaySpecialItemBindingImpl extends UiCalendarDaySpecialIte
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.tvDay.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +78,12 @@ public class UiCalendarDaySpecialItemBindingImpl extends UiCalendarDaySpecialIte
 
     @Override
     public void setItem(@Nullable com.bm.android.thermometer.module.bodylog.widget.calendar.DayItem Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +93,24 @@ public class UiCalendarDaySpecialItemBindingImpl extends UiCalendarDaySpecialIte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.thermometer.module.bodylog.widget.calendar.DayItem item = mItem;
+        java.lang.String itemDayName = null;
+        java.lang.String itemWeekName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.dayName
+                itemDayName = item.getDayName();
+                // read item.weekName
+                itemWeekName = item.getWeekName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemWeekName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, itemDayName);
         }
     }
     // dirty flag

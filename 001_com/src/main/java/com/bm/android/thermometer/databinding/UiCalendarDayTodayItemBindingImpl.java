@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the ui_calendar_day_today_item views found by mapBindings. Slot 0 is the root; the views with ids and the
- * includes take the slots below 1.
+ * Binds today's DayItem: the first text (slot 1) shows its dayName and the second (slot 2) its
+ * weekName.
  */
 public class UiCalendarDayTodayItemBindingImpl extends UiCalendarDayTodayItemBinding {
 
@@ -22,15 +22,23 @@ public class UiCalendarDayTodayItemBindingImpl extends UiCalendarDayTodayItemBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public UiCalendarDayTodayItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private UiCalendarDayTodayItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,8 +75,12 @@ public class UiCalendarDayTodayItemBindingImpl extends UiCalendarDayTodayItemBin
 
     @Override
     public void setItem(@Nullable com.bm.android.thermometer.module.bodylog.widget.calendar.DayItem Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +90,24 @@ public class UiCalendarDayTodayItemBindingImpl extends UiCalendarDayTodayItemBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.thermometer.module.bodylog.widget.calendar.DayItem item = mItem;
+        java.lang.String itemDayName = null;
+        java.lang.String itemWeekName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.dayName
+                itemDayName = item.getDayName();
+                // read item.weekName
+                itemWeekName = item.getWeekName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemWeekName);
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the fragment_tribe_center_activity views found by mapBindings. Slot 0 is the root; the views with ids and the
  * includes take the slots below 4.
+ * The empty view shows only while viewModel.empty holds.
  */
 public class FragmentTribeCenterActivityBindingImpl extends FragmentTribeCenterActivityBinding {
 
@@ -30,13 +31,15 @@ public class FragmentTribeCenterActivityBindingImpl extends FragmentTribeCenterA
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentTribeCenterActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed LiveData slot, 0: viewModel.empty.
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.llEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +47,7 @@ public class FragmentTribeCenterActivityBindingImpl extends FragmentTribeCenterA
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,21 +76,55 @@ public class FragmentTribeCenterActivityBindingImpl extends FragmentTribeCenterA
 
     @Override
     public void setViewModel(@Nullable com.bm.android.module.userstory.center.TribeUserCenterInteractiveViewModel ViewModel) {
-        // Stored only; this layout has no expressions that read it.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewModel.empty; a LiveData change arrives as field id 0 (BR._all).
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.module.userstory.center.TribeUserCenterInteractiveViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
+        int viewModelEmptyViewVISIBLEViewGONE = 0;
+
+        // 0x7 = empty (0x1) | viewModel (0x2) | full invalidate (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.empty
+                    viewModelEmpty = viewModel.getEmpty();
+                }
+                updateLiveDataRegistration(0, viewModelEmpty);
+                // read safeUnbox(viewModel.empty.getValue()) ? View.VISIBLE : View.GONE
+                viewModelEmptyViewVISIBLEViewGONE = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+
+            this.llEmpty.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.empty
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the fragment_tribe_list views found by mapBindings. Slot 0 is the root; the views with ids and the
  * includes take the slots below 5.
+ * The error view shows only while viewModel.error holds.
  */
 public class FragmentTribeListBindingImpl extends FragmentTribeListBinding {
 
@@ -31,7 +32,8 @@ public class FragmentTribeListBindingImpl extends FragmentTribeListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentTribeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed LiveData slot, 0: viewModel.error.
+        super(bindingComponent, root, 1
             , (com.bm.android.thermometer.sys.widgets.LoadErrorView) bindings[1]
             , (com.bm.android.thermometer.sys.widgets.LoadMoreRecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
@@ -39,6 +41,7 @@ public class FragmentTribeListBindingImpl extends FragmentTribeListBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.errorView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +49,7 @@ public class FragmentTribeListBindingImpl extends FragmentTribeListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,21 +78,55 @@ public class FragmentTribeListBindingImpl extends FragmentTribeListBinding {
 
     @Override
     public void setViewModel(@Nullable com.bm.android.module.userstory.home.TribeListViewModel ViewModel) {
-        // Stored only; this layout has no expressions that read it.
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewModel.error; a LiveData change arrives as field id 0 (BR._all).
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.bm.android.module.userstory.home.TribeListViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelError = null;
+        int viewModelErrorViewVISIBLEViewGONE = 0;
+
+        // 0x7 = error (0x1) | viewModel (0x2) | full invalidate (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.error
+                    viewModelError = viewModel.getError();
+                }
+                updateLiveDataRegistration(0, viewModelError);
+                // read safeUnbox(viewModel.error.getValue()) ? View.VISIBLE : View.GONE
+                viewModelErrorViewVISIBLEViewGONE = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelError != null ? viewModelError.getValue() : null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+
+            this.errorView.setVisibility(viewModelErrorViewVISIBLEViewGONE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.error
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

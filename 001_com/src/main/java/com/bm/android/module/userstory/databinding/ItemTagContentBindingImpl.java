@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the item_tag_content views found by mapBindings. Slot 0 is the root; the views with ids and the
  * includes take the slots below 4.
+ * Slot 4 is the tag name in rl_tag; it shows item.name, and tv_type the group item.tribeTagContent.
  */
 public class ItemTagContentBindingImpl extends ItemTagContentBinding {
 
@@ -25,9 +26,11 @@ public class ItemTagContentBindingImpl extends ItemTagContentBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemTagContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemTagContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +40,9 @@ public class ItemTagContentBindingImpl extends ItemTagContentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.tvType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,8 +79,12 @@ public class ItemTagContentBindingImpl extends ItemTagContentBinding {
 
     @Override
     public void setItem(@Nullable cn.belvatix.be.model.UserStoryTag Item) {
-        // Stored only; this layout has no expressions that read it.
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +94,25 @@ public class ItemTagContentBindingImpl extends ItemTagContentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.belvatix.be.model.UserStoryTag item = mItem;
+        java.lang.String itemName = null;
+        java.lang.String itemTribeTagContent = null;
+
+        // 0x3 = item (0x1) | full invalidate (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.name
+                    itemName = item.getName();
+                    // read item.tribeTagContent
+                    itemTribeTagContent = item.getTribeTagContent();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, itemTribeTagContent);
         }
     }
     // dirty flag

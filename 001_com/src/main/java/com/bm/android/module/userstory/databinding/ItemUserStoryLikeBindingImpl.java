@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds the item_user_story_like views found by mapBindings. Slot 0 is the root; the views with ids and the
  * includes take the slots below 6.
+ * tv_tag_author shows only when isAuthor holds.
  */
 public class ItemUserStoryLikeBindingImpl extends ItemUserStoryLikeBinding {
 
@@ -41,6 +42,7 @@ public class ItemUserStoryLikeBindingImpl extends ItemUserStoryLikeBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTagAuthor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,13 +82,17 @@ public class ItemUserStoryLikeBindingImpl extends ItemUserStoryLikeBinding {
 
     @Override
     public void setIsAuthor(@Nullable boolean IsAuthor) {
-        // Stored only; this layout has no expressions that read it.
         this.mIsAuthor = IsAuthor;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
     public void setItem(@Nullable cn.belvatix.be.model.UserLikeInfo Item) {
-        // Stored only; this layout has no expressions that read it.
+        // Stored only; no expression reads the item.
         this.mItem = Item;
     }
 
@@ -97,8 +103,17 @@ public class ItemUserStoryLikeBindingImpl extends ItemUserStoryLikeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean isAuthor = mIsAuthor;
+
+        // 0x5 = isAuthor (0x1) | full invalidate (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read isAuthor ? View.VISIBLE : View.GONE
+            this.tvTagAuthor.setVisibility((isAuthor) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
     }
     // dirty flag

@@ -155,7 +155,7 @@ public class TestPaperManualRecordActivity extends Hilt_TestPaperManualRecordAct
         llValues[0] = binding.include.llPeakValue;
         llValues[1] = binding.include.llHighValue;
         llValues[2] = binding.include.llLowValue;
-        llTexts[0] = binding.include.llPeakValue;
+        llTexts[0] = binding.include.llPeakTxt;
         llTexts[1] = binding.include.llHighTxt;
         llTexts[2] = binding.include.llLowTxt;
         // These tags are read back with (int) casts, so they must stay Integer ResultType values.

@@ -275,7 +275,7 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         // If the phone number fails to parse, the country code is skipped as well. In that case
         // the order is still sent without both values.
         try {
-            address.setPhoneNo(Integer.parseInt(binding.phoneNumberField.getText().toString()));
+            address.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString()));
             address.setCountryCode(Integer.valueOf(binding.countryCodeField.getText().toString()));
         } catch (Exception e) {
             e.printStackTrace();
