@@ -32,6 +32,7 @@ import com.bm.android.thermometer.enums.ImageFrom;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
 import com.bm.android.thermometer.module.bodylog.physical.PhysicalSymptomsEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
+import com.bm.android.thermometer.module.bodylog.emotion.EmotionEditActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
@@ -336,5 +337,18 @@ public class RecordsJobsTest {
         a.binding.titlebar.getViewModel().done(a.binding.titlebar);
         String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.PHYSICAL_SYMPTOMS);
         assertTrue(detail, detail != null && detail.matches(".*\"theNewSymptoms\":\\[\\d+,\\d+\\].*"));
+    }
+
+    // Job 24: the emotion groups are read as multiple choices, so each pick is saved
+    @Test
+    public void emotionsKeepEveryPick() {
+        EmotionEditActivity a = open(EmotionEditActivity.class, new Intent().putExtra("timeInMills", DAY));
+        RecyclerView rv = a.binding.group1.findViewById(R.id.recycler_view);
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
+        rv.getChildAt(0).performClick();
+        rv.getChildAt(1).performClick();
+        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.EMOTIONS);
+        assertTrue(detail, detail != null && detail.matches(".*\"inheritedTypeList\":\\[-?\\d+,-?\\d+\\].*"));
     }
 }

@@ -43,6 +43,7 @@ import com.bm.android.thermometer.module.me.activity.SettingActivity;
 import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
 import com.bm.android.thermometer.module.me.personinfo.PersonInfoActivity;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
+import com.bm.android.thermometer.module.me.widgets.AlertBirthControl;
 import com.bm.android.thermometer.module.nps.NPSActivity;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
@@ -351,6 +352,17 @@ public class SigninMeJobsTest {
         SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
         a.findViewById(R.id.btn_save).performClick(); // the screen starts at 160 cm for a new profile
         await(() -> server.account(id).contains("\"height\":16000"));
+    }
+
+    // Job 104: the saved birth control methods are named on the profile; "none" is named alone
+    @Test
+    public void job104_birthControlNamedOnProfile() {
+        String shown = AlertBirthControl.BirthControlWrapper.generateBirthControl(app, "{\"typeList\":[1,2],\"none\":false}",
+                AlertBirthControl.BirthControlWrapper.generateBirthControl());
+        assertTrue(shown, shown.contains(app.getString(R.string.calendar_text_sexprotectway_condom))
+                && shown.contains(app.getString(R.string.calendar_text_sexprotectway_pill)));
+        assertEquals(app.getString(R.string.me_health_profile_medical_history_1), AlertBirthControl.BirthControlWrapper.generateBirthControl(app,
+                "{\"typeList\":[],\"none\":true}", AlertBirthControl.BirthControlWrapper.generateBirthControl()));
     }
 
     // Job 108

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bm.android.thermometer.module.bind.R;
-import com.bm.android.thermometer.module.me.widgets.DeviceBindView;
 
 /**
  * Binding for widget_device_bind. The fields are the views with ids that the callers use.
@@ -25,7 +25,7 @@ public abstract class WidgetDeviceBindBinding extends ViewDataBinding {
   public final TextView btnBuy;
 
   @NonNull
-  public final DeviceBindView deviceBind;
+  public final LinearLayout deviceBind;
 
   @NonNull
   public final ImageView ivDeviceIcon;
@@ -39,7 +39,7 @@ public abstract class WidgetDeviceBindBinding extends ViewDataBinding {
   protected WidgetDeviceBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnBind,
       TextView btnBuy,
-      DeviceBindView deviceBind,
+      LinearLayout deviceBind,
       ImageView ivDeviceIcon,
       TextView tvDesc,
       TextView tvTitle) {

@@ -36,7 +36,7 @@ public class WidgetDeviceBindBindingImpl extends WidgetDeviceBindBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.bm.android.thermometer.module.me.widgets.DeviceBindView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
