@@ -918,6 +918,99 @@ def layout_of_target(src):
     return [n for _, _, n in names]
 
 
+CONTENT_NAMES = (r'(?:setContentView|getLayoutId|layoutId|LayoutRes|contentLayoutId|layoutResId|getPageLayoutID|'
+                 r'getContentViewId|getLayoutRes|getLayout|bindLayout|getFragmentId|getLayoutContentId|'
+                 r'initTitleView|initNoTitleView|BaseBottomSheetDialogFragment)\b')
+CONTENT_CTX = re.compile(CONTENT_NAMES + r'[^;]{0,80}$')
+SCREEN_RECEIVERS = {None, 'this', 'itemView', 'window'}
+
+
+def class_spans(src):
+    """(start, body end, name) of each class or object the file declares."""
+    code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'',
+                  lambda m: ' ' * len(m.group(0)), src.text, flags=re.S)
+    out = []
+    for m in re.finditer(r'\b(?:class|object)\s+(\w+)(?:(?!\b(?:class|object)\b)[^{;])*\{', code):
+        depth, j = 0, m.end() - 1
+        for j in range(m.end() - 1, len(code)):
+            depth += {'{': 1, '}': -1}.get(code[j], 0)
+            if depth == 0:
+                break
+        out.append((m.start(), j, m.group(1)))
+    return out
+
+
+def innermost(spans, pos):
+    around = [sp for sp in spans if sp[0] <= pos <= sp[1]]
+    return max(around) if around else None
+
+
+def is_content(text, p):
+    """Whether the layout named at p is set as a screen's, dialog's or view's own content."""
+    before = text[max(0, p - 120):p]
+    if CONTENT_CTX.search(before) or re.match(r'[^;()]*?,\s*this\s*(?:\)|,\s*true\b)', text[p:p + 200]):
+        return True
+    fn = re.findall(r'\b(?:fun|int|Int)\s+(\w+)\s*\(', text[max(0, p - 1500):p])
+    return bool(re.search(r'\breturn\s*$', before) and fn and re.fullmatch(CONTENT_NAMES, fn[-1]))
+
+
+def class_layouts(src, pos, spans):
+    """The layouts the class around pos sets as its content or inflates into itself (a nested class: the one layout
+    it inflates), or, for a view holder that names none, the layout its adapter inflates for it."""
+    inner = [sp for sp in spans if sp[0] <= pos <= sp[1]]
+    if not inner:
+        return []
+    a, b, name = max(inner)
+    nested = [sp for sp in spans if a < sp[0] and sp[1] <= b]
+    names, inflated = [], set()
+    for m in re.finditer(r'\bR\.layout\.(\w+)', src.text[a:b]):
+        p = a + m.start()
+        if any(x <= p <= y for x, y, _ in nested):
+            continue
+        inflated.add(m.group(1))
+        if m.group(1) not in names and is_content(src.text, p):
+            names.append(m.group(1))
+    if not names and len(inflated) == 1 and len(inner) > 1:
+        names = list(inflated)
+    if names:
+        return names
+    near = []   # the layout inflated nearest to where the holder is made
+    for m in re.finditer(r'\bR\.layout\.(\w+)', src.text):
+        after = re.search(r'\b%s\s*\((?![^)]*\)\s*[{:])' % name, src.text[m.end():m.end() + 300])
+        around = re.search(r'\b%s\s*\([^;]*$' % name, src.text[max(0, m.start() - 150):m.start()])
+        near += [(after.start(), m.group(1))] if after else []
+        near += [(m.start() - max(0, m.start() - 150) - around.start(), m.group(1))] if around else []
+    return [min(near)[1]] if near else []
+
+
+def lookup_layouts(src, pos, spans):
+    """The layout a lookup is made on, where the code shows it: the layout inflated into the view it is made on,
+    the class's own layout for a lookup on the class itself, in a nested class or holder, or a binding annotation;
+    else none."""
+    q = src.text.find('.id.', pos)
+    m = re.search(r'(?:(\w+)\s*(?:\?|!!)?\s*\.\s*)?(?:findViewById|requireViewById|findRequiredView\w*|getView)\s*'
+                  r'(?:<[^>]*>)?\(\s*[\w.]*$', src.text[max(0, q - 100):q])
+    if m is None:
+        if re.match(r'@(?:field:)?(?:BindView|On[A-Z]\w*)\(', src.text[pos:pos + 30]):
+            return class_layouts(src, pos, spans)
+        return []
+    recv = m.group(1)
+    if recv is None and src.text[:max(0, q - 100) + m.start()].rstrip().endswith('.'):
+        return []   # made on an expression
+    if recv in SCREEN_RECEIVERS:
+        return class_layouts(src, pos, spans)
+    inner = [sp for sp in spans if sp[0] <= pos <= sp[1]]
+    found = [(a.start() > pos, -a.start() if a.start() < pos else a.start(), a.group(1)) for a in re.finditer(
+        r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:\n\s*\.[^;\n]*?)?\binflate\(\s*(?:[\w.()]+\s*,\s*)?[\w.]*?'
+        r'\bR\.layout\.(\w+)' % re.escape(recv), src.text)
+        if innermost(spans, a.start()) == innermost(spans, pos)]   # assigned in the same class
+    if found:
+        return [min(found)[2]]
+    if len(inner) > 1 or (inner and max(inner)[2].endswith('Holder')):
+        return class_layouts(src, pos, spans)
+    return []
+
+
 def collect_layouts(M):
     classes = M.classes
     layouts = {}
@@ -954,8 +1047,10 @@ def collect_layouts(M):
     for s in M.sources:
         if s.name.endswith('_ViewBinding'):
             tname = s.name[:-len('_ViewBinding')]
-            target = by_fqn.get(s.pkg + '.' + tname)
-            lays = layout_of_target(target) if target else []
+            target = by_fqn.get(s.pkg + '.' + tname.split('$')[0])
+            spans = class_spans(target) if target else []
+            decl = [sp[0] for sp in spans if sp[2] == tname.split('$')[-1]]
+            lays = (decl and class_layouts(target, decl[0], spans)) or (layout_of_target(target) if target else [])
             if not lays:
                 continue
             bk = []   # in the order the class names them
@@ -1008,10 +1103,11 @@ def collect_layouts(M):
         if not found:
             continue
         targets = own if len(own) <= 4 else own[:1]
-        for _, vid, t in sorted(found, key=lambda x: x[0]):   # in the order the code names them
-            if vid not in M.uses.get('id', {}):
+        spans = class_spans(s)
+        for pos, vid, t in sorted(found, key=lambda x: x[0]):   # in the order the code names them
+            if vid not in M.uses.get('id', {}) or s.text.startswith('android.R.id.', s.text.find('.id.', pos) - 9):
                 continue
-            for l in targets:
+            for l in lookup_layouts(s, pos, spans) or targets:
                 add_lookup(l, vid, classes.concrete(t) if t else 'View')
     # root casts
     roots = {}
