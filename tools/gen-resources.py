@@ -920,24 +920,32 @@ def layout_of_target(src):
 
 CONTENT_NAMES = (r'(?:setContentView|getLayoutId|layoutId|LayoutRes|contentLayoutId|layoutResId|getPageLayoutID|'
                  r'getContentViewId|getLayoutRes|getLayout|bindLayout|getFragmentId|getLayoutContentId|'
-                 r'initTitleView|initNoTitleView|BaseBottomSheetDialogFragment)\b')
+                 r'initTitleView|initNoTitleView|BaseBottomSheetDialogFragment|BaseQuickAdapter)\b')
 CONTENT_CTX = re.compile(CONTENT_NAMES + r'[^;]{0,80}$')
 SCREEN_RECEIVERS = {None, 'this', 'itemView', 'window'}
 
 
+def code_of(src):
+    """The source with its comments and literals blanked (same length)."""
+    return re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'',
+                  lambda m: ' ' * len(m.group(0)), src.text, flags=re.S)
+
+
+def block_end(code, i):
+    """code[i] == '{'; index of its '}'."""
+    depth = 0
+    for j in range(i, len(code)):
+        depth += {'{': 1, '}': -1}.get(code[j], 0)
+        if depth == 0:
+            return j
+    return len(code)
+
+
 def class_spans(src):
     """(start, body end, name) of each class or object the file declares."""
-    code = re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'',
-                  lambda m: ' ' * len(m.group(0)), src.text, flags=re.S)
-    out = []
-    for m in re.finditer(r'\b(?:class|object)\s+(\w+)(?:(?!\b(?:class|object)\b)[^{;])*\{', code):
-        depth, j = 0, m.end() - 1
-        for j in range(m.end() - 1, len(code)):
-            depth += {'{': 1, '}': -1}.get(code[j], 0)
-            if depth == 0:
-                break
-        out.append((m.start(), j, m.group(1)))
-    return out
+    code = code_of(src)
+    return [(m.start(), block_end(code, m.end() - 1), m.group(1))
+            for m in re.finditer(r'\b(?:class|object)\s+(\w+)(?:(?!\b(?:class|object)\b)[^{;])*\{', code)]
 
 
 def innermost(spans, pos):
@@ -997,6 +1005,13 @@ def lookup_layouts(src, pos, spans):
     recv = m.group(1)
     if recv is None and src.text[:max(0, q - 100) + m.start()].rstrip().endswith('.'):
         return []   # made on an expression
+    if recv is None:   # inside `inflate(R.layout.x, ...).apply { ... }` the lookups are made on that view
+        scoped = [(a.group(1), a.end() - 1) for a in re.finditer(
+            r'\binflate\([^;{}]*?\bR\.layout\.(\w+)[^;{}]*?\)\s*\.\s*(?:apply|run)\s*\{', src.text[:pos])]
+        code = code_of(src) if scoped else ''
+        scoped = [n for n, i in scoped if block_end(code, i) > pos]
+        if scoped:
+            return scoped[-1:]
     if recv in SCREEN_RECEIVERS:
         return class_layouts(src, pos, spans)
     inner = [sp for sp in spans if sp[0] <= pos <= sp[1]]
