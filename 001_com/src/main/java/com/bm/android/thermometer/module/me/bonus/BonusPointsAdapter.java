@@ -161,8 +161,10 @@ class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // params.
         binding.tvProgress.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
-            params.width = binding.btnDone.getWidth();
-            binding.tvProgress.setLayoutParams(params);
+            if (params.width != binding.btnDone.getWidth()) {
+                params.width = binding.btnDone.getWidth();
+                binding.tvProgress.setLayoutParams(params);
+            }
         });
     }
 
