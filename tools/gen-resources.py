@@ -932,13 +932,9 @@ def code_of(src):
 
 
 def block_end(code, i):
-    """code[i] == '{'; index of its '}'."""
-    depth = 0
-    for j in range(i, len(code)):
-        depth += {'{': 1, '}': -1}.get(code[j], 0)
-        if depth == 0:
-            return j
-    return len(code)
+    """code[i] == '{' (code_of's text); index of its '}', or the end."""
+    j = matching_paren(code, i)
+    return j if j >= 0 else len(code)
 
 
 def class_spans(src):
@@ -953,22 +949,28 @@ def innermost(spans, pos):
     return max(around) if around else None
 
 
+def is_nested(spans, span):
+    return any(sp[0] < span[0] and span[1] <= sp[1] for sp in spans)
+
+
 def is_content(text, p):
     """Whether the layout named at p is set as a screen's, dialog's or view's own content."""
     before = text[max(0, p - 120):p]
     if CONTENT_CTX.search(before) or re.match(r'[^;()]*?,\s*this\s*(?:\)|,\s*true\b)', text[p:p + 200]):
         return True
+    if not re.search(r'\breturn\s*$', before):
+        return False
     fn = re.findall(r'\b(?:fun|int|Int)\s+(\w+)\s*\(', text[max(0, p - 1500):p])
-    return bool(re.search(r'\breturn\s*$', before) and fn and re.fullmatch(CONTENT_NAMES, fn[-1]))
+    return bool(fn and re.fullmatch(CONTENT_NAMES, fn[-1]))
 
 
 def class_layouts(src, pos, spans):
     """The layouts the class around pos sets as its content or inflates into itself (a nested class: the one layout
     it inflates), or, for a view holder that names none, the layout its adapter inflates for it."""
-    inner = [sp for sp in spans if sp[0] <= pos <= sp[1]]
-    if not inner:
+    own = innermost(spans, pos)
+    if own is None:
         return []
-    a, b, name = max(inner)
+    a, b, name = own
     nested = [sp for sp in spans if a < sp[0] and sp[1] <= b]
     names, inflated = [], set()
     for m in re.finditer(r'\bR\.layout\.(\w+)', src.text[a:b]):
@@ -978,7 +980,7 @@ def class_layouts(src, pos, spans):
         inflated.add(m.group(1))
         if m.group(1) not in names and is_content(src.text, p):
             names.append(m.group(1))
-    if not names and len(inflated) == 1 and len(inner) > 1:
+    if not names and len(inflated) == 1 and is_nested(spans, own):
         names = list(inflated)
     if names:
         return names
@@ -1014,14 +1016,14 @@ def lookup_layouts(src, pos, spans):
             return scoped[-1:]
     if recv in SCREEN_RECEIVERS:
         return class_layouts(src, pos, spans)
-    inner = [sp for sp in spans if sp[0] <= pos <= sp[1]]
+    own = innermost(spans, pos)
     found = [(a.start() > pos, -a.start() if a.start() < pos else a.start(), a.group(1)) for a in re.finditer(
         r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;\n]*?(?:\n\s*\.[^;\n]*?)?\binflate\(\s*(?:[\w.()]+\s*,\s*)?[\w.]*?'
         r'\bR\.layout\.(\w+)' % re.escape(recv), src.text)
-        if innermost(spans, a.start()) == innermost(spans, pos)]   # assigned in the same class
+        if innermost(spans, a.start()) == own]   # assigned in the same class
     if found:
         return [min(found)[2]]
-    if len(inner) > 1 or (inner and max(inner)[2].endswith('Holder')):
+    if own and (is_nested(spans, own) or own[2].endswith('Holder')):
         return class_layouts(src, pos, spans)
     return []
 
