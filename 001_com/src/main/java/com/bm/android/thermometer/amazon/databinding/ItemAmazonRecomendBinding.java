@@ -4,13 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,19 +20,13 @@ import com.bm.android.thermometer.sys.widgets.imageview.RoundImageView;
  */
 public final class ItemAmazonRecomendBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final RoundImageView ivPic1;
 
   @NonNull
   public final ImageView ivSoldOut;
-
-  @NonNull
-  public final TextView recTitle;
-
-  @NonNull
-  public final RecyclerView recyclerView;
 
   @NonNull
   public final RelativeLayout rlContainer;
@@ -45,12 +37,10 @@ public final class ItemAmazonRecomendBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrice1;
 
-  private ItemAmazonRecomendBinding(@NonNull LinearLayout rootView, @NonNull RoundImageView ivPic1, @NonNull ImageView ivSoldOut, @NonNull TextView recTitle, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlContainer, @NonNull TextView tvName1, @NonNull TextView tvPrice1) {
+  private ItemAmazonRecomendBinding(@NonNull RelativeLayout rootView, @NonNull RoundImageView ivPic1, @NonNull ImageView ivSoldOut, @NonNull RelativeLayout rlContainer, @NonNull TextView tvName1, @NonNull TextView tvPrice1) {
     this.rootView = rootView;
     this.ivPic1 = ivPic1;
     this.ivSoldOut = ivSoldOut;
-    this.recTitle = recTitle;
-    this.recyclerView = recyclerView;
     this.rlContainer = rlContainer;
     this.tvName1 = tvName1;
     this.tvPrice1 = tvPrice1;
@@ -58,7 +48,7 @@ public final class ItemAmazonRecomendBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -94,23 +84,8 @@ public final class ItemAmazonRecomendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rec_title;
-      TextView recTitle = ViewBindings.findChildViewById(rootView, id);
-      if (recTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_container;
-      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
-      if (rlContainer == null) {
-        break missingId;
-      }
+      // rl_container is the row's root, which the RecyclerView lays out directly.
+      RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.tv_name1;
       TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +99,7 @@ public final class ItemAmazonRecomendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAmazonRecomendBinding((LinearLayout) rootView, ivPic1, ivSoldOut, recTitle, recyclerView, rlContainer, tvName1, tvPrice1);
+      return new ItemAmazonRecomendBinding((RelativeLayout) rootView, ivPic1, ivSoldOut, rlContainer, tvName1, tvPrice1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
