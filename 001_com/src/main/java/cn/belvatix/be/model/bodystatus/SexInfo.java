@@ -1,10 +1,11 @@
 package cn.belvatix.be.model.bodystatus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SexInfo extends BodyStatusDetail {
     private int contraceptiveMeasure;
-    private List<Integer> contraceptiveMeasureList;
+    private List<Integer> contraceptiveMeasureList = new ArrayList<>();
     private int endTimestamp;
     private String note;
     private int timestamp;

@@ -30,6 +30,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.enums.ImageFrom;
 import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivity;
+import com.bm.android.thermometer.module.bodylog.sex.SexEditActivity;
 import com.bm.android.thermometer.module.bodylog.physical.PhysicalSymptomsEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
 import com.bm.android.thermometer.module.bodylog.emotion.EmotionEditActivity;
@@ -350,5 +351,17 @@ public class RecordsJobsTest {
         a.binding.titlebar.getViewModel().done(a.binding.titlebar);
         String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.EMOTIONS);
         assertTrue(detail, detail != null && detail.matches(".*\"inheritedTypeList\":\\[-?\\d+,-?\\d+\\].*"));
+    }
+
+    // Job 24: a new sex record with a measure ticked is saved (the new record's measure list starts empty, not null)
+    @Test
+    public void sexMeasureSavedForNewRecord() {
+        SexEditActivity a = open(SexEditActivity.class, new Intent().putExtra("timeInMills", DAY));
+        RecyclerView rv = a.binding.groupDetail.findViewById(R.id.recycler_view);
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
+        rv.getChildAt(0).performClick();
+        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.SEX);
+        assertTrue(detail, detail != null && detail.matches(".*\"contraceptiveMeasureList\":\\[\\d+\\].*"));
     }
 }
