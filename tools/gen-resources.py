@@ -589,6 +589,11 @@ def _unused_looks_obfuscated(name):
     return bad > 0 and bad >= len([p for p in parts if len(p) > 3]) / 2
 
 
+def is_divider(name):
+    # a text view the code uses as a divider (it only shows or hides it): a 1dp rule with no words
+    return bool(re.search(r'(^|_)divider\d*$', name or ''))
+
+
 def text_for(name):
     parts = words_of(name)
     while len(parts) > 1 and parts[0].lower() in UI_PREFIXES:
@@ -1530,6 +1535,8 @@ def layout_xml(lay, layouts):
                 h_ = '240dp'
             else:
                 h_ = {'plain': '1dp', 'drawn': '160dp'}.get(vk, 'wrap_content')
+                if vk == 'text' and is_divider(lay.views[k].get('id')):
+                    h_ = '1dp'
             a = ['android:layout_weight="1"'] if fl and kind == 'linear' else []
             prev = ref_id(lay.views[kids[i - 1]], lay) if i else None
             nxt = ref_id(lay.views[kids[i + 1]], lay) if i + 1 < len(kids) else None
@@ -1570,7 +1577,7 @@ def layout_xml(lay, layouts):
             pass
         elif kind == 'image' and not own_set_image(t):
             extra.append('android:src="@drawable/ic_gen_placeholder"')
-        elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET:
+        elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET and not is_divider(v['id']):
             extra.append('android:text="%s"' % xml_escape_text(text_for(v['id'])))
         elif kind == 'list' and type_chain(t)[-1].endswith('RecyclerView'):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
