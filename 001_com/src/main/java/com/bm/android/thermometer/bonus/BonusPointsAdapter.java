@@ -150,8 +150,10 @@ public class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void updateProgressParams(BonusPointsItemBinding binding) {
         binding.tvProgress.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
-            layoutParams.width = binding.btnDone.getWidth();
-            binding.tvProgress.setLayoutParams(layoutParams);
+            if (layoutParams.width != binding.btnDone.getWidth()) {
+                layoutParams.width = binding.btnDone.getWidth();
+                binding.tvProgress.setLayoutParams(layoutParams);
+            }
         });
     }
 
