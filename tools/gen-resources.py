@@ -626,7 +626,7 @@ NAMED_COLOURS = [('transparent', '#00000000'), ('white', '#FFFFFFFF'), ('black',
 def colour_for(name):
     n = name.lower()
     alpha = 'FF'
-    if 'transparent' in n or n.endswith('_trans'):
+    if 'transparent' in n or n.endswith(('_trans', '_shadow')):
         m = re.search(r'(\d{1,2})$', n)
         alpha = '%02X' % (int(int(m.group(1)) * 255 / 100) if m and int(m.group(1)) <= 100 else 0x80)
         if re.search(r'^transparent$|_transparent$|^color_transparent', n):

@@ -4134,9 +4134,8 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
         /**
          * Shared field set for BaseKActivity: user storage and server, analyze red point, reminder
-         * storage and server. MainActivity, PMSActivity and PregnancyGuidanceActivity repeat these
-         * five calls before their own. Adding a field to BaseKActivity means adding it in all four
-         * places.
+         * storage and server. The injector of each BaseKActivity subclass repeats these five calls
+         * before its own. Adding a field to BaseKActivity means adding it in each of them.
          */
         private BaseKActivity injectBaseKActivity2(BaseKActivity instance) {
             BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
@@ -4326,6 +4325,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
         private AnalyzeCurrentActivity injectAnalyzeCurrentActivity2(
                 AnalyzeCurrentActivity instance) {
+            BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+            BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+            BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+            BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+            BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
             AnalyzeCurrentActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             AnalyzeCurrentActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
             AnalyzeCurrentActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
@@ -4339,6 +4343,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
          */
         private AnalyzeHistoryActivity injectAnalyzeHistoryActivity2(
                 AnalyzeHistoryActivity instance) {
+            BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+            BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+            BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+            BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+            BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
             AnalyzeHistoryActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
             AnalyzeHistoryActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             return instance;
@@ -6117,6 +6126,8 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
       BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
@@ -6231,6 +6242,11 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     private com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity injectSymptomStatisticActivity3(com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity instance) {
       BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
+      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
+      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
+      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
       com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
