@@ -63,13 +63,12 @@ class FetalMovementHistoryListActivity : Base2Activity() {
             itemView.setOnClickListener { v ->
                 val intent = Intent(context, FetalMovementHistoryDetailActivity::class.java)
                 // An ongoing period sends only the CURRENT_PERIOD flag. Finished periods pass
-                // their start and end dates, and the detail screen must read whichever extras
-                // apply.
+                // their start and end as second timestamps, which the detail screen reads as ints.
                 if (isCurrent) {
                     intent.putExtra("CURRENT_PERIOD", true)
                 } else {
-                    intent.putExtra("PREGNANT_START_TIMESTAMP", startDate)
-                    intent.putExtra("PREGNANT_END_TIMESTAMP", endDate)
+                    intent.putExtra("PREGNANT_START_TIMESTAMP", TimeUtil.getTimestamp(startDate.time))
+                    intent.putExtra("PREGNANT_END_TIMESTAMP", TimeUtil.getTimestamp(endDate.time))
                 }
                 startActivity(intent)
                 // Reports the click to the analytics SDK after navigation has started.
