@@ -2,23 +2,31 @@ package com.bm.android.thermometer.rules;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.FetalMovement;
+import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
+import com.bm.android.thermometer.control.PregnantManager;
+import com.bm.android.thermometer.module.calendar.monthview.PregnantDate;
+import com.bm.android.thermometer.module.home.quickening.FetalMovementHistoryListActivity;
 import com.bm.android.thermometer.module.home.quickening.FetalMovementUtils;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.stub.server.StubServer;
 import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The fetal-movement counter's rules (job 97): a short session's taps scale to the hourly count, and sessions of a day add up in one record. */
+/** The fetal-movement counter's rules (job 97): a short session's taps scale to the hourly count, sessions of a day add up in one record, and a past pregnancy's history opens on its range. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,6 +59,24 @@ public class HomeRulesTest {
             assertTrue(detail, detail.contains("\"count\":7") && detail.contains("\"count\":9"));
         } finally {
             server.stop();
+        }
+    }
+
+    /** A past pregnancy's history row hands the detail screen its range as the second timestamps it reads. */
+    @Test
+    public void pastPregnancyRowPassesItsRange() {
+        PregnantDate past = new PregnantDate();
+        past.setStart(new Date(1_600_000_000_000L));
+        past.setEnd(new Date(1_620_000_000_000L));
+        PregnantManager.getInstance().getPregnantDates().add(past);
+        try {
+            Activity a = Robolectric.buildActivity(FetalMovementHistoryListActivity.class).setup().get();
+            ((ViewGroup) a.findViewById(R.id.ll_content)).getChildAt(0).performClick();
+            Intent detail = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+            assertEquals(1_600_000_000, detail.getIntExtra("PREGNANT_START_TIMESTAMP", 0));
+            assertEquals(1_620_000_000, detail.getIntExtra("PREGNANT_END_TIMESTAMP", 0));
+        } finally {
+            PregnantManager.getInstance().getPregnantDates().remove(past);
         }
     }
 
