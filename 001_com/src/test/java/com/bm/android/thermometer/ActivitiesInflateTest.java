@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 import android.view.InflateException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -43,21 +45,13 @@ public class ActivitiesInflateTest {
     // what their code lays over them or fills in late, some by shared layouts not yet mended); each leaves this list
     // when its screen is laid out. -Dinflate.report=FILE writes the findings of every screen, these too.
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
-            "AmazonCenterActivity", "AnalyzeCurrentActivity", "ArticleWebViewActivity", "BonusWebViewActivity",
-            "ChangePurposeUnPrimeABTestActivity", "ClassIntroActivity", "CurrentCycleMoodAnalysisActivity",
-            "CycleAnalysisActivity", "CycleStatisticsActivity", "ExportDemoActivity", "FemometerIndexActivity",
-            "FeoWebViewActivity", "FetalMovementActivity", "HomeManualTempActivity", "HorizontalBmiCurveActivity",
-            "HorizontalTemperatureCurveActivity", "LolliDetailActivity", "MasterViewPartnerInfoActivity", "MeActivity",
-            "MyAddressActivity", "NewRemindActivity", "OverlayCurveActivity", "PMSActivity",
-            "PartnerBindMasterActivity", "PartnerDemoActivity", "PeriodStatisticActivity", "PeriodSummaryActivity",
-            "PreUploadUserStoryActivity", "PregnancyGuidanceActivity", "PregnancyPredictionActivity",
-            "PrenatalRecordActivity", "PrenatalReportActivity", "PrimeABTestActivity", "PrimeExpiredActivity",
-            "PrimeHookActivity", "PrimePromotionActivity", "PrimeRecallActivity", "PrimeRecommendedPlanActivity",
-            "PrimeRenewActivity", "PrimeSignUpCompleteActivity", "PrimeTestNormalActivity", "PrimeUnSubActivity",
-            "PrimeUnSubBTestActivity", "PrivacyActivity", "PromotionAnalyzeClickActivity", "PromotionBirthdayActivity",
-            "PromotionCancelSubscribeActivity", "PromotionPeriodActivity", "QAListActivity", "QaCategoryActivity",
-            "ReminderActivity", "ReportSheetActivity", "SimilarCurveActivity", "SymptomForecastActivity",
-            "SymptomStatisticActivity", "TestPaperTipActivity", "TribeUserCenterActivity");
+            "AmazonCenterActivity", "ArticleWebViewActivity", "CycleAnalysisActivity", "CycleStatisticsActivity",
+            "ExportDemoActivity", "FemometerIndexActivity", "FetalMovementActivity", "HomeManualTempActivity",
+            "HorizontalBmiCurveActivity", "HorizontalTemperatureCurveActivity", "MeActivity", "NewRemindActivity",
+            "OverlayCurveActivity", "PMSActivity", "PartnerDemoActivity", "PeriodStatisticActivity",
+            "PeriodSummaryActivity", "PregnancyPredictionActivity", "PrenatalReportActivity", "PrimeHookActivity",
+            "PrimeUnSubActivity", "QAListActivity", "QaCategoryActivity", "ReminderActivity", "ReportSheetActivity",
+            "SymptomForecastActivity", "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
@@ -140,7 +134,8 @@ public class ActivitiesInflateTest {
             boolean control = v instanceof Button || v.isClickable() || name.contains("title");
             boolean emptyText = v instanceof TextView && ((TextView) v).getText().length() == 0
                     && (((TextView) v).getHint() == null || ((TextView) v).getHint().length() == 0); // a hint shows
-            if ((v.getWidth() == 0 || v.getHeight() == 0) && !(emptyText && !control)) { // a text the code empties has no height
+            // a text the code empties has no height; the host's WebView, which renders nothing, measures 0x0 in any room
+            if ((v.getWidth() == 0 || v.getHeight() == 0) && !(emptyText && !control) && !(v instanceof WebView)) {
                 found.add(what + " is " + v.getWidth() + "x" + v.getHeight());
             } else if (y - v.getHeight() / 2 >= root.getHeight() && !scrolls) {
                 found.add(what + " is below the screen");
@@ -192,8 +187,10 @@ public class ActivitiesInflateTest {
         return false;
     }
 
+    // A group that takes no taps and draws nothing, or only a see-through colour (a shadow laid over a screen).
     private static boolean seeThrough(View v) {
-        return v instanceof ViewGroup && v.getBackground() == null && !v.isClickable();
+        return v instanceof ViewGroup && !v.isClickable() && (v.getBackground() == null
+                || v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() < 255);
     }
 
     private static boolean scrolls(View v) {
