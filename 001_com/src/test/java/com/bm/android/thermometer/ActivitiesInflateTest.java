@@ -41,17 +41,16 @@ public class ActivitiesInflateTest {
     private static final List<String> NOT_CHECKED = Arrays.asList(
             "com.bm.android.thermometer.module.guide.PrimeTestNormalActivitySingup3");
 
-    // Screens that issue 31 still finds views on that are covered, have no size, or show no words or image (some by
-    // what their code lays over them or fills in late, some by shared layouts not yet mended); each leaves this list
-    // when its screen is laid out. -Dinflate.report=FILE writes the findings of every screen, these too.
+    // Screens on which the check finds views that their own code lays something over or fills in from what the test
+    // doesn't give: the prime hint card over a locked analysis, the first-use guide of fetal movements, the index's two
+    // flip cards (one behind the other), the notice over the reminders while notifications are off, titles taken from
+    // extras (Q&A), pictures the server sends (partner demo), the unselected tab's underline (user centre).
+    // -Dinflate.report=FILE writes the findings of every screen, these too.
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
-            "AmazonCenterActivity", "ArticleWebViewActivity", "CycleAnalysisActivity", "CycleStatisticsActivity",
-            "ExportDemoActivity", "FemometerIndexActivity", "FetalMovementActivity", "HomeManualTempActivity",
-            "HorizontalBmiCurveActivity", "HorizontalTemperatureCurveActivity", "MeActivity", "NewRemindActivity",
-            "OverlayCurveActivity", "PMSActivity", "PartnerDemoActivity", "PeriodStatisticActivity",
-            "PeriodSummaryActivity", "PregnancyPredictionActivity", "PrenatalReportActivity", "PrimeHookActivity",
-            "PrimeUnSubActivity", "QAListActivity", "QaCategoryActivity", "ReminderActivity", "ReportSheetActivity",
-            "SymptomForecastActivity", "TribeUserCenterActivity");
+            "CycleAnalysisActivity", "CycleStatisticsActivity", "FemometerIndexActivity", "FetalMovementActivity",
+            "NewRemindActivity", "OverlayCurveActivity", "PMSActivity", "PartnerDemoActivity",
+            "PeriodStatisticActivity", "PeriodSummaryActivity", "PregnancyPredictionActivity", "QAListActivity",
+            "QaCategoryActivity", "ReminderActivity", "SymptomForecastActivity", "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
