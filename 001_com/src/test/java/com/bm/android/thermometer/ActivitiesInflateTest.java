@@ -41,16 +41,16 @@ public class ActivitiesInflateTest {
     private static final List<String> NOT_CHECKED = Arrays.asList(
             "com.bm.android.thermometer.module.guide.PrimeTestNormalActivitySingup3");
 
-    // Screens on which the check finds views that their own code lays something over or fills in from what the test
-    // doesn't give: the prime hint card over a locked analysis, the first-use guide of fetal movements, the index's two
-    // flip cards (one behind the other), the notice over the reminders while notifications are off, titles taken from
-    // extras (Q&A), pictures the server sends (partner demo), the unselected tab's underline (user centre).
-    // -Dinflate.report=FILE writes the findings of every screen, these too.
+    // Views that a screen's code lays over it on purpose: the prime hint over a locked analysis, a first-use guide, the
+    // notice over the reminders while notifications are off. What they cover is not a finding.
+    private static final List<String> OVERLAYS = Arrays.asList("NewBasePrimeHintView", "GuideView", "NotificationDisableView");
+
+    // Screens on which the check finds views that their own code hides or fills in from what the test doesn't give: the
+    // index's two flip cards (one behind the other), titles taken from extras (Q&A), pictures the server sends (partner
+    // demo), the unselected tab's underline (user centre). -Dinflate.report=FILE writes the findings of every screen.
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
-            "CycleAnalysisActivity", "CycleStatisticsActivity", "FemometerIndexActivity", "FetalMovementActivity",
-            "NewRemindActivity", "OverlayCurveActivity", "PMSActivity", "PartnerDemoActivity",
-            "PeriodStatisticActivity", "PeriodSummaryActivity", "PregnancyPredictionActivity", "QAListActivity",
-            "QaCategoryActivity", "ReminderActivity", "SymptomForecastActivity", "TribeUserCenterActivity");
+            "FemometerIndexActivity", "PartnerDemoActivity", "QAListActivity", "QaCategoryActivity",
+            "TribeUserCenterActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
@@ -141,7 +141,7 @@ public class ActivitiesInflateTest {
             } else if (!seeThrough(v)) {
                 View hit = hit(root, x, y, true, v);
                 if (hit == root && y >= root.getHeight()) found.add(what + " is partly below the screen");
-                else if (!holds(v, hit)) found.add(what + " is covered by " + (hit == null ? "nothing" : hit.getClass().getSimpleName() + " " + name(hit)));
+                else if (!holds(v, hit) && !laidOver(hit, v)) found.add(what + " is covered by " + (hit == null ? "nothing" : hit.getClass().getSimpleName() + " " + name(hit)));
             }
             if (v instanceof ImageView && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
                 found.add(what + " has no image");
@@ -171,6 +171,16 @@ public class ActivitiesInflateTest {
             }
         }
         return inside && !seeThrough(g) ? g : null;
+    }
+
+    // Whether hit lies in one of OVERLAYS that doesn't hold v.
+    private static boolean laidOver(View hit, View v) {
+        for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            for (Class<?> k = p.getClass(); k != null; k = k.getSuperclass()) {
+                if (OVERLAYS.contains(k.getSimpleName())) return !holds(p, v);
+            }
+        }
+        return false;
     }
 
     // Whether v is g or lies inside it (false for no view).
