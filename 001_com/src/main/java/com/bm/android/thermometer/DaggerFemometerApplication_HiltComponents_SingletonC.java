@@ -4134,8 +4134,8 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
         /**
          * Shared field set for BaseKActivity: user storage and server, analyze red point, reminder
-         * storage and server. The injector of each BaseKActivity subclass repeats these five calls
-         * before its own. Adding a field to BaseKActivity means adding it in each of them.
+         * storage and server. Each BaseKActivity subclass's injector sets them before its own fields,
+         * through this method or the same five calls; a field added to BaseKActivity goes in each.
          */
         private BaseKActivity injectBaseKActivity2(BaseKActivity instance) {
             BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
@@ -4325,11 +4325,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
         private AnalyzeCurrentActivity injectAnalyzeCurrentActivity2(
                 AnalyzeCurrentActivity instance) {
-            BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-            BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
-            BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
-            BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
-            BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
+            injectBaseKActivity2(instance);
             AnalyzeCurrentActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             AnalyzeCurrentActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
             AnalyzeCurrentActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
@@ -4343,11 +4339,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
          */
         private AnalyzeHistoryActivity injectAnalyzeHistoryActivity2(
                 AnalyzeHistoryActivity instance) {
-            BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-            BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
-            BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
-            BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
-            BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
+            injectBaseKActivity2(instance);
             AnalyzeHistoryActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
             AnalyzeHistoryActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
             return instance;
@@ -6123,11 +6115,7 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
     }
 
     private com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity injectAnalyzeHistoryActivity3(com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity instance) {
-      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
-      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
-      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
-      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
+      injectBaseKActivity2(instance);
       com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       com.bm.android.thermometer.analysis.history.AnalyzeHistoryActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       return instance;
@@ -6242,12 +6230,8 @@ public final class DaggerFemometerApplication_HiltComponents_SingletonC extends 
 
     private com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity injectSymptomStatisticActivity3(com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity instance) {
       BaseActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseKActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
-      BaseKActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
-      BaseKActivity_MembersInjector.injectAnalyzeRedPoint(instance, singletonC.provideAnalyzeRedPointProvider.get());
-      BaseKActivity_MembersInjector.injectReminderStorage(instance, singletonC.provideReminderStorageProvider.get());
-      BaseKActivity_MembersInjector.injectReminderServer(instance, singletonC.provideReminderServerProvider.get());
       BaseActivity_MembersInjector.injectUserServer(instance, singletonC.provideUserServerProvider.get());
+      injectBaseKActivity2(instance);
       com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity_MembersInjector.injectUserStorage(instance, singletonC.provideUserStorageProvider.get());
       com.bm.android.thermometer.analysis.symptomsta.SymptomStatisticActivity_MembersInjector.injectMarkManager(instance, singletonC.provideMarkManagerProvider.get());
       return instance;
