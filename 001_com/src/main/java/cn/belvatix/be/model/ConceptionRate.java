@@ -1,13 +1,13 @@
 package cn.belvatix.be.model;
 
 public class ConceptionRate {
-    private float rate;
+    private double rate;
 
-    public float getRate() {
+    public double getRate() {
         return rate;
     }
 
-    public void setRate(float rate) {
+    public void setRate(double rate) {
         this.rate = rate;
     }
 }

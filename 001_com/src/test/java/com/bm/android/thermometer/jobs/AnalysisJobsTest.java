@@ -150,6 +150,12 @@ public class AnalysisJobsTest {
             }
             assertTrue(server.requests().toString(), server.requests().get(0).startsWith("GET period_info/4242/0/conception_rate/"));
             assertEquals(5, rv.getAdapter().getItemCount()); // the cycle's title and unit rows, then one row per day so far
+            StringBuilder rates = new StringBuilder(); // each day's rate as a percentage
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                android.widget.TextView rate = rv.getChildAt(i).findViewById(a.getResources().getIdentifier("tv_rate", "id", a.getPackageName()));
+                if (rate != null) rates.append(rate.getText()).append(' ');
+            }
+            assertTrue(rates.toString(), rates.toString().contains("6.5 ") && rates.toString().contains("33.1 "));
         } finally {
             server.stop();
         }
