@@ -373,6 +373,11 @@ public class DevicesJobsTest {
         assertNotNull(m);
         assertTrue(m.getDetail(), m.getDetail().contains("\"resultType\":" + StripTestResult.ResultType.PEAK.getValue()));
         assertTrue(m.getDetail(), m.getDetail().contains("\"flag\":" + StripTestResult.Flag.FROM_DEVICE.getValue()));
+        c.setValue(new byte[] {0x00, 0x41, (byte) 0xE8, 0x07, 3, 6, 7, 0, 0}); // type 4: the strip could not be read (next day)
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+        idle();
+        cal.set(2024, 2, 6, 7, 0, 0);
+        assertNull(BodyStatusManager.getInstance().getBodyStatus(3737, cal.getTime(), BodyStatus.StatusType.OVULATION_TEST));
     }
 
     // Job 42 (the thermometer is simulated at its GATT callback: the reading, then the raw sample transfer)

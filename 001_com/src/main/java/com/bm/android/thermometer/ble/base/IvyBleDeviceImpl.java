@@ -59,7 +59,7 @@ public class IvyBleDeviceImpl extends BelvatixBleDeviceImpl {
                 + resultType + ", lh:" + lh + ", originalValue:" + originalValue + ", saveTime:" + TimeUtil
                 .showFullFormat(context, new Date(TimeUtil.getTimeInMillis(saveTimestamp)))
                 + ", originalTimestamp : " + timestamp);
-        if (resultType == 4) { //结果类型为4时舍弃
+        if (resultType == StripTestResult.ResultType.UNKNOWN.getValue()) { // the device's unreadable result (type 4) is dropped
             return;
         }
         StripTestResult result = new OvulationTestResult();
