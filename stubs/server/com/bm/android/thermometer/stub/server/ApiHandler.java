@@ -3,10 +3,12 @@
 // status with the body {"errorCode": n, "errorMsg": "..."}, e.g. 403/10008 when the signature no
 // longer matches the password, which signs the app out). Real handlers: accounts (sign-up, login,
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
-// temporary-account binding, deletion), partner links, S3 credentials and signed URLs, temperature
-// and body-status upload and reports, today's points; every other path goes to the generic ResourceStore (stored
-// data, or answers preloaded by a test); a GET with nothing stored gets the endpoint's "no data"
-// answer (Endpoints), and 404 only for an item id its collection lacks.
+// temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
+// signed URLs, temperature and body-status upload and reports, today's points, comment threads,
+// gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
+// nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
+// collection lacks.
 package com.bm.android.thermometer.stub.server;
 
 import com.basic.util.AESUtil;
@@ -46,6 +48,8 @@ final class ApiHandler implements HttpHandler {
     private static final int WRONG_ACCOUNT_PASSWORD = 10015;
     private static final int USER_NOT_EXIST = 10003;
     private static final int VERIFY_CODE_NOT_MATCH = 10020;
+    /** A partner invitation or gift-card code the server doesn't know. */
+    private static final int CODE_WRONG = 20025;
     /** Partner.Status INIT (a master's open invitation) and VALID (a linked partner). */
     private static final int LINK_INIT = 4;
     private static final int LINK_VALID = 3;
@@ -197,6 +201,15 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("user_story") && n == 1 && method.equals("POST") && body.isJsonObject()) {
             newStory(body.getAsJsonObject());
         }
+        if (first.equals("comment") && n == 1 && method.equals("POST") && body.isJsonObject()) {
+            newComment(body.getAsJsonObject());
+        }
+        if (first.equals("comment") && method.equals("GET") && (n == 1 || (n >= 3 && s.get(2).equals("display")))) {
+            return comments(s, query);
+        }
+        if (path.startsWith("coupon/redeem/gift_card/") && n == 6 && s.get(4).equals("redeem") && method.equals("POST")) {
+            throw new Reply(404, CODE_WRONG, "wrong gift card code");
+        }
         if (first.equals("temperature") && n >= 2) {
             JsonElement answer = temperature(method, s, body);
             if (answer != null) {
@@ -240,8 +253,11 @@ final class ApiHandler implements HttpHandler {
             throws Reply {
         switch (method) {
             case "GET": {
-                JsonElement answer = store.handleGet(path, query);
-                if (answer == null && !store.namesMissingItem(path)) {
+                // a path whose endpoint ends with a user id names her data (her items of the collection above), no item
+                Boolean userData = store.get(path) == null ? Endpoints.endsWithUser(path) : null;
+                JsonElement answer = userData == null ? store.handleGet(path, query)
+                        : userData ? store.handleUserGet(path, query) : null;
+                if (answer == null && (userData != null || !store.namesMissingItem(path))) {
                     answer = Endpoints.noData(path);
                 }
                 if (answer == null) {
@@ -452,6 +468,9 @@ final class ApiHandler implements HttpHandler {
         }
         Accounts.Account account = own(caller, s.get(1), method.equals("GET"));
         String rest = n > 2 ? s.get(2) : "";
+        if (rest.equals("partner") && n == 3 && method.equals("GET")) {
+            return couple(account.id);
+        }
         synchronized (account) {
             if (n == 2) {
                 switch (method) {
@@ -583,6 +602,8 @@ final class ApiHandler implements HttpHandler {
                     if (code.equals(Accounts.text(link, "code")) && Accounts.number(link, "status") == LINK_INIT) {
                         link.addProperty("partnerUserId", userId);
                         link.addProperty("status", LINK_VALID);
+                        link.addProperty("togetherTime", System.currentTimeMillis() / 1000);
+                        contact(link, accounts.byId(userId));
                         return link;
                     }
                 } else if (Accounts.number(link, "id") == Accounts.number(request, "id")) {
@@ -591,7 +612,48 @@ final class ApiHandler implements HttpHandler {
                 }
             }
         }
-        throw new Reply(404, 0, Accounts.isEmpty(code) ? "no such partner link" : "no such invitation code");
+        throw Accounts.isEmpty(code) ? new Reply(404, 0, "no such partner link") : new Reply(404, CODE_WRONG, "no such invitation code");
+    }
+
+    /**
+     * The partner's account as her master's partner page shows it (partnerContact, accountType): her phone
+     * number, else her e-mail, Google, WeChat, Apple or temporary id, in the order the app's own account page
+     * picks them.
+     */
+    private static void contact(JsonObject link, Accounts.Account partner) {
+        JsonObject user = partner == null ? new JsonObject() : partner.user;
+        String[][] kinds = {{"email", "3"}, {"googleId", "1"}, {"weixinId", "2"}, {"appleId", "0"}, {"temporaryId", "5"}};
+        if (Accounts.number(user, "phoneNo") > 0) {
+            link.addProperty("partnerContact", String.valueOf(Accounts.number(user, "phoneNo")));
+            link.addProperty("accountType", 4); // Partner.AccountType PHONE
+            return;
+        }
+        for (String[] kind : kinds) {
+            if (!Accounts.isEmpty(Accounts.text(user, kind[0]))) {
+                link.addProperty("partnerContact", Accounts.text(user, kind[0]));
+                link.addProperty("accountType", Integer.parseInt(kind[1])); // Partner.AccountType EMAIL, GOOGLE, ...
+                return;
+            }
+        }
+    }
+
+    /**
+     * user/{id}/partner: the couple of the user's valid link (master, partner, and when they were linked, in
+     * seconds); with none, no data (an empty object: no partnerUser).
+     */
+    private JsonObject couple(int userId) {
+        JsonObject link = link(userId);
+        JsonObject couple = new JsonObject();
+        if (link != null && Accounts.number(link, "status") == LINK_VALID) {
+            Accounts.Account master = accounts.byId((int) Accounts.number(link, "masterUserId"));
+            Accounts.Account partner = accounts.byId((int) Accounts.number(link, "partnerUserId"));
+            if (master != null && partner != null) {
+                couple.add("masterUser", master.user);
+                couple.add("partnerUser", partner.user);
+                couple.addProperty("togetherTime", Accounts.number(link, "togetherTime"));
+            }
+        }
+        return couple;
     }
 
     /** The latest partner link of a user (as master or as partner), or null. */
@@ -648,25 +710,126 @@ final class ApiHandler implements HttpHandler {
             story.addProperty("likedStatus", false);
         }
         if (!story.has("emojiInfos")) {
-            JsonArray emojiInfos = new JsonArray();
-            try {
-                Class<?> emoji = Class.forName("cn.belvatix.be.model.SelectEmoji");
-                for (Object constant : emoji.getEnumConstants()) {
-                    JsonObject info = new JsonObject();
-                    info.addProperty("emoji", (Number) emoji.getMethod("getValue").invoke(constant));
-                    info.addProperty("num", 0);
-                    emojiInfos.add(info);
-                }
-            } catch (ReflectiveOperationException e) {
-                // no emoji kinds in this class path: none to count
-            }
-            story.add("emojiInfos", emojiInfos);
+            story.add("emojiInfos", emojiCounts());
         }
         for (String count : new String[]{"like", "comments", "click"}) {
             if (!story.has(count)) {
                 story.addProperty(count, 0);
             }
         }
+    }
+
+    /** A zero count for each emoji kind (SelectEmoji). */
+    private static JsonArray emojiCounts() {
+        JsonArray emojiInfos = new JsonArray();
+        try {
+            Class<?> emoji = Class.forName("cn.belvatix.be.model.SelectEmoji");
+            for (Object constant : emoji.getEnumConstants()) {
+                JsonObject info = new JsonObject();
+                info.addProperty("emoji", (Number) emoji.getMethod("getValue").invoke(constant));
+                info.addProperty("num", 0);
+                emojiInfos.add(info);
+            }
+        } catch (ReflectiveOperationException e) {
+            // no emoji kinds in this class path: none to count
+        }
+        return emojiInfos;
+    }
+
+    // ---- comments ----
+
+    /** What the server adds to a new comment (kept in "comment"): its time in seconds, a zero count for each emoji. */
+    private static void newComment(JsonObject comment) {
+        if (Accounts.number(comment, "createTime") == 0) {
+            comment.addProperty("createTime", System.currentTimeMillis() / 1000);
+        }
+        if (!comment.has("emojiInfos")) {
+            comment.add("emojiInfos", emojiCounts());
+        }
+    }
+
+    /**
+     * Comment threads (CommentsInfoBody: a top comment, its replies newest first and their count). GET comment:
+     * a resource's threads, newest first, page_no counting from 0; with parent_comment_id, that comment's thread
+     * with page_size of its replies older than the cursor timestamp (from the newest when it is now or 0).
+     * comment/{id}/display: the comment's thread; comment/{id}/display/list: the threads of its resource, or
+     * for a reply a thread of the reply alone, without a top comment (the app then opens the reply's thread).
+     */
+    private JsonElement comments(List<String> s, Map<String, String> query) throws Reply {
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (store) {
+            for (JsonElement element : store.collection("comment")) {
+                all.add(element.getAsJsonObject().deepCopy());
+            }
+        }
+        all.sort((x, y) -> Long.compare(Accounts.number(y, "createTime"), Accounts.number(x, "createTime")));
+        JsonObject target = null;
+        for (JsonObject comment : all) {
+            if (s.size() > 1 && ResourceStore.sameValue(comment.get("id"), s.get(1))) {
+                target = comment;
+            }
+        }
+        long parentId = parseLong(query.get("parent_comment_id"));
+        JsonArray answer = new JsonArray();
+        if (s.size() == 1 && parentId != 0) {
+            JsonObject thread = thread(String.valueOf(parentId), all);
+            long cursor = parseLong(query.get("timestamp"));
+            int size = (int) parseLong(query.get("page_size"));
+            JsonArray page = new JsonArray();
+            for (JsonElement reply : thread.getAsJsonArray("childCommentsInfos")) {
+                long time = Accounts.number(reply.getAsJsonObject(), "createTime");
+                if ((cursor == 0 || cursor >= System.currentTimeMillis() / 1000 || time < cursor) && (size <= 0 || page.size() < size)) {
+                    page.add(reply);
+                }
+            }
+            thread.add("childCommentsInfos", page);
+            answer.add(thread);
+            return answer;
+        }
+        if (s.size() == 3) { // comment/{id}/display
+            if (target == null) {
+                throw new Reply(404, 0, "no such comment");
+            }
+            return thread(s.get(1), all);
+        }
+        if (s.size() == 4 && target == null) { // comment/{id}/display/list of a comment no longer there
+            return answer;
+        }
+        if (target != null && Accounts.number(target, "parentCommentId") != 0) { // comment/{id}/display/list of a reply
+            JsonObject thread = new JsonObject();
+            thread.add("childCommentsInfos", new JsonArray());
+            thread.getAsJsonArray("childCommentsInfos").add(target);
+            answer.add(thread);
+            return answer;
+        }
+        String type = s.size() == 1 ? String.valueOf(query.get("type")) : String.valueOf(Accounts.number(target, "type"));
+        String resource = s.size() == 1 ? String.valueOf(query.get("resource_id")) : String.valueOf(Accounts.number(target, "resourceId"));
+        int size = s.size() == 1 ? (int) parseLong(query.get("page_size")) : 0;
+        int skip = size * (int) parseLong(query.get("page_no"));
+        for (JsonObject comment : all) {
+            if (Accounts.number(comment, "parentCommentId") == 0 && ResourceStore.sameValue(comment.get("type"), type)
+                    && ResourceStore.sameValue(comment.get("resourceId"), resource) && skip-- <= 0 && (size <= 0 || answer.size() < size)) {
+                answer.add(thread(String.valueOf(Accounts.number(comment, "id")), all));
+            }
+        }
+        return answer;
+    }
+
+    /** The thread of a top comment: the comment, its replies (newest first) and their count. */
+    private static JsonObject thread(String id, List<JsonObject> all) {
+        JsonObject thread = new JsonObject();
+        JsonArray replies = new JsonArray();
+        for (JsonObject comment : all) {
+            if (ResourceStore.sameValue(comment.get("id"), id)) {
+                thread.add("parentCommentsInfos", comment);
+            } else if (ResourceStore.sameValue(comment.get("parentCommentId"), id)) {
+                replies.add(comment);
+            }
+        }
+        thread.add("childCommentsInfos", replies);
+        thread.addProperty("childTotal", replies.size());
+        thread.addProperty("hasAd", false);
+        return thread;
     }
 
     // ---- temperatures and body status ----

@@ -1,8 +1,10 @@
 // Stand-in for the app's REST server / S3 storage (what the server answers when it holds no data):
 // the app's Retrofit interfaces, read by reflection from the class path, say what each endpoint
 // returns; a GET with nothing stored is answered in that shape, as the server does: an empty list,
-// an empty object (the model's defaults, its nested models and lists empty, not missing), an empty
-// body for a string, 0 or false for a number or flag.
+// an empty object (the model's defaults, its lists and its nested parts empty; a nested record, a
+// model with an id such as a partner user or an activity plan, left out: the app reads one that is
+// there as "there is one"), an empty body for a string, 0 or false for a number or flag. A path
+// whose endpoint ends with a user id names that user's data, not an item.
 package com.bm.android.thermometer.stub.server;
 
 import com.google.gson.JsonArray;
@@ -50,6 +52,33 @@ final class Endpoints {
 
     /** The "no data" answer of the app's GET endpoint for this path (below /v1), or null for none. */
     static JsonElement noData(String path) {
+        Method best = endpoint(path);
+        try {
+            return best == null ? null : empty(body(best), new HashSet<Class<?>>());
+        } catch (RuntimeException | LinkageError e) {
+            return null; // a return type this build lacks
+        }
+    }
+
+    /**
+     * Whether the app's GET endpoint for this path ends with a user id ({user_id}, {userId}): null when
+     * it doesn't, else whether it answers a list (that user's items of the collection above it).
+     */
+    static Boolean endsWithUser(String path) {
+        Method best = endpoint(path);
+        List<String> t = best == null ? null : ResourceStore.segments(best.getAnnotation(GET.class).value().split("\\?")[0]);
+        if (t == null || !(t.get(t.size() - 1).equals("{user_id}") || t.get(t.size() - 1).equals("{userId}"))) {
+            return null;
+        }
+        try {
+            return empty(body(best), new HashSet<Class<?>>()).isJsonArray();
+        } catch (RuntimeException | LinkageError e) {
+            return false;
+        }
+    }
+
+    /** The app's GET endpoint whose template matches the path with the most literal segments, or null. */
+    private static Method endpoint(String path) {
         List<String> s = ResourceStore.segments(path);
         Method best = null;
         int bestLiterals = -1;
@@ -60,11 +89,7 @@ final class Endpoints {
                 bestLiterals = literals;
             }
         }
-        try {
-            return best == null ? null : empty(body(best), new HashSet<Class<?>>());
-        } catch (RuntimeException | LinkageError e) {
-            return null; // a return type this build lacks
-        }
+        return best;
     }
 
     /** The number of literal segments of the template when it matches the path, else -1. */
@@ -107,7 +132,7 @@ final class Endpoints {
         return type;
     }
 
-    /** The empty value of a type; a model's nested models and lists are empty too (not null). */
+    /** The empty value of a type; a model's lists, maps and nested parts are empty too, its nested records left out. */
     private static JsonElement empty(Type type, Set<Class<?>> open) {
         Class<?> raw = raw(type);
         if (type instanceof GenericArrayType || raw.isArray() || Collection.class.isAssignableFrom(raw)
@@ -144,13 +169,25 @@ final class Endpoints {
                 }
                 SerializedName name = field.getAnnotation(SerializedName.class);
                 JsonElement value = empty(fieldType, open);
-                if (!value.isJsonNull()) {
+                if (!value.isJsonNull() && !record(fieldClass)) {
                     object.add(name != null ? name.value() : field.getName(), value);
                 }
             }
         }
         open.remove(raw);
         return object;
+    }
+
+    /** Whether the model is a record the server may hold or not (it has an id), rather than a part of an answer. */
+    private static boolean record(Class<?> model) {
+        for (Class<?> c = model; c != null && c != Object.class && !c.getName().startsWith("java."); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equals("id") && !Modifier.isStatic(field.getModifiers())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static Class<?> raw(Type type) {

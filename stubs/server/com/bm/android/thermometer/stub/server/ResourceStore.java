@@ -3,8 +3,8 @@
 // her own collections). PUT replaces an object or upserts into a collection, POST appends to the
 // collection at its path (assigning an id), GET returns the object, the collection (filtered by the
 // query parameters that name item fields and paged by page_no/pageNo + page_size/pageSize, or count)
-// or one item of the parent collection by id, DELETE removes. Answers only the real server computes
-// are what a test stored before with preload().
+// or one item of the parent collection by id (by a user id: her items of it), DELETE removes.
+// Answers only the real server computes are what a test stored before with preload().
 package com.bm.android.thermometer.stub.server;
 
 import com.google.gson.JsonArray;
@@ -147,6 +147,22 @@ final class ResourceStore {
             }
         }
         return null;
+    }
+
+    /** GET of a user's items (a path ending with her id): hers of the collection above it, or null when none is stored. */
+    synchronized JsonElement handleUserGet(String path, Map<String, String> query) {
+        String[] parentAndUser = parentAndLast(path);
+        JsonElement parent = parentAndUser == null ? null : get(parentAndUser[0]);
+        if (parent == null || !parent.isJsonArray()) {
+            return null;
+        }
+        JsonArray mine = new JsonArray();
+        for (JsonElement element : parent.getAsJsonArray()) {
+            if (element.isJsonObject() && sameValue(element.getAsJsonObject().get("userId"), parentAndUser[1])) {
+                mine.add(element);
+            }
+        }
+        return page(filter(mine, query), query);
     }
 
     /** True when the path names an item by its (numeric) id in a stored collection that has no such item. */

@@ -10,12 +10,13 @@ import com.bm.android.module.databinding.ActivityGiftCardBinding
 import com.bm.android.module.giftcard.data.GiftCardRepository
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.exceptionhandler.NetworkExceptionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * The user types a gift card code and taps redeem; the server's answer (the card's text, or the
- * error message) is shown as a toast.
+ * The user types a gift card code and taps redeem; the server's answer (the card's text, or its
+ * refusal, read as the app reads the server's errors) is shown as a toast.
  */
 @Route(path = "/mall/giftcard")
 @AndroidEntryPoint
@@ -34,7 +35,7 @@ class GiftCardActivity : Hilt_GiftCardActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gift_card)
         binding.btnRedeem.setOnClickListener {
             val code = binding.etInput.text.toString().trim()
-            lifecycleScope.launchWithCatch(onError = { toast(it.message) }) {
+            lifecycleScope.launchWithCatch(onError = { NetworkExceptionHandler(this).onChanged(it) }) {
                 toast(repository.redeemGiftCard(userStorage.userId, code).text)
             }
         }

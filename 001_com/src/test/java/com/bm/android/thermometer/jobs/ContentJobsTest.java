@@ -171,23 +171,23 @@ public class ContentJobsTest {
         assertNotNull(findText(answer.getWindow().getDecorView(), "Right after waking up."));
     }
 
-    // Job 88: a story opened by id shows its comments from the server; a new comment is posted to the story.
+    // Job 88: a story opened by id lists its comments from the server; a new comment is posted to the story and listed.
     @Test
     public void job88_storyCommentsShownAndPosted() throws Exception {
-        server.preload("GET", "user_story/77", "{\"id\":77,\"userId\":12,\"content\":\"Day 14 spike\",\"comments\":1,\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}]}");
-        server.preload("GET", "comment", "[{\"parentCommentsInfos\":{\"id\":900,\"userId\":13,\"resourceId\":77,\"content\":\"Same here!\",\"emojiInfos\":[]},\"childCommentsInfos\":[]}]");
+        server.preload("GET", "user_story/77", "{\"id\":77,\"userId\":12,\"content\":\"Day 14 spike\",\"comments\":0,\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}]}");
         Intent open = new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", "77");
         UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, open).setup().get();
         awaitRequest("GET comment");
         assertTrue(server.requests().toString(), server.requests().contains("POST user_story/77/click"));
-        story.binding.recyclerView.scrollToPosition(1);
-        idle();
-        assertNotNull(findText(story.binding.recyclerView, "Same here!"));
         story.binding.etComment.setText("Mine too");
         story.viewModel.sendComments(story.binding.ivSendComment);
         awaitRequest("POST comment");
         String posted = server.stored("comment");
         assertTrue(posted, posted.contains("Mine too") && posted.contains("\"resourceId\":77") && posted.contains("5150"));
+        for (int i = 0; i < 100 && server.requests().lastIndexOf("GET comment") < server.requests().indexOf("POST comment"); i++) awaitRequest("GET comment");
+        story.binding.recyclerView.scrollToPosition(1);
+        idle();
+        assertNotNull(findText(story.binding.recyclerView, "Mine too")); // the story's comments, reloaded from the server
     }
 
     // Job 87: a story typed with a #tag is posted to the server with its tag and author.

@@ -312,6 +312,12 @@ public class HomePregnancyJobsTest {
             await(() -> server.requests().contains("GET user/" + master + "/detail") && shadowOf(app).getNextStartedActivity() != null);
             assertEquals(master, PrimePartnerManager.getInstance().getMasterUserId());
             assertEquals(partner, UserInstance.INSTANCE.getUserStorage().getUserId()); // not signed out
+            UserInstance.INSTANCE.getUserStorage().logout(); // job 102: her master, signed in again, sees her account
+            boolean[] in = new boolean[1];
+            LoginManager.getInstance().login(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> in[0] = r);
+            await(() -> in[0]);
+            TextView account = Robolectric.buildActivity(MasterViewPartnerInfoActivity.class).setup().get().findViewById(R.id.tv_account_or_code);
+            await(() -> "pat@example.org".contentEquals(account.getText()));
         } finally {
             UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();

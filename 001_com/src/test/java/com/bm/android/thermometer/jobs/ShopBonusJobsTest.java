@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import cn.belvatix.be.model.MallUrl;
 import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.point.PointTransactionInfo;
 
 import com.bm.android.module.giftcard.GiftCardActivity;
 import com.bm.android.module.mall.MallActivity;
@@ -49,6 +50,7 @@ import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;
 import com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity;
 import com.bm.android.thermometer.module.me.bonus.BonusExchangeSubmitActivity;
 import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
+import com.bm.android.thermometer.wallet.points.control.PointEarnManager;
 import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
 import com.bm.android.thermometer.module.PrivacyDialogActivity;
 import com.bm.android.thermometer.reminder.ReminderFactory;
@@ -182,16 +184,15 @@ public class ShopBonusJobsTest {
         assertTrue(loaded, loaded.startsWith("https://shop.example.org/femometer?"));
     }
 
-    // Job 77: the points history lists the server's point transactions
+    // Job 77: a point the user earns goes to the server (POST point/transaction), and her points history lists it
     @Test
     public void job77_pointsHistoryListsTransactions() throws Exception {
-        server.preload("GET", "point/transaction/" + USER, "[{\"id\":7,\"userId\":" + USER + ",\"title\":\"Daily check-in\",\"points\":5,\"timestamp\":1790000000}]");
+        PointEarnManager.getInstance().checkPoints(app, PointTransactionInfo.Type.COMMENT_ON_USER_STORIES);
+        await(() -> server.stored("point/transaction") != null);
         Activity a = Robolectric.buildActivity(BonusHistoryActivity.class).setup().get();
         RecyclerView rv = (RecyclerView) view(a, "recyclerView");
         await(() -> rv.getAdapter().getItemCount() > 0);
-        View first = row(rv, 0);
-        TextView title = first.findViewById(a.getResources().getIdentifier("tv_title", "id", a.getPackageName()));
-        assertEquals("Daily check-in", title.getText().toString());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     // Job 94: a new shipping address typed into the address form is sent to the server (POST express_address)
@@ -214,10 +215,13 @@ public class ShopBonusJobsTest {
     // server (POST coupon/redeem/gift_card/{user}/redeem/{code}), and the server's answer is shown
     @Test
     public void job94_giftCardCodeRedeemed() throws Exception {
-        server.preload("POST", "coupon/redeem/gift_card/" + USER + "/redeem/*", "{\"code\":\"GC-4821\",\"text\":\"1 MonthPrime added\"}");
+        server.preload("POST", "coupon/redeem/gift_card/" + USER + "/redeem/GC-4821", "{\"code\":\"GC-4821\",\"text\":\"1 MonthPrime added\"}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mall/giftcard").navigation(host);
         Activity a = Robolectric.buildActivity(GiftCardActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((TextView) view(a, "et_input")).setText("GC-0000"); // a code the server doesn't know: its refusal is shown
+        view(a, "btn_redeem").performClick();
+        await(() -> "wrong gift card code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         ((TextView) view(a, "et_input")).setText("GC-4821");
         view(a, "btn_redeem").performClick();
         await(() -> "1 MonthPrime added".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

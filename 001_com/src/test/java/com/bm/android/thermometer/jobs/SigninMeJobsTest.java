@@ -325,9 +325,12 @@ public class SigninMeJobsTest {
     // Job 19
     @Test
     public void job19_meHubOpensSettings() throws Exception {
-        signUp("hub@example.org", "secret-19");
+        int id = signUp("hub@example.org", "secret-19");
         MeActivity a = open(MeActivity.class, new Intent(app, MeActivity.class)); // the screen of route /app/me
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fragment_me) instanceof MeFragment); // a master account
+        await(() -> server.requests().contains("GET user/" + id + "/partner"));
+        for (int i = 0; i < 10; i++) { Thread.sleep(20); idle(); } // its answer handled
+        assertEquals(View.GONE, a.findViewById(R.id.layout_information_couple).getVisibility()); // single: no couple shown
         a.findViewById(R.id.civ_settings).performClick();
         idle(); // ButterKnife takes clicks again on the next turn of the main loop
         assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
