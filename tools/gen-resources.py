@@ -913,6 +913,29 @@ def collect():
     return M
 
 
+def stacked_rows(text):
+    """The layouts a file inflates as rows of a list or of a container that stacks them: for an adapter's parent or a
+    list (a header or footer) not attached to it, or for a container (ll..., ...Container); empty views aside."""
+    out = set()
+    for m in re.finditer(r'\b(?:(\w+)Binding\s*\.\s*)?inflate\s*\(', text):
+        end = matching_paren(text, m.end() - 1)
+        args = split_args(text[m.end():end]) if end > 0 else []
+        if m.group(1):
+            name, rest = camel_to_snake(m.group(1)), args[1:]
+        else:
+            k = [i for i, a in enumerate(args) if re.search(r'\bR\.layout\.\w+$', a)]
+            if not k:
+                continue
+            name, rest = args[k[0]].rsplit('.', 1)[-1], args[k[0] + 1:]
+        into = rest[0].rsplit('.', 1)[-1] if rest else ''
+        if 'empty' in name or len(rest) > 2:
+            continue
+        if rest[1:] in (['true'], [], ['false']) and re.fullmatch(r'll[A-Z_]\w*|\w+Container', into) or \
+                rest[1:] == ['false'] and re.fullmatch(r'parent|viewGroup|p0|group|recyclerView|recycler_view|rv\w*', into):
+            out.add(name)
+    return out
+
+
 def layout_of_target(src):
     """The layout a class inflates for itself (ButterKnife target, activity, fragment, holder)."""
     names = []
@@ -1216,6 +1239,9 @@ def collect_layouts(M):
             FRAME_PLACED.update(re.sub(r'(?<!^)([A-Z])', r'_\1', b).lower() for b in re.findall(r'\b(\w+)Binding\b', s.text))
         for m in re.finditer(r'inflate\((?:[^;()]|\([^;()]*\))*?\bR\.layout\.(\w+)\s*,\s*this\s*[,)]', s.text):
             SELF_INFLATED.setdefault(m.group(1), s.pkg + '.' + s.name)
+        if not re.search(r'(?i)viewpager2|PagerAdapter', s.text) and not s.name.endswith(('Binding', 'BindingImpl')):
+            # (a pager's page fills it; a binding class inflates its own layout)
+            ROWS.update(stacked_rows(s.text))
     M.in_layout_ids = set()
     for lay in layouts.values():
         if lay.root_id:
@@ -1354,6 +1380,7 @@ LAYOUTS = {}        # name -> Layout
 SELF_INFLATED = {}  # layout -> the view class that inflates it into itself
 TEXT_SET = set()    # ids (layout, id) whose text the code sets
 FRAME_PLACED = set()  # layouts whose code places views with FrameLayout.LayoutParams
+ROWS = set()        # layouts inflated as rows of a list or of a container that stacks them
 
 
 def type_chain(t):
@@ -1431,7 +1458,7 @@ def is_bar_layout(lay):
 def wraps(lay):
     """A row, or a view's own layout, is as high as its content."""
     return re.match(r'(item|adapter|list_item|view_item|cell|holder)', lay.name) or '_item' in lay.name or \
-        lay.name in SELF_INFLATED
+        lay.name in SELF_INFLATED or lay.name in ROWS
 
 
 def ref_id(v, lay=None):
