@@ -23,6 +23,9 @@ import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.RefreshCode;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.module.calendar.newmonth.MonthAdapter;
+import com.bm.android.thermometer.module.calendar.newmonth.MonthView;
+import com.bm.android.thermometer.module.calendar.newmonth.MonthViewPager;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.curve.HorizontalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.curve.HorizontalWeightCurveActivity;
@@ -91,6 +94,19 @@ public class CalendarCurvesJobsTest {
         T a = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return a;
+    }
+
+    // Job 20: the calendar tab shows all six weeks of the month (its page and the month pager as high as MonthView's rows)
+    @Test
+    public void calendarTabShowsTheWholeMonth() throws Exception {
+        signIn();
+        MainActivity a = open(MainActivity.class, new Intent());
+        a.findViewById(R.id.tab_calendar).performClick(); // the tab's android:onClick="onTabClick"
+        idle();
+        MonthViewPager pager = a.findViewById(R.id.month_view_pager);
+        MonthView month = ((MonthAdapter) pager.getAdapter()).getMonthViewWithAnimByPosition(pager.getCurrentItem()).getBinding().month;
+        int weeks = 6 * month.getItemHeight();
+        assertTrue(month.getHeight() + "/" + pager.getHeight() + " < " + weeks, month.getHeight() >= weeks && pager.getHeight() >= weeks);
     }
 
     // Job 21
