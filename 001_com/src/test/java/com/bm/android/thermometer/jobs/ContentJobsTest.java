@@ -11,6 +11,9 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -273,9 +276,18 @@ public class ContentJobsTest {
         assertNotNull(findText(again.getWindow().getDecorView(), "day 14"));
     }
 
-    // Job 80: the invite page shows the bonus months and the paged reward transactions from the server.
+    // Job 80: the invite page shows the bonus months and the paged reward transactions from the server; Invite opens
+    // the share sheet, whose app tiles lie side by side, and a tapped tile sends the referral link to that app.
     @Test
     public void job80_referralRewardsShown() throws Exception {
+        ResolveInfo chat = new ResolveInfo();
+        chat.activityInfo = new ActivityInfo();
+        chat.activityInfo.packageName = "com.example.chat";
+        chat.activityInfo.name = "com.example.chat.Share";
+        chat.activityInfo.applicationInfo = new ApplicationInfo();
+        chat.nonLocalizedLabel = "Chat";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/*"), chat);
+        server.preload("GET", "refer/5150/code", "{\"referCode\":\"ANN123\"}");
         server.preload("GET", "refer/5150/status", "{\"totalBonus\":3,\"yearlySubCount\":1}");
         server.preload("GET", "refer/5150/transactions", "[{\"actionType\":2,\"amount\":1,\"timestamp\":1700000000,\"title\":\"Anna subscribed\"}]");
         Activity invite = Robolectric.buildActivity(RecommendDetailsActivity.class).setup().get();
@@ -287,6 +299,14 @@ public class ContentJobsTest {
         assertTrue(invite.findViewById(com.bm.android.thermometer.R.id.tv_reward).isSelected());
         invite.findViewById(com.bm.android.thermometer.R.id.btn_invite).performClick(); // a Play build shares through the system sheet, not WeChat/QQ
         assertNotNull(find(root, com.bm.android.thermometer.module.recommend.widgets.forgin.ShareRecommendForeignView.class));
+        idle();
+        View tile = (View) findText(root, "Chat").getParent().getParent(); // the app's tile in the sheet's first row
+        assertTrue(tile.getWidth() + "x" + tile.getHeight(), tile.getWidth() > 0 && tile.getHeight() > 0);
+        tile.performClick();
+        awaitRequest("GET refer/5150/code");
+        Intent sent = next(invite);
+        assertEquals("com.example.chat.Share", sent.getComponent().getClassName());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("ANN123"));
     }
 
     // Job 82: a class opened from the class list shows its intro page loaded from the server; a question
