@@ -1,11 +1,13 @@
 package cn.belvatix.be.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CategoryCourseList {
     private int courseCategory;
     private String courseCategoryName;
-    private List<Course> courses;
+    /** Empty, not null, when the server leaves it out: the course centre hands it on as a list that is never null. */
+    private List<Course> courses = new ArrayList<>();
 
     public int getCourseCategory() {
         return courseCategory;

@@ -244,6 +244,17 @@ public class ContentJobsTest {
         assertNotNull(findText(main.getWindow().getDecorView(), "Cover line crossed"));
     }
 
+    // Job 83: the Content tab's course page lists the course category the server answers, also one that comes without
+    // a course list
+    @Test
+    public void job83_courseCentreListsServerCategory() throws Exception {
+        server.preload("GET", "course/5150/category/courses", "[{\"courseCategory\":1,\"courseCategoryName\":\"Fertility basics\"}]");
+        Intent open = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 4); // the Content tab
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        awaitRequest("GET course/5150/category/courses");
+        assertNotNull(findText(main.findViewById(com.bm.android.thermometer.R.id.course_category_list), "Fertility basics"));
+    }
+
     // Job 86: a tag's page lists the community stories the server returns for that tag.
     @Test
     public void job86_tagPageListsStories() throws Exception {
