@@ -1335,6 +1335,428 @@ def drawable_xml(name):
     return '<?xml version="1.0" encoding="utf-8"?>\n' + shape(c1).replace('<shape ', '<shape %s ' % ANDROID_NS, 1)
 
 
+# ---------------------------------------------------------------------------------------------------------
+# Drawables that the code decodes as bitmaps
+
+# BitmapFactory.decodeResource and Compose's imageResource read an image file, a BitmapDrawable cast takes only an
+# image, and BitmapUtil.drawableToBitmap(d) and d.toBitmap() draw at the drawable's own size, which a shape has not.
+BITMAP_SINK = re.compile(r'\b(decodeResource|imageResource|drawableToBitmap)\s*\(|\(\s*BitmapDrawable\s*\)|'
+                         r'\bas\??\s+BitmapDrawable\b|\.\s*(toBitmap)\s*\(')
+NOT_TRACED = {'this', 'context', 'resources', 'getResources', 'getContext', 'requireContext', 'getDrawable',
+              'getApplicationContext', 'applicationContext', 'get', 'getOrDefault', 'getResourceId', 'let', 'also',
+              'apply', 'run', 'valueOf', 'intValue', 'length', 'size', 'getString', 'getColor'}
+NOT_NAMES = {'if', 'for', 'while', 'switch', 'catch', 'synchronized', 'return', 'new', 'else', 'throw', 'case', 'try',
+             'do', 'super', 'assert', 'when', 'fun', 'class', 'object', 'interface', 'is', 'in', 'as', 'instanceof',
+             'null', 'true', 'false', 'val', 'var', 'int', 'Int'}
+SKINS = ('green', 'orange', 'pregorange', 'primecolor', 'purple')   # skin-support prefixes: purple_x stands for x
+
+
+def statement_at(code, i, kt):
+    """The expression that starts at code[i]: up to ';', ',', a closing bracket or (Kotlin) the line's end."""
+    depth, j = 0, i
+    while j < len(code):
+        c = code[j]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            if depth == 0:
+                break
+            depth -= 1
+        elif depth == 0 and c in ';,':
+            break
+        elif depth == 0 and kt and c == '\n' and code[i:j].strip() and not (
+                re.match(r'\s*(?:[.?:+\-*/&|]|else\b)', code[j:j + 200]) or
+                re.search(r'(?:[=(+\-*/&|?:.]|\belse)\s*$', code[i:j])):
+            break
+        j += 1
+    return code[i:j]
+
+
+def chain_start(code, j):
+    """Where the receiver chain that ends at code[j] (x.y(a)[i]?.z { }) starts."""
+    while True:
+        while j > 0 and code[j - 1] in ' \t\n!?.':
+            j -= 1
+        while j > 0 and code[j - 1] in ')]}':
+            d, k = 0, j - 1
+            while k > 0:
+                d += (code[k] in ')]}') - (code[k] in '([{')
+                if d == 0:
+                    break
+                k -= 1
+            j = k
+            while j > 0 and code[j - 1] in ' \t\n':
+                j -= 1
+        w = re.search(r'\w+$', code[:j])
+        if not w:
+            return j
+        j = w.start()
+        if not re.search(r'[.?!]\s*$', code[:j]):
+            return j
+
+
+class BitmapFlow:
+    """The drawables whose ids reach a bitmap decode, followed back through the code: a local or field to what is
+    assigned or added to it, a parameter to the argument of the call being followed (or of every caller), a call to
+    what its methods return, a getter or another object's field to what that class and the code holding its objects
+    assign to it, its setter's and its Kotlin constructor's arguments, a Kotlin lambda's 'it' to its receiver. A
+    class is known by its name; the methods of a receiver's class are those of its own, its parents' and its
+    subclasses' files."""
+
+    def __init__(self, M):
+        self.srcs = [s for s in M.sources if not re.fullmatch(r'R(\.\d+)?', s.name)]
+        self.code = {s.path: code_of(s) for s in self.srcs}
+        self.fqn = {s.pkg + '.' + s.name: s for s in self.srcs}
+        self.by_path = {s.path: s for s in self.srcs}
+        self.decls = {}       # method name -> [(src, params, body start, body end, private)]
+        self.spans = {}       # path -> [(body start, body end, params, name, private)]
+        self.heads = {}       # path -> positions of the '(' of declarations
+        self.props = {}       # Kotlin constructor property -> [(class, index, parameter count)]
+        self.classes = {}     # path -> class spans
+        self.cls_files = {}   # class name (nested ones too) -> [src]
+        self.parents, self.children = {}, {}
+        for s in self.srcs:
+            self.classes[s.path] = class_spans(s)
+            self.index_classes(s)
+            self.index_methods(s)
+        self.found = {}       # drawable -> how it was reached (for a reader checking the rule)
+        self.seen = set()
+        self.path = []
+        self.binds = []       # (path, body start, params, arguments, caller, position) of the calls being followed
+
+    def index_classes(self, s):
+        code = self.code[s.path]
+        for m in re.finditer(r'\b(?:class|interface|object)\s+(\w+)', code):
+            self.cls_files.setdefault(m.group(1), []).append(s)
+            i = m.end()
+            d = 0
+            while code[i:i + 1] == '<' or d:      # type parameters
+                d += (code[i] == '<') - (code[i] == '>')
+                i += 1
+            head = code[i:i + 400]
+            if s.kt:
+                pm = re.match(r'[^{:;=]*?\(', head)
+                if pm:
+                    close = matching_paren(code, i + pm.end() - 1)
+                    head = code[close + 1:close + 400] if close > 0 else ''
+                sm = re.match(r'\s*:\s*([^{;=]*)', head)
+            else:
+                sm = re.match(r'[^{;]*?\b(?:extends|implements)\s+([^{;]*)', head)
+            sup = re.sub(r'<[^<>]*(?:<[^<>]*>[^<>]*)*>|\([^()]*\)|\bimplements\b|\bby\s+\w+', ' ',
+                         sm.group(1) if sm else '')
+            for p in re.findall(r'\b([A-Z]\w*)\s*(?:,|$)', sup.strip() + ','):
+                self.parents.setdefault(m.group(1), []).append(p)
+                self.children.setdefault(p, []).append(m.group(1))
+
+    def index_methods(self, s):
+        code = self.code[s.path]
+        for m in re.finditer(r'\b(\w+)\s*\(', code):
+            name, op = m.group(1), m.end() - 1
+            cp = matching_paren(code, op)
+            if name in NOT_NAMES or cp < 0:
+                continue
+            before = code[max(0, m.start() - 150):m.start()]
+            params = split_args(code[op + 1:cp])
+            if s.kt:
+                cls = re.search(r'\bclass\s+$', before) or (name == 'constructor' and re.search(
+                    r'\bclass\s+(\w+)[^{};=]*$', before))
+                if name == 'constructor':
+                    name = cls.group(1) if cls else (innermost(self.classes[s.path], m.start()) or (0, 0, ''))[2]
+                elif not cls and not re.search(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?$', before):
+                    continue
+                pnames = [re.sub(r'^(?:@[\w.]+(?:\([^)]*\))?\s+)*(?:(?:private|protected|public|internal|override|'
+                                 r'vararg|open)\s+)*(?:va[lr]\s+)?', '', p).split(':')[0].strip() for p in params]
+                body = re.match(r'\s*(?::\s*[\w.<>?, ]+?\s*)?(\{|=)', code[cp + 1:cp + 300])
+                if cls:
+                    for k, p in enumerate(params):
+                        if re.search(r'\bva[lr]\s', p):
+                            self.props.setdefault(pnames[k], []).append((name, k, len(params)))
+                if cls or not body:
+                    self.heads.setdefault(s.path, set()).add(op)
+                    continue
+                b0 = cp + 1 + body.end() - 1
+                b1 = block_end(code, b0) if body.group(1) == '{' else b0 + 1 + len(statement_at(code, b0 + 1, True))
+            else:
+                body = re.match(r'\s*(?:throws\s+[\w.,\s]+)?\{', code[cp + 1:cp + 300])
+                if not body or not re.search(r'(?<![.\w])[\w>\]]+\s+$', before) or \
+                        re.search(r'\b(?:new|return|else|throw|case|instanceof)\s+$', before):
+                    continue
+                b0 = cp + body.end()
+                b1 = block_end(code, b0)
+                pnames = [(re.findall(r'(\w+)\s*$', p) or [''])[0] for p in params]
+            private = bool(re.search(r'\bprivate\b', re.split(r'[;{}]', before)[-1]))
+            self.heads.setdefault(s.path, set()).add(op)
+            self.decls.setdefault(name, []).append((s, pnames, b0, b1, private))
+            self.spans.setdefault(s.path, []).append((b0, b1, pnames, name, private))
+
+    def step(self, what, fn, *a):
+        self.path.append(what)
+        fn(*a)
+        self.path.pop()
+
+    def where(self, s, p):
+        return '%s:%d' % (os.path.basename(s.path), s.text.count('\n', 0, p) + 1)
+
+    # -- an id (or drawable) expression at pos in s
+    def expr(self, text, s, pos, depth):
+        for m in re.finditer(r'\b\w*R\s*\.\s*(?:drawable|mipmap)\s*\.\s*(\w+)', text):
+            self.found.setdefault(m.group(1), ' <- '.join(reversed(self.path)))
+        if depth > 8:
+            return
+        for m in re.finditer(r'\bgetDrawable\s*\(', text):        # the id a drawable is got by
+            for a in split_args(text[m.end():matching_paren(text, m.end() - 1)]):
+                self.expr(a, s, pos, depth + 1)
+        flat, d = '', 0
+        for c in text:            # call arguments, indexes and lambdas left out: name(), name[], name {}
+            if c in '([{':
+                flat += c if d == 0 else ''
+                d += 1
+            elif c in ')]}':
+                d -= 1
+                flat += c if d == 0 else ''
+            elif d == 0:
+                flat += c
+        flat = re.sub(r'\??\.\s*(?:takeIf|takeUnless)\s*\{\}', '', flat)
+        for m in re.finditer(r'((?:\w+\s*(?:\(\)|\[\])?\s*!{0,2}\??\s*\.\s*)*)(\w+)\s*(\(\)|\[\])?', flat):
+            recv, name, call = m.groups()
+            if name in NOT_TRACED or name in NOT_NAMES or name[0].isdigit() or name.isupper() or \
+                    re.search(r'(?<!\w)R\s*\.', recv) or (name[0].isupper() and call != '()'):
+                continue
+            t = self.type_of(recv, s, pos)
+            if call == '()':
+                op = text.find('(', text.find(name + '(') if name + '(' in text else text.find(name))
+                cp = matching_paren(text, op)
+                args = split_args(text[op + 1:cp]) if cp > 0 else None
+                self.step(name + '()', self.returns, name, args, s, pos, t, depth + 1)
+                g = re.match(r'get([A-Z]\w*)$', name)
+                if g and not args and t:
+                    self.step('field ' + g.group(1), self.field, g.group(1)[0].lower() + g.group(1)[1:], t, depth + 1)
+            elif recv:
+                if t:
+                    self.step('.' + name, self.field, name, t, depth + 1)
+                self.step(name + '()', self.returns, 'get' + name[0].upper() + name[1:], [], s, pos, t, depth + 1)
+            elif name == 'it':       # a Kotlin lambda's argument: what the lambda is called on
+                code, j, d = self.code[s.path], pos, 0
+                while j > 0 and d >= 0:
+                    j -= 1
+                    d += (code[j] == '}') - (code[j] == '{')
+                lm = re.search(r'\.\s*(?:let|also|takeIf|takeUnless|forEach|map)\s*$', code[:j])
+                if lm:
+                    r0 = chain_start(code, lm.start())
+                    self.step('it', self.expr, code[r0:lm.start()], s, r0, depth + 1)
+            else:
+                self.step(name, self.name, name, s, pos, depth + 1)
+
+    # -- classes
+    def type_of(self, recv, s, pos):
+        """(class, its files) of a receiver (x., x.y., this., ClassName.), or of the code at pos when there is none."""
+        chain = re.findall(r'\w+', re.sub(r'\(\)|\[\]', '', recv))
+        if not chain or chain[0] == 'this':
+            own = innermost(self.classes[s.path], pos)
+            t = own and (own[2], (s.path,))
+        elif chain[0] in self.cls_files:
+            t = (chain[0], self.home(chain[0], s))
+        else:
+            t = self.declared(chain[0], [s])
+        for v in chain[1:]:
+            if t and v not in ('INSTANCE', 'Companion'):
+                t = self.declared(v, [self.by_path[p] for p in t[1]])
+        return t
+
+    def home(self, name, s):
+        """The files of the class called name, as s sees it: its own, the one it imports, else every one."""
+        files = self.cls_files.get(name, [])
+        if s in files:
+            return (s.path,)
+        for full in s.imports.values():
+            parts = full.split('.')
+            if parts[-1] == name:
+                for i in range(len(parts), 0, -1):
+                    o = self.fqn.get('.'.join(parts[:i]))
+                    if o in files:
+                        return (o.path,)
+        same = [o for o in files if o.pkg == s.pkg]
+        return tuple(o.path for o in same or files)
+
+    def declared(self, v, files):
+        """(class, files) of the app class that a variable or field v is declared with in these files."""
+        for o in files:
+            code = self.code[o.path]
+            tm = re.search(r'\b([A-Z]\w*)(?:<[^;=(){}]*?>)?(?:\[\])?\??\s+' + v + r'\s*[=;:,)]', code) or \
+                re.search(r'\b' + v + r'\s*:\s*([A-Z]\w*)', code) or \
+                re.search(r'\b' + v + r'\s*=\s*(?:new\s+)?([A-Z]\w*)\s*\(', code) or \
+                re.search(r'\b' + v + r'\s*[:=]\s*[\w.]+\s*<\s*([A-Z]\w*)\s*>', code)    # a list's elements
+            if tm and tm.group(1) in self.cls_files:
+                return tm.group(1), self.home(tm.group(1), o)
+        return None
+
+    def family(self, t):
+        """The files and the names of t, the app classes it extends or implements and those that extend it; the names
+        of t and those that extend it."""
+        up, todo = set(), [t[0]]
+        while todo:
+            c = todo.pop()
+            if c not in up and c in self.cls_files:
+                up.add(c)
+                todo += self.parents.get(c, [])
+        down, todo = {t[0]}, [t[0]]
+        while todo:
+            for k in self.children.get(todo.pop(), []):
+                if k not in down:
+                    down.add(k)
+                    todo.append(k)
+        files = set(t[1]) | {o.path for c in (up | down) - {t[0]} for o in self.cls_files.get(c, [])}
+        return files, up | down, down
+
+    # -- names
+    def name(self, n, s, pos, depth):
+        meth = self.method_at(s, pos)
+        if meth and n in meth[2]:
+            bound = [b for b in self.binds if b[0] == s.path and b[1] == meth[0]]
+            k = meth[2].index(n)
+            if bound and bound[-1][3] is not None and k < len(bound[-1][3]):
+                b = bound[-1]
+                self.step(self.where(b[4], b[5]), self.expr, re.sub(r'^\w+\s*=(?!=)', '', b[3][k]), b[4], b[5], depth)
+                return
+        key = ('n', n, s.path, meth[0] if meth else None)
+        if key in self.seen:
+            return
+        self.seen.add(key)
+        code = self.code[s.path]
+        if meth and n in meth[2]:
+            own = innermost(self.classes[s.path], pos)
+            self.callers_of(meth[3], meth[2].index(n), len(meth[2]), depth, [s] if meth[4] else None, n,
+                            own and (own[2], (s.path,)))
+        if meth and (n in meth[2] or re.search(r'(?:\bva[lr]\s+|[\w>\]]\s+)' + re.escape(n) + r'\s*[=:;]',
+                                               code[meth[0]:meth[1]])):
+            self.assigned(n, s, meth[0], meth[1], depth)
+        else:
+            t = self.type_of('', s, pos)
+            if t:
+                self.field(n, t, depth)
+            else:
+                self.assigned(n, s, 0, len(code), depth)
+
+    def assigned(self, n, s, b0, b1, depth, fam=None):
+        """What code[b0:b1] assigns or adds to n: as a plain name, or (fam given) as the field of an object of fam."""
+        code = self.code[s.path]
+        head = r'(?<![\w.])' if fam is None else r'((?:\w+\s*(?:\(\))?\s*!{0,2}\??\.\s*)+)'
+        for m in re.finditer(head + re.escape(n) + r'\s*(?::\s*[\w.<>?]+\s*)?'
+                             r'(=(?!=)|!{0,2}\.\s*(?:add|put|set|addAll)\s*\()', code[b0:b1]):
+            p = b0 + m.end()
+            if fam is not None and (self.type_of(m.group(1), s, p) or ('',))[0] not in fam:
+                continue
+            text = statement_at(code, p, s.kt) if m.group(m.lastindex).startswith('=') else \
+                code[p:matching_paren(code, p - 1)]
+            self.step(self.where(s, p), self.expr, text, s, p, depth)
+
+    def field(self, n, t, depth):
+        """A field or property n of class t: what its family assigns to it, what the code that names t or its
+        subclasses assigns to it on their objects, its setter's and its Kotlin constructor's arguments."""
+        key = ('f', n, t)
+        if key in self.seen:
+            return
+        self.seen.add(key)
+        own, fam, down = self.family(t)
+        naming = re.compile(r'\b(?:%s)\b' % '|'.join(sorted(down)))
+        for o in self.srcs:
+            code = self.code[o.path]
+            if n in code and (o.path in own or naming.search(code)):
+                if o.path in own:
+                    self.assigned(n, o, 0, len(code), depth)
+                self.assigned(n, o, 0, len(code), depth, fam)
+        self.callers_of('set' + n[0].upper() + n[1:], 0, 1, depth, None, None, t)
+        for cls, k, count in self.props.get(n, []):
+            if cls in fam:
+                self.callers_of(cls, k, count, depth, None, n)
+
+    # -- methods
+    def method_at(self, s, pos):
+        around = [sp for sp in self.spans.get(s.path, []) if sp[0] <= pos <= sp[1]]
+        return min(around, key=lambda sp: sp[1] - sp[0]) if around else None
+
+    def callers_of(self, name, k, count, depth, files, pname=None, t=None):
+        """The k-th argument of each call of the method or constructor name (of class t: on its objects or in its
+        family's own code)."""
+        key = ('c', name, k, count, tuple(f.path for f in files) if files else None, t)
+        if key in self.seen:
+            return
+        self.seen.add(key)
+        fam, down = self.family(t)[1:] if t else (None, None)
+        down = down and re.compile(r'\b(?:%s)\b' % '|'.join(sorted(down)))
+        for o in files or self.srcs:
+            code = self.code[o.path]
+            if name not in code:
+                continue
+            heads = self.heads.get(o.path, ())
+            for m in re.finditer(r'(?<!\w)' + re.escape(name) + r'\s*\(', code):
+                cp = matching_paren(code, m.end() - 1)
+                if m.end() - 1 in heads or cp < 0:
+                    continue
+                if fam and name != t[0]:
+                    r = re.search(r'((?:\w+\s*(?:\(\))?\s*!{0,2}\??\.\s*)*)$', code[max(0, m.start() - 100):m.start()])
+                    rt = (self.type_of(r.group(1), o, m.start()) or ('',))[0]
+                    if rt not in fam and (rt or r.group(1) and not down.search(code)):
+                        continue
+                args = split_args(code[m.end():cp])
+                named = [a for a in args if pname and re.match(re.escape(pname) + r'\s*=(?!=)', a)]
+                if named:
+                    self.step(self.where(o, m.start()), self.expr, named[0].split('=', 1)[1], o, m.end(), depth)
+                elif (len(args) == count or o.kt and k < len(args) < count) and not re.match(r'\w+\s*=(?!=)', args[k]):
+                    self.step(self.where(o, m.start()), self.expr, args[k], o, m.end(), depth)
+
+    def returns(self, name, args, s, pos, t, depth):
+        """What the methods called name (of class t's family) return, their parameters bound to args."""
+        key = ('r', name, tuple(args) if args is not None else None, s.path, t)
+        if key in self.seen:
+            return
+        self.seen.add(key)
+        decls = self.decls.get(name, [])
+        if t:
+            own = self.family(t)[0]
+            decls = [d for d in decls if d[0].path in own]
+        for o, params, b0, b1, private in decls:
+            if private and o is not s or args is not None and len(params) != len(args) and not o.kt:
+                continue
+            code = self.code[o.path]
+            self.binds.append((o.path, b0, params, args, s, pos))
+            if code[b0] != '{':
+                self.step(self.where(o, b0), self.expr, code[b0 + 1:b1], o, b0 + 1, depth)
+            for m in re.finditer(r'\breturn\b', code[b0:b1] if code[b0] == '{' else ''):
+                p = b0 + m.end()
+                self.step(self.where(o, p), self.expr, statement_at(code, p, o.kt), o, p, depth)
+            self.binds.pop()
+
+    # -- the decodes
+    def sinks(self, s):
+        """(position, id or drawable expression) of each bitmap decode in s."""
+        code = self.code[s.path]
+        for m in BITMAP_SINK.finditer(code):
+            if m.end() - 1 in self.heads.get(s.path, ()):
+                continue
+            if m.group(1):
+                args = split_args(code[m.end():matching_paren(code, m.end() - 1)])
+                i = 1 if m.group(1) == 'decodeResource' else 0
+                if len(args) > i and (m.group(1) != 'drawableToBitmap' or len(args) == 1):
+                    yield m.start(), re.sub(r'^id\s*=', '', args[i])
+            elif m.group(2) and not re.match(r'\.\s*toBitmap\s*\(\s*\)', code[m.start():m.end() + 5]):
+                continue        # a size given: a shape draws at it
+            elif re.search(r'\b(?:is|instanceof)\s+BitmapDrawable\b', code[max(0, m.start() - 300):m.start()]):
+                continue        # a cast the code guards
+            elif m.group(0).startswith('('):
+                yield m.end(), statement_at(code, m.end(), s.kt)
+            else:               # the receiver of 'as BitmapDrawable' / '.toBitmap()'
+                j = chain_start(code, m.start())
+                yield j, code[j:m.start()]
+
+    def run(self):
+        for s in self.srcs:
+            for pos, e in self.sinks(s):
+                self.path = [self.where(s, pos)]
+                self.expr(e, s, pos, 0)
+        return self.found
+
+
 def xml_view_tag(t):
     """(tag, class attribute) for a view type."""
     if '.' not in t:
@@ -1950,25 +2372,20 @@ def write_all(M, W):
     counts['id (values only)'] = len(items)
     W.write(os.path.join(vdir, 'gen_ids.xml'), values_file(items))
     # drawables and mipmaps
-    bitmap = set()
-    for n, refs in M.uses.get('drawable', {}).items():
-        for s, pos, end in refs:
-            before = s.text[max(0, pos - 120):pos]
-            after = s.text[end:end + 60]
-            if re.search(r'decodeResource\s*\([^;]*$|BitmapDrawable\)\s*[\w.]*\(?[^;]*$', before) or \
-                    re.match(r'[^;\n]*\)\s*as\??\s*BitmapDrawable', after) or re.match(r'[^;\n]*\)\.toBitmap\(', after):
-                bitmap.add(n)
+    bitmap = set(BitmapFlow(M).run())
+    bitmap |= {k + '_' + n for n in bitmap for k in SKINS}   # what a skin puts in their place
     nd = 0
     for n in sorted(M.uses.get('drawable', {})):
         if not want('drawable', n):
             continue
         nd += 1
-        if n in bitmap:
-            W.write(os.path.join(RES, 'drawable', n + '.png'), png(24, 24, rgba_of(drawable_colour(n))))
+        if n in bitmap:   # one solid shape; a card as wide as three icons
+            W.write(os.path.join(RES, 'drawable', n + '.png'),
+                    png(72 if 'card' in n else 24, 24, rgba_of(drawable_colour(n))))
         else:
             W.write(os.path.join(RES, 'drawable', n + '.xml'), drawable_xml(n))
     counts['drawable'] = nd
-    counts['drawable (png)'] = len([n for n in bitmap if want('drawable', n)])
+    counts['drawable (png)'] = len([n for n in bitmap if n in M.uses.get('drawable', {}) and want('drawable', n)])
     nm = 0
     for n in sorted(M.uses.get('mipmap', {})):
         if want('mipmap', n):
