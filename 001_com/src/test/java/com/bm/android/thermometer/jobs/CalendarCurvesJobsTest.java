@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import cn.belvatix.be.model.PeriodDetailInfo;
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +198,25 @@ public class CalendarCurvesJobsTest {
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(1, chart.getData().getEntryCount());
         assertTrue(chart.getAxisLeft().getAxisMinimum() < 65.5f && chart.getAxisLeft().getAxisMaximum() > 65.5f);
+    }
+
+    // Job 20, drawn as on a device: the Calendar tab draws today, which holds a temperature, with its record mark
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void calendarDrawsTheRecordMarkOfADayWithARecord() throws Exception {
+        signIn();
+        TemperatureManager t = TemperatureManager.getInstance();
+        t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(System.currentTimeMillis()), 3652, 3652));
+        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
+        View root = a.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int mark = BitmapFactory.decodeResource(app.getResources(), R.drawable.icon_record_grey).getPixel(0, 0);
+        boolean shown = false;
+        for (int y = 0; y < shot.getHeight() && !shown; y++)
+            for (int x = 0; x < shot.getWidth() && !shown; x++) shown = shot.getPixel(x, y) == mark;
+        assertTrue(shown);
     }
 
     // Job 31

@@ -100,6 +100,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -155,8 +156,9 @@ public class DevicesJobsTest {
         return bleAdapter;
     }
 
-    // Job 35
+    // Job 35, drawn as on a device: the search screen decodes its device icon as a bitmap
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pairThermometerSavesAddressAndRecordsPair() throws Exception {
         BluetoothAdapter adapter = bleHost();
         Activity index = Robolectric.buildActivity(BindIndexActivity.class).setup().get(); // the model picker: each card opens its guide
