@@ -1338,9 +1338,10 @@ def drawable_xml(name):
 # ---------------------------------------------------------------------------------------------------------
 # Drawables that the code decodes as bitmaps
 
-# BitmapFactory.decodeResource and Compose's imageResource read an image file, a BitmapDrawable cast takes only an
-# image, and BitmapUtil.drawableToBitmap(d) and d.toBitmap() draw at the drawable's own size, which a shape has not.
-BITMAP_SINK = re.compile(r'\b(decodeResource|imageResource|drawableToBitmap)\s*\(|\(\s*BitmapDrawable\s*\)|'
+# BitmapFactory.decodeResource and Compose's imageResource read an image file, Compose's painterResource an image file
+# or a <vector> (a <shape> or <selector> throws), a BitmapDrawable cast takes only an image, and
+# BitmapUtil.drawableToBitmap(d) and d.toBitmap() draw at the drawable's own size, which a shape has not.
+BITMAP_SINK = re.compile(r'\b(decodeResource|imageResource|painterResource|drawableToBitmap)\s*\(|\(\s*BitmapDrawable\s*\)|'
                          r'\bas\??\s+BitmapDrawable\b|\.\s*(toBitmap)\s*\(')
 NOT_TRACED = {'this', 'context', 'resources', 'getResources', 'getContext', 'requireContext', 'getDrawable',
               'getApplicationContext', 'applicationContext', 'get', 'getOrDefault', 'getResourceId', 'let', 'also',
@@ -2373,7 +2374,9 @@ def write_all(M, W):
     W.write(os.path.join(vdir, 'gen_ids.xml'), values_file(items))
     # drawables and mipmaps
     bitmap = set(BitmapFlow(M).run())
-    bitmap |= {k + '_' + n for n in bitmap for k in SKINS}   # what a skin puts in their place
+    # what a skin puts in their place (not for a base kept by hand as XML: a <vector> that painterResource draws)
+    bitmap |= {k + '_' + n for n in bitmap for k in SKINS
+               if want('drawable', n) or not os.path.exists(os.path.join(RES, 'drawable', n + '.xml'))}
     nd = 0
     for n in sorted(M.uses.get('drawable', {})):
         if not want('drawable', n):
