@@ -8,6 +8,8 @@ import android.app.Application;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -15,11 +17,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.User.Flag;
 import cn.belvatix.be.model.User;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.basic.ARouterFunction;
+import com.bm.android.signin.BindEmailActivity;
 import com.bm.android.signin.SignInViewModel;
 import com.bm.android.signin.SigninComposeActivity;
 import com.bm.android.signup.LoginManager;
@@ -59,6 +68,7 @@ import com.miratec.sensorsdata.interceptor.SensorsDataRepository;
 import com.miratec.sensorsdata.ui.EventDetailActivity;
 import com.miratec.sensorsdata.ui.EventListActivity;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -75,6 +85,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs of the start / sign-in / me part, each from the app as it starts under Robolectric. */
@@ -254,6 +265,49 @@ public class SigninMeJobsTest {
         await(a::isFinishing);
         assertTrue(server.requests().contains("PUT user/" + id + "/temporary/bind"));
         assertTrue(server.account(id).contains("gus@example.org"));
+    }
+
+    // Job 9, drawn as on a device: the Compose bind page (Me's bind-email prompt) marks a typed address right or wrong
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job9_composeBindPageMarksTheTypedAddress() throws Exception {
+        ARouterFunction.INSTANCE.goToBindPage("BindEmailPopup");
+        BindEmailActivity a = open(BindEmailActivity.class, shadowOf(app).getNextStartedActivity());
+        SemanticsNode email = editable(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        SemanticsConfigurationKt.getOrNull(email.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString("ann@example", Collections.emptyList(), Collections.emptyList()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the address is checked 200 ms after the last key
+        View root = a.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        Bitmap mark = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888); // the wrong mark's colour, whatever its file
+        Drawable d = a.getDrawable(com.bm.android.signup.R.drawable.icon_login_check_wrong_big);
+        d.setBounds(0, 0, 1, 1);
+        d.draw(new Canvas(mark));
+        int wrong = mark.getPixel(0, 0);
+        boolean shown = false;
+        for (int y = 0; y < shot.getHeight() && !shown; y++)
+            for (int x = 0; x < shot.getWidth() && !shown; x++) shown = shot.getPixel(x, y) == wrong;
+        assertTrue(shown);
+    }
+
+    private static ViewRootForTest composeRoot(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewRootForTest r = composeRoot(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** The first text field under a Compose node. */
+    private static SemanticsNode editable(SemanticsNode n) {
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = editable(c);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     // Job 10
