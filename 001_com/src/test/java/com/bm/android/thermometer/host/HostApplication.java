@@ -12,7 +12,8 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
  * Host glue for Robolectric: a device creates the manifest's content providers (androidx.startup's
  * InitializationProvider among them) before Application.onCreate; Robolectric does not, so this does it first.
  * ARouter is initialised once per JVM and keeps the first Application; Robolectric makes one per test (a device has
- * one), so each test's Application is handed to it.
+ * one), so each test's Application is handed to it. The host is a phone with Bluetooth LE (Robolectric's has no such
+ * feature), and the device stand-ins the `devices` setting names are around it.
  */
 public class HostApplication extends FemometerApplication {
 
@@ -41,10 +42,30 @@ public class HostApplication extends FemometerApplication {
             java.lang.reflect.Field listeners = com.basic.event.BelvatixEventBus.class.getDeclaredField("LISTENERS");
             listeners.setAccessible(true);
             ((java.util.List<?>) listeners.get(null)).clear();
+            // So are the app's Bluetooth devices (BelvatixBLE's, built at start-up for the adapter and context of the
+            // process's first Application) and the FastBle manager's context.
+            java.lang.reflect.Constructor<com.bm.android.thermometer.ble.BelvatixBLE> ble =
+                    com.bm.android.thermometer.ble.BelvatixBLE.class.getDeclaredConstructor();
+            ble.setAccessible(true);
+            java.lang.reflect.Field bleInstance = com.bm.android.thermometer.ble.BelvatixBLE.class.getDeclaredField("instance");
+            bleInstance.setAccessible(true);
+            bleInstance.set(null, ble.newInstance());
+            com.clj.fastble.BleManager.getInstance().init(this);
             // a phone's back camera (its pictures: ShadowDeviceCamera)
             android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
             back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
             org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+            // a phone with Bluetooth LE, switched on; the devices around it are those the `devices` setting names
+            // (stubs/devices): its user allowed the app Bluetooth when it asked
+            org.robolectric.Shadows.shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+            org.robolectric.Shadows.shadowOf(((android.bluetooth.BluetoothManager) getSystemService(BLUETOOTH_SERVICE))
+                    .getAdapter()).setEnabled(true);
+            com.bm.android.thermometer.stub.devices.Devices.fromSetting(System.getProperty("devices"));
+            if (!com.bm.android.thermometer.stub.devices.Devices.all().isEmpty()) {
+                org.robolectric.Shadows.shadowOf(this).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                        android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_ADVERTISE,
+                        android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {

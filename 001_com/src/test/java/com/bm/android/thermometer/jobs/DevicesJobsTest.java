@@ -76,6 +76,8 @@ import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
+import com.bm.android.thermometer.stub.devices.Devices;
+import com.bm.android.thermometer.stub.devices.Peripheral;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
@@ -89,6 +91,7 @@ import com.quanolin.vtble.VTModelIdentifier;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
@@ -138,66 +141,47 @@ public class DevicesJobsTest {
         }
     }
 
-    /** BelvatixBLE's devices live for the process and keep the adapter of the first BLE start-up. */
-    private static BluetoothAdapter bleAdapter;
-
-    /** The host phone has BLE: the app's BLE start-up step runs again once the feature is there. */
-    private BluetoothAdapter bleHost() {
+    /** The phone has BLE (HostApplication); its user allows the app Bluetooth when pairing. */
+    private void bleHost() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        if (bleAdapter == null) {
-            bleAdapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-            shadowOf(bleAdapter).setEnabled(true);
-            FeoDeviceManager.getInstance().init(app, UserInstance.INSTANCE.getUserStorage(), UserInstance.INSTANCE.getUserServer());
-        }
-        shadowOf(bleAdapter).setEnabled(true);
-        return bleAdapter;
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
     }
 
     // Job 35
     @Test
     public void pairThermometerSavesAddressAndRecordsPair() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
+        Peripheral thermometer = Devices.on(DeviceType.BASAL_THERMOMETER); // the device stand-in, switched on
         Activity index = Robolectric.buildActivity(BindIndexActivity.class).setup().get(); // the model picker: each card opens its guide
         index.findViewById(R.id.bind_ivy301).findViewById(R.id.btn_bind).performClick();
         assertEquals(BindIvy301DescActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
                 .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.BASAL_THERMOMETER)).setup();
         shadowOf(BelvatixThreadPool.getInstance().get("BLE_SCAN").getLooper()).idle(); // scanner started on its thread
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("C0:FF:EE:00:00:01");
-        shadowOf(device).setName("BONGMI");
-        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
-        for (ScanCallback cb : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
-        }
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the 10 s scan window closes on the nearest device
         int user = UserInstance.INSTANCE.getUserStorage().getUserId();
-        assertEquals("C0:FF:EE:00:00:01", FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.BASAL_THERMOMETER));
-        await(() -> server.requests().contains("PUT device/C0:FF:EE:00:00:01/pair"));
-        assertTrue(server.requests().toString(), server.requests().contains("PUT device/C0:FF:EE:00:00:01/pair"));
+        assertEquals(thermometer.address, FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.BASAL_THERMOMETER));
+        await(() -> server.requests().contains("PUT device/" + thermometer.address + "/pair"));
+        assertTrue(server.requests().toString(), server.requests().contains("PUT device/" + thermometer.address + "/pair"));
     }
 
     // Job 36
     @Test
     public void thermometerReadingStoredAndUploaded() throws Exception {
-        BluetoothAdapter adapter = bleHost();
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.BASAL_THERMOMETER).connect("C0:FF:EE:00:00:02");
-        idle(); // connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:02")).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_TEMPERATE_MEASUREMENT, 0, 0);
-        // flags: time present; 36.62 degC (0x0E4E, low byte first); no indoor reading; 2024-03-05 06:30:00
-        c.setValue(new byte[] {0x02, 0x4E, 0x0E, 0x00, (byte) 0xFE, (byte) 0xE8, 0x07, 3, 5, 6, 30, 0, 0});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
-        idle();
-        Calendar cal = Calendar.getInstance();
-        cal.set(2024, 2, 5, 6, 30, 0);
-        int ts = TimeUtil.getTimestamp(cal.getTimeInMillis());
-        TemperatureModel row = TemperatureManager.getInstance().getTemperature(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(), ts);
-        assertNotNull(row);
-        assertEquals(Integer.valueOf(3662), row.getRealResult());
-        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST temperature/")));
-        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST temperature/") && r.endsWith("/" + ts)));
+        bleHost();
+        signIn(3636);
+        Peripheral thermometer = Devices.on(DeviceType.BASAL_THERMOMETER);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.BASAL_THERMOMETER).connect(thermometer.address);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // connectGatt runs 1 s later; the app sets the device up
+        Devices.hand("BASAL_THERMOMETER", "36.62"); // the user measures
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<TemperatureModel> rows = TemperatureManager.getInstance().getAllData(3636);
+        assertEquals(1, rows.size());
+        assertEquals(Integer.valueOf(3662), rows.get(0).getRealResult());
+        int ts = rows.get(0).getTimestamp();
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - ts) < 60); // stamped by the device's clock, which the app set
+        await(() -> server.requests().contains("POST temperature/0/3636/" + ts));
+        assertTrue(server.requests().toString(), server.requests().contains("POST temperature/0/3636/" + ts));
     }
 
     // Job 41
@@ -335,7 +319,8 @@ public class DevicesJobsTest {
     // Job 38
     @Test
     public void scaleWeighingSavedAsWeightRecord() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         signIn(3838);
         BelvatixBLE.getInstance().getBleDevice(DeviceType.BUTTERFLY).connect("C0:FF:EE:00:00:38");
         idle(); // connectGatt runs 1 s later
@@ -357,7 +342,8 @@ public class DevicesJobsTest {
     // Job 37
     @Test
     public void ivyStripReadingSavedAsLhRecord() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         signIn(3737);
         BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY).connect("C0:FF:EE:00:00:37");
         idle(); // connectGatt runs 1 s later
@@ -375,45 +361,28 @@ public class DevicesJobsTest {
         assertTrue(m.getDetail(), m.getDetail().contains("\"flag\":" + StripTestResult.Flag.FROM_DEVICE.getValue()));
     }
 
-    // Job 42 (the thermometer is simulated at its GATT callback: the reading, then the raw sample transfer)
+    // Job 42
     @Test
     public void habitTestDrawsCurveFromDeviceSamples() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
         signIn(4242);
-        FeoDeviceManager.getInstance().saveAddress(app, 4242, "C0:FF:EE:00:00:42", DeviceType.VINCA2);
+        Peripheral thermometer = Devices.on(DeviceType.VINCA2);
+        FeoDeviceManager.getInstance().saveAddress(app, 4242, thermometer.address, DeviceType.VINCA2);
         MeasureHabitActivity a = Robolectric.buildActivity(MeasureHabitActivity.class, new Intent(app, MeasureHabitActivity.class)).setup().get();
-        idle(); // the screen connects the paired thermometer; connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:42")).getBluetoothGatts().get(0);
-        BluetoothGattCallback cb = shadowOf(gatt).getGattCallback();
-        cb.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        cb.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
-        idle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the screen connects the paired thermometer
         a.findViewById(R.id.btn_start_test).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_testing).getVisibility());
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_TEMPERATE_MEASUREMENT, 0, 0);
-        c.setValue(new byte[] {0x02, 0x4E, 0x0E, 0x00, (byte) 0xFE, (byte) 0xE8, 0x07, 3, 5, 6, 42, 0, 0}); // 36.62 degC at 2024-03-05 06:42
-        cb.onCharacteristicChanged(gatt, c);
-        shadowOf(Looper.getMainLooper()).idle(); // the samples follow the reading within 2 s, before its own upload
-        BluetoothGattCharacteristic samples = new BluetoothGattCharacteristic(Constants.UUID_SAMPLE_DATA, 0, 0);
-        samples.setValue(new byte[] {0, 2, 1}); // header: 2 packets, one sample a second
-        cb.onCharacteristicChanged(gatt, samples);
-        byte[] data = new byte[122]; // packet 1: 60 samples of 36.00 degC (0x0E10, low byte first)
-        data[0] = 1;
-        data[1] = 120;
-        for (int i = 2; i < data.length; i += 2) { data[i] = 0x10; data[i + 1] = 0x0E; }
-        samples.setValue(data);
-        cb.onCharacteristicChanged(gatt, samples);
-        idle();
+        StringBuilder curve = new StringBuilder("36.62 "); // the reading, then the curve it sampled: 60 s of 36.00 degC
+        for (int i = 0; i < 60; i++) curve.append(i == 0 ? "" : ",").append("36.00");
+        Devices.hand("VINCA2", curve.toString());
+        idle(); // the curve is drawn a point at a time
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_chart).getVisibility());
         assertTrue(((TextView) a.findViewById(R.id.tv_measure_temperature)).getText().toString().startsWith("36.62"));
         ILineDataSet mine = ((LineChart) a.findViewById(R.id.chart)).getLineData().getDataSetByIndex(1);
         assertEquals(60, mine.getEntryCount()); // the user's curve: the samples, drawn over the reference curve
         assertEquals(36.0f, mine.getEntryForIndex(59).getY(), 0.001f);
-        Calendar cal = Calendar.getInstance();
-        cal.set(2024, 2, 5, 6, 42, 0);
-        TemperatureModel row = TemperatureManager.getInstance().getTemperature(4242, TimeUtil.getTimestamp(cal.getTimeInMillis()));
-        assertNotNull(row.getOriginalResult()); // the samples are kept with the reading
-        assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8);
+        TemperatureModel row = TemperatureManager.getInstance().getAllData(4242).get(0);
+        assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8); // the samples are kept with the reading
     }
 
     // Job 44 (the Lilac SDK stand-in reports the trainer and its squeeze sensor; training reports need the unlock rules asset update2.json, not in the tree)
@@ -422,7 +391,7 @@ public class DevicesJobsTest {
         bleHost();
         LilacCourseManager.INSTANCE.init(app); // as start-up does once a trainer is paired
         LandadorBleDeviceManager trainer = LandadorBleDeviceManager.getInstance(app);
-        VTDeviceSmartBean bean = new VTDeviceSmartBean(bleAdapter.getRemoteDevice("C0:FF:EE:00:00:44"), app);
+        VTDeviceSmartBean bean = new VTDeviceSmartBean(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:FF:EE:00:00:44"), app);
         bean.setModelIdentifer(new VTModelIdentifier((byte) 1, (byte) 6, (byte) 0x0D, (byte) 0x54));
         bean.setStatus(VTDevice.VTDeviceStatus.STATUS_SERVICE_DISCOVERED);
         trainer.new BleEventHandler().onDeviceServiceDiscovered(bean);
@@ -453,7 +422,8 @@ public class DevicesJobsTest {
     // Job 40 (the download is handed to the device's OTA transfer; the flash itself needs the device)
     @Test
     public void otaDownloadsFirmwareForConnectedDevice() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         signIn(4040);
         byte[] image = "FIRMWARE-IVY2-2.0".getBytes();
         HttpsURLConnection put = (HttpsURLConnection) new URL(server.s3Url("firmware", "ivy2-2.0.bin")).openConnection();
