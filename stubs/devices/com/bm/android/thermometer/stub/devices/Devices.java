@@ -14,7 +14,8 @@ import java.util.Map;
 public final class Devices {
 
     /** The device types the stand-in plays, in the order `all` switches them on. */
-    public static final DeviceType[] TYPES = {DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.SMARTTHERMO};
+    public static final DeviceType[] TYPES = {DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.SMARTTHERMO,
+            DeviceType.IVY, DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301};
 
     private static final Map<DeviceType, Peripheral> ON = new LinkedHashMap<>();
 
@@ -54,6 +55,12 @@ public final class Devices {
             case VINCA2:
             case SMARTTHERMO:
                 return new Thermometer(type, address);
+            case IVY:
+            case IVY1_5:
+            case IVY2:
+                return new IvyReader(type, address);
+            case IVY301:
+                return new Ivy301Reader(address);
             default:
                 throw new IllegalArgumentException("no stand-in device for " + type);
         }
@@ -78,7 +85,9 @@ public final class Devices {
 
     /**
      * Hands the device of this type (a DeviceType name) a reading, as a user measures with it: a thermometer takes a
-     * temperature in degrees Celsius ("36.62", optionally followed by its sampled curve "36.62 35.9,36.1,36.3").
+     * temperature in degrees Celsius ("36.62", optionally followed by its sampled curve "36.62 35.9,36.1,36.3"); an Ivy reader a strip's result
+     * and LH level ("PEAK 45", "UNREADABLE"; IvyReader.measure), the Ivy-301 a strip's kind, level and potency ("LH 1
+     * 25.5"; Ivy301Reader.measure).
      */
     public static void hand(String type, String reading) {
         Peripheral device = ON.get(DeviceType.valueOf(type));

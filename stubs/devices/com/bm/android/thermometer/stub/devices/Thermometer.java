@@ -52,9 +52,14 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
     int measurements;
 
     Thermometer(DeviceType type, String address) {
-        super(type == DeviceType.VINCA2 ? "BM-VINCA2" : type == DeviceType.SMARTTHERMO ? "BONGMI-ET" : "BONGMI", address);
+        this(type, type == DeviceType.VINCA2 ? "BM-VINCA2" : type == DeviceType.SMARTTHERMO ? "BONGMI-ET" : "BONGMI",
+                address, type == DeviceType.VINCA2 ? "1.1.0" : type == DeviceType.SMARTTHERMO ? "1.3.5" : "4.3.2");
+    }
+
+    Thermometer(DeviceType type, String name, String address, String revision) {
+        super(name, address);
         this.type = type;
-        revision = type == DeviceType.VINCA2 ? "1.1.0" : type == DeviceType.SMARTTHERMO ? "1.3.5" : "4.3.2";
+        this.revision = revision;
         hardware = "A";
         BluetoothGattService info = service(DEVICE_INFORMATION);
         characteristic(info, SERIAL, READ);

@@ -343,22 +343,19 @@ public class DevicesJobsTest {
     @Test
     public void ivyStripReadingSavedAsLhRecord() throws Exception {
         bleHost();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         signIn(3737);
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY).connect("C0:FF:EE:00:00:37");
-        idle(); // connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:37")).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_IVY_MEASUREMENT, 0, 0);
-        // result word 0x2100 (low byte first): PEAK, raw value 0x100; read at 2024-03-05 07:00:00
-        c.setValue(new byte[] {0x00, 0x21, (byte) 0xE8, 0x07, 3, 5, 7, 0, 0});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
-        idle();
-        Calendar cal = Calendar.getInstance();
-        cal.set(2024, 2, 5, 7, 0, 0);
-        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3737, cal.getTime(), BodyStatus.StatusType.OVULATION_TEST);
+        Peripheral reader = Devices.on(DeviceType.IVY);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY).connect(reader.address);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // connected; the app reads the reader's calibration
+        Devices.hand("IVY", "PEAK 45"); // the user reads a strip
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST);
         assertNotNull(m);
+        assertTrue(m.getDetail(), m.getDetail().contains("\"lh\":45,")); // the level, through the calibration read
         assertTrue(m.getDetail(), m.getDetail().contains("\"resultType\":" + StripTestResult.ResultType.PEAK.getValue()));
         assertTrue(m.getDetail(), m.getDetail().contains("\"flag\":" + StripTestResult.Flag.FROM_DEVICE.getValue()));
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3737")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3737")));
     }
 
     // Job 42
