@@ -15,7 +15,7 @@ public final class Devices {
 
     /** The device types the stand-in plays, in the order `all` switches them on. */
     public static final DeviceType[] TYPES = {DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.SMARTTHERMO,
-            DeviceType.IVY, DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301};
+            DeviceType.IVY, DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.BUTTERFLY};
 
     private static final Map<DeviceType, Peripheral> ON = new LinkedHashMap<>();
 
@@ -61,6 +61,8 @@ public final class Devices {
                 return new IvyReader(type, address);
             case IVY301:
                 return new Ivy301Reader(address);
+            case BUTTERFLY:
+                return new Scale(address);
             default:
                 throw new IllegalArgumentException("no stand-in device for " + type);
         }
@@ -87,7 +89,7 @@ public final class Devices {
      * Hands the device of this type (a DeviceType name) a reading, as a user measures with it: a thermometer takes a
      * temperature in degrees Celsius ("36.62", optionally followed by its sampled curve "36.62 35.9,36.1,36.3"); an Ivy reader a strip's result
      * and LH level ("PEAK 45", "UNREADABLE"; IvyReader.measure), the Ivy-301 a strip's kind, level and potency ("LH 1
-     * 25.5"; Ivy301Reader.measure).
+     * 25.5"; Ivy301Reader.measure), the scale kilograms ("65.5", optionally with the impedances it measured).
      */
     public static void hand(String type, String reading) {
         Peripheral device = ON.get(DeviceType.valueOf(type));

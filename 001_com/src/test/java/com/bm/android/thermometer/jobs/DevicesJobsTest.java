@@ -214,6 +214,7 @@ public class DevicesJobsTest {
         u.setSelfMemberId(id); // ids equal: BodyStatusModelDao_Impl filters member ids on its userId column
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
         BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as login stores it
+        com.basic.util.SharePrefsBindUserUtil.getInstance().init(RuntimeEnvironment.getApplication(), "user_cache", id); // and opens her preferences
         return u;
     }
 
@@ -320,23 +321,17 @@ public class DevicesJobsTest {
     @Test
     public void scaleWeighingSavedAsWeightRecord() throws Exception {
         bleHost();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         signIn(3838);
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.BUTTERFLY).connect("C0:FF:EE:00:00:38");
-        idle(); // connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:38")).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_QINGNIU_CUSTOM_NOTIFY, 0, 0);
-        // weighing frame 0x10: 65.5 kg (655 = 0x028F, tenths), final (byte 5 = 1), no impedances; last byte = sum of the others
-        byte[] frame = {0x10, 0x0B, 0x00, 0x02, (byte) 0x8F, 0x01, 0, 0, 0, 0, 0};
-        int sum = 0;
-        for (int i = 0; i < frame.length - 1; i++) sum += frame[i];
-        frame[frame.length - 1] = (byte) sum;
-        c.setValue(frame);
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+        Peripheral scale = Devices.on(DeviceType.BUTTERFLY);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.BUTTERFLY).connect(scale.address);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the scale's status, the user's settings, the clock
+        Devices.hand("BUTTERFLY", "65.5"); // the user weighs
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the scale's last frame is reported 1.5 s later
         BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3838, new Date(), BodyStatus.StatusType.WEIGHT);
         assertNotNull(m);
-        assertTrue(m.getDetail(), m.getDetail().contains("65.5"));
+        assertTrue(m.getDetail(), m.getDetail().contains("\"weight\":65.5"));
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3838")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3838")));
     }
 
     // Job 37
