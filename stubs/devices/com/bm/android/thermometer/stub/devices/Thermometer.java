@@ -1,7 +1,8 @@
 // Stand-in for the basal thermometers (BASAL_THERMOMETER "BONGMI", VINCA2 "BM-VINCA2", SMARTTHERMO "BONGMI-ET"), a
 // device: the standard device information, battery, current time and health thermometer services, and the vendor
 // service where a command written to ffe2 picks what a read of ffe1 answers (product flag, alarm, debug counters,
-// voltage, indoor temperature, unit, volume, measuring mode). A temperature handed to it is indicated on 2a1c, stamped
+// voltage, indoor temperature, unit, volume, measuring mode) and (but VINCA2's) the firmware update service, which
+// takes the image the app writes. A temperature handed to it is indicated on 2a1c, stamped
 // with the device's clock, and its sampled curve (when given and the app listens to ffe4) follows in packets.
 package com.bm.android.thermometer.stub.devices;
 
@@ -35,6 +36,15 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
     static final UUID VENDOR_READ = uuid16(0xFFE1);
     static final UUID VENDOR_COMMAND = uuid16(0xFFE2);
     static final UUID SAMPLES = uuid16(0xFFE4);
+    // the firmware update service: memory device (start, end, reboot), GPIO map, memory info, patch length and data,
+    // and the status the app reads after each step
+    static final UUID SUOTA = uuid16(0xFEF5);
+    static final UUID SUOTA_MEM_DEV = UUID.fromString("8082caa8-41a6-4021-91c6-56f9b954cc34");
+    static final UUID SUOTA_GPIO_MAP = UUID.fromString("724249f0-5ec3-4b5f-8804-42345af08651");
+    static final UUID SUOTA_MEM_INFO = UUID.fromString("6c53db25-47a1-45fe-a022-7c92fb334fd4");
+    static final UUID SUOTA_PATCH_LEN = UUID.fromString("9d84b9a3-000c-49d8-9183-855b673fda31");
+    static final UUID SUOTA_PATCH_DATA = UUID.fromString("457871e8-d516-4ca1-9116-57d0b17b9cb2");
+    static final UUID SUOTA_STATUS = UUID.fromString("5f78df94-798c-46f5-990a-b3eb6a065c88");
 
     public final DeviceType type;
     /** The firmware revision the device reports (its software revision string). */
@@ -50,6 +60,9 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
     MeasurementMode mode = MeasurementMode.Normal;
     int interval;
     int measurements;
+    /** The firmware image the app last wrote through the update service (installed on the reboot it asks for). */
+    public final java.io.ByteArrayOutputStream image = new java.io.ByteArrayOutputStream();
+    int updateStatus;
 
     Thermometer(DeviceType type, String address) {
         this(type, type == DeviceType.VINCA2 ? "BM-VINCA2" : type == DeviceType.SMARTTHERMO ? "BONGMI-ET" : "BONGMI",
@@ -76,6 +89,13 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
         characteristic(vendor, VENDOR_COMMAND, WRITE);
         characteristic(vendor, SAMPLES, NOTIFY);
         addVendorCharacteristics(vendor);
+        if (type != DeviceType.VINCA2) { // VINCA2 updates through Nordic DFU
+            BluetoothGattService update = service(SUOTA);
+            for (UUID c : new UUID[] {SUOTA_MEM_DEV, SUOTA_GPIO_MAP, SUOTA_MEM_INFO, SUOTA_PATCH_LEN, SUOTA_PATCH_DATA}) {
+                characteristic(update, c, WRITE);
+            }
+            characteristic(update, SUOTA_STATUS, READ);
+        }
     }
 
     void addVendorCharacteristics(BluetoothGattService vendor) {
@@ -101,6 +121,8 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
             return bytes(interval, interval >> 8);
         } else if (VENDOR_READ.equals(c)) {
             return vendorRead(selected);
+        } else if (SUOTA_STATUS.equals(c)) {
+            return bytes(updateStatus);
         }
         return null;
     }
@@ -151,6 +173,20 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
             clockOffset = cal.getTimeInMillis() / 1000 - System.currentTimeMillis() / 1000;
         } else if (INTERVAL.equals(c) && value.length >= 2) {
             interval = (value[0] & 0xFF) | (value[1] & 0xFF) << 8;
+        } else if (SUOTA_MEM_DEV.equals(c) && value.length == 4) {
+            if (value[3] == 0x13) { // image to external flash: the transfer starts
+                image.reset();
+                updateStatus = 0x10;
+            } else if (value[3] == (byte) 0xFE) { // end of the transfer
+                updateStatus = 0x02;
+            } else if (value[3] == (byte) 0xFD) { // reboot into the new image: the link drops
+                handler.postDelayed(this::powerOff, 200);
+            }
+        } else if (SUOTA_PATCH_LEN.equals(c) || SUOTA_GPIO_MAP.equals(c) || SUOTA_MEM_INFO.equals(c)) {
+            updateStatus = 0x02;
+        } else if (SUOTA_PATCH_DATA.equals(c)) {
+            image.write(value, 0, value.length);
+            updateStatus = 0x02;
         } else if (VENDOR_COMMAND.equals(c)) {
             if (value.length == 3) {
                 alarm = value;

@@ -223,6 +223,11 @@ public class FeoDeviceManager {
                     updateDeviceUser(context, userStorage, bleDevice);
                 }
                 break;
+            case GET_FIRMWARE:
+                // The device's firmware revision: the server's gray release for it tells whether an update is offered.
+                BelvatixUpgrade.gray(context, userStorage.getSelfMemberId(), userStorage.getUserId(),
+                        bleDevice.getDeviceType(), (String) object, null);
+                break;
             case GET_SERIAL_NUM:
                 updateDeviceUser(context, userStorage, bleDevice);
                 break;

@@ -72,12 +72,14 @@ import com.bm.android.thermometer.module.home.OtaActivity;
 import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
 import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
+import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.devices.Devices;
 import com.bm.android.thermometer.stub.devices.Peripheral;
+import com.bm.android.thermometer.stub.devices.Thermometer;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
@@ -411,11 +413,10 @@ public class DevicesJobsTest {
         assertEquals("Warm-up", LilacCourseManager.INSTANCE.getAllCourses().get(0).getName());
     }
 
-    // Job 40 (the download is handed to the device's OTA transfer; the flash itself needs the device)
+    // Job 40 (the reader's revision is read, the server's newer release offered, downloaded and written to the reader)
     @Test
     public void otaDownloadsFirmwareForConnectedDevice() throws Exception {
         bleHost();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         signIn(4040);
         byte[] image = "FIRMWARE-IVY2-2.0".getBytes();
         HttpsURLConnection put = (HttpsURLConnection) new URL(server.s3Url("firmware", "ivy2-2.0.bin")).openConnection();
@@ -423,24 +424,22 @@ public class DevicesJobsTest {
         put.setDoOutput(true);
         put.getOutputStream().write(image);
         assertEquals(200, put.getResponseCode());
-        GrayReleaseInfo gray = new GrayReleaseInfo();
-        FirmwareInfo firmware = new FirmwareInfo();
-        firmware.setDownloadAddress(server.s3Url("firmware", "ivy2-2.0.bin"));
-        gray.setFirmwareInfo(firmware);
-        AppConfigManager.getInstance().saveGray(app, 4040, DeviceType.IVY2, gray); // as the upgrade check stores it
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY2).connect("C0:FF:EE:00:00:40");
-        idle();
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:40")).getBluetoothGatts().get(0);
-        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(gatt).getGattCallback().onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
-        idle();
+        server.preload("GET", "user/4040/gray", "{\"firmwareInfo\":{\"version\":\"2.0.0\",\"downloadAddress\":\""
+                + server.s3Url("firmware", "ivy2-2.0.bin") + "\"}}");
+        Peripheral reader = Devices.on(DeviceType.IVY2); // its firmware revision is 1.0.0
+        FeoDeviceManager.getInstance().saveAddress(app, 4040, reader.address, DeviceType.IVY2);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY2).connect(reader.address);
+        await(() -> FeoDeviceManager.getInstance().needOTA(app, 4040, DeviceType.IVY2)); // the revision read, then the release asked
+        Activity detail = Robolectric.buildActivity(MyDeviceDetailActivity.class, new Intent(app, MyDeviceDetailActivity.class)
+                .putExtra("device_type", DeviceType.IVY2)).setup().get();
+        CommonItemView firmware = detail.findViewById(R.id.cv_firmware);
+        assertEquals("V1.0.0", firmware.getSubTitle());
+        assertEquals(View.VISIBLE, firmware.getSubIcon().getVisibility()); // the update is offered
         Activity a = Robolectric.buildActivity(OtaActivity.class, new Intent(app, OtaActivity.class)
-                .putExtra("device_type", DeviceType.IVY2).putExtra(OtaActivity.ADDRESS, "C0:FF:EE:00:00:40")).setup().get();
-        assertEquals(a.getString(R.string.ota_update_progress), ((TextView) a.findViewById(R.id.ota_txt)).getText().toString());
-        await(() -> a.isFinishing()); // a failed download closes the screen with a network toast
-        assertFalse(a.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, a.findViewById(R.id.retry).getVisibility());
+                .putExtra("device_type", DeviceType.IVY2).putExtra(OtaActivity.ADDRESS, reader.address)).setup().get();
+        await(() -> java.util.Arrays.equals(image, ((Thermometer) reader).image.toByteArray()));
+        assertArrayEquals(image, ((Thermometer) reader).image.toByteArray()); // downloaded, written through the update service
+        assertEquals(a.getString(R.string.restart_firmware), ((TextView) a.findViewById(R.id.ota_txt)).getText().toString());
     }
 
     // Job 40 (the ring's forced-update alert hands the firmware to the DFU screen; the transfer itself needs the ring)
