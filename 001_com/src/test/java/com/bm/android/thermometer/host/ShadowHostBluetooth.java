@@ -46,6 +46,8 @@ public final class ShadowHostBluetooth {
     @Implements(BluetoothLeScanner.class)
     public static class Scanner extends ShadowBluetoothLeScanner {
 
+        private static final long ADVERTISING_INTERVAL_MS = 500;
+
         @Implementation
         protected void startScan(List<ScanFilter> filters, ScanSettings settings, ScanCallback callback) {
             super.startScan(filters, settings, callback);
@@ -60,12 +62,12 @@ public final class ShadowHostBluetooth {
                 for (ScanFilter filter : filters == null ? java.util.Collections.<ScanFilter>emptyList() : filters) {
                     matches |= filter.matches(result);
                 }
-                if (matches) {
-                    main.post(() -> {
+                if (matches) { // heard at its next advertisement
+                    main.postDelayed(() -> {
                         if (getScanCallbacks().contains(callback)) {
                             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
                         }
-                    });
+                    }, ADVERTISING_INTERVAL_MS);
                 }
             }
         }

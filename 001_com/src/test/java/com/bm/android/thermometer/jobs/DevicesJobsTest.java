@@ -82,6 +82,9 @@ import com.bm.android.thermometer.stub.devices.Peripheral;
 import com.bm.android.thermometer.stub.devices.Thermometer;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
+import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
+import com.bm.android.thermometer.module.home.banner.ring.RingDataSyncHelper;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
@@ -465,20 +468,31 @@ public class DevicesJobsTest {
         popup.pause().stop().destroy(); // the finished popup leaves the activity stack, so later ring alerts open again
     }
 
-    // Job 39 (ring sync: the sleep temperatures the ring uploaded are fetched into Room; binding and reading the ring need the device)
+    // Job 39 (ring: paired from its bind screen; a night's records read through the ring protocol reach the server,
+    // whose sleep temperatures are then fetched into Room)
     @Test
-    public void ringTemperaturesSyncedIntoRoom() throws Exception {
+    public void ringPairedAndItsRecordsSynced() throws Exception {
+        bleHost();
         signIn(3939);
+        Devices.on(DeviceType.FM_IRS_101);
+        Activity bind = Robolectric.buildActivity(BindFemomterRingActivity.class, new Intent(app, BindFemomterRingActivity.class)).setup().get();
+        assertTrue(clickText(bind, bind.getString(R.string.common_next)));
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null); // the ring is found, connected and set up
+        Intent result = shadowOf(bind).getNextStartedActivity();
+        assertEquals(FemometerRingBindResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("boolean", false));
+        assertNotNull(DeviceManager.getInstance().getLocalBindInfo(3939, DeviceType.FM_IRS_101));
+        Devices.hand("FM_IRS_101", "35.71,35.80,35.92 5"); // a night on the finger
         server.preload("GET", "ring/3939/temperature", "[{\"id\":77,\"timestamp\":1709596800,\"timeZone\":0,\"recordTime\":1709600400,"
                 + "\"flag\":0,\"unit\":0,\"insertTime\":1709600400,\"updateTime\":1709600400,\"temperature\":3571}]");
-        RingWatchSync.INSTANCE.syncRingTemperatureData(); // run by the app's data sync (FemometerInitializerImpl.syncData)
+        RingDataSyncHelper.INSTANCE.startQueryMeasureData(); // as the home ring banner does (the banner is left out of the build)
+        await(() -> server.stored("ring/3939/ring_data") != null);
+        String uploaded = server.stored("ring/3939/ring_data");
+        assertTrue(uploaded, uploaded != null && uploaded.contains("{\"recordTime\":") && uploaded.contains("\"temperature\":3592}"));
+        RingWatchSync.INSTANCE.syncRingTemperatureData(); // what the sync runs 10 s after the upload
         RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
         await(() -> dao.selectLastRecord(3939, 0) != null);
-        RingTemperatureModel row = dao.selectLastRecord(3939, 0);
-        assertNotNull(row);
-        assertEquals(77L, row.getTemperatureId());
-        assertEquals(3571, row.getTemperature());
-        assertTrue(server.requests().toString(), server.requests().contains("GET ring/3939/temperature"));
+        assertEquals(3571, dao.selectLastRecord(3939, 0).getTemperature());
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)

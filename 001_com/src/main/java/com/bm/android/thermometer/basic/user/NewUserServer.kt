@@ -130,10 +130,11 @@ interface NewUserServer {
     suspend fun putDeviceLog(@Path("user_id") userId: Int, @Body ringLogInfo: RingDeviceLog)
 
     /**
-     * The whole list goes in one request body, and an empty list is still sent.
+     * The whole list goes in one request body, and an empty list is still sent. Retrofit takes no wildcard types, so
+     * the Kotlin list is declared without one.
      */
     @PUT("ring/{user_id}/ring_data")
-    suspend fun uploadRingMeasureData(@Path("user_id") userId: Int, @Body recordList: List<RingData?>?)
+    suspend fun uploadRingMeasureData(@Path("user_id") userId: Int, @Body recordList: List<@JvmSuppressWildcards RingData?>?)
 
     @GET("kol/{user_id}")
     suspend fun getKolGoods(@Path("user_id") userId: Int): KolExchangeExperienceCodeRecord?
