@@ -16,7 +16,7 @@ public final class Devices {
     /** The device types the stand-in plays, in the order `all` switches them on. */
     public static final DeviceType[] TYPES = {DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.SMARTTHERMO,
             DeviceType.IVY, DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.BUTTERFLY,
-            DeviceType.FM_IRS_101};
+            DeviceType.FM_IRS_101, DeviceType.LILAC};
 
     private static final Map<DeviceType, Peripheral> ON = new LinkedHashMap<>();
 
@@ -66,6 +66,8 @@ public final class Devices {
                 return new Scale(address);
             case FM_IRS_101:
                 return new Ring(address);
+            case LILAC:
+                return new LilacTrainer(address);
             default:
                 throw new IllegalArgumentException("no stand-in device for " + type);
         }
@@ -93,7 +95,8 @@ public final class Devices {
      * temperature in degrees Celsius ("36.62", optionally followed by its sampled curve "36.62 35.9,36.1,36.3"); an Ivy reader a strip's result
      * and LH level ("PEAK 45", "UNREADABLE"; IvyReader.measure), the Ivy-301 a strip's kind, level and potency ("LH 1
      * 25.5"; Ivy301Reader.measure), the scale kilograms ("65.5", optionally with the impedances it measured), the ring a night's temperatures
-     * ("35.71,35.80,35.92 5": degrees, then minutes between them; Ring.measure).
+     * ("35.71,35.80,35.92 5": degrees, then minutes between them; Ring.measure), the Lilac trainer squeezes (its pressure sensor's
+     * readings, 0..511: "300" or "120,300,450").
      */
     public static void hand(String type, String reading) {
         Peripheral device = ON.get(DeviceType.valueOf(type));

@@ -245,6 +245,17 @@ public abstract class Peripheral {
         busy();
     }
 
+    /** Notifies at once (a stream such as a sensor's), when the app listens to the characteristic. */
+    protected final void stream(UUID characteristic, byte[] value) {
+        handler.post(() -> {
+            BluetoothGattCharacteristic c = find(characteristic);
+            if (connected && c != null && subscribed.contains(characteristic)) {
+                c.setValue(value);
+                callback.onCharacteristicChanged(gatt, c, value);
+            }
+        });
+    }
+
     private void busy() {
         appOps++;
         handler.removeCallbacks(flush);

@@ -7,21 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,16 +22,13 @@ import androidx.appcompat.app.AlertDialog;
 import cn.belvatix.be.model.Device;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FirmwareInfo;
-import cn.belvatix.be.model.GrayReleaseInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.StripTestResult;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.basic.controller.AppConfigManager;
 import com.basic.thread.BelvatixThreadPool;
 import com.basic.util.GsonUtil;
-import com.basic.util.TimeUtil;
 import com.bm.android.detector.DetectResultActivity;
 import com.bm.android.module.lilac.guide.GuideActivity;
 import com.bm.android.module.lilac.sdk.LilacCourseManager;
@@ -52,7 +37,6 @@ import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.ble.BelvatixBLE;
-import com.bm.android.thermometer.ble.base.Constants;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.FeoDeviceManager;
 import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivity;
@@ -74,7 +58,6 @@ import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.devices.Devices;
@@ -89,12 +72,7 @@ import com.bm.android.thermometer.user2.dal.RingWatchSync;
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.quanolin.player.manager.LandadorBleDeviceManager;
-import com.quanolin.vtble.VTDevice;
-import com.quanolin.vtble.VTDeviceSmartBean;
-import com.quanolin.vtble.VTModelIdentifier;
 import java.net.URL;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -108,10 +86,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicesJobsTest {
@@ -382,16 +358,17 @@ public class DevicesJobsTest {
         assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8); // the samples are kept with the reading
     }
 
-    // Job 44 (the Lilac SDK stand-in reports the trainer and its squeeze sensor; training reports need the unlock rules asset update2.json, not in the tree)
+    // Job 44 (training reports need the unlock rules asset update2.json, not in the tree)
     @Test
     public void lilacGuideFollowsTrainerSqueeze() throws Exception {
         bleHost();
+        signIn(4444);
+        Peripheral trainer = Devices.on(DeviceType.LILAC);
         LilacCourseManager.INSTANCE.init(app); // as start-up does once a trainer is paired
-        LandadorBleDeviceManager trainer = LandadorBleDeviceManager.getInstance(app);
-        VTDeviceSmartBean bean = new VTDeviceSmartBean(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:FF:EE:00:00:44"), app);
-        bean.setModelIdentifer(new VTModelIdentifier((byte) 1, (byte) 6, (byte) 0x0D, (byte) 0x54));
-        bean.setStatus(VTDevice.VTDeviceStatus.STATUS_SERVICE_DISCOVERED);
-        trainer.new BleEventHandler().onDeviceServiceDiscovered(bean);
+        Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
+                .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.LILAC)).setup(); // found, connected and paired
+        await(() -> !FeoDeviceManager.getInstance().getAddress(app, 4444, DeviceType.LILAC).isEmpty());
+        assertEquals(trainer.address, FeoDeviceManager.getInstance().getAddress(app, 4444, DeviceType.LILAC));
         Activity a = Robolectric.buildActivity(GuideActivity.class, new Intent(app, GuideActivity.class)).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the squeeze hint shows after 1.5 s
         assertFalse(a.isFinishing());
@@ -402,7 +379,7 @@ public class DevicesJobsTest {
         }
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility());
-        trainer.toyDataListener.onSensorDataReceived(300f); // 59 % of the sensor's range: squeezing
+        Devices.hand("LILAC", "300"); // the user squeezes: 59 % of the sensor's range
         idle();
         assertEquals(View.INVISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility()); // the relaxed pose gives way to the squeeze
         assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_5).getVisibility());
