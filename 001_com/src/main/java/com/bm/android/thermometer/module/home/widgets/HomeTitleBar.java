@@ -65,11 +65,14 @@ public class HomeTitleBar extends Hilt_HomeTitleBar {
         binding.homeDeviceBind.checkRedPoint();
     }
 
+    /** Shown with the home page: the bound devices' view listens to them and connects the paired ones. */
     public void show() {
         setVisibility(VISIBLE);
+        binding.homeDeviceBind.show();
     }
 
     public void hide() {
         setVisibility(GONE);
+        binding.homeDeviceBind.hide();
     }
 }
