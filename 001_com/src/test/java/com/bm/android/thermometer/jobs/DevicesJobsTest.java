@@ -7,21 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,16 +22,13 @@ import androidx.appcompat.app.AlertDialog;
 import cn.belvatix.be.model.Device;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FirmwareInfo;
-import cn.belvatix.be.model.GrayReleaseInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.StripTestResult;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.basic.controller.AppConfigManager;
 import com.basic.thread.BelvatixThreadPool;
 import com.basic.util.GsonUtil;
-import com.basic.util.TimeUtil;
 import com.bm.android.detector.DetectResultActivity;
 import com.bm.android.module.lilac.guide.GuideActivity;
 import com.bm.android.module.lilac.sdk.LilacCourseManager;
@@ -52,7 +37,6 @@ import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.ble.BelvatixBLE;
-import com.bm.android.thermometer.ble.base.Constants;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.FeoDeviceManager;
 import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivity;
@@ -72,23 +56,25 @@ import com.bm.android.thermometer.module.home.OtaActivity;
 import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
 import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
+import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
-import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
+import com.bm.android.thermometer.stub.devices.Devices;
+import com.bm.android.thermometer.stub.devices.Peripheral;
+import com.bm.android.thermometer.stub.devices.Thermometer;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
+import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
+import com.bm.android.thermometer.module.home.banner.ring.RingDataSyncHelper;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.quanolin.player.manager.LandadorBleDeviceManager;
-import com.quanolin.vtble.VTDevice;
-import com.quanolin.vtble.VTDeviceSmartBean;
-import com.quanolin.vtble.VTModelIdentifier;
 import java.net.URL;
-import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
@@ -101,10 +87,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicesJobsTest {
@@ -139,67 +123,48 @@ public class DevicesJobsTest {
         }
     }
 
-    /** BelvatixBLE's devices live for the process and keep the adapter of the first BLE start-up. */
-    private static BluetoothAdapter bleAdapter;
-
-    /** The host phone has BLE: the app's BLE start-up step runs again once the feature is there. */
-    private BluetoothAdapter bleHost() {
+    /** The phone has BLE (HostApplication); its user allows the app Bluetooth when pairing. */
+    private void bleHost() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        if (bleAdapter == null) {
-            bleAdapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-            shadowOf(bleAdapter).setEnabled(true);
-            FeoDeviceManager.getInstance().init(app, UserInstance.INSTANCE.getUserStorage(), UserInstance.INSTANCE.getUserServer());
-        }
-        shadowOf(bleAdapter).setEnabled(true);
-        return bleAdapter;
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
     }
 
     // Job 35, drawn as on a device: the search screen decodes its device icon as a bitmap
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pairThermometerSavesAddressAndRecordsPair() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
+        Peripheral thermometer = Devices.on(DeviceType.BASAL_THERMOMETER); // the device stand-in, switched on
         Activity index = Robolectric.buildActivity(BindIndexActivity.class).setup().get(); // the model picker: each card opens its guide
         index.findViewById(R.id.bind_ivy301).findViewById(R.id.btn_bind).performClick();
         assertEquals(BindIvy301DescActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
                 .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.BASAL_THERMOMETER)).setup();
         shadowOf(BelvatixThreadPool.getInstance().get("BLE_SCAN").getLooper()).idle(); // scanner started on its thread
-        BluetoothDevice device = ShadowBluetoothDevice.newInstance("C0:FF:EE:00:00:01");
-        shadowOf(device).setName("BONGMI");
-        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
-        for (ScanCallback cb : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            cb.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
-        }
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the 10 s scan window closes on the nearest device
         int user = UserInstance.INSTANCE.getUserStorage().getUserId();
-        assertEquals("C0:FF:EE:00:00:01", FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.BASAL_THERMOMETER));
-        await(() -> server.requests().contains("PUT device/C0:FF:EE:00:00:01/pair"));
-        assertTrue(server.requests().toString(), server.requests().contains("PUT device/C0:FF:EE:00:00:01/pair"));
+        assertEquals(thermometer.address, FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.BASAL_THERMOMETER));
+        await(() -> server.requests().contains("PUT device/" + thermometer.address + "/pair"));
+        assertTrue(server.requests().toString(), server.requests().contains("PUT device/" + thermometer.address + "/pair"));
     }
 
     // Job 36
     @Test
     public void thermometerReadingStoredAndUploaded() throws Exception {
-        BluetoothAdapter adapter = bleHost();
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.BASAL_THERMOMETER).connect("C0:FF:EE:00:00:02");
-        idle(); // connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:02")).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_TEMPERATE_MEASUREMENT, 0, 0);
-        // flags: time present; 36.62 degC (0x0E4E, low byte first); no indoor reading; 2024-03-05 06:30:00
-        c.setValue(new byte[] {0x02, 0x4E, 0x0E, 0x00, (byte) 0xFE, (byte) 0xE8, 0x07, 3, 5, 6, 30, 0, 0});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
-        idle();
-        Calendar cal = Calendar.getInstance();
-        cal.set(2024, 2, 5, 6, 30, 0);
-        int ts = TimeUtil.getTimestamp(cal.getTimeInMillis());
-        TemperatureModel row = TemperatureManager.getInstance().getTemperature(UserInstance.INSTANCE.getUserStorage().getSelfMemberId(), ts);
-        assertNotNull(row);
-        assertEquals(Integer.valueOf(3662), row.getRealResult());
-        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST temperature/")));
-        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST temperature/") && r.endsWith("/" + ts)));
+        bleHost();
+        signIn(3636);
+        Peripheral thermometer = Devices.on(DeviceType.BASAL_THERMOMETER);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.BASAL_THERMOMETER).connect(thermometer.address);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // connectGatt runs 1 s later; the app sets the device up
+        Devices.hand("BASAL_THERMOMETER", "36.62"); // the user measures
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<TemperatureModel> rows = TemperatureManager.getInstance().getAllData(3636);
+        assertEquals(1, rows.size());
+        assertEquals(Integer.valueOf(3662), rows.get(0).getRealResult());
+        int ts = rows.get(0).getTimestamp();
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - ts) < 60); // stamped by the device's clock, which the app set
+        await(() -> server.requests().contains("POST temperature/0/3636/" + ts));
+        assertTrue(server.requests().toString(), server.requests().contains("POST temperature/0/3636/" + ts));
     }
 
     // Job 41
@@ -232,6 +197,7 @@ public class DevicesJobsTest {
         u.setSelfMemberId(id); // ids equal: BodyStatusModelDao_Impl filters member ids on its userId column
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
         BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as login stores it
+        com.basic.util.SharePrefsBindUserUtil.getInstance().init(RuntimeEnvironment.getApplication(), "user_cache", id); // and opens her preferences
         return u;
     }
 
@@ -337,102 +303,77 @@ public class DevicesJobsTest {
     // Job 38
     @Test
     public void scaleWeighingSavedAsWeightRecord() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
         signIn(3838);
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.BUTTERFLY).connect("C0:FF:EE:00:00:38");
-        idle(); // connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:38")).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_QINGNIU_CUSTOM_NOTIFY, 0, 0);
-        // weighing frame 0x10: 65.5 kg (655 = 0x028F, tenths), final (byte 5 = 1), no impedances; last byte = sum of the others
-        byte[] frame = {0x10, 0x0B, 0x00, 0x02, (byte) 0x8F, 0x01, 0, 0, 0, 0, 0};
-        int sum = 0;
-        for (int i = 0; i < frame.length - 1; i++) sum += frame[i];
-        frame[frame.length - 1] = (byte) sum;
-        c.setValue(frame);
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
+        Peripheral scale = Devices.on(DeviceType.BUTTERFLY);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.BUTTERFLY).connect(scale.address);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the scale's status, the user's settings, the clock
+        Devices.hand("BUTTERFLY", "65.5"); // the user weighs
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the scale's last frame is reported 1.5 s later
         BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3838, new Date(), BodyStatus.StatusType.WEIGHT);
         assertNotNull(m);
-        assertTrue(m.getDetail(), m.getDetail().contains("65.5"));
+        assertTrue(m.getDetail(), m.getDetail().contains("\"weight\":65.5"));
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3838")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3838")));
     }
 
     // Job 37
     @Test
     public void ivyStripReadingSavedAsLhRecord() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
         signIn(3737);
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY).connect("C0:FF:EE:00:00:37");
-        idle(); // connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:37")).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_IVY_MEASUREMENT, 0, 0);
-        // result word 0x2100 (low byte first): PEAK, raw value 0x100; read at 2024-03-05 07:00:00
-        c.setValue(new byte[] {0x00, 0x21, (byte) 0xE8, 0x07, 3, 5, 7, 0, 0});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
-        idle();
-        Calendar cal = Calendar.getInstance();
-        cal.set(2024, 2, 5, 7, 0, 0);
-        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3737, cal.getTime(), BodyStatus.StatusType.OVULATION_TEST);
+        Peripheral reader = Devices.on(DeviceType.IVY);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY).connect(reader.address);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // connected; the app reads the reader's calibration
+        Devices.hand("IVY", "PEAK 45"); // the user reads a strip
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BodyStatusModel m = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST);
         assertNotNull(m);
+        assertTrue(m.getDetail(), m.getDetail().contains("\"lh\":45,")); // the level, through the calibration read
         assertTrue(m.getDetail(), m.getDetail().contains("\"resultType\":" + StripTestResult.ResultType.PEAK.getValue()));
         assertTrue(m.getDetail(), m.getDetail().contains("\"flag\":" + StripTestResult.Flag.FROM_DEVICE.getValue()));
-        c.setValue(new byte[] {0x00, 0x41, (byte) 0xE8, 0x07, 3, 6, 7, 0, 0}); // type 4: the strip could not be read (next day)
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
-        idle();
-        cal.set(2024, 2, 6, 7, 0, 0);
-        assertNull(BodyStatusManager.getInstance().getBodyStatus(3737, cal.getTime(), BodyStatus.StatusType.OVULATION_TEST));
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3737")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3737")));
+        Devices.hand("IVY", "UNREADABLE"); // a strip the reader could not read is not stored
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(m.getDetail(), BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail());
     }
 
-    // Job 42 (the thermometer is simulated at its GATT callback: the reading, then the raw sample transfer)
+    // Job 42
     @Test
     public void habitTestDrawsCurveFromDeviceSamples() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
         signIn(4242);
-        FeoDeviceManager.getInstance().saveAddress(app, 4242, "C0:FF:EE:00:00:42", DeviceType.VINCA2);
+        Peripheral thermometer = Devices.on(DeviceType.VINCA2);
+        FeoDeviceManager.getInstance().saveAddress(app, 4242, thermometer.address, DeviceType.VINCA2);
         MeasureHabitActivity a = Robolectric.buildActivity(MeasureHabitActivity.class, new Intent(app, MeasureHabitActivity.class)).setup().get();
-        idle(); // the screen connects the paired thermometer; connectGatt runs 1 s later
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:42")).getBluetoothGatts().get(0);
-        BluetoothGattCallback cb = shadowOf(gatt).getGattCallback();
-        cb.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        cb.onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
-        idle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the screen connects the paired thermometer
         a.findViewById(R.id.btn_start_test).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_testing).getVisibility());
-        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(Constants.UUID_TEMPERATE_MEASUREMENT, 0, 0);
-        c.setValue(new byte[] {0x02, 0x4E, 0x0E, 0x00, (byte) 0xFE, (byte) 0xE8, 0x07, 3, 5, 6, 42, 0, 0}); // 36.62 degC at 2024-03-05 06:42
-        cb.onCharacteristicChanged(gatt, c);
-        shadowOf(Looper.getMainLooper()).idle(); // the samples follow the reading within 2 s, before its own upload
-        BluetoothGattCharacteristic samples = new BluetoothGattCharacteristic(Constants.UUID_SAMPLE_DATA, 0, 0);
-        samples.setValue(new byte[] {0, 2, 1}); // header: 2 packets, one sample a second
-        cb.onCharacteristicChanged(gatt, samples);
-        byte[] data = new byte[122]; // packet 1: 60 samples of 36.00 degC (0x0E10, low byte first)
-        data[0] = 1;
-        data[1] = 120;
-        for (int i = 2; i < data.length; i += 2) { data[i] = 0x10; data[i + 1] = 0x0E; }
-        samples.setValue(data);
-        cb.onCharacteristicChanged(gatt, samples);
-        idle();
+        StringBuilder curve = new StringBuilder("36.62 "); // the reading, then the curve it sampled: 60 s of 36.00 degC
+        for (int i = 0; i < 60; i++) curve.append(i == 0 ? "" : ",").append("36.00");
+        Devices.hand("VINCA2", curve.toString());
+        idle(); // the curve is drawn a point at a time
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_chart).getVisibility());
         assertTrue(((TextView) a.findViewById(R.id.tv_measure_temperature)).getText().toString().startsWith("36.62"));
         ILineDataSet mine = ((LineChart) a.findViewById(R.id.chart)).getLineData().getDataSetByIndex(1);
         assertEquals(60, mine.getEntryCount()); // the user's curve: the samples, drawn over the reference curve
         assertEquals(36.0f, mine.getEntryForIndex(59).getY(), 0.001f);
-        Calendar cal = Calendar.getInstance();
-        cal.set(2024, 2, 5, 6, 42, 0);
-        TemperatureModel row = TemperatureManager.getInstance().getTemperature(4242, TimeUtil.getTimestamp(cal.getTimeInMillis()));
-        assertNotNull(row.getOriginalResult()); // the samples are kept with the reading
-        assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8);
+        TemperatureModel row = TemperatureManager.getInstance().getAllData(4242).get(0);
+        assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8); // the samples are kept with the reading
     }
 
-    // Job 44 (the Lilac SDK stand-in reports the trainer and its squeeze sensor; training reports need the unlock rules asset update2.json, not in the tree)
+    // Job 44 (training reports need the unlock rules asset update2.json, not in the tree)
     @Test
     public void lilacGuideFollowsTrainerSqueeze() throws Exception {
         bleHost();
+        signIn(4444);
+        Peripheral trainer = Devices.on(DeviceType.LILAC);
         LilacCourseManager.INSTANCE.init(app); // as start-up does once a trainer is paired
-        LandadorBleDeviceManager trainer = LandadorBleDeviceManager.getInstance(app);
-        VTDeviceSmartBean bean = new VTDeviceSmartBean(bleAdapter.getRemoteDevice("C0:FF:EE:00:00:44"), app);
-        bean.setModelIdentifer(new VTModelIdentifier((byte) 1, (byte) 6, (byte) 0x0D, (byte) 0x54));
-        bean.setStatus(VTDevice.VTDeviceStatus.STATUS_SERVICE_DISCOVERED);
-        trainer.new BleEventHandler().onDeviceServiceDiscovered(bean);
+        Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
+                .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.LILAC)).setup(); // found, connected and paired
+        await(() -> !FeoDeviceManager.getInstance().getAddress(app, 4444, DeviceType.LILAC).isEmpty());
+        assertEquals(trainer.address, FeoDeviceManager.getInstance().getAddress(app, 4444, DeviceType.LILAC));
         Activity a = Robolectric.buildActivity(GuideActivity.class, new Intent(app, GuideActivity.class)).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the squeeze hint shows after 1.5 s
         assertFalse(a.isFinishing());
@@ -443,7 +384,7 @@ public class DevicesJobsTest {
         }
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hint).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility());
-        trainer.toyDataListener.onSensorDataReceived(300f); // 59 % of the sensor's range: squeezing
+        Devices.hand("LILAC", "300"); // the user squeezes: 59 % of the sensor's range
         idle();
         assertEquals(View.INVISIBLE, a.findViewById(R.id.anim_view1_4).getVisibility()); // the relaxed pose gives way to the squeeze
         assertEquals(View.VISIBLE, a.findViewById(R.id.anim_view1_5).getVisibility());
@@ -457,10 +398,10 @@ public class DevicesJobsTest {
         assertEquals("Warm-up", LilacCourseManager.INSTANCE.getAllCourses().get(0).getName());
     }
 
-    // Job 40 (the download is handed to the device's OTA transfer; the flash itself needs the device)
+    // Job 40 (the reader's revision is read, the server's newer release offered, downloaded and written to the reader)
     @Test
     public void otaDownloadsFirmwareForConnectedDevice() throws Exception {
-        BluetoothAdapter adapter = bleHost();
+        bleHost();
         signIn(4040);
         byte[] image = "FIRMWARE-IVY2-2.0".getBytes();
         HttpsURLConnection put = (HttpsURLConnection) new URL(server.s3Url("firmware", "ivy2-2.0.bin")).openConnection();
@@ -468,24 +409,22 @@ public class DevicesJobsTest {
         put.setDoOutput(true);
         put.getOutputStream().write(image);
         assertEquals(200, put.getResponseCode());
-        GrayReleaseInfo gray = new GrayReleaseInfo();
-        FirmwareInfo firmware = new FirmwareInfo();
-        firmware.setDownloadAddress(server.s3Url("firmware", "ivy2-2.0.bin"));
-        gray.setFirmwareInfo(firmware);
-        AppConfigManager.getInstance().saveGray(app, 4040, DeviceType.IVY2, gray); // as the upgrade check stores it
-        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY2).connect("C0:FF:EE:00:00:40");
-        idle();
-        BluetoothGatt gatt = shadowOf(adapter.getRemoteDevice("C0:FF:EE:00:00:40")).getBluetoothGatts().get(0);
-        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(gatt).getGattCallback().onServicesDiscovered(gatt, BluetoothGatt.GATT_SUCCESS);
-        idle();
+        server.preload("GET", "user/4040/gray", "{\"firmwareInfo\":{\"version\":\"2.0.0\",\"downloadAddress\":\""
+                + server.s3Url("firmware", "ivy2-2.0.bin") + "\"}}");
+        Peripheral reader = Devices.on(DeviceType.IVY2); // its firmware revision is 1.0.0
+        FeoDeviceManager.getInstance().saveAddress(app, 4040, reader.address, DeviceType.IVY2);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY2).connect(reader.address);
+        await(() -> FeoDeviceManager.getInstance().needOTA(app, 4040, DeviceType.IVY2)); // the revision read, then the release asked
+        Activity detail = Robolectric.buildActivity(MyDeviceDetailActivity.class, new Intent(app, MyDeviceDetailActivity.class)
+                .putExtra("device_type", DeviceType.IVY2)).setup().get();
+        CommonItemView firmware = detail.findViewById(R.id.cv_firmware);
+        assertEquals("V1.0.0", firmware.getSubTitle());
+        assertEquals(View.VISIBLE, firmware.getSubIcon().getVisibility()); // the update is offered
         Activity a = Robolectric.buildActivity(OtaActivity.class, new Intent(app, OtaActivity.class)
-                .putExtra("device_type", DeviceType.IVY2).putExtra(OtaActivity.ADDRESS, "C0:FF:EE:00:00:40")).setup().get();
-        assertEquals(a.getString(R.string.ota_update_progress), ((TextView) a.findViewById(R.id.ota_txt)).getText().toString());
-        await(() -> a.isFinishing()); // a failed download closes the screen with a network toast
-        assertFalse(a.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, a.findViewById(R.id.retry).getVisibility());
+                .putExtra("device_type", DeviceType.IVY2).putExtra(OtaActivity.ADDRESS, reader.address)).setup().get();
+        await(() -> java.util.Arrays.equals(image, ((Thermometer) reader).image.toByteArray()));
+        assertArrayEquals(image, ((Thermometer) reader).image.toByteArray()); // downloaded, written through the update service
+        assertEquals(a.getString(R.string.restart_firmware), ((TextView) a.findViewById(R.id.ota_txt)).getText().toString());
     }
 
     // Job 40 (the ring's forced-update alert hands the firmware to the DFU screen; the transfer itself needs the ring)
@@ -511,20 +450,31 @@ public class DevicesJobsTest {
         popup.pause().stop().destroy(); // the finished popup leaves the activity stack, so later ring alerts open again
     }
 
-    // Job 39 (ring sync: the sleep temperatures the ring uploaded are fetched into Room; binding and reading the ring need the device)
+    // Job 39 (ring: paired from its bind screen; a night's records read through the ring protocol reach the server,
+    // whose sleep temperatures are then fetched into Room)
     @Test
-    public void ringTemperaturesSyncedIntoRoom() throws Exception {
+    public void ringPairedAndItsRecordsSynced() throws Exception {
+        bleHost();
         signIn(3939);
+        Devices.on(DeviceType.FM_IRS_101);
+        Activity bind = Robolectric.buildActivity(BindFemomterRingActivity.class, new Intent(app, BindFemomterRingActivity.class)).setup().get();
+        assertTrue(clickText(bind, bind.getString(R.string.common_next)));
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null); // the ring is found, connected and set up
+        Intent result = shadowOf(bind).getNextStartedActivity();
+        assertEquals(FemometerRingBindResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("boolean", false));
+        assertNotNull(DeviceManager.getInstance().getLocalBindInfo(3939, DeviceType.FM_IRS_101));
+        Devices.hand("FM_IRS_101", "35.71,35.80,35.92 5"); // a night on the finger
         server.preload("GET", "ring/3939/temperature", "[{\"id\":77,\"timestamp\":1709596800,\"timeZone\":0,\"recordTime\":1709600400,"
                 + "\"flag\":0,\"unit\":0,\"insertTime\":1709600400,\"updateTime\":1709600400,\"temperature\":3571}]");
-        RingWatchSync.INSTANCE.syncRingTemperatureData(); // run by the app's data sync (FemometerInitializerImpl.syncData)
+        RingDataSyncHelper.INSTANCE.startQueryMeasureData(); // as the home ring banner does (the banner is left out of the build)
+        await(() -> server.stored("ring/3939/ring_data") != null);
+        String uploaded = server.stored("ring/3939/ring_data");
+        assertTrue(uploaded, uploaded != null && uploaded.contains("{\"recordTime\":") && uploaded.contains("\"temperature\":3592}"));
+        RingWatchSync.INSTANCE.syncRingTemperatureData(); // what the sync runs 10 s after the upload
         RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
         await(() -> dao.selectLastRecord(3939, 0) != null);
-        RingTemperatureModel row = dao.selectLastRecord(3939, 0);
-        assertNotNull(row);
-        assertEquals(77L, row.getTemperatureId());
-        assertEquals(3571, row.getTemperature());
-        assertTrue(server.requests().toString(), server.requests().contains("GET ring/3939/temperature"));
+        assertEquals(3571, dao.selectLastRecord(3939, 0).getTemperature());
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)
