@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, temperature and body-status upload and reports, today's points, comment threads,
-// gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -225,6 +225,9 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("point") && n == 4 && s.get(1).equals("task") && s.get(3).equals("list") && method.equals("GET")) {
             return pointTasks((int) parseLong(s.get(2)));
         }
+        if (first.equals("refer") && n == 3 && s.get(2).equals("code") && method.equals("GET")) {
+            return referCode(path);
+        }
         return generic(method, path, query, body, caller);
     }
 
@@ -247,6 +250,37 @@ final class ApiHandler implements HttpHandler {
         answer.add("pointTasks", new JsonArray());
         answer.addProperty("todayPoint", String.valueOf(today));
         return answer;
+    }
+
+    /**
+     * refer/{user}/code: the user's referral code (ReferCode), which the invite link carries; made on her first
+     * ask, eight letters and digits that no other user has, and kept at this path, so it stays hers.
+     */
+    private JsonElement referCode(String path) {
+        synchronized (store) {
+            JsonElement stored = store.get(path);
+            if (stored != null && stored.isJsonObject()) {
+                return stored;
+            }
+            List<String> taken = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> entry : store.snapshot().entrySet()) {
+                if (entry.getKey().matches("refer/[^/]+/code") && entry.getValue().isJsonObject()) {
+                    taken.add(Accounts.text(entry.getValue().getAsJsonObject(), "referCode"));
+                }
+            }
+            String code;
+            do {
+                StringBuilder builder = new StringBuilder();
+                for (int i = 0; i < 8; i++) {
+                    builder.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt((int) (Math.random() * 32)));
+                }
+                code = builder.toString();
+            } while (taken.contains(code));
+            JsonObject referCode = new JsonObject();
+            referCode.addProperty("referCode", code);
+            store.put(path, referCode);
+            return referCode;
+        }
     }
 
     private JsonElement generic(String method, String path, Map<String, String> query, JsonElement body, int caller)

@@ -277,7 +277,8 @@ public class ContentJobsTest {
     }
 
     // Job 80: the invite page shows the bonus months and the paged reward transactions from the server; Invite opens
-    // the share sheet, whose app tiles lie side by side, and a tapped tile sends the referral link to that app.
+    // the share sheet, whose app tiles lie side by side, and a tapped tile sends that app the referral link with the
+    // code the server made for the user.
     @Test
     public void job80_referralRewardsShown() throws Exception {
         ResolveInfo chat = new ResolveInfo();
@@ -287,7 +288,6 @@ public class ContentJobsTest {
         chat.activityInfo.applicationInfo = new ApplicationInfo();
         chat.nonLocalizedLabel = "Chat";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).addCategory(Intent.CATEGORY_DEFAULT).setType("text/*"), chat);
-        server.preload("GET", "refer/5150/code", "{\"referCode\":\"ANN123\"}");
         server.preload("GET", "refer/5150/status", "{\"totalBonus\":3,\"yearlySubCount\":1}");
         server.preload("GET", "refer/5150/transactions", "[{\"actionType\":2,\"amount\":1,\"timestamp\":1700000000,\"title\":\"Anna subscribed\"}]");
         Activity invite = Robolectric.buildActivity(RecommendDetailsActivity.class).setup().get();
@@ -306,7 +306,8 @@ public class ContentJobsTest {
         awaitRequest("GET refer/5150/code");
         Intent sent = next(invite);
         assertEquals("com.example.chat.Share", sent.getComponent().getClassName());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("ANN123"));
+        String code = JsonParser.parseString(server.stored("refer/5150/code")).getAsJsonObject().get("referCode").getAsString();
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("referrer_code=" + code));
     }
 
     // Job 82: a class opened from the class list shows its intro page loaded from the server; a question
