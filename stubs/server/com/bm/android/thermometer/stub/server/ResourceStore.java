@@ -2,7 +2,8 @@
 // memory, keyed by the request path below /v1 (user ids are part of the paths, so every user has
 // her own collections). PUT replaces an object or upserts into a collection, POST appends to the
 // collection at its path (assigning an id), GET returns the object, the collection (filtered by the
-// query parameters that name item fields and paged by page_no/pageNo + page_size/pageSize, or count)
+// query parameters that name item fields and paged by page_no/pageNo/page_num from 0 + page_size/pageSize,
+// or count)
 // or one item of the parent collection by id (by a user id: her items of it), DELETE removes.
 // Answers only the real server computes are what a test stored before with preload().
 package com.bm.android.thermometer.stub.server;
@@ -28,7 +29,7 @@ final class ResourceStore {
     /** Query parameters the app's interceptors add to every request; they never filter a list. */
     private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList(
             "app_flag", "language", "localTimezone", "country", "partner_flag", "app_version",
-            "platform_type", "isGooglePlay", "service_access_token", "page_no", "pageNo", "page_size",
+            "platform_type", "isGooglePlay", "service_access_token", "page_no", "pageNo", "page_num", "page_size",
             "pageSize", "count", "page", "size"));
 
     private final Map<String, JsonElement> resources = new LinkedHashMap<>();
@@ -319,15 +320,20 @@ final class ResourceStore {
         return result;
     }
 
+    /**
+     * One page of a list: the app's paged lists number their pages from 0 (the first page is 0, load-more asks
+     * for 1, 2, ...: BaseRefreshFragment, the points history, stories, orders, the mall's page_num), so page n
+     * holds the items from n * size on.
+     */
     private static JsonArray page(JsonArray collection, Map<String, String> query) {
         int size = number(query, 0, "page_size", "pageSize", "size", "count");
         if (size <= 0) {
             return collection;
         }
-        int pageNo = Math.max(1, number(query, 1, "page_no", "pageNo", "page"));
+        long from = (long) Math.max(0, number(query, 0, "page_no", "pageNo", "page_num", "page")) * size;
         JsonArray result = new JsonArray();
-        for (int i = (pageNo - 1) * size; i < collection.size() && i < pageNo * size; i++) {
-            result.add(collection.get(i));
+        for (long i = from; i < collection.size() && i < from + size; i++) {
+            result.add(collection.get((int) i));
         }
         return result;
     }
