@@ -1577,7 +1577,8 @@ def layout_xml(lay, layouts):
             pass
         elif kind == 'image' and not own_set_image(t):
             extra.append('android:src="@drawable/ic_gen_placeholder"')
-        elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET and not is_divider(v['id']):
+        elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET and not is_divider(v['id']) \
+                and 'android:text' not in (v.get('attrs') or {}):
             extra.append('android:text="%s"' % xml_escape_text(text_for(v['id'])))
         elif kind == 'list' and type_chain(t)[-1].endswith('RecyclerView'):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
@@ -1738,6 +1739,7 @@ def theme_parent(name):
 # into a new holder of that type, as the screen casts its layout params); 'keep': the only ids a row layout holds.
 SAVE_TEXT = {'app:showRightText': 'true', 'app:rightText': '@string/common_button_save'}
 EXPLAIN_VIEW = 'com.bm.android.thermometer.module.analyze.widgets.AnalysisExplainView'
+RESET_TITLE = {'parent': 'title_bar', 'attrs': {'android:text': '@string/common_reset_password_title'}}
 LAYOUT_FIXES = {
     'activity_smart_reminder_edit': {'title_bar': {'attrs': SAVE_TEXT}},
     'activity_ovulation_reminder_edit': {'title_bar': {'attrs': SAVE_TEXT}},
@@ -1763,7 +1765,51 @@ LAYOUT_FIXES = {
     'layout_report_sheet_tag': {'keep': ['tv_tag']},
     'activity_cm_assistant': {'fl_retry': {'attrs': {'android:visibility': 'gone'}},
                               'll_no_network': {'attrs': {'android:visibility': 'gone'}}},
+    # the mall's own bar is the bound toolbar; its title_bar lookup (a page name for tracking) may find none
+    'activity_mall': {'keep': ['toolbar', 'progress_bar', 'view_h5_error', 'webView']},
+    # sign-in and first-run steps: what the code fades or hides as one block holds the views of that block
+    'ui_login_main': {v: {'parent': 'title_bar'} for v in ('tv_sign_up', 'tv_sign_in', 'tv_anchor')},
+    'ui_login_input_email_singup3': {'tv_forget': {'parent': 'rl_forget'}},
+    'ui_login_input_phone_singup3': {'tv_forget': {'parent': 'rl_forget'}},
+    'ui_register_input_phone_singup3': {v: {'parent': 'rl_privacy'} for v in ('checkbox', 'tv_title', 'tv_checkBox_range')},
+    'ui_find_password_input_email_singup3': {'tv_sign_up': RESET_TITLE},
+    'ui_find_password_input_phone_singup3': {'tv_sign_up': RESET_TITLE},
+    'ui_set_password_phone_view_singup3': {'tv_sign_up': {'parent': 'title_bar'}, 'tv_shadow': {'parent': 'RelativeLayout'}},
+    'ui_account_not_exist_singup3': dict({v: {'parent': 'll_content'} for v in ('iv_icon', 'tv_account', 'tv_invalid_desc',
+                                                                             'btn_next', 'rl_forget')},
+                                         tv_forget={'parent': 'rl_forget'}),
+    'ui_set_birth_year': {'year_picker': {'parent': 'll_content'}},
+    'ui_average_menstrual_length_singup3': {'day_picker': {'parent': 'll_content'}, 'tv_day': {'parent': 'll_content'}},
+    'activity_signin_layout_baby_due_date': {'date_picker': {'parent': 'll_content'}},
+    'ui_my_last_period': dict({v: {'parent': 'll_content'} for v in ('btn_month_prepare', 'tv_month', 'btn_month_next',
+                                                                   'calendar_week', 'recycler_view')},
+                              btn_confirm={'parent': 'll_confirm'}, btn_forget={'parent': 'll_confirm'}),
+    # blocks the code shows one at a time, or hides as one, hold their own views
+    'ui_home_analysizing': {'hapv': {'parent': 'll_loading'}, 'lav_loading': {'parent': 'll_complete'},
+                            'tv_result': {'parent': 'll_complete'}, 'll_complete': {'attrs': {'android:visibility': 'gone'}}},
+    'widgets_ui_tribe_uploading': {'progress_view': {'parent': 'll_loading'}, 'lav_loading': {'parent': 'll_complete'},
+                                   'll_complete': {'attrs': {'android:visibility': 'gone'}}},
+    'ui_home_advertising': {'tv_ad': {'parent': 'rl_tv'}, 'iv_delete_tv': {'parent': 'rl_tv'},
+                            'iv_ad': {'parent': 'rl_iv'}, 'iv_delete_iv': {'parent': 'rl_iv'}},
+    'ui_home_page_lh_banner': dict({v: {'parent': 'rl_data'} for v in ('tv_type', 'tv_data', 'tv_lh_type', 'iv_lh_type',
+                                                                      'tv_ivy_unit')},
+                                   tv_paper_type={'parent': 'rl_data_ivy2'}, tv_type_ivy2={'parent': 'rl_data_ivy2'}),
+    'ui_home_page_center_weight': {'iv_change_direction': {'parent': 'll_change'}, 'tv_change_data': {'parent': 'll_change'}},
+    'ui_course_item': {'tv_start_now': {'parent': 'll_start_now'}, 'item_progress': {'parent': 'll_progress'},
+                       'tv_progress': {'parent': 'll_progress'}},
+    'cart_subtotal_footer_new': {'tv_ship_tips': {'parent': 'll_ship_tips'}},
+    'ui_vertical_curve_temperature': {'iv_edit': {'parent': 'rl_edit'}},
+    'ui_share_recommend_foreign': {'ll_indicate': {'parent': 'rl_indicate'}},
+    'item_user_center_story': {'tv_days': {'parent': 'll_time'}, 'tv_month': {'parent': 'll_time'}},
+    'analysis_combined_chart': dict({v: {'parent': 'cl_empty'} for v in ('iv_empty', 'tv_empty', 'tv_log_now')},
+                                    **{'tv_legend_%d' % i: {'parent': 'cl_legend'} for i in range(1, 10)}),
+    'activity_privacy_agreement': {v: {'parent': 'll_privacy_agreement'} for v in (
+        'checkbox', 'tv_title', 'tv_checkBox_Service_range', 'checkbox1', 'tv_title1', 'tv_checkBox_Privacy_range',
+        'btn_accept_all')},
 }
+# LoginInputView takes its kind (hint, input type, end icon) from app:inputType, LoginRegisterWay.InputType's values
+LOGIN_INPUT_TYPES = {'liv_email': '1', 'liv_phone': '2', 'liv_password': '3', 'input_password': '3',
+                     'liv_country_code': '4', 'input_verify_code': '5'}
 
 
 def apply_layout_fixes(lay):
@@ -1773,6 +1819,9 @@ def apply_layout_fixes(lay):
             lay.order.remove(k)
             del lay.views[k]
     key_of = {v.get('id'): k for k, v in lay.views.items() if v.get('id')}
+    for v in lay.views.values():
+        if (v.get('type') or '').endswith('.LoginInputView') and v.get('id') in LOGIN_INPUT_TYPES:
+            v.setdefault('attrs', {})['app:inputType'] = LOGIN_INPUT_TYPES[v['id']]
     for vid, fx in fixes.items():
         if vid not in key_of:
             continue

@@ -3,18 +3,24 @@ package com.bm.android.thermometer.rules;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import com.bm.android.signup.singup3.login.LoginActivitySingup3;
 import com.bm.android.signup.LoginManager;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
 import com.bm.android.thermometer.stub.server.StubServer;
+import com.google.android.material.textfield.TextInputLayout;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,6 +77,16 @@ public class SigninRulesTest {
         assertEquals(false, call(cb -> LoginManager.getInstance().register(app, "bob@example.org", "pw-2", server.baseUrl(), cb))[0]);
         assertEquals(1, server.accountIds().size());
         assertTrue(server.accountIds().contains(first));
+    }
+
+    /** The e-mail sign-in form's fields say what they are for, and the password field hides what is typed. */
+    @Test
+    public void signInFieldsShowHintsAndHidePassword() {
+        View form = Robolectric.buildActivity(LoginActivitySingup3.class).setup().get().getMainView();
+        View email = form.findViewById(R.id.liv_email), password = form.findViewById(R.id.liv_password);
+        assertEquals(app.getString(R.string.common_email_address), ((TextInputLayout) email.findViewById(R.id.text_input_layout)).getHint().toString());
+        assertEquals(app.getString(R.string.common_password), ((TextInputLayout) password.findViewById(R.id.text_input_layout)).getHint().toString());
+        assertTrue(((EditText) password.findViewById(R.id.edit_text)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -77,11 +77,15 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
         verifyPasswordView.viewTreeObserver.addOnPreDrawListener {
             val height = verifyPasswordView.measuredHeight
             val params = tvShadow.layoutParams as RelativeLayout.LayoutParams
-            params.height = height + CommonUtil.dpToPx(22f)
-            tvShadow.layoutParams = params
+            // Set only when it changes: setting it asks for another layout pass, and so another
+            // pre-draw.
+            if (params.height != height + CommonUtil.dpToPx(22f)) {
+                params.height = height + CommonUtil.dpToPx(22f)
+                tvShadow.layoutParams = params
+            }
             // Returning true lets the frame draw. The listener is never removed, so the shadow
-            // height is reset on every pre-draw pass. For example, a 120px panel at density 2
-            // gives 120 + 44 = 164px.
+            // height follows the panel on every pre-draw pass. For example, a 120px panel at
+            // density 2 gives 120 + 44 = 164px.
             true
         }
 

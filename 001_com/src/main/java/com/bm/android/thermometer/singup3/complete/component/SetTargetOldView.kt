@@ -99,6 +99,7 @@ class SetTargetOldView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun doAnimationOut() {
         AnimationHelper.startAnimationOut(tvTitleSet)
         AnimationHelper.startAnimationOut(llConceive,60)
+        AnimationHelper.startAnimationOut(llAvoiding,60)
         AnimationHelper.startAnimationOut(llTracking,60)
         AnimationHelper.startAnimationOut(llPregent,60)
     }
