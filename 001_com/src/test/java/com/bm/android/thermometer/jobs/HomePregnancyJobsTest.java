@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -464,6 +465,7 @@ public class HomePregnancyJobsTest {
             TextView tip = a.findViewById(R.id.home_tips).findViewById(R.id.tv_tip);
             await(() -> tip.getText().length() > 0);
             assertEquals("Your fertile window is open", tip.getText().toString());
+            assertNotEquals(View.VISIBLE, a.findViewById(R.id.nnv).getVisibility()); // online: no "Refresh" row
         } finally {
             UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();
