@@ -1185,7 +1185,7 @@ def collect_layouts(M):
         lay.order.sort(key=lambda k: first.get(k, (2,)))
     # ids whose text the code sets (through the id, a binding field, or the variable it looks the view up into)
     # in the layouts the setting code names (R.layout or binding), or in any where it names none
-    names, setters = {}, {}
+    names, setters, hint_setters = {}, {}, {}
     for s in M.sources:
         for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;=\n]*?(?:findViewById|findRequiredView\w*|requireViewById)'
                              r'(?:<[^>]*>)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
@@ -1194,6 +1194,8 @@ def collect_layouts(M):
                                                                    for b in re.findall(r'\b([A-Z]\w*)Binding\b', s.text)}
         set_ = setters.setdefault(frozenset(named), set())
         set_.update(re.findall(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:setText\s*\(|text\s*=[^=])', s.text))
+        hint_setters.setdefault(frozenset(named), set()).update(
+            re.findall(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:setHint\s*\(|hint\s*=[^=])', s.text))
         set_.update('R.id.' + x for x in re.findall(r'\bR\.id\.(\w+)\s*\)*\s*(?:\.\s*setText\s*\(|,)', s.text)
                        if re.search(r'setText\w*\(\s*(?:[\w.]*?\bR\.id\.)' + x + r'\s*,', s.text) or
                        re.search(r'R\.id\.' + x + r'\s*\)*\s*\.\s*setText\s*\(', s.text))
@@ -1207,6 +1209,9 @@ def collect_layouts(M):
     for lays, set_ in setters.items():
         for vid in set().union(*((ids_of if lays else own_of).get(x, ()) for x in set_)):
             TEXT_SET.update({(n, vid) for n in lays} if lays else {vid})
+    for lays, set_ in hint_setters.items():
+        for vid in set().union(*((ids_of if lays else own_of).get(x, ()) for x in set_)):
+            HINT_SET.update({(n, vid) for n in lays} if lays else {vid})
     M.layouts = layouts
     global CLASSES, LAYOUTS
     CLASSES, LAYOUTS = classes, layouts
@@ -1353,6 +1358,7 @@ CLASSES = None      # the app's classes, for the types a view type extends
 LAYOUTS = {}        # name -> Layout
 SELF_INFLATED = {}  # layout -> the view class that inflates it into itself
 TEXT_SET = set()    # ids (layout, id) whose text the code sets
+HINT_SET = set()    # ids (layout, id) whose hint the code sets
 FRAME_PLACED = set()  # layouts whose code places views with FrameLayout.LayoutParams
 
 
@@ -1580,6 +1586,10 @@ def layout_xml(lay, layouts):
         elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET and not is_divider(v['id']) \
                 and 'android:text' not in (v.get('attrs') or {}):
             extra.append('android:text="%s"' % xml_escape_text(text_for(v['id'])))
+        elif kind == 'edit' and v.get('id') and not {v['id'], (lay.name, v['id'])} & HINT_SET \
+                and 'android:hint' not in (v.get('attrs') or {}):
+            # a field the user fills says what it is for
+            extra.append('android:hint="%s"' % xml_escape_text(text_for(re.sub(r'^(et|edt|edit|input)_', '', v['id']))))
         elif kind == 'list' and type_chain(t)[-1].endswith('RecyclerView'):
             extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
         elif kind not in ('edit', 'plain', 'drawn', 'text', 'image'):
