@@ -35,6 +35,7 @@ import com.bm.android.thermometer.module.analyze.AnalyzeCurrentActivity;
 import com.bm.android.thermometer.module.analyze.NewAnalyzeActivity;
 import com.bm.android.thermometer.module.analyze.PMSActivity;
 import com.bm.android.thermometer.module.analyze.PregnancyGuidanceActivity;
+import com.bm.android.thermometer.module.analyze.barchart.BelvatixBarGroup;
 import com.bm.android.thermometer.module.analyze.current.HomeViewPagerItem;
 import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
 import com.bm.android.thermometer.module.analyze.current.TemperatureViewGroup;
@@ -53,6 +54,7 @@ import java.util.Date;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +123,9 @@ public class AnalysisJobsTest {
         // a temperature panel carrying the advice
         assertTrue(panels.stream().anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup
                 && p.isPanelType(SmartInteraction.PanelType.BBT.getValue())));
+        assertEquals(panels.size(), ((RecyclerView) view(a, "rv")).getChildCount()); // each panel a row as high as itself
+        View rate = panels.stream().filter(p -> p.getBannerView() instanceof BelvatixBarGroup).findFirst().get().getBannerView();
+        assertTrue(shownCharts(rate).allMatch(c -> c.getData() != null)); // the conception-rate chart, no chart left without data
         view(a, "iv_back").performClick(); // the title bar's Back (BaseKActivity reads its own injected fields)
         assertTrue(a.isFinishing());
         PrimeManager.getInstance().setAnalysisActivityPrime(false); // a non-prime user: the demo cycle (analysis_demo_data.zip)
@@ -275,6 +280,14 @@ public class AnalysisJobsTest {
         UserStorage user = UserInstance.INSTANCE.getUserStorage();
         BodyStatusManager.getInstance().updateBodyStatus(user.getInformationFamilyId(), user.getUserId(),
                 new Date(timestamp * 1000L), type, detail, true); // as the record screens save it
+    }
+
+    private static Stream<com.github.mikephil.charting.charts.Chart<?>> shownCharts(View v) {
+        if (!v.isShown()) return Stream.empty();
+        if (v instanceof com.github.mikephil.charting.charts.Chart) return Stream.of((com.github.mikephil.charting.charts.Chart<?>) v);
+        if (!(v instanceof android.view.ViewGroup)) return Stream.empty();
+        android.view.ViewGroup g = (android.view.ViewGroup) v;
+        return java.util.stream.IntStream.range(0, g.getChildCount()).boxed().flatMap(i -> shownCharts(g.getChildAt(i)));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
