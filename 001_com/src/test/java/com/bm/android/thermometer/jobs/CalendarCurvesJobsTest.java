@@ -8,10 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.MenstruationInfo;
 import cn.belvatix.be.model.bodystatus.WeightInfo;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
@@ -23,6 +26,9 @@ import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.RefreshCode;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.module.calendar.NewCycleLogActivity;
+import com.bm.android.thermometer.module.calendar.NewCycleLogItem;
+import com.bm.android.thermometer.module.calendar.PeriodAnalysisActivity;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.curve.HorizontalTemperatureCurveActivity;
 import com.bm.android.thermometer.module.curve.HorizontalWeightCurveActivity;
@@ -246,5 +252,27 @@ public class CalendarCurvesJobsTest {
         unscramble.performClick();
         idle();
         assertTrue(charts(h.<ManyHorizonTemperatureCurveParent>findViewById(R.id.e_r_chart).chart, 36.52f));
+    }
+
+    // Job 20: the calendar's cycle log opens the period analysis of the logged period days; days marked without flow,
+    // colour or products are no period records, and the screen says so under its title
+    @Test
+    public void periodAnalysisFromCycleLogSaysWhenNothingIsLogged() throws Exception {
+        UserStorage u = signIn();
+        MenstruationInfo marked = new MenstruationInfo();
+        marked.setInProgress(true); // as the calendar's period editor marks a day (CalendarEditTool.addMenstruation)
+        for (int d : new int[]{33, 32, 5, 4})
+            BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), new Date(TimeUtil.getDateBeginTimeInMillis(
+                    System.currentTimeMillis() - d * 86_400_000L)), BodyStatus.StatusType.PERIOD, GsonUtil.getGson().toJson(marked), true);
+        NewCycleLogActivity log = open(NewCycleLogActivity.class, new Intent());
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) log.binding.getRoot()).getChildAt(0)).getChildAt(0); // in its scroll
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            NewCycleLogItem row = (NewCycleLogItem) rows.getChildAt(i);
+            if (row.getBodyStatusType().equals("PERIOD")) row.getChildAt(0).performClick(); // the Period row
+        }
+        PeriodAnalysisActivity a = open(PeriodAnalysisActivity.class, shadowOf(log).getNextStartedActivity());
+        View empty = a.findViewById(R.id.ll_empty);
+        assertTrue(empty.isShown());
+        assertEquals(app.getString(R.string.no_logs), ((TextView) empty.findViewById(R.id.tv_message)).getText().toString());
     }
 }
