@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -78,7 +77,6 @@ public class ActivitiesInflateTest {
     @Test
     public void everyActivityShowsItsViews() throws Exception {
         List<String> found = new ArrayList<>();
-        ShadowChoreographer.setPaused(true); // frames of endless animations run only when the test moves the clock
         for (Class<? extends Activity> c : activitiesInBuild()) {
             Activity activity;
             try {

@@ -13,12 +13,17 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
  * InitializationProvider among them) before Application.onCreate; Robolectric does not, so this does it first.
  * ARouter is initialised once per JVM and keeps the first Application; Robolectric makes one per test (a device has
  * one), so each test's Application is handed to it. The host is a phone with Bluetooth LE (Robolectric's has no such
- * feature), and the device stand-ins the `devices` setting names are around it.
+ * feature), and the device stand-ins the `devices` setting names are around it. Its display paces frames as a device's
+ * does (ShadowDeviceVsync).
  */
 public class HostApplication extends FemometerApplication {
 
     @Override
     public void onCreate() {
+        // frames come once a device's frame interval as the looper's clock goes on: an endless animation runs beside
+        // the user, as on a device, where Robolectric's unpaced frames would keep the looper from ever going idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         try {
             // ML Kit and CameraX keep one context a process (ML Kit's provider refuses a second, CameraX keeps the
             // cameras it found): a device starts the process once, Robolectric runs every test's Application in one
@@ -42,6 +47,12 @@ public class HostApplication extends FemometerApplication {
             java.lang.reflect.Field listeners = com.basic.event.BelvatixEventBus.class.getDeclaredField("LISTENERS");
             listeners.setAccessible(true);
             ((java.util.List<?>) listeners.get(null)).clear();
+            // So is the loading dialog the app shows and hides for each request: one an earlier test left showing (its
+            // window waiting for a frame of that test's looper) would be taken for this app's and hidden instead.
+            java.lang.reflect.Field loading = com.bm.android.thermometer.sys.widgets.dialog.DialogHelper.class
+                    .getDeclaredField("progressDialogRef");
+            loading.setAccessible(true);
+            loading.set(null, new java.lang.ref.WeakReference<>(null));
             // So are the app's Bluetooth devices (BelvatixBLE's, built at start-up for the adapter and context of the
             // process's first Application) and the FastBle manager's context.
             java.lang.reflect.Constructor<com.bm.android.thermometer.ble.BelvatixBLE> ble =

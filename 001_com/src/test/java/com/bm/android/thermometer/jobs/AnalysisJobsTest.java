@@ -129,7 +129,6 @@ public class AnalysisJobsTest {
         view(a, "iv_back").performClick(); // the title bar's Back (BaseKActivity reads its own injected fields)
         assertTrue(a.isFinishing());
         PrimeManager.getInstance().setAnalysisActivityPrime(false); // a non-prime user: the demo cycle (analysis_demo_data.zip)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
         Activity demo = Robolectric.buildActivity(AnalyzeCurrentActivity.class).setup().get();
         idle();
         assertEquals(View.VISIBLE, view(demo, "watermark_view").getVisibility());

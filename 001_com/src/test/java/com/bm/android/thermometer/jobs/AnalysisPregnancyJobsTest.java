@@ -117,7 +117,7 @@ public class AnalysisPregnancyJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d", hour > 12 ? 24 - hour : -hour)));
         try {
             Activity a = Robolectric.buildActivity(ReminderActivity.class).setup().get();
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // the first frame: the list is laid out
             ReminderView bbt = find(a.getWindow().getDecorView(), ReminderView.class, SmartRemindType.TemperatureMeasure);
             assertTrue(!bbt.isReminderOpen());
             BmSwitchButton knob = find(bbt, BmSwitchButton.class);
@@ -189,7 +189,7 @@ public class AnalysisPregnancyJobsTest {
     public void pastCycleHistory() {
         PeriodInfo past = seedCycles();
         Activity a = Robolectric.buildActivity(AnalyzeHistoryActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // the first frame: the list is laid out
         assertEquals(View.GONE, view(a, "empty_history").getVisibility());
         PeriodLengthView row = find(view(a, "rv"), PeriodLengthView.class);
         assertEquals(past.getMenstruationStartTime(), row.getData().getMenstruationStartTime());
@@ -201,7 +201,6 @@ public class AnalysisPregnancyJobsTest {
         User u = new User();
         u.setId(73); u.setType(UserType.MENSTRUATION.getValue());
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's shine repeats
         PeriodInfo row = PrimeAnalysisDataManager.getInstance().getDemoHistoryData().get(0);
         Intent i = new Intent(app, HistoryPeriodActivity.class).putExtra("content", GsonUtil.getGson().toJson(row));
         Activity a = Robolectric.buildActivity(HistoryPeriodActivity.class, i).setup().get();

@@ -251,6 +251,7 @@ public class CalendarCurvesJobsTest {
         VerticalTemperatureCurveActivity a = Robolectric.buildActivity(VerticalTemperatureCurveActivity.class,
                 new Intent(app, VerticalTemperatureCurveActivity.class)).setup().get();
         VerticalTemperatureChart chart = a.findViewById(R.id.vertical_chart); // filled from the "INIT_VERTICAL_CURVE" worker
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // the first frame: the chart is attached, its posts run
         for (int i = 0; i < 500 && (chart.getData() == null || chart.getData().getEntryCount() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle(); // what is due now: the chart, not the later empty-area sizing
@@ -270,7 +271,6 @@ public class CalendarCurvesJobsTest {
     @Test
     public void landscapeBbtCurveChartsTheCyclesTemperature() throws Exception {
         signIn();
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
         long day = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 3 * 86_400_000L);
         TemperatureManager t = TemperatureManager.getInstance();
         t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(day) + 7 * 3600, 3652, 3652));

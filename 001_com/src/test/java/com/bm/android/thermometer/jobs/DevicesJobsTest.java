@@ -230,6 +230,7 @@ public class DevicesJobsTest {
             android.graphics.Bitmap.createBitmap(300, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picture).receiveResult(shadowOf(picture).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the screen and the picked photo are laid out
         picture.findViewById(R.id.iv_confirm).performClick();
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(DetectResultActivity.class.getName(), shown.getComponent().getClassName());

@@ -316,7 +316,6 @@ public class PrimeJobsTest {
         int end = (int) (System.currentTimeMillis() / 1000) + 2 * 86400 + 3600;
         server.preload("GET", "subscription/activity_plans", "{\"activityFlag\":true,\"subscriptionActivityPlan\":{\"id\":77,\"endTime\":"
                 + end + ",\"type\":1},\"subscriptionPlansList\":[]}");
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the button shine loops forever: the button shine repeats forever
         Activity a = Robolectric.buildActivity(PrimePromotionActivity.class).setup().get();
         android.widget.TextView countDown = a.findViewById(R.id.tv_count_down);
         await(() -> countDown.getText().length() > 0);

@@ -99,7 +99,7 @@ public class RecordsJobsTest {
         int before = selected(user);
         BmSwitchButton sw = rv.getChildAt(0).findViewById(R.id.sb_switch);
         sw.getListener().invoke(false); // what the switch reports when its off-animation ends
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the bus delivers behind the pending layout
         assertEquals(before - 1, selected(user));
     }
 
@@ -193,9 +193,9 @@ public class RecordsJobsTest {
         View item = ((ViewGroup) a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content)).getChildAt(0); // the BBT row
         assertEquals(View.VISIBLE, item.getVisibility());
         item.findViewById(R.id.content_layout).performLongClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         TemperatureModel stored = TemperatureManager.getInstance().getManualTemperature(ts, 71);
         UserInstance.INSTANCE.getUserStorage().logout();
         server.stop();
@@ -225,7 +225,7 @@ public class RecordsJobsTest {
         a.binding.titleBar.showRightText(true); // as the layout's app:showRightText does (the quick runner's resources predate it)
         a.binding.etFeedback.setText("please add a cramps scale");
         a.binding.titleBar.getRightTextView().performClick();
-        for (int i = 0; i < 250 && !a.isFinishing(); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(); }
+        for (int i = 0; i < 250 && !a.isFinishing(); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); }
         String sent = server.stored("feedback");
         server.stop();
         assertTrue(a.isFinishing());
@@ -250,7 +250,7 @@ public class RecordsJobsTest {
             Intent next = null;
             for (int i = 0; i < 500 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
                 Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             }
             assertEquals(CMAssistantResultActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(CervicalMucus.Texture.STICKY.getValue(), next.getIntExtra(CMAssistantResultActivity.CM_TEXTURE, 0));
@@ -303,7 +303,7 @@ public class RecordsJobsTest {
             a.findViewById(R.id.btn_save).performClick();
             for (int i = 0; i < 500 && stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.LABORATORY_REPORT) == null; i++) {
                 Thread.sleep(20);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             }
             String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.LABORATORY_REPORT);
             String key = server.s3Keys().get(0);
@@ -320,7 +320,6 @@ public class RecordsJobsTest {
         User u = new User();
         u.setId(72); u.setType(UserType.MENSTRUATION.getValue());
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the prime hint's button shine repeats forever
         PeriodSummaryActivity a = open(PeriodSummaryActivity.class, new Intent());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, a.findViewById(R.id.no_network).getVisibility());

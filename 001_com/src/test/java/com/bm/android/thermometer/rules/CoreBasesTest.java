@@ -33,7 +33,7 @@ public class CoreBasesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static void idle() {
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame: what is posted waits behind a pending layout
     }
 
     /** BaseActivity runs initData before initView: the prenatal edit page shows the title and text its initData read. */
