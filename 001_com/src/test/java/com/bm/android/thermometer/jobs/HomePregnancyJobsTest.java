@@ -69,6 +69,7 @@ import com.bm.android.thermometer.module.screen.ScreenshotManagerModule;
 import com.bm.android.thermometer.module.screen.ScreenshotShareActivity;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.utils.BodyStatusUtil;
 import com.bm.android.thermometer.utils.Core;
 import com.cjt2325.cameralibrary.CaptureLayout;
 import com.google.gson.JsonArray;
@@ -452,18 +453,27 @@ public class HomePregnancyJobsTest {
         try {
             server.pointApp(app);
             signIn(4242);
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the banner's animations repeat
+            User u = UserInstance.INSTANCE.getUserStorage().getUserModel();
+            u.setType(UserType.MENSTRUATION.getValue()); // tracking her periods
+            UserInstance.INSTANCE.getUserStorage().saveUser(u);
             server.preload("GET", "tip/random", "{\"title\":\"Fertile days\",\"content\":\"Your fertile window is open\"}");
             int today = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
             PeriodInfo current = period(today - 10 * 86400, PeriodInfo.PositionType.CURRENT);
             current.getMetaInfo().setStage(PeriodStageType.FERTILE);
+            current.getMetaInfo().setExpectedMenstruationStartTime(today + 18 * 86400);
             cachePeriods(current);
             ConceptionRate rate = new ConceptionRate(); // the server sends it with the periods
             rate.setRate(0.3f);
             PeriodInfoManager.Companion.getInstance().getPeriodDetailInfo(app).setConceptionRate(rate);
+            server.preload("GET", "period_info/4242/0/detail", GsonUtil.getGson().toJson(PeriodInfoManager.Companion.getInstance().getPeriodDetailInfo(app)));
             Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             TextView tip = a.findViewById(R.id.home_tips).findViewById(R.id.tv_tip);
             await(() -> tip.getText().length() > 0);
             assertEquals("Your fertile window is open", tip.getText().toString());
+            // its banner names the days to ovulation (four, on day 11 of a cycle that ovulates on day 15)
+            String four = ": 4 " + BodyStatusUtil.getDayUnit(a, 4);
+            await(() -> a.findViewById(R.id.tv_data) != null && ((TextView) a.findViewById(R.id.tv_data)).getText().toString().contains(four));
         } finally {
             UserInstance.INSTANCE.getUserStorage().logout();
             server.stop();
