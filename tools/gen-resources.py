@@ -647,7 +647,32 @@ def colour_for(name):
     return '#%s%02X%02X%02X' % (alpha, r, g, b)
 
 
+# Dimensions whose use the name doesn't tell: the value that fits where the code reads it.
+DIMEN_VALUES = {
+    # the landscape BBT chart and the landscape overlay of similar curves: their full height, axes and body rows
+    # included (the chart sizes itself, its axis views and its centre view from it, 40dp more in reading mode)
+    'hor_temperature_curve_height': '176dp', 'overlay_curve_height': '176dp',
+    # the exported chart image: 35dp above and 246dp (body rows, legend) below the plot
+    'export_temperature_curve_height': '480dp',
+    # the body-status rows under a landscape chart: six 10dp text rows and an icon row (6 x 20 + 30)
+    'curve_unscramble_square_tv_height': '20dp', 'curve_unscramble_square_iv_height': '30dp',
+    # the behaviour evaluation table row: cycle column, five item columns in the width left, evaluation column
+    'behavior_evaluate_cycle_width': '72dp', 'behavior_evaluate_evaluate_width': '56dp', 'behavior_evaluate_min_height': '44dp',
+    'calendar_delete_view_width': '72dp',     # a calendar cell's swiped-in Delete
+    'main_navigation_height': '56dp',         # the main tab bar a list's footer keeps clear of
+    'tab_indicator_height': '3dp',            # the bar under the selected tab
+    'outline_button_default_background_width': '1dp', 'segments_button_outline_width': '1dp',  # outline strokes
+    'fill_button_min_corner_radius': '24dp',  # half the 48dp minimum height: a pill
+    'text_button_min_height': '36dp', 'text_button_min_width': '64dp',
+    'password_size': '14dp',                  # a passcode dot
+    'qing_height_big': '64dp', 'qing_height_small': '44dp',  # the calendar's gender-prediction row: text and icon, or its button
+    'table_title_text_size': '16sp', 'table_content_text_size': '12sp',
+}
+
+
 def dimen_for(name):
+    if name in DIMEN_VALUES:
+        return DIMEN_VALUES[name]
     n = name.lower()
     m = re.search(r'(?:^|_)(?:dp|sp|px)_?(\d+(?:_\d+)?)$|(\d+(?:_\d+)?)_?(dp|sp|px)$|^(?:dp|sp|px)(\d+)$', n)
     unit = 'sp' if re.search(r'(^|_)sp(_|\d|$)|text|font|size_t', n) else 'dp'

@@ -42,8 +42,10 @@ public class ActivitiesInflateTest {
             "com.bm.android.thermometer.module.guide.PrimeTestNormalActivitySingup3");
 
     // Views that a screen's code lays over it on purpose: the prime hint over a locked analysis, a first-use guide, the
-    // notice over the reminders while notifications are off. What they cover is not a finding.
-    private static final List<String> OVERLAYS = Arrays.asList("NewBasePrimeHintView", "GuideView", "NotificationDisableView");
+    // notice over the reminders while notifications are off, the landscape chart's centre view (the chart sizes it as
+    // itself). What they cover is not a finding.
+    private static final List<String> OVERLAYS = Arrays.asList("NewBasePrimeHintView", "GuideView", "NotificationDisableView",
+            "HorizonCenterView");
 
     // Screens on which the check finds views that their own code hides or fills in from what the test doesn't give: the
     // index's two flip cards (one behind the other), titles taken from extras (Q&A), pictures the server sends (partner
