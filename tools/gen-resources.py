@@ -1453,7 +1453,7 @@ def hand_values_names():
             rel = os.path.relpath(os.path.join(p, f), MAIN)
             if rel in ours:
                 continue
-            if t == 'values':
+            if d == 'values':   # a values-xx folder holds alternatives of names declared here
                 text = read(os.path.join(p, f))
                 for m in re.finditer(r'<(string-array|integer-array|declare-styleable|string|color|dimen|style|bool|integer|attr|'
                                      r'array|plurals|item)\b([^>]*)>', text):
@@ -1467,7 +1467,7 @@ def hand_values_names():
                     tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
                     if tag:
                         names.add((tag, nm.group(1).replace('.', '_')))
-            else:
+            elif t != 'values':
                 names.add((t, f.split('.')[0]))
     return names
 

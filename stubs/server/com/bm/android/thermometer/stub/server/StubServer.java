@@ -253,6 +253,12 @@ public final class StubServer {
         return account == null ? null : account.user.toString();
     }
 
+    /** The app information of an account as the server keeps it (JSON: language, theme, push ids...), or null. */
+    public String userAppInfo(int userId) {
+        Accounts.Account account = accounts.byId(userId);
+        return account == null ? null : account.userAppInfo.toString();
+    }
+
     /** Ids of all accounts. */
     public List<Integer> accountIds() {
         List<Integer> ids = new java.util.ArrayList<>();

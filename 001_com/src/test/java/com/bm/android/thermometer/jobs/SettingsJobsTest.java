@@ -19,10 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.belvatix.be.model.AppTheme;
+import cn.belvatix.be.model.Language;
 import cn.belvatix.be.model.User;
 import com.basic.VersionManager;
 import com.basic.util.ScopeStorage;
 import com.basic.controller.BMLinkManager;
+import com.basic.controller.LanguageManager;
 import com.bm.android.passwordlock.InputPwdView;
 import com.bm.android.passwordlock.PasswordManager;
 import com.bm.android.passwordlock.PwdSettingActivity;
@@ -34,6 +36,7 @@ import com.bm.android.thermometer.module.FeoWebViewActivity;
 import com.bm.android.thermometer.module.me.activity.AboutActivity;
 import com.bm.android.thermometer.module.me.activity.AppThemeActivity;
 import com.bm.android.thermometer.module.me.activity.SettingActivity;
+import com.bm.android.thermometer.module.me.activity.SwitchLanguageActivity;
 import com.bm.android.thermometer.module.schemehandle.GeneralSchemeActivity;
 import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.stub.server.StubServer;
@@ -41,6 +44,7 @@ import com.bm.android.thermometer.stub.server.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -135,6 +139,33 @@ public class SettingsJobsTest {
         fahrenheit.performClick();
         idle();
         assertFalse(Utils.isUnitCentigrade(a));
+    }
+
+    // Job 105: German chosen on the language screen that Settings opens is the app's language, and the server is told
+    // German's language id.
+    @Test
+    public void job105_languageSwitchSendsGerman() throws Exception {
+        StubServer server = new StubServer().start(443);
+        Locale before = Locale.getDefault();
+        try {
+            server.pointApp(app);
+            Object[] signUp = new Object[1];
+            LoginManager.getInstance().register(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> signUp[0] = r);
+            assertEquals(true, await(signUp)[0]);
+            int id = UserInstance.INSTANCE.getUserStorage().getUserId();
+            Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            settings.findViewById(R.id.civ_switch_language).performClick();
+            Activity languages = Robolectric.buildActivity(SwitchLanguageActivity.class, next(settings)).setup().get();
+            languages.findViewById(R.id.choice_de).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            BooleanSupplier sent = () -> server.userAppInfo(id).contains("\"language\":" + Language.GERMAN.getValue());
+            for (int i = 0; i < 500 && !sent.getAsBoolean(); i++) { idle(); Thread.sleep(20); }
+            assertTrue(server.userAppInfo(id), sent.getAsBoolean());
+            assertTrue(LanguageManager.getInstance().isGerman(app));
+        } finally {
+            Locale.setDefault(before);
+            server.stop();
+        }
     }
 
     // Job 106: a PIN set from the settings switch (typed twice) locks the app after background and back; turning it
