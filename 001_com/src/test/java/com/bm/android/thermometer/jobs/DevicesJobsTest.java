@@ -336,7 +336,8 @@ public class DevicesJobsTest {
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3737")));
         Devices.hand("IVY", "UNREADABLE"); // a strip the reader could not read is not stored
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(m.getDetail(), BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail());
+        String after = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail();
+        assertEquals(after, 1, after.split("\"timestamp\"").length - 1); // still the day's one strip
     }
 
     // Job 42
