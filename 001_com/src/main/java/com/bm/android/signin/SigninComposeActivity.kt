@@ -63,9 +63,16 @@ import com.basic.util.CommonUtil
 import com.basic.util.SharePrefsWithCacheUtil
 import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.ThemeColor
+import com.bm.android.signin.composeview.AccountExceptionView
+import com.bm.android.signin.composeview.EmailVerifyView
+import com.bm.android.signin.composeview.FindPasswordView
+import com.bm.android.signin.composeview.LoginAndRegisterView
+import com.bm.android.signin.composeview.PhoneSetPasswordView
 import com.bm.android.signin.composeview.SigninAnimatedView
+import com.bm.android.signin.composeview.SigninModeView
 import com.bm.android.signin.composeview.verifyEmailFormat
 import com.bm.android.signin.composeview.verifyPhoneFormat
+import com.bm.android.signup.ui.CountryListActivity
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.IThirdServer
 import com.bm.android.thermometer.basic.user.UserStorage
@@ -199,6 +206,14 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
         }
     }
 
+    /** A forward step: the current mode is kept for back. */
+    private fun forward(targetMode: Mode) {
+        modeStack.push(mode.value)
+        setMode(targetMode)
+    }
+
+    private fun requestCountryCode() = countryCodeLaunch.launch(Intent(this, CountryListActivity::class.java))
+
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun GetForeground() {
@@ -228,7 +243,28 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
                         .fillMaxWidth()
                         .weight(1f)
                 ) {
-                    SigninLayout(Modifier.fillMaxWidth())
+                    val (modeSwitch, button) = createRefs()
+                    SigninLayout(Modifier.fillMaxWidth().constrainAs(button) { bottom.linkTo(parent.bottom) })
+                    // Each mode view shows itself for its own modes: the forms overlay at the top,
+                    // the method switch sits above the main button at the bottom.
+                    val top = Modifier.fillMaxWidth()
+                    LoginAndRegisterView(top, mode.value, animationLTR, email, countryCode, phoneNo, password, checked,
+                        { forward(Mode.EMAIL_FIND_PASSWORD) }, { forward(Mode.PHONE_FIND_PASSWORD) }, ::requestCountryCode)
+                    FindPasswordView(top, mode.value, animationLTR, email, countryCode, phoneNo, ::requestCountryCode)
+                    PhoneSetPasswordView(top, mode.value, animationLTR, phoneNo, password, smsCode) {
+                        viewModel.sendSmsCode(countryCode.value, phoneNo.value.toLong())
+                    }
+                    EmailVerifyView(top, mode.value == Mode.EMAIL_VERIFY, animationLTR, email.value) { viewModel.verifyEmail(email.value) }
+                    AccountExceptionView(top, mode.value, animationLTR, email, phoneNo, {
+                        forward(when (mode.value) {
+                            Mode.EMAIL_ACCOUNT_EXIST -> Mode.EMAIL_LOGIN
+                            Mode.PHONE_ACCOUNT_EXIST -> Mode.PHONE_LOGIN
+                            else -> Mode.EMAIL_REGISTER
+                        })
+                    }) { forward(if (mode.value == Mode.PHONE_ACCOUNT_EXIST) Mode.PHONE_FIND_PASSWORD else Mode.EMAIL_FIND_PASSWORD) }
+                    SigninModeView(top.constrainAs(modeSwitch) { bottom.linkTo(button.top) }, mode.value, animationLTR, ::signinWithThird) {
+                        setMode(if (mode.value == Mode.PHONE_LOGIN) Mode.EMAIL_LOGIN else Mode.PHONE_LOGIN)
+                    }
                 }
                 // Reserves the navigation bar height at the bottom.
                 Spacer(

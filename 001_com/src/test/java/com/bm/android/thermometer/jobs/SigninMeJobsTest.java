@@ -18,9 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +78,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -191,7 +194,7 @@ public class SigninMeJobsTest {
 
     // Job 6
     @Test
-    public void job6_composeSignInRegistersThenLogsIn() throws Exception {
+    public void job6_composeSignInLogsInThroughItsFields() throws Exception {
         BelvatixNetwork.getInstance().setDebugType(app, true); // account checks go to the stand-in, not the release host
         Locale device = Locale.getDefault();
         Locale.setDefault(Locale.FRANCE); // a phone set to France
@@ -208,9 +211,38 @@ public class SigninMeJobsTest {
         int id = UserInstance.INSTANCE.getUserStorage().getUserId();
         assertTrue(server.accountIds().contains(id));
         UserInstance.INSTANCE.getUserStorage().logout();
-        vm.loginWithEmail(a, "eve@example.org", "secret-6");
+        // nothing stored: the screen opened on phone login; its switch leads to the e-mail form
+        ViewRootForTest root = composeRoot(a.getWindow().getDecorView());
+        assertTrue(tap(root.getSemanticsOwner().getRootSemanticsNode(), a.getString(com.bm.android.signup.R.string.common_login_with_email)));
+        idle();
+        List<SemanticsNode> fields = fields(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+        setText(fields.get(0), "eve@example.org");
+        setText(fields.get(1), "secret-6");
+        idle();
+        assertTrue(tap(root.getSemanticsOwner().getRootSemanticsNode(), a.getString(com.bm.android.signup.R.string.common_log_in)));
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == id);
         assertTrue(server.requests().contains("POST login"));
+    }
+
+    /** Taps the Compose control whose one text is this label. */
+    private static boolean tap(SemanticsNode n, String label) {
+        AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (click != null && text != null && text.size() == 1 && label.equals(text.get(0).getText())) return click.getAction().invoke();
+        for (SemanticsNode c : n.getChildren()) if (tap(c, label)) return true;
+        return false;
+    }
+
+    /** The text fields under a Compose node, in order. */
+    private static List<SemanticsNode> fields(SemanticsNode n, List<SemanticsNode> into) {
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) into.add(n);
+        for (SemanticsNode c : n.getChildren()) fields(c, into);
+        return into;
+    }
+
+    private static void setText(SemanticsNode field, String text) {
+        SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
     }
 
     // Job 7
