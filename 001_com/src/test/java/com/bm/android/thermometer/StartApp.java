@@ -34,7 +34,8 @@ public class StartApp {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        StubServer server = new StubServer().start(); // the app's server stand-in (stubs/server), on this machine
+        // the app's server stand-in (stubs/server), on this machine's port 443, where the app's own server names lead
+        StubServer server = new StubServer().start(443);
         server.pointApp(app);
         System.out.println("Server: " + server.baseUrl());
         Intent intent = new Intent(Intent.ACTION_MAIN);

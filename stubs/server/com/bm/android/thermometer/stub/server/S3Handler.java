@@ -1,5 +1,6 @@
 // Stand-in for the app's REST server / S3 storage (the S3 part): an S3-like object store on the
-// same host, path style "/{bucket}/{key}" (e.g. /belvatix-static/avatar/42/...): PUT stores the
+// same host, path style "/{bucket}/{key}" (e.g. /belvatix-static/avatar/42/...), or "/{key}" on
+// the bucket's own host "{bucket}.s3.{region}.amazonaws.com" (the S3 client's default): PUT stores the
 // bytes (a signed streaming upload's "aws-chunked" body unwrapped, as S3 does) and their
 // Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes.
 package com.bm.android.thermometer.stub.server;
@@ -44,6 +45,10 @@ final class S3Handler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             String key = ResourceStore.trim(ApiHandler.decode(exchange.getRequestURI().getRawPath()));
+            String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
+            if (host.contains(".s3.")) {
+                key = host.substring(0, host.indexOf(".s3.")) + "/" + key;
+            }
             String method = exchange.getRequestMethod().toUpperCase();
             if (key.indexOf('/') <= 0) {
                 send(exchange, 400, null, null);

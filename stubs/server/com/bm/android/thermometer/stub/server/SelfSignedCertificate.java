@@ -1,6 +1,7 @@
 // Stand-in for the app's REST server / S3 storage (the certificate of the stand-in server): a
 // self-signed X.509 v3 certificate for CN=127.0.0.1 with the subject alternative names IP 127.0.0.1
-// and DNS localhost, made at start with JDK APIs only (RSA 2048, SHA256withRSA, DER written here).
+// and DNS the host names given (localhost and those that lead to this machine), made at start with
+// JDK APIs only (RSA 2048, SHA256withRSA, DER written here).
 package com.bm.android.thermometer.stub.server;
 
 import java.io.ByteArrayInputStream;
@@ -29,7 +30,7 @@ final class SelfSignedCertificate {
         this.certificate = certificate;
     }
 
-    static SelfSignedCertificate create() throws GeneralSecurityException {
+    static SelfSignedCertificate create(Iterable<String> hostNames) throws GeneralSecurityException {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048, new SecureRandom());
         KeyPair keyPair = generator.generateKeyPair();
@@ -40,9 +41,11 @@ final class SelfSignedCertificate {
                 tlv(0x0c, "127.0.0.1".getBytes(StandardCharsets.UTF_8)))));
         long now = System.currentTimeMillis();
         byte[] validity = seq(time(new Date(now - 86_400_000L)), time(new Date(now + 3_650L * 86_400_000L)));
-        byte[] altNames = seq(
-                tlv(0x87, new byte[]{127, 0, 0, 1}),
-                tlv(0x82, "localhost".getBytes(StandardCharsets.US_ASCII)));
+        byte[] dnsNames = new byte[0];
+        for (String hostName : hostNames) {
+            dnsNames = concat(dnsNames, tlv(0x82, hostName.getBytes(StandardCharsets.US_ASCII)));
+        }
+        byte[] altNames = seq(tlv(0x87, new byte[]{127, 0, 0, 1}), dnsNames);
         byte[] extensions = tlv(0xa3, seq(
                 seq(oid(new int[]{2, 5, 29, 17}), tlv(0x04, altNames)),
                 // basicConstraints: not a CA

@@ -4,7 +4,9 @@
 // (S3Handler). start() also makes this JVM trust the certificate (trust store system properties plus
 // the default SSLContext), so the app's own OkHttp/TLS code connects unchanged; pointApp(context)
 // stores the host the way the app does (RestServerAPI.setHost, preference "user_host" =
-// "127.0.0.1:<port>"), and the same host in the S3 and course host settings.
+// "127.0.0.1:<port>"), and the same host in the S3 and course host settings. Where the app's own
+// server names lead here (the hosts file that -Djdk.net.hosts.file names, see README), the
+// certificate names them too, so a stand-in on port 443 answers as those servers.
 package com.bm.android.thermometer.stub.server;
 
 import android.content.Context;
@@ -25,17 +27,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -65,9 +72,26 @@ public final class StubServer {
 
     private static synchronized SelfSignedCertificate sharedCertificate() throws GeneralSecurityException {
         if (shared == null) {
-            shared = SelfSignedCertificate.create();
+            shared = SelfSignedCertificate.create(hostNames());
         }
         return shared;
+    }
+
+    /** localhost and each name of this JVM's hosts file (-Djdk.net.hosts.file), which leads it to this machine. */
+    private static Set<String> hostNames() throws GeneralSecurityException {
+        Set<String> names = new LinkedHashSet<>(Collections.singleton("localhost"));
+        String hosts = System.getProperty("jdk.net.hosts.file");
+        if (hosts != null) {
+            try {
+                for (String line : Files.readAllLines(Paths.get(hosts))) {
+                    String[] fields = line.replaceAll("#.*", "").trim().split("\\s+");
+                    names.addAll(Arrays.asList(fields).subList(1, fields.length));
+                }
+            } catch (IOException e) {
+                throw new GeneralSecurityException("cannot read the hosts file " + hosts, e);
+            }
+        }
+        return names;
     }
 
     /** Starts on a free port of 127.0.0.1 and makes this JVM trust the server's certificate. */

@@ -10,6 +10,8 @@ import com.basic.application.ActivityStackManager;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
 import com.basic.util.SharePrefsWithCacheUtil;
+import com.bm.android.signup.LoginManager;
+import com.bm.android.signup.singup3.component.LoginInputView;
 import com.bm.android.signup.singup3.login.LoginActivitySingup3;
 import com.bm.android.thermometer.FemometerApplication;
 import com.bm.android.thermometer.R;
@@ -17,11 +19,9 @@ import com.bm.android.thermometer.basic.user.UserEvent;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bmtools.control.PrivacyManager;
 import com.bm.android.thermometer.module.PrivacyAgreementActivity;
-import com.bm.android.thermometer.network.basic.BelvatixNetwork;
 import com.bm.android.thermometer.module.WelcomeActivity;
 import com.bm.android.thermometer.module.index.FemometerIndexActivity;
 import com.bm.android.thermometer.stub.server.StubServer;
-import cn.belvatix.be.model.User;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -40,8 +40,7 @@ public class StartupJobsTest {
 
     @Before
     public void pointAppAtStandIn() throws Exception {
-        server = new StubServer().start();
-        BelvatixNetwork.getInstance().setDebugType(app, true); // keeps the stand-in host after sign-out
+        server = new StubServer().start(443); // where the app's own server names lead, as after a sign-out (README)
         server.pointApp(app);
     }
 
@@ -104,14 +103,20 @@ public class StartupJobsTest {
         assertEquals(LoginActivitySingup3.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 13
+    // Job 13: the sign-out sets the release host, which gets its report; the login form signs her in there again
     @Test
     public void signOutReportsToServerAndClearsUser() throws Exception {
-        User u = new User();
-        u.setId(4242);
-        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        Object[] r = new Object[1];
+        LoginManager.getInstance().register(app, "ann@example.org", "secret-13", server.baseUrl(), (ok, d) -> r[0] = ok);
+        await(() -> r[0] != null);
+        int id = UserInstance.INSTANCE.getUserStorage().getUserId(), before = server.requests().size();
         BelvatixEventBus.post(new BelvatixEvent<>(UserEvent.SIGN_OUT));
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserModel() == null);
-        assertTrue(server.requests().contains("POST user/4242/user_app_info"));
+        assertTrue(server.requests().subList(before, server.requests().size()).contains("POST user/" + id + "/user_app_info"));
+        LoginActivitySingup3 a = open(LoginActivitySingup3.class);
+        ((LoginInputView) a.getMainView().findViewById(R.id.liv_email)).setContent("ann@example.org");
+        ((LoginInputView) a.getMainView().findViewById(R.id.liv_password)).setContent("secret-13");
+        a.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick(); // the Next button passes its click on to this
+        await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == id);
     }
 }
