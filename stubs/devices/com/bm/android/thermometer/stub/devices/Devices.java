@@ -15,7 +15,8 @@ public final class Devices {
 
     /** The device types the stand-in plays, in the order `all` switches them on. */
     public static final DeviceType[] TYPES = {DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.SMARTTHERMO,
-            DeviceType.IVY, DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.BUTTERFLY,
+            DeviceType.IVY, DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.IVY103, DeviceType.IVY104,
+            DeviceType.BUTTERFLY,
             DeviceType.FM_IRS_101, DeviceType.LILAC};
 
     private static final Map<DeviceType, Peripheral> ON = new LinkedHashMap<>();
@@ -62,6 +63,9 @@ public final class Devices {
                 return new IvyReader(type, address);
             case IVY301:
                 return new Ivy301Reader(address);
+            case IVY103:
+            case IVY104:
+                return new Ivy103Reader(type, address);
             case BUTTERFLY:
                 return new Scale(address);
             case FM_IRS_101:
@@ -94,7 +98,8 @@ public final class Devices {
      * Hands the device of this type (a DeviceType name) a reading, as a user measures with it: a thermometer takes a
      * temperature in degrees Celsius ("36.62", optionally followed by its sampled curve "36.62 35.9,36.1,36.3"); an Ivy reader a strip's result
      * and LH level ("PEAK 45", "UNREADABLE"; IvyReader.measure), the Ivy-301 a strip's kind, level and potency ("LH 1
-     * 25.5"; Ivy301Reader.measure), the scale kilograms ("65.5", optionally with the impedances it measured), the ring a night's temperatures
+     * 25.5"; Ivy301Reader.measure), the Ivy103 and Ivy104 a strip's result and concentration ("POSITIVE 25",
+     * "UNREADABLE"; Ivy103Reader.measure), the scale kilograms ("65.5", optionally with the impedances it measured), the ring a night's temperatures
      * ("35.71,35.80,35.92 5": degrees, then minutes between them; Ring.measure), the Lilac trainer squeezes (its pressure sensor's
      * readings, 0..511: "300" or "120,300,450").
      */

@@ -66,6 +66,9 @@ import com.bm.android.thermometer.stub.devices.Thermometer;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
+import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
+import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
+import com.bm.android.thermometer.module.home.banner.ivy103.Ivy103DataSyncHelper;
 import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
 import com.bm.android.thermometer.module.home.banner.ring.RingDataSyncHelper;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
@@ -338,6 +341,32 @@ public class DevicesJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String after = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail();
         assertEquals(after, 1, after.split("\"timestamp\"").length - 1); // still the day's one strip
+    }
+
+    // Job 37 (the Ivy103 reader: paired from its bind screen; the strips it read reach Room and the server through the
+    // sync the home's Ivy103 banner starts, which is left out of the build)
+    @Test
+    public void ivy103PairedAndItsStripsSynced() throws Exception {
+        bleHost();
+        signIn(3703);
+        Devices.on(DeviceType.IVY103);
+        Activity bind = Robolectric.buildActivity(BindIvy103Activity.class, new Intent(app, BindIvy103Activity.class)
+                .putExtra("device_type", DeviceType.IVY103)).setup().get();
+        assertTrue(clickText(bind, bind.getString(R.string.common_next)));
+        await(() -> shadowOf(bind).peekNextStartedActivity() != null); // found, connected, its clock and revision read
+        Intent result = shadowOf(bind).getNextStartedActivity();
+        assertEquals(BindIvyResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("boolean", false));
+        assertNotNull(DeviceManager.getInstance().getLocalBindInfo(3703, DeviceType.IVY103));
+        Devices.hand("IVY103", "POSITIVE 25"); // the user reads a strip
+        Devices.hand("IVY103", "UNREADABLE"); // and one the reader could not read
+        Ivy103DataSyncHelper.INSTANCE.syncDataFromDevice(DeviceType.IVY103);
+        await(() -> BodyStatusManager.getInstance().getBodyStatus(3703, new Date(), BodyStatus.StatusType.OVULATION_TEST) != null);
+        String detail = BodyStatusManager.getInstance().getBodyStatus(3703, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail();
+        assertEquals(detail, 1, detail.split("\"timestamp\"").length - 1); // the one strip it read
+        assertTrue(detail, detail.contains("\"lh\":25,") && detail.contains("\"flag\":" + StripTestResult.Flag.FROM_IVY_103.getValue()));
+        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3703")));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3703")));
     }
 
     // Job 42
