@@ -70,7 +70,7 @@ import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
 import com.bm.android.thermometer.module.home.banner.ivy103.Ivy103DataSyncHelper;
 import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
-import com.bm.android.thermometer.module.home.banner.ring.RingDataSyncHelper;
+import com.bm.android.thermometer.module.home.banner.HomePageIvyRingBanner;
 import com.bm.android.thermometer.user2.dal.RingWatchSync;
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
@@ -497,7 +497,9 @@ public class DevicesJobsTest {
         Devices.hand("FM_IRS_101", "35.71,35.80,35.92 5"); // a night on the finger
         server.preload("GET", "ring/3939/temperature", "[{\"id\":77,\"timestamp\":1709596800,\"timeZone\":0,\"recordTime\":1709600400,"
                 + "\"flag\":0,\"unit\":0,\"insertTime\":1709600400,\"updateTime\":1709600400,\"temperature\":3571}]");
-        RingDataSyncHelper.INSTANCE.startQueryMeasureData(); // as the home ring banner does (the banner is left out of the build)
+        // the home's ring banner on a screen (the home adds none): the connected ring's records are read from it
+        Activity home = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)).setup().get();
+        home.setContentView(new HomePageIvyRingBanner(home));
         await(() -> server.stored("ring/3939/ring_data") != null);
         String uploaded = server.stored("ring/3939/ring_data");
         assertTrue(uploaded, uploaded != null && uploaded.contains("{\"recordTime\":") && uploaded.contains("\"temperature\":3592}"));

@@ -21,7 +21,7 @@ abstract class HomePageBanner : FrameLayout, IPriority {
      */
     protected var dataTextSize = 45
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 
     /**
      * A missing string resource is logged and the text view is left unchanged, so the banner does

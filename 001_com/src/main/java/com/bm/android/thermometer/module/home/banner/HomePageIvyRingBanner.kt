@@ -126,8 +126,8 @@ class HomePageIvyRingBanner(
                         }
                         RingContent(
                             isConnecting.value,
-                            ringDataAnalyzeState = recordState.value,
-                            lastSyncTimeInMill = lastSyncToServerTimeInSeconds.longValue,
+                            status = recordState.value,
+                            lastSyncTime = lastSyncToServerTimeInSeconds.longValue,
                         )
                     }
                 }
@@ -206,16 +206,16 @@ class HomePageIvyRingBanner(
                         syncCallback(timeInMill)
                         val userAppStorage =
                             UserAppInfoStorage.getUserAppInfo(
-                                ctx = BaseApplication.instance,
-                                userId = ProviderHelper.userStorage.userId,
+                                BaseApplication.instance,
+                                ProviderHelper.userStorage.userId,
                                 0,
                             )
                         // The stored time is whole seconds as Int. For example, 1_700_000_123_456
                         // ms is stored as 1_700_000_123.
                         userAppStorage.ringLastSyncTime = (timeInMill / 1000).toInt()
                         UserAppInfoStorage.saveUserAppInfo(
-                            ctx = BaseApplication.instance,
-                            userAppInfo = userAppStorage
+                            BaseApplication.instance,
+                            userAppStorage
                         )
                     }
                     // 同步失败显示一个弹窗提示
@@ -229,7 +229,7 @@ class HomePageIvyRingBanner(
                             postCard.let { postCard ->
                                 RingAlertPageCacheUtil.startOrCachePage(
                                     activity = it,
-                                    page = RingAlertPageCacheUtil.RingAlertPage.SyncFailed(postCard)
+                                    pageRequest = RingAlertPageCacheUtil.RingAlertPage.SyncFailed(postCard)
                                 )
                             }
                         }
@@ -268,19 +268,19 @@ class HomePageIvyRingBanner(
                 // 获取今天的日期
                 val todayDateTime = TimeUtil.getDateTime(currentTimeInSeconds)
                 val todayRecords = ringTemperatureModelDao.selectByDateTime(
-                    date = todayDateTime,
-                    informationUserId = userStorage.informationUserId,
+                    datetime = todayDateTime,
+                    userId = userStorage.informationUserId,
                     0,
                 )
                 // A null list and an empty list both count as no record for today.
                 val todayLatestRecord = todayRecords?.firstOrNull()
 
                 // The reference point is exactly 86400 seconds before now. The lookup result only
-                // feeds hasBeforeData.
+                // feeds hasHistoryRecord.
                 val yesterdayDateTime = TimeUtil.getDateTime(currentTimeInSeconds - 60 * 60 * 24)
                 val yesterdayRecord = ringTemperatureModelDao.selectLastRecordBeforeDate(
                     userId = userStorage.informationUserId,
-                    dateTime = yesterdayDateTime,
+                    datetime = yesterdayDateTime,
                 )
 
                 when (syncState) {
@@ -288,7 +288,7 @@ class HomePageIvyRingBanner(
                     RingDataSyncHelper.RingDataSyncState.SyncingToServer -> {
                         recordState.value = IvyRingRecordState.DataRecord(
                             IvyRingToadyRecordState.SyncingData,
-                            hasBeforeData = yesterdayRecord != null
+                            hasHistoryRecord = yesterdayRecord != null
                         )
                     }
                     else -> {
@@ -306,16 +306,16 @@ class HomePageIvyRingBanner(
                             } else {
                                 recordState.value = IvyRingRecordState.DataRecord(
                                     if (syncedToServerComplete) IvyRingToadyRecordState.SyncedToServerNoData else IvyRingToadyRecordState.EmptyData,
-                                    hasBeforeData = true
+                                    hasHistoryRecord = true
                                 )
                             }
                         } else {
                             recordState.value = IvyRingRecordState.DataRecord(
-                                ivyRingToadyRecordState = IvyRingToadyRecordState.DataAnalyzeComplete(
+                                todayRecordState = IvyRingToadyRecordState.DataAnalyzeComplete(
                                     todayLatestRecord.temperature,
-                                    syncedToServerComplete = syncedToServerComplete,
+                                    syncComplete = syncedToServerComplete,
                                 ),
-                                hasBeforeData = yesterdayRecord != null,
+                                hasHistoryRecord = yesterdayRecord != null,
                             )
                         }
                     }
@@ -680,5 +680,5 @@ private fun getUnitStr(context: Context, temperature: Int, unit:Int): Pair<Boole
     }
     // The first value of the pair picks the °C or °F label in RingBodyContent, so it must match
     // the unit used to format the text.
-    return unitEnum == TemperatureUnit.CELSIUS to showTemp
+    return (unitEnum == TemperatureUnit.CELSIUS) to showTemp
 }

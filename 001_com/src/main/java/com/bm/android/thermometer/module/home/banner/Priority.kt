@@ -18,6 +18,7 @@ enum class Priority(val index: Int) {
     IVY2_FSH(110),// FSH 促卵泡生成素
     IVY(120),
     BUTTERFLY(130),
-    LILAC(140);
+    LILAC(140),
+    IvyRing(150);
 
 }
