@@ -16,18 +16,16 @@ import com.bm.android.thermometer.ble.ivy_103.Ivy103MeasureData;
 import android.bluetooth.BluetoothGattService;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.UUID;
 
 public class Ivy103Reader extends Peripheral implements Devices.Measuring {
 
-    static final UUID UART = Thermometer.uuid16(0x0001);
-    static final UUID COMMANDS = Thermometer.uuid16(0x0002);
-    static final UUID COMMAND_WRITE = Thermometer.uuid16(0x0003);
-    static final UUID UART_WRITE = Thermometer.uuid16(0x0004);
-    static final UUID UART_NOTIFY = Thermometer.uuid16(0x0005);
+    static final UUID UART = uuid16(0x0001);
+    static final UUID COMMANDS = uuid16(0x0002);
+    static final UUID COMMAND_WRITE = uuid16(0x0003);
+    static final UUID UART_WRITE = uuid16(0x0004);
+    static final UUID UART_NOTIFY = uuid16(0x0005);
     /** Process states as the event byte holds them: the process in bits 7..5, 111 (no error) in bits 2..0. */
     static final int WAITING_SAMPLE = 0x07;
     static final int ANALYSING = 0x27;
@@ -38,7 +36,6 @@ public class Ivy103Reader extends Peripheral implements Devices.Measuring {
     public final DeviceType type;
     public String revision = "V1.0.0";
     public int battery = 80;
-    long clockOffset;
     boolean factoryMode;
     int state = WAITING_SAMPLE;
     int measurements;
@@ -49,43 +46,29 @@ public class Ivy103Reader extends Peripheral implements Devices.Measuring {
     Ivy103Reader(DeviceType type, String address) {
         super(type == DeviceType.IVY104 ? "FM-IVY-104" : "FM-IVY-103", address);
         this.type = type;
-        BluetoothGattService info = service(Ring.INFO);
-        characteristic(info, Ring.SERIAL, READ);
-        characteristic(info, Ring.FIRMWARE, READ);
-        characteristic(info, Ring.HARDWARE, READ);
-        characteristic(service(Thermometer.BATTERY), Thermometer.BATTERY_LEVEL, READ);
-        characteristic(service(Ring.TIME_SERVICE), Ring.TIME, READ | WRITE);
+        BluetoothGattService info = service(DEVICE_INFORMATION);
+        characteristic(info, SERIAL, READ);
+        characteristic(info, FIRMWARE, READ);
+        characteristic(info, HARDWARE, READ);
+        characteristic(service(BATTERY), BATTERY_LEVEL, READ);
+        characteristic(service(CURRENT_TIME_SERVICE), CURRENT_TIME, READ | WRITE);
         BluetoothGattService uart = service(UART);
         characteristic(uart, UART_WRITE, WRITE);
         characteristic(uart, UART_NOTIFY, NOTIFY);
         characteristic(service(COMMANDS), COMMAND_WRITE, WRITE);
     }
 
-    long now() {
-        return System.currentTimeMillis() / 1000 + clockOffset;
-    }
-
-    /** Year (low byte first), month, day, hour, minute, second and weekday in UTC; `length` bytes of them. */
-    private static byte[] date(long seconds, int length) {
-        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"));
-        cal.setTimeInMillis(seconds * 1000);
-        byte[] b = bytes(cal.get(Calendar.YEAR), cal.get(Calendar.YEAR) >> 8, cal.get(Calendar.MONTH) + 1,
-                cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE),
-                cal.get(Calendar.SECOND), cal.get(Calendar.DAY_OF_WEEK) - 1);
-        return java.util.Arrays.copyOf(b, length);
-    }
-
     @Override
     protected byte[] onRead(UUID c) {
-        if (Ring.SERIAL.equals(c)) {
+        if (SERIAL.equals(c)) {
             return ("SN" + address.replace(":", "")).getBytes();
-        } else if (Ring.FIRMWARE.equals(c)) {
+        } else if (FIRMWARE.equals(c)) {
             return revision.getBytes();
-        } else if (Ring.HARDWARE.equals(c)) {
+        } else if (HARDWARE.equals(c)) {
             return "V1.0".getBytes();
-        } else if (Thermometer.BATTERY_LEVEL.equals(c)) {
+        } else if (BATTERY_LEVEL.equals(c)) {
             return bytes(battery);
-        } else if (Ring.TIME.equals(c)) {
+        } else if (CURRENT_TIME.equals(c)) {
             return date(now(), 8);
         }
         return null;
@@ -98,11 +81,8 @@ public class Ivy103Reader extends Peripheral implements Devices.Measuring {
     @Override
     protected void onWrite(UUID c, byte[] v) {
         int command;
-        if (Ring.TIME.equals(c) && v.length >= 6) {
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"));
-            cal.set((v[0] & 0xFF) | (v[1] & 0xFF) << 8, v[2] - 1, v[3], v[4], v[5], v.length > 6 ? v[6] : 0);
-            cal.set(Calendar.MILLISECOND, 0);
-            clockOffset = cal.getTimeInMillis() / 1000 - System.currentTimeMillis() / 1000;
+        if (CURRENT_TIME.equals(c) && v.length >= 6) {
+            setClock(v, UTC);
             return;
         } else if (COMMAND_WRITE.equals(c) && v.length == 1) {
             command = v[0] & 0xFF;

@@ -54,10 +54,7 @@ public class Ivy301Reader extends Thermometer {
                 bcd(cal.get(Calendar.SECOND))),
                 bytes(measurements >> 8, measurements, 0, level, symbol, potency / 100 >> 8, potency / 100, potency % 100,
                         kind, 0, 0, potency >> 8, potency, 0));
-        int sum = 0;
-        for (byte b : body) {
-            sum += b & 0xFF;
-        }
+        int sum = sum(body);
         store(NOTIFY_301, concat(bytes(0x55, body.length, body.length >> 8), body, bytes(sum, sum >> 8, 0xAA)));
     }
 }

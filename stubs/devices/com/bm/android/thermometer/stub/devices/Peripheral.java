@@ -18,14 +18,26 @@ import android.os.Looper;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.UUID;
 
 public abstract class Peripheral {
 
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    // the standard services and characteristics the devices share
+    static final UUID DEVICE_INFORMATION = uuid16(0x180A);
+    static final UUID SERIAL = uuid16(0x2A25);
+    static final UUID FIRMWARE = uuid16(0x2A26);
+    static final UUID HARDWARE = uuid16(0x2A27);
+    static final UUID BATTERY = uuid16(0x180F);
+    static final UUID BATTERY_LEVEL = uuid16(0x2A19);
+    static final UUID CURRENT_TIME_SERVICE = uuid16(0x1805);
+    static final UUID CURRENT_TIME = uuid16(0x2A2B);
+    static final TimeZone UTC = TimeZone.getTimeZone("GMT+0");
     static final int READ = BluetoothGattCharacteristic.PROPERTY_READ;
     static final int WRITE = BluetoothGattCharacteristic.PROPERTY_WRITE;
     static final int NOTIFY = BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE;
@@ -43,6 +55,8 @@ public abstract class Peripheral {
     private BluetoothGatt gatt;
     private BluetoothGattCallback callback;
     private boolean connected;
+    /** The device clock, as an offset from the phone's clock in seconds; the app sets it on connecting. */
+    long clockOffset;
 
     protected Peripheral(String name, String address) {
         this.name = name;
@@ -146,7 +160,6 @@ public abstract class Peripheral {
         subscribed.clear();
         handler.removeCallbacks(flush);
         outbox.removeIf(f -> !(Boolean) f[2]);
-        onDisconnected();
     }
 
     public List<BluetoothGattService> services() {
@@ -226,11 +239,36 @@ public abstract class Peripheral {
     protected void onSubscribe(UUID characteristic, boolean on) {
     }
 
-    protected void onDisconnected() {
-    }
-
     protected final boolean isLinked() {
         return connected;
+    }
+
+    /** Whether the app is linked and listens to the characteristic. */
+    protected final boolean listens(UUID c) {
+        return connected && subscribed.contains(c);
+    }
+
+    /** The device's clock in seconds. */
+    long now() {
+        return System.currentTimeMillis() / 1000 + clockOffset;
+    }
+
+    /** The app sets the clock: year (low byte first), month, day, hour, minute and (when written) second, in `zone`. */
+    final void setClock(byte[] v, TimeZone zone) {
+        Calendar cal = Calendar.getInstance(zone);
+        cal.set((v[0] & 0xFF) | (v[1] & 0xFF) << 8, v[2] - 1, v[3], v[4], v[5], v.length > 6 ? v[6] : 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        clockOffset = cal.getTimeInMillis() / 1000 - System.currentTimeMillis() / 1000;
+    }
+
+    /** Year (low byte first), month, day, hour, minute, second and weekday (Sunday 0) in UTC; `length` bytes of them. */
+    static byte[] date(long seconds, int length) {
+        Calendar cal = Calendar.getInstance(UTC);
+        cal.setTimeInMillis(seconds * 1000);
+        byte[] b = bytes(cal.get(Calendar.YEAR), cal.get(Calendar.YEAR) >> 8, cal.get(Calendar.MONTH) + 1,
+                cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE),
+                cal.get(Calendar.SECOND), cal.get(Calendar.DAY_OF_WEEK) - 1);
+        return Arrays.copyOf(b, length);
     }
 
     /** Sends a reply once the link is quiet; it is dropped with the link. */
@@ -291,6 +329,10 @@ public abstract class Peripheral {
         return null;
     }
 
+    static UUID uuid16(int id) {
+        return UUID.fromString(String.format("0000%04x-0000-1000-8000-00805f9b34fb", id));
+    }
+
     static byte[] bytes(int... values) {
         byte[] b = new byte[values.length];
         for (int i = 0; i < values.length; i++) {
@@ -305,6 +347,15 @@ public abstract class Peripheral {
             out.write(p, 0, p.length);
         }
         return out.toByteArray();
+    }
+
+    /** The sum of the bytes (each unsigned), as the devices' checksums take it. */
+    static int sum(byte[] values) {
+        int sum = 0;
+        for (byte b : values) {
+            sum += b & 0xFF;
+        }
+        return sum;
     }
 
     static boolean is(byte[] value, int... command) {

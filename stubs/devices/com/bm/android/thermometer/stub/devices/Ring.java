@@ -12,19 +12,11 @@ import android.bluetooth.BluetoothGattService;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.UUID;
 
 public class Ring extends Peripheral implements Devices.Measuring {
 
-    static final UUID INFO = Thermometer.uuid16(0x180A);
-    static final UUID SERIAL = Thermometer.uuid16(0x2A25);
-    static final UUID FIRMWARE = Thermometer.uuid16(0x2A26);
-    static final UUID HARDWARE = Thermometer.uuid16(0x2A27);
-    static final UUID TIME_SERVICE = Thermometer.uuid16(0x1805);
-    static final UUID TIME = Thermometer.uuid16(0x2A2B);
     static final UUID UART = UUID.fromString("0f0e0d0c-0b0a-0908-0706-050403020100");
     static final UUID UART_WRITE = UUID.fromString("2f2e2d2c-2b2a-2928-2726-252423222120");
     static final UUID UART_NOTIFY = UUID.fromString("3f3e3d3c-3b3a-3938-3736-353433323130");
@@ -36,39 +28,19 @@ public class Ring extends Peripheral implements Devices.Measuring {
     public boolean charging;
     public boolean worn = true;
     int mode = 1;
-    long clockOffset;
     /** Records not yet taken by the app: {start (UTC seconds), interval (minutes), ambient temperature, temperatures...}. */
     final List<int[]> records = new ArrayList<>();
 
     Ring(String address) {
         super("IRS_101", address);
-        BluetoothGattService info = service(INFO);
+        BluetoothGattService info = service(DEVICE_INFORMATION);
         characteristic(info, SERIAL, READ);
         characteristic(info, FIRMWARE, READ);
         characteristic(info, HARDWARE, READ);
-        characteristic(service(TIME_SERVICE), TIME, READ | WRITE);
+        characteristic(service(CURRENT_TIME_SERVICE), CURRENT_TIME, READ | WRITE);
         BluetoothGattService uart = service(UART);
         characteristic(uart, UART_WRITE, WRITE);
         characteristic(uart, UART_NOTIFY, NOTIFY);
-    }
-
-    long now() {
-        return System.currentTimeMillis() / 1000 + clockOffset;
-    }
-
-    private static Calendar utc(long seconds) {
-        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"));
-        cal.setTimeInMillis(seconds * 1000);
-        return cal;
-    }
-
-    /** Year (low byte first), month, day, hour, minute (and second, weekday when asked), in UTC. */
-    private static byte[] date(long seconds, boolean full) {
-        Calendar cal = utc(seconds);
-        byte[] b = bytes(cal.get(Calendar.YEAR), cal.get(Calendar.YEAR) >> 8, cal.get(Calendar.MONTH) + 1,
-                cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE),
-                cal.get(Calendar.SECOND), cal.get(Calendar.DAY_OF_WEEK) - 1);
-        return full ? b : java.util.Arrays.copyOf(b, 6);
     }
 
     @Override
@@ -79,47 +51,26 @@ public class Ring extends Peripheral implements Devices.Measuring {
             return revision.getBytes();
         } else if (HARDWARE.equals(c)) {
             return "V1.0".getBytes();
-        } else if (TIME.equals(c)) {
-            return date(now(), true);
+        } else if (CURRENT_TIME.equals(c)) {
+            return date(now(), 8);
         }
         return null;
     }
 
     private void respond(int command, int... data) {
-        byte[] frame = new byte[data.length + 9];
-        frame[0] = (byte) 0xFE;
-        frame[1] = 0x09;
-        frame[2] = (byte) command;
-        frame[3] = (byte) (command >> 8);
-        frame[4] = (byte) (data.length + 1);
-        frame[5] = (byte) ((data.length + 1) >> 8);
-        frame[6] = 0x00;
-        for (int i = 0; i < data.length; i++) {
-            frame[7 + i] = (byte) data[i];
-        }
-        int sum = 0;
-        for (int i = 1; i < frame.length - 2; i++) {
-            sum += frame[i] & 0xFF;
-        }
-        frame[frame.length - 2] = (byte) sum;
-        send(UART_NOTIFY, frame);
+        respond(command, bytes(data));
     }
 
     private void respond(int command, byte[] data) {
-        int[] d = new int[data.length];
-        for (int i = 0; i < data.length; i++) {
-            d[i] = data[i] & 0xFF;
-        }
-        respond(command, d);
+        // what the sum covers: property, command, length, ack and data
+        byte[] body = concat(bytes(0x09, command, command >> 8, data.length + 1, (data.length + 1) >> 8, 0x00), data);
+        send(UART_NOTIFY, concat(bytes(0xFE), body, bytes(sum(body), 0x00)));
     }
 
     @Override
     protected void onWrite(UUID c, byte[] v) {
-        if (TIME.equals(c) && v.length >= 6) {
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+0"));
-            cal.set((v[0] & 0xFF) | (v[1] & 0xFF) << 8, v[2] - 1, v[3], v[4], v[5], v.length > 6 ? v[6] : 0);
-            cal.set(Calendar.MILLISECOND, 0);
-            clockOffset = cal.getTimeInMillis() / 1000 - System.currentTimeMillis() / 1000;
+        if (CURRENT_TIME.equals(c) && v.length >= 6) {
+            setClock(v, UTC);
             return;
         }
         if (!UART_WRITE.equals(c) || v.length < 8 || (v[0] & 0xFF) != 0xFE) {
@@ -174,7 +125,7 @@ public class Ring extends Peripheral implements Devices.Measuring {
         int count = r.length - 3;
         long start = r[0] & 0xFFFFFFFFL;
         long end = start + (long) (count - 1) * r[1] * 60;
-        respond(0x0D, concat(bytes(0x01, 0x01, 0x00), date(start, false), date(end, false),
+        respond(0x0D, concat(bytes(0x01, 0x01, 0x00), date(start, 6), date(end, 6),
                 bytes(r[1], r[2], r[2] >> 8, count, count >> 8)));
         for (int from = 0; from < count; from += PER_SEGMENT) {
             int n = Math.min(PER_SEGMENT, count - from);

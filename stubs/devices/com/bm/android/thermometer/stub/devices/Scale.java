@@ -22,10 +22,8 @@ public class Scale extends Peripheral implements Devices.Measuring {
 
     /** Weighings taken while no app listened: {seconds on the scale's clock, tenths of kg, body and hand impedance}. */
     final List<int[]> stored = new ArrayList<>();
-    long clockOffset;
     int height;
     int age;
-    boolean listening;
 
     Scale(String address) {
         super("QN-Scale1", address);
@@ -51,34 +49,17 @@ public class Scale extends Peripheral implements Devices.Measuring {
 
     /** A frame: command, its length, the scale type, the data, then the sum of those bytes. */
     private static byte[] frame(int command, int... data) {
-        byte[] b = new byte[data.length + 4];
-        b[0] = (byte) command;
-        b[1] = (byte) b.length;
-        b[2] = TYPE;
-        for (int i = 0; i < data.length; i++) {
-            b[3 + i] = (byte) data[i];
-        }
-        int sum = 0;
-        for (int i = 0; i < b.length - 1; i++) {
-            sum += b[i] & 0xFF;
-        }
-        b[b.length - 1] = (byte) sum;
-        return b;
+        byte[] b = concat(bytes(command, data.length + 4, TYPE), bytes(data));
+        return concat(b, bytes(sum(b)));
     }
 
     @Override
     protected void onSubscribe(UUID characteristic, boolean on) {
-        listening = on && NOTIFY_CHAR.equals(characteristic);
-        if (listening) {
+        if (on && NOTIFY_CHAR.equals(characteristic)) {
             // status: bytes 3..8 reserved, scale version 2, units kg and lb with weights in tenths, BLE version 1,
             // a reserved byte, then the weighings stored
             send(NOTIFY_CHAR, frame(0x12, 0, 0, 0, 0, 0, 0, 2, 0b110, 1, 0, stored.size()));
         }
-    }
-
-    @Override
-    protected void onDisconnected() {
-        listening = false;
     }
 
     @Override
@@ -117,10 +98,10 @@ public class Scale extends Peripheral implements Devices.Measuring {
         int tenths = Math.round(Float.parseFloat(parts[0]) * 10);
         int body = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
         int hand = parts.length > 2 ? Integer.parseInt(parts[2]) : 0;
-        if (listening) {
+        if (listens(NOTIFY_CHAR)) {
             send(NOTIFY_CHAR, frame(0x10, tenths >> 8, tenths, 1, body >> 8, body, hand >> 8, hand));
         } else {
-            stored.add(new int[] {(int) (System.currentTimeMillis() / 1000 + clockOffset - EPOCH), tenths, body, hand});
+            stored.add(new int[] {(int) (now() - EPOCH), tenths, body, hand});
         }
     }
 }

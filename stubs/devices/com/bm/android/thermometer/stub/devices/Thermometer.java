@@ -15,18 +15,12 @@ import android.bluetooth.BluetoothGattService;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 
 public class Thermometer extends Peripheral implements Devices.Measuring {
 
-    static final UUID DEVICE_INFORMATION = uuid16(0x180A);
-    static final UUID SERIAL = uuid16(0x2A25);
-    static final UUID HARDWARE = uuid16(0x2A27);
     static final UUID SOFTWARE = uuid16(0x2A28);
-    static final UUID BATTERY = uuid16(0x180F);
-    static final UUID BATTERY_LEVEL = uuid16(0x2A19);
-    static final UUID CURRENT_TIME_SERVICE = uuid16(0x1805);
-    static final UUID CURRENT_TIME = uuid16(0x2A2B);
     static final UUID TIME_UPDATE_SERVICE = uuid16(0x1806);
     static final UUID TIME_UPDATE_CONTROL = uuid16(0x2A16);
     static final UUID HEALTH_THERMOMETER = uuid16(0x1809);
@@ -51,8 +45,6 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
     public String revision;
     public String hardware;
     public int battery = 90;
-    /** The device clock, as an offset from the phone's clock in seconds; the app sets it on connecting. */
-    long clockOffset;
     int selected;
     byte[] alarm = {0, 0, 0};
     int unit;
@@ -99,10 +91,6 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
     }
 
     void addVendorCharacteristics(BluetoothGattService vendor) {
-    }
-
-    static UUID uuid16(int id) {
-        return UUID.fromString(String.format("0000%04x-0000-1000-8000-00805f9b34fb", id));
     }
 
     @Override
@@ -166,11 +154,8 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
 
     @Override
     protected void onWrite(UUID c, byte[] value) {
-        if (CURRENT_TIME.equals(c) && value.length >= 7) {
-            Calendar cal = Calendar.getInstance();
-            cal.set((value[0] & 0xFF) | (value[1] & 0xFF) << 8, value[2] - 1, value[3], value[4], value[5], value[6]);
-            cal.set(Calendar.MILLISECOND, 0);
-            clockOffset = cal.getTimeInMillis() / 1000 - System.currentTimeMillis() / 1000;
+        if (CURRENT_TIME.equals(c) && value.length >= 7) { // in the phone's zone, with the second
+            setClock(value, TimeZone.getDefault());
         } else if (INTERVAL.equals(c) && value.length >= 2) {
             interval = (value[0] & 0xFF) | (value[1] & 0xFF) << 8;
         } else if (SUOTA_MEM_DEV.equals(c) && value.length == 4) {
@@ -225,11 +210,6 @@ public class Thermometer extends Peripheral implements Devices.Measuring {
             default:
                 selected = command;
         }
-    }
-
-    /** The device's clock in seconds. */
-    long now() {
-        return System.currentTimeMillis() / 1000 + clockOffset;
     }
 
     /** A date as the device writes it: year (low byte first), month, day, hour, minute, second[, weekday]. */
