@@ -838,13 +838,16 @@ final class ApiHandler implements HttpHandler {
         }
         String type = s.size() == 1 ? String.valueOf(query.get("type")) : String.valueOf(Accounts.number(target, "type"));
         String resource = s.size() == 1 ? String.valueOf(query.get("resource_id")) : String.valueOf(Accounts.number(target, "resourceId"));
-        int size = s.size() == 1 ? (int) parseLong(query.get("page_size")) : 0;
-        int skip = size * (int) parseLong(query.get("page_no"));
+        JsonArray tops = new JsonArray();
         for (JsonObject comment : all) {
             if (Accounts.number(comment, "parentCommentId") == 0 && ResourceStore.sameValue(comment.get("type"), type)
-                    && ResourceStore.sameValue(comment.get("resourceId"), resource) && skip-- <= 0 && (size <= 0 || answer.size() < size)) {
-                answer.add(thread(String.valueOf(Accounts.number(comment, "id")), all));
+                    && ResourceStore.sameValue(comment.get("resourceId"), resource)) {
+                tops.add(comment);
             }
+        }
+        // GET comment answers a page of them, display/list all
+        for (JsonElement comment : ResourceStore.page(tops, s.size() == 1 ? query : Collections.<String, String>emptyMap())) {
+            answer.add(thread(String.valueOf(Accounts.number(comment.getAsJsonObject(), "id")), all));
         }
         return answer;
     }

@@ -164,12 +164,13 @@ final class Endpoints {
                 Class<?> fieldClass = raw(fieldType);
                 if (Modifier.isStatic(field.getModifiers()) || Modifier.isTransient(field.getModifiers())
                         || field.isSynthetic() || fieldClass == String.class || fieldClass == Object.class
-                        || fieldClass.isEnum() || fieldClass.isPrimitive() || fieldClass.getName().equals("java.util.Date")) {
-                    continue; // strings, enums and unknown values stay unset; primitives keep their defaults
+                        || fieldClass.isEnum() || fieldClass.isPrimitive() || fieldClass.getName().equals("java.util.Date")
+                        || record(fieldClass)) {
+                    continue; // strings, enums, unknown values and nested records stay unset; primitives keep their defaults
                 }
                 SerializedName name = field.getAnnotation(SerializedName.class);
                 JsonElement value = empty(fieldType, open);
-                if (!value.isJsonNull() && !record(fieldClass)) {
+                if (!value.isJsonNull()) {
                     object.add(name != null ? name.value() : field.getName(), value);
                 }
             }

@@ -1,10 +1,9 @@
-// Stand-in for the app's REST server / S3 storage (the server's generic storage): JSON kept in
-// memory, keyed by the request path below /v1 (user ids are part of the paths, so every user has
-// her own collections). PUT replaces an object or upserts into a collection, POST appends to the
-// collection at its path (assigning an id), GET returns the object, the collection (filtered by the
-// query parameters that name item fields and paged by page_no/pageNo/page_num from 0 + page_size/pageSize,
-// or count)
-// or one item of the parent collection by id (by a user id: her items of it), DELETE removes.
+// Stand-in for the app's REST server / S3 storage (the server's generic storage): JSON kept in memory,
+// keyed by the request path below /v1 (user ids are part of the paths, so every user has her own
+// collections). PUT replaces an object or upserts into a collection, POST appends to the collection at
+// its path (assigning an id), GET returns the object, the collection (filtered by the query parameters
+// that name item fields and paged by page_no/pageNo/page_num from 0 + page_size/pageSize, or count) or
+// one item of the parent collection by id (by a user id: her items of it), DELETE removes.
 // Answers only the real server computes are what a test stored before with preload().
 package com.bm.android.thermometer.stub.server;
 
@@ -325,7 +324,7 @@ final class ResourceStore {
      * for 1, 2, ...: BaseRefreshFragment, the points history, stories, orders, the mall's page_num), so page n
      * holds the items from n * size on.
      */
-    private static JsonArray page(JsonArray collection, Map<String, String> query) {
+    static JsonArray page(JsonArray collection, Map<String, String> query) {
         int size = number(query, 0, "page_size", "pageSize", "size", "count");
         if (size <= 0) {
             return collection;

@@ -25,7 +25,7 @@ public class ShadowDeviceVsync extends ShadowDisplayEventReceiver {
         long pending = ShadowChoreographer.getNextVsyncTimeNanos();
         ShadowDisplayEventReceiver.nativeScheduleVsync(receiverPtr);
         long next = ShadowChoreographer.getNextVsyncTimeNanos();
-        if (next != 0 && next != pending && Looper.myLooper() != null) {
+        if (next != pending) {
             // asynchronous, as the frame's own message: a traversal's sync barrier holds back plain messages only
             Handler.createAsync(Looper.myLooper()).postAtTime(FRAME_DUE, (next + 999_999) / 1_000_000);
         }
