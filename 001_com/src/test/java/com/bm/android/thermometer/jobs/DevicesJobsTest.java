@@ -65,6 +65,7 @@ import com.bm.android.thermometer.stub.devices.Peripheral;
 import com.bm.android.thermometer.stub.devices.Thermometer;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import com.bm.android.thermometer.utils.Core;
 import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
@@ -200,7 +201,7 @@ public class DevicesJobsTest {
         u.setSelfMemberId(id); // ids equal: BodyStatusModelDao_Impl filters member ids on its userId column
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
         BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as login stores it
-        com.basic.util.SharePrefsBindUserUtil.getInstance().init(RuntimeEnvironment.getApplication(), "user_cache", id); // and opens her preferences
+        Core.initAfterLogin(RuntimeEnvironment.getApplication(), id); // and opens her preferences
         return u;
     }
 

@@ -460,7 +460,6 @@ public class HomePregnancyJobsTest {
         try {
             server.pointApp(app);
             signIn(4242);
-            org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames follow the clock: the banner's animations repeat
             User u = UserInstance.INSTANCE.getUserStorage().getUserModel();
             u.setType(UserType.MENSTRUATION.getValue()); // tracking her periods
             UserInstance.INSTANCE.getUserStorage().saveUser(u);

@@ -212,7 +212,7 @@ public class SigninMeJobsTest {
         assertTrue(server.accountIds().contains(id));
         UserInstance.INSTANCE.getUserStorage().logout();
         // nothing stored: the screen opened on phone login; its switch leads to the e-mail form
-        ViewRootForTest root = composeRoot(a.getWindow().getDecorView());
+        ViewRootForTest root = (ViewRootForTest) find(a.getWindow().getDecorView(), v -> v instanceof ViewRootForTest);
         assertTrue(tap(root.getSemanticsOwner().getRootSemanticsNode(), a.getString(com.bm.android.signup.R.string.common_login_with_email)));
         idle();
         List<SemanticsNode> fields = fields(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
@@ -305,9 +305,8 @@ public class SigninMeJobsTest {
     public void job9_composeBindPageMarksTheTypedAddress() throws Exception {
         ARouterFunction.INSTANCE.goToBindPage("BindEmailPopup");
         BindEmailActivity a = open(BindEmailActivity.class, shadowOf(app).getNextStartedActivity());
-        SemanticsNode email = editable(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode());
-        SemanticsConfigurationKt.getOrNull(email.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction()
-                .invoke(new AnnotatedString("ann@example", Collections.emptyList(), Collections.emptyList()));
+        ViewRootForTest compose = (ViewRootForTest) find(a.getWindow().getDecorView(), v -> v instanceof ViewRootForTest);
+        setText(fields(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>()).get(0), "ann@example");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the address is checked 200 ms after the last key
         View root = a.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -321,25 +320,6 @@ public class SigninMeJobsTest {
         for (int y = 0; y < shot.getHeight() && !shown; y++)
             for (int x = 0; x < shot.getWidth() && !shown; x++) shown = shot.getPixel(x, y) == wrong;
         assertTrue(shown);
-    }
-
-    private static ViewRootForTest composeRoot(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ViewRootForTest r = composeRoot(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
-    /** The first text field under a Compose node. */
-    private static SemanticsNode editable(SemanticsNode n) {
-        if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return n;
-        for (SemanticsNode c : n.getChildren()) {
-            SemanticsNode f = editable(c);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     // Job 10

@@ -79,8 +79,9 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
             val params = tvShadow.layoutParams as RelativeLayout.LayoutParams
             // Set only when it changes: setting it asks for another layout pass, and so another
             // pre-draw.
-            if (params.height != height + CommonUtil.dpToPx(22f)) {
-                params.height = height + CommonUtil.dpToPx(22f)
+            val shadowHeight = height + CommonUtil.dpToPx(22f)
+            if (params.height != shadowHeight) {
+                params.height = shadowHeight
                 tvShadow.layoutParams = params
             }
             // Returning true lets the frame draw. The listener is never removed, so the shadow

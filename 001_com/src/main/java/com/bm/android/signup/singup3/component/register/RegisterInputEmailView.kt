@@ -123,8 +123,9 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
             val verifyPasswordView_h = verifyPasswordView.measuredHeight
             // This cast requires tv_shadow to sit directly in a RelativeLayout.
             var rl: RelativeLayout.LayoutParams = tv_shadow.layoutParams as RelativeLayout.LayoutParams
-            if (rl.height != verifyPasswordView_h + CommonUtil.dpToPx(22f)) {
-                rl.height = verifyPasswordView_h + CommonUtil.dpToPx(22f)
+            val shadowHeight = verifyPasswordView_h + CommonUtil.dpToPx(22f)
+            if (rl.height != shadowHeight) {
+                rl.height = shadowHeight
                 tv_shadow.layoutParams = rl
             }
 
