@@ -58,6 +58,7 @@ import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.devices.Devices;
@@ -508,7 +509,9 @@ public class DevicesJobsTest {
         RingWatchSync.INSTANCE.syncRingTemperatureData(); // what the sync runs 10 s after the upload
         RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
         await(() -> dao.selectLastRecord(3939, 0) != null);
-        assertEquals(3571, dao.selectLastRecord(3939, 0).getTemperature());
+        RingTemperatureModel row = dao.selectLastRecord(3939, 0);
+        assertEquals(77L, row.getTemperatureId()); // the server's record, under its id
+        assertEquals(3571, row.getTemperature());
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)
