@@ -58,6 +58,7 @@ import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
+import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.devices.Devices;
@@ -65,6 +66,7 @@ import com.bm.android.thermometer.stub.devices.Peripheral;
 import com.bm.android.thermometer.stub.devices.Thermometer;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
+import com.bm.android.thermometer.utils.Core;
 import com.bm.android.thermometer.module.bind.ring.BindFemomterRingActivity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
@@ -200,7 +202,7 @@ public class DevicesJobsTest {
         u.setSelfMemberId(id); // ids equal: BodyStatusModelDao_Impl filters member ids on its userId column
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
         BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as login stores it
-        com.basic.util.SharePrefsBindUserUtil.getInstance().init(RuntimeEnvironment.getApplication(), "user_cache", id); // and opens her preferences
+        Core.initAfterLogin(RuntimeEnvironment.getApplication(), id); // and opens her preferences
         return u;
     }
 
@@ -507,7 +509,9 @@ public class DevicesJobsTest {
         RingWatchSync.INSTANCE.syncRingTemperatureData(); // what the sync runs 10 s after the upload
         RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
         await(() -> dao.selectLastRecord(3939, 0) != null);
-        assertEquals(3571, dao.selectLastRecord(3939, 0).getTemperature());
+        RingTemperatureModel row = dao.selectLastRecord(3939, 0);
+        assertEquals(77L, row.getTemperatureId()); // the server's record, under its id
+        assertEquals(3571, row.getTemperature());
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)
