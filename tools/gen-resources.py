@@ -829,187 +829,6 @@ def format_args(text, pos, end):
     return None
 
 
-READERS = ('getString', 'stringResource', 'getText')
-CODE_CACHE = {}
-ALL_SOURCES = []
-METHODS = {}
-OTHER_FILES = {}
-SOURCE_OF = {}
-
-
-def blanked(src):
-    if src.path not in CODE_CACHE:
-        CODE_CACHE[src.path] = code_of(src)
-    return CODE_CACHE[src.path]
-
-
-def expr_start(code, i):
-    """Start of the receiver chain (a.b().c) that ends at code[i]."""
-    j = i
-    while j > 0:
-        c = code[j - 1]
-        if c.isalnum() or c in '_.$!?' or c.isspace() and code[j:].lstrip()[:1] == '.':
-            j -= 1
-        elif c == ')':
-            depth, k = 0, j - 1
-            while k >= 0:
-                depth += code[k] == ')'
-                depth -= code[k] == '('
-                if depth == 0:
-                    break
-                k -= 1
-            j = k
-        else:
-            break
-    while code[j].isspace():
-        j += 1
-    return j
-
-
-def formats_of(src, code, name, lo, hi, hops=1, field=False):
-    """Argument lists of the format calls in code[lo:hi] whose pattern is the variable name, also where it is
-    handed on to a method (hops times) or, for a parameter (field), stored in a field of the file."""
-    text = src.text
-    out = []
-    for m in re.finditer(r'(?<![\w.])(?:this\.)?' + re.escape(name) + r'\s*\.\s*format\s*\(', code[lo:hi]):
-        op = lo + m.end() - 1
-        c = matching_paren(code, op)
-        if c > 0:
-            out.append(split_args(text[op + 1:c]))
-    for m in re.finditer(r'(\w+)\s*\(', code[lo:hi]):
-        op = lo + m.end() - 1
-        c = matching_paren(code, op)
-        args = split_args(text[op + 1:c]) if c > 0 else []
-        if m.group(1) == 'format' and re.search(r'\bString\s*\.\s*$', code[:lo + m.start()]):
-            if args and re.search(r'[Ll]ocale', args[0]):
-                args = args[1:]
-            if args and re.sub(r'^this\.', '', args[0]) == name:
-                out.append(args[1:])
-        elif hops and name in args and m.group(1) not in ('if', 'for', 'while', 'switch', 'when', 'catch'):
-            out += param_formats(src, code, m.group(1), args.index(name), len(args),
-                                 lambda s, c, p, lo_, hi_: formats_of(s, c, p, lo_, hi_, hops - 1, True))
-    if field:
-        for m in re.finditer(r'(?<![\w.])(?:this\.)?(\w+)\s*=(?!=)\s*' + re.escape(name) + r'\s*(?:;|\n)', code[lo:hi]):
-            out += formats_of(src, code, m.group(1), 0, len(code), 0)
-    return out
-
-
-def id_reads(src, code, name, lo, hi):
-    """Format calls of the strings read in code[lo:hi] by the id in the variable name."""
-    out = []
-    for m in re.finditer(r'\b(?:%s)\s*\(\s*(%s)\s*[,)]' % ('|'.join(READERS), re.escape(name)), code[lo:hi]):
-        p, e = lo + m.start(1), lo + m.end(1)
-        args = format_args(src.text, p, e) or traced_format_args(src, p, e, 0)
-        if args:
-            out.append(args)
-    return out
-
-
-def method_decls(src, code, meth):
-    """(parameter names, body start, body end) of the file's methods named meth."""
-    out = []
-    for d in re.finditer(r'(?:\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?|[\w>\]]\s+)' + re.escape(meth) + r'\s*\(', code):
-        p_op = d.end() - 1
-        p_close = matching_paren(code, p_op)
-        body = re.match(r'\s*(?:throws[^{;]*)?(?::\s*[\w.<>?]+\s*)?\{', code[p_close + 1:]) if p_close > 0 else None
-        if body and not re.search(r'\bnew\s+\w+\s*\($', code[max(0, p_op - 60):p_op + 1]):
-            params = split_args(code[p_op + 1:p_close])
-            names = [p.split(':')[0].split()[-1] if src.kt else p.split()[-1] for p in params if p.split()]
-            out.append((names, p_close + body.end(), block_end(code, p_close + body.end() - 1)))
-    return out
-
-
-def param_formats(src, code, meth, idx, nargs, per_body):
-    """per_body(source, code, parameter idx's name, body start, body end) over the methods named meth that take
-    nargs arguments: the file's own, else those of the other files when it finds calls in each of them."""
-    own = [d for d in method_decls(src, code, meth) if len(d[0]) == nargs]
-    if own:
-        return [a for names, lo, hi in own for a in per_body(src, code, names[idx], lo, hi)]
-    key = (meth, idx, nargs, per_body.__code__)
-    if key in OTHER_FILES:
-        return OTHER_FILES[key]
-    if not METHODS:
-        SOURCE_OF.update((s.path, s) for s in ALL_SOURCES)
-        for s in ALL_SOURCES:
-            for d in re.finditer(r'(?:\bfun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?|\b(?:void|String|CharSequence|[A-Z]\w*)\s+)(\w+)\s*\(',
-                                 blanked(s)):
-                METHODS.setdefault(d.group(1), set()).add(s.path)
-    found = []
-    for path in sorted(METHODS.get(meth, ())):
-        s = SOURCE_OF[path]
-        if path != src.path:
-            found += [per_body(s, blanked(s), names[idx], lo, hi)
-                      for names, lo, hi in method_decls(s, blanked(s), meth) if len(names) == nargs]
-    OTHER_FILES[key] = [a for f in found for a in f] if found and all(found) else []
-    return OTHER_FILES[key]
-
-
-def traced_format_args(src, pos, end, hops=1):
-    """Arguments of the format call a string resource at src.text[pos:end] reaches through a variable its text is
-    assigned to (a local variable in its block, a field in the file), a parameter of a method it is handed to (the
-    file's own method, else the same-named ones of other files when each formats it), or, for the id itself, a
-    parameter of a method that reads it: the longest such call, or None."""
-    text = src.text
-    code = blanked(src)
-    fn, op = enclosing_call(code, pos)
-    if fn is None:
-        return None
-    close = matching_paren(code, op)
-    args = split_args(code[op + 1:close]) if close > 0 else []
-    if fn.rsplit('.', 1)[-1] not in READERS:
-        # the id handed to a method that reads it
-        idx = len(split_args(code[op + 1:pos] + 'X')) - 1
-        if not hops or not fn or idx >= len(args) or args[idx].strip() != code[expr_start(code, end):end].strip():
-            return None
-        calls = param_formats(src, code, fn.rsplit('.', 1)[-1], idx, len(args), id_reads)
-        return max(calls, key=len) if calls else None
-    if len(args) != 1:
-        return None
-    start = expr_start(code, op)
-    calls = []
-    fn2, op2 = enclosing_call(code, start)
-    if fn2 is None:
-        # an assignment of the text alone: x = read(...), x = c ? read(a) : read(b), val x = if (c) read(a) else read(b)
-        k = max(code.rfind(c, 0, start) for c in ';{}')
-        if src.kt:
-            # a Kotlin statement ends with its line (the one before, when the read starts a line)
-            nl = code.rfind('\n', 0, start)
-            if not code[nl + 1:start].strip():
-                nl = code.rfind('\n', 0, nl)
-            k = max(k, nl)
-        m = re.match(r'\s*(?:(?:@\w+\s+)*(?:final|private|public|protected|static|val|var|lateinit|override)\s+)*'
-                     r'(?:([\w.<>?\[\]]+)\s+)?(?:this\.)?(\w+)\s*(?::\s*[\w.?]+\s*)?=(?!=)(.*)$', code[k + 1:start], re.S)
-        if not m or m.group(3).strip() and not re.search(r'(?:[?:]|\belse|\))\s*$', m.group(3)) or \
-                not re.match(r'\s*(?:$|[;:]|\belse\b)', code[close + 1:close + 200], re.M):
-            return None
-        # a local variable is read after this in its block (or its method's, when declared before), a field in
-        # the whole file
-        name, lo, hi = m.group(2), 0, len(code)
-        cls = innermost(class_spans(src), pos)
-        opens, opn, depth = [], start - 1, 0
-        while opn >= 0 and not (cls and opn < cls[0]):
-            if code[opn] == '{' and not depth:
-                opens.append(opn)
-            elif code[opn] in '{}':
-                depth += 1 if code[opn] == '}' else -1
-            opn -= 1
-        body = opens[:-1]   # the blocks inside the class body
-        if body and (m.group(1) or re.search(r'\b(?:val|var)\s', code[k + 1:start])):
-            lo, hi = k + 1, block_end(code, body[0])
-        elif body and re.search(r'(?:\b(?:val|var)|[\w>\]])\s+' + re.escape(name) + r'\s*[=:;]', code[body[-1]:k + 1]):
-            lo, hi = k + 1, block_end(code, body[-1])
-        calls = formats_of(src, code, name, lo, hi, hops)
-    elif fn2 and hops:
-        # handed to a method
-        close2 = matching_paren(code, op2)
-        args = split_args(code[op2 + 1:close2]) if close2 > 0 else []
-        idx = len(split_args(code[op2 + 1:start] + 'X')) - 1
-        if idx < len(args) and args[idx].strip() == code[start:close + 1].strip():
-            calls = param_formats(src, code, fn2.rsplit('.', 1)[-1], idx, len(args),
-                                  lambda s, c, p, lo_, hi_: formats_of(s, c, p, lo_, hi_, 0, True))
-    return max(calls, key=len) if calls else None
-
-
 def spec_for(arg):
     a = arg.strip()
     if INTISH.match(a) and not re.search(r'["+]|toString|String', a):
@@ -1082,7 +901,6 @@ class Model:
 def collect():
     M = Model()
     M.sources = load_sources()
-    ALL_SOURCES[:] = M.sources
     M.classes = Classes(M.sources)
     M.given = given_r()
     M.lib, M.have_lib = library_names()
@@ -1415,17 +1233,17 @@ def collect_layouts(M):
         lay.order.sort(key=lambda k: first.get(k, (2,)))
     # ids whose text the code sets (through the id, a binding field, or the variable it looks the view up into)
     # in the layouts the setting code names (R.layout or binding), or in any where it names none
-    names, setters, hint_setters = {}, {}, {}
+    names, setters = {}, {}   # (layouts, 'Text' or 'Hint') -> the names set there
     for s in M.sources:
         for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?<>]+\s*)?=\s*[^;=\n]*?(?:findViewById|findRequiredView\w*|requireViewById)'
                              r'(?:<[^>]*>)?\(\s*(?:\w+\s*,\s*)?(?:[\w.]*?\bR\.id\.)(\w+)', s.text):
             names.setdefault(m.group(2), set()).add(m.group(1))
         named = set(re.findall(r'\bR\.layout\.(\w+)', s.text)) | {re.sub(r'(?<!^)([A-Z])', r'_\1', b).lower()
                                                                    for b in re.findall(r'\b([A-Z]\w*)Binding\b', s.text)}
-        set_ = setters.setdefault(frozenset(named), set())
-        set_.update(re.findall(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:setText\s*\(|text\s*=[^=])', s.text))
-        hint_setters.setdefault(frozenset(named), set()).update(
-            re.findall(r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:setHint\s*\(|hint\s*=[^=])', s.text))
+        for kind in ('Text', 'Hint'):
+            setters.setdefault((frozenset(named), kind), set()).update(re.findall(
+                r'\b(\w+)\s*(?:\?|!!)?\s*\.\s*(?:set%s\s*\(|%s\s*=[^=])' % (kind, kind.lower()), s.text))
+        set_ = setters[frozenset(named), 'Text']
         set_.update('R.id.' + x for x in re.findall(r'\bR\.id\.(\w+)\s*\)*\s*(?:\.\s*setText\s*\(|,)', s.text)
                        if re.search(r'setText\w*\(\s*(?:[\w.]*?\bR\.id\.)' + x + r'\s*,', s.text) or
                        re.search(r'R\.id\.' + x + r'\s*\)*\s*\.\s*setText\s*\(', s.text))
@@ -1436,12 +1254,9 @@ def collect_layouts(M):
         for name in (re.sub(r'_(\w)', lambda m: m.group(1).upper(), vid), 'R.id.' + vid):
             ids_of.setdefault(name, set()).add(vid)
             own_of.setdefault(name, set()).add(vid)
-    for lays, set_ in setters.items():
+    for (lays, kind), set_ in setters.items():
         for vid in set().union(*((ids_of if lays else own_of).get(x, ()) for x in set_)):
-            TEXT_SET.update({(n, vid) for n in lays} if lays else {vid})
-    for lays, set_ in hint_setters.items():
-        for vid in set().union(*((ids_of if lays else own_of).get(x, ()) for x in set_)):
-            HINT_SET.update({(n, vid) for n in lays} if lays else {vid})
+            (TEXT_SET if kind == 'Text' else HINT_SET).update({(n, vid) for n in lays} if lays else {vid})
     M.layouts = layouts
     global CLASSES, LAYOUTS
     CLASSES, LAYOUTS = classes, layouts
@@ -1645,7 +1460,7 @@ class BitmapFlow:
     def __init__(self, M):
         self.srcs = [s for s in M.sources if not re.fullmatch(r'R(\.\d+)?', s.name)]
         self.code = {s.path: code_of(s) for s in self.srcs}
-        self.fqn = {s.pkg + '.' + s.name: s for s in self.srcs}
+        self.fqn = M.classes.by_fqn
         self.by_path = {s.path: s for s in self.srcs}
         self.decls = {}       # method name -> [(src, params, body start, body end, private)]
         self.spans = {}       # path -> [(body start, body end, params, name, private)]
@@ -2362,7 +2177,7 @@ def arg_specs(M, name):
     best = None
     for s, pos, end in M.uses.get('string', {}).get(name, []):
         try:
-            args = format_args(s.text, pos, end) or traced_format_args(s, pos, end)
+            args = format_args(s.text, pos, end)
         except Exception:
             args = None
         if args:
