@@ -77,11 +77,11 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
         verifyPasswordView.viewTreeObserver.addOnPreDrawListener {
             val height = verifyPasswordView.measuredHeight
             val params = tvShadow.layoutParams as RelativeLayout.LayoutParams
-            // Set only when it changes: setting it asks for another layout pass, and so another
+            val oldHeight = params.height
+            params.height = height + CommonUtil.dpToPx(22f)
+            // Handed back only when it changes: that asks for another layout pass, and so another
             // pre-draw.
-            val shadowHeight = height + CommonUtil.dpToPx(22f)
-            if (params.height != shadowHeight) {
-                params.height = shadowHeight
+            if (params.height != oldHeight) {
                 tvShadow.layoutParams = params
             }
             // Returning true lets the frame draw. The listener is never removed, so the shadow

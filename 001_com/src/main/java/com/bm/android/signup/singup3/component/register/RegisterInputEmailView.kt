@@ -116,16 +116,16 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
         val vt = verifyPasswordView.viewTreeObserver
         // This runs before every draw and keeps the shadow 22dp taller than the password rules
         // panel. For example, a 200px panel with 22dp converting to 66px gives a 266px shadow.
-        // The height is set only when it changes (setting it asks for another layout pass, and so
-        // another pre-draw). Returning true lets the frame draw.
+        // The params are handed back only when the height changes (that asks for another layout
+        // pass, and so another pre-draw). Returning true lets the frame draw.
         vt.addOnPreDrawListener {
             //获取到verifyPasswordView高度后设置tv_shadow的高度
             val verifyPasswordView_h = verifyPasswordView.measuredHeight
             // This cast requires tv_shadow to sit directly in a RelativeLayout.
             var rl: RelativeLayout.LayoutParams = tv_shadow.layoutParams as RelativeLayout.LayoutParams
-            val shadowHeight = verifyPasswordView_h + CommonUtil.dpToPx(22f)
-            if (rl.height != shadowHeight) {
-                rl.height = shadowHeight
+            val oldHeight = rl.height
+            rl.height = verifyPasswordView_h + CommonUtil.dpToPx(22f)
+            if (rl.height != oldHeight) {
                 tv_shadow.layoutParams = rl
             }
 
