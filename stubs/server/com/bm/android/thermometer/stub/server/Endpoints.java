@@ -3,8 +3,9 @@
 // returns; a GET with nothing stored is answered in that shape, as the server does: an empty list,
 // an empty object (the model's defaults, its lists and its nested parts empty; a nested record, a
 // model with an id such as a partner user or an activity plan, left out: the app reads one that is
-// there as "there is one"), an empty body for a string, 0 or false for a number or flag. A path
-// whose endpoint ends with a user id names that user's data, not an item.
+// there as "there is one"; an item named by its id whose answer holds such a record, as a class, is
+// none: null), an empty body for a string, 0 or false for a number or flag. A path whose endpoint
+// ends with a user id names that user's data, not an item.
 package com.bm.android.thermometer.stub.server;
 
 import com.google.gson.JsonArray;
@@ -54,10 +55,32 @@ final class Endpoints {
     static JsonElement noData(String path) {
         Method best = endpoint(path);
         try {
+            if (best != null && itemInformation(best)) {
+                return new JsonPrimitive("null"); // the JSON null: no such item, which the app reads as none
+            }
             return best == null ? null : empty(body(best), new HashSet<Class<?>>());
         } catch (RuntimeException | LinkageError e) {
             return null; // a return type this build lacks
         }
+    }
+
+    /**
+     * Whether the endpoint names an item by the id its path ends with and answers that item's record with
+     * what goes with it (a model, no record itself, that holds one: a class with its doctor and registration).
+     */
+    private static boolean itemInformation(Method method) {
+        List<String> t = ResourceStore.segments(method.getAnnotation(GET.class).value().split("\\?")[0]);
+        String last = t.get(t.size() - 1);
+        Class<?> model = raw(body(method));
+        if (!last.startsWith("{") || last.equals("{user_id}") || last.equals("{userId}") || record(model)) {
+            return false;
+        }
+        for (Field field : model.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) && record(raw(field.getGenericType()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -42,6 +42,7 @@ import com.bm.android.thermometer.module.MainActivity;
 import com.google.gson.JsonParser;
 import org.robolectric.shadows.ShadowToast;
 import com.bm.android.thermometer.module.discovery.MicroClassUtil;
+import com.bm.android.thermometer.module.discovery.activity.MicroClassActivity;
 import com.bm.android.thermometer.module.discovery.activity.ClassIntroActivity;
 import com.bm.android.thermometer.module.me.qa.QaCategoryActivity;
 import com.bm.android.thermometer.module.me.qa.QuestionDetailActivity;
@@ -321,13 +322,15 @@ public class ContentJobsTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("referrer_code=" + code));
     }
 
-    // Job 82: a class opened from the class list shows its intro page loaded from the server; a question
-    // typed for the live room is handed to the chat stand-in (MicroClassManager.sendQuestion; the IM SDK is not present).
+    // Job 82: the class list opens with no recent class of the user's (GET mc/0 answers none); a class opened from
+    // the list shows its intro page loaded from the server; a question typed for the live room is handed to the chat
+    // stand-in (MicroClassManager.sendQuestion; the IM SDK is not present).
     @Test
     public void job82_microClassIntroAndQuestion() throws Exception {
         server.preload("GET", "mc/61", "{\"microClass\":{\"id\":61,\"subject\":\"Reading your BBT\",\"status\":1,\"introduction\":\"https://classes.example.org/61.html\",\"endTimestamp\":1600003600}}");
+        Activity host = Robolectric.buildActivity(MicroClassActivity.class).setup().get();
+        awaitRequest("GET mc/0");
         // Opened the way a row of MicroClassActivity's list (MicroClassAdapter) opens it.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MicroClassUtil.enterToClassIntro(host, 61);
         Intent intro = next(host);
         Activity page = Robolectric.buildActivity(ClassIntroActivity.class, intro).setup().get();
