@@ -207,7 +207,7 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("comment") && method.equals("GET") && (n == 1 || (n >= 3 && s.get(2).equals("display")))) {
             return comments(s, query);
         }
-        if (path.startsWith("coupon/redeem/gift_card/") && n == 6 && s.get(4).equals("redeem") && method.equals("POST")) {
+        if (path.startsWith("coupon/redeem/gift_card/") && n >= 5 && s.get(4).equals("redeem") && method.equals("POST")) {
             throw new Reply(404, CODE_WRONG, "wrong gift card code");
         }
         if (first.equals("temperature") && n >= 2) {

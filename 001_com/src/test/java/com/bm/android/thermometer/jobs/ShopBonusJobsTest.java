@@ -219,9 +219,13 @@ public class ShopBonusJobsTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mall/giftcard").navigation(host);
         Activity a = Robolectric.buildActivity(GiftCardActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        view(a, "btn_redeem").performClick(); // no code typed (POST .../redeem): refused as a wrong code
+        await(() -> "wrong gift card code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
         ((TextView) view(a, "et_input")).setText("GC-0000"); // a code the server doesn't know: its refusal is shown
         view(a, "btn_redeem").performClick();
-        await(() -> "wrong gift card code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > shown
+                && "wrong gift card code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         ((TextView) view(a, "et_input")).setText("GC-4821");
         view(a, "btn_redeem").performClick();
         await(() -> "1 MonthPrime added".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
