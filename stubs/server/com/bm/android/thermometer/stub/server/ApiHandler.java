@@ -4,8 +4,8 @@
 // longer matches the password, which signs the app out). Real handlers: accounts (sign-up, login,
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
-// signed URLs, temperature and body-status upload and reports, today's points, comment threads,
-// a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// signed URLs, a data report's PDF password, temperature and body-status upload and reports, today's points,
+// comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -191,6 +191,9 @@ final class ApiHandler implements HttpHandler {
         }
         if (path.equals("data_report/signed_url") && method.equals("POST")) {
             return signedUrl(Accounts.text(object(body), "url"));
+        }
+        if (first.equals("data_report") && n == 3 && s.get(2).equals("images") && method.equals("POST")) {
+            return dataReport(path, object(body));
         }
         if (first.equals("partner") && n == 2) {
             JsonElement answer = partner(method, s, body, caller);
@@ -734,6 +737,18 @@ final class ApiHandler implements HttpHandler {
         String signature = Integer.toHexString((ResourceStore.trim(key) + expires + s3Secret).hashCode());
         return new JsonPrimitive(server.s3Url("belvatix-static", ResourceStore.trim(key))
                 + "?X-Amz-Expires=" + expires + "&X-Amz-Signature=" + signature);
+    }
+
+    /**
+     * data_report/{user}/images: the report the server makes into a PDF and e-mails (its images, file name, title and
+     * address) is kept at the path with the password that opens the PDF, six digits; the answer is that password (text),
+     * which the export shows.
+     */
+    private JsonElement dataReport(String path, JsonObject report) {
+        String password = Integer.toString(100000 + (int) (Math.random() * 900000));
+        report.addProperty("password", password);
+        store.handlePost(path, report, 0);
+        return new JsonPrimitive(password);
     }
 
     // ---- stories ----

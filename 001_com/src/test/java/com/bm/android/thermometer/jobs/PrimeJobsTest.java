@@ -23,6 +23,7 @@ import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
 import cn.belvatix.be.model.SubscriptionActivityPlan;
+import cn.belvatix.be.model.subscription.SubscriptionStatus;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.sa.ClientSaNames.EnterPrimeCenterChannel;
 import cn.belvatix.be.model.sa.ClientSaNames.EnterPrimeCenterSource;
@@ -50,6 +51,7 @@ import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import cn.belvatix.be.model.stripe.CardInfo;
 import cn.belvatix.be.model.sa.ClientSaNames.ClickAnalysisFeatureFeature;
 import com.bm.android.thermometer.stub.server.StubServer;
+import com.google.gson.JsonParser;
 
 
 import java.util.concurrent.TimeUnit;
@@ -172,6 +174,41 @@ public class PrimeJobsTest {
     @Test
     public void job75_exportIsPrimeGated() throws Exception {
         signIn();
+        cacheCurrentCycle();
+        Activity a = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
+        idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.btn_export).getVisibility());
+        assertEquals(a.getString(R.string.export_button), ((android.widget.TextView) a.findViewById(R.id.btn_preview)).getText().toString());
+    }
+
+    // Job 75: a member's export uploads the cycle's tables and sends the report to her e-mail; the password the server
+    // answers for its PDF is shown in the export's dialog.
+    @Test
+    public void job75_memberExportShowsPassword() throws Exception {
+        int id = signIn();
+        cacheCurrentCycle();
+        User ann = new User();
+        ann.setId(id);
+        ann.setEmail("ann@example.org");
+        UserInstance.INSTANCE.getUserStorage().saveUser(ann);
+        SubscriptionStatus member = new SubscriptionStatus();
+        member.setMemberStatus(SubscriptionStatus.Status.ACTIVE.getValue());
+        UserInstance.INSTANCE.getUserStorage().savePrimeStatus(member);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
+        idle();
+        a.findViewById(R.id.choice_bbt_curve).performClick(); // the tables only, no temperature curve
+        idle();
+        a.findViewById(R.id.btn_export).performClick();
+        idle();
+        a.findViewById(R.id.dialog_btn_negative).performClick(); // "export now"
+        await(() -> a.findViewById(R.id.tv_passowrd) != null);
+        String password = JsonParser.parseString(server.stored("data_report/" + id + "/images")).getAsJsonArray().get(0).getAsJsonObject().get("password").getAsString();
+        assertEquals(password, ((android.widget.TextView) a.findViewById(R.id.tv_passowrd)).getText().toString());
+    }
+
+    /** A current cycle as the app keeps it after a period refresh. */
+    private void cacheCurrentCycle() {
         int now = (int) (System.currentTimeMillis() / 1000);
         PeriodInfo p = new PeriodInfo();
         p.setMetaInfo(new PeriodInfo.MetaInfo());
@@ -182,10 +219,6 @@ public class PrimeJobsTest {
         PeriodDetailInfo detail = new PeriodDetailInfo();
         detail.setPeriodInfoList(java.util.Collections.singletonList(p));
         app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
-        Activity a = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
-        idle();
-        assertEquals(android.view.View.GONE, a.findViewById(R.id.btn_export).getVisibility());
-        assertEquals(a.getString(R.string.export_button), ((android.widget.TextView) a.findViewById(R.id.btn_preview)).getText().toString());
     }
 
     // Job 74: a hardware owner claims the device's membership: the claim goes to the server with the serial and the refreshed status is prime.
