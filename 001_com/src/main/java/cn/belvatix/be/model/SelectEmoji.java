@@ -1,9 +1,9 @@
 package cn.belvatix.be.model;
 
 public enum SelectEmoji {
-    HEART(0),
+    HEART(2),
     GOOD(1),
-    LIKE(2),
+    LIKE(0),
     HUG(3),
     SMILE(4),
     ROSE(5),

@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, today's points,
-// comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// story times, likes and comment counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -206,6 +206,12 @@ final class ApiHandler implements HttpHandler {
         }
         if (first.equals("comment") && n == 1 && method.equals("POST") && body.isJsonObject()) {
             newComment(body.getAsJsonObject());
+            JsonElement comment = generic(method, path, query, body, caller);
+            storyComments(body.getAsJsonObject());
+            return comment;
+        }
+        if (first.equals("user_story") && n == 3 && s.get(2).equals("like") && method.equals("POST") && likeStory(s.get(1), query)) {
+            return JsonNull.INSTANCE;
         }
         if (first.equals("comment") && method.equals("GET") && (n == 1 || (n >= 3 && s.get(2).equals("display")))) {
             return comments(s, query);
@@ -753,8 +759,16 @@ final class ApiHandler implements HttpHandler {
 
     // ---- stories ----
 
-    /** What the server adds to a new story: not liked, a zero count for each emoji (SelectEmoji), zero counts. */
+    /**
+     * What the server adds to a new story: its time in seconds (created, published), not liked, a zero count for each
+     * emoji (SelectEmoji), zero counts.
+     */
     private static void newStory(JsonObject story) {
+        for (String time : new String[]{"createTime", "publishTime"}) {
+            if (Accounts.number(story, time) == 0) {
+                story.addProperty(time, System.currentTimeMillis() / 1000);
+            }
+        }
         if (!story.has("likedStatus")) {
             story.addProperty("likedStatus", false);
         }
@@ -764,6 +778,56 @@ final class ApiHandler implements HttpHandler {
         for (String count : new String[]{"like", "comments", "click"}) {
             if (!story.has(count)) {
                 story.addProperty(count, 0);
+            }
+        }
+    }
+
+    /**
+     * user_story/{id}/like (user_id, flag, type): a like (flag true) or its withdrawal counts on the stored story (like,
+     * and the emoji's num in emojiInfos, which the story's page adds up) and sets its likedStatus and selectEmoji as the
+     * liker's; false when no story of that id is stored.
+     */
+    private boolean likeStory(String id, Map<String, String> query) {
+        boolean liked = "true".equals(query.get("flag"));
+        synchronized (store) {
+            JsonElement stories = store.get("user_story");
+            for (JsonElement element : stories != null && stories.isJsonArray() ? stories.getAsJsonArray() : new JsonArray()) {
+                JsonObject story = element.getAsJsonObject();
+                if (!ResourceStore.sameValue(story.get("id"), id)) {
+                    continue;
+                }
+                story.addProperty("like", Math.max(0, Accounts.number(story, "like") + (liked ? 1 : -1)));
+                for (JsonElement info : story.has("emojiInfos") ? story.getAsJsonArray("emojiInfos") : new JsonArray()) {
+                    if (ResourceStore.sameValue(info.getAsJsonObject().get("emoji"), query.get("type"))) {
+                        info.getAsJsonObject().addProperty("num", Math.max(0, Accounts.number(info.getAsJsonObject(), "num") + (liked ? 1 : -1)));
+                    }
+                }
+                story.addProperty("likedStatus", liked);
+                story.addProperty("selectEmoji", liked ? parseLong(query.get("type")) : 0);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A story's comment count (comments): the comments and replies on it kept in "comment" (type 0, a story's). */
+    private void storyComments(JsonObject comment) {
+        synchronized (store) {
+            JsonElement stories = store.get("user_story");
+            if (Accounts.number(comment, "type") != 0 || stories == null || !stories.isJsonArray()) {
+                return;
+            }
+            int count = 0;
+            for (JsonElement element : store.collection("comment")) {
+                JsonObject other = element.getAsJsonObject();
+                if (Accounts.number(other, "type") == 0 && Accounts.number(other, "resourceId") == Accounts.number(comment, "resourceId")) {
+                    count++;
+                }
+            }
+            for (JsonElement story : stories.getAsJsonArray()) {
+                if (Accounts.number(story.getAsJsonObject(), "id") == Accounts.number(comment, "resourceId")) {
+                    story.getAsJsonObject().addProperty("comments", count);
+                }
             }
         }
     }

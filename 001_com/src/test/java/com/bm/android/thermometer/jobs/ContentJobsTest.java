@@ -346,8 +346,9 @@ public class ContentJobsTest {
         assertTrue(ask.isFinishing());
     }
 
-    // Jobs 86, 88: a story posted through the app (the server adds: not liked, no emoji) is listed on its
-    // tag's page and opens by id with its comment list, empty for now
+    // Jobs 86, 88: a story posted through the app (the server adds: its time, not liked, no emoji) is listed on its
+    // tag's page and opens by id with its comment list, empty for now; liked and commented on, it opens again with
+    // one like and one comment
     @Test
     public void job88_postedStoryListedAndOpened() throws Exception {
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
@@ -364,5 +365,14 @@ public class ContentJobsTest {
         awaitRequest("GET comment");
         assertNotNull(findText(story.binding.recyclerView, "Spotting on day 9 #cycle"));
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(story.viewModel.getUserStory().getPublishTime() > System.currentTimeMillis() / 1000 - 600);
+        story.binding.llLike.performClick();
+        story.binding.etComment.setText("Mine too");
+        story.viewModel.sendComments(story.binding.ivSendComment);
+        awaitRequest("POST comment");
+        UserStoryDetailActivity again = Robolectric.buildActivity(UserStoryDetailActivity.class, new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", id)).setup().get();
+        for (int i = 0; i < 300 && again.viewModel.getUserStory() == null; i++) awaitRequest("GET user_story/" + id);
+        assertEquals(1, again.viewModel.getTotalNum());
+        assertEquals("1", again.viewModel.getCommentCount().getValue());
     }
 }
