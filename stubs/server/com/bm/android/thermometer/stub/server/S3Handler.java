@@ -2,18 +2,26 @@
 // same host, path style "/{bucket}/{key}" (e.g. /belvatix-static/avatar/42/...), or "/{key}" on
 // the bucket's own host "{bucket}.s3.{region}.amazonaws.com" (the S3 client's default): PUT stores the
 // bytes (a signed streaming upload's "aws-chunked" body unwrapped, as S3 does) and their
-// Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes.
+// Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes. A picture path
+// (.jpg, .png...) on another host that the hosts file leads here (the hosts the app's demo and baby
+// pictures come from) answers, when nothing is stored there, a placeholder picture of one solid colour.
 package com.bm.android.thermometer.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 final class S3Handler implements HttpHandler {
 
@@ -28,6 +36,7 @@ final class S3Handler implements HttpHandler {
     }
 
     private final Map<String, StoredObject> objects = new LinkedHashMap<>();
+    private static StoredObject placeholder;
 
     synchronized StoredObject get(String bucketAndKey) {
         return objects.get(ResourceStore.trim(bucketAndKey));
@@ -72,6 +81,10 @@ final class S3Handler implements HttpHandler {
                 case "GET":
                 case "HEAD": {
                     StoredObject object = get(key);
+                    if (object == null && !host.contains(".s3.") && !host.matches("(127\\.0\\.0\\.1|localhost)(:\\d+)?")
+                            && key.matches("(?i).+\\.(jpe?g|png|webp|gif)")) {
+                        object = placeholder(); // a picture of a host the hosts file leads here
+                    }
                     if (object == null) {
                         send(exchange, 404, null, null);
                         return;
@@ -93,6 +106,18 @@ final class S3Handler implements HttpHandler {
         } finally {
             exchange.close();
         }
+    }
+
+    /** A plain placeholder picture: a PNG of one solid light grey, 360 x 640. */
+    private static synchronized StoredObject placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+            Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0xE0E0E0);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            placeholder = new StoredObject(png.toByteArray(), "image/png");
+        }
+        return placeholder;
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes, String contentType) throws IOException {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
@@ -46,12 +47,14 @@ import com.bm.android.thermometer.module.analyze.AnalyzeHistoryActivity;
 import com.bm.android.thermometer.module.analyze.PrimeAnalysisDataManager;
 import com.bm.android.thermometer.module.analyze.history.HistoryPeriodActivity;
 import com.bm.android.thermometer.module.fetalmove.FetalMoveActivity;
+import com.bm.android.thermometer.module.prime.demo.ExportDemoActivity;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.reminder.ReminderFactory;
 import com.bm.android.thermometer.reminder.ReminderWorker;
 import com.bm.android.thermometer.reminder.ReminderWorkerManager;
 import com.bm.android.thermometer.reminder.activity.ReminderActivity;
 import com.bm.android.thermometer.reminder.widgets.ReminderView;
+import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
 
 import java.util.ArrayList;
@@ -70,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Analysis, reminder and pregnancy-tool jobs, each from the app's start under Robolectric. */
@@ -229,6 +233,25 @@ public class AnalysisPregnancyJobsTest {
         assertTrue(UserInstance.INSTANCE.getUserStorage().isDemoDisplay());
         BehaviorAnalysisActivity a = openBehaviour(BodyStatus.StatusType.MUCUS.getValue());
         assertEquals(View.VISIBLE, a.getWatermarkView().getVisibility());
+    }
+
+    // Job 59: the export demo shows its watermarked sample picture, from the host its code names (which the hosts file
+    // leads to the server stand-in on port 443), and closes its loading dialog
+    @Test
+    public void exportDemoPicture() throws Exception {
+        StubServer server = new StubServer().start(443);
+        try {
+            Activity a = Robolectric.buildActivity(ExportDemoActivity.class).setup().get();
+            ImageView picture = (ImageView) view(a, "iv_export");
+            for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(50);
+            }
+            assertTrue(picture.getDrawable() != null);
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop();
+        }
     }
 
     /** The merged manifest's WorkManagerInitializer (absent from this host's manifest), run synchronously. */
