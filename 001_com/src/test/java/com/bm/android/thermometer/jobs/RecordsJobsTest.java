@@ -178,7 +178,7 @@ public class RecordsJobsTest {
     }
 
     // Job 30: a signed-in user's manual reading, listed in the Calendar tab's records of the day, is deleted from its
-    // delete dialog
+    // delete dialog and leaves the day's records once the upload has rebuilt the calendar cache
     @Test
     public void manualTemperatureDeletedFromDeleteDialog() throws Exception {
         StubServer server = new StubServer().start();
@@ -195,11 +195,12 @@ public class RecordsJobsTest {
         item.findViewById(R.id.content_layout).performLongClick();
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 250 && item.getVisibility() == View.VISIBLE; i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); }
         TemperatureModel stored = TemperatureManager.getInstance().getManualTemperature(ts, 71);
         UserInstance.INSTANCE.getUserStorage().logout();
         server.stop();
         assertTrue(stored.isDeleted());
+        assertEquals(View.GONE, item.getVisibility());
     }
 
     // Job 25

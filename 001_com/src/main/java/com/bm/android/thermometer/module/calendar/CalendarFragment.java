@@ -79,8 +79,9 @@ public class CalendarFragment extends Hilt_CalendarFragment
     private long lastClickKey1, lastClickKey2;
 
     /**
-     * The REFRESH_CACHE flags only update isRefreshData. The loading dialog follows them only when
-     * checkPd runs from show().
+     * The REFRESH_CACHE flags update isRefreshData, and a rebuilt cache (after a record is saved or
+     * deleted) reloads the day's records. The loading dialog follows them only when checkPd runs
+     * from show().
      */
     private OnEvent onEvent = new OnEvent()
     {
@@ -94,6 +95,7 @@ public class CalendarFragment extends Hilt_CalendarFragment
             else if (event.getEvent() == FemometerEvent.REFRESH_CACHE_DONE)
             {
                 isRefreshData = false;
+                recordView.refresh();
             }
             else if (event.getEvent() == FemometerEvent.SWITCH_USER_TYPE_SUCCESS)
             {
