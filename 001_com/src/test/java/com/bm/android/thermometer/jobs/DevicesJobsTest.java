@@ -36,6 +36,8 @@ import com.quanolin.player.manager.LandadorCourseManager;
 import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.home.extend.HomeInLHActivity;
+import com.bm.android.thermometer.module.home.extend.HomeInTestPaperActivity;
 import com.bm.android.thermometer.ble.BelvatixBLE;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.FeoDeviceManager;
@@ -344,6 +346,12 @@ public class DevicesJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String after = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail();
         assertEquals(after, 1, after.split("\"timestamp\"").length - 1); // still the day's one strip
+        UserInstance.INSTANCE.getUserStorage().saveIsDeviceUser(DeviceType.IVY, false); // as a start leaves it when her detail lists no reader
+        HomeInLHActivity lh = Robolectric.buildActivity(HomeInLHActivity.class, new Intent(app, HomeInLHActivity.class)
+                .putExtra("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.getValue())
+                .putExtra(HomeInTestPaperActivity.STRIP_TEST_FLAG, StripTestResult.Flag.FROM_DEVICE.name())).setup().get();
+        idle(); // the reader's tab, there by her strips, is selected
+        assertEquals(1, lh.getDataList().size()); // the day's strips are listed under it
     }
 
     // Job 37 (the Ivy103 reader: paired from its bind screen; the strips it read reach Room and the server through the
