@@ -11,6 +11,7 @@
 // collection lacks.
 package com.bm.android.thermometer.stub.server;
 
+import cn.belvatix.be.model.DeviceType;
 import com.basic.util.AESUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -237,7 +238,34 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("refer") && n == 3 && s.get(2).equals("code") && method.equals("GET")) {
             return referCode(path);
         }
+        if (first.equals("device") && n == 3 && s.get(2).matches("pair|unpair") && method.equals("PUT")) {
+            pairDevice(caller, s.get(1), object(body), s.get(2).equals("pair"));
+        }
         return generic(method, path, query, body, caller);
+    }
+
+    /**
+     * device/{address}/pair and /unpair: the devices her detail lists (user/{id}/devices, read at each start to
+     * tell which devices she uses) gain a device she paired (its address and its type's number) and lose one
+     * she unpaired.
+     */
+    private void pairDevice(int userId, String address, JsonObject request, boolean pair) {
+        synchronized (store) {
+            JsonArray devices = new JsonArray();
+            JsonElement stored = store.get("user/" + userId + "/devices");
+            for (JsonElement device : stored == null ? new JsonArray() : stored.getAsJsonArray()) {
+                if (!address.equals(Accounts.text(device.getAsJsonObject(), "deviceId"))) {
+                    devices.add(device);
+                }
+            }
+            if (pair && request.has("pairSuccess") && request.get("pairSuccess").getAsBoolean()) {
+                JsonObject device = new JsonObject();
+                device.addProperty("deviceId", address);
+                device.addProperty("deviceType", DeviceType.valueOf(Accounts.text(request, "deviceType")).getValue());
+                devices.add(device);
+            }
+            store.put("user/" + userId + "/devices", devices);
+        }
     }
 
     /**

@@ -346,11 +346,10 @@ public class DevicesJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String after = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail();
         assertEquals(after, 1, after.split("\"timestamp\"").length - 1); // still the day's one strip
-        UserInstance.INSTANCE.getUserStorage().saveIsDeviceUser(DeviceType.IVY, false); // as a start leaves it when her detail lists no reader
         HomeInLHActivity lh = Robolectric.buildActivity(HomeInLHActivity.class, new Intent(app, HomeInLHActivity.class)
                 .putExtra("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.getValue())
                 .putExtra(HomeInTestPaperActivity.STRIP_TEST_FLAG, StripTestResult.Flag.FROM_DEVICE.name())).setup().get();
-        idle(); // the reader's tab, there by her strips, is selected
+        idle(); // the reader's tab is selected
         assertEquals(1, lh.getDataList().size()); // the day's strips are listed under it
     }
 

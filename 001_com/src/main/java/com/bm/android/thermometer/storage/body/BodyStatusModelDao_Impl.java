@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Room DAO for BodyStatusModel, stored in the BodyStatus table that AppDatabase_Impl and Migrations
  * create. The queries are the ones declared on BodyStatusModelDao, with its table name body_status
- * replaced by BodyStatus, a member id matched against familyMemberId, the upload flags against
- * isUpload and a reader's results against the flag its strips carry in detail.
+ * replaced by BodyStatus, a member id matched against familyMemberId and the upload flags against
+ * isUpload.
  */
 public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
   private final RoomDatabase __db;
@@ -4690,7 +4690,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountIvyResult(final int familyMemberId) {
-    final String _sql = "select count(timestamp) from BodyStatus where familyMemberId = ? and type = 2 and detail glob '*\"flag\":1[,}]*'";
+    final String _sql = "select count(timestamp) from BodyStatus where familyMemberId = ? and (type = 51 or type = 63) and tag = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4712,7 +4712,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountIvy301Result(final int familyMemberId, final int type) {
-    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and type = ? and detail glob '*\"flag\":6[,}]*'";
+    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
@@ -4736,7 +4736,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public int getCountIvy2Result(final int familyMemberId, final int type) {
-    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and type = ? and detail glob '*\"flag\":2[,}]*'";
+    final String _sql = "select count(id) from BodyStatus where familyMemberId = ? and lCal = 1 and tag > 0 and type = ? and inProgress = 31";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, familyMemberId);
