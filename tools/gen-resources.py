@@ -1351,19 +1351,20 @@ def drawable_colour(name):
     return '#FF%02X%02X%02X' % (0x50 + hx % 0x90, 0x50 + (hx >> 8) % 0x90, 0x50 + (hx >> 16) % 0x90)
 
 
-def drawable_xml(name):
+def drawable_xml(name, sized=False):
     n = name.lower()
     c1 = drawable_colour(name)
     c2 = drawable_colour(name + '_on')
     size = ''
-    if re.match(r'(ic|icon|icons|img|image|iv|pic|logo|btn_ic|emoji|avatar|tab)_', n) or n.startswith(('ic', 'icon')):
+    if sized or re.match(r'(ic|icon|icons|img|image|iv|pic|logo|btn_ic|emoji|avatar|tab)_', n) or n.startswith(('ic', 'icon')):
         size = '    <size android:width="24dp" android:height="24dp"/>\n'
     if 'transparent' in n:
         c1 = c2 = '#00000000'
     def shape(c, indent=''):
         corner = '%s    <corners android:radius="8dp"/>\n' % indent if re.search(r'round|corner|radius|btn|button|bg_', n) else ''
-        return ('%s<shape android:shape="%s">\n%s    <solid android:color="%s"/>\n%s%s%s</shape>\n'
-                % (indent, 'oval' if re.search(r'circle|oval|dot|point', n) else 'rectangle', indent, c,
+        return ('%s<shape android:shape="%s">\n%s    <%s android:color="%s"/>\n%s%s%s</shape>\n'
+                % (indent, 'oval' if re.search(r'circle|oval|dot|point', n) else 'rectangle', indent,
+                   'stroke android:width="1dp"' if 'stroke' in n else 'solid', c,
                    corner, size.replace('    ', indent + '    ') if size else '', indent))
     states = None
     if re.search(r'selector|_sel$|_state|_states', n):
@@ -2483,6 +2484,9 @@ def write_all(M, W):
     # what a skin puts in their place (not for a base kept by hand as XML: a <vector> that painterResource draws)
     bitmap |= {k + '_' + n for n in bitmap for k in SKINS
                if want('drawable', n) or not os.path.exists(os.path.join(RES, 'drawable', n + '.xml'))}
+    # a check box's or radio button's button draws at its own size, which a shape has not: it gets an icon's
+    buttons = {m.group(1) for s in M.sources for m in re.finditer(r'setButtonDrawable\(\s*[\w.]*\bdrawable\.(\w+)', s.text)}
+    buttons |= {k + '_' + n for n in buttons for k in SKINS}
     nd = 0
     for n in sorted(M.uses.get('drawable', {})):
         if not want('drawable', n):
@@ -2492,7 +2496,7 @@ def write_all(M, W):
             W.write(os.path.join(RES, 'drawable', n + '.png'),
                     png(72 if 'card' in n else 24, 24, rgba_of(drawable_colour(n))))
         else:
-            W.write(os.path.join(RES, 'drawable', n + '.xml'), drawable_xml(n))
+            W.write(os.path.join(RES, 'drawable', n + '.xml'), drawable_xml(n, n in buttons))
     counts['drawable'] = nd
     counts['drawable (png)'] = len([n for n in bitmap if n in M.uses.get('drawable', {}) and want('drawable', n)])
     nm = 0
