@@ -43,6 +43,7 @@ import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivi
 import com.bm.android.thermometer.device.controller.DeviceManager;
 import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
+import com.bm.android.thermometer.module.bind.desc.BindButterFlyDescActivity;
 import com.bm.android.thermometer.module.bind.BindIndexActivity;
 import com.bm.android.thermometer.module.bind.desc.BindIvy301DescActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
@@ -143,6 +144,10 @@ public class DevicesJobsTest {
         Activity index = Robolectric.buildActivity(BindIndexActivity.class).setup().get(); // the model picker: each card opens its guide
         index.findViewById(R.id.bind_ivy301).findViewById(R.id.btn_bind).performClick();
         assertEquals(BindIvy301DescActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        index.findViewById(R.id.bind_butter_fly).findViewById(R.id.btn_bind).performClick(); // the scale's guide plays, then searches
+        Activity guide = Robolectric.buildActivity(BindButterFlyDescActivity.class, shadowOf(index).getNextStartedActivity()).setup().get();
+        await(() -> shadowOf(guide).peekNextStartedActivity() != null);
+        assertEquals(BindDeviceSearchActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(BindDeviceSearchActivity.class, new Intent(app, BindDeviceSearchActivity.class)
                 .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.BASAL_THERMOMETER)).setup();
         shadowOf(BelvatixThreadPool.getInstance().get("BLE_SCAN").getLooper()).idle(); // scanner started on its thread
