@@ -88,6 +88,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -326,10 +327,16 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 109: a new screenshot in the media store opens the screenshot share page with its path
+    // Job 109: a new screenshot in the media store opens the screenshot share page with its path; the page shows the
+    // phone-sized picture with its two buttons still on the screen
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page decodes the picture file
     public void job109_screenshotOpensSharePage() throws Exception {
-        String shot = "/sdcard/Pictures/Screenshots/Screenshot_20260101-101010.png";
+        java.io.File file = java.io.File.createTempFile("Screenshot_20260101-101010", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(1080, 2340, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String shot = file.getPath();
         MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.ImageColumns.DATA, MediaStore.Images.ImageColumns.DATE_ADDED});
         rows.addRow(new Object[]{shot, TimeUtil.getTimestamp(System.currentTimeMillis())});
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
@@ -342,6 +349,12 @@ public class HomePregnancyJobsTest {
         manager.unregister();
         assertEquals(ScreenshotShareActivity.class.getName(), share[0].getComponent().getClassName());
         assertEquals(shot, share[0].getStringExtra("data"));
+        Activity page = Robolectric.buildActivity(ScreenshotShareActivity.class, share[0]).setup().get();
+        idle();
+        View button = page.findViewById(R.id.tv_share_tribe);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(button.getHeight() > 0 && at[1] + button.getHeight() <= page.getWindow().getDecorView().getHeight());
     }
 
     /** The device's media store, answering the newest image row. */
