@@ -40,6 +40,14 @@ public abstract class BaseAlertViewPopup extends LinearLayout {
     }
 
     /**
+     * 子类不带布局参数加入的布局（如 BottomTextSelect 的）同样铺满弹框
+     */
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    /**
      * 弹框铺在页面内容区（状态栏之下），基类不需额外留位置
      */
     protected void initStatusBar(Context context) {
