@@ -4,7 +4,7 @@
 // longer matches the password, which signs the app out). Real handlers: accounts (sign-up, login,
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
-// signed URLs, temperature and body-status upload and reports, today's points, comment threads,
+// signed URLs, temperature and body-status upload and reports, the ring's day temperatures, today's points, comment threads,
 // a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
@@ -218,6 +218,12 @@ final class ApiHandler implements HttpHandler {
         }
         if (first.equals("body_status") && n >= 2) {
             JsonElement answer = bodyStatus(method, s, body);
+            if (answer != null) {
+                return answer;
+            }
+        }
+        if (first.equals("ring") && n == 3) {
+            JsonElement answer = ring(method, s, query, body);
             if (answer != null) {
                 return answer;
             }
@@ -933,6 +939,80 @@ final class ApiHandler implements HttpHandler {
             return range(collection, s.get(2), parseLong(s.get(5)), parseLong(s.get(6)), s.get(4));
         }
         return null;
+    }
+
+    /**
+     * ring/{user}/...: the ring's days of readings (PUT ring_data: RingData, one a day under the day's start, with the
+     * readings of its temperature periods) are kept in "ring/{user}/ring_data"; a day's temperature (RingTemperature,
+     * in "ring/{user}/temperature" under an id of its own) is the highest reading uploaded for the day, at that
+     * reading's time. PUT temperature replaces a record by its id (the user's flag); GET temperature answers the records
+     * whose timestamp lies in the interval that ends at the timestamp asked.
+     */
+    private JsonElement ring(String method, List<String> s, Map<String, String> query, JsonElement body) {
+        String temperatures = "ring/" + s.get(1) + "/temperature";
+        if (method.equals("PUT") && s.get(2).equals("ring_data") && body.isJsonArray()) {
+            synchronized (store) {
+                for (JsonElement day : body.getAsJsonArray()) {
+                    if (day.isJsonObject()) {
+                        store.collection("ring/" + s.get(1) + "/ring_data").add(day);
+                        dayTemperature(temperatures, day.getAsJsonObject());
+                    }
+                }
+            }
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("PUT") && s.get(2).equals("temperature")) {
+            JsonObject record = object(body);
+            record.addProperty("updateTime", System.currentTimeMillis() / 1000);
+            upsert(temperatures, record, "id");
+            return JsonNull.INSTANCE;
+        }
+        if (method.equals("GET") && s.get(2).equals("temperature")) {
+            long end = parseLong(query.get("timestamp"));
+            return range(temperatures, null, end - parseLong(query.get("interval")), end, null);
+        }
+        return null;
+    }
+
+    /** The day's temperature record (made at the day's first upload), raised to this upload's highest reading. */
+    private void dayTemperature(String temperatures, JsonObject day) {
+        JsonObject highest = null;
+        long unit = 0;
+        JsonElement periods = day.get("temperaturePeriodDataList");
+        for (JsonElement period : periods != null && periods.isJsonArray() ? periods.getAsJsonArray() : new JsonArray()) {
+            JsonElement readings = period.getAsJsonObject().get("temperatureList");
+            for (JsonElement reading : readings != null && readings.isJsonArray() ? readings.getAsJsonArray() : new JsonArray()) {
+                if (highest == null || Accounts.number(reading.getAsJsonObject(), "temperature") > Accounts.number(highest, "temperature")) {
+                    highest = reading.getAsJsonObject();
+                    unit = Accounts.number(period.getAsJsonObject(), "unit");
+                }
+            }
+        }
+        if (highest == null) {
+            return;
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject record = null;
+        for (JsonElement stored : store.collection(temperatures)) {
+            if (Accounts.number(stored.getAsJsonObject(), "timestamp") == Accounts.number(day, "timestamp")) {
+                record = stored.getAsJsonObject();
+            }
+        }
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("id", store.nextId());
+            record.addProperty("timestamp", Accounts.number(day, "timestamp"));
+            record.addProperty("timeZone", Accounts.number(day, "timeZone"));
+            record.addProperty("flag", 0);
+            record.addProperty("insertTime", now);
+            store.collection(temperatures).add(record);
+        } else if (Accounts.number(record, "temperature") >= Accounts.number(highest, "temperature")) {
+            return;
+        }
+        record.addProperty("recordTime", Accounts.number(highest, "recordTime"));
+        record.addProperty("unit", unit);
+        record.addProperty("updateTime", now);
+        record.addProperty("temperature", Accounts.number(highest, "temperature"));
     }
 
     private void upsert(String collectionPath, JsonObject record, String... keys) {
