@@ -72,8 +72,7 @@ import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
 import com.bm.android.thermometer.module.home.banner.ivy103.Ivy103DataSyncHelper;
 import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
-import com.bm.android.thermometer.module.home.banner.HomePageIvyRingBanner;
-import com.bm.android.thermometer.user2.dal.RingWatchSync;
+import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -483,8 +482,8 @@ public class DevicesJobsTest {
         popup.pause().stop().destroy(); // the finished popup leaves the activity stack, so later ring alerts open again
     }
 
-    // Job 39 (ring: paired from its bind screen; a night's records read through the ring protocol reach the server,
-    // whose sleep temperatures are then fetched into Room)
+    // Job 39 (ring: paired from its bind screen; the ring user's home reads a night's records through the ring protocol
+    // and uploads them, and fetches the night's temperature the server works out from them into Room)
     @Test
     public void ringPairedAndItsRecordsSynced() throws Exception {
         bleHost();
@@ -498,20 +497,15 @@ public class DevicesJobsTest {
         assertTrue(result.getBooleanExtra("boolean", false));
         assertNotNull(DeviceManager.getInstance().getLocalBindInfo(3939, DeviceType.FM_IRS_101));
         Devices.hand("FM_IRS_101", "35.71,35.80,35.92 5"); // a night on the finger
-        server.preload("GET", "ring/3939/temperature", "[{\"id\":77,\"timestamp\":1709596800,\"timeZone\":0,\"recordTime\":1709600400,"
-                + "\"flag\":0,\"unit\":0,\"insertTime\":1709600400,\"updateTime\":1709600400,\"temperature\":3571}]");
-        // the home's ring banner on a screen (the home adds none): the connected ring's records are read from it
-        Activity home = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)).setup().get();
-        home.setContentView(new HomePageIvyRingBanner(home));
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup(); // her home, with the ring's banner
         await(() -> server.stored("ring/3939/ring_data") != null);
         String uploaded = server.stored("ring/3939/ring_data");
         assertTrue(uploaded, uploaded != null && uploaded.contains("{\"recordTime\":") && uploaded.contains("\"temperature\":3592}"));
-        RingWatchSync.INSTANCE.syncRingTemperatureData(); // what the sync runs 10 s after the upload
         RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
-        await(() -> dao.selectLastRecord(3939, 0) != null);
+        await(() -> dao.selectLastRecord(3939, 0) != null); // fetched 10 s after the upload
         RingTemperatureModel row = dao.selectLastRecord(3939, 0);
-        assertEquals(77L, row.getTemperatureId()); // the server's record, under its id
-        assertEquals(3571, row.getTemperature());
+        assertTrue(server.stored("ring/3939/temperature").contains("\"id\":" + row.getTemperatureId() + ",")); // under the server's id
+        assertEquals(3592, row.getTemperature()); // the night's highest reading
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)

@@ -98,9 +98,9 @@ object RingDataSyncManager {
             // This overwrites the whole RING_MEASURE_RECORD_DATA value with this read's list. The
             // previous list is only passed to the ring query as history.
             saveTempRecordList(measureRecord)
-            // The read is grouped by day into the upload cache that uploadDataToServer sends (the log dump stays below).
-            syncMeasureDataFromDeviceBody(measureRecord, false, userId)
             uploadDataToServer()
+            // The read is grouped by day into the upload cache, which the caller's upload sends (the log dump stays below).
+            syncMeasureDataFromDeviceBody(measureRecord, false, userId)
             if (dumpLogAfterSync) {
                 dumpDeviceLog()
             }

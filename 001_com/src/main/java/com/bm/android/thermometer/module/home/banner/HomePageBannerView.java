@@ -280,6 +280,9 @@ public class HomePageBannerView extends Hilt_HomePageBannerView implements SkinC
                 homePageLilacBanner = new HomePageLilacBanner(context);
                 bannerList.add(homePageLilacBanner);
             }
+            if (FeoDeviceManager.getInstance().isDeviceUser(userStorage, DeviceType.FM_IRS_101)) {
+                bannerList.add(new HomePageIvyRingBanner(context));
+            }
 
             setData(bannerList, true);
 

@@ -29,6 +29,7 @@ public class ViewPager2 extends ViewGroup {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private int currentItem = 0;
+    private int offscreenPageLimit;
 
     public ViewPager2(@NonNull Context context) {
         this(context, null);
@@ -42,7 +43,13 @@ public class ViewPager2 extends ViewGroup {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         recyclerView = new RecyclerView(context);
-        layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
+            @Override
+            protected void calculateExtraLayoutSpace(@NonNull RecyclerView.State state, @NonNull int[] extraLayoutSpace) {
+                // The pages within the offscreen limit are laid out (attached) on each side, as androidx ViewPager2's are.
+                extraLayoutSpace[0] = extraLayoutSpace[1] = recyclerView.getWidth() * offscreenPageLimit;
+            }
+        };
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         snapHelper.attachToRecyclerView(recyclerView);
@@ -142,10 +149,11 @@ public class ViewPager2 extends ViewGroup {
     }
 
     /**
-     * Number of pages kept bound on each side of the current one.
+     * Number of pages laid out on each side of the current one.
      */
     public void setOffscreenPageLimit(int limit) {
-        recyclerView.setItemViewCacheSize(Math.max(0, limit) * 2);
+        offscreenPageLimit = Math.max(0, limit);
+        recyclerView.requestLayout();
     }
 
     public void registerOnPageChangeCallback(@NonNull OnPageChangeCallback callback) {
