@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -506,6 +508,23 @@ public class DevicesJobsTest {
         RingTemperatureModel row = dao.selectLastRecord(3939, 0);
         assertTrue(server.stored("ring/3939/temperature").contains("\"id\":" + row.getTemperatureId() + ",")); // under the server's id
         assertEquals(3592, row.getTemperature()); // the night's highest reading
+    }
+
+    // Job 39, drawn as on a device: the bind result's outlined "user guide" button shows its words on the page's colour
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ringBindResultGuideButtonReads() {
+        Activity a = Robolectric.buildActivity(FemometerRingBindResultActivity.class,
+                new Intent(app, FemometerRingBindResultActivity.class).putExtra("boolean", true)).setup().get();
+        idle();
+        View root = a.getWindow().getDecorView();
+        androidx.compose.ui.geometry.Rect button = nodeWithText(composeRoot(root).getSemanticsOwner().getRootSemanticsNode(),
+                a.getString(R.string.pairfemometer_button_userguide)).getBoundsInWindow();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int y = (int) (button.getTop() + button.getBottom()) / 2;
+        // inside the button, beside its words, as beside the button
+        assertEquals(shot.getPixel((int) button.getLeft() - 4, y), shot.getPixel((int) button.getLeft() + 12, y));
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)

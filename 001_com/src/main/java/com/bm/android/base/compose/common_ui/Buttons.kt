@@ -22,7 +22,7 @@ import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.ThemeColor
 
 /**
- * 主按钮：圆角背景（默认主题色），居中文字（默认白色）；不可用时使用禁用色且不响应点击。
+ * 主按钮：圆角背景（默认主题色，文字为主题色时无底色），居中文字（默认白色）；不可用时使用禁用色且不响应点击。
  * [buttonModifier] 画在背景之上（如描边、另一种背景），[textModifier] 加在文字上
  */
 @Composable
@@ -39,7 +39,7 @@ fun MainButton(
     onClick: () -> Unit
 ) {
     val shape = RoundedCornerShape(50)
-    val background = if (!enabled) MyColorTheme.buttonDisable else color ?: ThemeColor
+    val background = if (!enabled) MyColorTheme.buttonDisable else color ?: if (textColor == ThemeColor) Color.Transparent else ThemeColor
     Box(
         modifier = modifier
             .height(height)
