@@ -267,6 +267,32 @@ public class CalendarCurvesJobsTest {
         return charted;
     }
 
+    // Job 31: a new trying-to-conceive user's Curve tab opens on her BBT curve with its landscape tip (the tip waited for
+    // the rotate control to be laid out, which that curve hides, so the tab never opened)
+    @Test
+    public void curveTabOpensOnTheBbtCurveWithItsTip() throws Exception {
+        UserStorage u = signIn();
+        User model = u.getUserModel();
+        model.setType(cn.belvatix.be.model.UserType.CONCEPTION.getValue());
+        u.saveUser(model);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra(MainActivity.PUSH_TO_TAB, 3)).setup().get();
+        main.getSupportFragmentManager().executePendingTransactions(); // the tab shown, on her BBT curve
+        View tip = tip(main.getWindow().getDecorView());
+        assertNotNull(tip); // at once: the rotate control it points at is hidden on this curve, never laid out
+        idle();
+        assertTrue(tip.isShown());
+    }
+
+    private static View tip(View v) {
+        if (v instanceof com.bm.android.thermometer.sys.widgets.dialog.GuideView) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = tip(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     // Job 31: the landscape chart, opened by the Curve tab's rotate control on the BBT curve, shows her temperature of a cycle
     @Test
     public void landscapeBbtCurveChartsTheCyclesTemperature() throws Exception {

@@ -83,8 +83,8 @@ public class GuideView extends FrameLayout {
         if (decor == null || getParent() != null) {
             return;
         }
-        if (builder.targetView != null && builder.targetView.getWidth() == 0) {
-            // 目标 View 还没有布局：布局完成后再显示
+        if (builder.targetView != null && builder.targetView.getWidth() == 0 && builder.targetView.isShown()) {
+            // 目标 View 显示着但还没有布局：布局完成后再显示（隐藏的目标不会有宽度，不等）
             builder.targetView.post(new Runnable() {
                 @Override
                 public void run() {
