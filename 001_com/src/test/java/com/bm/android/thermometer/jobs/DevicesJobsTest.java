@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,8 +77,7 @@ import com.bm.android.thermometer.module.bind.ivy103.BindIvy103Activity;
 import com.bm.android.thermometer.module.bind.ivy103.BindIvyResultActivity;
 import com.bm.android.thermometer.module.home.banner.ivy103.Ivy103DataSyncHelper;
 import com.bm.android.thermometer.module.bind.ring.FemometerRingBindResultActivity;
-import com.bm.android.thermometer.module.home.banner.HomePageIvyRingBanner;
-import com.bm.android.thermometer.user2.dal.RingWatchSync;
+import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.user2.ring.RingAlertPageCacheUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -495,8 +496,8 @@ public class DevicesJobsTest {
         popup.pause().stop().destroy(); // the finished popup leaves the activity stack, so later ring alerts open again
     }
 
-    // Job 39 (ring: paired from its bind screen; a night's records read through the ring protocol reach the server,
-    // whose sleep temperatures are then fetched into Room)
+    // Job 39 (ring: paired from its bind screen; the ring user's home reads a night's records through the ring protocol
+    // and uploads them, and fetches the night's temperature the server works out from them into Room)
     @Test
     public void ringPairedAndItsRecordsSynced() throws Exception {
         bleHost();
@@ -510,20 +511,32 @@ public class DevicesJobsTest {
         assertTrue(result.getBooleanExtra("boolean", false));
         assertNotNull(DeviceManager.getInstance().getLocalBindInfo(3939, DeviceType.FM_IRS_101));
         Devices.hand("FM_IRS_101", "35.71,35.80,35.92 5"); // a night on the finger
-        server.preload("GET", "ring/3939/temperature", "[{\"id\":77,\"timestamp\":1709596800,\"timeZone\":0,\"recordTime\":1709600400,"
-                + "\"flag\":0,\"unit\":0,\"insertTime\":1709600400,\"updateTime\":1709600400,\"temperature\":3571}]");
-        // the home's ring banner on a screen (the home adds none): the connected ring's records are read from it
-        Activity home = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)).setup().get();
-        home.setContentView(new HomePageIvyRingBanner(home));
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup(); // her home, with the ring's banner
         await(() -> server.stored("ring/3939/ring_data") != null);
         String uploaded = server.stored("ring/3939/ring_data");
         assertTrue(uploaded, uploaded != null && uploaded.contains("{\"recordTime\":") && uploaded.contains("\"temperature\":3592}"));
-        RingWatchSync.INSTANCE.syncRingTemperatureData(); // what the sync runs 10 s after the upload
         RingTemperatureModelDao dao = DatabaseDaoProviderHelper.INSTANCE.getRingTempDao();
-        await(() -> dao.selectLastRecord(3939, 0) != null);
+        await(() -> dao.selectLastRecord(3939, 0) != null); // fetched 10 s after the upload
         RingTemperatureModel row = dao.selectLastRecord(3939, 0);
-        assertEquals(77L, row.getTemperatureId()); // the server's record, under its id
-        assertEquals(3571, row.getTemperature());
+        assertTrue(server.stored("ring/3939/temperature").contains("\"id\":" + row.getTemperatureId() + ",")); // under the server's id
+        assertEquals(3592, row.getTemperature()); // the night's highest reading
+    }
+
+    // Job 39, drawn as on a device: the bind result's outlined "user guide" button shows its words on the page's colour
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ringBindResultGuideButtonReads() {
+        Activity a = Robolectric.buildActivity(FemometerRingBindResultActivity.class,
+                new Intent(app, FemometerRingBindResultActivity.class).putExtra("boolean", true)).setup().get();
+        idle();
+        View root = a.getWindow().getDecorView();
+        androidx.compose.ui.geometry.Rect button = nodeWithText(composeRoot(root).getSemanticsOwner().getRootSemanticsNode(),
+                a.getString(R.string.pairfemometer_button_userguide)).getBoundsInWindow();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int y = (int) (button.getTop() + button.getBottom()) / 2;
+        // inside the button, beside its words, as beside the button
+        assertEquals(shot.getPixel((int) button.getLeft() - 4, y), shot.getPixel((int) button.getLeft() + 12, y));
     }
 
     // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)
