@@ -51,6 +51,7 @@ import com.bm.android.thermometer.module.bind.desc.BindButterFlyDescActivity;
 import com.bm.android.thermometer.module.bind.BindIndexActivity;
 import com.bm.android.thermometer.module.bind.desc.BindIvy301DescActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
+import com.bm.android.thermometer.module.bind.utils.BindUtils;
 import com.bm.android.thermometer.module.bind.ring.RingDataSyncFailedActivity;
 import com.bm.android.thermometer.module.bind.ring.RingForceUpdateActivity;
 import com.bm.android.thermometer.module.bind.ring.RingLowBatteryActivity;
@@ -352,6 +353,9 @@ public class DevicesJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String after = BodyStatusManager.getInstance().getBodyStatus(3737, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail();
         assertEquals(after, 1, after.split("\"timestamp\"").length - 1); // still the day's one strip
+        Device ivy = new Device();
+        ivy.setDeviceId(reader.address);
+        BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.IVY, ivy); // paired, as its bind screen ends
         HomeInLHActivity lh = Robolectric.buildActivity(HomeInLHActivity.class, new Intent(app, HomeInLHActivity.class)
                 .putExtra("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.getValue())
                 .putExtra(HomeInTestPaperActivity.STRIP_TEST_FLAG, StripTestResult.Flag.FROM_DEVICE.name())).setup().get();
