@@ -56,7 +56,7 @@ final class Endpoints {
         Method best = endpoint(path);
         try {
             if (best != null && itemInformation(best)) {
-                return new JsonPrimitive("null"); // the JSON null: no such item, which the app reads as none
+                return new JsonPrimitive("null"); // sent as its text, the body null (JsonNull sends none): no such item, read as none
             }
             return best == null ? null : empty(body(best), new HashSet<Class<?>>());
         } catch (RuntimeException | LinkageError e) {
