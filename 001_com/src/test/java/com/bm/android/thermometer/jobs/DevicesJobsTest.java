@@ -220,8 +220,9 @@ public class DevicesJobsTest {
         return m == null ? null : m.getDetail();
     }
 
-    // Job 45
+    // Job 45, drawn as on a device: the photo sent to be read is the strip framed in its guide's window
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detectedStripReadingSavedAsRecord() throws Exception {
         signIn(4545);
         // auto-detection opens on a phone with a back camera and runs to its own camera handling (CameraX is configured)
@@ -241,7 +242,11 @@ public class DevicesJobsTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         java.io.File photo = new java.io.File(app.getCacheDir(), "strip.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(300, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap strip = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888); // black, with a white band across its middle
+            android.graphics.Paint white = new android.graphics.Paint();
+            white.setColor(android.graphics.Color.WHITE);
+            new Canvas(strip).drawRect(0, 280, 300, 320, white);
+            strip.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picture).receiveResult(shadowOf(picture).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the screen and the picked photo are laid out
@@ -249,7 +254,8 @@ public class DevicesJobsTest {
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(DetectResultActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(com.bm.android.detector.DetectMethod.AlbumPhoto.getValue(), shown.getIntExtra("from", -1));
-        assertTrue(new java.io.File(DetectHelper.INSTANCE.getDetectPicture(picture)).length() > 0);
+        Bitmap sent = android.graphics.BitmapFactory.decodeFile(DetectHelper.INSTANCE.getDetectPicture(picture));
+        assertEquals(android.graphics.Color.WHITE, sent.getPixel(2, sent.getHeight() / 2)); // the band, as framed
         // the result screen uploads the strip and shows the reading the detection server returns for it
         server.preload("GET", "body_status/4545/ovulation", "{\"lh\":45,\"resultType\":2,\"detectType\":1,\"imgUrl\":\"strip.jpg\",\"refLineX\":30,\"testLineX\":60}");
         DetectResultActivity a = Robolectric.buildActivity(DetectResultActivity.class, shown).setup().get();

@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -158,7 +159,7 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 96: the baby-growth screen shows the server's text for the current pregnancy week
+    // Job 96: the baby-growth screen shows the server's text for the current pregnancy week, and no figures for a week without
     @Test
     public void job96_babyGrowthShowsCurrentWeek() throws Exception {
         StubServer server = new StubServer().start();
@@ -169,6 +170,7 @@ public class HomePregnancyJobsTest {
                 JsonObject week = new JsonObject();
                 week.addProperty("currentWeek", w);
                 week.addProperty("development", "Week " + w + " growth");
+                if (w == 20) week.addProperty("babyHeight", "34.6 cm");
                 JsonArray days = new JsonArray();
                 for (int d = 0; d < 7; d++) {
                     JsonObject day = new JsonObject();
@@ -184,6 +186,8 @@ public class HomePregnancyJobsTest {
             TextView text = a.findViewById(R.id.baby_growth_desc).findViewById(R.id.tv_dairy);
             await(() -> text.getText().length() > 0);
             assertEquals("Week 20 growth", text.getText().toString());
+            ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(0); // week 1's tab: no figures, so no height
+            assertFalse(a.findViewById(R.id.tv_baby_height).isShown());
         } finally {
             server.stop();
         }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -299,7 +300,7 @@ public class ShopBonusJobsTest {
     }
 
     // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
-    // product; an order's review opens the review page
+    // product; an order's review opens the review page, where a tap on the 4th star sends 4 stars
     @Test
     public void job92_productReviewsListed() throws Exception {
         server.preload("GET", "amazon/product/55/comment", "[{\"id\":3,\"productId\":55,\"name\":\"Mia\",\"star\":5,"
@@ -312,8 +313,19 @@ public class ShopBonusJobsTest {
         View first = row(rv, 0);
         assertEquals("Easy to read every morning", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_comment_content", "id", a.getPackageName()))).getText().toString());
         assertEquals("Mia", ((TextView) first.findViewById(a.getResources().getIdentifier("tv_customer_name", "id", a.getPackageName()))).getText().toString());
-        ARouter.getInstance().build("/amazon/ReviewPage").withString("extra_source", "WAITING_FOR_COMMENTS").navigation(host); // an order's review
-        assertEquals(ReviewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        ARouter.getInstance().build("/amazon/ReviewPage").withString("extra_source", "WAITING_FOR_COMMENTS")
+                .withString("content", "{\"goodsInfoId\":55}").navigation(host); // an order's review
+        Intent review = shadowOf(host).getNextStartedActivity();
+        assertEquals(ReviewActivity.class.getName(), review.getComponent().getClassName());
+        Activity r = Robolectric.buildActivity(ReviewActivity.class, review).setup().get();
+        idle();
+        View stars = view(r, "rating");
+        float x = 3.5f * 48, y = stars.getHeight() / 2f; // a tap on the 4th of the 48 px stars
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        view(r, "tv_submit").performClick();
+        await(() -> server.stored("amazon/product/comment") != null);
+        assertTrue(server.stored("amazon/product/comment"), server.stored("amazon/product/comment").contains("\"star\":4"));
     }
 
     // Job 78: a Google Play code redeemed with points is listed in the redeemed records that the bonus centre opens;
