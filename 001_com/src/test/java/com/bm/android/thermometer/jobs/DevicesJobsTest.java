@@ -38,6 +38,7 @@ import com.quanolin.player.manager.LandadorCourseManager;
 import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.home.banner.HomePageWeightBanner;
 import com.bm.android.thermometer.module.home.extend.HomeInLHActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInTestPaperActivity;
 import com.bm.android.thermometer.ble.BelvatixBLE;
@@ -330,6 +331,15 @@ public class DevicesJobsTest {
         assertTrue(m.getDetail(), m.getDetail().contains("\"weight\":65.5"));
         await(() -> server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3838")));
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3838")));
+        Device paired = new Device();
+        paired.setDeviceId(scale.address);
+        BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.BUTTERFLY, paired); // as its bind screen ends
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idle(); // the banner pager swaps its adapter 100 ms in, detaching the banners mid count-up
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.vp_banner)).getChildAt(0);
+        View banner = null;
+        for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i) instanceof HomePageWeightBanner) banner = pages.getChildAt(i);
+        assertEquals("65.50", ((TextView) banner.findViewById(R.id.tv_data)).getText().toString()); // her home shows the weight
     }
 
     // Job 37

@@ -78,7 +78,7 @@ public class CountView extends AppCompatTextView {
 
     private void cancelAnimation() {
         if (animator != null) {
-            animator.cancel();
+            animator.end(); // a count-up cut short (detached, replaced) still ends on its number
             animator = null;
         }
     }
