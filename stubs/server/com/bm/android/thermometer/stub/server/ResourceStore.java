@@ -2,7 +2,8 @@
 // keyed by the request path below /v1 (user ids are part of the paths, so every user has her own
 // collections). PUT replaces an object or upserts into a collection, POST appends to the collection at
 // its path (assigning an id), GET returns the object, the collection (filtered by the query parameters
-// that name item fields and paged by page_no/pageNo/page_num from 0 + page_size/pageSize, or count) or
+// that name item fields, or a list holding the value, as tag_name a name in tags, and paged by
+// page_no/pageNo/page_num from 0 + page_size/pageSize, or count) or
 // one item of the parent collection by id (by a user id: her items of it), DELETE removes.
 // Answers only the real server computes are what a test stored before with preload().
 package com.bm.android.thermometer.stub.server;
@@ -304,6 +305,15 @@ final class ResourceStore {
                     }
                     JsonElement field = object.has(parameter.getKey())
                             ? object.get(parameter.getKey()) : object.get(camelCase(parameter.getKey()));
+                    int cut = parameter.getKey().indexOf('_'); // tag_name: the name of one of the item's tags
+                    if (field == null && cut > 0) {
+                        field = object.get(parameter.getKey().substring(0, cut) + "s");
+                    }
+                    if (field != null && field.isJsonArray() && !parameter.getValue().isEmpty()
+                            && !holds(field.getAsJsonArray(), parameter.getKey().substring(cut + 1), parameter.getValue())) {
+                        keep = false;
+                        break;
+                    }
                     if (field != null && !(field instanceof JsonNull) && field.isJsonPrimitive()
                             && !sameValue(field, parameter.getValue())
                             && !field.getAsString().equals(parameter.getValue())) {
@@ -317,6 +327,16 @@ final class ResourceStore {
             }
         }
         return result;
+    }
+
+    /** True when the list holds the value, or an object whose field of that name has it. */
+    private static boolean holds(JsonArray list, String name, String value) {
+        for (JsonElement item : list) {
+            if (sameValue(item, value) || item.isJsonObject() && sameValue(item.getAsJsonObject().get(name), value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -347,20 +347,27 @@ public class ContentJobsTest {
     }
 
     // Jobs 86, 88: a story posted through the app (the server adds: its time, not liked, no emoji) is listed on its
-    // tag's page and opens by id with its comment list, empty for now; liked and commented on, it opens again with
-    // one like and one comment
+    // tag's page (not one of another tag) and opens by id with its comment list, empty for now; liked and commented on,
+    // it opens again with one like and one comment
     @Test
     public void job88_postedStoryListedAndOpened() throws Exception {
+        UploadUserStoryActivity other = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
+        idle();
+        ((TextView) other.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Cover line crossed #ttc");
+        idle();
+        other.btnPost.performClick();
+        awaitRequest("POST user_story");
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
         idle();
         ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Spotting on day 9 #cycle");
         idle();
         upload.btnPost.performClick();
-        awaitRequest("POST user_story");
+        for (int i = 0; i < 300 && !server.stored("user_story").contains("Spotting"); i++) Thread.sleep(20);
         Activity page = Robolectric.buildActivity(TagPageListActivity.class, new Intent(app, TagPageListActivity.class).putExtra("content", "cycle")).setup().get();
         awaitRequest("GET user_story");
         assertNotNull(findText(page.getWindow().getDecorView(), "Spotting on day 9 #cycle"));
-        String id = JsonParser.parseString(server.stored("user_story")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        assertNull(findText(page.getWindow().getDecorView(), "Cover line crossed #ttc")); // not tagged cycle
+        String id = JsonParser.parseString(server.stored("user_story")).getAsJsonArray().get(1).getAsJsonObject().get("id").getAsString();
         UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", id)).setup().get();
         awaitRequest("GET comment");
         assertNotNull(findText(story.binding.recyclerView, "Spotting on day 9 #cycle"));
