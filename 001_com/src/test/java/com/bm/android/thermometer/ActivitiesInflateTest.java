@@ -42,9 +42,9 @@ public class ActivitiesInflateTest {
 
     // Views that a screen's code lays over it on purpose: the prime hint over a locked analysis, a first-use guide, the
     // notice over the reminders while notifications are off, the landscape chart's centre view (the chart sizes it as
-    // itself). What they cover is not a finding.
+    // itself), the strip detector's guide over the picture. What they cover is not a finding.
     private static final List<String> OVERLAYS = Arrays.asList("NewBasePrimeHintView", "GuideView", "NotificationDisableView",
-            "HorizonCenterView");
+            "HorizonCenterView", "OtherDetectShadowView");
 
     // Screens on which the check finds views that their own code hides or fills in from what the test doesn't give: the
     // index's two flip cards (one behind the other), titles taken from extras (Q&A), pictures the server sends (partner
@@ -173,8 +173,10 @@ public class ActivitiesInflateTest {
         return inside && !seeThrough(g) ? g : null;
     }
 
-    // Whether hit lies in one of OVERLAYS that doesn't hold v.
+    // Whether hit lies in one of OVERLAYS that doesn't hold v, or is words (no background) laid on v's empty face.
     private static boolean laidOver(View hit, View v) {
+        if (hit instanceof TextView && hit.getBackground() == null && v instanceof TextView
+                && ((TextView) v).getText().length() == 0 && v.getBackground() != null) return true;
         for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             for (Class<?> k = p.getClass(); k != null; k = k.getSuperclass()) {
                 if (OVERLAYS.contains(k.getSimpleName())) return !holds(p, v);
