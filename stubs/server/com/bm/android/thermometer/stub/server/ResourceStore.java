@@ -26,9 +26,12 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class ResourceStore {
 
-    /** Query parameters the app's interceptors add to every request; they never filter a list. */
+    /**
+     * Query parameters the app's interceptors add to every request, and user_id, the asking user, which the shared lists
+     * (the story feed, an article's comments) are sent with; they never filter a list.
+     */
     private static final Set<String> NOT_FILTERS = new HashSet<>(Arrays.asList(
-            "app_flag", "language", "localTimezone", "country", "partner_flag", "app_version",
+            "user_id", "app_flag", "language", "localTimezone", "country", "partner_flag", "app_version",
             "platform_type", "isGooglePlay", "service_access_token", "page_no", "pageNo", "page_num", "page_size",
             "pageSize", "count", "page", "size"));
 
