@@ -300,7 +300,7 @@ public class ShopBonusJobsTest {
     }
 
     // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
-    // product; an order's review opens the review page, where a tap on the 4th star sends 4 stars
+    // product; an order's review opens the review page, where a tap on the 4th star, on its left half too, sends 4 stars
     @Test
     public void job92_productReviewsListed() throws Exception {
         server.preload("GET", "amazon/product/55/comment", "[{\"id\":3,\"productId\":55,\"name\":\"Mia\",\"star\":5,"
@@ -320,7 +320,7 @@ public class ShopBonusJobsTest {
         Activity r = Robolectric.buildActivity(ReviewActivity.class, review).setup().get();
         idle();
         View stars = view(r, "rating");
-        float x = 3.5f * 48, y = stars.getHeight() / 2f; // a tap on the 4th of the 48 px stars
+        float x = 3.25f * 48, y = stars.getHeight() / 2f; // a tap on the left half of the 4th of the 48 px stars
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         view(r, "tv_submit").performClick();
