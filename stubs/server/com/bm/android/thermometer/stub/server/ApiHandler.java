@@ -244,6 +244,15 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("refer") && n == 3 && s.get(2).equals("code") && method.equals("GET")) {
             return referCode(path);
         }
+        if (first.equals("amazon") && n == 4 && s.get(1).equals("product") && s.get(3).equals("comment") && method.equals("GET")) {
+            // a good's reviews: those of the reviews posted to amazon/product/comment that name it
+            Map<String, String> ofProduct = new LinkedHashMap<>(query);
+            ofProduct.put("product_id", s.get(2));
+            JsonElement reviews = store.handleGet("amazon/product/comment", ofProduct);
+            if (reviews != null) {
+                return reviews;
+            }
+        }
         if (first.equals("device") && n == 3 && s.get(2).matches("pair|unpair") && method.equals("PUT")) {
             pairDevice(caller, s.get(1), object(body), s.get(2).equals("pair"));
         }
