@@ -287,8 +287,8 @@ public class UserStory {
     }
 
     public enum Type {
-        VOTE(0),
-        NORMAL(1),
+        VOTE(1),
+        NORMAL(0),
         ;
 
         private final int value;

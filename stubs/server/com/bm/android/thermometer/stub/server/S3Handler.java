@@ -1,12 +1,14 @@
 // Stand-in for the app's REST server / S3 storage (the S3 part): an S3-like object store on the
 // same host, path style "/{bucket}/{key}" (e.g. /belvatix-static/avatar/42/...), or "/{key}" on
-// the bucket's own host "{bucket}.s3.{region}.amazonaws.com" (the S3 client's default): PUT stores the
+// the bucket's own host "{bucket}.s3.{region}.amazonaws.com" (the S3 client's default), or on the host the
+// app reads its public uploads from (UploadInfo.Type's host, the static bucket's): PUT stores the
 // bytes (a signed streaming upload's "aws-chunked" body unwrapped, as S3 does) and their
 // Content-Type and answers with an ETag (MD5), GET/HEAD return them, DELETE removes. A picture path
 // (.jpg, .png...) on another host that the hosts file leads here (the hosts the app's demo and baby
 // pictures come from) answers, when nothing is stored there, a placeholder picture of one solid colour.
 package com.bm.android.thermometer.stub.server;
 
+import cn.belvatix.be.model.UploadInfo;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
@@ -15,6 +17,7 @@ import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URI;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -34,6 +37,10 @@ final class S3Handler implements HttpHandler {
             this.contentType = contentType;
         }
     }
+
+    /** The host the app reads its public uploads from (UploadInfo.Type's host), serving the bucket they go to (AWSStorage). */
+    private static final String FILES_HOST = URI.create(UploadInfo.Type.DEFAULT.getHost()).getHost();
+    private static final String FILES_BUCKET = "belvatix-static";
 
     private final Map<String, StoredObject> objects = new LinkedHashMap<>();
     private static StoredObject placeholder;
@@ -55,8 +62,10 @@ final class S3Handler implements HttpHandler {
         try {
             String key = ResourceStore.trim(ApiHandler.decode(exchange.getRequestURI().getRawPath()));
             String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
-            if (host.contains(".s3.")) {
-                key = host.substring(0, host.indexOf(".s3.")) + "/" + key;
+            String bucket = host.contains(".s3.") ? host.substring(0, host.indexOf(".s3."))
+                    : host.replaceAll(":\\d+$", "").equals(FILES_HOST) ? FILES_BUCKET : null;
+            if (bucket != null) {
+                key = bucket + "/" + key;
             }
             String method = exchange.getRequestMethod().toUpperCase();
             if (key.indexOf('/') <= 0) {
@@ -81,7 +90,7 @@ final class S3Handler implements HttpHandler {
                 case "GET":
                 case "HEAD": {
                     StoredObject object = get(key);
-                    if (object == null && !host.contains(".s3.") && !host.matches("(127\\.0\\.0\\.1|localhost)(:\\d+)?")
+                    if (object == null && bucket == null && !host.matches("(127\\.0\\.0\\.1|localhost)(:\\d+)?")
                             && key.matches("(?i).+\\.(jpe?g|png|webp|gif)")) {
                         object = placeholder(); // a picture of a host the hosts file leads here
                     }

@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +37,8 @@ import com.bm.android.module.userstory.setting.NotificationRemindView;
 import com.bm.android.module.userstory.tagpage.TagPageListActivity;
 import com.bm.android.module.userstory.setting.TribeSettingCenterActivity;
 import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
+import com.bm.android.module.userstory.widget.PollShower;
+import com.bm.android.module.userstory.widget.image.ImageGridView;
 import com.bm.android.thermometer.article.activity.ArticleWebViewActivity;
 import com.bm.android.thermometer.article.activity.ArticlesActivity;
 import com.bm.android.thermometer.basic.user.UserInstance;
@@ -48,7 +53,12 @@ import com.bm.android.thermometer.module.me.qa.QaCategoryActivity;
 import com.bm.android.thermometer.module.me.qa.QuestionDetailActivity;
 import com.bm.android.thermometer.module.recommend.RecommendDetailsActivity;
 import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.sys.widgets.imageview.RoundImageView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -178,7 +188,7 @@ public class ContentJobsTest {
     // Job 88: a story opened by id lists its comments from the server; a new comment is posted to the story and listed.
     @Test
     public void job88_storyCommentsShownAndPosted() throws Exception {
-        server.preload("GET", "user_story/77", "{\"id\":77,\"userId\":12,\"content\":\"Day 14 spike\",\"comments\":0,\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}]}");
+        server.preload("GET", "user_story/77", "{\"id\":77,\"userId\":12,\"content\":\"Day 14 spike\",\"comments\":0,\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}]}");
         Intent open = new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", "77");
         UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, open).setup().get();
         awaitRequest("GET comment");
@@ -194,11 +204,22 @@ public class ContentJobsTest {
         assertNotNull(findText(story.binding.recyclerView, "Mine too")); // the story's comments, reloaded from the server
     }
 
-    // Job 87: a story typed with a #tag is posted to the server with its tag and author.
+    // Job 87: a story typed with a #tag and a photo is posted to the server with its tag and author; its tag's page
+    // shows it as a photo story (no poll) with the photo read back from its address
     @Test
     public void job87_postStoryWithTag() throws Exception {
-        // Opened the way the community feed's post icon opens it.
-        Intent open = new Intent(app, UploadUserStoryActivity.class).putExtra("extra_source", ClientSaNames.UploadPostSource.PostIcon.getValue());
+        server.stop();
+        server = new StubServer().start(443); // where the photos' host leads (src/test/resources/hosts)
+        server.pointApp(app);
+        File photo = new File(app.getCacheDir(), "spotting.png");
+        Bitmap red = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // Opened the way the community feed's post icon opens it, the photo in its grid as the picker puts it.
+        Intent open = new Intent(app, UploadUserStoryActivity.class).putExtra("extra_source", ClientSaNames.UploadPostSource.PostIcon.getValue())
+                .putStringArrayListExtra("content2", new ArrayList<>(Collections.singletonList(photo.getPath())));
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class, open).setup().get();
         idle();
         ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Spotting on day 9 #cycle");
@@ -208,6 +229,13 @@ public class ContentJobsTest {
         awaitRequest("POST user_story");
         String posted = server.stored("user_story");
         assertTrue(posted, posted.contains("Spotting on day 9 #cycle") && posted.contains("\"name\":\"cycle\"") && posted.contains("\"userId\":5150"));
+        Activity page = Robolectric.buildActivity(TagPageListActivity.class, new Intent(app, TagPageListActivity.class).putExtra("content", "cycle")).setup().get();
+        awaitRequest("GET user_story");
+        assertEquals(View.VISIBLE, find(page.getWindow().getDecorView(), ImageGridView.class).getVisibility());
+        assertEquals(View.GONE, find(page.getWindow().getDecorView(), PollShower.class).getVisibility());
+        RoundImageView shown = find(find(page.getWindow().getDecorView(), ImageGridView.class), RoundImageView.class);
+        for (int i = 0; i < 300 && shown.getDrawable() == null; i++) { idle(); Thread.sleep(20); }
+        assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10));
     }
 
     // Job 89: switching on hot-post pushes in the community settings sends the new app-info flag bit.
@@ -239,7 +267,7 @@ public class ContentJobsTest {
     // Job 86: the Content tab's story page (the route /userstory/home) lists the stories the server returns.
     @Test
     public void job86_contentTabStoryPageListsStories() throws Exception {
-        server.preload("GET", "user_story", "[{\"id\":81,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
+        server.preload("GET", "user_story", "[{\"id\":81,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
         Intent open = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 4); // the Content tab
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         idle();
@@ -262,7 +290,7 @@ public class ContentJobsTest {
     // Job 86: a tag's page lists the community stories the server returns for that tag.
     @Test
     public void job86_tagPageListsStories() throws Exception {
-        server.preload("GET", "user_story", "[{\"id\":78,\"userId\":14,\"userName\":\"Mia\",\"content\":\"First BFP! #ttc\",\"likedStatus\":false,\"tags\":[{\"name\":\"ttc\"}],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}],\"totalStory\":1}]");
+        server.preload("GET", "user_story", "[{\"id\":78,\"userId\":14,\"userName\":\"Mia\",\"content\":\"First BFP! #ttc\",\"likedStatus\":false,\"tags\":[{\"name\":\"ttc\"}],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}],\"totalStory\":1}]");
         Intent open = new Intent(app, TagPageListActivity.class).putExtra("content", "ttc");
         Activity page = Robolectric.buildActivity(TagPageListActivity.class, open).setup().get();
         awaitRequest("GET user_story");
@@ -274,7 +302,7 @@ public class ContentJobsTest {
     // lists them (with no error about its hot words, which the server has none of yet); the search page opened again shows the term in its history.
     @Test
     public void job86_searchListsStoriesAndKeepsHistory() throws Exception {
-        server.preload("POST", "search", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
+        server.preload("POST", "search", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
         TribeSearchActivity search = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
         idle();
         EditText box = find(search.binding.searchView, EditText.class);
