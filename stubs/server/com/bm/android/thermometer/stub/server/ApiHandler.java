@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes and comment counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// story times, likes (each user's own, counted over all) and comment counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -211,8 +211,11 @@ final class ApiHandler implements HttpHandler {
             storyComments(body.getAsJsonObject());
             return comment;
         }
-        if (first.equals("user_story") && n == 3 && s.get(2).equals("like") && method.equals("POST") && likeStory(s.get(1), query)) {
+        if (first.equals("user_story") && n == 3 && s.get(2).equals("like") && method.equals("POST") && likeStory(s.get(1), query, caller)) {
             return JsonNull.INSTANCE;
+        }
+        if (first.equals("user_story") && method.equals("GET") && (n == 1 || n == 2 && s.get(1).matches("\\d+"))) {
+            return askersLikes(generic(method, path, query, body, caller), asker(query, caller));
         }
         if (first.equals("comment") && method.equals("GET") && (n == 1 || (n >= 3 && s.get(2).equals("display")))) {
             return comments(s, query);
@@ -820,12 +823,12 @@ final class ApiHandler implements HttpHandler {
     }
 
     /**
-     * user_story/{id}/like (user_id, flag, type): a like (flag true) or its withdrawal counts on the stored story (like,
-     * and the emoji's num in emojiInfos, which the story's page adds up) and sets its likedStatus and selectEmoji as the
-     * liker's; false when no story of that id is stored.
+     * user_story/{id}/like (user_id, flag, type): the asker's like (flag true, with its emoji) or its withdrawal is kept
+     * in "user_story_like", one per user and story; the stored story's counts are those of all users' likes (like, and
+     * each emoji's num in emojiInfos, which the story's page adds up); false when no story of that id is stored.
      */
-    private boolean likeStory(String id, Map<String, String> query) {
-        boolean liked = "true".equals(query.get("flag"));
+    private boolean likeStory(String id, Map<String, String> query, int caller) {
+        String asker = asker(query, caller);
         synchronized (store) {
             JsonElement stories = store.get("user_story");
             for (JsonElement element : stories != null && stories.isJsonArray() ? stories.getAsJsonArray() : new JsonArray()) {
@@ -833,18 +836,66 @@ final class ApiHandler implements HttpHandler {
                 if (!ResourceStore.sameValue(story.get("id"), id)) {
                     continue;
                 }
-                story.addProperty("like", Math.max(0, Accounts.number(story, "like") + (liked ? 1 : -1)));
-                for (JsonElement info : story.has("emojiInfos") ? story.getAsJsonArray("emojiInfos") : new JsonArray()) {
-                    if (ResourceStore.sameValue(info.getAsJsonObject().get("emoji"), query.get("type"))) {
-                        info.getAsJsonObject().addProperty("num", Math.max(0, Accounts.number(info.getAsJsonObject(), "num") + (liked ? 1 : -1)));
+                JsonArray likes = store.collection("user_story_like");
+                for (Iterator<JsonElement> iterator = likes.iterator(); iterator.hasNext(); ) {
+                    JsonObject like = iterator.next().getAsJsonObject();
+                    if (ResourceStore.sameValue(like.get("userStoryId"), id) && ResourceStore.sameValue(like.get("userId"), asker)) {
+                        iterator.remove();
                     }
                 }
-                story.addProperty("likedStatus", liked);
-                story.addProperty("selectEmoji", liked ? parseLong(query.get("type")) : 0);
+                if ("true".equals(query.get("flag"))) {
+                    JsonObject like = new JsonObject();
+                    like.addProperty("userStoryId", parseLong(id));
+                    like.addProperty("userId", parseLong(asker));
+                    like.addProperty("emoji", parseLong(query.get("type")));
+                    likes.add(like);
+                }
+                int all = 0;
+                for (JsonElement like : likes) {
+                    all += ResourceStore.sameValue(like.getAsJsonObject().get("userStoryId"), id) ? 1 : 0;
+                }
+                story.addProperty("like", all);
+                for (JsonElement info : story.has("emojiInfos") ? story.getAsJsonArray("emojiInfos") : new JsonArray()) {
+                    int num = 0;
+                    for (JsonElement like : likes) {
+                        num += ResourceStore.sameValue(like.getAsJsonObject().get("userStoryId"), id)
+                                && like.getAsJsonObject().get("emoji").equals(info.getAsJsonObject().get("emoji")) ? 1 : 0;
+                    }
+                    info.getAsJsonObject().addProperty("num", num);
+                }
                 return true;
             }
         }
         return false;
+    }
+
+    /** The asking user of a story request: its user_id, else the signed-in caller. */
+    private static String asker(Map<String, String> query, int caller) {
+        return query.containsKey("user_id") ? query.get("user_id") : String.valueOf(caller);
+    }
+
+    /** Stories (a list or one) as the asker sees them: likedStatus and selectEmoji are her own like's (user_story_like). */
+    private JsonElement askersLikes(JsonElement answer, String asker) {
+        synchronized (store) {
+            JsonElement copy = answer.deepCopy();
+            for (JsonElement element : copy.isJsonArray() ? copy.getAsJsonArray() : Collections.singletonList(copy)) {
+                if (!element.isJsonObject() || !element.getAsJsonObject().has("id")) {
+                    continue;
+                }
+                JsonObject story = element.getAsJsonObject();
+                story.addProperty("likedStatus", false);
+                story.addProperty("selectEmoji", 0);
+                JsonElement likes = store.get("user_story_like");
+                for (JsonElement like : likes != null ? likes.getAsJsonArray() : new JsonArray()) {
+                    if (ResourceStore.sameValue(like.getAsJsonObject().get("userStoryId"), story.get("id").getAsString())
+                            && ResourceStore.sameValue(like.getAsJsonObject().get("userId"), asker)) {
+                        story.addProperty("likedStatus", true);
+                        story.add("selectEmoji", like.getAsJsonObject().get("emoji"));
+                    }
+                }
+            }
+            return copy;
+        }
     }
 
     /** A story's comment count (comments): the comments and replies on it kept in "comment" (type 0, a story's). */
