@@ -1,5 +1,7 @@
 package cn.belvatix.be.model.bodystatus;
 
+import java.util.Objects;
+
 public class WeightInfo extends BodyStatusDetail {
     private int flag;
     private double bodyFatRate;
@@ -81,6 +83,29 @@ public class WeightInfo extends BodyStatusDetail {
 
     public void setWeight(double weight) {
         this.weight = weight;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        WeightInfo that = (WeightInfo) o;
+        return flag == that.flag &&
+                Double.compare(bodyFatRate, that.bodyFatRate) == 0 &&
+                Double.compare(metabolism, that.metabolism) == 0 &&
+                Double.compare(muscleRate, that.muscleRate) == 0 &&
+                timestamp == that.timestamp &&
+                unit == that.unit &&
+                Double.compare(visceralFat, that.visceralFat) == 0 &&
+                Double.compare(waterRate, that.waterRate) == 0 &&
+                Double.compare(weight, that.weight) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(flag, bodyFatRate, metabolism, muscleRate, timestamp, unit, visceralFat, waterRate, weight);
     }
 
     public enum Unit {

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -39,6 +40,8 @@ import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantModel;
 import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
+import com.bm.android.thermometer.module.calendar.record.show.OtherRecordItem;
+import com.bm.android.thermometer.module.calendar.record.show.WeightRecordItem;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
 import com.bm.android.thermometer.module.calendar.year.YearViewCache;
@@ -48,6 +51,7 @@ import com.bm.android.thermometer.module.home.extend.HomeInReportActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInWeightActivity;
 import com.bm.android.thermometer.module.home.shortcut.other.CustomShortcutItem;
 import com.bm.android.thermometer.module.period.summary.PeriodSummaryActivity;
+import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
@@ -175,6 +179,38 @@ public class RecordsJobsTest {
         RecyclerView rv = a.findViewById(R.id.rv_weight);
         assertEquals(View.VISIBLE, rv.getVisibility());
         assertEquals(3, rv.getAdapter().getItemCount()); // two month headers, the newest expanded with its record
+    }
+
+    // Job 27 (and 20): in the Calendar tab's records of the day, a tap on the note (its front; Delete lies behind, for a
+    // swipe) keeps it, and the weight row's swiped Delete deletes the weight, here and on the server
+    @Test
+    public void calendarDayRowsDeleteOnlyFromTheirSwipedDelete() throws Exception {
+        StubServer server = new StubServer().start();
+        server.pointApp(RuntimeEnvironment.getApplication());
+        User user = new User();
+        user.setId(72); user.setSelfMemberId(72);
+        UserInstance.INSTANCE.getUserStorage().saveUser(user);
+        AuthorizationManager.getInstance(RuntimeEnvironment.getApplication()).setUserId(RuntimeEnvironment.getApplication(), 72);
+        BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as LoginManager does
+        Date today = new Date();
+        BodyStatusManager.getInstance().updateBodyStatus(72, 72, today, BodyStatus.StatusType.WEIGHT, "[{\"flag\":0,\"unit\":1,\"weight\":65.5}]", true);
+        BodyStatusManager.getInstance().updateBodyStatus(72, 72, today, BodyStatus.StatusType.DAILY_NOTES, "{\"content\":\"headache after lunch\"}", true);
+        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
+        ViewGroup rows = a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content);
+        View weight = null, note = null;
+        for (int i = 0; i < rows.getChildCount(); i++) if (rows.getChildAt(i) instanceof WeightRecordItem) weight = rows.getChildAt(i); else if (rows.getChildAt(i) instanceof OtherRecordItem) note = rows.getChildAt(i);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) note.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, note.getWidth() / 2f, note.getHeight() / 2f, 0));
+        weight.findViewById(R.id.menu_layout).performClick(); // the Delete a swipe reveals
+        for (int i = 0; i < 250 && weight.getVisibility() == View.VISIBLE; i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); }
+        String sent = server.stored("body_status/72");
+        UserInstance.INSTANCE.getUserStorage().logout();
+        server.stop();
+        assertEquals("", BodyStatusManager.getInstance().getBodyStatus(72, today, BodyStatus.StatusType.WEIGHT).getDetail());
+        assertTrue(sent, sent != null && sent.contains("\"type\":\"WEIGHT\"") && !sent.contains("65.5"));
+        assertEquals(View.GONE, weight.getVisibility());
+        assertEquals(View.VISIBLE, note.getVisibility());
+        assertTrue(BodyStatusManager.getInstance().getBodyStatus(72, today, BodyStatus.StatusType.DAILY_NOTES).getDetail().contains("headache after lunch"));
     }
 
     // Job 30: a signed-in user's manual reading, listed in the Calendar tab's records of the day, is deleted from its
