@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.Device;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.FirmwareInfo;
@@ -38,6 +39,7 @@ import com.quanolin.player.manager.LandadorCourseManager;
 import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.home.banner.HomePageLHBanner;
 import com.bm.android.thermometer.module.home.banner.HomePageWeightBanner;
 import com.bm.android.thermometer.module.home.extend.HomeInLHActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInTestPaperActivity;
@@ -64,6 +66,7 @@ import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
 import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
+import com.bm.android.thermometer.sys.widgets.viewpager2.ViewPager2;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModel;
 import com.bm.android.thermometer.storage.temperature.RingTemperatureModelDao;
@@ -346,6 +349,15 @@ public class DevicesJobsTest {
         View banner = null;
         for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i) instanceof HomePageWeightBanner) banner = pages.getChildAt(i);
         assertEquals("65.50", ((TextView) banner.findViewById(R.id.tv_data)).getText().toString()); // her home shows the weight
+        ((ViewPager2) home.findViewById(R.id.vp_banner)).setCurrentItem(((RecyclerView) pages).getChildAdapterPosition(banner));
+        idle(); // her pager stands on the weight page
+        Device ivy = new Device();
+        ivy.setDeviceId("C0:FF:EE:00:00:38");
+        BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.IVY, ivy); // an LH reader paired from the home
+        idle(); // back on the home, its pager takes the reader's banner
+        List<Class<?>> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < pages.getChildCount(); i++) shown.add(pages.getChildAt(i).getClass());
+        assertTrue(shown.toString(), shown.contains(HomePageLHBanner.class) && shown.contains(HomePageWeightBanner.class));
     }
 
     // Job 37

@@ -19,9 +19,10 @@ class HomePageBannerAdapter2 : RecyclerView.Adapter<HomePageBannerAdapter2.ViewH
 
     // Remembers the banner for this position so onCreateViewHolder can wrap it
     override fun getItemViewType(position: Int): Int {
-        // Every item shares type 0. A position past the end maps to the last banner.
+        // Each kind of banner is a type of its own (its priority), so a holder is reused only for its own kind of
+        // banner. A position past the end maps to the last banner.
         view = data[min(position, data.size - 1)]
-        return 0
+        return data[min(position, data.size - 1)].getPriority().index
     }
 
     override fun getItemCount(): Int {
