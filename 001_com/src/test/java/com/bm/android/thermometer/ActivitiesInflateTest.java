@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bm.android.thermometer.stub.server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,9 +77,12 @@ public class ActivitiesInflateTest {
 
     // Issue 31: laid out at the host's default screen, each view with an id that a screen shows has a size, lies on
     // the screen or in something that scrolls, is covered by no other view, and each control and title shows a word or
-    // an image. Places are taken as if everything that scrolls were long enough to hold all it lays out.
+    // an image. Places are taken as if everything that scrolls were long enough to hold all it lays out. The screens ask
+    // the server stand-in, which answers as the server does when it holds no data.
     @Test
     public void everyActivityShowsItsViews() throws Exception {
+        StubServer server = new StubServer().start();
+        server.pointApp(RuntimeEnvironment.getApplication());
         List<String> found = new ArrayList<>();
         for (Class<? extends Activity> c : activitiesInBuild()) {
             Activity activity;
@@ -94,6 +99,7 @@ public class ActivitiesInflateTest {
             }
             check(activity.findViewById(android.R.id.content), root, c.getSimpleName(), found);
         }
+        server.stop();
         String report = System.getProperty("inflate.report");
         if (report != null) java.nio.file.Files.write(java.nio.file.Paths.get(report), found);
         found.removeIf(f -> LAID_OUT_LATER.contains(f.substring(0, f.indexOf(' '))));
