@@ -211,6 +211,14 @@ final class ApiHandler implements HttpHandler {
             storyComments(body.getAsJsonObject());
             return comment;
         }
+        if (first.equals("comment") && n == 2 && method.equals("DELETE")) {
+            JsonElement comment = store.handleGet(path, query);
+            JsonElement answer = generic(method, path, query, body, caller);
+            if (comment instanceof JsonObject) {
+                storyComments((JsonObject) comment);
+            }
+            return answer;
+        }
         if (first.equals("user_story") && n == 3 && s.get(2).equals("like") && method.equals("POST") && likeStory(s.get(1), query, caller)) {
             return JsonNull.INSTANCE;
         }
