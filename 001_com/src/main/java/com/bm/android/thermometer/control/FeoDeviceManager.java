@@ -121,7 +121,7 @@ public class FeoDeviceManager {
     private Runnable waitBatteryRunnable;
     private boolean uploadLogs;
     private Map<Integer, List<WeightInfo>> historyWeightMap = new HashMap<>();
-    private long lastUpdateTime = 0;
+    private final Map<DeviceType, Long> lastUpdateTimes = new HashMap<>();
 
     private FeoDeviceManager() {
     }
@@ -346,14 +346,12 @@ public class FeoDeviceManager {
         //短时间内不做重复更新
         long now = System.currentTimeMillis();
         // All four connect-related statuses (CONNECTED, GET_SERIAL_NUM, GET_SUCCESS_FLAG,
-        // LILAC_CONNECTED) land here, often in quick succession. Only the first call in any 1000
-        // ms window does the work. lastUpdateTime is shared by every device type, so a second
-        // device arriving inside that window is dropped as well. Starting from 0, the first call
-        // always passes.
-        if ((now - lastUpdateTime) < 1000) {
+        // LILAC_CONNECTED) land here, often in quick succession. Only a device type's first call
+        // in any 1000 ms window does the work. Starting from 0, its first call always passes.
+        if ((now - lastUpdateTimes.getOrDefault(bleDevice.getDeviceType(), 0L)) < 1000) {
             return;
         } else {
-            lastUpdateTime = now;
+            lastUpdateTimes.put(bleDevice.getDeviceType(), now);
         }
 
         // Marks the user as owning this device type before the refresh events are posted.

@@ -173,6 +173,7 @@ public class DevicesJobsTest {
         signIn(3636);
         Peripheral thermometer = Devices.on(DeviceType.BASAL_THERMOMETER);
         BelvatixBLE.getInstance().getBleDevice(DeviceType.BASAL_THERMOMETER).connect(thermometer.address);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.IVY301).connect(Devices.on(DeviceType.IVY301).address); // her Ivy 301 links at once
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // connectGatt runs 1 s later; the app sets the device up
         Devices.hand("BASAL_THERMOMETER", "36.62"); // the user measures
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -183,6 +184,10 @@ public class DevicesJobsTest {
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - ts) < 60); // stamped by the device's clock, which the app set
         await(() -> server.requests().contains("POST temperature/0/3636/" + ts));
         assertTrue(server.requests().toString(), server.requests().contains("POST temperature/0/3636/" + ts));
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idle(); // the banner pager swaps its adapter 100 ms in
+        // her home's pages: the day, the thermometer's, and one for each of the Ivy 301's six strips
+        assertEquals(8, ((ViewPager2) home.findViewById(R.id.vp_banner)).getAdapter().getItemCount());
     }
 
     // Job 41
