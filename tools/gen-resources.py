@@ -1833,6 +1833,8 @@ TEXT_SET = set()    # ids (layout, id) whose text the code sets
 HINT_SET = set()    # ids (layout, id) whose hint the code sets
 FRAME_PLACED = set()  # layouts whose code places views with FrameLayout.LayoutParams
 ROWS = set()        # layouts inflated as rows of a list or of a container that stacks them
+# app widgets that take their word from their own attribute, not android:text: the attribute and the word
+OWN_TEXT = {'FlashButton': ('app:text', '@string/primepage_button_subscribenow')}
 
 
 def type_chain(t):
@@ -2058,7 +2060,8 @@ def layout_xml(lay, layouts):
             extra.append('android:src="@drawable/ic_gen_placeholder"')
         elif kind == 'text' and v.get('id') and not {v['id'], (lay.name, v['id'])} & TEXT_SET and not is_divider(v['id']) \
                 and 'android:text' not in (v.get('attrs') or {}):
-            extra.append('android:text="%s"' % xml_escape_text(text_for(v['id'])))
+            own = OWN_TEXT.get(type_chain(t)[0])
+            extra.append('%s="%s"' % own if own else 'android:text="%s"' % xml_escape_text(text_for(v['id'])))
         elif kind == 'edit' and v.get('id') and not {v['id'], (lay.name, v['id'])} & HINT_SET \
                 and 'android:hint' not in (v.get('attrs') or {}):
             # a field the user fills says what it is for
