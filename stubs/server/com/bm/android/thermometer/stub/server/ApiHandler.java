@@ -795,7 +795,7 @@ final class ApiHandler implements HttpHandler {
         String key = url.contains("://") ? URI.create(url).getPath() : url;
         String expires = "172800";
         String signature = Integer.toHexString((ResourceStore.trim(key) + expires + s3Secret).hashCode());
-        return new JsonPrimitive(server.s3Url("belvatix-static", ResourceStore.trim(key))
+        return new JsonPrimitive(server.s3Url(S3Handler.FILES_BUCKET, ResourceStore.trim(key))
                 + "?X-Amz-Expires=" + expires + "&X-Amz-Signature=" + signature);
     }
 
@@ -895,6 +895,7 @@ final class ApiHandler implements HttpHandler {
     private JsonElement askersLikes(JsonElement answer, String asker) {
         synchronized (store) {
             JsonElement copy = answer.deepCopy();
+            JsonElement likes = store.get("user_story_like");
             for (JsonElement element : copy.isJsonArray() ? copy.getAsJsonArray() : Collections.singletonList(copy)) {
                 if (!element.isJsonObject() || !element.getAsJsonObject().has("id")) {
                     continue;
@@ -902,7 +903,6 @@ final class ApiHandler implements HttpHandler {
                 JsonObject story = element.getAsJsonObject();
                 story.addProperty("likedStatus", false);
                 story.addProperty("selectEmoji", 0);
-                JsonElement likes = store.get("user_story_like");
                 for (JsonElement like : likes != null ? likes.getAsJsonArray() : new JsonArray()) {
                     if (ResourceStore.sameValue(like.getAsJsonObject().get("userStoryId"), story.get("id").getAsString())
                             && ResourceStore.sameValue(like.getAsJsonObject().get("userId"), asker)) {

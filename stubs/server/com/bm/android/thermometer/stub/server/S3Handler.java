@@ -40,7 +40,7 @@ final class S3Handler implements HttpHandler {
 
     /** The host the app reads its public uploads from (UploadInfo.Type's host), serving the bucket they go to (AWSStorage). */
     private static final String FILES_HOST = URI.create(UploadInfo.Type.DEFAULT.getHost()).getHost();
-    private static final String FILES_BUCKET = "belvatix-static";
+    static final String FILES_BUCKET = "belvatix-static";
 
     private final Map<String, StoredObject> objects = new LinkedHashMap<>();
     private static StoredObject placeholder;

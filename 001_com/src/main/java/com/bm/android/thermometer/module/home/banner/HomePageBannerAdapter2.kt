@@ -21,8 +21,9 @@ class HomePageBannerAdapter2 : RecyclerView.Adapter<HomePageBannerAdapter2.ViewH
     override fun getItemViewType(position: Int): Int {
         // Each kind of banner is a type of its own (its priority), so a holder is reused only for its own kind of
         // banner. A position past the end maps to the last banner.
-        view = data[min(position, data.size - 1)]
-        return data[min(position, data.size - 1)].getPriority().index
+        val banner = data[min(position, data.size - 1)]
+        view = banner
+        return banner.getPriority().index
     }
 
     override fun getItemCount(): Int {
