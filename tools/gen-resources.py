@@ -2287,6 +2287,8 @@ LAYOUT_FIXES = {
     'item_user_center_story': {'tv_days': {'parent': 'll_time'}, 'tv_month': {'parent': 'll_time'}},
     'analysis_combined_chart': dict({v: {'parent': 'cl_empty'} for v in ('iv_empty', 'tv_empty', 'tv_log_now')},
                                     **{'tv_legend_%d' % i: {'parent': 'cl_legend'} for i in range(1, 10)}),
+    # the popular plan card's title lies on its coloured band, which turns it white when the plan is picked
+    'ui_prime_plan_item_best_value2': {'tv_popular_title': {'parent': 'll_content'}},
     'activity_privacy_agreement': {v: {'parent': 'll_privacy_agreement'} for v in (
         'checkbox', 'tv_title', 'tv_checkBox_Service_range', 'checkbox1', 'tv_title1', 'tv_checkBox_Privacy_range',
         'btn_accept_all')},
