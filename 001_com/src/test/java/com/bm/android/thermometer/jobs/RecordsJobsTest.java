@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.UserType;
 import cn.belvatix.be.model.bodystatus.CervicalMucus;
@@ -41,6 +42,7 @@ import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantModel;
 import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
 import com.bm.android.thermometer.module.calendar.record.show.OtherRecordItem;
+import com.bm.android.thermometer.module.calendar.record.show.PhysicalSymptomsRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.WeightRecordItem;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
@@ -56,12 +58,14 @@ import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.storage.temperature.TemperatureModel;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.sys.widgets.buttons.BmSwitchButton;
+import com.bm.android.thermometer.sys.widgets.preview.LollyPreviewView;
 import com.bm.android.thermometer.temperature.controller.TemperatureManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +74,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
@@ -79,6 +85,11 @@ public class RecordsJobsTest {
     @Before
     public void trustStandInServer() throws Exception {
         new StubServer().start().stop(); // the app's one HTTP client, built by whichever test calls first, trusts it from then on
+    }
+
+    @After
+    public void signOut() {
+        UserInstance.INSTANCE.getUserStorage().logout(); // the stored user outlives the test
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -211,6 +222,37 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, weight.getVisibility());
         assertEquals(View.VISIBLE, note.getVisibility());
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(72, today, BodyStatus.StatusType.DAILY_NOTES).getDetail().contains("headache after lunch"));
+    }
+
+    // Job 20: a logged symptom shows its icon and word in the Calendar tab's symptoms row of the day
+    @Test
+    public void calendarDaySymptomRowShowsLoggedSymptom() {
+        View row = calendarDayRow(73, BodyStatus.StatusType.PHYSICAL_SYMPTOMS, "{\"theNewSymptoms\":[8]}", PhysicalSymptomsRecordItem.class);
+        ViewGroup icons = row.findViewById(R.id.icon_recycler_view);
+        assertEquals(1, icons.getChildCount());
+        assertTrue(row.getHeight() > 100);
+    }
+
+    // Job 20: a tap on a note's photo in the Calendar tab's records of the day opens the photo viewer
+    @Test
+    public void calendarDayNotePhotoOpensViewer() {
+        View note = calendarDayRow(74, BodyStatus.StatusType.DAILY_NOTES, "{\"content\":\"rash\",\"imageUrls\":[\"note.jpg\"]}", OtherRecordItem.class);
+        note.findViewById(R.id.iv_single).performClick();
+        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class)); // its views are the app's windows
+        assertTrue(wm.getViews().get(wm.getViews().size() - 1) instanceof LollyPreviewView);
+    }
+
+    private static View calendarDayRow(int id, BodyStatus.StatusType type, String detail, Class<?> rowType) {
+        User user = new User();
+        user.setId(id); user.setSelfMemberId(id);
+        UserInstance.INSTANCE.getUserStorage().saveUser(user);
+        BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as LoginManager does
+        BodyStatusManager.getInstance().updateBodyStatus(id, id, new Date(), type, detail, true);
+        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
+        ViewGroup rows = a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content);
+        for (int i = 0; i < rows.getChildCount(); i++) if (rowType.isInstance(rows.getChildAt(i))) return rows.getChildAt(i);
+        return null;
     }
 
     // Job 30: a signed-in user's manual reading, listed in the Calendar tab's records of the day, is deleted from its

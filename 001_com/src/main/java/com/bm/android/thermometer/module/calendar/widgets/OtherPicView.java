@@ -1,6 +1,5 @@
 package com.bm.android.thermometer.module.calendar.widgets;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -19,6 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.belvatix.be.model.UploadInfo;
 
+import com.basic.util.CommonUtil;
 import com.basic.util.UriUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
@@ -106,14 +106,14 @@ public class OtherPicView extends RelativeLayout {
 
     /**
      * Preview needs every image as a full URL, in the same order, so position still points at the
-     * tapped image. The context is cast to Activity, so it must be one.
+     * tapped image.
      */
     private void preview(List<String> list, int position) {
         List<String> fulls = new ArrayList<>();
         for (String str : list) {
             fulls.add(UriUtil.getFullUrl(UploadInfo.Type.DAILY_NOTES_IMAGES, str));
         }
-        LollyPreviewManager.preview((Activity) getContext(), fulls, null, position);
+        LollyPreviewManager.preview(CommonUtil.getActivityByContext(getContext()), fulls, null, position);
     }
 
 

@@ -34,6 +34,8 @@ abstract class IconListRecordView<T>(context: Context) : BaseItem(context), View
     var hasRecord = false
     var isPregnancy = false
 
+    val iconAdapter = CalendarIconAdapter(emptyList())
+
     init {
         // Runs during base construction, before subclass fields exist, so getIcon and getTitle
         // must not rely on subclass state.
@@ -71,8 +73,6 @@ abstract class IconListRecordView<T>(context: Context) : BaseItem(context), View
     lateinit var notesContent: TextView
     lateinit var swipeLayout: SwipeRevealLayout
     lateinit var bottomLine: View
-
-    val iconAdapter = CalendarIconAdapter(emptyList())
 
     fun setIcon(id: Int) {
         try {
