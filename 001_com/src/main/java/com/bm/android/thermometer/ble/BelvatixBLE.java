@@ -25,6 +25,7 @@ import com.bm.android.thermometer.ble.base.ThermometerBleDeviceImpl;
 import com.bm.android.thermometer.ble.base.Vinca2BleDeviceImpl;
 import com.bm.android.thermometer.ble.exceptions.NoDeviceExistException;
 import com.bm.android.thermometer.ble.exceptions.NotSupportBleException;
+import com.bm.android.thermometer.ble.ivy_ring.RingBleDevice;
 import com.bm.android.thermometer.ble.utils.BatteryServiceUtil;
 import com.bm.android.thermometer.ble.utils.DeviceInformationServiceUtil;
 import com.bm.android.thermometer.ble.utils.ScanInfoUtils;
@@ -127,6 +128,9 @@ public class BelvatixBLE {
                 case LILAC:
                     // LILAC takes neither deviceType nor forTest.
                     device = new LilacDeviceImpl(context);
+                    break;
+                case FM_IRS_101:
+                    device = RingBleDevice.INSTANCE;
                     break;
             }
             if (device != null) {

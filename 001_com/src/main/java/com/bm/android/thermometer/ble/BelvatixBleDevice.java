@@ -87,6 +87,9 @@ public interface BelvatixBleDevice {
                 case LILAC:
                     idRes = R.string.lilac_name;
                     break;
+                case FM_IRS_101:
+                    idRes = R.string.hardware_productname_ring;
+                    break;
             }
             try {
                 return context.getString(idRes);

@@ -101,12 +101,12 @@ public class FeoDeviceManager {
      */
     public static final DeviceType[] SUPPORT_DEVICE_TYPE_ARRAY = new DeviceType[]{DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.IVY,
             DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.BUTTERFLY,
-            DeviceType.LILAC};
+            DeviceType.LILAC, DeviceType.FM_IRS_101};
     /**
      * Every type handed to the BLE layer at init, including VINCA2_DFU.
      */
     public static final DeviceType[] DEVICE_TYPE_ARRAY = new DeviceType[]{DeviceType.BASAL_THERMOMETER, DeviceType.VINCA2, DeviceType.VINCA2_DFU, DeviceType.IVY,
-            DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.BUTTERFLY, DeviceType.LILAC};
+            DeviceType.IVY1_5, DeviceType.IVY2, DeviceType.IVY301, DeviceType.BUTTERFLY, DeviceType.LILAC, DeviceType.FM_IRS_101};
     private static final String TAG = "FeoDeviceManager,";
     private static final int BATTERY_WAIT_TIME = 5000;
     private static final FeoDeviceManager ourInstance = new FeoDeviceManager();

@@ -44,6 +44,8 @@ import com.bm.android.thermometer.module.home.banner.HomePageWeightBanner;
 import com.bm.android.thermometer.module.home.extend.HomeInLHActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInTestPaperActivity;
 import com.bm.android.thermometer.ble.BelvatixBLE;
+import com.bm.android.thermometer.ble.fastble.ScanConnectState;
+import com.bm.android.thermometer.ble.ivy_ring.RingDeviceManager;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.control.FeoDeviceManager;
 import com.bm.android.thermometer.module.home.ovulationtest.TestPaperShootActivity;
@@ -63,6 +65,7 @@ import com.bm.android.thermometer.module.bind.upgrade.DeviceDfuUpdateActivity;
 import com.bm.android.thermometer.module.bodylog.lhtest.LhTestActivity;
 import com.bm.android.thermometer.module.home.OtaActivity;
 import com.bm.android.thermometer.module.home.measure.MeasureHabitActivity;
+import com.bm.android.thermometer.module.me.activity.MyDeviceActivity;
 import com.bm.android.thermometer.module.me.activity.MyDeviceDetailActivity;
 import com.bm.android.thermometer.storage.DatabaseDaoProviderHelper;
 import com.bm.android.thermometer.sys.widgets.view.CommonItemView;
@@ -548,7 +551,12 @@ public class DevicesJobsTest {
         assertTrue(result.getBooleanExtra("boolean", false));
         assertNotNull(DeviceManager.getInstance().getLocalBindInfo(3939, DeviceType.FM_IRS_101));
         Devices.hand("FM_IRS_101", "35.71,35.80,35.92 5"); // a night on the finger
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup(); // her home, with the ring's banner
+        RingDeviceManager ring = RingDeviceManager.Companion.getInstance(app);
+        ring.disconnect(); // the app is closed: the link drops
+        idle();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup(); // it starts again: her home links the bound ring
+        await(() -> ring.getDeviceState().getValue() == ScanConnectState.Connected);
+        assertEquals(ScanConnectState.Connected, ring.getDeviceState().getValue());
         await(() -> server.stored("ring/3939/ring_data") != null);
         String uploaded = server.stored("ring/3939/ring_data");
         assertTrue(uploaded, uploaded != null && uploaded.contains("{\"recordTime\":") && uploaded.contains("\"temperature\":3592}"));
@@ -557,6 +565,13 @@ public class DevicesJobsTest {
         RingTemperatureModel row = dao.selectLastRecord(3939, 0);
         assertTrue(server.stored("ring/3939/temperature").contains("\"id\":" + row.getTemperatureId() + ",")); // under the server's id
         assertEquals(3592, row.getTemperature()); // the night's highest reading
+        Activity devices = Robolectric.buildActivity(MyDeviceActivity.class).setup().get(); // My devices lists the ring, linked
+        idle();
+        View card = ((RecyclerView) devices.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals(app.getString(R.string.hardware_productname_ring), ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(app.getString(R.string.setting_pair_device_linked), ((TextView) card.findViewById(R.id.tv_connect_status)).getText().toString());
+        card.findViewById(R.id.device_bind).performClick(); // a tap opens the ring's settings
+        assertEquals(RingSettingActivity.class.getName(), shadowOf(devices).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Job 39, drawn as on a device: the bind result's outlined "user guide" button shows its words on the page's colour

@@ -45,6 +45,7 @@ import com.bm.android.thermometer.databinding.WidgetMyDeviceBinding
 import com.bm.android.thermometer.device.controller.DeviceManager
 import com.bm.android.thermometer.module.bind.BindIndexActivity
 import com.bm.android.thermometer.module.bind.network.BindDeviceStatusManager
+import com.bm.android.thermometer.module.bind.ring.RingSettingActivity
 import com.bm.android.thermometer.module.bind.utils.BindUtils
 import com.bm.android.thermometer.module.me.RedPointMe
 import com.bm.android.thermometer.module.me.guide.DeviceUsingHelpGuide
@@ -483,6 +484,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
                     R.drawable.pic_ivy_301
                 }
                 DeviceType.BUTTERFLY -> R.drawable.pic_butterfly_red
+                DeviceType.FM_IRS_101 -> R.drawable.pic_femometer_ring
                 else -> R.drawable.pic_femometer_red
             }
         }
@@ -597,10 +599,12 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
 
         private fun gotoDeviceDetail() {
             val intent = Intent()
-            // LILAC devices open their own detail screen, and every other type shares
-            // MyDeviceDetailActivity.
+            // LILAC devices open their own detail screen, the ring its settings, and every other
+            // type shares MyDeviceDetailActivity.
             if (deviceType == DeviceType.LILAC) {
                 intent.setClass(context, MyLilacDetailActivity::class.java)
+            } else if (deviceType == DeviceType.FM_IRS_101) {
+                intent.setClass(context, RingSettingActivity::class.java)
             } else {
                 intent.setClass(context, MyDeviceDetailActivity::class.java)
             }
