@@ -1,5 +1,7 @@
 package cn.belvatix.be.model.bodystatus;
 
+import java.util.Objects;
+
 public class OvulationTestResult extends StripTestResult {
     private int c1LineResult;
     private int c2LineResult;
@@ -45,5 +47,40 @@ public class OvulationTestResult extends StripTestResult {
 
     public void setTLineResult(int tLineResult) {
         this.tLineResult = tLineResult;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        OvulationTestResult that = (OvulationTestResult) o;
+        return c1LineResult == that.c1LineResult &&
+                c2LineResult == that.c2LineResult &&
+                lh == that.lh &&
+                originalValue == that.originalValue &&
+                tLineResult == that.tLineResult &&
+                getTimestamp() == that.getTimestamp() &&
+                getTimezone() == that.getTimezone() &&
+                getResultType() == that.getResultType() &&
+                getDetectType() == that.getDetectType() &&
+                getFlag() == that.getFlag() &&
+                Objects.equals(getImgUrl(), that.getImgUrl()) &&
+                Objects.equals(getOriginalImgUrl(), that.getOriginalImgUrl()) &&
+                getRefLineX() == that.getRefLineX() &&
+                getTestLineX() == that.getTestLineX() &&
+                getMeasreSerialNo() == that.getMeasreSerialNo() &&
+                getSymbol() == that.getSymbol() &&
+                Float.compare(getPotency(), that.getPotency()) == 0 &&
+                getIvy301StripType() == that.getIvy301StripType() &&
+                getIvy301OriginalValue() == that.getIvy301OriginalValue();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(c1LineResult, c2LineResult, lh, originalValue, tLineResult, getTimestamp(), getTimezone(),
+                getResultType(), getDetectType(), getFlag(), getImgUrl(), getOriginalImgUrl(), getRefLineX(), getTestLineX(),
+                getMeasreSerialNo(), getSymbol(), getPotency(), getIvy301StripType(), getIvy301OriginalValue());
     }
 }

@@ -39,6 +39,7 @@ import com.quanolin.player.manager.LandadorCourseManager;
 import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.home.banner.HomePageIvy2LhBanner;
 import com.bm.android.thermometer.module.home.banner.HomePageLHBanner;
 import com.bm.android.thermometer.module.home.banner.HomePageWeightBanner;
 import com.bm.android.thermometer.module.home.extend.HomeInLHActivity;
@@ -363,6 +364,37 @@ public class DevicesJobsTest {
         List<Class<?>> shown = new java.util.ArrayList<>();
         for (int i = 0; i < pages.getChildCount(); i++) shown.add(pages.getChildAt(i).getClass());
         assertTrue(shown.toString(), shown.contains(HomePageLHBanner.class) && shown.contains(HomePageWeightBanner.class));
+        assertEquals(HomePageLHBanner.class, shownPage(home)); // and stands on the reader's page
+    }
+
+    /** The kind of banner page the home's pager stands on (null while it lays its pages out). */
+    private static Class<?> shownPage(Activity home) {
+        int at = ((ViewPager2) home.findViewById(R.id.vp_banner)).getCurrentItem();
+        RecyclerView.ViewHolder page = ((RecyclerView) ((ViewGroup) home.findViewById(R.id.vp_banner)).getChildAt(0)).findViewHolderForAdapterPosition(at);
+        return page == null ? null : page.itemView.getClass();
+    }
+
+    // Job 37 (two LH readers, an Ivy and an Ivy 2: the home shows the page of the reader that read the newest strip)
+    @Test
+    public void ivy2StripKeepsHomeOnIvy2Page() throws Exception {
+        bleHost();
+        signIn(3738);
+        for (DeviceType type : new DeviceType[] {DeviceType.IVY, DeviceType.IVY2}) {
+            Peripheral reader = Devices.on(type);
+            Device paired = new Device();
+            paired.setDeviceId(reader.address);
+            BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), type, paired);
+            BelvatixBLE.getInstance().getBleDevice(type).connect(reader.address);
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // both connected, their calibrations read
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        idle();
+        Devices.hand("IVY", "PEAK 45");
+        await(() -> shownPage(home) == HomePageLHBanner.class); // the strip reaches the server, her home its page
+        Devices.hand("IVY2", "HIGH 25"); // then a strip in her Ivy 2
+        await(() -> shownPage(home) == HomePageIvy2LhBanner.class);
+        idle();
+        assertEquals(HomePageIvy2LhBanner.class, shownPage(home));
     }
 
     // Job 37

@@ -346,6 +346,7 @@ public class HomePageBannerView extends Hilt_HomePageBannerView implements SkinC
      * scrolling are printed and ignored.
      */
     private void jump(String selectClass) {
+        Collections.sort(bannerList, comparator);
         for (int i = 0; i < bannerList.size(); i++) {
             if (selectClass.equals(bannerList.get(i).getClass().getSimpleName())) {
                 int finalI = i;
