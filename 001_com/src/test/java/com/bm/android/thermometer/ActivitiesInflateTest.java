@@ -179,8 +179,10 @@ public class ActivitiesInflateTest {
         return inside && !seeThrough(g) ? g : null;
     }
 
-    // Whether hit lies in one of OVERLAYS that doesn't hold v, or is words (no background) laid on v's empty face.
+    // Whether hit lies in one of OVERLAYS that doesn't hold v, or is words (no background) laid on v's empty face, or a
+    // bare View (no background) that takes the taps for what lies under it.
     private static boolean laidOver(View hit, View v) {
+        if (hit != null && hit.getClass() == View.class && hit.getBackground() == null) return true;
         if (hit instanceof TextView && hit.getBackground() == null && v instanceof TextView
                 && ((TextView) v).getText().length() == 0 && v.getBackground() != null) return true;
         for (View p = hit; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
