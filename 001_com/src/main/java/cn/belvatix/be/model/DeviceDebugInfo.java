@@ -1,5 +1,7 @@
 package cn.belvatix.be.model;
 
+import java.util.Objects;
+
 public class DeviceDebugInfo {
     private short currentVoltage;
     private String deviceId;
@@ -153,5 +155,38 @@ public class DeviceDebugInfo {
 
     public void setInsertTime(int insertTime) {
         this.insertTime = insertTime;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        DeviceDebugInfo that = (DeviceDebugInfo) o;
+        return currentVoltage == that.currentVoltage &&
+                Objects.equals(deviceId, that.deviceId) &&
+                Objects.equals(ivyDetail, that.ivyDetail) &&
+                restartTimes == that.restartTimes &&
+                Objects.equals(serialNum, that.serialNum) &&
+                alarmTimes == that.alarmTimes &&
+                batteryLevel == that.batteryLevel &&
+                beepTimes == that.beepTimes &&
+                closeCapTimes == that.closeCapTimes &&
+                indoorTemperature == that.indoorTemperature &&
+                measureFailureTimes == that.measureFailureTimes &&
+                measureTimes == that.measureTimes &&
+                openCapTimes == that.openCapTimes &&
+                runningTimeSecs == that.runningTimeSecs &&
+                sleepTimes == that.sleepTimes &&
+                wakeUpTimes == that.wakeUpTimes &&
+                insertTime == that.insertTime;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(currentVoltage, deviceId, ivyDetail, restartTimes, serialNum, alarmTimes, batteryLevel, beepTimes,
+                closeCapTimes, indoorTemperature, measureFailureTimes, measureTimes, openCapTimes, runningTimeSecs, sleepTimes,
+                wakeUpTimes, insertTime);
     }
 }

@@ -2,6 +2,7 @@ package cn.belvatix.be.model;
 
 import cn.belvatix.be.model.tribe.VoteInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserStory {
@@ -19,7 +20,7 @@ public class UserStory {
     private int type;
     private String userName;
     private int id;
-    private List<String> imageUrls;
+    private List<String> imageUrls = new ArrayList<>();
     private boolean userPrimeStatus;
     private int language;
     private int like;

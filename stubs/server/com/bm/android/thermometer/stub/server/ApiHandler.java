@@ -815,7 +815,7 @@ final class ApiHandler implements HttpHandler {
 
     /**
      * What the server adds to a new story: its time in seconds (created, published), not liked, a zero count for each
-     * emoji (SelectEmoji), zero counts, no pictures (an empty imageUrls).
+     * emoji (SelectEmoji), zero counts.
      */
     private static void newStory(JsonObject story) {
         for (String time : new String[]{"createTime", "publishTime"}) {
@@ -828,9 +828,6 @@ final class ApiHandler implements HttpHandler {
         }
         if (!story.has("emojiInfos")) {
             story.add("emojiInfos", emojiCounts());
-        }
-        if (!story.has("imageUrls")) {
-            story.add("imageUrls", new JsonArray());
         }
         for (String count : new String[]{"like", "comments", "click"}) {
             if (!story.has(count)) {

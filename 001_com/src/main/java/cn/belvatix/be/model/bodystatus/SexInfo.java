@@ -2,6 +2,7 @@ package cn.belvatix.be.model.bodystatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class SexInfo extends BodyStatusDetail {
     private int contraceptiveMeasure;
@@ -75,6 +76,28 @@ public class SexInfo extends BodyStatusDetail {
 
     public void setDateOnly(boolean dateOnly) {
         this.dateOnly = dateOnly;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        SexInfo that = (SexInfo) o;
+        return contraceptiveMeasure == that.contraceptiveMeasure &&
+                Objects.equals(contraceptiveMeasureList, that.contraceptiveMeasureList) &&
+                endTimestamp == that.endTimestamp &&
+                Objects.equals(note, that.note) &&
+                timestamp == that.timestamp &&
+                type == that.type &&
+                highSexDrive == that.highSexDrive &&
+                dateOnly == that.dateOnly;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(contraceptiveMeasure, contraceptiveMeasureList, endTimestamp, note, timestamp, type, highSexDrive, dateOnly);
     }
 
     public enum ContraceptiveMeasure {

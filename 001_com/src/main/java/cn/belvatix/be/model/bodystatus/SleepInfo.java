@@ -1,5 +1,7 @@
 package cn.belvatix.be.model.bodystatus;
 
+import java.util.Objects;
+
 public class SleepInfo extends BodyStatusDetail {
     private int endTime;
     private int sleepDetailQuality;
@@ -45,6 +47,25 @@ public class SleepInfo extends BodyStatusDetail {
 
     public void setStartTime(int startTime) {
         this.startTime = startTime;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        SleepInfo that = (SleepInfo) o;
+        return endTime == that.endTime &&
+                sleepDetailQuality == that.sleepDetailQuality &&
+                Double.compare(sleepHours, that.sleepHours) == 0 &&
+                sleepQuality == that.sleepQuality &&
+                startTime == that.startTime;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(endTime, sleepDetailQuality, sleepHours, sleepQuality, startTime);
     }
 
     /**

@@ -1,12 +1,13 @@
 package cn.belvatix.be.model.product;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ProductComment {
     private String avatarUrl;
     private String content;
     private int id;
-    private List<String> images;
+    private List<String> images = new ArrayList<>();
     private boolean anonymous;
     private String name;
     private Boolean purchaseVerified;

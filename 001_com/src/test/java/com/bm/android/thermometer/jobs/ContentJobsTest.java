@@ -264,10 +264,11 @@ public class ContentJobsTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
-    // Job 86: the Content tab's story page (the route /userstory/home) lists the stories the server returns.
+    // Job 86: the Content tab's story page (the route /userstory/home) lists the stories the server returns, a text
+    // story answered without imageUrls too.
     @Test
     public void job86_contentTabStoryPageListsStories() throws Exception {
-        server.preload("GET", "user_story", "[{\"id\":81,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
+        server.preload("GET", "user_story", "[{\"id\":81,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
         Intent open = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 4); // the Content tab
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         idle();
@@ -374,7 +375,7 @@ public class ContentJobsTest {
         assertTrue(ask.isFinishing());
     }
 
-    // Jobs 86, 88: a story posted through the app (the server adds: its time, not liked, no emoji) is listed on its
+    // Jobs 86, 88: a text story posted through the app (the server adds: its time, not liked, no emoji) is listed on its
     // tag's page (not one of another tag) and opens by id with its comment list, empty for now; liked and commented on,
     // it opens again with one like and one comment
     @Test

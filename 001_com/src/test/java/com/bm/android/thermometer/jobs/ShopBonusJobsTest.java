@@ -61,6 +61,7 @@ import com.bm.android.thermometer.storage.AppDatabase;
 import com.bm.android.thermometer.storage.amazon.ShopCartItem;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,6 +327,23 @@ public class ShopBonusJobsTest {
         view(r, "tv_submit").performClick();
         await(() -> server.stored("amazon/product/comment") != null);
         assertTrue(server.stored("amazon/product/comment"), server.stored("amazon/product/comment").contains("\"star\":4"));
+    }
+
+    // Job 92: her review without photos, changed from the order, is updated in place with the new words (one review)
+    @Test
+    public void job92_reviewChangedInPlace() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String source : new String[]{"WAITING_FOR_COMMENTS", "CHANGE_COMMENT"}) {
+            ARouter.getInstance().build("/amazon/ReviewPage").withString("extra_source", source)
+                    .withString("content", "{\"goodsInfoId\":55,\"orderNo\":\"A-17\"}").navigation(host);
+            ReviewActivity r = Robolectric.buildActivity(ReviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            await(() -> source.startsWith("W") || "Easy to read".equals(r.binding.etContent.getText().toString()));
+            r.binding.etContent.setText(source.startsWith("W") ? "Easy to read" : "Reads in seconds");
+            r.binding.tvSubmit.performClick();
+            await(() -> server.stored("amazon/product/comment") != null && server.stored("amazon/product/comment").contains(r.binding.etContent.getText()));
+            Thread.sleep(1000); // changed later, at another time stamp
+        }
+        assertEquals(server.stored("amazon/product/comment"), 1, JsonParser.parseString(server.stored("amazon/product/comment")).getAsJsonArray().size());
     }
 
     // Job 78: a Google Play code redeemed with points is listed in the redeemed records that the bonus centre opens;
