@@ -61,26 +61,11 @@ public class OvulationTestResult extends StripTestResult {
                 lh == that.lh &&
                 originalValue == that.originalValue &&
                 tLineResult == that.tLineResult &&
-                getTimestamp() == that.getTimestamp() &&
-                getTimezone() == that.getTimezone() &&
-                getResultType() == that.getResultType() &&
-                getDetectType() == that.getDetectType() &&
-                getFlag() == that.getFlag() &&
-                Objects.equals(getImgUrl(), that.getImgUrl()) &&
-                Objects.equals(getOriginalImgUrl(), that.getOriginalImgUrl()) &&
-                getRefLineX() == that.getRefLineX() &&
-                getTestLineX() == that.getTestLineX() &&
-                getMeasreSerialNo() == that.getMeasreSerialNo() &&
-                getSymbol() == that.getSymbol() &&
-                Float.compare(getPotency(), that.getPotency()) == 0 &&
-                getIvy301StripType() == that.getIvy301StripType() &&
-                getIvy301OriginalValue() == that.getIvy301OriginalValue();
+                stripEquals(that);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(c1LineResult, c2LineResult, lh, originalValue, tLineResult, getTimestamp(), getTimezone(),
-                getResultType(), getDetectType(), getFlag(), getImgUrl(), getOriginalImgUrl(), getRefLineX(), getTestLineX(),
-                getMeasreSerialNo(), getSymbol(), getPotency(), getIvy301StripType(), getIvy301OriginalValue());
+        return Objects.hash(c1LineResult, c2LineResult, lh, originalValue, tLineResult, stripHashCode());
     }
 }

@@ -21,26 +21,11 @@ public class PDGTestResult extends StripTestResult {
             return false;
         PDGTestResult that = (PDGTestResult) o;
         return pdg == that.pdg &&
-                getTimestamp() == that.getTimestamp() &&
-                getTimezone() == that.getTimezone() &&
-                getResultType() == that.getResultType() &&
-                getDetectType() == that.getDetectType() &&
-                getFlag() == that.getFlag() &&
-                Objects.equals(getImgUrl(), that.getImgUrl()) &&
-                Objects.equals(getOriginalImgUrl(), that.getOriginalImgUrl()) &&
-                getRefLineX() == that.getRefLineX() &&
-                getTestLineX() == that.getTestLineX() &&
-                getMeasreSerialNo() == that.getMeasreSerialNo() &&
-                getSymbol() == that.getSymbol() &&
-                Float.compare(getPotency(), that.getPotency()) == 0 &&
-                getIvy301StripType() == that.getIvy301StripType() &&
-                getIvy301OriginalValue() == that.getIvy301OriginalValue();
+                stripEquals(that);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(pdg, getTimestamp(), getTimezone(),
-                getResultType(), getDetectType(), getFlag(), getImgUrl(), getOriginalImgUrl(), getRefLineX(), getTestLineX(),
-                getMeasreSerialNo(), getSymbol(), getPotency(), getIvy301StripType(), getIvy301OriginalValue());
+        return Objects.hash(pdg, stripHashCode());
     }
 }

@@ -1,5 +1,7 @@
 package cn.belvatix.be.model.bodystatus;
 
+import java.util.Objects;
+
 /**
  * Common part of a test strip result (LH, HCG, FSH, PDG, E1G, TSH), photographed or read by a device.
  */
@@ -129,6 +131,29 @@ public class StripTestResult extends BodyStatusDetail {
 
     public void setIvy301OriginalValue(int ivy301OriginalValue) {
         this.ivy301OriginalValue = ivy301OriginalValue;
+    }
+
+    /** Whether the common fields equal that's: the part of the subclasses' equals that this class holds. */
+    protected boolean stripEquals(StripTestResult that) {
+        return timestamp == that.timestamp &&
+                timezone == that.timezone &&
+                resultType == that.resultType &&
+                detectType == that.detectType &&
+                flag == that.flag &&
+                Objects.equals(imgUrl, that.imgUrl) &&
+                Objects.equals(originalImgUrl, that.originalImgUrl) &&
+                refLineX == that.refLineX &&
+                testLineX == that.testLineX &&
+                measreSerialNo == that.measreSerialNo &&
+                symbol == that.symbol &&
+                Float.compare(potency, that.potency) == 0 &&
+                ivy301StripType == that.ivy301StripType &&
+                ivy301OriginalValue == that.ivy301OriginalValue;
+    }
+
+    protected int stripHashCode() {
+        return Objects.hash(timestamp, timezone, resultType, detectType, flag, imgUrl, originalImgUrl, refLineX, testLineX,
+                measreSerialNo, symbol, potency, ivy301StripType, ivy301OriginalValue);
     }
 
     public enum ResultType {
