@@ -372,8 +372,8 @@ public class DevicesJobsTest {
 
     /** The kind of banner page the home's pager stands on (null while it lays its pages out). */
     private static Class<?> shownPage(Activity home) {
-        int at = ((ViewPager2) home.findViewById(R.id.vp_banner)).getCurrentItem();
-        RecyclerView.ViewHolder page = ((RecyclerView) ((ViewGroup) home.findViewById(R.id.vp_banner)).getChildAt(0)).findViewHolderForAdapterPosition(at);
+        ViewPager2 pager = home.findViewById(R.id.vp_banner);
+        RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
         return page == null ? null : page.itemView.getClass();
     }
 

@@ -206,11 +206,8 @@ public class RecordsJobsTest {
         Date today = new Date();
         BodyStatusManager.getInstance().updateBodyStatus(72, 72, today, BodyStatus.StatusType.WEIGHT, "[{\"flag\":0,\"unit\":1,\"weight\":65.5}]", true);
         BodyStatusManager.getInstance().updateBodyStatus(72, 72, today, BodyStatus.StatusType.DAILY_NOTES, "{\"content\":\"headache after lunch\"}", true);
-        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
-        ViewGroup rows = a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content);
-        View weight = null, note = null;
-        for (int i = 0; i < rows.getChildCount(); i++) if (rows.getChildAt(i) instanceof WeightRecordItem) weight = rows.getChildAt(i); else if (rows.getChildAt(i) instanceof OtherRecordItem) note = rows.getChildAt(i);
+        ViewGroup rows = calendarDayRows();
+        View weight = row(rows, WeightRecordItem.class), note = row(rows, OtherRecordItem.class);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) note.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, note.getWidth() / 2f, note.getHeight() / 2f, 0));
         weight.findViewById(R.id.menu_layout).performClick(); // the Delete a swipe reveals
         for (int i = 0; i < 250 && weight.getVisibility() == View.VISIBLE; i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); }
@@ -248,9 +245,17 @@ public class RecordsJobsTest {
         UserInstance.INSTANCE.getUserStorage().saveUser(user);
         BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC"); // as LoginManager does
         BodyStatusManager.getInstance().updateBodyStatus(id, id, new Date(), type, detail, true);
+        return row(calendarDayRows(), rowType);
+    }
+
+    /** The records of the day in the Calendar tab, opened on today. */
+    private static ViewGroup calendarDayRows() {
         MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
-        ViewGroup rows = a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content);
+        return a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content);
+    }
+
+    private static View row(ViewGroup rows, Class<?> rowType) {
         for (int i = 0; i < rows.getChildCount(); i++) if (rowType.isInstance(rows.getChildAt(i))) return rows.getChildAt(i);
         return null;
     }
@@ -266,9 +271,7 @@ public class RecordsJobsTest {
         UserInstance.INSTANCE.getUserStorage().saveUser(user);
         int ts = TimeUtil.getTimestamp(System.currentTimeMillis()); // today, the day the Calendar tab opens on
         TemperatureManager.getInstance().saveManualInput(TemperatureManager.getInstance().createTemperature(71, 71, ts, 3652, 3652));
-        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the first load selects today (after 200 ms)
-        View item = ((ViewGroup) a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content)).getChildAt(0); // the BBT row
+        View item = calendarDayRows().getChildAt(0); // the BBT row
         assertEquals(View.VISIBLE, item.getVisibility());
         item.findViewById(R.id.content_layout).performLongClick();
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
