@@ -666,6 +666,25 @@ public class DevicesJobsTest {
         assertNull(DeviceManager.getInstance().getLocalBindInfo(3940, DeviceType.FM_IRS_101));
     }
 
+    // Jobs 17 and 39 (her home's device button, a thermometer and a ring bound, the ring away: it stops spinning when the
+    // ring's search ends empty, and shows the thermometer linked)
+    @Test
+    public void homeDeviceButtonSettlesWhenRingAway() throws Exception {
+        bleHost();
+        signIn(1717);
+        RingDeviceManager.Companion.getInstance(app).disconnect(); // a ring an earlier test linked (its manager outlives that app) lets go
+        Device thermometer = new Device();
+        thermometer.setDeviceId(Devices.on(DeviceType.BASAL_THERMOMETER).address);
+        BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.BASAL_THERMOMETER, thermometer);
+        Device ring = new Device();
+        ring.setDeviceId("C0:FF:EE:00:00:39"); // not switched on: away
+        BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.FM_IRS_101, ring);
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the thermometer links; the ring's 10 s search finds nothing
+        assertEquals(View.GONE, home.findViewById(R.id.iv_loading).getVisibility());
+        assertEquals(app.getString(R.string.toast_connect_successfully), home.findViewById(R.id.iv_icon).getContentDescription());
+    }
+
     /** The Compose root of a screen (the Compose test kit is not in the host). */
     private static ViewRootForTest composeRoot(View v) {
         if (v instanceof ViewRootForTest) return (ViewRootForTest) v;

@@ -299,7 +299,7 @@ public class HomeBindView extends Hilt_HomeBindView implements View.OnClickListe
 
   /**
    * Statuses not listed are ignored. CONNECTED and LILAC_CONNECTED are handled alike, as are
-   * DISCONNECTED and LILAC_SCAN_TIMEOUT.
+   * DISCONNECTED, SCAN_FAIL and LILAC_SCAN_TIMEOUT.
    */
   private final BleCallback bleCallback = new BleCallback() {
     @Override
@@ -312,6 +312,7 @@ public class HomeBindView extends Hilt_HomeBindView implements View.OnClickListe
           refreshDeviceStatus();
           break;
         case DISCONNECTED:
+        case SCAN_FAIL:
         case LILAC_SCAN_TIMEOUT:
           Log.d(TAG, "DISCONNECTED");
           recordConnect(false);
