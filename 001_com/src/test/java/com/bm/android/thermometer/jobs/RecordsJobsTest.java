@@ -23,6 +23,7 @@ import cn.belvatix.be.model.PeriodDetailInfo;
 import cn.belvatix.be.model.PeriodInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.SexInfo;
 import cn.belvatix.be.model.bodystatus.WeightInfo;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
@@ -43,6 +44,7 @@ import com.bm.android.thermometer.module.calendar.record.CMAssistantModel;
 import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
 import com.bm.android.thermometer.module.calendar.record.show.OtherRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.PhysicalSymptomsRecordItem;
+import com.bm.android.thermometer.module.calendar.record.show.SexRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.WeightRecordItem;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
@@ -434,15 +436,27 @@ public class RecordsJobsTest {
         assertTrue(detail, detail != null && detail.matches(".*\"inheritedTypeList\":\\[-?\\d+,-?\\d+\\].*"));
     }
 
-    // Job 24: a new sex record with a measure ticked is saved (the new record's measure list starts empty, not null)
+    // Job 24: a new sex record with a measure ticked is saved once Done is tapped (the new record's measure list starts
+    // empty, not null; the pick turns Done on)
     @Test
     public void sexMeasureSavedForNewRecord() {
         SexEditActivity a = open(SexEditActivity.class, new Intent().putExtra("timeInMills", DAY));
         RecyclerView rv = a.binding.groupDetail.findViewById(R.id.recycler_view);
         rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
-        rv.getChildAt(0).performClick();
-        a.binding.titlebar.getViewModel().done(a.binding.titlebar);
+        rv.getChildAt(5).performClick(); // condom
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the title bar's binding turns Done on
+        View done = a.binding.titlebar.findViewById(R.id.btn_done);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) done.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.SEX);
-        assertTrue(detail, detail != null && detail.matches(".*\"contraceptiveMeasureList\":\\[\\d+\\].*"));
+        assertTrue(detail, detail != null && detail.contains("\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue() + "]"));
+    }
+
+    // Job 20: a day's sex record with a measure (as synced at sign-in) shows its word in the Calendar tab's sex row of the day
+    @Test
+    public void calendarDaySexRowShowsMeasure() {
+        View row = calendarDayRow(75, BodyStatus.StatusType.SEX, "[{\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue()
+                + "],\"timestamp\":" + TimeUtil.getTimestamp(System.currentTimeMillis()) + "}]", SexRecordItem.class);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_easyrecord_sex_button_condom), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 }

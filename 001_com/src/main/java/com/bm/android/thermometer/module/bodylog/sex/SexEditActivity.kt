@@ -9,9 +9,9 @@ import com.basic.util.GsonUtil
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
+import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
 import com.bm.android.thermometer.databinding.ActivitySexEditBinding
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper
-import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper
 import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 import com.bm.android.thermometer.module.home.widgets.SymptomItemAdapter
 import com.bm.android.thermometer.storage.mark.MarkManager
@@ -78,11 +78,12 @@ class SexEditActivity : Hilt_SexEditActivity() {
         if (sexInfo.isHighSexDrive) {
             selected.add(10000)
         }
-        binding.groupDetail.setData(SymptomInfoHelper.sexMap.values.toList())
+        binding.groupDetail.setData(SymptomInfoHelper.sexMap.values.map { SymptomInfo(it.type, false, it.normalIcon, it.nameRes) })
         binding.groupDetail.setMultipleSelectedType(selected)
         binding.groupDetail.setOnValueChangedCallback(object : SymptomItemAdapter.ValueChanged {
             override fun onValueChanged(symptomInfo: SymptomInfo) {
                 viewModel.refreshTimePicker()
+                viewModel.titlebarViewModel.enableDone()
             }
         })
         sexInfo.note?.let {

@@ -10,7 +10,7 @@ import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusConvertManager;
 import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
-import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper;
+import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
 import com.bm.android.thermometer.utils.FeoTimeUtil;
 

@@ -20,6 +20,7 @@ import com.basic.util.GsonUtil
 import com.basic.util.TimeUtil
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
 import com.bm.android.thermometer.module.calendar.record.IBodyStatusType
 import com.bm.android.thermometer.module.calendar.record.dialog.SexLoveDeleteDialog
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper
@@ -223,7 +224,7 @@ class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClic
             iconRecyclerView.adapter = adapter
             iconRecyclerView.addItemDecoration(CalendarIconItemDecoration())
 
-            val infoList = mutableListOf<SymptomInfo>()
+            val infoList = mutableListOf<com.bm.android.thermometer.bodystatus.model.SymptomInfo>()
             if (sexInfo.isHighSexDrive) {
                 // Every value added here, including each contraceptive measure, must have a sexMap
                 // entry or the !! throws.
@@ -234,7 +235,7 @@ class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClic
                     infoList.add(SymptomInfoHelper.sexMap[SexInfo.ContraceptiveMeasure.fromValue(measure)]!!)
                 }
             }
-            adapter.data = infoList
+            adapter.data = infoList.map { SymptomInfo(it.type, it.select, it.normalIcon, it.nameRes) }
             adapter.notifyDataSetChanged()
             // isEmpty covers both null and empty notes, and hides the notes title as well.
             if (TextUtils.isEmpty(sexInfo.note)) {
