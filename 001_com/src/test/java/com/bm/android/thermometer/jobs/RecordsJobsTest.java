@@ -41,8 +41,10 @@ import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantActivity;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantModel;
 import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
+import com.bm.android.thermometer.module.calendar.record.show.LhTestRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.OtherRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.PhysicalSymptomsRecordItem;
+import com.bm.android.thermometer.module.calendar.record.show.SexRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.WeightRecordItem;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
 import com.bm.android.thermometer.module.calendar.year.YearActivity;
@@ -237,6 +239,20 @@ public class RecordsJobsTest {
         note.findViewById(R.id.iv_single).performClick();
         ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class)); // its views are the app's windows
         assertTrue(wm.getViews().get(wm.getViews().size() - 1) instanceof LollyPreviewView);
+    }
+
+    // Job 20: a tap on the sex or LH strip row of the Calendar tab's day (its content; Delete lies behind, for a swipe)
+    // keeps the record (a blank Delete band under the content took the tap and deleted it)
+    @Test
+    public void calendarDaySexAndStripRowsKeepRecordOnTap() {
+        BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC");
+        BodyStatusManager.getInstance().updateBodyStatus(75, 75, new Date(), BodyStatus.StatusType.SEX, "[{\"note\":\"tired\",\"contraceptiveMeasureList\":[]}]", true);
+        View strip = calendarDayRow(75, BodyStatus.StatusType.OVULATION_TEST, "[{\"flag\":0,\"resultType\":1,\"timestamp\":" + TimeUtil.getTimestamp(System.currentTimeMillis()) + "}]", LhTestRecordItem.class);
+        for (View r : new View[] {row((ViewGroup) strip.getParent(), SexRecordItem.class), strip})
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) r.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.getWidth() / 2f, r.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper(); // the taps' clicks
+        assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.SEX).getDetail().contains("tired"));
+        assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail().contains("\"resultType\":1"));
     }
 
     private static View calendarDayRow(int id, BodyStatus.StatusType type, String detail, Class<?> rowType) {
