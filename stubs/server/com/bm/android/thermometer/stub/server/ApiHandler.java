@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user), a user's own stories, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -221,6 +221,12 @@ final class ApiHandler implements HttpHandler {
         }
         if (first.equals("user_story") && n == 3 && s.get(2).equals("like") && method.equals("POST") && likeStory(s.get(1), query, caller)) {
             return JsonNull.INSTANCE;
+        }
+        if (first.equals("tribe") && n == 4 && s.get(3).equals("vote") && method.equals("PUT") && voteStory(s.get(1), s.get(2), object(body))) {
+            return JsonNull.INSTANCE;
+        }
+        if (first.equals("tribe") && n == 4 && s.get(3).equals("self") && method.equals("GET")) {
+            return askersLikes(usersStories(s.get(2), query), s.get(1));
         }
         if (first.equals("user_story") && method.equals("GET") && (n == 1 || n == 2 && s.get(1).matches("\\d+"))) {
             return askersLikes(generic(method, path, query, body, caller), asker(query, caller));
@@ -815,12 +821,22 @@ final class ApiHandler implements HttpHandler {
 
     /**
      * What the server adds to a new story: its time in seconds (created, published), not liked, a zero count for each
-     * emoji (SelectEmoji), zero counts.
+     * emoji (SelectEmoji), zero counts; a poll (voteInfo) its id and time, which its days run from, and an id for each
+     * option.
      */
-    private static void newStory(JsonObject story) {
+    private void newStory(JsonObject story) {
         for (String time : new String[]{"createTime", "publishTime"}) {
             if (Accounts.number(story, time) == 0) {
                 story.addProperty(time, System.currentTimeMillis() / 1000);
+            }
+        }
+        if (story.has("voteInfo") && story.get("voteInfo").isJsonObject()) {
+            JsonObject poll = story.getAsJsonObject("voteInfo");
+            poll.addProperty("id", store.nextId());
+            poll.addProperty("createTime", story.get("createTime").getAsLong());
+            for (JsonElement option : pollOptions(story)) {
+                option.getAsJsonObject().addProperty("id", store.nextId());
+                option.getAsJsonObject().addProperty("voteId", poll.get("id").getAsLong());
             }
         }
         if (!story.has("likedStatus")) {
@@ -883,12 +899,79 @@ final class ApiHandler implements HttpHandler {
         return false;
     }
 
+    /**
+     * tribe/{user}/{story}/vote (the chosen VoteOption): the user's vote, once per poll, is kept in "tribe_vote"; the
+     * stored story's poll counts it (total, and the option's total); false when no story of that id is stored.
+     */
+    private boolean voteStory(String user, String id, JsonObject option) {
+        synchronized (store) {
+            for (JsonElement element : store.collection("user_story")) {
+                JsonObject story = element.getAsJsonObject();
+                if (!ResourceStore.sameValue(story.get("id"), id) || pollOptions(story).size() == 0) {
+                    continue;
+                }
+                JsonArray votes = store.collection("tribe_vote");
+                for (JsonElement vote : votes) {
+                    if (ResourceStore.sameValue(vote.getAsJsonObject().get("userStoryId"), id) && ResourceStore.sameValue(vote.getAsJsonObject().get("userId"), user)) {
+                        return true;
+                    }
+                }
+                JsonObject poll = story.getAsJsonObject("voteInfo");
+                for (JsonElement choice : pollOptions(story)) {
+                    if (choice.getAsJsonObject().get("id").equals(option.get("id"))) {
+                        JsonObject vote = new JsonObject();
+                        vote.addProperty("userStoryId", parseLong(id));
+                        vote.addProperty("userId", parseLong(user));
+                        vote.add("optionId", option.get("id"));
+                        votes.add(vote);
+                        choice.getAsJsonObject().addProperty("total", Accounts.number(choice.getAsJsonObject(), "total") + 1);
+                        poll.addProperty("total", Accounts.number(poll, "total") + 1);
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A story's poll options (voteInfo.voteOptions), none when it has no poll. */
+    private static JsonArray pollOptions(JsonObject story) {
+        JsonElement poll = story.get("voteInfo");
+        return poll != null && poll.isJsonObject() && poll.getAsJsonObject().has("voteOptions") ? poll.getAsJsonObject().getAsJsonArray("voteOptions") : new JsonArray();
+    }
+
+    /**
+     * tribe/{user}/{viewed user}/self (timestamp, page_size): the viewed user's stories published at or before the
+     * timestamp, newest first.
+     */
+    private JsonArray usersStories(String viewed, Map<String, String> query) {
+        synchronized (store) {
+            List<JsonObject> stories = new ArrayList<>();
+            for (JsonElement element : store.collection("user_story")) {
+                JsonObject story = element.getAsJsonObject();
+                if (ResourceStore.sameValue(story.get("userId"), viewed) && Accounts.number(story, "publishTime") <= parseLong(query.get("timestamp"))) {
+                    stories.add(0, story);
+                }
+            }
+            JsonArray answer = new JsonArray();
+            for (JsonObject story : stories) {
+                if (answer.size() < parseLong(query.get("page_size"))) {
+                    answer.add(story);
+                }
+            }
+            return answer;
+        }
+    }
+
     /** The asking user of a story request: its user_id, else the signed-in caller. */
     private static String asker(Map<String, String> query, int caller) {
         return query.containsKey("user_id") ? query.get("user_id") : String.valueOf(caller);
     }
 
-    /** Stories (a list or one) as the asker sees them: likedStatus and selectEmoji are her own like's (user_story_like). */
+    /**
+     * Stories (a list or one) as the asker sees them: likedStatus and selectEmoji are her own like's (user_story_like), a
+     * poll's option selected if she voted for it (tribe_vote).
+     */
     private JsonElement askersLikes(JsonElement answer, String asker) {
         synchronized (store) {
             JsonElement copy = answer.deepCopy();
@@ -905,6 +988,15 @@ final class ApiHandler implements HttpHandler {
                             && ResourceStore.sameValue(like.getAsJsonObject().get("userId"), asker)) {
                         story.addProperty("likedStatus", true);
                         story.add("selectEmoji", like.getAsJsonObject().get("emoji"));
+                    }
+                }
+                JsonElement votes = store.get("tribe_vote");
+                for (JsonElement option : pollOptions(story)) {
+                    option.getAsJsonObject().addProperty("selected", false);
+                    for (JsonElement vote : votes != null ? votes.getAsJsonArray() : new JsonArray()) {
+                        if (ResourceStore.sameValue(vote.getAsJsonObject().get("userId"), asker) && vote.getAsJsonObject().get("optionId").equals(option.getAsJsonObject().get("id"))) {
+                            option.getAsJsonObject().addProperty("selected", true);
+                        }
                     }
                 }
             }

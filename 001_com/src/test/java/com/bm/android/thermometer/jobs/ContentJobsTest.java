@@ -30,6 +30,7 @@ import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.UserAppInfo;
 import cn.belvatix.be.model.sa.ClientSaNames;
 import com.bm.android.module.courses.detail.CourseDetailActivity;
+import com.bm.android.module.userstory.center.TribeUserCenterActivity;
 import com.bm.android.module.courses.player.AdvancedCoursePlayerActivity;
 import com.bm.android.module.userstory.detail.UserStoryDetailActivity;
 import com.bm.android.module.userstory.search.TribeSearchActivity;
@@ -236,6 +237,43 @@ public class ContentJobsTest {
         RoundImageView shown = find(find(page.getWindow().getDecorView(), ImageGridView.class), RoundImageView.class);
         for (int i = 0; i < 300 && shown.getDrawable() == null; i++) { idle(); Thread.sleep(20); }
         assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10));
+    }
+
+    // Job 87: a story posted with a poll is open for votes (its days run from its posting, not from 1970); another user's
+    // vote on its tag's page is counted and shown when the page opens again, and the author's user centre lists it
+    @Test
+    public void job87_pollStoryTakesVotes() throws Exception {
+        UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class, new Intent(app, UploadUserStoryActivity.class)
+                .putExtra("extra_source", ClientSaNames.UploadPostSource.PostIcon.getValue())).setup().get();
+        idle();
+        ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Temp rising #ttc");
+        upload.binding.llPoll.performClick();
+        idle();
+        find((View) upload.binding.pollLauncher.getChildAt(0), EditText.class).setText("Yes");
+        find((View) upload.binding.pollLauncher.getChildAt(1), EditText.class).setText("No");
+        upload.btnPost.performClick();
+        awaitRequest("POST user_story");
+        String id = JsonParser.parseString(server.stored("user_story")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        User voter = new User();
+        voter.setId(5151);
+        UserInstance.INSTANCE.getUserStorage().saveUser(voter);
+        Intent tag = new Intent(app, TagPageListActivity.class).putExtra("content", "ttc");
+        Activity page = Robolectric.buildActivity(TagPageListActivity.class, tag).setup().get();
+        awaitRequest("GET user_story");
+        View no = findText(page.getWindow().getDecorView(), "No");
+        while (!no.hasOnClickListeners()) no = (View) no.getParent();
+        no.performClick();
+        awaitRequest("PUT tribe/5151/" + id + "/vote");
+        Activity again = Robolectric.buildActivity(TagPageListActivity.class, tag).setup().get();
+        for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), "100%") == null; i++) { idle(); Thread.sleep(20); }
+        assertNotNull(findText(again.getWindow().getDecorView(), app.getString(com.bm.android.module.userstory.R.string.femometer_tribe_poll_votes, 1)));
+        User author = new User();
+        author.setId(5150);
+        author.setNickname("Ann");
+        UserInstance.INSTANCE.getUserStorage().saveUser(author);
+        Activity centre = Robolectric.buildActivity(TribeUserCenterActivity.class).setup().get();
+        awaitRequest("GET tribe/5150/5150/self");
+        assertNotNull(findText(centre.getWindow().getDecorView(), "Temp rising #ttc"));
     }
 
     // Job 89: switching on hot-post pushes in the community settings sends the new app-info flag bit.
