@@ -36,6 +36,7 @@ import com.bm.android.thermometer.module.bodylog.dailynotes.DailyNotesEditActivi
 import com.bm.android.thermometer.module.bodylog.sex.SexEditActivity;
 import com.bm.android.thermometer.module.bodylog.physical.PhysicalSymptomsEditActivity;
 import com.bm.android.thermometer.module.bodylog.dateselect.DateSelectActivity;
+import com.bm.android.thermometer.module.bodylog.diet.EatingHabitsEditActivity;
 import com.bm.android.thermometer.module.bodylog.emotion.EmotionEditActivity;
 import com.bm.android.thermometer.module.bodylog.feedback.BodyStatusFeedbackActivity;
 import com.bm.android.thermometer.module.bodylog.mucus.CervicalEditActivity;
@@ -45,6 +46,7 @@ import com.bm.android.thermometer.module.calendar.record.ReportSheetActivity;
 import com.bm.android.thermometer.module.calendar.record.show.LhTestRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.OtherRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.PhysicalSymptomsRecordItem;
+import com.bm.android.thermometer.module.calendar.record.show.PregnantFoodRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.SexRecordItem;
 import com.bm.android.thermometer.module.calendar.record.show.WeightRecordItem;
 import com.bm.android.thermometer.module.calendar.record.CMAssistantResultActivity;
@@ -254,6 +256,22 @@ public class RecordsJobsTest {
         ShadowLooper.idleMainLooper(); // the taps' clicks
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.SEX).getDetail().contains("tired"));
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail().contains("\"resultType\":1"));
+    }
+
+    // Job 20: a tap on the logged icons of the Calendar tab's sex or diet row opens its editor (the icon grid took the tap)
+    @Test
+    public void calendarDaySexAndDietIconsOpenEditorOnTap() {
+        int ts = TimeUtil.getTimestamp(System.currentTimeMillis());
+        BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC");
+        BodyStatusManager.getInstance().updateBodyStatus(76, 76, new Date(), BodyStatus.StatusType.PREGNANT_FOOD_INFO, "[{\"foods\":[17],\"timestamp\":" + ts + "}]", true);
+        View sex = calendarDayRow(76, BodyStatus.StatusType.SEX, "[{\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue() + "],\"timestamp\":" + ts + "}]", SexRecordItem.class);
+        View[] rows = {sex, row((ViewGroup) sex.getParent(), PregnantFoodRecordItem.class)};
+        Class<?>[] editors = {SexEditActivity.class, EatingHabitsEditActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            View icons = rows[i].findViewById(R.id.icon_recycler_view);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) icons.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, icons.getWidth() / 2f, icons.getHeight() / 2f, 0));
+            assertEquals(editors[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static View calendarDayRow(int id, BodyStatus.StatusType type, String detail, Class<?> rowType) {

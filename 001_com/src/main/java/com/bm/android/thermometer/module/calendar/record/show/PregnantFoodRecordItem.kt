@@ -3,6 +3,7 @@ package com.bm.android.thermometer.module.calendar.record.show
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -207,6 +208,13 @@ class PregnantFoodRecordItem(context: Context) : Hilt_PregnantFoodRecordItem(con
                 }
             binding.iconRecyclerView.adapter = iconAdapter
             binding.iconRecyclerView.addItemDecoration(CalendarIconItemDecoration())
+            // A tap on the icon grid counts as a tap on the row, as in the sleep row.
+            binding.iconRecyclerView.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) {
+                    contentLayout.performClick()
+                }
+                false
+            }
 
             val icons: MutableList<SymptomInfo> = ArrayList()
 

@@ -3,6 +3,7 @@ package com.bm.android.thermometer.module.calendar.record.show
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -223,6 +224,13 @@ class SexRecordItem(context: Context) : Hilt_SexRecordItem(context), View.OnClic
             }
             iconRecyclerView.adapter = adapter
             iconRecyclerView.addItemDecoration(CalendarIconItemDecoration())
+            // A tap on the icon grid counts as a tap on the row, as in the sleep row.
+            iconRecyclerView.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) {
+                    contentLayout.performClick()
+                }
+                false
+            }
 
             val infoList = mutableListOf<com.bm.android.thermometer.bodystatus.model.SymptomInfo>()
             if (sexInfo.isHighSexDrive) {
