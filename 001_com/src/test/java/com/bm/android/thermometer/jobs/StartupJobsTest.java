@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import com.basic.application.ActivityStackManager;
 import com.basic.event.BelvatixEvent;
 import com.basic.event.BelvatixEventBus;
@@ -13,6 +15,7 @@ import com.basic.util.SharePrefsWithCacheUtil;
 import com.bm.android.signup.LoginManager;
 import com.bm.android.signup.singup3.component.LoginInputView;
 import com.bm.android.signup.singup3.login.LoginActivitySingup3;
+import com.bm.android.signup.ui.CountryListActivity;
 import com.bm.android.thermometer.FemometerApplication;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserEvent;
@@ -22,6 +25,7 @@ import com.bm.android.thermometer.module.PrivacyAgreementActivity;
 import com.bm.android.thermometer.module.WelcomeActivity;
 import com.bm.android.thermometer.module.index.FemometerIndexActivity;
 import com.bm.android.thermometer.stub.server.StubServer;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -101,6 +105,26 @@ public class StartupJobsTest {
         FemometerIndexActivity a = open(FemometerIndexActivity.class);
         a.findViewById(R.id.master_sign_up_or_in).performClick();
         assertEquals(LoginActivitySingup3.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 5: the sign-in's "log in with phone" opens the phone form, whose calling-code field picks from the country list
+    @Test
+    public void phoneLoginPicksCallingCodeFromCountryList() {
+        LoginActivitySingup3 a = open(LoginActivitySingup3.class);
+        a.findViewById(R.id.tv_sign_in).performClick();
+        ((View) a.findViewById(R.id.tv_change_way).getParent()).performClick(); // the row holding the words
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginInputView code = a.getMainView().findViewById(R.id.liv_country_code);
+        code.performClick();
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        CountryListActivity list = Robolectric.buildActivity(CountryListActivity.class, pick).setup().get();
+        RecyclerView countries = (RecyclerView) ((ViewGroup) list.findViewById(R.id.countryList)).getChildAt(0);
+        assertTrue(countries.getAdapter().getItemCount() > 200);
+        countries.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        countries.layout(0, 0, 320, 470); // the host lays out no window here
+        countries.getChildAt(2).performClick(); // "AE", under the header "A"
+        shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(971, code.getCountryCode());
     }
 
     // Job 13: the sign-out sets the release host, which gets its report; the login form signs her in there again
