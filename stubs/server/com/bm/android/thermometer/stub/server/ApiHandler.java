@@ -942,24 +942,22 @@ final class ApiHandler implements HttpHandler {
 
     /**
      * tribe/{user}/{viewed user}/self (timestamp, page_size): the viewed user's stories published at or before the
-     * timestamp, newest first.
+     * timestamp, newest first, the first page_size of them (ResourceStore.page: no page number is sent).
      */
     private JsonArray usersStories(String viewed, Map<String, String> query) {
         synchronized (store) {
-            List<JsonObject> stories = new ArrayList<>();
+            JsonArray stories = new JsonArray();
             for (JsonElement element : store.collection("user_story")) {
                 JsonObject story = element.getAsJsonObject();
                 if (ResourceStore.sameValue(story.get("userId"), viewed) && Accounts.number(story, "publishTime") <= parseLong(query.get("timestamp"))) {
-                    stories.add(0, story);
+                    stories.add(story);
                 }
             }
-            JsonArray answer = new JsonArray();
-            for (JsonObject story : stories) {
-                if (answer.size() < parseLong(query.get("page_size"))) {
-                    answer.add(story);
-                }
+            JsonArray newestFirst = new JsonArray();
+            for (int i = stories.size() - 1; i >= 0; i--) {
+                newestFirst.add(stories.get(i));
             }
-            return answer;
+            return ResourceStore.page(newestFirst, query);
         }
     }
 
