@@ -213,7 +213,7 @@ public class RecordsJobsTest {
         BodyStatusManager.getInstance().updateBodyStatus(72, 72, today, BodyStatus.StatusType.DAILY_NOTES, "{\"content\":\"headache after lunch\"}", true);
         ViewGroup rows = calendarDayRows();
         View weight = row(rows, WeightRecordItem.class), note = row(rows, OtherRecordItem.class);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) note.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, note.getWidth() / 2f, note.getHeight() / 2f, 0));
+        tap(note);
         weight.findViewById(R.id.menu_layout).performClick(); // the Delete a swipe reveals
         for (int i = 0; i < 250 && weight.getVisibility() == View.VISIBLE; i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); }
         String sent = server.stored("body_status/72");
@@ -252,7 +252,7 @@ public class RecordsJobsTest {
         BodyStatusManager.getInstance().updateBodyStatus(75, 75, new Date(), BodyStatus.StatusType.SEX, "[{\"note\":\"tired\",\"contraceptiveMeasureList\":[]}]", true);
         View strip = calendarDayRow(75, BodyStatus.StatusType.OVULATION_TEST, "[{\"flag\":0,\"resultType\":1,\"timestamp\":" + TimeUtil.getTimestamp(System.currentTimeMillis()) + "}]", LhTestRecordItem.class);
         for (View r : new View[] {row((ViewGroup) strip.getParent(), SexRecordItem.class), strip})
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) r.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.getWidth() / 2f, r.getHeight() / 2f, 0));
+            tap(r);
         ShadowLooper.idleMainLooper(); // the taps' clicks
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.SEX).getDetail().contains("tired"));
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail().contains("\"resultType\":1"));
@@ -269,7 +269,7 @@ public class RecordsJobsTest {
         Class<?>[] editors = {SexEditActivity.class, EatingHabitsEditActivity.class};
         for (int i = 0; i < rows.length; i++) {
             View icons = rows[i].findViewById(R.id.icon_recycler_view);
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) icons.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, icons.getWidth() / 2f, icons.getHeight() / 2f, 0));
+            tap(icons);
             assertEquals(editors[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -288,6 +288,11 @@ public class RecordsJobsTest {
         MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
         return a.findViewById(R.id.record_view).findViewById(R.id.ll_real_content);
+    }
+
+    /** A finger's tap (down, then up) on the middle of a view, as the screen hands it on. */
+    private static void tap(View v) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
     }
 
     private static View row(ViewGroup rows, Class<?> rowType) {
@@ -479,7 +484,7 @@ public class RecordsJobsTest {
         rv.getChildAt(5).performClick(); // condom
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the title bar's binding turns Done on
         View done = a.binding.titlebar.findViewById(R.id.btn_done);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) done.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        tap(done);
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.SEX);
         assertTrue(detail, detail != null && detail.contains("\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue() + "]"));
