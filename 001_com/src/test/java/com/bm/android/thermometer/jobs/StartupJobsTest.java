@@ -127,6 +127,21 @@ public class StartupJobsTest {
         assertEquals(971, code.getCountryCode());
     }
 
+    // Job 5: after "account not exist" and Back, that page has faded out and takes no taps over the login form
+    @Test
+    public void accountNotExistPageLeavesNothingToTapAfterBack() throws Exception {
+        LoginActivitySingup3 a = open(LoginActivitySingup3.class);
+        ((LoginInputView) a.getMainView().findViewById(R.id.liv_email)).setContent("nobody@example.org");
+        ((LoginInputView) a.getMainView().findViewById(R.id.liv_password)).setContent("secret-5");
+        a.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick();
+        await(() -> a.findViewById(R.id.tv_invalid_desc) != null && a.findViewById(R.id.tv_invalid_desc).isShown());
+        View page = (View) a.findViewById(R.id.tv_invalid_desc).getParent(); // its Sign up button's page
+        await(() -> page.getAlpha() == 1f);
+        a.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(page.isShown());
+    }
+
     // Job 13: the sign-out sets the release host, which gets its report; the login form signs her in there again
     @Test
     public void signOutReportsToServerAndClearsUser() throws Exception {

@@ -6,7 +6,8 @@ import com.basic.util.CommonUtil
 /**
  * The sign-up pages' view animations. "Animation" in/out moves an input view vertically,
  * "normal" in/out moves a view horizontally for a page switch; both fade at the same time.
- * animDelay is the start delay in ms, distance the travel in px.
+ * animDelay is the start delay in ms, distance the travel in px. A view faded out ends invisible, so it takes
+ * no taps; the in-animations show it again.
  */
 class AnimationHelper {
 
@@ -33,7 +34,8 @@ class AnimationHelper {
          */
         fun startAnimationOut(view: View, animDelay: Long = 0, distance: Int = DEFAULT_DISTANCE) {
             view.animate().cancel()
-            view.animate().alpha(0f).translationY(-distance.toFloat()).setStartDelay(animDelay).setDuration(DURATION).start()
+            view.animate().alpha(0f).translationY(-distance.toFloat()).setStartDelay(animDelay).setDuration(DURATION)
+                .withEndAction { view.visibility = View.INVISIBLE }.start()
         }
 
         /**
@@ -52,7 +54,8 @@ class AnimationHelper {
          */
         fun startNormalOut(view: View, animDelay: Long = 0, distance: Int = DEFAULT_DISTANCE) {
             view.animate().cancel()
-            view.animate().alpha(0f).translationX(-distance.toFloat()).setStartDelay(animDelay).setDuration(DURATION).start()
+            view.animate().alpha(0f).translationX(-distance.toFloat()).setStartDelay(animDelay).setDuration(DURATION)
+                .withEndAction { view.visibility = View.INVISIBLE }.start()
         }
 
         /**
@@ -64,7 +67,8 @@ class AnimationHelper {
                 view.visibility = View.VISIBLE
                 view.alpha = 0f
             }
-            view.animate().alpha(if (show) 1f else 0f).setStartDelay(0).setDuration(DURATION).start()
+            view.animate().alpha(if (show) 1f else 0f).setStartDelay(0).setDuration(DURATION)
+                .withEndAction { if (!show) view.visibility = View.INVISIBLE }.start()
         }
 
         /**
