@@ -5,13 +5,14 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user), a user's own stories, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
 package com.bm.android.thermometer.stub.server;
 
 import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.tribe.UserFollower;
 import com.basic.util.AESUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -224,6 +225,13 @@ final class ApiHandler implements HttpHandler {
         }
         if (first.equals("tribe") && n == 4 && s.get(3).equals("vote") && method.equals("PUT") && voteStory(s.get(1), s.get(2), object(body))) {
             return JsonNull.INSTANCE;
+        }
+        if (first.equals("tribe") && n == 4 && s.get(3).equals("follow") && method.equals("POST")) {
+            follow(s.get(1), s.get(2), "true".equals(query.get("flag")));
+            return JsonNull.INSTANCE;
+        }
+        if (first.equals("tribe") && n == 4 && s.get(3).equals("dynamic_base_info") && method.equals("GET")) {
+            return baseInfo(s.get(1), s.get(2), caller);
         }
         if (first.equals("tribe") && n == 4 && s.get(3).equals("self") && method.equals("GET")) {
             return askersLikes(usersStories(s.get(2), query), s.get(1));
@@ -901,9 +909,10 @@ final class ApiHandler implements HttpHandler {
 
     /**
      * tribe/{user}/{story}/vote (the chosen VoteOption): the user's vote, once per poll, is kept in "tribe_vote"; the
-     * stored story's poll counts it (total, and the option's total); false when no story of that id is stored.
+     * stored story's poll counts it (total, and the option's total); a second vote on the poll is refused; false when
+     * no story of that id is stored.
      */
-    private boolean voteStory(String user, String id, JsonObject option) {
+    private boolean voteStory(String user, String id, JsonObject option) throws Reply {
         synchronized (store) {
             for (JsonElement element : store.collection("user_story")) {
                 JsonObject story = element.getAsJsonObject();
@@ -913,7 +922,7 @@ final class ApiHandler implements HttpHandler {
                 JsonArray votes = store.collection("tribe_vote");
                 for (JsonElement vote : votes) {
                     if (ResourceStore.sameValue(vote.getAsJsonObject().get("userStoryId"), id) && ResourceStore.sameValue(vote.getAsJsonObject().get("userId"), user)) {
-                        return true;
+                        throw new Reply(400, 10006, "already voted on this poll");
                     }
                 }
                 JsonObject poll = story.getAsJsonObject("voteInfo");
@@ -959,6 +968,62 @@ final class ApiHandler implements HttpHandler {
             }
             return ResourceStore.page(newestFirst, query);
         }
+    }
+
+    /**
+     * tribe/{user}/{followed user}/follow (flag): the user's follow of the other (flag true) or its withdrawal is kept
+     * in "tribe_follow", one per pair.
+     */
+    private void follow(String user, String followed, boolean flag) {
+        synchronized (store) {
+            JsonArray follows = store.collection("tribe_follow");
+            for (Iterator<JsonElement> iterator = follows.iterator(); iterator.hasNext(); ) {
+                JsonObject follow = iterator.next().getAsJsonObject();
+                if (ResourceStore.sameValue(follow.get("userId"), user) && ResourceStore.sameValue(follow.get("followedUserId"), followed)) {
+                    iterator.remove();
+                }
+            }
+            if (flag) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("userId", parseLong(user));
+                follow.addProperty("followedUserId", parseLong(followed));
+                follows.add(follow);
+            }
+        }
+    }
+
+    /**
+     * tribe/{user}/{viewed user}/dynamic_base_info (UserTribeDynamicBaseInfo): the viewed user's stories (posts), the
+     * likes on them (likeTotal), the users following her (followers, tribe_follow), whether the asker is one of them
+     * (followStatus) and the entries her Activity tab lists (activity: the answer to tribe/{user}/{viewed}/activity/self).
+     */
+    private JsonElement baseInfo(String user, String viewed, int caller) throws Reply {
+        JsonObject info = new JsonObject();
+        synchronized (store) {
+            int posts = 0;
+            int likes = 0;
+            for (JsonElement story : store.collection("user_story")) {
+                if (ResourceStore.sameValue(story.getAsJsonObject().get("userId"), viewed)) {
+                    posts++;
+                    likes += (int) Accounts.number(story.getAsJsonObject(), "like");
+                }
+            }
+            int followers = 0;
+            boolean following = false;
+            for (JsonElement follow : store.collection("tribe_follow")) {
+                if (ResourceStore.sameValue(follow.getAsJsonObject().get("followedUserId"), viewed)) {
+                    followers++;
+                    following |= ResourceStore.sameValue(follow.getAsJsonObject().get("userId"), user);
+                }
+            }
+            info.addProperty("followStatus", (following ? UserFollower.Status.FOLLOW : UserFollower.Status.UNFOLLOW).getValue());
+            info.addProperty("followers", followers);
+            info.addProperty("likeTotal", likes);
+            info.addProperty("posts", posts);
+        }
+        JsonElement activity = route("GET", "tribe/" + user + "/" + viewed + "/activity/self", new LinkedHashMap<String, String>(), JsonNull.INSTANCE, caller);
+        info.addProperty("activity", activity.isJsonArray() ? activity.getAsJsonArray().size() : 0);
+        return info;
     }
 
     /** The asking user of a story request: its user_id, else the signed-in caller. */

@@ -240,7 +240,8 @@ public class ContentJobsTest {
     }
 
     // Job 87: a story posted with a poll is open for votes (its days run from its posting, not from 1970); another user's
-    // vote on its tag's page is counted and shown when the page opens again, and the author's user centre lists it
+    // vote on its tag's page is counted and shown when the page opens again (a second one, from a page left open, is
+    // refused and leaves that page's count), and the author's user centre lists it
     @Test
     public void job87_pollStoryTakesVotes() throws Exception {
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class, new Intent(app, UploadUserStoryActivity.class)
@@ -260,10 +261,17 @@ public class ContentJobsTest {
         Intent tag = new Intent(app, TagPageListActivity.class).putExtra("content", "ttc");
         Activity page = Robolectric.buildActivity(TagPageListActivity.class, tag).setup().get();
         awaitRequest("GET user_story");
+        Activity stale = Robolectric.buildActivity(TagPageListActivity.class, tag).setup().get();
+        awaitRequest("GET user_story");
         View no = findText(page.getWindow().getDecorView(), "No");
         while (!no.hasOnClickListeners()) no = (View) no.getParent();
         no.performClick();
         awaitRequest("PUT tribe/5151/" + id + "/vote");
+        View yes = findText(stale.getWindow().getDecorView(), "Yes");
+        while (!yes.hasOnClickListeners()) yes = (View) yes.getParent();
+        yes.performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) { idle(); Thread.sleep(20); }
+        assertNotNull(findText(stale.getWindow().getDecorView(), app.getString(com.bm.android.module.userstory.R.string.femometer_tribe_poll_votes, 0)));
         Activity again = Robolectric.buildActivity(TagPageListActivity.class, tag).setup().get();
         for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), "100%") == null; i++) { idle(); Thread.sleep(20); }
         assertNotNull(findText(again.getWindow().getDecorView(), app.getString(com.bm.android.module.userstory.R.string.femometer_tribe_poll_votes, 1)));
@@ -274,6 +282,37 @@ public class ContentJobsTest {
         Activity centre = Robolectric.buildActivity(TribeUserCenterActivity.class).setup().get();
         awaitRequest("GET tribe/5150/5150/self");
         assertNotNull(findText(centre.getWindow().getDecorView(), "Temp rising #ttc"));
+    }
+
+    // Job 89: a user's centre, seen by another user, counts her stories, the likes on them and her followers, and
+    // shows that user's follow once sent
+    @Test
+    public void job89_userCentreCountsAndFollow() throws Exception {
+        UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
+        idle();
+        ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Cover line crossed #ttc");
+        idle();
+        upload.btnPost.performClick();
+        awaitRequest("POST user_story");
+        String id = JsonParser.parseString(server.stored("user_story")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        User fan = new User();
+        fan.setId(5151);
+        UserInstance.INSTANCE.getUserStorage().saveUser(fan);
+        UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", id)).setup().get();
+        awaitRequest("GET comment");
+        story.binding.llLike.performClick();
+        awaitRequest("POST user_story/" + id + "/like");
+        Intent hers = new Intent(app, TribeUserCenterActivity.class).putExtra("data", 5150);
+        TribeUserCenterActivity centre = Robolectric.buildActivity(TribeUserCenterActivity.class, hers).setup().get();
+        awaitRequest("GET tribe/5151/5150/dynamic_base_info");
+        centre.binding.flFollow.performClick();
+        awaitRequest("POST tribe/5151/5150/follow");
+        TribeUserCenterActivity again = Robolectric.buildActivity(TribeUserCenterActivity.class, hers).setup().get();
+        for (int i = 0; i < 300 && again.binding.getHasFollow() == null; i++) { idle(); Thread.sleep(20); }
+        assertEquals("1", again.binding.tvPostsNum.getText().toString());
+        assertEquals("1", again.binding.tvLikesNum.getText().toString());
+        assertEquals("1", again.binding.tvFollowersNum.getText().toString());
+        assertTrue(again.binding.getHasFollow());
     }
 
     // Job 89: switching on hot-post pushes in the community settings sends the new app-info flag bit.
