@@ -1032,8 +1032,8 @@ final class ApiHandler implements HttpHandler {
     }
 
     /**
-     * Stories (a list or one) as the asker sees them: likedStatus and selectEmoji are her own like's (user_story_like), a
-     * poll's option selected if she voted for it (tribe_vote).
+     * Stories (a list or one) as the asker sees them: likedStatus and selectEmoji are her own like's (user_story_like),
+     * followStatus whether she follows the author (tribe_follow), a poll's option selected if she voted for it (tribe_vote).
      */
     private JsonElement askersLikes(JsonElement answer, String asker) {
         synchronized (store) {
@@ -1051,6 +1051,12 @@ final class ApiHandler implements HttpHandler {
                             && ResourceStore.sameValue(like.getAsJsonObject().get("userId"), asker)) {
                         story.addProperty("likedStatus", true);
                         story.add("selectEmoji", like.getAsJsonObject().get("emoji"));
+                    }
+                }
+                story.addProperty("followStatus", UserFollower.Status.UNFOLLOW.getValue());
+                for (JsonElement follow : store.collection("tribe_follow")) {
+                    if (ResourceStore.sameValue(follow.getAsJsonObject().get("userId"), asker) && follow.getAsJsonObject().get("followedUserId").equals(story.get("userId"))) {
+                        story.addProperty("followStatus", UserFollower.Status.FOLLOW.getValue());
                     }
                 }
                 JsonElement votes = store.get("tribe_vote");
