@@ -77,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -488,6 +489,23 @@ public class RecordsJobsTest {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.SEX);
         assertTrue(detail, detail != null && detail.contains("\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue() + "]"));
+    }
+
+    // Job 24: the sex editor (in a scroll view) lays out all 17 options, so Diaphragm, the last, is picked and saved
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so the cells are as tall as there
+    public void sexLastMeasureLaidOutAndSaved() {
+        SexEditActivity a = open(SexEditActivity.class, new Intent().putExtra("timeInMills", DAY));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the screen is laid out
+        RecyclerView rv = a.binding.groupDetail.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder last = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
+        assertTrue("the last option is not laid out", last != null && last.itemView.getHeight() > 0 && last.itemView.getBottom() <= rv.getHeight());
+        tap(last.itemView);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the title bar's binding turns Done on
+        tap(a.binding.titlebar.findViewById(R.id.btn_done));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        String detail = stored(a.userStorage.getSelfMemberId(), BodyStatus.StatusType.SEX);
+        assertTrue(detail, detail != null && detail.contains("\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.DIAPHRAGM.getValue() + "]"));
     }
 
     // Job 20: a day's sex record with a measure (as synced at sign-in) shows its word in the Calendar tab's sex row of the day
