@@ -5,13 +5,14 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes; every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
 package com.bm.android.thermometer.stub.server;
 
 import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.mall.OrderInfo;
 import cn.belvatix.be.model.tribe.UserFollower;
 import com.basic.util.AESUtil;
 import com.google.gson.JsonArray;
@@ -241,6 +242,33 @@ final class ApiHandler implements HttpHandler {
         }
         if (first.equals("comment") && method.equals("GET") && (n == 1 || (n >= 3 && s.get(2).equals("display")))) {
             return comments(s, query);
+        }
+        if (path.equals("order_info/order") && method.equals("POST") && body.isJsonObject()) {
+            newOrder(body.getAsJsonObject());
+        }
+        if (first.equals("order_info") && (n == 2 || n == 3 && s.get(2).equals("count")) && s.get(1).matches("\\d+") && method.equals("GET")) {
+            JsonArray orders = orders(s.get(1), query.get(n == 2 ? "order_status" : "status"), query.get("redeemMethod"));
+            return n == 2 ? ResourceStore.page(orders, query) : intResponse(orders.size());
+        }
+        if (first.equals("tribe") && n == 4 && s.get(3).equals("tag_follow") && method.equals("POST")) {
+            mark("tribe_tag_follow", s.get(1), s.get(2), "true".equals(query.get("flag")));
+            return JsonNull.INSTANCE;
+        }
+        if (first.equals("tribe") && n == 5 && path.endsWith("/tag_follow/status") && method.equals("GET")) {
+            return booleanResponse(marked("tribe_tag_follow", s.get(1), s.get(2)));
+        }
+        if ((first.equals("course") && n == 3 || path.startsWith("w/knowledge/") && n == 4) && s.get(n - 1).matches("like|dislike") && method.equals("POST")) {
+            mark((first.equals("w") ? "knowledge_" : "course_") + s.get(n - 1), asker(query, caller), s.get(n - 2), "true".equals(query.get("flag")));
+            return JsonNull.INSTANCE;
+        }
+        if (first.equals("course") && n == 4 && path.endsWith("/like/status") && method.equals("GET")) {
+            return booleanResponse(marked("course_like", asker(query, caller), s.get(1)));
+        }
+        if (path.startsWith("w/knowledge/") && n == 4 && s.get(3).equals("evaluation") && method.equals("GET")) {
+            JsonObject evaluation = new JsonObject();
+            evaluation.addProperty("like", marked("knowledge_like", asker(query, caller), s.get(2)));
+            evaluation.addProperty("dislike", marked("knowledge_dislike", asker(query, caller), s.get(2)));
+            return evaluation;
         }
         if (path.startsWith("coupon/redeem/gift_card/") && n >= 5 && s.get(4).equals("redeem") && method.equals("POST")) {
             throw new Reply(404, CODE_WRONG, "wrong gift card code");
@@ -1549,6 +1577,93 @@ final class ApiHandler implements HttpHandler {
 
     private static String email(String email) {
         return "email:" + String.valueOf(email).toLowerCase();
+    }
+
+    // ---- orders, topic follows, article and lesson likes ----
+
+    /**
+     * What the server adds to a new order (order_info/order, OrderRequest) in its orderInfo: an id, an order number (its
+     * time and id), its time in seconds, and its first status (OrderInfo.Status): WAITING_FOR_PAYMENT when it has a price
+     * to pay (a shop order), else WAITING_FOR_DELIVERING (paid in points).
+     */
+    private void newOrder(JsonObject order) {
+        JsonObject info = object(order.get("orderInfo"));
+        long id = store.nextId();
+        long time = System.currentTimeMillis() / 1000;
+        info.addProperty("id", id);
+        info.addProperty("orderNo", String.valueOf(time) + id);
+        info.addProperty("createTime", time);
+        info.addProperty("status", (Accounts.number(info, "totalPrice") > 0 ? OrderInfo.Status.WAITING_FOR_PAYMENT : OrderInfo.Status.WAITING_FOR_DELIVERING).getValue());
+        order.add("orderInfo", info);
+    }
+
+    /**
+     * order_info/{user} (order_status, redeemMethod, paged) and order_info/{user}/count (status): the user's orders of
+     * those kept at order_info/order, newest first, of that status (0, INVALID: any) and redeem method (when asked).
+     */
+    private JsonArray orders(String user, String status, String redeemMethod) {
+        synchronized (store) {
+            JsonArray orders = new JsonArray();
+            JsonArray all = store.collection("order_info/order");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject info = object(all.get(i).getAsJsonObject().get("orderInfo"));
+                if (ResourceStore.sameValue(info.get("userId"), user) && (parseLong(status) == 0 || ResourceStore.sameValue(info.get("status"), status))
+                        && (redeemMethod == null || ResourceStore.sameValue(info.get("redeemMethod"), redeemMethod))) {
+                    orders.add(all.get(i));
+                }
+            }
+            return orders;
+        }
+    }
+
+    /**
+     * A user's mark on an item, one per user and item, kept in the collection of its kind: her follow of a topic
+     * (tribe/{user}/{tag}/tag_follow: "tribe_tag_follow"), her like or dislike of an article (w/knowledge/{id}/like,
+     * /dislike: "knowledge_like", "knowledge_dislike") or her like of a lesson (course/{id}/like: "course_like"); flag true sets it,
+     * false withdraws it.
+     */
+    private void mark(String kind, String user, String item, boolean flag) {
+        synchronized (store) {
+            JsonArray marks = store.collection(kind);
+            for (Iterator<JsonElement> iterator = marks.iterator(); iterator.hasNext(); ) {
+                JsonObject mark = iterator.next().getAsJsonObject();
+                if (ResourceStore.sameValue(mark.get("userId"), user) && ResourceStore.sameValue(mark.get("itemId"), item)) {
+                    iterator.remove();
+                }
+            }
+            if (flag) {
+                JsonObject mark = new JsonObject();
+                mark.addProperty("userId", parseLong(user));
+                mark.addProperty("itemId", parseLong(item));
+                marks.add(mark);
+            }
+        }
+    }
+
+    /** Whether the user's mark of that kind is on the item (mark): the answer to a topic's, article's or lesson's status. */
+    private boolean marked(String kind, String user, String item) {
+        synchronized (store) {
+            for (JsonElement mark : store.collection(kind)) {
+                if (ResourceStore.sameValue(mark.getAsJsonObject().get("userId"), user) && ResourceStore.sameValue(mark.getAsJsonObject().get("itemId"), item)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** A ServerResponse holding a yes or no (booleanResponse). */
+    private static JsonObject booleanResponse(boolean answer) {
+        JsonObject response = new JsonObject();
+        response.addProperty("booleanResponse", answer);
+        return response;
+    }
+
+    /** A ServerResponse holding a number (intResponse). */
+    private static JsonObject intResponse(int answer) {
+        JsonObject response = new JsonObject();
+        response.addProperty("intResponse", answer);
+        return response;
     }
 
     // ---- plumbing ----

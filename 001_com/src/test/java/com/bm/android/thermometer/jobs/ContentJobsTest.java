@@ -41,6 +41,7 @@ import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
 import com.bm.android.module.userstory.widget.PollShower;
 import com.bm.android.module.userstory.widget.image.ImageGridView;
 import com.bm.android.thermometer.article.activity.ArticleWebViewActivity;
+import com.bm.android.module.userstory.topicDetail.TopicDetailActivity;
 import com.bm.android.thermometer.article.activity.ArticlesActivity;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.microclass.ui.activity.MicroClassAskQuestionActivity;
@@ -487,5 +488,32 @@ public class ContentJobsTest {
         for (int i = 0; i < 300 && again.viewModel.getUserStory() == null; i++) awaitRequest("GET user_story/" + id);
         assertEquals(1, again.viewModel.getTotalNum());
         assertEquals("1", again.viewModel.getCommentCount().getValue());
+    }
+
+    // Job 86: a topic she follows shows Following when she opens it again (the server's status of her follow)
+    @Test
+    public void job86_topicFollowKeptOnReopen() throws Exception {
+        Intent open = new Intent(app, TopicDetailActivity.class).putExtra("content", "{\"id\":7,\"name\":\"ttc\",\"followTotal\":3,\"postTotal\":2}");
+        Activity topic = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+        awaitRequest("GET tribe/5150/7/tag_follow/status");
+        topic.findViewById(com.bm.android.thermometer.R.id.ll_follow).performClick();
+        awaitRequest("POST tribe/5150/7/tag_follow");
+        Activity again = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+        String following = app.getString(com.base.strings.femometer.R.string.tribe_me_following);
+        for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), following) == null; i++) idle();
+        assertNotNull(findText(again.getWindow().getDecorView(), following));
+    }
+
+    // Job 81: an article she liked shows as liked when she opens it again (the server's evaluation of her like)
+    @Test
+    public void job81_articleLikeKeptOnReopen() throws Exception {
+        Intent open = new Intent(app, ArticleWebViewActivity.class).putExtra("string", "{\"id\":42,\"title\":\"BBT basics\",\"url\":\"https://example.org/a/42\"}");
+        Activity page = Robolectric.buildActivity(ArticleWebViewActivity.class, open).setup().get();
+        awaitRequest("GET w/knowledge/42/evaluation");
+        page.findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
+        awaitRequest("POST w/knowledge/42/like");
+        View liked = Robolectric.buildActivity(ArticleWebViewActivity.class, open).setup().get().findViewById(com.bm.android.thermometer.R.id.iv_like1);
+        for (int i = 0; i < 300 && liked.isSelected(); i++) idle(); // selected: not liked
+        assertTrue(!liked.isSelected());
     }
 }

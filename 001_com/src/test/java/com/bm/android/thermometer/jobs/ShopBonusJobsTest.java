@@ -272,7 +272,6 @@ public class ShopBonusJobsTest {
         server.preload("GET", "express_address/" + USER, "[{\"id\":4,\"userId\":" + USER + ",\"name\":\"Ann Lee\",\"smallAddress\":\"1 Main St\","
                 + "\"city\":\"San Jose\",\"state\":\"CA\",\"zipCode\":\"95112\",\"country\":\"United States\"}]");
         server.preload("GET", "coupon/redeem/amazon/" + USER, "[]");
-        server.preload("POST", "order_info/order", "{\"orderInfo\":{\"orderNo\":\"FM1001\",\"totalPrice\":1599,\"pricePayUnit\":\"USD\"}}");
         server.preload("GET", "amazon/payment_intent", "{\"clientSecret\":\"pi_7_secret_9\"}");
         AppDatabase.getDatabase(app).getShopCartItemDao().deleteAll(); // the Room database outlives a test
         AppDatabase.getDatabase(app).getShopCartItemDao().insert(new ShopCartItem(0, USER, 31, 0, "Ovulation test strips", "", 1, "", "",
@@ -298,6 +297,17 @@ public class ShopBonusJobsTest {
         assertTrue(requests.toString(), order >= 0 && requests.indexOf("GET amazon/payment_intent") > order);
         assertEquals(MyOrdersActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31).isEmpty());
+    }
+
+    // Job 94: the order placed at the checkout (job 93) is listed in My orders with its number, unpaid, with the pay button
+    @Test
+    public void job94_myOrdersListsPlacedOrder() throws Exception {
+        job93_cartCheckedOutToOrderAndPaymentIntent();
+        Activity a = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        await(() -> view(a, "recyclerView") != null && ((RecyclerView) view(a, "recyclerView")).getAdapter().getItemCount() == 1); // the All tab's
+        View order = row((RecyclerView) view(a, "recyclerView"), 0);
+        assertTrue(((TextView) order.findViewById(a.getResources().getIdentifier("tv_order_id", "id", a.getPackageName()))).getText().toString().matches(".*\\d+"));
+        assertEquals(View.VISIBLE, order.findViewById(a.getResources().getIdentifier("tv_pay_button", "id", a.getPackageName())).getVisibility());
     }
 
     // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
