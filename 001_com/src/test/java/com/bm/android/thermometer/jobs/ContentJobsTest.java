@@ -516,4 +516,21 @@ public class ContentJobsTest {
         for (int i = 0; i < 300 && liked.isSelected(); i++) idle(); // selected: not liked
         assertTrue(!liked.isSelected());
     }
+
+    // Job 83: a lesson she liked shows as liked when she opens it again (the server's status of her like), so a tap
+    // withdraws her like and its count goes down
+    @Test
+    public void job83_lessonLikeKeptOnReopen() throws Exception {
+        Intent open = new Intent(app, CourseDetailActivity.class).putExtra("extra_course", "{\"id\":31,\"title\":\"Cycle basics\"}")
+                .putExtra("extra_course_details", "[{\"id\":301,\"courseId\":31,\"title\":\"Lesson one\",\"status\":1,\"like\":2}]");
+        Robolectric.buildActivity(CourseDetailActivity.class, open).setup().get().findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
+        awaitRequest("POST course/301/like");
+        Activity again = Robolectric.buildActivity(CourseDetailActivity.class, open).setup().get();
+        for (int i = 0; i < 300 && Collections.frequency(server.requests(), "GET course/301/like/status") < 2; i++) awaitRequest("GET course/301/like/status");
+        Thread.sleep(300); // a tap within 300 ms of the last is ignored
+        again.findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
+        TextView count = again.findViewById(com.bm.android.thermometer.R.id.tv_like_num);
+        for (int i = 0; i < 300 && !"1".contentEquals(count.getText()); i++) idle();
+        assertEquals("1", count.getText().toString());
+    }
 }
