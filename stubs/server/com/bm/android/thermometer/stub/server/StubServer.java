@@ -258,8 +258,10 @@ public final class StubServer {
 
     /** The JSON stored at a path below /v1 (e.g. "temperature/10001", "body_status/10001"), or null. */
     public String stored(String path) {
-        JsonElement element = store.get(path);
-        return element == null ? null : element.toString();
+        synchronized (store) { // the server's threads change it under this lock
+            JsonElement element = store.get(path);
+            return element == null ? null : element.toString();
+        }
     }
 
     /** Every stored path with its JSON. */
@@ -274,13 +276,23 @@ public final class StubServer {
     /** The user of an account as the server keeps it (JSON), or null. */
     public String account(int userId) {
         Accounts.Account account = accounts.byId(userId);
-        return account == null ? null : account.user.toString();
+        if (account == null) {
+            return null;
+        }
+        synchronized (account) { // the server's threads change it under this lock
+            return account.user.toString();
+        }
     }
 
     /** The app information of an account as the server keeps it (JSON: language, theme, push ids...), or null. */
     public String userAppInfo(int userId) {
         Accounts.Account account = accounts.byId(userId);
-        return account == null ? null : account.userAppInfo.toString();
+        if (account == null) {
+            return null;
+        }
+        synchronized (account) {
+            return account.userAppInfo.toString();
+        }
     }
 
     /** Ids of all accounts. */

@@ -484,6 +484,7 @@ public class ContentJobsTest {
         story.binding.etComment.setText("Mine too");
         story.viewModel.sendComments(story.binding.ivSendComment);
         awaitRequest("POST comment");
+        awaitRequest("POST user_story/" + id + "/like");
         UserStoryDetailActivity again = Robolectric.buildActivity(UserStoryDetailActivity.class, new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", id)).setup().get();
         for (int i = 0; i < 300 && again.viewModel.getUserStory() == null; i++) awaitRequest("GET user_story/" + id);
         assertEquals(1, again.viewModel.getTotalNum());
