@@ -5,13 +5,14 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
 package com.bm.android.thermometer.stub.server;
 
 import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.InteractiveMessage;
 import cn.belvatix.be.model.tribe.UserFollower;
 import com.basic.util.AESUtil;
 import com.google.gson.JsonArray;
@@ -220,6 +221,10 @@ final class ApiHandler implements HttpHandler {
             }
             return answer;
         }
+        if (first.equals("comment") && n == 3 && s.get(2).equals("like") && method.equals("POST")) {
+            likeComment(s.get(1), query, caller);
+            return JsonNull.INSTANCE;
+        }
         if (first.equals("user_story") && n == 3 && s.get(2).equals("like") && method.equals("POST") && likeStory(s.get(1), query, caller)) {
             return JsonNull.INSTANCE;
         }
@@ -236,11 +241,17 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("tribe") && n == 4 && s.get(3).equals("self") && method.equals("GET")) {
             return askersLikes(usersStories(s.get(2), query), s.get(1));
         }
+        if (first.equals("tribe") && n == 5 && s.get(3).equals("activity") && s.get(4).equals("self") && method.equals("GET")) {
+            return activity(s.get(2), query);
+        }
+        if (first.equals("user_story") && n == 3 && s.get(2).equals("interactive_message") && method.equals("GET")) {
+            return ResourceStore.page(storyMessages(s.get(1), null), query);
+        }
         if (first.equals("user_story") && method.equals("GET") && (n == 1 || n == 2 && s.get(1).matches("\\d+"))) {
             return askersLikes(generic(method, path, query, body, caller), asker(query, caller));
         }
         if (first.equals("comment") && method.equals("GET") && (n == 1 || (n >= 3 && s.get(2).equals("display")))) {
-            return comments(s, query);
+            return comments(s, query, caller);
         }
         if (path.startsWith("coupon/redeem/gift_card/") && n >= 5 && s.get(4).equals("redeem") && method.equals("POST")) {
             throw new Reply(404, CODE_WRONG, "wrong gift card code");
@@ -861,7 +872,7 @@ final class ApiHandler implements HttpHandler {
     }
 
     /**
-     * user_story/{id}/like (user_id, flag, type): the asker's like (flag true, with its emoji) or its withdrawal is kept
+     * user_story/{id}/like (user_id, flag, type): the asker's like (flag true, with its emoji and time) or its withdrawal is kept
      * in "user_story_like", one per user and story; the stored story's counts are those of all users' likes (like, and
      * each emoji's num in emojiInfos, which the story's page adds up); false when no story of that id is stored.
      */
@@ -886,6 +897,7 @@ final class ApiHandler implements HttpHandler {
                     like.addProperty("userStoryId", parseLong(id));
                     like.addProperty("userId", parseLong(asker));
                     like.addProperty("emoji", parseLong(query.get("type")));
+                    like.addProperty("createTime", System.currentTimeMillis() / 1000);
                     likes.add(like);
                 }
                 int all = 0;
@@ -1073,6 +1085,68 @@ final class ApiHandler implements HttpHandler {
         }
     }
 
+    /**
+     * Interactive messages (InteractiveMessage) of the comments on stories (type 0 in "comment": COMMENT_USER_STORY, its
+     * text in comments) and the likes of stories (user_story_like: STORY_LIKED, with its emoji), newest first, each with
+     * its story (resourceId, the story's content), time (insertTime) and the commenter's or liker's nickname
+     * (replyUserName): those others made on the author's stories (author not null), or those the actor made.
+     */
+    private JsonArray storyMessages(String author, String actor) {
+        List<JsonObject> messages = new ArrayList<>();
+        synchronized (store) {
+            for (JsonElement element : store.collection("user_story")) {
+                JsonObject story = element.getAsJsonObject();
+                List<JsonObject> acts = new ArrayList<>();
+                for (JsonElement comment : store.collection("comment")) {
+                    if (Accounts.number(comment.getAsJsonObject(), "type") == 0 && story.get("id").equals(comment.getAsJsonObject().get("resourceId"))) {
+                        acts.add(comment.getAsJsonObject());
+                    }
+                }
+                for (JsonElement like : store.collection("user_story_like")) {
+                    if (story.get("id").equals(like.getAsJsonObject().get("userStoryId"))) {
+                        acts.add(like.getAsJsonObject());
+                    }
+                }
+                for (JsonObject act : acts) {
+                    String by = act.get("userId").getAsString();
+                    if (author != null && (!ResourceStore.sameValue(story.get("userId"), author) || ResourceStore.sameValue(act.get("userId"), author))
+                            || actor != null && !ResourceStore.sameValue(act.get("userId"), actor)) {
+                        continue;
+                    }
+                    boolean comment = act.has("resourceId");
+                    JsonObject message = new JsonObject();
+                    message.addProperty("type", (comment ? InteractiveMessage.Type.COMMENT_USER_STORY : InteractiveMessage.Type.STORY_LIKED).getValue());
+                    message.add(comment ? "commentId" : "emoji", act.get(comment ? "id" : "emoji"));
+                    message.add("comments", act.get("content"));
+                    message.add("resourceId", story.get("id"));
+                    message.add("content", story.get("content"));
+                    message.addProperty("insertTime", Accounts.number(act, "createTime"));
+                    Accounts.Account account = accounts.byId((int) parseLong(by));
+                    message.addProperty("replyUserName", account == null ? null : Accounts.text(account.user, "nickname"));
+                    messages.add(message);
+                }
+            }
+        }
+        messages.sort((x, y) -> Long.compare(Accounts.number(y, "insertTime"), Accounts.number(x, "insertTime")));
+        JsonArray answer = new JsonArray();
+        messages.forEach(answer::add);
+        return answer;
+    }
+
+    /**
+     * tribe/{user}/{viewed user}/activity/self (timestamp, page_size): the viewed user's comments on and likes of stories
+     * (storyMessages) made at or before the timestamp (all without one), newest first, the first page_size of them.
+     */
+    private JsonArray activity(String viewed, Map<String, String> query) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement entry : storyMessages(null, viewed)) {
+            if (!query.containsKey("timestamp") || Accounts.number(entry.getAsJsonObject(), "insertTime") <= parseLong(query.get("timestamp"))) {
+                entries.add(entry);
+            }
+        }
+        return ResourceStore.page(entries, query);
+    }
+
     /** A story's comment count (comments): the comments and replies on it kept in "comment" (type 0, a story's). */
     private void storyComments(JsonObject comment) {
         synchronized (store) {
@@ -1090,6 +1164,44 @@ final class ApiHandler implements HttpHandler {
             for (JsonElement story : stories.getAsJsonArray()) {
                 if (Accounts.number(story.getAsJsonObject(), "id") == Accounts.number(comment, "resourceId")) {
                     story.getAsJsonObject().addProperty("comments", count);
+                }
+            }
+        }
+    }
+
+    /**
+     * comment/{id}/like (user_id, flag, type): the asker's like of a comment (flag true, with its emoji) or its
+     * withdrawal is kept in "comment_like", one per user and comment; the stored comment's emojiInfos count all users'
+     * likes of each emoji (the app shows their sum); comments() marks the asker's own (liked, selectEmoji).
+     */
+    private void likeComment(String id, Map<String, String> query, int caller) {
+        String asker = asker(query, caller);
+        synchronized (store) {
+            JsonArray likes = store.collection("comment_like");
+            for (Iterator<JsonElement> iterator = likes.iterator(); iterator.hasNext(); ) {
+                JsonObject like = iterator.next().getAsJsonObject();
+                if (ResourceStore.sameValue(like.get("commentId"), id) && ResourceStore.sameValue(like.get("userId"), asker)) {
+                    iterator.remove();
+                }
+            }
+            if ("true".equals(query.get("flag"))) {
+                JsonObject like = new JsonObject();
+                like.addProperty("commentId", parseLong(id));
+                like.addProperty("userId", parseLong(asker));
+                like.addProperty("emoji", parseLong(query.get("type")));
+                likes.add(like);
+            }
+            for (JsonElement comment : store.collection("comment")) {
+                if (!ResourceStore.sameValue(comment.getAsJsonObject().get("id"), id) || !comment.getAsJsonObject().has("emojiInfos")) {
+                    continue;
+                }
+                for (JsonElement info : comment.getAsJsonObject().getAsJsonArray("emojiInfos")) {
+                    int num = 0;
+                    for (JsonElement like : likes) {
+                        num += ResourceStore.sameValue(like.getAsJsonObject().get("commentId"), id)
+                                && like.getAsJsonObject().get("emoji").equals(info.getAsJsonObject().get("emoji")) ? 1 : 0;
+                    }
+                    info.getAsJsonObject().addProperty("num", num);
                 }
             }
         }
@@ -1129,13 +1241,22 @@ final class ApiHandler implements HttpHandler {
      * a resource's threads, newest first, page_no counting from 0; with parent_comment_id, that comment's thread
      * with page_size of its replies older than the cursor timestamp (from the newest when it is now or 0).
      * comment/{id}/display: the comment's thread; comment/{id}/display/list: the threads of its resource, or
-     * for a reply a thread of the reply alone, without a top comment (the app then opens the reply's thread).
+     * for a reply a thread of the reply alone, without a top comment (the app then opens the reply's thread). Each
+     * comment shows the asker's own like (comment_like: liked, selectEmoji).
      */
-    private JsonElement comments(List<String> s, Map<String, String> query) throws Reply {
+    private JsonElement comments(List<String> s, Map<String, String> query, int caller) throws Reply {
         List<JsonObject> all = new ArrayList<>();
         synchronized (store) {
             for (JsonElement element : store.collection("comment")) {
-                all.add(element.getAsJsonObject().deepCopy());
+                JsonObject comment = element.getAsJsonObject().deepCopy();
+                comment.addProperty("liked", false);
+                for (JsonElement like : store.collection("comment_like")) {
+                    if (like.getAsJsonObject().get("commentId").equals(comment.get("id")) && ResourceStore.sameValue(like.getAsJsonObject().get("userId"), asker(query, caller))) {
+                        comment.addProperty("liked", true);
+                        comment.add("selectEmoji", like.getAsJsonObject().get("emoji"));
+                    }
+                }
+                all.add(comment);
             }
         }
         all.sort((x, y) -> Long.compare(Accounts.number(y, "createTime"), Accounts.number(x, "createTime")));

@@ -71,7 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 (referral, articles, microclass, courses, Q&A, community), from the app as it starts under Robolectric. */
+/** Jobs 66, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 (referral, articles, microclass, courses, Q&A, community), from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
@@ -313,6 +313,72 @@ public class ContentJobsTest {
         assertEquals("1", again.binding.tvLikesNum.getText().toString());
         assertEquals("1", again.binding.tvFollowersNum.getText().toString());
         assertTrue(again.binding.getHasFollow());
+    }
+
+    /** Ann (5150) posts a story; Bea (5151, signed in from then on) comments "Mine too" on it on its page. */
+    private UserStoryDetailActivity commentOnNewStory() throws Exception {
+        UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
+        idle();
+        ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Cover line crossed #ttc");
+        idle();
+        upload.btnPost.performClick();
+        awaitRequest("POST user_story");
+        String id = JsonParser.parseString(server.stored("user_story")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        User bea = new User();
+        bea.setId(5151);
+        bea.setNickname("Bea");
+        UserInstance.INSTANCE.getUserStorage().saveUser(bea);
+        UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", id)).setup().get();
+        awaitRequest("GET comment");
+        story.binding.etComment.setText("Mine too");
+        story.viewModel.sendComments(story.binding.ivSendComment);
+        awaitRequest("POST comment");
+        return story;
+    }
+
+    /** The row of the "Mine too" comment on a story's page, scrolled to once the page lists it. */
+    private View commentRow(UserStoryDetailActivity story) throws Exception {
+        for (int i = 0; i < 300 && story.viewModel.getData().isEmpty(); i++) { idle(); Thread.sleep(20); }
+        story.binding.recyclerView.scrollToPosition(1);
+        idle();
+        View row = findText(story.binding.recyclerView, "Mine too");
+        while (row.getParent() != story.binding.recyclerView) row = (View) row.getParent();
+        return row;
+    }
+
+    // Job 88: a comment she liked opens again liked, its like counted.
+    @Test
+    public void job88_commentLikeKept() throws Exception {
+        UserStoryDetailActivity story = commentOnNewStory();
+        commentRow(story).findViewById(com.bm.android.module.userstory.R.id.iv_like).performClick();
+        awaitRequest("POST comment/" + JsonParser.parseString(server.stored("comment")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString() + "/like");
+        UserStoryDetailActivity again = Robolectric.buildActivity(UserStoryDetailActivity.class, story.getIntent()).setup().get();
+        View row = commentRow(again);
+        assertTrue(again.viewModel.getData().get(0).getParentCommentsInfos().isLiked());
+        assertEquals("1", ((TextView) row.findViewById(com.bm.android.module.userstory.R.id.tv_like_num)).getText().toString());
+    }
+
+    // Job 66: a comment on her story is listed in her message centre's interactive tab.
+    @Test
+    public void job66_commentOnHerStoryListed() throws Exception {
+        commentOnNewStory();
+        User ann = new User();
+        ann.setId(5150);
+        UserInstance.INSTANCE.getUserStorage().saveUser(ann);
+        Activity centre = Robolectric.buildActivity(com.bm.android.thermometer.module.me.message.MessageCenterActivity.class).setup().get();
+        centre.findViewById(com.bm.android.thermometer.R.id.tab2).performClick();
+        awaitRequest("GET user_story/5150/interactive_message");
+        assertNotNull(findText(centre.getWindow().getDecorView(), app.getString(com.bm.android.thermometer.R.string.notification_user_story_1) + " Mine too"));
+    }
+
+    // Job 89: her comment is listed in her user centre's Activity tab.
+    @Test
+    public void job89_activityTabListsHerComment() throws Exception {
+        commentOnNewStory();
+        TribeUserCenterActivity centre = Robolectric.buildActivity(TribeUserCenterActivity.class).setup().get();
+        centre.binding.tab2.performClick();
+        awaitRequest("GET tribe/5151/5151/activity/self");
+        assertNotNull(findText(centre.getWindow().getDecorView(), "Mine too"));
     }
 
     // Job 89: switching on hot-post pushes in the community settings sends the new app-info flag bit.
