@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes; every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes, a user's course progress (her lessons learned); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -301,6 +301,13 @@ final class ApiHandler implements HttpHandler {
             if (answer != null) {
                 return answer;
             }
+        }
+        if (path.equals("course/course_progress") && method.equals("PUT")) {
+            saveProgress(object(body));
+            return JsonNull.INSTANCE;
+        }
+        if (first.equals("course") && n == 4 && s.get(1).equals("course_progress") && method.equals("GET")) {
+            return courseProgress(s.get(2), s.get(3));
         }
         if (first.equals("point") && n == 4 && s.get(1).equals("task") && s.get(3).equals("list") && method.equals("GET")) {
             return pointTasks((int) parseLong(s.get(2)));
@@ -1764,6 +1771,33 @@ final class ApiHandler implements HttpHandler {
         JsonObject response = new JsonObject();
         response.addProperty("intResponse", answer);
         return response;
+    }
+
+    /** PUT course/course_progress: her lesson learned (CourseProgress), kept in that collection, one per user and lesson. */
+    private void saveProgress(JsonObject progress) {
+        synchronized (store) {
+            JsonArray all = store.collection("course/course_progress");
+            for (Iterator<JsonElement> iterator = all.iterator(); iterator.hasNext(); ) {
+                JsonObject old = iterator.next().getAsJsonObject();
+                if (old.get("userId").equals(progress.get("userId")) && old.get("courseDetailId").equals(progress.get("courseDetailId"))) {
+                    iterator.remove();
+                }
+            }
+            all.add(progress);
+        }
+    }
+
+    /** course/course_progress/{user}/{courseId}: her lessons learned of that course, kept by saveProgress. */
+    private JsonArray courseProgress(String user, String courseId) {
+        synchronized (store) {
+            JsonArray mine = new JsonArray();
+            for (JsonElement progress : store.collection("course/course_progress")) {
+                if (ResourceStore.sameValue(progress.getAsJsonObject().get("userId"), user) && ResourceStore.sameValue(progress.getAsJsonObject().get("courseId"), courseId)) {
+                    mine.add(progress);
+                }
+            }
+            return mine;
+        }
     }
 
     // ---- plumbing ----

@@ -30,6 +30,7 @@ import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.UserAppInfo;
 import cn.belvatix.be.model.sa.ClientSaNames;
 import com.bm.android.module.courses.detail.CourseDetailActivity;
+import com.bm.android.module.courses.lesson.CoursesActivity;
 import com.bm.android.module.userstory.center.TribeUserCenterActivity;
 import com.bm.android.module.courses.player.AdvancedCoursePlayerActivity;
 import com.bm.android.module.userstory.detail.UserStoryDetailActivity;
@@ -600,5 +601,19 @@ public class ContentJobsTest {
         TextView count = again.findViewById(com.bm.android.thermometer.R.id.tv_like_num);
         for (int i = 0; i < 300 && !"1".contentEquals(count.getText()); i++) idle();
         assertEquals("1", count.getText().toString());
+    }
+
+    // Job 83: a lesson she read shows as learned on its course's lesson list (the server kept her progress)
+    @Test
+    public void job83_readLessonShownLearned() throws Exception {
+        String lessons = "[{\"id\":301,\"courseId\":31,\"title\":\"Lesson one\",\"status\":1},{\"id\":302,\"courseId\":31,\"title\":\"Lesson two\",\"status\":1}]";
+        Robolectric.buildActivity(CourseDetailActivity.class, new Intent(app, CourseDetailActivity.class)
+                .putExtra("extra_course", "{\"id\":31,\"title\":\"Cycle basics\"}").putExtra("extra_course_details", lessons)).setup();
+        awaitRequest("PUT course/course_progress");
+        Activity list = Robolectric.buildActivity(CoursesActivity.class, new Intent(app, CoursesActivity.class)
+                .putExtra("data", "{\"id\":31,\"title\":\"Cycle basics\",\"type\":1,\"coverBackground\":\"#FF8800\"}").putExtra("content", lessons)).setup().get();
+        awaitRequest("GET course/course_progress/5150/31");
+        View row = (View) findText(list.getWindow().getDecorView(), "Lesson one").getParent();
+        assertEquals(View.VISIBLE, row.findViewById(com.bm.android.thermometer.R.id.iv_learned).getVisibility());
     }
 }
