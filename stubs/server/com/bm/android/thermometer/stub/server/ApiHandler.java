@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes; every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes, a batch of custom reminders (kept with her others); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -283,6 +283,10 @@ final class ApiHandler implements HttpHandler {
         }
         if (path.startsWith("coupon/redeem/gift_card/") && n >= 5 && s.get(4).equals("redeem") && method.equals("POST")) {
             throw new Reply(404, CODE_WRONG, "wrong gift card code");
+        }
+        if (first.equals("custom_reminder") && n == 3 && s.get(2).equals("list") && method.equals("POST")) {
+            // a batch upload joins her other custom reminders, which GET, PUT and DELETE custom_reminder/{user} keep
+            return store.handlePost("custom_reminder/" + s.get(1), body, caller);
         }
         if (first.equals("temperature") && n >= 2) {
             JsonElement answer = temperature(method, s, body);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import cn.belvatix.be.model.CustomReminder;
 import cn.belvatix.be.model.MallUrl;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.point.PointTransactionInfo;
@@ -54,11 +55,13 @@ import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
 import com.bm.android.thermometer.wallet.points.control.PointEarnManager;
 import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
 import com.bm.android.thermometer.module.PrivacyDialogActivity;
+import com.bm.android.thermometer.reminder.ReminderCompatibleHelper;
 import com.bm.android.thermometer.reminder.ReminderFactory;
 import com.bm.android.thermometer.reminder.activity.custom.CustomReminderEditActivity;
 import com.bm.android.thermometer.reminder.share.RemindersShareActivity;
 import com.bm.android.thermometer.storage.AppDatabase;
 import com.bm.android.thermometer.storage.amazon.ShopCartItem;
+import com.bm.android.thermometer.storage.mark.ProviderHelper;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
@@ -142,6 +145,30 @@ public class ShopBonusJobsTest {
         assertEquals(1, local.size());
         assertEquals("Take vitamins", local.get(0).getReminderContent());
         assertNotEquals(0, local.get(0).getServerId());
+    }
+
+    // Job 62: a custom reminder of an earlier version, carried over and uploaded in one batch at start, comes back
+    // with the reminders synced after she signs in on a new phone
+    @Test
+    public void job62_convertedReminderSyncedBack() throws Exception {
+        com.bm.android.thermometer.basic.reminder.old.Reminder old = new com.bm.android.thermometer.basic.reminder.old.Reminder();
+        old.setMemberId(UserInstance.INSTANCE.getUserStorage().getSelfMemberId());
+        old.setType(ReminderType.CUSTOM_REMINDER.getValue());
+        old.setTitle("Take folic acid");
+        old.setReminderTimeType(2); // every day
+        ((com.bm.android.thermometer.reminder.ReminderStorageImpl) ReminderInstance.reminderStorage).getOldDao().insert(old);
+        ReminderCompatibleHelper.INSTANCE.update(app, UserInstance.INSTANCE.getUserStorage(), ProviderHelper.INSTANCE.getMarkManager(),
+                ReminderInstance.reminderStorage, ReminderInstance.reminderServer); // as MainActivity does at start
+        await(() -> server.requests().contains("POST custom_reminder/" + USER + "/list"));
+        for (ReminderData local : ReminderInstance.reminderStorage.getAll()) ReminderInstance.reminderStorage.delete(local); // a new phone
+        List<List<CustomReminder>> pulled = new ArrayList<>();
+        ReminderInstance.reminderServer.getAllReminders().subscribe(pulled::add); // the sync after login (FemometerSyncData)
+        await(() -> !pulled.isEmpty());
+        ReminderInstance.reminderStorage.save(pulled.get(0));
+        List<ReminderData> synced = ReminderInstance.reminderStorage.queryByType(ReminderType.CUSTOM_REMINDER.getValue());
+        assertEquals(1, synced.size());
+        assertEquals("Take folic acid", synced.get(0).getReminderContent());
+        ReminderInstance.reminderStorage.delete(synced.get(0)); // the app's storage outlives the test
     }
 
     // Job 64: switching on sharing of the open BBT reminder uploads it flagged shared and keeps its server id locally
