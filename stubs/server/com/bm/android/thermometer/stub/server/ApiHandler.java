@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes, a batch of custom reminders (kept with her others); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes, a batch of custom reminders (kept with her others), pregnancy-tool ticks and baby-name favourites (set in her lists); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -287,6 +287,10 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("custom_reminder") && n == 3 && s.get(2).equals("list") && method.equals("POST")) {
             // a batch upload joins her other custom reminders, which GET, PUT and DELETE custom_reminder/{user} keep
             return store.handlePost("custom_reminder/" + s.get(1), body, caller);
+        }
+        if (first.equals("pregancy") && (n == 5 && s.get(4).equals("status") || n == 6 && s.get(5).equals("favorite")) && method.equals("POST")) {
+            toolStatus(store.preloaded("GET", "pregancy/tools/" + s.get(2) + (n == 5 ? "/listing" : "/babyname")), s.get(n - 2),
+                    n == 5 ? query.get("status") : "true".equals(query.get("flag")) ? "0" : "1");
         }
         if (first.equals("temperature") && n >= 2) {
             JsonElement answer = temperature(method, s, body);
@@ -1680,6 +1684,24 @@ final class ApiHandler implements HttpHandler {
 
     private static String email(String email) {
         return "email:" + String.valueOf(email).toLowerCase();
+    }
+
+    /**
+     * A pregnancy tool's tick (pregancy/tools/{user}/{id}/status, status: ListingStatus) or a baby name's favourite
+     * (pregancy/tools/{user}/babyname/{id}/favorite, flag: Babyname.Status FAVORITE 0, else SHOW 1): the item of that id
+     * in her list as the server holds it (GET pregancy/tools/{user}/listing, in a listing's listingInfos, or /babyname;
+     * the lists a test preloaded) takes the status, so the list shows it when opened again.
+     */
+    private void toolStatus(JsonElement list, String id, String status) {
+        synchronized (store) {
+            for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (item.getAsJsonObject().has("listingInfos")) {
+                    toolStatus(item.getAsJsonObject().get("listingInfos"), id, status);
+                } else if (ResourceStore.sameValue(item.getAsJsonObject().get("id"), id)) {
+                    item.getAsJsonObject().addProperty("status", parseLong(status));
+                }
+            }
+        }
     }
 
     // ---- orders, topic follows, article and lesson likes ----

@@ -281,6 +281,26 @@ public class HomePregnancyJobsTest {
         }
     }
 
+    // Job 101: a hospital bag item she ticked shows ticked when she opens the list again
+    @Test
+    public void job101_hospitalBagTickKeptOnReopen() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("GET", "pregancy/tools/0/listing", "[{\"id\":5,\"title\":\"For mom\",\"listingType\":1,"
+                    + "\"listingInfos\":[{\"id\":37,\"status\":1,\"listingType\":1,\"title\":\"Slippers\"}]}]");
+            RecordListViewModel model = new RecordListViewModel(UserInstance.INSTANCE.getUserStorage(), new RecordRepository(app));
+            model.changeListingInfoStatus(37, ListingStatus.Status.FINISHED);
+            await(() -> model.getNotifyListLiveData().getValue() != null);
+            RecordListViewModel reopened = new RecordListViewModel(UserInstance.INSTANCE.getUserStorage(), new RecordRepository(app));
+            reopened.getHospitalBagRecordList();
+            await(() -> reopened.getListLiveData().getValue() != null);
+            assertEquals(ListingStatus.Status.FINISHED.getValue(), reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getStatus());
+        } finally {
+            server.stop();
+        }
+    }
+
     // Job 102: a master without a partner link gets a fresh invite code from the server, shown on the card; her
     // share screen loads what she shares (nothing yet)
     @Test
