@@ -5,12 +5,13 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), topic follows, article likes and dislikes, lesson likes, a user's course progress (her lessons learned), a batch of custom reminders (kept with her others), pregnancy-tool ticks and baby-name favourites (set in her lists); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows, a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status; a user's list and counts by status), her coupons claimed (set claimed in her list), a deleted address (dropped from her list), topic follows, article likes and dislikes, lesson likes, a user's course progress (her lessons learned), a batch of custom reminders (kept with her others), pregnancy-tool ticks and baby-name favourites (set in her lists); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
 package com.bm.android.thermometer.stub.server;
 
+import cn.belvatix.be.model.AmazonUserCoupon;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.InteractiveMessage;
 import cn.belvatix.be.model.mall.OrderInfo;
@@ -280,6 +281,14 @@ final class ApiHandler implements HttpHandler {
             evaluation.addProperty("like", marked("knowledge_like", asker(query, caller), s.get(2)));
             evaluation.addProperty("dislike", marked("knowledge_dislike", asker(query, caller), s.get(2)));
             return evaluation;
+        }
+        if (first.equals("coupon") && n == 5 && s.get(2).equals("amazon") && s.get(4).equals("redeem") && method.equals("POST")) {
+            return redeemCoupons(s.get(3), query.get("amazon_coupon_ids"));
+        }
+        if (path.equals("express_address") && method.equals("PUT") && Accounts.number(object(body), "status") == 2) {
+            // an address sent back with status 2 is deleted: it leaves her list (GET express_address/{user})
+            store.handleDelete("express_address/" + Accounts.number(object(body), "id"), Collections.emptyMap());
+            return new JsonObject();
         }
         if (path.startsWith("coupon/redeem/gift_card/") && n >= 5 && s.get(4).equals("redeem") && method.equals("POST")) {
             throw new Reply(404, CODE_WRONG, "wrong gift card code");
@@ -1104,6 +1113,25 @@ final class ApiHandler implements HttpHandler {
             }
             return copy;
         }
+    }
+
+    /**
+     * coupon/redeem/amazon/{user}/redeem (amazon_coupon_ids, joined by commas): her coupons of those ids in her list
+     * (GET coupon/redeem/amazon/{user}, as preloaded or stored) are claimed (status PENDING); the answer lists them.
+     */
+    private JsonArray redeemCoupons(String user, String ids) {
+        JsonArray claimed = new JsonArray();
+        synchronized (store) {
+            JsonElement mine = store.preloaded("GET", "coupon/redeem/amazon/" + user);
+            mine = mine != null ? mine : store.get("coupon/redeem/amazon/" + user);
+            for (JsonElement coupon : mine != null && mine.isJsonArray() ? mine.getAsJsonArray() : new JsonArray()) {
+                if (ids != null && List.of(ids.split(",")).contains(String.valueOf(Accounts.number(coupon.getAsJsonObject(), "amazonCouponId")))) {
+                    coupon.getAsJsonObject().addProperty("status", AmazonUserCoupon.Status.PENDING.getValue());
+                    claimed.add(coupon);
+                }
+            }
+        }
+        return claimed;
     }
 
     /**

@@ -170,6 +170,20 @@ public class PrimeJobsTest {
         assertEquals(PrimeSubActivity.class.getName(), target(next(paywall)));
     }
 
+    // Job 73: a member whose renewal is off (her Google Play subscription's status expired) opens her Me page, its
+    // subscription item built in the Me fragment (a Hilt fragment's views hold the activity wrapped).
+    @Test
+    public void job73_meShowsMemberWithRenewalOff() throws Exception {
+        signIn();
+        SubscriptionStatus member = new SubscriptionStatus();
+        member.setMemberStatus(SubscriptionStatus.Status.ACTIVE.getValue());
+        member.setStatus(SubscriptionStatus.Status.EXPIRED.getValue());
+        UserInstance.INSTANCE.getUserStorage().savePrimeStatus(member);
+        Activity me = Robolectric.buildActivity(com.bm.android.thermometer.module.me.activity.MeActivity.class).setup().get();
+        idle();
+        assertTrue(me.findViewById(R.id.rl_prime) != null);
+    }
+
     // Job 75: export is prime-only: a non-member's export screen offers only the local preview, turned into the export button.
     @Test
     public void job75_exportIsPrimeGated() throws Exception {

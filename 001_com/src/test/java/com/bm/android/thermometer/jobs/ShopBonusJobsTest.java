@@ -31,6 +31,8 @@ import cn.belvatix.be.model.point.PointTransactionInfo;
 import com.bm.android.module.giftcard.GiftCardActivity;
 import com.bm.android.module.mall.MallActivity;
 import com.bm.android.thermometer.amazon.address.AddNewAddressActivity;
+import com.bm.android.thermometer.amazon.address.MyAddressActivity;
+import com.bm.android.thermometer.amazon.shopcenter.ShopCenterCouponsActivity;
 import com.bm.android.thermometer.amazon.address.LocationListActivity;
 import com.bm.android.thermometer.amazon.cart.CartNewActivity;
 import com.bm.android.thermometer.amazon.comments.CommentsActivity;
@@ -238,6 +240,40 @@ public class ShopBonusJobsTest {
         String saved = server.stored("express_address");
         assertTrue(saved, saved.contains("\"name\":\"Ann Lee\"") && saved.contains("\"userId\":" + USER)
                 && saved.contains("United StatesCASan Jose1 Main St"));
+    }
+
+    // Job 94: an address deleted on My address (its delete, confirmed) stays gone when the list is opened again
+    @Test
+    public void job94_deletedAddressStaysGone() throws Exception {
+        job94_newAddressSaved();
+        org.robolectric.android.controller.ActivityController<MyAddressActivity> page = Robolectric.buildActivity(MyAddressActivity.class).setup();
+        Activity a = page.get();
+        await(() -> ((RecyclerView) view(a, "recycler")).getAdapter().getItemCount() == 1);
+        row((RecyclerView) view(a, "recycler"), 0).findViewById(a.getResources().getIdentifier("iv_delete", "id", a.getPackageName())).performClick();
+        a.getWindow().getDecorView().findViewById(com.bm.android.thermometer.R.id.dialog_btn_positive).performClick();
+        await(() -> server.requests().contains("PUT express_address"));
+        Activity again = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        await(() -> server.requests().stream().filter(r -> r.startsWith("GET express_address/" + USER)).count() == 2);
+        idle();
+        assertEquals(0, ((RecyclerView) view(again, "recycler")).getAdapter().getItemCount());
+        page.destroy(); // its dialog leaves the app's one-at-a-time dialog queue
+    }
+
+    // Job 94: a waiting coupon claimed in the shop centre's coupons turns usable there
+    @Test
+    public void job94_couponClaimedTurnsUsable() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        server.preload("GET", "coupon/redeem/amazon/" + USER, "[{\"amazonCouponId\":77,\"name\":\"$5 off\",\"status\":3,"
+                + "\"validStartTimestamp\":" + (now - 86_400) + ",\"validEndTimestamp\":" + (now + 86_400) + "}]");
+        Activity a = Robolectric.buildActivity(ShopCenterCouponsActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) view(a, "recycler_view");
+        await(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()); // not its empty view
+        row(list, 0).findViewById(a.getResources().getIdentifier("tv_use", "id", a.getPackageName())).performClick();
+        await(() -> server.requests().stream().filter(r -> r.startsWith("GET coupon/redeem/amazon/" + USER)).count() == 2);
+        idle();
+        assertTrue(server.requests().contains("POST coupon/redeem/amazon/" + USER + "/redeem"));
+        assertEquals(a.getString(com.base.strings.femometer.R.string.shop_coupon_use),
+                ((TextView) row(list, 0).findViewById(a.getResources().getIdentifier("tv_use", "id", a.getPackageName()))).getText().toString());
     }
 
     // Job 94: a gift card code typed on the screen the Me tab's gift card entry opens (/mall/giftcard) is sent to the

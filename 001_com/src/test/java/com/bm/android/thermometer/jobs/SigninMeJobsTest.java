@@ -400,6 +400,9 @@ public class SigninMeJobsTest {
         a.findViewById(R.id.civ_settings).performClick();
         idle(); // ButterKnife takes clicks again on the next turn of the main loop
         assertEquals(SettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.iv_message).performClick(); // the message icon in the title bar
+        idle();
+        assertEquals(MessageCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     // Job 66

@@ -182,8 +182,9 @@ class CheckOutActivity : Hilt_CheckOutActivity() {
                 .map { it to calcReduceCount(it, items) }.maxByOrNull { it.second }
             selectCoupon(best?.first, best?.second ?: 0)
         }
-        viewModel.originalPrice.observe(this) { binding.line1Right.text = money(it) }
-        viewModel.realFreight.observe(this) { binding.line3Right.text = money(it) }
+        // An order from the list shows its own amounts (showOrder): the items' sums are for a new order only.
+        viewModel.originalPrice.observe(this) { if (items.isNotEmpty()) binding.line1Right.text = money(it) }
+        viewModel.realFreight.observe(this) { if (items.isNotEmpty()) binding.line3Right.text = money(it) }
         viewModel.totalPrice.observe(this) {
             binding.tvSubtotal.text = money(it)
             binding.line2Right.text = "-" + money(reduceCount + if (isUsePoint) viewModel.pointsPriceReduce.value ?: 0 else 0)

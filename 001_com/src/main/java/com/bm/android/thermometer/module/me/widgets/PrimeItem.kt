@@ -12,6 +12,7 @@ import cn.belvatix.be.model.subscription.SubscriptionStatus.TriggerType
 import com.android.billingclient.api.BillingClient
 import com.basic.util.CommonUtil.dpToPx
 import com.basic.util.CommonUtil.isFastDoubleClick
+import com.basic.util.CommonUtil
 import com.basic.util.CommonUtil.isGooglePlayChannel
 import com.basic.util.TimeUtil
 import com.basic.util.click
@@ -172,11 +173,11 @@ class PrimeItem @JvmOverloads constructor(
             .showCancelIcon(false)
             .setPositiveButton(R.string.common_button_confirm) { dialog, _ ->
                 monthlySku?.let {
-                    // Requires the view to sit in an Activity context. The dialog is cancelled
-                    // from the payment callback, and without a loaded SKU the confirm button
+                    // Pays from the view's activity (a Hilt fragment's views hold it wrapped). The
+                    // dialog is cancelled from the payment callback, and without a loaded SKU the confirm button
                     // starts no payment.
                     PrimeManager.getInstance()
-                        .pay(context as Activity, it, binding.wbPrime, loadingDialog, { _, _ -> dialog.cancel() }, false)
+                        .pay(CommonUtil.getActivityByContext(context), it, binding.wbPrime, loadingDialog, { _, _ -> dialog.cancel() }, false)
                 }
             }.setNegativeButton(R.string.common_button_cancel) { _, _ -> }
         return messageDialog
@@ -188,7 +189,7 @@ class PrimeItem @JvmOverloads constructor(
         if (userStorage.isPrime() && userStorage.primeStatus.status == Status.EXPIRED.value && isGooglePlayChannel(
                 context)) {
             PrimeManager.getInstance().initBilling(
-                context as Activity, userStorage
+                CommonUtil.getActivityByContext(context), userStorage
             ) { isBillingReady, _ ->
                 if (isBillingReady == true) {
                     val primeStatus = userStorage.primeStatus
