@@ -285,9 +285,10 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("coupon") && n == 5 && s.get(2).equals("amazon") && s.get(4).equals("redeem") && method.equals("POST")) {
             return redeemCoupons(s.get(3), query.get("amazon_coupon_ids"));
         }
-        if (path.equals("express_address") && method.equals("PUT") && Accounts.number(object(body), "status") == 2) {
+        JsonObject address = path.equals("express_address") && method.equals("PUT") ? object(body) : null;
+        if (address != null && Accounts.number(address, "status") == 2) {
             // an address sent back with status 2 is deleted: it leaves her list (GET express_address/{user})
-            store.handleDelete("express_address/" + Accounts.number(object(body), "id"), Collections.emptyMap());
+            store.handleDelete("express_address/" + Accounts.number(address, "id"), Collections.emptyMap());
             return new JsonObject();
         }
         if (path.startsWith("coupon/redeem/gift_card/") && n >= 5 && s.get(4).equals("redeem") && method.equals("POST")) {
@@ -1121,11 +1122,12 @@ final class ApiHandler implements HttpHandler {
      */
     private JsonArray redeemCoupons(String user, String ids) {
         JsonArray claimed = new JsonArray();
+        List<String> wanted = ids == null ? List.of() : List.of(ids.split(","));
         synchronized (store) {
             JsonElement mine = store.preloaded("GET", "coupon/redeem/amazon/" + user);
             mine = mine != null ? mine : store.get("coupon/redeem/amazon/" + user);
             for (JsonElement coupon : mine != null && mine.isJsonArray() ? mine.getAsJsonArray() : new JsonArray()) {
-                if (ids != null && List.of(ids.split(",")).contains(String.valueOf(Accounts.number(coupon.getAsJsonObject(), "amazonCouponId")))) {
+                if (wanted.contains(String.valueOf(Accounts.number(coupon.getAsJsonObject(), "amazonCouponId")))) {
                     coupon.getAsJsonObject().addProperty("status", AmazonUserCoupon.Status.PENDING.getValue());
                     claimed.add(coupon);
                 }

@@ -1,6 +1,5 @@
 package com.bm.android.thermometer.module.me.widgets
 
-import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -174,8 +173,8 @@ class PrimeItem @JvmOverloads constructor(
             .setPositiveButton(R.string.common_button_confirm) { dialog, _ ->
                 monthlySku?.let {
                     // Pays from the view's activity (a Hilt fragment's views hold it wrapped). The
-                    // dialog is cancelled from the payment callback, and without a loaded SKU the confirm button
-                    // starts no payment.
+                    // dialog is cancelled from the payment callback, and without a loaded SKU the
+                    // confirm button starts no payment.
                     PrimeManager.getInstance()
                         .pay(CommonUtil.getActivityByContext(context), it, binding.wbPrime, loadingDialog, { _, _ -> dialog.cancel() }, false)
                 }
