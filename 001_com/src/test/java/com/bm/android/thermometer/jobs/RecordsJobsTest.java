@@ -325,6 +325,26 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, item.getVisibility());
     }
 
+    // Job 30: on a day with many readings the pick list of the swiped Delete scrolls and its Delete button stays on the
+    // screen (the list took all the height, the button row none), so the picked reading is deleted
+    @Test
+    public void manyReadingsPickListKeepsDeleteOnScreen() {
+        User user = new User();
+        user.setId(77); user.setSelfMemberId(77);
+        UserInstance.INSTANCE.getUserStorage().saveUser(user);
+        int ts = TimeUtil.getTimestamp(System.currentTimeMillis());
+        for (int i = 0; i < 20; i++) TemperatureManager.getInstance().saveManualInput(TemperatureManager.getInstance().createTemperature(77, 77, ts - i * 10, 3652 + i, 3652 + i));
+        View item = calendarDayRows().getChildAt(0); // the BBT row
+        item.findViewById(R.id.menu_layout).performClick(); // the Delete a swipe reveals
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the pick list is laid out
+        View delete = item.getRootView().findViewById(R.id.dialog_btn_positive);
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        assertTrue("Delete is " + delete.getHeight() + " px high at " + at[1], delete.getHeight() > 0 && at[1] + delete.getHeight() <= item.getRootView().getHeight());
+        delete.performClick();
+        assertEquals(19, TemperatureManager.getInstance().getTemperaturesOneDay(77, new Date()).size());
+    }
+
     // Job 25
     @Test
     public void cervicalMucusTextureSavedForDay() {

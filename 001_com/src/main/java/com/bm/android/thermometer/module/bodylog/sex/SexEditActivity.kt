@@ -90,6 +90,12 @@ class SexEditActivity : Hilt_SexEditActivity() {
             binding.etCustom.setText(it)
             viewModel.notes.value = it
         }
+        // A changed note alone is a record to save, as an option pick is.
+        viewModel.notes.observe(this) {
+            if (it != sexInfo.note) {
+                viewModel.titlebarViewModel.enableDone()
+            }
+        }
 
         // The pickers show the stored hour; a date-only record shows the date-only choice.
         if (sexInfo.timestamp != 0 && !sexInfo.isDateOnly) {
