@@ -13,8 +13,14 @@ package com.bm.android.thermometer.stub.server;
 
 import cn.belvatix.be.model.AmazonUserCoupon;
 import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.GiftCard;
 import cn.belvatix.be.model.InteractiveMessage;
+import cn.belvatix.be.model.Language;
+import cn.belvatix.be.model.mall.CouponInfo;
+import cn.belvatix.be.model.mall.GoodsInfo;
 import cn.belvatix.be.model.mall.OrderInfo;
+import cn.belvatix.be.model.mall.RedeemMethod;
+import cn.belvatix.be.model.point.PointTransactionInfo;
 import cn.belvatix.be.model.tribe.UserFollower;
 import com.basic.util.AESUtil;
 import com.google.gson.JsonArray;
@@ -258,6 +264,9 @@ final class ApiHandler implements HttpHandler {
         if (path.equals("order_info/order") && method.equals("POST") && body.isJsonObject()) {
             newOrder(body.getAsJsonObject());
         }
+        if (path.startsWith("point/transaction/gift_card/") && n == 5 && s.get(4).equals("redemption") && method.equals("GET")) {
+            return redeemCard(s.get(3), query.get("goods_id"), query.get("language"));
+        }
         if (first.equals("order_info") && (n == 2 || n == 3 && s.get(2).equals("count")) && s.get(1).matches("\\d+") && method.equals("GET")) {
             JsonArray orders = orders(s.get(1), query.get(n == 2 ? "order_status" : "status"), query.get("redeemMethod"));
             return n == 2 ? ResourceStore.page(orders, query) : intResponse(orders.size());
@@ -374,7 +383,7 @@ final class ApiHandler implements HttpHandler {
 
     /**
      * point/task/{user}/list: no task catalogue (the real server's; a test preloads one) and, as the text
-     * "todayPoint", the points of the user's transactions (POST point/transaction) timed today.
+     * "todayPoint", the points the user earned (POST point/transaction) today.
      */
     private JsonElement pointTasks(int userId) {
         long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
@@ -382,7 +391,8 @@ final class ApiHandler implements HttpHandler {
         synchronized (store) {
             for (JsonElement element : store.collection("point/transaction")) {
                 JsonObject transaction = element.getAsJsonObject();
-                if (Accounts.number(transaction, "userId") == userId && Accounts.number(transaction, "timestamp") >= dayStart) {
+                if (Accounts.number(transaction, "userId") == userId && Accounts.number(transaction, "timestamp") >= dayStart
+                        && Accounts.number(transaction, "points") > 0) { // earned, not spent on a redemption
                     today += (int) Accounts.number(transaction, "points");
                 }
             }
@@ -1746,7 +1756,9 @@ final class ApiHandler implements HttpHandler {
     /**
      * What the server adds to a new order (order_info/order, OrderRequest) in its orderInfo: an id, an order number (its
      * time and id), its time in seconds, and its first status (OrderInfo.Status): WAITING_FOR_PAYMENT when it has a price
-     * to pay (a shop order), else WAITING_FOR_DELIVERING (paid in points).
+     * to pay (a shop order), else WAITING_FOR_DELIVERING (paid in points); and to each of its goods, sent as id and amount,
+     * the good's title, first picture and price as the shop lists it, or for a points order as the points page lists it,
+     * whose points it spends (redeem).
      */
     private void newOrder(JsonObject order) {
         JsonObject info = object(order.get("orderInfo"));
@@ -1757,6 +1769,113 @@ final class ApiHandler implements HttpHandler {
         info.addProperty("createTime", time);
         info.addProperty("status", (Accounts.number(info, "totalPrice") > 0 ? OrderInfo.Status.WAITING_FOR_PAYMENT : OrderInfo.Status.WAITING_FOR_DELIVERING).getValue());
         order.add("orderInfo", info);
+        String user = String.valueOf(Accounts.number(info, "userId"));
+        boolean points = Accounts.number(info, "redeemMethod") == RedeemMethod.POINTS.getValue();
+        JsonElement goods = order.get("orderGoodsInfos");
+        for (JsonElement element : goods != null && goods.isJsonArray() ? goods.getAsJsonArray() : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject good = points ? listedGood(Accounts.number(item, "goodsInfoId"), "goods_info")
+                    : listedGood(Accounts.number(item, "goodsInfoId"), "amazon/" + user + "/mall", "amazon/goods_info");
+            if (good == null) {
+                continue;
+            }
+            JsonElement images = good.has("images") ? good.get("images") : good.get("imageUrls");
+            item.addProperty("goodsTitle", Accounts.text(good, "title"));
+            item.addProperty("goodsImageUrl", images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0 ? images.getAsJsonArray().get(0).getAsString() : null);
+            item.addProperty("price", Accounts.number(good, "price"));
+            if (points) {
+                JsonObject record = new JsonObject();
+                record.addProperty("type", CouponInfo.DiscountType.GOODS.getValue());
+                redeem(user, good, Accounts.number(good, "points") * Math.max(1, Accounts.number(item, "amount")), record);
+            }
+        }
+    }
+
+    /**
+     * point/transaction/gift_card/{user}/redemption (goods_id): a gift card of a points good the stand-in lists (GET
+     * goods_info), redeemed with her points (redeem): a new code, its page (GiftCard.CardType: Google Play's for a Google
+     * code, else the shop's, in the asking language) and the good's title.
+     */
+    private JsonElement redeemCard(String user, String goodsId, String language) throws Reply {
+        JsonObject good = listedGood(parseLong(goodsId), "goods_info");
+        if (good == null) {
+            throw new Reply(404, 0, "no goods " + goodsId);
+        }
+        boolean google = Accounts.number(good, "terminalType") == GoodsInfo.TerminalType.GoogleCouponCode.getValue();
+        String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase();
+        JsonObject card = new JsonObject();
+        card.addProperty("type", (google ? CouponInfo.DiscountType.ANDROID_GOOGLE_COUPON_CARD : CouponInfo.DiscountType.OFFICIAL_CODE).getValue());
+        card.addProperty("url", String.format((google ? GiftCard.CardType.ANDROID_GOOGLE_CARD : GiftCard.CardType.ANDROID_FEMOMETER_CARD).getUrl(),
+                Language.fromValue((int) parseLong(language)).getFixedCode(), code));
+        card.addProperty("text", Accounts.text(good, "title"));
+        card.addProperty("code", code);
+        JsonObject record = card.deepCopy(); // her redemption (RedeemGiftCardTransaction): the card's code as its coupon
+        record.add("coupon", record.remove("code"));
+        record.addProperty("used", false);
+        if (google) { // valid the 7 days its confirm page shows
+            record.addProperty("expireTime", System.currentTimeMillis() / 1000 + 7 * 24 * 3600);
+        }
+        redeem(user, good, Accounts.number(good, "points"), record);
+        return card;
+    }
+
+    /**
+     * A redemption with points: her balance (her account's availablePoints) loses them, her points details
+     * (point/transaction/{user}) list them spent on the good (REDEEM_GOODS), and her redemptions
+     * (point/transaction/gift_card/{user}/history) list the record, with the good's title and the time.
+     */
+    private void redeem(String user, JsonObject good, long points, JsonObject record) {
+        long time = System.currentTimeMillis() / 1000;
+        Accounts.Account account = accounts.byId((int) parseLong(user));
+        if (account != null) {
+            synchronized (account) {
+                account.user.addProperty("availablePoints", Accounts.number(account.user, "availablePoints") - points);
+            }
+        }
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", store.nextId());
+        transaction.addProperty("userId", parseLong(user));
+        transaction.addProperty("title", Accounts.text(good, "title"));
+        transaction.addProperty("points", -points);
+        transaction.addProperty("type", PointTransactionInfo.Type.REDEEM_GOODS.getValue());
+        transaction.addProperty("transactionType", PointTransactionInfo.TransactionType.CONSUME_POINTS.getValue());
+        transaction.addProperty("timestamp", time);
+        record.addProperty("text", Accounts.text(good, "title"));
+        record.addProperty("insertTime", time);
+        synchronized (store) {
+            store.collection("point/transaction").add(transaction);
+            store.collection("point/transaction/gift_card/" + user + "/history").add(record);
+        }
+    }
+
+    /** The good of that id (an object with a title) among those listed at the first path that lists it (preloaded or stored), at any depth, or null. */
+    private JsonObject listedGood(long id, String... paths) {
+        for (String path : paths) {
+            JsonElement listed = store.preloaded("GET", path);
+            JsonObject good = find(listed != null ? listed : store.get(path), id);
+            if (good != null) {
+                return good;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject find(JsonElement element, long id) {
+        JsonObject object = element != null && element.isJsonObject() ? element.getAsJsonObject() : null;
+        if (object != null && object.has("title") && Accounts.number(object, "id") == id) {
+            return object;
+        }
+        JsonArray children = element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
+        if (object != null) {
+            object.entrySet().forEach(entry -> children.add(entry.getValue()));
+        }
+        for (JsonElement child : children) {
+            JsonObject good = find(child, id);
+            if (good != null) {
+                return good;
+            }
+        }
+        return null;
     }
 
     /**

@@ -44,15 +44,19 @@ import com.bm.android.thermometer.amazon.orders.MyOrdersActivity;
 import com.bm.android.thermometer.amazon.shopList.ShopListActivity;
 import com.bm.android.thermometer.bmtools.mall.MallUrlManager;
 import com.bm.android.thermometer.module.MainActivity;
+import com.bm.android.thermometer.network.basic.AuthorizationManager;
+import com.bm.android.signup.LoginManager;
 
 import com.bm.android.thermometer.basic.reminder.ReminderData;
 import com.bm.android.thermometer.basic.reminder.ReminderInstance;
 import com.bm.android.thermometer.basic.reminder.old.ReminderType;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.bonus.dialog.BonusConfirmActivity;
 import com.bm.android.thermometer.bonus.dialog.BonusUseActivity;
 import com.bm.android.thermometer.bonus.questionnaire.QuestionnaireActivity;
 import com.bm.android.thermometer.bonus.redeemed.BonusRedeemedRecordActivity;
 import com.bm.android.thermometer.module.me.bonus.BonusExchangeSubmitActivity;
+import com.bm.android.thermometer.module.me.bonus.BonusPointsActivity;
 import com.bm.android.thermometer.bonus.record.BonusHistoryActivity;
 import com.bm.android.thermometer.wallet.points.control.PointEarnManager;
 import com.bm.android.thermometer.fcm.MyFirebaseMessagingService;
@@ -101,6 +105,7 @@ public class ShopBonusJobsTest {
     @After
     public void stopStandIn() {
         if (server != null) server.stop();
+        AuthorizationManager.getInstance(app).clear(app); // no session left for the next test
     }
 
     private static void idle() {
@@ -365,12 +370,16 @@ public class ShopBonusJobsTest {
     // Job 94: the order placed at the checkout (job 93) is listed in My orders with its number, unpaid, with the pay button
     @Test
     public void job94_myOrdersListsPlacedOrder() throws Exception {
+        server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Tests\",\"amazonGoodsInfos\":"
+                + "[{\"id\":31,\"title\":\"Ovulation test strips\",\"price\":1599,\"currency\":\"$\",\"images\":[\"\"]}]}]}");
         job93_cartCheckedOutToOrderAndPaymentIntent();
         Activity a = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
         await(() -> view(a, "recyclerView") != null && ((RecyclerView) view(a, "recyclerView")).getAdapter().getItemCount() == 1); // the All tab's
         View order = row((RecyclerView) view(a, "recyclerView"), 0);
         assertTrue(((TextView) order.findViewById(a.getResources().getIdentifier("tv_order_id", "id", a.getPackageName()))).getText().toString().matches(".*\\d+"));
         assertEquals(View.VISIBLE, order.findViewById(a.getResources().getIdentifier("tv_pay_button", "id", a.getPackageName())).getVisibility());
+        assertEquals("Ovulation test strips", ((TextView) order.findViewById(a.getResources().getIdentifier("tv_product_name", "id", a.getPackageName()))).getText().toString());
+        assertEquals("$15.99", ((TextView) order.findViewById(a.getResources().getIdentifier("tv_price", "id", a.getPackageName()))).getText().toString());
     }
 
     // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
@@ -440,9 +449,23 @@ public class ShopBonusJobsTest {
     }
 
     // Job 78: goods opened through the app's router (/bonus/exchange/submit) with the 8-field address typed in and
-    // confirmed are sent as a one-item points order (POST order_info/order)
+    // confirmed are sent as a one-item points order (POST order_info/order); with a Google Play code redeemed on its
+    // confirm page (its code shown), both take their points from her 800 (the points page shows 0) and are listed
+    // in her redemptions
     @Test
     public void job78_redeemGoodsWithPoints() throws Exception {
+        server.stop();
+        server = new StubServer().start(443); // the app keeps only the host of the account URL it signs up at
+        server.pointApp(app);
+        Object[] signUp = new Object[1];
+        LoginManager.getInstance().register(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> signUp[0] = r);
+        await(() -> signUp[0] != null);
+        User me = UserInstance.INSTANCE.getUserStorage().getUserModel();
+        me.setAvailablePoints(800);
+        UserInstance.INSTANCE.getUserServer().updateUserInfo(app, me, null);
+        await(() -> server.account(me.getId()).contains("\"availablePoints\":800"));
+        server.preload("GET", "goods_info", "[{\"id\":31,\"title\":\"BBT strips\",\"points\":500,\"terminalType\":1},"
+                + "{\"id\":32,\"title\":\"Google Play $3\",\"points\":300,\"terminalType\":0}]");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/bonus/exchange/submit").withString("GOODS_INFO", "{\"id\":31,\"title\":\"BBT strips\","
                 + "\"points\":500,\"originalPrice\":1299,\"priceUnit\":2,\"imageUrls\":[\"\"]}").navigation(host);
@@ -458,8 +481,17 @@ public class ShopBonusJobsTest {
         view(a, "dialog_btn_positive").performClick();
         await(a::isFinishing);
         String order = server.stored("order_info/order");
-        assertTrue(order, order.contains("\"goodsInfoId\":31") && order.contains("\"userId\":" + USER)
+        assertTrue(order, order.contains("\"goodsInfoId\":31") && order.contains("\"userId\":" + me.getId())
                 && order.contains("USCASan JoseDowntown1 Main St"));
+        Activity card = Robolectric.buildActivity(BonusConfirmActivity.class, new Intent(app, BonusConfirmActivity.class)
+                .putExtra("string", "{\"id\":32,\"title\":\"Google Play $3\",\"points\":300,\"terminalType\":0}")).setup().get();
+        view(card, "btn_confirm").performClick();
+        await(() -> ((TextView) view(card, "tv_product_code")).getText().length() > 0);
+        Activity records = Robolectric.buildActivity(BonusRedeemedRecordActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) view(records, "recyclerView");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Activity points = Robolectric.buildActivity(BonusPointsActivity.class).setup().get();
+        await(() -> "0".contentEquals(((TextView) view(points, "available_point")).getText()));
     }
 
     // Job 79: the points questionnaire loads its question, and the picked answer is sent with PUT questionnaire/{id}
