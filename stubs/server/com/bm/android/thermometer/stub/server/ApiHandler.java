@@ -129,6 +129,9 @@ final class ApiHandler implements HttpHandler {
 
     private JsonElement route(String method, String path, Map<String, String> query, JsonElement body, int caller)
             throws Reply {
+        if (method.equals("GET") && path.matches("tribe/\\d+/topic_tag")) {
+            return topicTags(store.preloaded(method, path), path.split("/")[1]);
+        }
         JsonElement preloaded = store.preloaded(method, path);
         if (preloaded != null) {
             return preloaded;
@@ -247,7 +250,11 @@ final class ApiHandler implements HttpHandler {
             return activity(s.get(2), query);
         }
         if (first.equals("user_story") && n == 3 && s.get(2).equals("interactive_message") && method.equals("GET")) {
-            return ResourceStore.page(storyMessages(s.get(1), null), query);
+            return ResourceStore.page(storyMessages(s.get(1), null, false), query);
+        }
+        if (first.equals("user_story") && n == 3 && s.get(2).equals("interactive_message") && method.equals("PUT")) {
+            storyMessages(s.get(1), null, true); // the app's mark (id 0): all her messages read
+            return new JsonObject();
         }
         if (first.equals("user_story") && method.equals("GET") && (n == 1 || n == 2 && s.get(1).matches("\\d+"))) {
             return askersLikes(generic(method, path, query, body, caller), asker(query, caller));
@@ -297,6 +304,11 @@ final class ApiHandler implements HttpHandler {
         if (first.equals("custom_reminder") && n == 3 && s.get(2).equals("list") && method.equals("POST")) {
             // a batch upload joins her other custom reminders, which GET, PUT and DELETE custom_reminder/{user} keep
             return store.handlePost("custom_reminder/" + s.get(1), body, caller);
+        }
+        if (first.equals("pregancy") && n == 4 && s.get(3).equals("listing_info") && method.equals("POST")) {
+            JsonElement item = generic(method, path, query, body, caller);
+            ownToolItem(store.preloaded("GET", "pregancy/tools/" + s.get(2) + "/listing"), object(item));
+            return item;
         }
         if (first.equals("pregancy") && (n == 5 && s.get(4).equals("status") || n == 6 && s.get(5).equals("favorite")) && method.equals("POST")) {
             toolStatus(store.preloaded("GET", "pregancy/tools/" + s.get(2) + (n == 5 ? "/listing" : "/babyname")), s.get(n - 2),
@@ -1140,9 +1152,10 @@ final class ApiHandler implements HttpHandler {
      * Interactive messages (InteractiveMessage) of the comments on stories (type 0 in "comment": COMMENT_USER_STORY, its
      * text in comments) and the likes of stories (user_story_like: STORY_LIKED, with its emoji), newest first, each with
      * its story (resourceId, the story's content), time (insertTime) and the commenter's or liker's nickname
-     * (replyUserName): those others made on the author's stories (author not null), or those the actor made.
+     * (replyUserName): those others made on the author's stories (author not null), or those the actor made. Each is
+     * unread (status UNREAD) until the author reads her messages (read: kept as a mark on the comment or like).
      */
-    private JsonArray storyMessages(String author, String actor) {
+    private JsonArray storyMessages(String author, String actor, boolean read) {
         List<JsonObject> messages = new ArrayList<>();
         synchronized (store) {
             for (JsonElement element : store.collection("user_story")) {
@@ -1164,8 +1177,13 @@ final class ApiHandler implements HttpHandler {
                             || actor != null && !ResourceStore.sameValue(act.get("userId"), actor)) {
                         continue;
                     }
+                    if (read) {
+                        act.addProperty("read", true);
+                    }
                     boolean comment = act.has("resourceId");
                     JsonObject message = new JsonObject();
+                    message.addProperty("status", (act.has("read") ? cn.belvatix.be.model.MessageCenterMessage.Status.READ
+                            : cn.belvatix.be.model.MessageCenterMessage.Status.UNREAD).getValue());
                     message.addProperty("type", (comment ? InteractiveMessage.Type.COMMENT_USER_STORY : InteractiveMessage.Type.STORY_LIKED).getValue());
                     message.add(comment ? "commentId" : "emoji", act.get(comment ? "id" : "emoji"));
                     message.add("comments", act.get("content"));
@@ -1190,7 +1208,7 @@ final class ApiHandler implements HttpHandler {
      */
     private JsonArray activity(String viewed, Map<String, String> query) {
         JsonArray entries = new JsonArray();
-        for (JsonElement entry : storyMessages(null, viewed)) {
+        for (JsonElement entry : storyMessages(null, viewed, false)) {
             if (!query.containsKey("timestamp") || Accounts.number(entry.getAsJsonObject(), "insertTime") <= parseLong(query.get("timestamp"))) {
                 entries.add(entry);
             }
@@ -1727,15 +1745,35 @@ final class ApiHandler implements HttpHandler {
      * A pregnancy tool's tick (pregancy/tools/{user}/{id}/status, status: ListingStatus) or a baby name's favourite
      * (pregancy/tools/{user}/babyname/{id}/favorite, flag: Babyname.Status FAVORITE 0, else SHOW 1): the item of that id
      * in her list as the server holds it (GET pregancy/tools/{user}/listing, in a listing's listingInfos, or /babyname;
-     * the lists a test preloaded) takes the status, so the list shows it when opened again.
+     * the lists a test preloaded) takes the status, so the list shows it when opened again; a deleted one (DELETE) leaves it.
      */
     private void toolStatus(JsonElement list, String id, String status) {
         synchronized (store) {
-            for (JsonElement item : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            for (Iterator<JsonElement> items = (list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()).iterator(); items.hasNext(); ) {
+                JsonElement item = items.next();
                 if (item.getAsJsonObject().has("listingInfos")) {
                     toolStatus(item.getAsJsonObject().get("listingInfos"), id, status);
+                } else if (ResourceStore.sameValue(item.getAsJsonObject().get("id"), id) && parseLong(status) == cn.belvatix.be.model.pregancy.ListingStatus.Status.DELETE.getValue()) {
+                    items.remove();
                 } else if (ResourceStore.sameValue(item.getAsJsonObject().get("id"), id)) {
                     item.getAsJsonObject().addProperty("status", parseLong(status));
+                }
+            }
+        }
+    }
+
+    /**
+     * Her own pregnancy-tool item (POST pregancy/tools/{user}/listing_info, kept there) joins the listing of its category
+     * (the listing's id) in her list as the server holds it (GET pregancy/tools/{user}/listing), so it is listed again.
+     */
+    private void ownToolItem(JsonElement list, JsonObject item) {
+        synchronized (store) {
+            for (JsonElement listing : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                if (ResourceStore.sameValue(listing.getAsJsonObject().get("id"), String.valueOf(Accounts.number(item, "category")))) {
+                    if (!listing.getAsJsonObject().has("listingInfos")) {
+                        listing.getAsJsonObject().add("listingInfos", new JsonArray());
+                    }
+                    listing.getAsJsonObject().getAsJsonArray("listingInfos").add(item);
                 }
             }
         }
@@ -1800,6 +1838,26 @@ final class ApiHandler implements HttpHandler {
                 mark.addProperty("itemId", parseLong(item));
                 marks.add(mark);
             }
+        }
+    }
+
+    /**
+     * tribe/{user}/topic_tag (her topics or the recommended ones): the tags as the server holds them, each one's followers
+     * (followTotal) with the follows kept in "tribe_tag_follow" added, and whether the user follows it (userFollowStatus).
+     */
+    private JsonElement topicTags(JsonElement tags, String user) {
+        synchronized (store) {
+            JsonArray answer = tags != null && tags.isJsonArray() ? tags.deepCopy().getAsJsonArray() : new JsonArray();
+            for (JsonElement tag : answer) {
+                String id = String.valueOf(Accounts.number(tag.getAsJsonObject(), "id"));
+                int follows = 0;
+                for (JsonElement follow : store.collection("tribe_tag_follow")) {
+                    follows += ResourceStore.sameValue(follow.getAsJsonObject().get("itemId"), id) ? 1 : 0;
+                }
+                tag.getAsJsonObject().addProperty("followTotal", Accounts.number(tag.getAsJsonObject(), "followTotal") + follows);
+                tag.getAsJsonObject().addProperty("userFollowStatus", marked("tribe_tag_follow", user, id));
+            }
+            return answer;
         }
     }
 

@@ -2,7 +2,7 @@ package cn.belvatix.be.model.pregancy;
 
 public class ListingInfo {
     private int id;
-    private int status;
+    private int status = ListingStatus.Status.UNFINISHED.getValue(); // a new item is undone until she ticks it
     private int category;
     private int listingType;
     private String title;

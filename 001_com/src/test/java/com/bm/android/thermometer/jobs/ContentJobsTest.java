@@ -360,16 +360,21 @@ public class ContentJobsTest {
         assertEquals("1", ((TextView) row.findViewById(com.bm.android.module.userstory.R.id.tv_like_num)).getText().toString());
     }
 
-    // Job 66: a comment on her story is listed in her message centre's interactive tab.
+    // Job 66: a comment on her story is listed in her message centre's interactive tab, unread (the tab's badge) until
+    // she opens the tab.
     @Test
     public void job66_commentOnHerStoryListed() throws Exception {
         commentOnNewStory();
         User ann = new User();
         ann.setId(5150);
+        ann.setType(cn.belvatix.be.model.UserType.CONCEPTION.getValue());
         UserInstance.INSTANCE.getUserStorage().saveUser(ann);
-        Activity centre = Robolectric.buildActivity(com.bm.android.thermometer.module.me.message.MessageCenterActivity.class).setup().get();
-        centre.findViewById(com.bm.android.thermometer.R.id.tab2).performClick();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the app's start counts her unread messages
         awaitRequest("GET user_story/5150/interactive_message");
+        Activity centre = Robolectric.buildActivity(com.bm.android.thermometer.module.me.message.MessageCenterActivity.class).setup().get();
+        assertEquals("1", ((TextView) centre.findViewById(com.bm.android.thermometer.R.id.unread_view2)).getText().toString());
+        centre.findViewById(com.bm.android.thermometer.R.id.tab2).performClick();
+        awaitRequest("PUT user_story/5150/interactive_message");
         assertNotNull(findText(centre.getWindow().getDecorView(), app.getString(com.bm.android.thermometer.R.string.notification_user_story_1) + " Mine too"));
     }
 
@@ -559,18 +564,29 @@ public class ContentJobsTest {
         assertEquals("1", again.viewModel.getCommentCount().getValue());
     }
 
-    // Job 86: a topic she follows shows Following when she opens it again (the server's status of her follow)
+    // Job 86: a topic she follows shows Following when she opens it again from her topics (the server's status of her
+    // follow), its followers counting her
     @Test
     public void job86_topicFollowKeptOnReopen() throws Exception {
-        Intent open = new Intent(app, TopicDetailActivity.class).putExtra("content", "{\"id\":7,\"name\":\"ttc\",\"followTotal\":3,\"postTotal\":2}");
-        Activity topic = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+        server.preload("GET", "tribe/5150/topic_tag", "[{\"id\":7,\"name\":\"ttc\",\"followTotal\":3,\"postTotal\":2}]");
+        Activity topic = openTopic();
         awaitRequest("GET tribe/5150/7/tag_follow/status");
         topic.findViewById(com.bm.android.thermometer.R.id.ll_follow).performClick();
         awaitRequest("POST tribe/5150/7/tag_follow");
-        Activity again = Robolectric.buildActivity(TopicDetailActivity.class, open).setup().get();
+        Activity again = openTopic();
         String following = app.getString(com.base.strings.femometer.R.string.tribe_me_following);
         for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), following) == null; i++) idle();
         assertNotNull(findText(again.getWindow().getDecorView(), following));
+        assertNotNull(findText(again.getWindow().getDecorView(), "2 " + app.getString(com.base.strings.femometer.R.string.tribe_me_posts)
+                + " · 4 " + app.getString(com.base.strings.femometer.R.string.tribe_me_followers)));
+    }
+
+    /** The ttc topic's page as she opens it from her topics (the manage page lists them from the server). */
+    private Activity openTopic() throws Exception {
+        Activity topics = Robolectric.buildActivity(com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity.class).setup().get();
+        for (int i = 0; i < 300 && findText(topics.getWindow().getDecorView(), "ttc") == null; i++) { idle(); Thread.sleep(20); }
+        ((View) findText(topics.getWindow().getDecorView(), "ttc").getParent()).findViewById(com.bm.android.module.userstory.R.id.click_range).performClick();
+        return Robolectric.buildActivity(TopicDetailActivity.class, next(topics)).setup().get();
     }
 
     // Job 81: an article she liked shows as liked when she opens it again (the server's evaluation of her like)

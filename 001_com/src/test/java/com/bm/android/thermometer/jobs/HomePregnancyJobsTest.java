@@ -301,6 +301,26 @@ public class HomePregnancyJobsTest {
         }
     }
 
+    // Job 101: her own hospital bag item is listed again when she opens the list again, unticked (not done)
+    @Test
+    public void job101_ownHospitalBagItemKeptUnticked() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("GET", "pregancy/tools/0/listing", "[{\"id\":5,\"title\":\"Mine\",\"listingType\":1}]");
+            RecordListViewModel model = new RecordListViewModel(UserInstance.INSTANCE.getUserStorage(), new RecordRepository(app));
+            model.uploadHospitalBagListingInfo("Lip balm", 5); // typed in her listing (id 5)
+            await(() -> model.getUploadListLiveData().getValue() != null);
+            RecordListViewModel reopened = new RecordListViewModel(UserInstance.INSTANCE.getUserStorage(), new RecordRepository(app));
+            reopened.getHospitalBagRecordList();
+            await(() -> reopened.getListLiveData().getValue() != null);
+            assertEquals("Lip balm", reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getTitle());
+            assertEquals(ListingStatus.Status.UNFINISHED.getValue(), reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getStatus());
+        } finally {
+            server.stop();
+        }
+    }
+
     // Job 102: a master without a partner link gets a fresh invite code from the server, shown on the card; her
     // share screen loads what she shares (nothing yet)
     @Test
