@@ -328,7 +328,9 @@ public class RecordsJobsTest {
     // Job 30: on a day with many readings the pick list of the swiped Delete scrolls and its Delete button stays on the
     // screen (the list took all the height, the button row none), so the picked reading is deleted
     @Test
-    public void manyReadingsPickListKeepsDeleteOnScreen() {
+    public void manyReadingsPickListKeepsDeleteOnScreen() throws Exception {
+        StubServer server = new StubServer().start(); // the deletion's upload
+        server.pointApp(RuntimeEnvironment.getApplication());
         User user = new User();
         user.setId(77); user.setSelfMemberId(77);
         UserInstance.INSTANCE.getUserStorage().saveUser(user);
@@ -343,6 +345,9 @@ public class RecordsJobsTest {
         assertTrue("Delete is " + delete.getHeight() + " px high at " + at[1], delete.getHeight() > 0 && at[1] + delete.getHeight() <= item.getRootView().getHeight());
         delete.performClick();
         assertEquals(19, TemperatureManager.getInstance().getTemperaturesOneDay(77, new Date()).size());
+        for (int i = 0; i < 250 && server.requests().stream().noneMatch(r -> r.contains("temperature/77")); i++) { Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // its answer: the next upload may start
+        server.stop();
     }
 
     // Job 25

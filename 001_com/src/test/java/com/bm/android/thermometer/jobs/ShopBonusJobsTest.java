@@ -290,12 +290,12 @@ public class ShopBonusJobsTest {
         ARouter.getInstance().build("/mall/giftcard").navigation(host);
         Activity a = Robolectric.buildActivity(GiftCardActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         view(a, "btn_redeem").performClick(); // no code typed (POST .../redeem): refused as a wrong code
-        await(() -> "wrong gift card code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+        // the app's error interceptor toasts its own word for the code too, from another thread: either may come last
+        await(() -> org.robolectric.shadows.ShadowToast.showedToast("wrong gift card code"));
+        org.robolectric.shadows.ShadowToast.reset();
         ((TextView) view(a, "et_input")).setText("GC-0000"); // a code the server doesn't know: its refusal is shown
         view(a, "btn_redeem").performClick();
-        await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > shown
-                && "wrong gift card code".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        await(() -> org.robolectric.shadows.ShadowToast.showedToast("wrong gift card code"));
         ((TextView) view(a, "et_input")).setText("GC-4821");
         view(a, "btn_redeem").performClick();
         await(() -> "1 MonthPrime added".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -464,8 +464,8 @@ public class ShopBonusJobsTest {
         me.setAvailablePoints(800);
         UserInstance.INSTANCE.getUserServer().updateUserInfo(app, me, null);
         await(() -> server.account(me.getId()).contains("\"availablePoints\":800"));
-        server.preload("GET", "goods_info", "[{\"id\":31,\"title\":\"BBT strips\",\"points\":500,\"terminalType\":1},"
-                + "{\"id\":32,\"title\":\"Google Play $3\",\"points\":300,\"terminalType\":0}]");
+        server.preload("GET", "goods_info", "[{\"id\":31,\"title\":\"BBT strips\",\"points\":500,\"terminalType\":1,\"imageUrls\":[\"\"]},"
+                + "{\"id\":32,\"title\":\"Google Play $3\",\"points\":300,\"terminalType\":0,\"imageUrls\":[\"\"]}]");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/bonus/exchange/submit").withString("GOODS_INFO", "{\"id\":31,\"title\":\"BBT strips\","
                 + "\"points\":500,\"originalPrice\":1299,\"priceUnit\":2,\"imageUrls\":[\"\"]}").navigation(host);
