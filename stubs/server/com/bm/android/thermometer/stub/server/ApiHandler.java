@@ -1763,10 +1763,12 @@ final class ApiHandler implements HttpHandler {
                 JsonElement item = items.next();
                 if (item.getAsJsonObject().has("listingInfos")) {
                     toolStatus(item.getAsJsonObject().get("listingInfos"), id, status);
-                } else if (ResourceStore.sameValue(item.getAsJsonObject().get("id"), id) && parseLong(status) == cn.belvatix.be.model.pregancy.ListingStatus.Status.DELETE.getValue()) {
-                    items.remove();
                 } else if (ResourceStore.sameValue(item.getAsJsonObject().get("id"), id)) {
-                    item.getAsJsonObject().addProperty("status", parseLong(status));
+                    if (parseLong(status) == cn.belvatix.be.model.pregancy.ListingStatus.Status.DELETE.getValue()) {
+                        items.remove();
+                    } else {
+                        item.getAsJsonObject().addProperty("status", parseLong(status));
+                    }
                 }
             }
         }
@@ -1970,11 +1972,15 @@ final class ApiHandler implements HttpHandler {
             for (JsonElement tag : answer) {
                 String id = String.valueOf(Accounts.number(tag.getAsJsonObject(), "id"));
                 int follows = 0;
+                boolean following = false;
                 for (JsonElement follow : store.collection("tribe_tag_follow")) {
-                    follows += ResourceStore.sameValue(follow.getAsJsonObject().get("itemId"), id) ? 1 : 0;
+                    if (ResourceStore.sameValue(follow.getAsJsonObject().get("itemId"), id)) {
+                        follows++;
+                        following |= ResourceStore.sameValue(follow.getAsJsonObject().get("userId"), user);
+                    }
                 }
                 tag.getAsJsonObject().addProperty("followTotal", Accounts.number(tag.getAsJsonObject(), "followTotal") + follows);
-                tag.getAsJsonObject().addProperty("userFollowStatus", marked("tribe_tag_follow", user, id));
+                tag.getAsJsonObject().addProperty("userFollowStatus", following);
             }
             return answer;
         }
