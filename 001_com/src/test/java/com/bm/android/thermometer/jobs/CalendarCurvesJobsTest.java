@@ -241,13 +241,12 @@ public class CalendarCurvesJobsTest {
         assertTrue(shown);
     }
 
-    // Job 31
+    // Job 31: a reading just taken is on the curve (its range ended at now in float seconds, up to a minute early)
     @Test
     public void bbtCurveChartsTheDaysTemperature() throws Exception {
         signIn();
-        long day = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis() - 3 * 86_400_000L);
         TemperatureManager t = TemperatureManager.getInstance();
-        t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(day) + 7 * 3600, 3652, 3652));
+        t.saveManualInput(t.createTemperature(4242, 5151, TimeUtil.getTimestamp(System.currentTimeMillis()) - 1, 3652, 3652));
         VerticalTemperatureCurveActivity a = Robolectric.buildActivity(VerticalTemperatureCurveActivity.class,
                 new Intent(app, VerticalTemperatureCurveActivity.class)).setup().get();
         VerticalTemperatureChart chart = a.findViewById(R.id.vertical_chart); // filled from the "INIT_VERTICAL_CURVE" worker

@@ -150,7 +150,7 @@ public class VerticalTemperatureCurveParent extends Hilt_VerticalTemperatureCurv
 		chart.setOnChartGestureListener(this);
 		long[] startAndEnd = getStartAndEnd();
 		// The manager takes epoch seconds, hence the division by 1000.
-		dataList = TemperatureManager.getInstance().getChartShowData(context, (int) (startAndEnd[0] / 1000f), (int) (System.currentTimeMillis() / 1000f), userStorage.getInformationFamilyId());
+		dataList = TemperatureManager.getInstance().getChartShowData(context, (int) (startAndEnd[0] / 1000), (int) (System.currentTimeMillis() / 1000), userStorage.getInformationFamilyId());
 		// initData runs on a pool thread, so view visibility is changed from a posted runnable.
 		// The hint shows only when there is no data and the user is master.
 		post(new Runnable() {
@@ -271,7 +271,7 @@ public class VerticalTemperatureCurveParent extends Hilt_VerticalTemperatureCurv
 		calendar.set(Calendar.SECOND, 0);
 		// The end bound is one second past now, so a record stamped in the current second is
 		// included.
-		dataList = TemperatureManager.getInstance().getChartShowData(context, (int) (calendar.getTimeInMillis() / 1000f), (int) (System.currentTimeMillis() / 1000f) + 1, userStorage.getInformationFamilyId());
+		dataList = TemperatureManager.getInstance().getChartShowData(context, (int) (calendar.getTimeInMillis() / 1000), (int) (System.currentTimeMillis() / 1000) + 1, userStorage.getInformationFamilyId());
 		boolean isEmpty = dataList.isEmpty();
 		post(new Runnable() {
 			@Override
