@@ -126,8 +126,8 @@ public class PregnantFoodInfo extends BodyStatusDetail {
     }
 
     public enum MealSnack {
-        Meal(0),
-        SNACK(1),
+        Meal(1),
+        SNACK(2),
         ;
 
         private final int value;
@@ -152,9 +152,9 @@ public class PregnantFoodInfo extends BodyStatusDetail {
     }
 
     public enum Healthy {
-        HEALTHY(0),
-        MIXED(1),
-        UNHEALTHY(2),
+        HEALTHY(1),
+        MIXED(2),
+        UNHEALTHY(3),
         ;
 
         private final int value;

@@ -180,7 +180,7 @@ class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
             )
             BelvatixImageUtils.load(this, fullUrl, binding.imgUser, R.drawable.profile_default_portrait)
         }
-        binding.tvUserName.text = userStorage.nickname?.let {
+        binding.tvUserName.text = userInfo.nickname?.let {
             if (it.isEmpty()) return@let getString(R.string.default_user_name)
             // Names over 15 characters keep the first 15 and gain "...", so a 20-character name
             // shows as 15 characters plus "...".

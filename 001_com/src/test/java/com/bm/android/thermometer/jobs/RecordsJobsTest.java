@@ -275,6 +275,30 @@ public class RecordsJobsTest {
         }
     }
 
+    // Job 24: a new diet record starts with nothing chosen; her picks, Meal and Healthy, are saved and read in the
+    // Calendar tab's diet row of the day (their values were 0, read as nothing chosen)
+    @Test
+    public void dietNewRecordSavesMealAndHealthyPicked() {
+        User user = new User();
+        user.setId(77); user.setSelfMemberId(77);
+        UserInstance.INSTANCE.getUserStorage().saveUser(user);
+        BodyStatusManager.getInstance().setUserRegisterTimezone(RuntimeEnvironment.getApplication(), "UTC");
+        EatingHabitsEditActivity a = open(EatingHabitsEditActivity.class, new Intent().putExtra("timeInMills", System.currentTimeMillis()));
+        RecyclerView foods = a.binding.groupDiet.findViewById(R.id.recycler_view);
+        foods.measure(0, 0); foods.layout(0, 0, 1080, 2000);
+        foods.getChildAt(0).performClick(); // a food: Done needs one
+        for (RecyclerView rv : new RecyclerView[] {a.binding.mealSnackRecyclerView, a.binding.healthyRecyclerView}) {
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 2000);
+            for (int i = 0; i < rv.getChildCount(); i++) assertFalse(rv.getChildAt(i).findViewById(R.id.tv_checkbox).isSelected());
+            rv.getChildAt(0).findViewById(R.id.tv_checkbox).performClick(); // Meal; Healthy
+        }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the title bar's binding turns Done on
+        tap(a.binding.titlebar.findViewById(R.id.btn_done));
+        View row = row(calendarDayRows(), PregnantFoodRecordItem.class);
+        assertEquals(a.getString(R.string.logging_diet_details_meal) + a.getString(R.string.calendar_separator) + a.getString(R.string.logging_diet__details_healthy),
+                ((TextView) row.findViewById(R.id.tv_detail1)).getText().toString());
+    }
+
     private static View calendarDayRow(int id, BodyStatus.StatusType type, String detail, Class<?> rowType) {
         User user = new User();
         user.setId(id); user.setSelfMemberId(id);

@@ -326,10 +326,12 @@ public class SigninMeJobsTest {
     @Test
     public void job10_quickReLoginFromSavedRecord() throws Exception {
         int id = signUp("rex@example.org", "secret-10");
+        UserInstance.INSTANCE.getUserStorage().getUserModel().setNickname("Rex");
         IUserLoginRecord records = (IUserLoginRecord) ARouter.getInstance().build("/usersign/LoginRecord").navigation();
         records.saveLoginUserInfo(UserInstance.INSTANCE.getUserStorage().getUserModel(), AuthorizationManager.getInstance(app).getEncrypt());
         UserInstance.INSTANCE.getUserStorage().logout();
         HistoryRecordLoginActivity a = open(HistoryRecordLoginActivity.class, new Intent(app, HistoryRecordLoginActivity.class));
+        assertEquals("Rex", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString()); // her record's name, not the signed-out storage's
         a.findViewById(R.id.layout_user_info).performClick();
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == id);
         assertTrue(server.requests().contains("POST login"));
