@@ -5,7 +5,7 @@
 // verification codes, service tokens, password change/reset, user, detail, app info, family members,
 // temporary-account binding, deletion), partner links and the couple they make, S3 credentials and
 // signed URLs, a data report's PDF password, temperature and body-status upload and reports, the ring's day temperatures, today's points,
-// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows (a topic's followers counting them), a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages (unread until she reads them) and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status, its goods from the goods listed; a user's list and counts by status), points redemptions (a points order or gift card of a listed good spends its points, listed in her details and redemptions), her coupons claimed (set claimed in her list), a deleted address (dropped from her list), topic follows, article likes and dislikes, lesson likes, a user's course progress (her lessons learned), a batch of custom reminders (kept with her others), her own pregnancy-tool items, their ticks and baby-name favourites (set in her lists); every other
+// story times, likes (each user's own, counted over all) and comment counts, poll votes (one per user, a second refused), follows (a topic's followers counting them), a user's own stories and her centre's counts, comment threads, comment likes (each user's own, counted over all), a user's interactive messages (unread until she reads them) and Activity tab (comments and likes on and of stories), a user's referral code, gift-card codes (none known: a code a test doesn't preload is refused as a wrong code), orders (a new one's id, number, time and first status, its goods from the goods listed; a user's list and counts by status), points redemptions (a points order or gift card of a listed good spends its points, listed in her details and redemptions), her coupons claimed (set claimed in her list), a deleted address (dropped from her list), topic follows (her topics: those she follows), searches (the items held of the kind asked that hold a keyword), article likes and dislikes, lesson likes, a user's course progress (her lessons learned), a batch of custom reminders (kept with her others), her own pregnancy-tool items, their ticks and baby-name favourites (set in her lists); every other
 // path goes to the generic ResourceStore (stored data, or answers preloaded by a test); a GET with
 // nothing stored gets the endpoint's "no data" answer (Endpoints), and 404 only for an item id its
 // collection lacks.
@@ -16,6 +16,7 @@ import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.GiftCard;
 import cn.belvatix.be.model.InteractiveMessage;
 import cn.belvatix.be.model.Language;
+import cn.belvatix.be.model.SearchRequest;
 import cn.belvatix.be.model.mall.CouponInfo;
 import cn.belvatix.be.model.mall.GoodsInfo;
 import cn.belvatix.be.model.mall.OrderInfo;
@@ -136,11 +137,14 @@ final class ApiHandler implements HttpHandler {
     private JsonElement route(String method, String path, Map<String, String> query, JsonElement body, int caller)
             throws Reply {
         if (method.equals("GET") && path.matches("tribe/\\d+/topic_tag")) {
-            return topicTags(store.preloaded(method, path), path.split("/")[1]);
+            return topicTags(store.preloaded(method, path), path.split("/")[1], "true".equals(query.get("recommend")));
         }
         JsonElement preloaded = store.preloaded(method, path);
         if (preloaded != null) {
             return preloaded;
+        }
+        if (path.equals("search") && method.equals("POST")) {
+            return search(object(body), caller);
         }
         List<String> s = ResourceStore.segments(path);
         String first = s.get(0);
@@ -1919,6 +1923,98 @@ final class ApiHandler implements HttpHandler {
     }
 
     /**
+     * search (SearchRequest): of the items of the kind asked (type) that the stand-in holds, preloaded or stored where the
+     * app lists them (articles, the shop's goods, stories, classes, Q&A, the course centre's courses; no pregnancy foods),
+     * those whose text holds a keyword (of a topic's, carrying its tag: matches), a page of them (pageNo from 0, pageSize):
+     * stories as the asker sees them, courses as a CourseSearchResult's, articles, classes and Q&A as a SearchResult
+     * (result, total), goods and foods as the list.
+     */
+    private JsonElement search(JsonObject request, int caller) {
+        int type = (int) Accounts.number(request, "type");
+        String user = String.valueOf(Accounts.number(request, "userId") > 0 ? Accounts.number(request, "userId") : caller);
+        String[][] paths = {{"w/knowledge"}, {"amazon/" + user + "/mall", "amazon/goods_info"}, {"user_story"}, {"micro_class/list"},
+                {"qa/qas", "qa/hot", "qa/theme/category"}, {"course/" + user + "/category/courses"}, {}};
+        String[] marks = {"title", "title", "id", "microClass", "question", "title", "title"}; // the field an item of the kind has
+        JsonArray found = new JsonArray();
+        synchronized (store) {
+            for (String path : type >= 0 && type < paths.length ? paths[type] : new String[0]) {
+                JsonElement listed = store.preloaded("GET", path);
+                collect(listed != null ? listed : store.get(path), marks[type], request, found);
+            }
+        }
+        Map<String, String> paging = new LinkedHashMap<>();
+        paging.put("pageNo", String.valueOf(Accounts.number(request, "pageNo")));
+        paging.put("pageSize", String.valueOf(Accounts.number(request, "pageSize")));
+        JsonArray page = ResourceStore.page(found, paging);
+        JsonObject result = new JsonObject();
+        if (type == SearchRequest.Type.Tribe.getValue()) {
+            return askersLikes(page, user);
+        } else if (type == SearchRequest.Type.COURSE.getValue()) {
+            JsonArray courses = new JsonArray();
+            for (JsonElement course : page) {
+                JsonObject info = new JsonObject();
+                info.add("course", course);
+                courses.add(info);
+            }
+            result.add("searchCourse", courses);
+            result.add("mayLikeCourse", new JsonArray());
+            result.add("relatedCourse", new JsonArray());
+        } else if (type == SearchRequest.Type.KNOWLEDGE.getValue() || type == SearchRequest.Type.MICRO_CLASS.getValue()
+                || type == SearchRequest.Type.QA.getValue()) {
+            result.add("result", page);
+            result.addProperty("total", found.size());
+        } else {
+            return page;
+        }
+        return result;
+    }
+
+    /** Adds the items (objects with the field marking the kind) held at any depth that the search asks for (matches), each once. */
+    private static void collect(JsonElement held, String mark, JsonObject request, JsonArray found) {
+        if (held != null && held.isJsonObject() && held.getAsJsonObject().has(mark)) {
+            if (matches(held.getAsJsonObject(), request) && !found.contains(held)) {
+                found.add(held);
+            }
+        } else if (held != null && held.isJsonArray()) {
+            held.getAsJsonArray().forEach(child -> collect(child, mark, request, found));
+        } else if (held != null && held.isJsonObject()) {
+            held.getAsJsonObject().entrySet().forEach(entry -> collect(entry.getValue(), mark, request, found));
+        }
+    }
+
+    /**
+     * Whether the item's text holds one of the search's keywords (any case) and, when a tag is searched (tagId, tagName)
+     * and the item carries tags (a story in a topic's search), that tag is one of them.
+     */
+    private static boolean matches(JsonObject item, JsonObject request) {
+        String text = text(item).toLowerCase();
+        boolean found = false;
+        JsonElement keywords = request.get("keywords");
+        for (JsonElement keyword : keywords != null && keywords.isJsonArray() ? keywords.getAsJsonArray() : new JsonArray()) {
+            found |= !Accounts.isEmpty(keyword.getAsString()) && text.contains(keyword.getAsString().trim().toLowerCase());
+        }
+        long tagId = Accounts.number(request, "tagId");
+        String tagName = Accounts.text(request, "tagName");
+        boolean tagged = tagId <= 0 && Accounts.isEmpty(tagName) || !item.has("tags");
+        for (JsonElement tag : item.has("tags") && item.get("tags").isJsonArray() ? item.getAsJsonArray("tags") : new JsonArray()) {
+            tagged |= tagId > 0 && Accounts.number(object(tag), "id") == tagId || !Accounts.isEmpty(tagName) && tagName.equals(Accounts.text(object(tag), "name"));
+        }
+        return found && tagged;
+    }
+
+    /** An item's searchable text: its titles, contents, summaries, questions, answers and subjects, at any depth. */
+    private static String text(JsonElement element) {
+        StringBuilder text = new StringBuilder();
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(child -> text.append(text(child)));
+        } else if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(entry -> text.append(!entry.getValue().isJsonPrimitive() ? text(entry.getValue())
+                    : entry.getKey().matches("title|subTitle|content|summary|question|answer|subject") ? entry.getValue().getAsString() + "\n" : ""));
+        }
+        return text.toString();
+    }
+
+    /**
      * order_info/{user} (order_status, redeemMethod, paged) and order_info/{user}/count (status): the user's orders of
      * those kept at order_info/order, newest first, of that status (0, INVALID: any) and redeem method (when asked).
      */
@@ -1963,13 +2059,14 @@ final class ApiHandler implements HttpHandler {
     }
 
     /**
-     * tribe/{user}/topic_tag (her topics or the recommended ones): the tags as the server holds them, each one's followers
-     * (followTotal) with the follows kept in "tribe_tag_follow" added, and whether the user follows it (userFollowStatus).
+     * tribe/{user}/topic_tag (recommend false: her topics, the tags she follows; true: all): the tags as the server holds
+     * them, each one's followers (followTotal) with the follows kept in "tribe_tag_follow" added, and whether the user
+     * follows it (userFollowStatus).
      */
-    private JsonElement topicTags(JsonElement tags, String user) {
+    private JsonElement topicTags(JsonElement tags, String user, boolean recommend) {
         synchronized (store) {
-            JsonArray answer = tags != null && tags.isJsonArray() ? tags.deepCopy().getAsJsonArray() : new JsonArray();
-            for (JsonElement tag : answer) {
+            JsonArray answer = new JsonArray();
+            for (JsonElement tag : tags != null && tags.isJsonArray() ? tags.deepCopy().getAsJsonArray() : new JsonArray()) {
                 String id = String.valueOf(Accounts.number(tag.getAsJsonObject(), "id"));
                 int follows = 0;
                 boolean following = false;
@@ -1981,6 +2078,9 @@ final class ApiHandler implements HttpHandler {
                 }
                 tag.getAsJsonObject().addProperty("followTotal", Accounts.number(tag.getAsJsonObject(), "followTotal") + follows);
                 tag.getAsJsonObject().addProperty("userFollowStatus", following);
+                if (recommend || following) {
+                    answer.add(tag);
+                }
             }
             return answer;
         }

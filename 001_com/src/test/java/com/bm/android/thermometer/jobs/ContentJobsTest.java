@@ -450,10 +450,11 @@ public class ContentJobsTest {
     }
 
     // Job 86: a search typed on the community search page asks the server for the term's stories and
-    // lists them (with no error about its hot words, which the server has none of yet); the search page opened again shows the term in its history.
+    // lists those holding it, not the others (with no error about its hot words, which the server has none of yet); the search page opened again shows the term in its history.
     @Test
     public void job86_searchListsStoriesAndKeepsHistory() throws Exception {
-        server.preload("POST", "search", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
+        server.preload("GET", "user_story", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]},"
+                + "{\"id\":80,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"tags\":[],\"emojiInfos\":[]}]");
         TribeSearchActivity search = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
         idle();
         EditText box = find(search.binding.searchView, EditText.class);
@@ -461,6 +462,7 @@ public class ContentJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitRequest("POST search");
         assertNotNull(findText(search.getWindow().getDecorView(), "Spike on day 14"));
+        assertNull(findText(search.getWindow().getDecorView(), "Cover line crossed"));
         assertNull(ShadowToast.getTextOfLatestToast()); // the default and hot search words: none yet
         Activity again = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
         idle();
@@ -564,26 +566,33 @@ public class ContentJobsTest {
         assertEquals("1", again.viewModel.getCommentCount().getValue());
     }
 
-    // Job 86: a topic she follows shows Following when she opens it again from her topics (the server's status of her
-    // follow), its followers counting her
+    // Job 86: a topic she follows from the recommended ones shows Following when she opens it from her topics (the
+    // server's status of her follow), its followers counting her; unfollowed there, it leaves her topics
     @Test
     public void job86_topicFollowKeptOnReopen() throws Exception {
         server.preload("GET", "tribe/5150/topic_tag", "[{\"id\":7,\"name\":\"ttc\",\"followTotal\":3,\"postTotal\":2}]");
-        Activity topic = openTopic();
+        Activity topic = openTopic(true);
         awaitRequest("GET tribe/5150/7/tag_follow/status");
         topic.findViewById(com.bm.android.thermometer.R.id.ll_follow).performClick();
         awaitRequest("POST tribe/5150/7/tag_follow");
-        Activity again = openTopic();
+        Activity again = openTopic(false);
         String following = app.getString(com.base.strings.femometer.R.string.tribe_me_following);
         for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), following) == null; i++) idle();
         assertNotNull(findText(again.getWindow().getDecorView(), following));
         assertNotNull(findText(again.getWindow().getDecorView(), "2 " + app.getString(com.base.strings.femometer.R.string.tribe_me_posts)
                 + " · 4 " + app.getString(com.base.strings.femometer.R.string.tribe_me_followers)));
+        again.findViewById(com.bm.android.thermometer.R.id.ll_follow).performClick();
+        for (int i = 0; i < 300 && Collections.frequency(server.requests(), "POST tribe/5150/7/tag_follow") < 2; i++) awaitRequest("POST tribe/5150/7/tag_follow");
+        androidx.lifecycle.ViewModelStoreOwner topics = Robolectric.buildActivity(com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity.class).setup().get();
+        com.bm.android.module.userstory.home.yourtopics.YourTopicViewModel listed = new androidx.lifecycle.ViewModelProvider(topics).get(com.bm.android.module.userstory.home.yourtopics.YourTopicViewModel.class);
+        for (int i = 0; i < 300 && listed.getTribeTagList().getValue() == null; i++) { idle(); Thread.sleep(20); }
+        assertEquals(0, listed.getTribeTagList().getValue().size());
     }
 
-    /** The ttc topic's page as she opens it from her topics (the manage page lists them from the server). */
-    private Activity openTopic() throws Exception {
-        Activity topics = Robolectric.buildActivity(com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity.class).setup().get();
+    /** The ttc topic's page as she opens it from the recommended topics or her topics (the manage page lists them from the server). */
+    private Activity openTopic(boolean recommended) throws Exception {
+        Activity topics = Robolectric.buildActivity(com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity.class,
+                new Intent(app, com.bm.android.module.userstory.home.yourtopics.ManageTopicActivity.class).putExtra("boolean", recommended)).setup().get();
         for (int i = 0; i < 300 && findText(topics.getWindow().getDecorView(), "ttc") == null; i++) { idle(); Thread.sleep(20); }
         ((View) findText(topics.getWindow().getDecorView(), "ttc").getParent()).findViewById(com.bm.android.module.userstory.R.id.click_range).performClick();
         return Robolectric.buildActivity(TopicDetailActivity.class, next(topics)).setup().get();
