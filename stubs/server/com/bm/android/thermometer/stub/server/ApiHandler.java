@@ -1933,10 +1933,17 @@ final class ApiHandler implements HttpHandler {
         int type = (int) Accounts.number(request, "type");
         String user = String.valueOf(Accounts.number(request, "userId") > 0 ? Accounts.number(request, "userId") : caller);
         String[][] paths = {{"w/knowledge"}, {"amazon/" + user + "/mall", "amazon/goods_info"}, {"user_story"}, {"micro_class/list"},
-                {"qa/qas", "qa/hot", "qa/theme/category"}, {"course/" + user + "/category/courses"}, {}};
+                {"qa/qas", "qa/hot", "qa/theme/category"}, {"course/" + user + "/category/courses"}, null};
         String[] marks = {"title", "title", "id", "microClass", "question", "title", "title"}; // the field an item of the kind has
         JsonArray found = new JsonArray();
         synchronized (store) {
+            List<String> foods = new ArrayList<>(); // foods are listed by category
+            JsonElement categories = store.preloaded("GET", "pregancy/tools/" + user + "/food_category");
+            categories = categories != null ? categories : store.get("pregancy/tools/" + user + "/food_category");
+            for (JsonElement category : categories != null && categories.isJsonArray() ? categories.getAsJsonArray() : new JsonArray()) {
+                foods.add("pregancy/tools/" + user + "/" + Accounts.number(object(category), "id") + "/food");
+            }
+            paths[6] = foods.toArray(new String[0]);
             for (String path : type >= 0 && type < paths.length ? paths[type] : new String[0]) {
                 JsonElement listed = store.preloaded("GET", path);
                 collect(listed != null ? listed : store.get(path), marks[type], request, found);

@@ -620,7 +620,8 @@ public class ContentJobsTest {
         Robolectric.buildActivity(CourseDetailActivity.class, open).setup().get().findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
         awaitRequest("POST course/301/like");
         Activity again = Robolectric.buildActivity(CourseDetailActivity.class, open).setup().get();
-        for (int i = 0; i < 300 && Collections.frequency(server.requests(), "GET course/301/like/status") < 2; i++) awaitRequest("GET course/301/like/status");
+        com.bm.android.module.courses.databinding.ActivityCourseDetailBinding shown = androidx.databinding.DataBindingUtil.findBinding(again.findViewById(com.bm.android.thermometer.R.id.group_like));
+        for (int i = 0; i < 300 && !Boolean.TRUE.equals(shown.getViewmodel().getLikeStatus().getValue()); i++) awaitRequest("GET course/301/like/status"); // her like read back
         Thread.sleep(300); // a tap within 300 ms of the last is ignored
         again.findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
         TextView count = again.findViewById(com.bm.android.thermometer.R.id.tv_like_num);

@@ -42,6 +42,7 @@ import com.bm.android.thermometer.networknew.MainRepository;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.module.record.network.RecordRepository;
+import com.bm.android.module.record.pregnancy_diet.food_search.FoodSearchViewModel;
 import com.bm.android.module.record.todolist.RecordListViewModel;
 import com.bm.android.module.userstory.upload.UploadUserStoryActivity;
 import com.bm.android.signup.LoginManager;
@@ -316,6 +317,24 @@ public class HomePregnancyJobsTest {
             await(() -> reopened.getListLiveData().getValue() != null);
             assertEquals("Lip balm", reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getTitle());
             assertEquals(ListingStatus.Status.UNFINISHED.getValue(), reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getStatus());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 101: a diet search lists the foods of her categories whose name holds the word typed, and none other
+    @Test
+    public void job101_foodSearchListsFoodsHoldingTheWord() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("GET", "pregancy/tools/0/food_category", "[{\"id\":3,\"title\":\"Fruit\"}]");
+            server.preload("GET", "pregancy/tools/0/3/food", "{\"total\":2,\"pregnancyFoods\":[{\"title\":\"Mango\"},{\"title\":\"Papaya\"}]}");
+            FoodSearchViewModel model = new FoodSearchViewModel(new RecordRepository(app), UserInstance.INSTANCE.getUserStorage());
+            model.searchPregnancyFood("mango", app, "KeyBoardSearch");
+            await(() -> model.getSearchResultLiveData().getValue() != null);
+            assertEquals(1, model.getSearchResultLiveData().getValue().size());
+            assertEquals("Mango", model.getSearchResultLiveData().getValue().get(0).getTitle());
         } finally {
             server.stop();
         }

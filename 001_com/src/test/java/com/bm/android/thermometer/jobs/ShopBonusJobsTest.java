@@ -274,11 +274,9 @@ public class ShopBonusJobsTest {
         RecyclerView list = (RecyclerView) view(a, "recycler_view");
         await(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()); // not its empty view
         row(list, 0).findViewById(a.getResources().getIdentifier("tv_use", "id", a.getPackageName())).performClick();
-        await(() -> server.requests().stream().filter(r -> r.startsWith("GET coupon/redeem/amazon/" + USER)).count() == 2);
-        idle();
+        await(() -> a.getString(com.base.strings.femometer.R.string.shop_coupon_use).contentEquals(
+                ((TextView) row(list, 0).findViewById(a.getResources().getIdentifier("tv_use", "id", a.getPackageName()))).getText())); // her list read again
         assertTrue(server.requests().contains("POST coupon/redeem/amazon/" + USER + "/redeem"));
-        assertEquals(a.getString(com.base.strings.femometer.R.string.shop_coupon_use),
-                ((TextView) row(list, 0).findViewById(a.getResources().getIdentifier("tv_use", "id", a.getPackageName()))).getText().toString());
     }
 
     // Job 94: a gift card code typed on the screen the Me tab's gift card entry opens (/mall/giftcard) is sent to the
