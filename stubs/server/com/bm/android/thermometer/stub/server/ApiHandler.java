@@ -1797,7 +1797,7 @@ final class ApiHandler implements HttpHandler {
      * What the server adds to a new order (order_info/order, OrderRequest) in its orderInfo: an id, an order number (its
      * time and id), its time in seconds, and its first status (OrderInfo.Status): WAITING_FOR_PAYMENT when it has a price
      * to pay (a shop order), else WAITING_FOR_DELIVERING (paid in points); and to each of its goods, sent as id and amount,
-     * the good's title, first picture and price as the shop lists it, or for a points order as the points page lists it,
+     * the good's title, first picture (else its productUrl) and price as the shop lists it, or for a points order as the points page lists it,
      * whose points it spends (redeem).
      */
     private void newOrder(JsonObject order) {
@@ -1821,7 +1821,7 @@ final class ApiHandler implements HttpHandler {
             }
             JsonElement images = good.has("images") ? good.get("images") : good.get("imageUrls");
             item.addProperty("goodsTitle", Accounts.text(good, "title"));
-            item.addProperty("goodsImageUrl", images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0 ? images.getAsJsonArray().get(0).getAsString() : null);
+            item.addProperty("goodsImageUrl", images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0 ? images.getAsJsonArray().get(0).getAsString() : Accounts.text(good, "productUrl"));
             item.addProperty("price", Accounts.number(good, "price"));
             if (points) {
                 JsonObject record = new JsonObject();

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -133,6 +134,21 @@ public class ShopBonusJobsTest {
 
     private static View view(Activity a, String idName) {
         return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+    }
+
+    /** A list's first shown goods row: its picture, once loaded, a thumbnail: its title and price beside it, each wider than it. */
+    private void pictureBesideTitleAndPrice(RecyclerView list, String... ids) throws InterruptedException {
+        View[] v = new View[ids.length];
+        await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(app.getResources().getIdentifier(ids[0], "id", app.getPackageName())) != null);
+        for (int i = 0; i < ids.length; i++) v[i] = list.getChildAt(0).findViewById(app.getResources().getIdentifier(ids[i], "id", app.getPackageName()));
+        await(() -> ((ImageView) v[0]).getDrawable() instanceof android.graphics.drawable.BitmapDrawable && !list.isLayoutRequested());
+        int[] at = new int[2];
+        v[0].getLocationInWindow(at);
+        int right = at[0] + v[0].getWidth();
+        for (int i = 1; i < v.length; i++) {
+            v[i].getLocationInWindow(at);
+            assertTrue(ids[i] + " at " + at[0] + " width " + v[i].getWidth() + ", picture to " + right, at[0] >= right && v[i].getWidth() > v[0].getWidth());
+        }
     }
 
     // Job 62: a new custom reminder typed in and saved is uploaded, then kept locally with the server's id
@@ -334,18 +350,22 @@ public class ShopBonusJobsTest {
     // Job 93: goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
     // with the card picked on the payment picker, pay creates the order (POST order_info/order) and asks for the created
     // order's payment intent (GET amazon/payment_intent), and the goods leave the cart. Stripe has no configuration here,
-    // so no money is taken: the unpaid order goes to the order list
+    // so no money is taken: the unpaid order goes to the order list. The cart row shows its picture beside title and price
     @Test
     public void job93_cartCheckedOutToOrderAndPaymentIntent() throws Exception {
+        String picture = "https://" + server.host().replace("127.0.0.1", "cdn.example") + "/goods/strips.png"; // the hosts file leads it here
+        server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Tests\",\"amazonGoodsInfos\":"
+                + "[{\"id\":31,\"title\":\"Ovulation test strips\",\"price\":1599,\"currency\":\"$\",\"productUrl\":\"" + picture + "\"}]}]}");
         server.preload("GET", "express_address/" + USER, "[{\"id\":4,\"userId\":" + USER + ",\"name\":\"Ann Lee\",\"smallAddress\":\"1 Main St\","
                 + "\"city\":\"San Jose\",\"state\":\"CA\",\"zipCode\":\"95112\",\"country\":\"United States\"}]");
         server.preload("GET", "coupon/redeem/amazon/" + USER, "[]");
         server.preload("GET", "amazon/payment_intent", "{\"clientSecret\":\"pi_7_secret_9\"}");
         AppDatabase.getDatabase(app).getShopCartItemDao().deleteAll(); // the Room database outlives a test
         AppDatabase.getDatabase(app).getShopCartItemDao().insert(new ShopCartItem(0, USER, 31, 0, "Ovulation test strips", "", 1, "", "",
-                1599, 0, 0, 0, "$", "", "", 0, 8, "", "USD", "", 0, "", 0, 0, 0, 0L, 0, 0, 0));
+                1599, 0, 0, 0, "$", picture, "", 0, 8, "", "USD", "", 0, "", 0, 0, 0, 0L, 0, 0, 0));
         Activity cart = Robolectric.buildActivity(CartNewActivity.class).setup().get();
         await(() -> view(cart, "tv_checkout").isEnabled());
+        pictureBesideTitleAndPrice((RecyclerView) view(cart, "recycler_view"), "image", "tv_desc", "tv_price");
         view(cart, "tv_checkout").performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), next.getComponent().getClassName());
@@ -367,11 +387,10 @@ public class ShopBonusJobsTest {
         assertTrue(AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31).isEmpty());
     }
 
-    // Job 94: the order placed at the checkout (job 93) is listed in My orders with its number, unpaid, with the pay button
+    // Job 94: the order placed at the checkout (job 93) is listed in My orders with its number, unpaid, with the pay button,
+    // and its good's picture (the shop lists it in productUrl only) beside its title and price
     @Test
     public void job94_myOrdersListsPlacedOrder() throws Exception {
-        server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Tests\",\"amazonGoodsInfos\":"
-                + "[{\"id\":31,\"title\":\"Ovulation test strips\",\"price\":1599,\"currency\":\"$\",\"images\":[\"\"]}]}]}");
         job93_cartCheckedOutToOrderAndPaymentIntent();
         Activity a = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
         await(() -> view(a, "recyclerView") != null && ((RecyclerView) view(a, "recyclerView")).getAdapter().getItemCount() == 1); // the All tab's
@@ -380,6 +399,7 @@ public class ShopBonusJobsTest {
         assertEquals(View.VISIBLE, order.findViewById(a.getResources().getIdentifier("tv_pay_button", "id", a.getPackageName())).getVisibility());
         assertEquals("Ovulation test strips", ((TextView) order.findViewById(a.getResources().getIdentifier("tv_product_name", "id", a.getPackageName()))).getText().toString());
         assertEquals("$15.99", ((TextView) order.findViewById(a.getResources().getIdentifier("tv_price", "id", a.getPackageName()))).getText().toString());
+        pictureBesideTitleAndPrice((RecyclerView) view(a, "recyclerView"), "iv_product", "tv_product_name", "tv_price");
     }
 
     // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
