@@ -1895,13 +1895,18 @@ final class ApiHandler implements HttpHandler {
     /** The good of that id (an object with a title) among those listed at the first path that lists it (preloaded or stored), at any depth, or null. */
     private JsonObject listedGood(long id, String... paths) {
         for (String path : paths) {
-            JsonElement listed = store.preloaded("GET", path);
-            JsonObject good = find(listed != null ? listed : store.get(path), id);
+            JsonObject good = find(listed(path), id);
             if (good != null) {
                 return good;
             }
         }
         return null;
+    }
+
+    /** What the app is answered at that path: a test's preloaded answer, else what is stored there. */
+    private JsonElement listed(String path) {
+        JsonElement preloaded = store.preloaded("GET", path);
+        return preloaded != null ? preloaded : store.get(path);
     }
 
     private static JsonObject find(JsonElement element, long id) {
@@ -1924,7 +1929,7 @@ final class ApiHandler implements HttpHandler {
 
     /**
      * search (SearchRequest): of the items of the kind asked (type) that the stand-in holds, preloaded or stored where the
-     * app lists them (articles, the shop's goods, stories, classes, Q&A, the course centre's courses; no pregnancy foods),
+     * app lists them (articles, the shop's goods, stories, classes, Q&A, the course centre's courses, her categories' foods),
      * those whose text holds a keyword (of a topic's, carrying its tag: matches), a page of them (pageNo from 0, pageSize):
      * stories as the asker sees them, courses as a CourseSearchResult's, articles, classes and Q&A as a SearchResult
      * (result, total), goods and foods as the list.
@@ -1937,16 +1942,16 @@ final class ApiHandler implements HttpHandler {
         String[] marks = {"title", "title", "id", "microClass", "question", "title", "title"}; // the field an item of the kind has
         JsonArray found = new JsonArray();
         synchronized (store) {
-            List<String> foods = new ArrayList<>(); // foods are listed by category
-            JsonElement categories = store.preloaded("GET", "pregancy/tools/" + user + "/food_category");
-            categories = categories != null ? categories : store.get("pregancy/tools/" + user + "/food_category");
-            for (JsonElement category : categories != null && categories.isJsonArray() ? categories.getAsJsonArray() : new JsonArray()) {
-                foods.add("pregancy/tools/" + user + "/" + Accounts.number(object(category), "id") + "/food");
+            if (type == SearchRequest.Type.PREGNANCY_FOOD.getValue()) { // foods are listed by category
+                List<String> foods = new ArrayList<>();
+                JsonElement categories = listed("pregancy/tools/" + user + "/food_category");
+                for (JsonElement category : categories != null && categories.isJsonArray() ? categories.getAsJsonArray() : new JsonArray()) {
+                    foods.add("pregancy/tools/" + user + "/" + Accounts.number(object(category), "id") + "/food");
+                }
+                paths[type] = foods.toArray(new String[0]);
             }
-            paths[6] = foods.toArray(new String[0]);
             for (String path : type >= 0 && type < paths.length ? paths[type] : new String[0]) {
-                JsonElement listed = store.preloaded("GET", path);
-                collect(listed != null ? listed : store.get(path), marks[type], request, found);
+                collect(listed(path), marks[type], request, found);
             }
         }
         Map<String, String> paging = new LinkedHashMap<>();
