@@ -625,7 +625,7 @@ public class ContentJobsTest {
         Thread.sleep(300); // a tap within 300 ms of the last is ignored
         again.findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
         TextView count = again.findViewById(com.bm.android.thermometer.R.id.tv_like_num);
-        for (int i = 0; i < 300 && !"1".contentEquals(count.getText()); i++) idle();
+        for (int i = 0; i < 300 && !"1".contentEquals(count.getText()); i++) { idle(); Thread.sleep(20); } // the server's answer to the unlike
         assertEquals("1", count.getText().toString());
     }
 
