@@ -577,7 +577,7 @@ public class ContentJobsTest {
         awaitRequest("POST tribe/5150/7/tag_follow");
         Activity again = openTopic(false);
         String following = app.getString(com.base.strings.femometer.R.string.tribe_me_following);
-        for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), following) == null; i++) idle();
+        for (int i = 0; i < 300 && findText(again.getWindow().getDecorView(), following) == null; i++) { idle(); Thread.sleep(20); }
         assertNotNull(findText(again.getWindow().getDecorView(), following));
         assertNotNull(findText(again.getWindow().getDecorView(), "2 " + app.getString(com.base.strings.femometer.R.string.tribe_me_posts)
                 + " · 4 " + app.getString(com.base.strings.femometer.R.string.tribe_me_followers)));
@@ -607,7 +607,7 @@ public class ContentJobsTest {
         page.findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
         awaitRequest("POST w/knowledge/42/like");
         View liked = Robolectric.buildActivity(ArticleWebViewActivity.class, open).setup().get().findViewById(com.bm.android.thermometer.R.id.iv_like1);
-        for (int i = 0; i < 300 && liked.isSelected(); i++) idle(); // selected: not liked
+        for (int i = 0; i < 300 && liked.isSelected(); i++) { idle(); Thread.sleep(20); } // selected: not liked
         assertTrue(!liked.isSelected());
     }
 
