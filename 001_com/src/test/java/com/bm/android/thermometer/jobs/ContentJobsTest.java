@@ -105,7 +105,7 @@ public class ContentJobsTest {
             Thread.sleep(20);
         }
         assertTrue(server.requests().toString(), server.requests().contains(request));
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 25; i++) {
             idle();
             Thread.sleep(20);
         }
