@@ -450,7 +450,8 @@ public class ContentJobsTest {
     }
 
     // Job 86: a search typed on the community search page asks the server for the term's stories and
-    // lists those holding it, not the others (with no error about its hot words, which the server has none of yet); the search page opened again shows the term in its history.
+    // lists those holding it, not the others (with no error about its hot words, which the server has none of yet); a
+    // later search that finds none leaves no row shown; the search page opened again shows the term in its history.
     @Test
     public void job86_searchListsStoriesAndKeepsHistory() throws Exception {
         server.preload("GET", "user_story", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]},"
@@ -464,6 +465,15 @@ public class ContentJobsTest {
         assertNotNull(findText(search.getWindow().getDecorView(), "Spike on day 14"));
         assertNull(findText(search.getWindow().getDecorView(), "Cover line crossed"));
         assertNull(ShadowToast.getTextOfLatestToast()); // the default and hot search words: none yet
+        box.setText("ovulation"); // no story holds it: the earlier row goes
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 300 && server.requests().stream().filter("POST search"::equals).count() < 2; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        awaitRequest("POST search");
+        View row = findText(search.getWindow().getDecorView(), "Spike on day 14");
+        assertTrue(row == null || !row.isShown());
         Activity again = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
         idle();
         assertNotNull(findText(again.getWindow().getDecorView(), "day 14"));
