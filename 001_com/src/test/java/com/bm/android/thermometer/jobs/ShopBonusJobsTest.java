@@ -317,7 +317,7 @@ public class ShopBonusJobsTest {
     }
 
     // Job 91: a shop category opened through the app's router lists that category's goods with their prices; the shop
-    // page of the Content tab lists a row for each category the server gives
+    // page of the Content tab lists a row for each category the server gives, as high as its goods
     @Test
     public void job91_shopCategoryListsGoods() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -332,7 +332,8 @@ public class ShopBonusJobsTest {
         String price = ((TextView) first.findViewById(a.getResources().getIdentifier("tv_price1", "id", a.getPackageName()))).getText().toString();
         assertTrue(price, price.contains("29.99"));
         server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Thermometers\",\"amazonGoodsInfos\":"
-                + "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5}]}]}");
+                + "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5},"
+                + "{\"id\":22,\"title\":\"Bamboo heat pad\",\"price\":1840,\"currency\":\"$\"},{\"id\":23,\"title\":\"Cotton pads\",\"price\":690,\"currency\":\"$\"}]}]}");
         User u = new User();
         u.setId(USER); u.setCountry("US"); // the shop is offered where it sells
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
@@ -343,6 +344,10 @@ public class ShopBonusJobsTest {
         RecyclerView shop = (RecyclerView) view(main, "shop_list_recycler_view");
         await(() -> shop.getAdapter() instanceof com.bm.android.thermometer.amazon.home.ShopAdapter && shop.getChildCount() > 0); // the server's category rows
         assertEquals("Thermometers", ((TextView) shop.getChildAt(0).findViewById(a.getResources().getIdentifier("tv_categroy_title", "id", a.getPackageName()))).getText().toString());
+        RecyclerView goods = shop.getChildAt(0).findViewById(a.getResources().getIdentifier("recycler_view", "id", a.getPackageName()));
+        await(() -> goods.getChildCount() == 3 && !goods.isLayoutRequested());
+        View third = goods.getChildAt(2); // the grid's second row: the category's list is as high as its goods
+        assertTrue(third.getBottom() + " in " + goods.getHeight(), third.getBottom() <= goods.getHeight());
     }
 
     // Job 93: goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
