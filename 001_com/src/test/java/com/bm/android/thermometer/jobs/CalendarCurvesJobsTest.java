@@ -241,6 +241,34 @@ public class CalendarCurvesJobsTest {
         assertTrue(shown);
     }
 
+    // Job 20: the Calendar opens on a day whose period details hold cramps and clots (their maps carry a string id where
+    // the others carry an icon) and lists them by name beside the colour, flow and product
+    @Test
+    public void calendarListsTheDaysCrampsAndClots() throws Exception {
+        UserStorage u = signIn();
+        User model = u.getUserModel();
+        model.setSelfMemberId(6161); // the record stays in the app's database: the other tests' member keeps no period details
+        u.saveUser(model);
+        MenstruationInfo m = new MenstruationInfo();
+        m.setColor(MenstruationInfo.Color.RED.getValue()); m.setVolume(MenstruationInfo.Volume.MEDIUM.getValue());
+        m.setCramps(MenstruationInfo.Cramps.MODERATE.getValue()); m.setBloodClot(MenstruationInfo.BloodClot.SMALL.getValue());
+        m.setHygieneProduct(MenstruationInfo.HygieneProduct.TAMPON.getValue()); // as PeriodDetailActivity saves it
+        BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), new Date(TimeUtil.getDateBeginTimeInMillis(
+                System.currentTimeMillis())), BodyStatus.StatusType.PERIOD, GsonUtil.getGson().toJson(m), true);
+        MainActivity a = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 1)); // the Calendar tab
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
+        for (int name : new int[]{R.string.logging_menstruation_cramps_description_3_text,
+                R.string.logging_menstruation_blood_clot_description_2_text, R.string.logging_menstruation_color_red_text})
+            assertTrue(app.getString(name), shows(a.getWindow().getDecorView(), app.getString(name)));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     // Job 31: a reading just taken is on the curve (its range ended at now in float seconds, up to a minute early)
     @Test
     public void bbtCurveChartsTheDaysTemperature() throws Exception {

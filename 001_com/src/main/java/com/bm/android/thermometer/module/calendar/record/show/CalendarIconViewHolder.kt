@@ -9,10 +9,12 @@ class CalendarIconViewHolder(val binding: ItemCalendarRecordIconBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Both fields are resource ids, resolved against the view's current context.
+     * Both fields are resource ids, resolved against the view's current context. Some maps (cramps,
+     * clots) carry a string id in the icon slot: those rows show their name with no image.
      */
     fun bind(info: SymptomInfo) {
-        binding.ivIcon.setImageResource(info.normalIcon)
+        if (binding.root.resources.getResourceTypeName(info.normalIcon) == "string") binding.ivIcon.setImageDrawable(null)
+        else binding.ivIcon.setImageResource(info.normalIcon)
         binding.tvName.text = binding.root.context.getString(info.nameRes)
     }
 }
