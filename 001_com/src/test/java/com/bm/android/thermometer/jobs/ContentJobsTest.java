@@ -100,20 +100,7 @@ public class ContentJobsTest {
 
     /** Idles the main looper until the server has been asked for the path and the reply is handled. */
     private void awaitRequest(String request) throws InterruptedException {
-        awaitRequest(request, 1);
-    }
-
-    /** Idles the main looper until the server has been asked for the path that many times and the reply is handled. */
-    private void awaitRequest(String request, long times) throws InterruptedException {
-        for (int i = 0; i < 300 && server.requests().stream().filter(request::equals).count() < times; i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(server.requests().toString(), server.requests().stream().filter(request::equals).count() >= times);
-        for (int i = 0; i < 25; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        ServerWaits.awaitRequest(server, request, 1);
     }
 
     private static View findText(View view, String text) {
@@ -472,7 +459,7 @@ public class ContentJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast()); // the default and hot search words: none yet
         box.setText("ovulation"); // no story holds it: the earlier row goes
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        awaitRequest("POST search", 2);
+        ServerWaits.awaitRequest(server, "POST search", 2);
         View row = findText(search.getWindow().getDecorView(), "Spike on day 14");
         assertTrue(row == null || !row.isShown());
         Activity again = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();

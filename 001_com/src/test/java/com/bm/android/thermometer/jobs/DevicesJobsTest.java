@@ -141,6 +141,20 @@ public class DevicesJobsTest {
         }
     }
 
+    /**
+     * Opens her home and waits, as she would before acting on it, for its first answers: her periods handled (the banner pager swaps its
+     * adapter 100 ms later) and the year calendar's cache, which MainActivity refreshes from them on its own thread, rebuilt.
+     */
+    private Activity openHome() throws InterruptedException {
+        String periods = "GET period_info/" + UserInstance.INSTANCE.getUserStorage().getUserId() + "/"
+                + UserInstance.INSTANCE.getUserStorage().getInformationFamilyId() + "/detail";
+        long asked = server.requests().stream().filter(periods::equals).count();
+        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ServerWaits.awaitRequest(server, periods, asked + 1);
+        shadowOf(BelvatixThreadPool.getInstance().get("YearViewCache").getLooper()).idle();
+        return home;
+    }
+
     /** The phone has BLE (HostApplication); its user allows the app Bluetooth when pairing. */
     private void bleHost() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -188,8 +202,7 @@ public class DevicesJobsTest {
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - ts) < 60); // stamped by the device's clock, which the app set
         await(() -> server.requests().contains("POST temperature/0/3636/" + ts));
         assertTrue(server.requests().toString(), server.requests().contains("POST temperature/0/3636/" + ts));
-        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        idle(); // the banner pager swaps its adapter 100 ms in
+        Activity home = openHome();
         // her home's pages: the day, the thermometer's, and one for each of the Ivy 301's six strips
         assertEquals(8, ((ViewPager2) home.findViewById(R.id.vp_banner)).getAdapter().getItemCount());
     }
@@ -352,8 +365,7 @@ public class DevicesJobsTest {
         Device paired = new Device();
         paired.setDeviceId(scale.address);
         BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.BUTTERFLY, paired); // as its bind screen ends
-        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        idle(); // the banner pager swaps its adapter 100 ms in, detaching the banners mid count-up
+        Activity home = openHome();
         ViewGroup pages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.vp_banner)).getChildAt(0);
         View banner = null;
         for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i) instanceof HomePageWeightBanner) banner = pages.getChildAt(i);
@@ -390,8 +402,7 @@ public class DevicesJobsTest {
             BelvatixBLE.getInstance().getBleDevice(type).connect(reader.address);
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // both connected, their calibrations read
-        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        idle();
+        Activity home = openHome();
         Devices.hand("IVY", "PEAK 45");
         await(() -> shownPage(home) == HomePageLHBanner.class); // the strip reaches the server, her home its page
         Devices.hand("IVY2", "HIGH 25"); // then a strip in her Ivy 2
@@ -586,7 +597,7 @@ public class DevicesJobsTest {
         RingDeviceManager ring = RingDeviceManager.Companion.getInstance(app);
         ring.disconnect(); // the app is closed: the link drops
         idle();
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup(); // it starts again: her home links the bound ring
+        openHome(); // it starts again: her home links the bound ring
         await(() -> ring.getDeviceState().getValue() == ScanConnectState.Connected);
         assertEquals(ScanConnectState.Connected, ring.getDeviceState().getValue());
         await(() -> server.stored("ring/3939/ring_data") != null);
@@ -679,7 +690,7 @@ public class DevicesJobsTest {
         Device ring = new Device();
         ring.setDeviceId("C0:FF:EE:00:00:39"); // not switched on: away
         BindUtils.bindDevice(UserInstance.INSTANCE.getUserStorage(), DeviceType.FM_IRS_101, ring);
-        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        Activity home = openHome();
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the thermometer links; the ring's 10 s search finds nothing
         assertEquals(View.GONE, home.findViewById(R.id.iv_loading).getVisibility());
         assertEquals(app.getString(R.string.toast_connect_successfully), home.findViewById(R.id.iv_icon).getContentDescription());
