@@ -259,14 +259,10 @@ public class CalendarCurvesJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the first load selects today (after 200 ms)
         for (int name : new int[]{R.string.logging_menstruation_cramps_description_3_text,
                 R.string.logging_menstruation_blood_clot_description_2_text, R.string.logging_menstruation_color_red_text})
-            assertTrue(app.getString(name), shows(a.getWindow().getDecorView(), app.getString(name)));
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        {
+            View row = ContentJobsTest.findText(a.getWindow().getDecorView(), app.getString(name));
+            assertTrue(app.getString(name), row != null && row.isShown());
+        }
     }
 
     // Job 31: a reading just taken is on the curve (its range ended at now in float seconds, up to a minute early)
