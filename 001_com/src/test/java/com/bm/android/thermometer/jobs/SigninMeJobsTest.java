@@ -55,6 +55,7 @@ import com.bm.android.thermometer.module.me.message.MessageCenterActivity;
 import com.bm.android.thermometer.module.me.personinfo.PersonInfoActivity;
 import com.bm.android.thermometer.sys.widgets.TitleBar;
 import com.bm.android.thermometer.module.me.widgets.AlertBirthControl;
+import com.bm.android.thermometer.module.me.widgets.AlertSelectHeight;
 import com.bm.android.thermometer.module.nps.NPSActivity;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
@@ -426,6 +427,21 @@ public class SigninMeJobsTest {
         SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
         a.findViewById(R.id.btn_save).performClick(); // the screen starts at 160 cm for a new profile
         await(() -> server.account(id).contains("\"height\":16000"));
+    }
+
+    // Job 104: the profile's Height sheet (no unit switch there) shows no unit lines to tap, and Save keeps cm
+    @Test
+    public void job104_profileHeightSheetKeepsCm() throws Exception {
+        int id = signUp("cm@example.org", "secret-104");
+        PersonInfoActivity a = open(PersonInfoActivity.class, new Intent(app, PersonInfoActivity.class));
+        a.findViewById(R.id.cv_height).performClick();
+        idle();
+        View sheet = find(a.getWindow().getDecorView(), v -> v instanceof AlertSelectHeight);
+        assertFalse(sheet.findViewById(R.id.tv_unit_cm).isShown());
+        assertFalse(sheet.findViewById(R.id.tv_unit_in).isShown());
+        sheet.findViewById(R.id.tv_confirm).performClick(); // the sheet starts at 160 cm for a new profile
+        await(() -> server.account(id).contains("\"height\":16000"));
+        assertTrue(server.account(id), server.account(id).contains("\"heightUnit\":1"));
     }
 
     // Job 104: the saved birth control methods are named on the profile; "none" is named alone
