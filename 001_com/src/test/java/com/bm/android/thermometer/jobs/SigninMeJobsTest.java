@@ -42,6 +42,7 @@ import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bmtools.clip.FeoClipPictureActivity;
 import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.MoveRegionActivity;
+import com.bm.android.thermometer.module.calendar.widgets.AlertSelectWeight;
 import com.bm.android.thermometer.module.calendar.CalendarFragment;
 import com.bm.android.thermometer.module.index.FemometerIndexActivity;
 import com.bm.android.thermometer.module.index.InvitationCodeActivity;
@@ -427,6 +428,23 @@ public class SigninMeJobsTest {
         SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
         a.findViewById(R.id.btn_save).performClick(); // the screen starts at 160 cm for a new profile
         await(() -> server.account(id).contains("\"height\":16000"));
+    }
+
+    // Job 104: "Unit lb" on the weight sheet shows her 50 kg in pounds under the lb label, and Save keeps that weight
+    @Test
+    public void job104_weightSheetUnitSwitchKeepsWeight() throws Exception {
+        signUp("lb@example.org", "secret-104");
+        SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
+        a.findViewById(R.id.fl_weight).performClick(); // the screen starts at 50 kg for a new profile
+        idle();
+        View sheet = find(a.getWindow().getDecorView(), v -> v instanceof AlertSelectWeight);
+        sheet.findViewById(R.id.tv_unit_lb).performClick();
+        assertTrue(sheet.findViewById(R.id.tv_unit_lb).isSelected());
+        assertEquals(app.getString(R.string.weight_unit_lb), ((TextView) sheet.findViewById(R.id.tv_weight_unit)).getText().toString());
+        Thread.sleep(300); // a tap within 300 ms of the last is ignored
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        String shown = ((TextView) a.findViewById(R.id.tv_weight)).getText().toString();
+        assertTrue(shown, shown.startsWith("110.2") && shown.endsWith(app.getString(R.string.weight_unit_lb)));
     }
 
     // Job 104: the profile's Height sheet (no unit switch there) shows no unit lines to tap, and Save keeps cm

@@ -60,6 +60,13 @@ public class CountChangeView extends LinearLayout {
         tvPlus.setText("+");
         tvNumber.setGravity(Gravity.CENTER);
         tvNumber.setText(String.valueOf(currentNumber));
+        // Minus and plus take a finger: 40dp squares with their sign centred.
+        int touchSize = Math.round(40 * getResources().getDisplayMetrics().density);
+        for (TextView sign : new TextView[]{tvMinus, tvPlus}) {
+            sign.setMinWidth(touchSize);
+            sign.setMinHeight(touchSize);
+            sign.setGravity(Gravity.CENTER);
+        }
         addView(tvMinus);
         addView(tvNumber);
         addView(tvPlus);

@@ -48,6 +48,8 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
 
     private float weight;
     private int unit;
+    /** The unit the wheels show: the app unit until a unit tap, then the tapped one. */
+    private int wheelUnit;
 
     private int max;
     private int min;
@@ -83,6 +85,7 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
         }
         //如果设置过单位，但是单位与界面体重不对应，切换单位，切相对应的体重
         weight = UnitUtil.getWeight(getContext(), userStorage, weight, unit);
+        wheelUnit = UnitUtil.getAppWeightUnit(getContext(), userStorage);
         //设备都没有默认值时，启用默认值
         if (weight == 0) {
             if (unit == WeightUnit.KILOGRAM.getValue()) {
@@ -113,9 +116,8 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
     }
 
     private void refresh() {
-        // The range and the highlighted unit follow the app-wide unit setting read here, not the
-        // unit field.
-        int unitValue = UnitUtil.getAppWeightUnit(getContext(), userStorage);
+        // The range, the highlighted unit and the label follow the unit the wheels show.
+        int unitValue = wheelUnit;
         if(unitValue == WeightUnit.KILOGRAM.getValue()) {
             tvUnitKg.setSelected(true);
             tvUnitLb.setSelected(false);
@@ -155,7 +157,7 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
         wheelKg1.setSelection(selectKg1);
         wheelKg2.setSelection(selectKg2);
         setWheelKg2Data(Integer.valueOf(weightStr[0]));
-        tvUnit.setText(UnitUtil.getWeightUnit(getContext(), userStorage));
+        tvUnit.setText(wheelUnit == WeightUnit.POUND.getValue() ? R.string.weight_unit_lb : R.string.weight_unit_kg);
     }
 
     private final View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -165,11 +167,11 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
             // unit that is already selected does nothing.
             float currWeight = Float.parseFloat(getWeight());
             if (v == tvUnitKg && !v.isSelected()) {
-                unit = WeightUnit.KILOGRAM.getValue();
+                unit = wheelUnit = WeightUnit.KILOGRAM.getValue();
                 weight = WeightUnit.convertToKg(currWeight, WeightUnit.POUND.getValue());
                 refresh();
             } else if (v == tvUnitLb && !v.isSelected()) {
-                unit = WeightUnit.POUND.getValue();
+                unit = wheelUnit = WeightUnit.POUND.getValue();
                 weight= WeightUnit.convertToPound(currWeight, WeightUnit.KILOGRAM.getValue());
                 refresh();
             }
@@ -185,9 +187,9 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
     @Override
     protected void doConfirm() {
         float currentWeight = Float.parseFloat(getWeight());
-        // The wheels show the app unit. Convert the reading into the unit field before reporting,
+        // The wheels show wheelUnit. Convert the reading into the unit field before reporting,
         // so the value and the unit passed to the listener match.
-        int appWeightUnut = UnitUtil.getAppWeightUnit(getContext(), userStorage);
+        int appWeightUnut = wheelUnit;
         if(appWeightUnut == WeightUnit.KILOGRAM.getValue() && unit == WeightUnit.POUND.getValue()) {
             currentWeight = WeightUnit.convertToPound(currentWeight, WeightUnit.KILOGRAM.getValue());
         } else if(appWeightUnut == WeightUnit.POUND.getValue() && unit == WeightUnit.KILOGRAM.getValue()) {
