@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.basic.util.CommonUtil;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +63,7 @@ public class CountChangeView extends LinearLayout {
         tvNumber.setGravity(Gravity.CENTER);
         tvNumber.setText(String.valueOf(currentNumber));
         // Minus and plus take a finger: 40dp squares with their sign centred.
-        int touchSize = Math.round(40 * getResources().getDisplayMetrics().density);
+        int touchSize = CommonUtil.dpToPx(40f);
         for (TextView sign : new TextView[]{tvMinus, tvPlus}) {
             sign.setMinWidth(touchSize);
             sign.setMinHeight(touchSize);

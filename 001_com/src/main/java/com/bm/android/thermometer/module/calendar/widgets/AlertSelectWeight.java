@@ -117,13 +117,12 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
 
     private void refresh() {
         // The range, the highlighted unit and the label follow the unit the wheels show.
-        int unitValue = wheelUnit;
-        if(unitValue == WeightUnit.KILOGRAM.getValue()) {
+        if(wheelUnit == WeightUnit.KILOGRAM.getValue()) {
             tvUnitKg.setSelected(true);
             tvUnitLb.setSelected(false);
             max = MAX_WEIGHT_KG;
             min = MIN_WEIGHT_KG;
-        } else if(unitValue == WeightUnit.POUND.getValue()) {
+        } else if(wheelUnit == WeightUnit.POUND.getValue()) {
             tvUnitKg.setSelected(false);
             tvUnitLb.setSelected(true);
             max = MAX_WEIGHT_LB;
@@ -189,10 +188,9 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
         float currentWeight = Float.parseFloat(getWeight());
         // The wheels show wheelUnit. Convert the reading into the unit field before reporting,
         // so the value and the unit passed to the listener match.
-        int appWeightUnut = wheelUnit;
-        if(appWeightUnut == WeightUnit.KILOGRAM.getValue() && unit == WeightUnit.POUND.getValue()) {
+        if(wheelUnit == WeightUnit.KILOGRAM.getValue() && unit == WeightUnit.POUND.getValue()) {
             currentWeight = WeightUnit.convertToPound(currentWeight, WeightUnit.KILOGRAM.getValue());
-        } else if(appWeightUnut == WeightUnit.POUND.getValue() && unit == WeightUnit.KILOGRAM.getValue()) {
+        } else if(wheelUnit == WeightUnit.POUND.getValue() && unit == WeightUnit.KILOGRAM.getValue()) {
             currentWeight = WeightUnit.convertToKg(currentWeight, WeightUnit.POUND.getValue());
         }
         if (onWeightSetListener != null) {
