@@ -28,6 +28,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.User.Flag;
 import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.bodystatus.BodyStatus;
+import cn.belvatix.be.model.bodystatus.WeightInfo;
+import cn.belvatix.be.unit.WeightUnit;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.basic.ARouterFunction;
 import com.bm.android.signin.BindEmailActivity;
@@ -39,6 +42,8 @@ import com.bm.android.signup.singup3.login.LoginActivitySingup3;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.IUserLoginRecord;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
+import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager;
 import com.bm.android.thermometer.bmtools.clip.FeoClipPictureActivity;
 import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.MoveRegionActivity;
@@ -63,6 +68,8 @@ import com.bm.android.thermometer.network.basic.BelvatixNetwork;
 import com.bm.android.thermometer.singup3.HistoryRecordLoginActivity;
 import com.bm.android.thermometer.singup3.complete.CompleteInfoActivitySingup3;
 import com.bm.android.thermometer.stub.server.StubServer;
+import com.bm.android.thermometer.utils.UnitUtil;
+import com.basic.util.GsonUtil;
 import com.bm.android.thermometer.widgets.MainActivityTabView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,6 +80,7 @@ import com.miratec.sensorsdata.ui.EventDetailActivity;
 import com.miratec.sensorsdata.ui.EventListActivity;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -445,6 +453,30 @@ public class SigninMeJobsTest {
         sheet.findViewById(R.id.tv_confirm).performClick();
         String shown = ((TextView) a.findViewById(R.id.tv_weight)).getText().toString();
         assertTrue(shown, shown.startsWith("110.2") && shown.endsWith(app.getString(R.string.weight_unit_lb)));
+        // Save reports what the wheels show, to the hundredth: 129.4 is 12940, not 12939
+        AlertSelectWeight kept = new AlertSelectWeight(a, 12940, WeightUnit.UNKNOWN.getValue()); // in the app's unit
+        int[] reported = new int[1];
+        kept.setOnWeightSetListener((weight, unit) -> reported[0] = weight);
+        kept.show(null);
+        idle();
+        Thread.sleep(300);
+        kept.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(12940, reported[0]);
+    }
+
+    // Job 104: the height-and-weight page shows her held weight in the unit it is labelled with: 110.2 lb as 50.0 kg
+    @Test
+    public void job104_heightAndWeightPageShowsHeldWeightInAppUnit() throws Exception {
+        signUp("held@example.org", "secret-104");
+        UnitUtil.saveWeightUnit(app, WeightUnit.KILOGRAM.getValue());
+        UserStorage u = UserInstance.INSTANCE.getUserStorage();
+        WeightInfo w = new WeightInfo();
+        w.setWeight(110.2); w.setUnit(WeightUnit.POUND.getValue());
+        BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), new Date(System.currentTimeMillis() - 86_400_000L),
+                BodyStatus.StatusType.WEIGHT, GsonUtil.getGson().toJson(Collections.singletonList(w)), true); // as WeightEditViewModel saves it
+        SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
+        assertEquals("50.0" + app.getString(R.string.space) + app.getString(R.string.weight_unit_kg),
+                ((TextView) a.findViewById(R.id.tv_weight)).getText().toString());
     }
 
     // Job 104: the profile's Height sheet (no unit switch there) shows no unit lines to tap, and Save keeps cm

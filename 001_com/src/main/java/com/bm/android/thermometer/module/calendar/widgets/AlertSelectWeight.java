@@ -195,7 +195,7 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
         }
         if (onWeightSetListener != null) {
             //返回的体重放大100倍
-            onWeightSetListener.onWeightSet((int) (currentWeight * 100), unit);
+            onWeightSetListener.onWeightSet(Math.round(currentWeight * 100), unit);
         }
         dismissByAnimation();
     }

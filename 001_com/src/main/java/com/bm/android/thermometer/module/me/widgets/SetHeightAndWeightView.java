@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import cn.belvatix.be.model.PeriodInfo;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.bodystatus.PregnancyInfo;
+import cn.belvatix.be.model.bodystatus.WeightInfo;
 import cn.belvatix.be.unit.HeightUnit;
 import cn.belvatix.be.unit.WeightUnit;
 
@@ -141,7 +142,7 @@ public class SetHeightAndWeightView extends Hilt_SetHeightAndWeightView {
             heightUnit = HeightUnit.CM.getValue();
         }
 
-        // The weight unit comes from the app setting, not from the stored pregnancy record.
+        // The weight is shown and saved in the app's unit; the held weight is turned into it below.
         weightUnit = UnitUtil.getAppWeightUnit(getContext(), userStorage);
 
         // Reuse the current pregnancy start record if there is one, otherwise start a new one. Its
@@ -156,6 +157,7 @@ public class SetHeightAndWeightView extends Hilt_SetHeightAndWeightView {
         pregnancyInfo.setStatusType(PregnancyInfo.StatusType.START_PREGNANCY.getValue());
         // Pre-pregnancy weight is in the same hundredths scale as the weight field.
         weight = pregnancyInfo.getPrePregnancyWeight();
+        int heldUnit = pregnancyInfo.getWeightUnit();
 
         // 没有孕前体重时，取怀孕开始前最后一次有效体重
         if (weight == 0) {
@@ -172,8 +174,11 @@ public class SetHeightAndWeightView extends Hilt_SetHeightAndWeightView {
 
             // The record weight is in whole units. Multiplying by 100 and casting truncates toward
             // zero, so anything below 0.01 is dropped.
-            weight = (int) (WeightRecordHelper.getLastWeightValidBetween(getContext(), userStorage.getSelfMemberId(), 0, TimeUtil.getTimestamp(startTime)).getWeight() * 100.0);
+            WeightInfo lastWeight = WeightRecordHelper.getLastWeightValidBetween(getContext(), userStorage.getSelfMemberId(), 0, TimeUtil.getTimestamp(startTime));
+            weight = (int) (lastWeight.getWeight() * 100.0);
+            heldUnit = lastWeight.getUnit();
         }
+        weight = Math.round(UnitUtil.getWeight(getContext(), userStorage, weight / 100f, heldUnit) * 100);
 
         // If no record is found either, default to 50 (stored as 5000).
         if (weight == 0) {
