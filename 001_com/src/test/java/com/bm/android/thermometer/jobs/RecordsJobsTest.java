@@ -57,6 +57,7 @@ import com.bm.android.thermometer.module.home.SexCustomOptionsActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInReportActivity;
 import com.bm.android.thermometer.module.home.extend.HomeInWeightActivity;
 import com.bm.android.thermometer.module.home.shortcut.other.CustomShortcutItem;
+import com.bm.android.thermometer.module.me.activity.SettingActivity;
 import com.bm.android.thermometer.module.period.summary.PeriodSummaryActivity;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
@@ -225,6 +226,20 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, weight.getVisibility());
         assertEquals(View.VISIBLE, note.getVisibility());
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(72, today, BodyStatus.StatusType.DAILY_NOTES).getDetail().contains("headache after lunch"));
+    }
+
+    // Job 105 (and 20): with the Calendar tab on a day with a weight and no girth or fundal height, lb and in tapped in
+    // Settings go through, and the day's weight row reads in lb
+    @Test
+    public void calendarDayTakesUnitsChangedInSettings() {
+        View weight = calendarDayRow(77, BodyStatus.StatusType.WEIGHT, "[{\"flag\":0,\"unit\":1,\"weight\":65.5}]", WeightRecordItem.class);
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        for (int unit : new int[] {R.id.setting_weight_unit, R.id.setting_height_unit}) {
+            settings.findViewById(unit).findViewById(R.id.cb_unit2).performClick(); // lb, in
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); // a frame: the bus delivers behind the pending layout
+        }
+        String shown = ((TextView) weight.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(shown, shown.startsWith("144.4" + settings.getString(R.string.weight_unit_lb)));
     }
 
     // Job 20: a logged symptom shows its icon and word in the Calendar tab's symptoms row of the day

@@ -464,18 +464,19 @@ public class SigninMeJobsTest {
         assertEquals(12940, reported[0]);
     }
 
-    // Job 104: the height-and-weight page shows her held weight in the unit it is labelled with: 110.2 lb as 50.0 kg
+    // Job 104: the height-and-weight page shows her held weight in the unit it is labelled with, to the hundredth: a
+    // scale's 71.2 kg (71.19999 as a float) as 157.0 lb, not 71.19 kg's 156.9 lb
     @Test
     public void job104_heightAndWeightPageShowsHeldWeightInAppUnit() throws Exception {
         signUp("held@example.org", "secret-104");
-        UnitUtil.saveWeightUnit(app, WeightUnit.KILOGRAM.getValue());
+        UnitUtil.saveWeightUnit(app, WeightUnit.POUND.getValue());
         UserStorage u = UserInstance.INSTANCE.getUserStorage();
         WeightInfo w = new WeightInfo();
-        w.setWeight(110.2); w.setUnit(WeightUnit.POUND.getValue());
+        w.setWeight(71.2f); w.setUnit(WeightUnit.KILOGRAM.getValue());
         BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), new Date(System.currentTimeMillis() - 86_400_000L),
                 BodyStatus.StatusType.WEIGHT, GsonUtil.getGson().toJson(Collections.singletonList(w)), true); // as WeightEditViewModel saves it
         SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
-        assertEquals("50.0" + app.getString(R.string.space) + app.getString(R.string.weight_unit_kg),
+        assertEquals("157.0" + app.getString(R.string.space) + app.getString(R.string.weight_unit_lb),
                 ((TextView) a.findViewById(R.id.tv_weight)).getText().toString());
     }
 

@@ -172,10 +172,10 @@ public class SetHeightAndWeightView extends Hilt_SetHeightAndWeightView {
                 startTime = pregnantDate.getStart().getTime();
             }
 
-            // The record weight is in whole units. Multiplying by 100 and casting truncates toward
-            // zero, so anything below 0.01 is dropped.
+            // The record weight is in whole units. It is rounded to the nearest hundredth, so a
+            // 71.2 held as 71.19999 is kept as 7120.
             WeightInfo lastWeight = WeightRecordHelper.getLastWeightValidBetween(getContext(), userStorage.getSelfMemberId(), 0, TimeUtil.getTimestamp(startTime));
-            weight = (int) (lastWeight.getWeight() * 100.0);
+            weight = (int) Math.round(lastWeight.getWeight() * 100.0);
             heldUnit = lastWeight.getUnit();
         }
         weight = Math.round(UnitUtil.getWeight(getContext(), userStorage, weight / 100f, heldUnit) * 100);

@@ -31,8 +31,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * One calendar day: the header, the day's temperatures, one item per record type and the day's
  * reminders. refresh(millions) moves the view to another day; refresh() reloads the current one.
- * An item whose type has no record that day is hidden; the others decide their own visibility
- * from the record they get.
+ * An item whose type has no record that day is off the day, so it gets no unit events without a
+ * record; the others are put back in their place and decide their own visibility from the record
+ * they get.
  */
 @AndroidEntryPoint
 public class NewRecordOnDayView extends Hilt_NewRecordOnDayView {
@@ -108,9 +109,7 @@ public class NewRecordOnDayView extends Hilt_NewRecordOnDayView {
     }
 
     private void addRecordItem(BodyStatus.StatusType type, BaseItem item) {
-        item.setVisibility(GONE);
         recordItems.put(type, item);
-        binding.llRealContent.addView(item, matchWidth());
     }
 
     public long getMillions() {
@@ -128,12 +127,17 @@ public class NewRecordOnDayView extends Hilt_NewRecordOnDayView {
         List<BodyStatusModel> models = BodyStatusManager.getInstance()
                 .getAllBodyStatus(userStorage.getSelfMemberId(), new Date(millions));
         boolean hasRecord = false;
+        int index = temperatureItems.size();
         for (Map.Entry<BodyStatus.StatusType, BaseItem> entry : recordItems.entrySet()) {
             BodyStatusModel model = findModel(models, entry.getKey());
             BaseItem item = entry.getValue();
             if (model == null) {
-                item.setVisibility(GONE);
+                binding.llRealContent.removeView(item);
             } else {
+                if (item.getParent() == null) {
+                    binding.llRealContent.addView(item, index, matchWidth());
+                }
+                index++;
                 item.setVisibility(VISIBLE);
                 ((ISetBodyStatusModel) item).setBodyStatusModel(model);
                 hasRecord |= item.getVisibility() == VISIBLE;
