@@ -473,11 +473,17 @@ public class SigninMeJobsTest {
         UserStorage u = UserInstance.INSTANCE.getUserStorage();
         WeightInfo w = new WeightInfo();
         w.setWeight(71.2f); w.setUnit(WeightUnit.KILOGRAM.getValue());
-        BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), new Date(System.currentTimeMillis() - 86_400_000L),
+        Date yesterday = new Date(System.currentTimeMillis() - 86_400_000L);
+        BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), yesterday,
                 BodyStatus.StatusType.WEIGHT, GsonUtil.getGson().toJson(Collections.singletonList(w)), true); // as WeightEditViewModel saves it
-        SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
-        assertEquals("157.0" + app.getString(R.string.space) + app.getString(R.string.weight_unit_lb),
-                ((TextView) a.findViewById(R.id.tv_weight)).getText().toString());
+        try {
+            SetHeightOrWeightActivity a = open(SetHeightOrWeightActivity.class, new Intent(app, SetHeightOrWeightActivity.class));
+            assertEquals("157.0" + app.getString(R.string.space) + app.getString(R.string.weight_unit_lb),
+                    ((TextView) a.findViewById(R.id.tv_weight)).getText().toString());
+        } finally { // the stored weight and unit outlive the test
+            BodyStatusManager.getInstance().updateBodyStatus(u.getSelfMemberId(), u.getUserId(), yesterday, BodyStatus.StatusType.WEIGHT, "", true);
+            UnitUtil.saveWeightUnit(app, WeightUnit.UNKNOWN.getValue());
+        }
     }
 
     // Job 104: the profile's Height sheet (no unit switch there) shows no unit lines to tap, and Save keeps cm
