@@ -58,7 +58,9 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
                     return true
                 } else {
                     removeFromProgressMap(identity)
-                    composeDisposable.remove(it)
+                    if (composeDisposable.remove(it)) {
+                        changeRequestCountAndSend(false)
+                    }
                 }
             }
             return false
@@ -133,8 +135,11 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
             }?.let { job ->
                 // 等待已有请求结束后再恢复挂起
                 requestWithNoProgress(Any(), block = {
-                    job.join()
-                    continuation.resume(Unit)
+                    try {
+                        job.join()
+                    } finally {
+                        continuation.resume(Unit)
+                    }
                 })
             } ?: run {
                 continuation.resume(Unit)
@@ -163,14 +168,16 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
                                        interrupt: ((Throwable) -> Boolean)?,
                                        onFinally: ((Throwable?) -> Unit)?,
                                        block: suspend CoroutineScope.() -> Unit) {
-        // onFinally removes the request whether or not the block failed. It passes the failure, or
-        // null when there was none.
+        // onFinally removes the request, unless a newer one has replaced it under the same
+        // identity, whether or not the block failed. It passes the failure, or null when there
+        // was none.
+        val requestJob = AtomicReference<Job?>(null)
         subscribeRequest(coroutineScope.launchWithCatch(viewModelScoped.coroutineContext, onError = {
             handleException(it, interrupt)
         }, onFinally = {
-            removeRequest(identity)
+            removeRequestIfCurrent(identity, requestJob.get())
             onFinally?.invoke(it.exceptionOrNull())
-        }) { block() }, identity, true, cancelable)
+        }) { block() }.also { requestJob.set(it) }, identity, true, cancelable)
     }
 
     /**
@@ -198,11 +205,11 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
                 // A true result from interrupt swallows the error. If interrupt throws, that
                 // exception is published instead.
                 interrupt?.invoke(e) == true -> return@handleException
-                else -> errorLiveData.value = e
+                else -> publishError(e)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            errorLiveData.value = e
+            publishError(e)
         }
     }
 
@@ -262,6 +269,22 @@ class CoroutineRequestViewModel(val viewModelScoped: CoroutineScope) : LiveData<
                         changeRequestCountAndSend(false)
                     }
                 }
+            }
+        }
+    }
+
+    private fun publishError(e: Throwable) {
+        when (Looper.getMainLooper().thread) {
+            Thread.currentThread() -> errorLiveData.value = e
+            else -> errorLiveData.postValue(e)
+        }
+    }
+
+    private fun removeRequestIfCurrent(identity: Any, job: Job?) {
+        synchronized(mLock) {
+            val current = mUnProgressRequestSet[identity] ?: getRequestFromProgressMap(identity)
+            if (job == null || current === job) {
+                removeRequest(identity)
             }
         }
     }
