@@ -26,9 +26,8 @@ public class BodyCompositionCalculator {
      */
     public static BodyCompositionCalculator instance;
     /**
-     * These mode flags are set by the parse* methods, and nothing in this class clears them. On a
-     * reused singleton they stay set for later calculate calls, which then keep the existing
-     * scaleInfo.
+     * These mode flags are set by the parse* methods and cleared when calculate returns, so each
+     * one applies only to the next calculate call on the same object.
      */
     public boolean typeOne, typeTwo, typeThree;
     public ScaleInfo scaleInfo;
@@ -54,6 +53,7 @@ public class BodyCompositionCalculator {
      */
     public ScaleInfo calculate(ScaleUserInfo scaleUserInfo, double weight, double impedance,
                        double impedanceStart, String vt_bt_scale_version) {
+        try {
         // This is a field, so it is reset on each call. Without the reset, one rejected reading
         // would mark every later reading as invalid.
         invalidImpedance = false;
@@ -221,6 +221,9 @@ public class BodyCompositionCalculator {
 
         }
         return scaleInfo;
+        } finally {
+            hasBytes = isAthlete = noImpedance = typeOne = typeTwo = typeThree = false;
+        }
     }
 
     public final void fillScaleInfo() {
@@ -817,10 +820,13 @@ public class BodyCompositionCalculator {
     }
     /**
      * The result is the deviation of weight from getOptimalWeight as a percentage. For example,
-     * optimal 60 and weight 72 gives 20, which is overweight. Only a NaN percent reaches INVALID,
-     * because every real value falls into one of the earlier branches.
+     * optimal 60 and weight 72 gives 20, which is overweight. A placeholder optimal weight (zero
+     * or less) or a NaN percent gives INVALID; every other value falls into an earlier branch.
      */
     public ScaleInfo.c getObesityLevel() {
+        if (getOptimalWeight() <= 0) {
+            return ScaleInfo.c.VT_OBESITY_LEVEL_INVALID;
+        }
         double percent = ((weight - getOptimalWeight()) / getOptimalWeight() * 100);
         if (percent < -15) {
             return ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
@@ -991,7 +997,7 @@ public class BodyCompositionCalculator {
                 h = 0.27f * weight;
             } else {
                 l = 0.13f * weight;
-                m = weight * 0.23f;
+                m = weight * 0.24f;
                 h = weight * 0.29f;
             }
         } else {
