@@ -34,10 +34,11 @@ public class CourseInfoTask extends AsyncTask<String, Integer, String> {
     @Override
     public String doInBackground(String... strings) {
         String result = null;
+        HttpsURLConnection connection = null;
         try {
             // strings[0] is appended as is, without adding a separator.
             URL url = new URL(CourseConfig.getCourseHost()+strings[0]);
-            HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+            connection = (HttpsURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             // Connect and read are each limited to 3 seconds; a timeout lands in the catch and
             // leaves result null.
@@ -62,6 +63,10 @@ public class CourseInfoTask extends AsyncTask<String, Integer, String> {
         } catch (Exception e) {
             e.printStackTrace();
             LandadorLog.logError(TAG,e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
