@@ -6,8 +6,10 @@ import app.landador.sound.LandadorLog;
 
 import android.os.AsyncTask;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,19 +33,22 @@ public class VoiceDownloadTask extends AsyncTask<String, String, String> {
 
     @Override
     public String doInBackground(String... strings) {
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL url = new URL(strings[0]);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.connect();
 
             // The length is used only for the progress percentage.
             int fileLength = connection.getContentLength();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
 
             downloadFile = new File(CourseConfig.getVoiceRootDir(),
                     AppSettings.getInstance().locale.getLanguage()+".zip");
-            FileOutputStream fileOutputStream = new FileOutputStream(downloadFile);
+            fileOutputStream = new FileOutputStream(downloadFile);
             byte[] buffer = new byte[1024 * 1024];
             int len;
             int total = 0;
@@ -58,12 +63,29 @@ public class VoiceDownloadTask extends AsyncTask<String, String, String> {
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
+            downloadFile = null;
             if (callback != null) {
                 callback.onError(e.getMessage());
             }
             e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
@@ -74,8 +96,8 @@ public class VoiceDownloadTask extends AsyncTask<String, String, String> {
     @Override
     public void onPostExecute(String s) {
         super.onPostExecute(s);
-        // downloadFile is assigned only after the response stream has opened, so a failure before
-        // that point leaves it null and ends in the else branch.
+        // downloadFile is left null by any failure in doInBackground, so a failed download
+        // ends in the else branch.
         if (callback != null && downloadFile != null) {
             callback.onSuccess(downloadFile.getPath());
         } else {
