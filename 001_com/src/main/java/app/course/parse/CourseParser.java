@@ -55,7 +55,7 @@ public class CourseParser {
                   courses.add(item);
               }
           } catch ( JSONException e) {
-              e.printStackTrace();
+              throw new IllegalArgumentException("Malformed course JSON", e);
           }
       }
       return courses;
