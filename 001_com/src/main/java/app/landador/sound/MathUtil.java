@@ -53,9 +53,14 @@ public class MathUtil {
         }
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             byte[] buffer = new byte[8192];
+            String destPath = dest.getCanonicalPath();
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File out = new File(dest, entry.getName());
+                String outPath = out.getCanonicalPath();
+                if (!outPath.equals(destPath) && !outPath.startsWith(destPath + File.separator)) {
+                    throw new IOException("Zip entry outside target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
