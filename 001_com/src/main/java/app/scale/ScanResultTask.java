@@ -111,7 +111,7 @@ public class ScanResultTask implements Runnable {
                 onScanKS(btDevice, scanRecord);
             }
             //HS系列秤
-            if (deviceManager.isScanning && (MathUtil.isMatch("HS11", name) || MathUtil.isMatch("HS23", name) || MathUtil.isMatch("HS25", name) || MathUtil.isMatch("HS26", name))) {
+            if (deviceManager.isScanning && advPackets.size() > 2 && (MathUtil.isMatch("HS11", name) || MathUtil.isMatch("HS23", name) || MathUtil.isMatch("HS25", name) || MathUtil.isMatch("HS26", name))) {
                 // HS scales are given the third parsed structure (index 2) of the record.
                 AdvPacket packet = advPackets.get(2);
                 onScanModelAdvHS(btDevice, scanRecord, packet, rssi);
@@ -617,7 +617,7 @@ public class ScanResultTask implements Runnable {
                 // -100.0 for both limits means no limit. With min 20 and max 150, a weight of 160
                 // marks the reading invalid.
                 if (minWei != -100.0 || maxWei != -100.0) {
-                    if (weight < minWei || weight > maxWei) {
+                    if ((minWei != -100.0 && weight < minWei) || (maxWei != -100.0 && weight > maxWei)) {
                         device.valid = false;
                     }
                 }
