@@ -57,9 +57,15 @@ public class TrainingAnalyzer {
 
         @Override
         public String doInBackground(String... params) {
-            // Missing or empty input yields an empty JSON object and leaves the fields untouched.
+            // Missing, empty or malformed input yields an empty JSON object and leaves the fields
+            // untouched.
             if (params.length > 0 && !TextUtils.isEmpty(params[0])) {
-                session = new CourseParser(params[0]);
+                try {
+                    session = new CourseParser(params[0]);
+                } catch (IllegalArgumentException e) {
+                    LandadorLog.logError("a", e.getMessage());
+                    return new JSONObject().toString();
+                }
                 //master data
                 List<Integer> gripValues = new ArrayList<>();
                 List<SensorSample> sampleList = new ArrayList<>();
@@ -76,7 +82,7 @@ public class TrainingAnalyzer {
                 //放松阶段数据
                 List<SensorSample> relaxList = new ArrayList<>();
                 for (CourseItem item : session.courses) {
-                    if (item.type.equals("H") || item.type.equals("R")) {
+                    if ((item.type.equals("H") || item.type.equals("R")) && item.sensorData != null) {
                         relaxList.addAll(item.sensorData);
                     }
                 }
@@ -94,11 +100,13 @@ public class TrainingAnalyzer {
                         end = i;
                     }
                 }
-                // Needs SE2 at least two items after the last SB2, otherwise subList throws.
-                // Without any SB2, begin stays 0.
-                for (CourseItem item : session.courses.subList(begin + 2, end)) {
-                    if (item.sensorData != null && item.sensorData.size() > 0) {
-                        durationList.addAll(item.sensorData);
+                // Needs SE2 at least two items after the last SB2, otherwise the segment stays
+                // empty. Without any SB2, begin stays 0.
+                if (begin + 2 <= end) {
+                    for (CourseItem item : session.courses.subList(begin + 2, end)) {
+                        if (item.sensorData != null && item.sensorData.size() > 0) {
+                            durationList.addAll(item.sensorData);
+                        }
                     }
                 }
                 TrainingAnalyzer.this.durationSamples = durationList;
@@ -222,9 +230,8 @@ public class TrainingAnalyzer {
                                     count = avg - count % avg;
                                 }
                             }
-                            // Precondition: avg must be at least 1, so the board item and SE2 must
-                            // both exist and lie at least three indexes apart.
-                            report.controlPower = (count * 10 / avg) + "";
+                            // When avg is 0, count has already been reset to 0 and the result is 0.
+                            report.controlPower = (avg == 0 ? 0 : count * 10 / avg) + "";
                         }
                     } else {
                         report.controlPower = 1 + "";
