@@ -18,9 +18,9 @@ public class Converter {
             if (src.getClass().equals(target))
                 return (T) src;
 
-            if (src.getClass().isPrimitive()) {
+            if (unwrap(src.getClass()).isPrimitive()) {
                 if (target.isEnum()) {
-                    Method fromValue = target.getMethod(FROM_VALUE, src.getClass());
+                    Method fromValue = getFromValue(target, src.getClass());
                     Object result = fromValue.invoke(null, src);
                     return (T) result;
                 } else if (target.isPrimitive()) {
@@ -37,14 +37,14 @@ public class Converter {
                     Method getValue = src.getClass().getMethod(GET_VALUE);
                     Object value = getValue.invoke(src);
 
-                    Method fromValue = target.getMethod(FROM_VALUE, value.getClass());
+                    Method fromValue = getFromValue(target, value.getClass());
                     Object object = fromValue.invoke(null, value);
                     return (T) object;
                 } else {
                     throw new BelvatixException("Can't convert from enum to neither enum nor primitive");
                 }
             } else if (target.isEnum()) {
-                Method fromValue = target.getMethod(FROM_VALUE, src.getClass());
+                Method fromValue = getFromValue(target, src.getClass());
                 Object result = fromValue.invoke(null, src);
                 return (T) result;
             } else {
@@ -74,6 +74,22 @@ public class Converter {
             }
         } catch (Exception e) {
             throw new BelvatixException("Type convert error", e);
+        }
+    }
+
+    private static Class<?> unwrap(Class<?> type) {
+        try {
+            return (Class<?>) type.getField("TYPE").get(null);
+        } catch (Exception e) {
+            return type;
+        }
+    }
+
+    private static Method getFromValue(Class<?> target, Class<?> type) throws NoSuchMethodException {
+        try {
+            return target.getMethod(FROM_VALUE, type);
+        } catch (NoSuchMethodException e) {
+            return target.getMethod(FROM_VALUE, unwrap(type));
         }
     }
 
