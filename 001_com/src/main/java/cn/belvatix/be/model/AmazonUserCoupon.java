@@ -347,7 +347,7 @@ public class AmazonUserCoupon {
                 stringBuffer.append(productId.intValue() + ";");
             }
             userCoupon.setIosUrl("bmt://class/BMTMall.SecondGoodListPageViewController?ids=" + stringBuffer);
-            userCoupon.setAndroidUrl("bmt://router/app/main?is_go_to_shop=true" + stringBuffer);
+            userCoupon.setAndroidUrl("bmt://router/app/main?is_go_to_shop=true&ids=" + stringBuffer);
         }
         if (amazonCoupon.getDayCount() > 0) {
             int time = (int)(Calendar.getInstance().getTimeInMillis() / 1000);
