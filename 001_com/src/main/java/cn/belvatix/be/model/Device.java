@@ -321,6 +321,14 @@ public class Device {
                 claimMemberFlag == device.claimMemberFlag;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id, deviceType, userId, lastActiveTime, batteryLevel, alarm,
+                insertTimestamp, appFlag, volume, voltage, longitude, latitude, measurementMode,
+                serialNum, deviceId, location, firmwareVersion, hardwareVersion, successFlag,
+                claimMemberFlag);
+    }
+
     /**
      * Copies every field except id, which DeviceInfo does not hold. activeStatus is left at 0.
      * DeviceType.fromValue turns the int type into the enum.
