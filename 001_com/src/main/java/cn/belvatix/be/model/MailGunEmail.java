@@ -224,6 +224,9 @@ public class MailGunEmail {
             mailGunEmail.setBody(body);
             mailGunEmail.setIsHtml(isHtml);
             mailGunEmail.setTag(tag);
+            mailGunEmail.setAttachmentName(attachmentName);
+            mailGunEmail.setAttachmentType(attachmentType);
+            mailGunEmail.setAttachment(attachment);
             return mailGunEmail;
         }
     }
