@@ -58,6 +58,10 @@ public class PregnancyInfo extends BodyStatusDetail {
         this.earlyBirth = earlyBirth;
     }
 
+    public int getPregancyStartTimeUserMarked() {
+        return pregancyStartTimeUserMarked;
+    }
+
     public void setPregancyStartTimeUserMarked(int pregancyStartTimeUserMarked) {
         this.pregancyStartTimeUserMarked = pregancyStartTimeUserMarked;
     }
