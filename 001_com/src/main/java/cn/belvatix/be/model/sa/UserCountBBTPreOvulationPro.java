@@ -142,9 +142,9 @@ public class UserCountBBTPreOvulationPro {
                     return status;
                 }
             }
-            // An unmatched code falls back to BBT rather than UNKNOWN, so an unlisted value such
-            // as 9 is read as BBT(1).
-            return BBT;
+            // An unmatched code falls back to UNKNOWN, so an unlisted value such
+            // as 9 is read as UNKNOWN(0).
+            return UNKNOWN;
         }
 
         public int getValue() {
