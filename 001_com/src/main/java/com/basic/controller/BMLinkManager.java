@@ -107,7 +107,11 @@ public class BMLinkManager {
         Postcard build = ARouter.getInstance().build(path);
         for (String param : parameterNames) {
             if (TextUtils.equals("enter_center_channel", param)) {
-                build.withInt("enter_center_channel", Integer.parseInt(routeUri.getQueryParameter(param)));
+                try {
+                    build.withInt("enter_center_channel", Integer.parseInt(routeUri.getQueryParameter(param)));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else {
                 build.withString(param, routeUri.getQueryParameter(param));
             }
