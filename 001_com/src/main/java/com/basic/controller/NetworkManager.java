@@ -27,6 +27,8 @@ public class NetworkManager {
 
     private static final Map<OnNetworkListener, ConnectivityManager.NetworkCallback> STATIC_CALLBACKS = new HashMap<>();
 
+    private static Context sAppContext;
+
     private ConnectivityManager.NetworkCallback networkCallback;
 
     public void registerNetworkStatusListener(Context context, OnNetworkListener listener) {
@@ -49,12 +51,13 @@ public class NetworkManager {
         }
         ConnectivityManager.NetworkCallback callback = createCallback(listener);
         STATIC_CALLBACKS.put(listener, callback);
+        sAppContext = context;
         getConnectivityManager(context).registerDefaultNetworkCallback(callback);
     }
 
     public static synchronized void unregisterNetworkStatusListener(OnNetworkListener listener) {
         ConnectivityManager.NetworkCallback callback = STATIC_CALLBACKS.remove(listener);
-        Context context = getAppContext();
+        Context context = sAppContext;
         if (callback != null && context != null) {
             getConnectivityManager(context).unregisterNetworkCallback(callback);
         }
