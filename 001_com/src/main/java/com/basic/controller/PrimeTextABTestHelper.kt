@@ -49,7 +49,7 @@ object PrimeTextABTestHelper {
         val stringResource = getPrimeABTestTextRes(context, userType, module, name, defStringRes)
         // An id of 0 or an empty string falls back to defStringRes.
         var result = if (stringResource != 0) context.resources.getString(stringResource) else ""
-        if (TextUtils.isEmpty(result)) {
+        if (TextUtils.isEmpty(result) && defStringRes != 0) {
             result = context.getString(defStringRes)
         }
         return result
