@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.Postcard
 import com.basic.arouter.toActivityIntent
 import com.github.florent37.inlineactivityresult.kotlin.coroutines.startForResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -89,6 +90,8 @@ suspend fun FragmentActivity.startActivityWithResultSuspend(
     return try {
         val activityResult = startForResult(intent)
         ActivityResult(activityResult.resultCode, activityResult.data)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ActivityResult(Activity.RESULT_CANCELED, null)
     }
@@ -103,6 +106,8 @@ suspend fun FragmentActivity.startActivityWithResultSuspend(
     return try {
         val result = startForResult(intent)
         ActivityResult(result.resultCode, result.data)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ActivityResult(Activity.RESULT_CANCELED, null)
     }
@@ -117,6 +122,8 @@ suspend fun Fragment.startActivityWithResultSuspend(
     return try {
         val activityResult = startForResult(intent)
         ActivityResult(activityResult.resultCode, activityResult.data)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ActivityResult(Activity.RESULT_CANCELED, null)
     }
@@ -128,6 +135,8 @@ suspend fun Fragment.startActivityWithResultSuspend(
     return try {
         val result = startForResult(intent)
         ActivityResult(result.resultCode, result.data)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         ActivityResult(Activity.RESULT_CANCELED, null)
     }
