@@ -37,16 +37,22 @@ public class BitmapUtil {
     }
 
     public static void savePic(Bitmap bitmap, String path, Bitmap.CompressFormat format, int quality) {
+        writePic(bitmap, path, format, quality);
+    }
+
+    private static boolean writePic(Bitmap bitmap, String path, Bitmap.CompressFormat format, int quality) {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, quality, out);
+            boolean written = bitmap.compress(format, quality, out);
             out.flush();
+            return written;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -186,12 +192,17 @@ public class BitmapUtil {
 
     /**
      * Writes an upright, size-limited JPEG copy of the photo to a temporary file and returns its
-     * path.
+     * path, or null when the photo cannot be decoded or the copy cannot be written.
      */
     public static String compressBitmapData(Context context, String path) {
         Bitmap bitmap = getPortraitBitmap(path, getInSampleSizeOptions(path));
+        if (bitmap == null) {
+            return null;
+        }
         String target = ScopeStorage.INSTANCE.getTempImagePath(context);
-        savePic(bitmap, target, Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY);
+        if (!writePic(bitmap, target, Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY)) {
+            return null;
+        }
         return target;
     }
 }
