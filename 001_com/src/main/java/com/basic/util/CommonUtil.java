@@ -240,7 +240,7 @@ public class CommonUtil {
 
     public static float pixelToDp(Context context, float px) {
         Resources r = context.getResources();
-        return px * r.getDisplayMetrics().density;
+        return px / r.getDisplayMetrics().density;
     }
 
     public static String getHashedFileName(String url) {
@@ -378,7 +378,7 @@ public class CommonUtil {
 
     public static int randomInt(int digit) {
         Random rad = new Random();
-        return Double.valueOf(Math.pow(10, digit - 1)).intValue() + rad.nextInt(Double.valueOf(Math.pow(10, digit)).intValue());
+        return Double.valueOf(Math.pow(10, digit - 1)).intValue() + rad.nextInt(Double.valueOf(Math.pow(10, digit)).intValue() - Double.valueOf(Math.pow(10, digit - 1)).intValue());
     }
 
     public static byte[] convertInputStreamToByteArray(InputStream inputStream) {
@@ -389,13 +389,18 @@ public class CommonUtil {
             while ((len = inputStream.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
             }
-            // The input stream is closed here on success; an IOException returns null.
+            // The input stream is closed on every path; an IOException returns null.
             bos.flush();
             bos.close();
-            inputStream.close();
             return bos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }
@@ -558,6 +563,7 @@ public class CommonUtil {
         int[] actionBarSizeTypedArray = new int[]{android.R.attr.actionBarSize};
         TypedArray a = context.obtainStyledAttributes(actionBarSizeTypedArray);
         actionBarSize = (int) a.getDimension(0, 0);
+        a.recycle();
         return actionBarSize;
     }
 
@@ -1080,7 +1086,7 @@ public class CommonUtil {
         boolean ver3 = false;
         if (!TextUtils.isEmpty(sessionAppVersion)) {
             String ver30 = "3.0.0";
-            ver3 = sessionAppVersion.compareTo(ver30) <= 0;
+            ver3 = !isBeforeVersion(ver30, sessionAppVersion);
         }
         return ver3;
     }
@@ -1219,7 +1225,7 @@ public class CommonUtil {
     public static int getAgeByBirth(Date mBirthDay) {
         Calendar mCalendar = Calendar.getInstance();
         //如果传入的时间在当前时间的后面，抛异常
-        if (mCalendar.before(mBirthDay)) {
+        if (mCalendar.getTime().before(mBirthDay)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
 
