@@ -56,7 +56,7 @@ fun <T> CoroutineScope.launchWithCatch(
             // under its parent.
             supervisorJob.complete()
         }
-    }
+    }.also { it.invokeOnCompletion { supervisorJob.complete() } }
 }
 
 /**
