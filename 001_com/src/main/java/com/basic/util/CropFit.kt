@@ -32,18 +32,21 @@ class CropFit(
     }
 
     /**
-     * All instances are equal and share one hash and disk cache key, whatever their strategies.
+     * Instances with the same strategies are equal and share one hash and disk cache key.
      */
     override fun equals(other: Any?): Boolean {
-        return other is CropFit
+        return other is CropFit &&
+            other.horizonStrategy == horizonStrategy &&
+            other.verticalStrategy == verticalStrategy
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("$horizonStrategy:$verticalStrategy".toByteArray(CHARSET))
     }
 
     override fun hashCode(): Int {
-        return 859628489
+        return (859628489 * 31 + horizonStrategy.hashCode()) * 31 + verticalStrategy.hashCode()
     }
 
     companion object {
@@ -72,9 +75,9 @@ class CropFit(
             val scaleWidth = Math.round(inBitmap.width * maxPercentage)
             val scaleHeight = Math.round(inBitmap.height * maxPercentage)
             // This compares rounded scaled sizes with the target; when both match, the input is
-            // returned as is.
+            // scaled straight to the target size.
             if (width == scaleWidth && height == scaleHeight) {
-                return inBitmap
+                return Bitmap.createScaledBitmap(inBitmap, width, height, true)
             }
             Log.e(
                 "CropFit",
