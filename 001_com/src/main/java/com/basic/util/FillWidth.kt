@@ -31,18 +31,25 @@ class FillWidth(
     }
 
     /**
-     * All instances are equal and share one hash and disk cache key, whatever verticalStrategy is.
+     * Instances with the same verticalStrategy are equal and share one hash and disk cache key.
      */
     override fun equals(other: Any?): Boolean {
-        return other is FillWidth
+        return other is FillWidth && other.verticalStrategy == verticalStrategy
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(
+            when (verticalStrategy) {
+                FitStrategy.Start -> 0
+                FitStrategy.Center -> 1
+                FitStrategy.End -> 2
+            }.toByte()
+        )
     }
 
     override fun hashCode(): Int {
-        return -924902293
+        return -924902293 * 31 + verticalStrategy.hashCode()
     }
 
     companion object {
@@ -68,7 +75,9 @@ class FillWidth(
             val maxPercentage = max(widthPercentage, heightPercentage)
             val scaleWidth = Math.round(inBitmap.width * maxPercentage)
             val scaleHeight = Math.round(inBitmap.height * maxPercentage)
-            if (width == scaleWidth && height == scaleHeight) {
+            if (width == scaleWidth && height == scaleHeight &&
+                scaleWidth == inBitmap.width && scaleHeight == inBitmap.height
+            ) {
                 return inBitmap
             }
             Log.e(
