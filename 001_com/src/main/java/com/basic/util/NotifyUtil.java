@@ -1,6 +1,7 @@
 package com.basic.util;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -12,6 +13,8 @@ import android.os.Build;
  */
 @SuppressWarnings("ALL")
 public class NotifyUtil {
+
+    private static final String CHANNEL_ID = "notify_util";
 
     public static void show(
             final Context context,
@@ -27,7 +30,16 @@ public class NotifyUtil {
         target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        Notification.Builder builder = new Notification.Builder(context);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager channelManager = (NotificationManager) context
+                    .getSystemService(Context.NOTIFICATION_SERVICE);
+            channelManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(context, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(context);
+        }
         int icon = getNotificationIcon(lollipopIcon, defaultIcon);
         builder.setSmallIcon(icon);
         builder.setTicker(tickerText);
