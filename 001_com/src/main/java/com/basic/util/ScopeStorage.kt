@@ -193,15 +193,18 @@ object ScopeStorage {
             FileUtils.updateMedia(context, filePath)
         } else {
             os = uri?.let { resolver.openOutputStream(it) }
-            //压缩bitmap
-            val out = ByteArrayOutputStream()
-            // JPEG quality 90; the whole image is buffered in memory before writing.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
-            //写入文件
-            os?.write(out.toByteArray())
+            try {
+                //压缩bitmap
+                val out = ByteArrayOutputStream()
+                // JPEG quality 90; the whole image is buffered in memory before writing.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                //写入文件
+                os?.write(out.toByteArray())
+            } finally {
+                // os is only opened on 29+, so only the MediaStore stream is ever closed here.
+                os?.close()
+            }
         }
-        // os is null below 29, so only the MediaStore stream is ever closed here.
-        os?.close()
         return uri
     }
 }
