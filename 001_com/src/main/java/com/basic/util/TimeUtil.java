@@ -146,7 +146,7 @@ public class TimeUtil {
     public static boolean isContinuityDays(int beforeTime, int afterTime) {
         Date date1 = new Date(getTimeInMillis(beforeTime));
         Date date2 = new Date(getTimeInMillis(afterTime));
-        int c = Math.abs(date1.getDay() - date2.getDay());
+        int c = daysBetween(beforeTime, afterTime);
 
         return c == 1;
     }
@@ -948,7 +948,8 @@ public class TimeUtil {
             builder.append(context.getResources().getString(R.string.calendar_text_today));
             builder.append(" ");
             builder.append(timeString);
-        } else if (daysBetween(date.getTime(), System.currentTimeMillis()) == 1) {
+        } else if (daysBetween(date.getTime(), System.currentTimeMillis()) == 1
+                && date.getTime() < System.currentTimeMillis()) {
             builder.append(context.getResources().getString(R.string.yesterday));
             builder.append(" ");
             builder.append(timeString);
