@@ -33,7 +33,7 @@ class TrackHelper {
 
         fun getInstance(): TrackHelper =
             instance ?: synchronized(this) {
-                TrackHelper().also { instance = it }
+                instance ?: TrackHelper().also { instance = it }
             }
     }
 }

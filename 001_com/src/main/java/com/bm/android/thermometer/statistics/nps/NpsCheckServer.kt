@@ -83,7 +83,7 @@ class NpsCheckServer private constructor(context: Context) {
          */
         fun getInstance(context: Context): NpsCheckServer {
             return instance ?: synchronized(this) {
-                NpsCheckServer(context).apply { instance = this }
+                instance ?: NpsCheckServer(context).apply { instance = this }
             }
         }
     }
