@@ -42,7 +42,7 @@ fun AutoSizeText(
             textAlign = textAlign,
             maxLines = 1,
             softWrap = false,
-            onTextLayout = remember(fontSize) {
+            onTextLayout = remember(fontSize, maxFontSize) {
                 AutoScaleTextLayoutListener(fontSize.sp, textMaxWidth, lastTimeTextExceedWidth, displayFontSize, originalFontSize)
             }
         )
