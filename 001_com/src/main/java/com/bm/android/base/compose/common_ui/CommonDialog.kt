@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
@@ -47,8 +48,10 @@ fun CommonBottomDialog(
             )
             // Starting false with a target of true makes the 500 ms slide up from one full content
             // height below play when first shown.
-            val state = MutableTransitionState(false).apply {
-                targetState = true
+            val state = remember {
+                MutableTransitionState(false).apply {
+                    targetState = true
+                }
             }
             AnimatedVisibility(
                 visibleState = state,
