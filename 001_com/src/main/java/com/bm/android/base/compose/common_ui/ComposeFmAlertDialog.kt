@@ -276,10 +276,11 @@ class ComposeFmAlertDialog : ComposeBaseDialogFragment<ComposeFmAlertCallback>()
             mutableStateOf(arguments?.getParcelable<FmAlertInputField>(KEY_INPUT_INFO))
         }
 
-        // Stays null until the user edits the field. A button pressed without any edit therefore
-        // reports null, not the field's default text.
+        // Starts as the field's default text (null when no input info is set or the default is
+        // empty) and follows each edit, so a button pressed without any edit reports the default
+        // text.
         val inputText = remember {
-            mutableStateOf<String?>(null)
+            mutableStateOf<String?>(inputInfo.value?.defaultText?.takeIf { it.isNotEmpty() })
         }
 
         val buttonDirctionVertical = remember {
