@@ -214,8 +214,15 @@ fun DatePicker(
                 }
             }
         }
+        calendar.timeInMillis = initialDate
+        curYear = calendar.get(Calendar.YEAR)
+        curMonth = calendar.get(Calendar.MONTH)
+        curDay = calendar.get(Calendar.DATE)
+        yearList.clear()
         yearList.addAll(years)
+        monthList.clear()
         monthList.addAll(months)
+        dayList.clear()
         dayList.addAll(days)
         yearState.scrollToItem(curYear - minY)
         val yearElement2 = years[curYear - minY].childs!!
@@ -270,6 +277,7 @@ fun DatePicker(
                         monthState.scrollToItem(monthElement.index)
                         dayState.scrollToItem(calDay.index)
                     }
+                    calendar.set(curYear, curMonth, curDay)
                     // The month passed out is 0-based, 0 for January, matching Calendar.MONTH.
                     onDateChanged(curYear, curMonth, curDay)
                 }
@@ -305,6 +313,7 @@ fun DatePicker(
                             yearState.scrollToItem(monthList[it].parent!!.index)
                             dayState.scrollToItem(calDay.index)
                         }
+                        calendar.set(curYear, curMonth, curDay)
                         onDateChanged(curYear, curMonth, curDay)
                     }
                 }
@@ -333,6 +342,7 @@ fun DatePicker(
                                 yearState.scrollToItem(dayList[it].parent!!.parent!!.index)
                                 monthState.scrollToItem(dayList[it].parent!!.index)
                             }
+                            calendar.set(curYear, curMonth, curDay)
                             onDateChanged(curYear, curMonth, curDay)
                         }
                     }
