@@ -9,6 +9,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -34,6 +35,7 @@ fun FMPullToRefresh(
 ) {
     val density = LocalDensity.current.density
     val scope = rememberCoroutineScope()
+    val currentOnRefresh = rememberUpdatedState(onRefresh)
     val connection = remember(pullRefreshState, density) {
         object : NestedScrollConnection {
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
@@ -57,7 +59,7 @@ fun FMPullToRefresh(
                 if (pullRefreshState.refreshing || pullRefreshState.pullDistance <= 0f) return Velocity.Zero
                 if (pullRefreshState.pullDistance >= pullRefreshState.thresholdInDp) {
                     scope.launch { pullRefreshState.startRefreshingWithAnim() }
-                    onRefresh()
+                    currentOnRefresh.value()
                 } else {
                     animate(pullRefreshState.pullDistance, 0f) { value, _ -> pullRefreshState.pullDistance = value }
                 }
