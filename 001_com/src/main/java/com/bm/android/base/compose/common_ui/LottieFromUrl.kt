@@ -23,8 +23,16 @@ fun LottieFromUrl(url: String, modifier: Modifier = Modifier, contentScale: Cont
                     else -> ImageView.ScaleType.FIT_CENTER
                 }
                 setAnimationFromUrl(url)
+                tag = url
                 repeatCount = LottieDrawable.INFINITE
                 playAnimation()
+            }
+        },
+        update = { view ->
+            if (view.tag != url) {
+                view.tag = url
+                view.setAnimationFromUrl(url)
+                view.playAnimation()
             }
         }
     )
