@@ -14,6 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 
 private class VideoObserverRegistration(private val lifecycle: Lifecycle, private val videoView: VideoView) :
     suspend (CoroutineScope) -> Unit {
@@ -30,6 +31,11 @@ private class VideoObserverRegistration(private val lifecycle: Lifecycle, privat
         // Adding to a lifecycle that is already resumed delivers onResume at once, which starts
         // playback.
         lifecycle.addObserver(lifecycleObserver)
+        try {
+            awaitCancellation()
+        } finally {
+            lifecycle.removeObserver(lifecycleObserver)
+        }
     }
 }
 
