@@ -17,6 +17,7 @@ import com.bm.android.base.compose.theme.androidThemeColor
 import java.io.StringReader
 import java.util.concurrent.ConcurrentHashMap
 import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
 
 /**
  * xml标签
@@ -64,7 +65,7 @@ fun buildBmstyleAnnotated(
     // including the first closing tag. The rest stays in txt for the next pass.
     var position = txt.indexOf(START_TAG)
     while (position > -1) {
-        val endTag = txt.indexOf(END_TAG)
+        val endTag = txt.indexOf(END_TAG, position)
         if (position != 0) {
             val str = txt.substring(0, position)
             builder.append(str)
@@ -131,6 +132,7 @@ private fun analyzeText(context: Context, textArg: String): Triple<SpanStyle, St
     val params = ConcurrentHashMap<String, String>()
     // Ampersands were escaped just above so a bare "&" parses. An entity already in the text, such
     // as "&lt;", therefore shows up literally.
+    try {
     val parser = Xml.newPullParser()
     parser.setInput(StringReader(txt))
     var eventType = parser.eventType
@@ -153,6 +155,9 @@ private fun analyzeText(context: Context, textArg: String): Triple<SpanStyle, St
             }
         }
         eventType = parser.next()
+    }
+    } catch (e: XmlPullParserException) {
+        return Triple(SpanStyle(), textArg, "")
     }
     val content = params[TAG_TEXT] ?: ""
     if (TextUtils.isEmpty(content)) {
