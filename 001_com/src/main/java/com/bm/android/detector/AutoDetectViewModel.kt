@@ -67,6 +67,7 @@ class AutoDetectViewModel(
     private var imageProcessor: VisionImageProcessor? = null
     private var needUpdateGraphicOverlayImageSourceInfo: Boolean = false
     private var camera: Camera? = null
+    private var isCapturing = false
 
     //是否已检测到纸片并进入处理流程
     var isProcessFlag = false
@@ -173,12 +174,13 @@ class AutoDetectViewModel(
             // Several objects only update the tip, with no capture. An empty list does nothing.
             if (results.size > 1) { //检测到多个对象
                 refreshIntellijTips(isMultipleObject = true)
-            } else if (results.size == 1) {
+            } else if (results.size == 1 && !isCapturing) {
                 //检测到一个对象
                 startPreviewTime = System.currentTimeMillis()
                 refreshIntellijTips(isDetectSuccess = true)
 
                 //立即拍照
+                isCapturing = true
                 takePicture(results[0])
             }
         }
@@ -197,8 +199,8 @@ class AutoDetectViewModel(
             parentDir.mkdirs()
         }
         val requestOptions: ImageCapture.OutputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
-        // Needs bindCaptureUseCase to have run. Before that the non-null assertion throws.
-        imageCaptureUseCase!!.takePicture(
+        // Needs bindCaptureUseCase to have run. Before that nothing is captured.
+        imageCaptureUseCase?.takePicture(
             requestOptions,
             executor,
             object : ImageCapture.OnImageSavedCallback {
@@ -211,6 +213,7 @@ class AutoDetectViewModel(
 
                 override fun onError(exception: ImageCaptureException) {
                     Logger.d("PaperDetectActivity, OnImageCapturedCallback error: ${exception.message}")
+                    isCapturing = false
                 }
             }
         )
@@ -286,6 +289,7 @@ class AutoDetectViewModel(
 
         // Overlay size info is set only on the first frame after each binding.
         needUpdateGraphicOverlayImageSourceInfo = true
+        isCapturing = false
 
         analysisUseCase?.setAnalyzer(
             // Run the analyzer on the main thread.
