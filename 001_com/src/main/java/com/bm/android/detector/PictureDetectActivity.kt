@@ -120,7 +120,7 @@ class PictureDetectActivity : Hilt_PictureDetectActivity() {
         if (requestCode == 233 && data != null) {
             val photos = BelvatixPhotoPicker.getPhotos(this, data)
             // Only the first photo is read, matching a picker count of 1.
-            var bitmap = BitmapFactory.decodeFile(photos!![0])
+            var bitmap = BitmapFactory.decodeFile(photos!![0]) ?: return openGallery()
             val matrix = Matrix()
 
             // Landscape images are turned upright: 4000x3000 becomes 3000x4000.
