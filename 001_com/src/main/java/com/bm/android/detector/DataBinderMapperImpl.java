@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids outside 0–2 are absent and give null.
+    // Ids not listed in InnerBrLookup are absent and give null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -133,16 +133,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Local id to variable name for convertBrIdToString. The numbering differs from BR (dialog is 13
-   * there), so ids from one table are not valid in the other.
+   * BR id to variable name for convertBrIdToString.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
-      sKeys.put(2, "viewModel");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

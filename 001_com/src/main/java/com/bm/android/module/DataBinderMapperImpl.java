@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only keys 0 to 2 are in InnerBrLookup, and any other id gives null.
+    // Only the BR ids in InnerBrLookup are known, and any other id gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -109,9 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
-      sKeys.put(2, "viewmodel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.viewmodel, "viewmodel");
     }
   }
 

@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns null for any id outside 0..10, because SparseArray.get gives null for a missing key.
+   * Returns null for any id not listed, because SparseArray.get gives null for a missing key.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -496,19 +496,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(11);
 
     static {
-      // The ids run densely from 0 to 10, which matches the capacity of 11. "viewModel" and
+      // The capacity of 11 matches the entries. "viewModel" and
       // "viewmodel" are separate entries with different ids, since they differ in case.
       sKeys.put(0, "_all");
-      sKeys.put(1, "course");
-      sKeys.put(2, "courseDetail");
-      sKeys.put(3, "dialog");
-      sKeys.put(4, "isTop");
-      sKeys.put(5, "last");
-      sKeys.put(6, "locked");
-      sKeys.put(7, "top");
-      sKeys.put(8, "userStorage");
-      sKeys.put(9, "viewModel");
-      sKeys.put(10, "viewmodel");
+      sKeys.put(BR.course, "course");
+      sKeys.put(BR.courseDetail, "courseDetail");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.isTop, "isTop");
+      sKeys.put(BR.last, "last");
+      sKeys.put(BR.locked, "locked");
+      sKeys.put(BR.top, "top");
+      sKeys.put(BR.userStorage, "userStorage");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.viewmodel, "viewmodel");
     }
   }
 

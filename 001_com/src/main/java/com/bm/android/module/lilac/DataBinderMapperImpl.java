@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder class: the array is filled the first time sKeys is read. It holds ids 0 to 11, with 0
+   * Holder class: the array is filled the first time sKeys is read. It holds 12 BR ids, with 0
    * as "_all".
    */
   private static class InnerBrLookup {
@@ -212,17 +212,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "choosePosition");
-      sKeys.put(2, "courseName");
-      sKeys.put(3, "dialog");
-      sKeys.put(4, "isBottom");
-      sKeys.put(5, "level");
-      sKeys.put(6, "onCancel");
-      sKeys.put(7, "onComplete");
-      sKeys.put(8, "position");
-      sKeys.put(9, "record");
-      sKeys.put(10, "unlockPosition");
-      sKeys.put(11, "viewModel");
+      sKeys.put(BR.choosePosition, "choosePosition");
+      sKeys.put(BR.courseName, "courseName");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.isBottom, "isBottom");
+      sKeys.put(BR.level, "level");
+      sKeys.put(BR.onCancel, "onCancel");
+      sKeys.put(BR.onComplete, "onComplete");
+      sKeys.put(BR.position, "position");
+      sKeys.put(BR.record, "record");
+      sKeys.put(BR.unlockPosition, "unlockPosition");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -710,11 +710,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the variable name for a local variable id, with no range check of its own.
+   * Returns the variable name for a BR variable id, with no range check of its own.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id outside 0 to 23. Callers must handle a null name.
+    // SparseArray.get returns null for an id not listed. Callers must handle a null name.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -745,38 +745,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 24 matches the ids 0 to 23 put below.
+     * The capacity of 24 matches the ids put below.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(24);
 
     static {
-      // Id 0 is "_all". The remaining names follow in alphabetical order with contiguous ids, so
-      // inserting a name shifts every id after it.
+      // Id 0 is "_all". The remaining names follow in alphabetical order, keyed by their BR ids.
       sKeys.put(0, "_all");
-      sKeys.put(1, "body");
-      sKeys.put(2, "buttonMode");
-      sKeys.put(3, "dialog");
-      sKeys.put(4, "empty");
-      sKeys.put(5, "hasFollow");
-      sKeys.put(6, "isAnonymous");
-      sKeys.put(7, "isAuthor");
-      sKeys.put(8, "isBottom");
-      sKeys.put(9, "isMy");
-      sKeys.put(10, "isOfficial");
-      sKeys.put(11, "isPrime");
-      sKeys.put(12, "isTop");
-      sKeys.put(13, "isUserCenter");
-      sKeys.put(14, "item");
-      sKeys.put(15, "onClickReadAll");
-      sKeys.put(16, "onClickReadComments");
-      sKeys.put(17, "replyIsAuthor");
-      sKeys.put(18, "showBaseInfo");
-      sKeys.put(19, "showCurveType");
-      sKeys.put(20, "showEmojiList");
-      sKeys.put(21, "showFollow");
-      sKeys.put(22, "showTribeNotification");
-      // viewModel is the last entry at id 23, which is why the array was sized to 24.
-      sKeys.put(23, "viewModel");
+      sKeys.put(BR.body, "body");
+      sKeys.put(BR.buttonMode, "buttonMode");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.empty, "empty");
+      sKeys.put(BR.hasFollow, "hasFollow");
+      sKeys.put(BR.isAnonymous, "isAnonymous");
+      sKeys.put(BR.isAuthor, "isAuthor");
+      sKeys.put(BR.isBottom, "isBottom");
+      sKeys.put(BR.isMy, "isMy");
+      sKeys.put(BR.isOfficial, "isOfficial");
+      sKeys.put(BR.isPrime, "isPrime");
+      sKeys.put(BR.isTop, "isTop");
+      sKeys.put(BR.isUserCenter, "isUserCenter");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.onClickReadAll, "onClickReadAll");
+      sKeys.put(BR.onClickReadComments, "onClickReadComments");
+      sKeys.put(BR.replyIsAuthor, "replyIsAuthor");
+      sKeys.put(BR.showBaseInfo, "showBaseInfo");
+      sKeys.put(BR.showCurveType, "showCurveType");
+      sKeys.put(BR.showEmojiList, "showEmojiList");
+      sKeys.put(BR.showFollow, "showFollow");
+      sKeys.put(BR.showTribeNotification, "showTribeNotification");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

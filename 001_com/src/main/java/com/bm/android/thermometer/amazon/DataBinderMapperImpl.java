@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a local binding-variable id into its name. Ids outside 0 to 4 get null from
+   * Turns a BR binding-variable id into its name. Unlisted ids get null from
    * SparseArray.get, with no exception.
    */
   @Override
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Keys are the local BR ids 0 to 4, and the capacity matches the five entries.
+     * Keys are the BR ids, and the capacity matches the five entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
@@ -594,10 +594,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 0 is mapped to "_all", so a valid id of 0 still returns a name rather than null. The
       // remaining ids name the bindable variables used by this module's layouts.
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
-      sKeys.put(2, "fragment");
-      sKeys.put(3, "item");
-      sKeys.put(4, "viewModel");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only ids 0 and 1 are mapped. Any other id returns null.
+    // Only BR._all and BR.dialog are mapped. Any other id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
+      sKeys.put(BR.dialog, "dialog");
     }
   }
 

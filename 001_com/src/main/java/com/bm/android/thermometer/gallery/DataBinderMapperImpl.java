@@ -105,8 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // The keys are a local 0–2 numbering, not the BR values (dialog is 13 in BR). Unknown ids give
-    // null.
+    // The keys are the BR values. Unknown ids give null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -127,8 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
-      sKeys.put(2, "viewModel");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -269,9 +269,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
-      sKeys.put(2, "showTribeNotification");
-      sKeys.put(3, "viewModel");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.showTribeNotification, "showTribeNotification");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "activity");
-      sKeys.put(2, "dialog");
+      sKeys.put(BR.dialog, "dialog");
     }
   }
 

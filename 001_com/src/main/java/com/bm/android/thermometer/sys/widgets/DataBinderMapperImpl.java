@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only ids 0 and 1 are present. Any other id returns null.
+   * Only BR._all and BR.dialog are present. Any other id returns null.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
+      sKeys.put(BR.dialog, "dialog");
     }
   }
 

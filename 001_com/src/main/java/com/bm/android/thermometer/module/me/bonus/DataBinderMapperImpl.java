@@ -217,8 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id other than 0 or 1, since SparseArray.get returns null for missing
-    // keys.
+    // Returns null for any id other than BR._all or BR.dialog, since SparseArray.get returns null
+    // for missing keys.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dialog");
+      sKeys.put(BR.dialog, "dialog");
     }
   }
 
