@@ -21,6 +21,6 @@ class ContractionHistoryActivity : Hilt_ContractionHistoryActivity(){
         f.arguments = bundle
         // commit() is asynchronous, so the fragment attaches after onCreate returns, not inside
         // it.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container,f).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.fragment_container,f).commit()
     }
 }
