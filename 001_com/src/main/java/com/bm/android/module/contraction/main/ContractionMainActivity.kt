@@ -62,7 +62,7 @@ class ContractionMainActivity : Hilt_ContractionMainActivity(), ContractionMainC
             adapter.updateRecordingTime((time / 1000).toInt())
 
             // Reposts itself every 200 ms so the shown second lags by at most 200 ms. It stops
-            // only through removeCallbacks on end or discard.
+            // only through removeCallbacks on end, discard or destroy.
             handler.postDelayed(this, 200L)
         }
     }
@@ -165,6 +165,11 @@ class ContractionMainActivity : Hilt_ContractionMainActivity(), ContractionMainC
 
     override fun guideUser() {
         guideView.visibility = View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(timer)
+        super.onDestroy()
     }
 
     fun btnAnimate() {
