@@ -67,9 +67,8 @@ class CourseCenterFragment : Hilt_CourseCenterFragment(), CourseCenterHost {
     ): View {
         val repository: CourseRepository = DefaultCourseRepository(requireContext())
         binding = ActivityCourseCenterBinding.inflate(inflater, container, false)
-        // Data-binding updates follow the activity's lifecycle, not this fragment's view
-        // lifecycle.
-        binding.lifecycleOwner = requireActivity()
+        // Data-binding updates follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel = CourseCenterViewModel(
             this,
             repository,
@@ -78,7 +77,7 @@ class CourseCenterFragment : Hilt_CourseCenterFragment(), CourseCenterHost {
         binding.viewmodel = viewModel
         // Paired with the unregister in onDestroy. It comes after binding is set, so handlers
         // always find an inflated view.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The prime state is read once here. A later change shows only after the view is
         // recreated.
         recommendAdapter = RecommendAdapter(requireContext(), userStorage.isPrime())
