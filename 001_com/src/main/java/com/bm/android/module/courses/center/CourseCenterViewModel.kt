@@ -180,6 +180,10 @@ class CourseCenterViewModel(
                 }
             }, {
                 Logger.e(TAG + it.message)
+                skeletonRecommend.hide()
+                skeletonRecommendTitle.hide()
+                fragment.binding.refreshView.finishRefresh()
+                EventBus.getDefault().post(CourseRefreshDone())
             })
     }
 
