@@ -14,6 +14,8 @@ import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 class EditorTalkHolder(val binding: ItemEditorTalkBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultCoverBackground = binding.ivCover.background
+
     fun bind(course: Course) {
         val ctx = binding.root.context
         // Tints the cover only when a colour is given; parseColor throws for a malformed colour
@@ -22,6 +24,8 @@ class EditorTalkHolder(val binding: ItemEditorTalkBinding) : RecyclerView.ViewHo
             val background = ctx.getDrawable(R.drawable.bg_course_cover_with_corner)
             val color = Color.parseColor(course.coverBackground)
             binding.ivCover.background = SkinUtil.getTintDrawable(background, color)
+        } else {
+            binding.ivCover.background = defaultCoverBackground
         }
         BelvatixImageUtils.load(binding.root.context, course.coverImage, binding.ivCover)
         binding.tvTitle.text = course.title

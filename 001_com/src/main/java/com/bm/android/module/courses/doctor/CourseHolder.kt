@@ -20,6 +20,8 @@ import com.orhanobut.logger.Logger
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class CourseHolder (val binding: ItemDoctorCourseBinding): RecyclerView.ViewHolder(binding.root) {
+    private val defaultItemBackground = binding.flItem.background
+
     companion object {
         fun from(parent: ViewGroup) : CourseHolder {
             val binding = ItemDoctorCourseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -41,17 +43,17 @@ class CourseHolder (val binding: ItemDoctorCourseBinding): RecyclerView.ViewHold
         binding.tvStudyNum.text = context.getString(R.string.optimized_me_studying_people, course.click)
 
         BelvatixImageUtils.load(context, course.coverImage, binding.ivImage)
-        // A null or malformed coverBackground makes parseColor throw. The row then keeps whatever
-        // background it had, which may come from a recycled item.
+        // A null or malformed coverBackground makes parseColor throw. The row then gets back the
+        // background it was inflated with, not one left by a recycled item.
         try {
             val back = Color.parseColor(course.coverBackground)
             binding.flItem.background = SkinUtil.getTintDrawable(context.getDrawable(R.drawable.bg_doctor_course), back)
         }catch (e: Exception) {
             Logger.e(e.message ?: "")
+            binding.flItem.background = defaultItemBackground
         }
 
-        // The position is captured at bind time so setData can refresh just this row after
-        // returning from the course.
+        // The position is captured at bind time and kept as the adapter's clickPosition.
         binding.root.setOnClickListener { view ->
             adapter.clickPosition = position
             ItemClick.click(view, course)

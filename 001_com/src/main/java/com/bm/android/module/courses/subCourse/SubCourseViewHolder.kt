@@ -17,6 +17,8 @@ import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 class SubCourseViewHolder(val binding: ItemSubCourseDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    private val defaultCoverBackground = binding.flCover.background
+
     fun bind(
         course: Course,
         source: ClientSaNames.EnterPrimeCenterSource,
@@ -24,7 +26,7 @@ class SubCourseViewHolder(val binding: ItemSubCourseDetailBinding) :
         isPrime: Boolean
     ) {
         val context = binding.root.context
-        // A null or empty coverBackground leaves the cover background as it is.
+        // A null or empty coverBackground gives back the cover background it was inflated with.
         if (!course.coverBackground.isNullOrEmpty()) {
             val bgDrawable = context.getDrawable(R.drawable.bg_course_center)
             val bgColor = if (DarkThemeManager.isNightMode())
@@ -32,6 +34,8 @@ class SubCourseViewHolder(val binding: ItemSubCourseDetailBinding) :
             else
                 ColorUtils.getColorWithAlpha(0.45f, Color.parseColor(course.coverBackground))
             binding.flCover.background = SkinUtil.getTintDrawable(bgDrawable, bgColor)
+        } else {
+            binding.flCover.background = defaultCoverBackground
         }
 
         // The lock is shown for a PRIME course only when the user is not prime. The click handler
