@@ -21,6 +21,8 @@ class RecommendHolder(val binding: ItemRecommendBinding) : RecyclerView.ViewHold
     val isDarkTheme: Boolean =
         DarkThemeManager.isNightMode(binding.root.context)
 
+    private val defaultContentBackground = binding.flContent.background
+
     companion object {
         fun from(parent: ViewGroup): RecommendHolder {
             val binding =
@@ -42,8 +44,8 @@ class RecommendHolder(val binding: ItemRecommendBinding) : RecyclerView.ViewHold
                 CommonUtil.getDisplayScreenWidth(context) - CommonUtil.dpToPx(37.5f)
             this.layoutParams = layoutParams
         }
-        // Tinted only when coverBackground is non-empty. Otherwise flContent keeps whatever
-        // background it already has. Color.parseColor throws on an unparseable string.
+        // Tinted only when coverBackground is non-empty. Otherwise flContent gets back the
+        // background it was inflated with. Color.parseColor throws on an unparseable string.
         if (courseCover.coverBackground?.isNotEmpty() == true) {
             binding.flContent.background = SkinUtil.getTintDrawable(
                 binding.root.context.getDrawable(R.drawable.bg_course_center),
@@ -56,6 +58,8 @@ class RecommendHolder(val binding: ItemRecommendBinding) : RecyclerView.ViewHold
                         )
                     )
             )
+        } else {
+            binding.flContent.background = defaultContentBackground
         }
         BelvatixImageUtils.load(
             binding.root.context,
