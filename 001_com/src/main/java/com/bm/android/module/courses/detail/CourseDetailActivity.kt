@@ -1,6 +1,7 @@
 package com.bm.android.module.courses.detail
 
 import com.bm.android.module.courses.BaseActivity
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -78,8 +79,9 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
         mWebSettings.useWideViewPort = true
         mWebSettings.loadWithOverviewMode = true
         // This is a static switch that enables content debugging for every WebView in the process,
-        // not just this one.
-        WebView.setWebContentsDebuggingEnabled(true)
+        // not just this one, so it is only turned on for debuggable builds.
+        WebView.setWebContentsDebuggingEnabled(
+            0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
 
         initBuriedPoint()
     }
@@ -93,10 +95,17 @@ class CourseDetailActivity : Hilt_CourseDetailActivity() {
 
     private var nowScrollY:Int = 0
 
+    private var firstResume = true
+
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so lessons are reloaded when returning from another screen.
-        viewModel.showLessons()
+        // Runs on every resume after the first, so lessons are reloaded when returning from another
+        // screen; the first load is done by start().
+        if (firstResume) {
+            firstResume = false
+        } else {
+            viewModel.showLessons()
+        }
     }
 
     override fun onPause() {
