@@ -230,17 +230,18 @@ class CourseDetailViewModel(private val activity: CourseDetailActivity,
 
     private fun courseRead() {
         val id = courseDetailList!![lessonPosition].id
+        val position = lessonPosition
         courseRepository.addLessonReadNum(activity, userStorage.userId, id)
             .subscribe({
                 // Counts are raised locally only after the server accepts the read.
-                courseDetailList!![lessonPosition].let { it.click += 1 }
+                courseDetailList!![position].let { it.click += 1 }
                 course!!.let { it.click += 1 }
                 _courseDetail.postValue(courseDetailList!![lessonPosition])
 
                 // key -1 holds the click count of the whole course
                 clickMap[-1] = course!!.click
                 // Per-lesson click counts are keyed by list position.
-                clickMap[lessonPosition] = courseDetailList!![lessonPosition].click
+                clickMap[position] = courseDetailList!![position].click
                 setResultData()
             }, {
                 it.printStackTrace()
@@ -250,7 +251,7 @@ class CourseDetailViewModel(private val activity: CourseDetailActivity,
         courseProgress.courseId = course!!.id
         courseProgress.courseDetailId = courseDetailList!![lessonPosition].id
         courseProgress.userId = userStorage.userId
-        courseProgress.contentType = Course.ContentType.Video.value
+        courseProgress.contentType = Course.ContentType.Text.value
         courseRepository.saveCourseProgress(courseProgress)
             .subscribe({ }, { e -> e.printStackTrace() })
     }
@@ -297,6 +298,8 @@ class CourseDetailViewModel(private val activity: CourseDetailActivity,
 
                 likeMap[lessonPosition] = courseDetail.value!!.like
                 setResultData()
+            }, {
+                it.printStackTrace()
             })
     }
 
