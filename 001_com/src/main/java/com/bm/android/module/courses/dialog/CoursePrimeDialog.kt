@@ -43,7 +43,6 @@ class CoursePrimeDialog(val activity: AppCompatActivity) {
         rootView.setBackgroundColor(Color.TRANSPARENT)
         rootView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        rootContentView.addView(rootView)
         binding = DialogCoursePrimeBinding.inflate(activity.layoutInflater, rootView, true).apply {
             // Exposes this dialog to the layout as its dialog variable; close and gotoPrime take a
             // View so they can be bound as click handlers.

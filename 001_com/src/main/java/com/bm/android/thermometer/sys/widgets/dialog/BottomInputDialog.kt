@@ -48,12 +48,10 @@ class BottomInputDialog(
                 ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.getStatusBarHeight(activity)
         )
         statusBarView.setBackgroundColor(activity.resources.getColor(R.color.colorDialogShadow))
-        decorView.addView(statusBarView)
         rootView.setBackgroundColor(Color.TRANSPARENT)
         rootView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        rootContentView.addView(rootView)
         binding = DialogBottomInputBinding.inflate(activity.layoutInflater, rootView, true)
         // Lets the layout call clear() and save() on this dialog.
         binding.dialog = this
