@@ -30,12 +30,7 @@ class CourseAdapter: RecyclerView.Adapter<CourseHolder>() {
     fun setData(data: List<Course>, userCourse: UserCourse?) {
         this.data = data
         this.userCourse = userCourse
-        // Before any tap, the whole list is redrawn. After a tap, only the tapped row is rebound
-        // with the new data.
-        if (clickPosition == -1) {
-            this.notifyDataSetChanged()
-        }else {
-            this.notifyItemChanged(clickPosition)
-        }
+        // The whole list is redrawn with the new data, whether or not a row has been tapped.
+        this.notifyDataSetChanged()
     }
 }
