@@ -3,6 +3,8 @@ package com.bm.android.module.courses.homepage
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,6 +45,16 @@ class CourseHomePageViewModel(
     private val _items = MutableLiveData<List<CourseCover>>(ArrayList<CourseCover>())
     val items: LiveData<List<CourseCover>> = _items
 
+    private var cancelRequest: (() -> Unit)? = null
+
+    init {
+        // The fragment builds this view model itself, so onCleared never runs; a running request
+        // is dropped when the fragment is destroyed instead.
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) cancelRequest?.invoke()
+        })
+    }
+
     fun start() {
 
         val lastRefreshTime: String =
@@ -72,7 +84,8 @@ class CourseHomePageViewModel(
         // need update
         SharePrefsBindUserUtil.getInstance().setString(REFRESH_TIME, today)
 
-        coursesRepository.getRecommendCourse(
+        cancelRequest?.invoke()
+        val request = coursesRepository.getRecommendCourse(
             context, userStorage.userId, 0,
             Course.ContentType.UNKNOWN, 3, 3
         )
@@ -107,6 +120,7 @@ class CourseHomePageViewModel(
                     Logger.e("getRecommendCourse fail")
                     it.printStackTrace()
                 })
+        cancelRequest = { request.dispose() }
     }
 
     private fun showCourse(recommendCourse: RecommendCourse) {
@@ -127,6 +141,9 @@ class CourseHomePageViewModel(
             coursesList.last().last = true
             // setValue must run on the main thread.
             _items.value = coursesList
+            if (fragment.isAdded && fragment.isHidden) {
+                fragment.parentFragmentManager.beginTransaction().show(fragment).commitAllowingStateLoss()
+            }
             BelvatixEventBus.post(
                 BelvatixEvent(
                     RefreshResultEvent(
@@ -138,7 +155,9 @@ class CourseHomePageViewModel(
         } else {
             // An empty result hides the whole fragment, and no CourseLoad result is posted in this
             // case.
-            this.fragment.parentFragmentManager.beginTransaction().hide(fragment).commit()
+            if (fragment.isAdded) {
+                this.fragment.parentFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
+            }
         }
     }
 
