@@ -7,8 +7,8 @@ class CourseDiffCallback : DiffUtil.ItemCallback<CourseDetailExtend>() {
         oldItem: CourseDetailExtend,
         newItem: CourseDetailExtend
     ): Boolean {
-        // Because learned is part of identity, a learned change diffs as remove plus insert.
-        return oldItem.courseDetail.id == newItem.courseDetail.id && oldItem.learned == newItem.learned
+        // Identity is the course id alone, so a learned change diffs as a content change.
+        return oldItem.courseDetail.id == newItem.courseDetail.id
     }
 
     override fun areContentsTheSame(
