@@ -137,12 +137,13 @@ class CourseViewModel(
             .subscribe({
                 _refreshing.value = false
                 _noNetwork.value = false
-                // An empty response leaves the current items in place and the skeleton showing.
+                // An empty response leaves the current items in place.
                 if (!it.isNullOrEmpty()) {
                     _items.value = it.map { CourseDetailExtend(it) }
                     loadCourseProgress()
                     activity.skeleton.hide()
                 } else {
+                    activity.skeleton.hide()
                     Logger.d("Response not successful")
                 }
             }, {
