@@ -47,6 +47,8 @@ class CoursesAdapter :
                 unlockCourse(channel, source)
                 return@setOnClickListener
             }
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val intent = Intent(it.context, CourseDetailActivity::class.java)
             // course must be set before any click, because the !! throws when it is null.
             intent.putExtra("extra_course", GsonUtil.getGson().toJson(course!!.value))
@@ -54,7 +56,7 @@ class CoursesAdapter :
                 "extra_course_details",
                 GsonUtil.getGson().toJson(currentList.map { it.courseDetail })
             )
-            intent.putExtra("extra_course_position", position)
+            intent.putExtra("extra_course_position", clickedPosition)
             intent.putExtra(
                 "extra_source",
                 if (source != ClientSaNames.EnterPrimeCenterSource.CoursePage) source.name else "InsightPage"
