@@ -214,6 +214,8 @@ class AdvancedCoursePlayerActivity : Hilt_AdvancedCoursePlayerActivity(), MediaP
         if (registed) {
             unregisterReceiver(networkListener)
         }
+        handler.removeCallbacks(runnable)
+        animator.cancel()
         super.onDestroy()
     }
 
