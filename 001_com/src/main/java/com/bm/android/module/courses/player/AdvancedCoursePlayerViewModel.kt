@@ -286,10 +286,10 @@ class AdvancedCoursePlayerViewModel(
         if (CommonUtil.isFastDoubleClick()) return
         val id = courseDetailList[position].courseDetail.id
         repository.likeOrUnlikeCourse(id, userStorage.userId, likeStatus.not())
-            .subscribe { response: ResponseBody? ->
+            .subscribe({ response: ResponseBody? ->
                 likeStatus = likeStatus.not()
                 activity.setLikeStatus(likeStatus)
-            }
+            }, { it.printStackTrace() })
     }
 
     fun getLikeStatus() {
@@ -386,6 +386,9 @@ class AdvancedCoursePlayerViewModel(
                 // without subtitles.
                 if (cause == EndCause.COMPLETED) {
                     activity.loadSubtitleFile(cachedFile)
+                } else if (cause != EndCause.FILE_BUSY && cause != EndCause.SAME_TASK_BUSY) {
+                    // An incomplete file is removed so a later play downloads it again.
+                    cachedFile.delete()
                 }
             }
         })
