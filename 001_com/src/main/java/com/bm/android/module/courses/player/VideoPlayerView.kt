@@ -91,10 +91,10 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (this.player == player) {
             return
         }
-        // Clearing first keeps the listener from being registered twice when this player was
-        // attached before.
-        player.removeListener(componentListener)
-        player.clearVideoSurfaceView(surfaceView)
+        // Clearing first detaches the previously attached player from this view's listener and
+        // surface.
+        this.player?.removeListener(componentListener)
+        this.player?.clearVideoSurfaceView(surfaceView)
         this.player = player
         // Without this command no surface is attached, and the ratio waits for onVideoSizeChanged.
         if (player.isCommandAvailable(Player.COMMAND_SET_VIDEO_SURFACE)) {
