@@ -10,7 +10,7 @@ import com.bm.android.module.courses.databinding.ItemSearchAllTagBinding
 import java.util.Locale
 
 /**
- * Shows one tag row; the part of the tag after the typed key's first character is emphasised and
+ * Shows one tag row; the part of the tag outside the typed key is emphasised and
  * tapping the row runs a search for that tag.
  */
 class AfterSearchTagViewHolder(val binding: ItemSearchAllTagBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -25,15 +25,12 @@ class AfterSearchTagViewHolder(val binding: ItemSearchAllTagBinding) : RecyclerV
 
     /**
      * 设置加粗
-     * 找到关键字首字符第一次出现的位置，在它之前的内容以及关键字之后的内容加粗
+     * 找到关键字第一次出现的位置，在它之前的内容以及关键字之后的内容加粗
      */
     private fun setTagTextStyle(text: String?, currentKey: String) =
         SpannableStringBuilder(text).apply {
-            // Matches only the first character of currentKey, ignoring case. An empty currentKey
-            // makes currentKey[0] throw.
-            val start = text?.indexOfFirst {
-                it.toString().lowercase() == currentKey[0].toString().lowercase()
-            } ?: -1
+            // Matches the whole currentKey, ignoring case.
+            val start = text?.indexOf(currentKey, ignoreCase = true) ?: -1
             if (start >= 0) {
                 // Example: "Fever" with key "ve" has start 2, so [0,2) and [4,5) are bold and "ve"
                 // stays plain.
