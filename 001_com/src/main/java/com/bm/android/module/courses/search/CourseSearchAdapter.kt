@@ -106,7 +106,7 @@ class CourseSearchAdapter(val viewModel: CourseSearchViewModel, val userType: In
             searchResult.addAll(sortedLeafList)
 
             if (searchResult.size > 8){
-                searchResult.subList(7,searchResult.size - 1).clear()
+                searchResult.subList(8,searchResult.size).clear()
             }
         }
     }
