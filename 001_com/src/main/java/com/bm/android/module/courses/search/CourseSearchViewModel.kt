@@ -44,6 +44,9 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
     private val _tagKey = MutableLiveData<String>()
     val tagKey: LiveData<String> get() = _tagKey
 
+    // 未结束的搜索请求，在 ViewModel 清除时取消
+    private val pendingSearches = mutableListOf<() -> Unit>()
+
     /**
      * When hot is true, popularData is filled, otherwise allTagData. Failures are only logged, so
      * the previous value stays.
@@ -100,9 +103,13 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
         }
         searchRequest.userId = userId
 
-        repository.searchTagRelatedCourse( searchRequest)
+        var cancel: (() -> Unit)? = null
+        var finished = false
+        val disposable = repository.searchTagRelatedCourse( searchRequest)
             .subscribe({
 
+                finished = true
+                cancel?.let { pendingSearches.remove(it) }
                 // The dialog is dismissed on both the success and the error path.
                 progressDialog.dismiss()
                 _searchResult.value = it
@@ -113,11 +120,24 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
                 // NoTagSearch.
                 trackSearchResult( tagId , !it.searchCourse.isNullOrEmpty())
                 },{
+                finished = true
+                cancel?.let { pendingSearches.remove(it) }
                 progressDialog.dismiss()
                 trackSearchResult( tagId , false )
                 it.printStackTrace()
                 Logger.e(it.message.toString())
             })
+        if (!finished) {
+            val c = { disposable.dispose() }
+            cancel = c
+            pendingSearches.add(c)
+        }
+    }
+
+    override fun onCleared() {
+        pendingSearches.forEach { it() }
+        pendingSearches.clear()
+        super.onCleared()
     }
 
     private fun trackSearchResult(tagId: Int? , hasResult: Boolean){
