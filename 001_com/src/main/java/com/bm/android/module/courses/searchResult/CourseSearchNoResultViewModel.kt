@@ -19,6 +19,7 @@ class CourseSearchNoResultViewModel : ViewModel() {
     fun setMayLikeInfo(json: String?) {
         if (json == null) {
             _error.value = Error("json string can't be null")
+            return
         }
         // Parse failures go to error instead of throwing; data then keeps its previous value.
         try {
