@@ -56,14 +56,18 @@ class CourseSearchResultActivity : Hilt_CourseSearchResultActivity() {
         }
 
         viewModel.searchResult.observe(this) {
-            // Sections are only hidden here; nothing in this class makes them visible again, so
-            // one emptied stays hidden for later results.
+            // Sections are hidden when their list is empty and shown again when later results
+            // fill them.
             if (it.relatedCourse.isEmpty()) {
                 binding.llRelatedTopics.visibility = View.GONE
+            } else {
+                binding.llRelatedTopics.visibility = View.VISIBLE
             }
 
             if (it.mayLikeCourse.isEmpty()) {
                 binding.llMayLike.visibility = View.GONE
+            } else {
+                binding.llMayLike.visibility = View.VISIBLE
             }
 
             resultAdapter.setData(it.searchCourse)
