@@ -119,6 +119,11 @@ class SlideFragment : Hilt_SlideFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
