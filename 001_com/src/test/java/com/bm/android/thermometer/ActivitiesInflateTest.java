@@ -50,10 +50,11 @@ public class ActivitiesInflateTest {
 
     // Screens on which the check finds views that their own code hides or fills in from what the test doesn't give: the
     // index's two flip cards (one behind the other), titles taken from extras (Q&A), pictures the server sends (partner
-    // demo), the unselected tab's underline (user centre). -Dinflate.report=FILE writes the findings of every screen.
+    // demo), the unselected tab's underline (user centre), a course's slides from the course in its extras.
+    // -Dinflate.report=FILE writes the findings of every screen.
     private static final List<String> LAID_OUT_LATER = Arrays.asList(
             "FemometerIndexActivity", "PartnerDemoActivity", "QAListActivity", "QaCategoryActivity",
-            "TribeUserCenterActivity");
+            "TribeUserCenterActivity", "SlidesActivity");
 
     // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
     @Test

@@ -34,6 +34,14 @@ class SlidesViewModel @Inject constructor(
     private val _loadingState = MutableLiveData(false)
     val loadingState: LiveData<Boolean> = _loadingState
 
+    private val pendingLoads = mutableListOf<() -> Unit>()
+
+    override fun onCleared() {
+        pendingLoads.forEach { it.invoke() }
+        pendingLoads.clear()
+        super.onCleared()
+    }
+
 
     /**
      * Parses course JSON into course; a parse exception is reported through error instead of being
@@ -42,6 +50,7 @@ class SlidesViewModel @Inject constructor(
     fun setCourseInfo(json: String?) {
         if (json == null) {
             _error.value = Error("json string can't be null")
+            return
         }
         try {
             Log.d("TAG", "setCourseInfo: $json")
@@ -69,7 +78,7 @@ class SlidesViewModel @Inject constructor(
     fun loadCoursesDetailFromServer(context: Context, courseId: Int) {
         // LiveData.value must be set on the main thread, so both callbacks rely on the returned
         // stream emitting there.
-        repo.getCourseSectionList(context, courseId)
+        val subscription = repo.getCourseSectionList(context, courseId)
             .subscribe(
                 { responseBody ->
                     if (responseBody != null && responseBody.isNotEmpty()) {
@@ -81,6 +90,7 @@ class SlidesViewModel @Inject constructor(
                     }
                 },
                 { error -> _error.value = Error(error.message) })
+        pendingLoads.add { subscription.dispose() }
     }
 
     fun addClickAndLike(data: Intent) {
