@@ -14,7 +14,14 @@ class ViewPager2Adapter(
     fa: FragmentActivity, private var tabList: List<CourseDetail>
 ) : FragmentStateAdapter(fa) {
 
+    private var idBase = 0L
+
     override fun getItemCount(): Int = tabList.size
+
+    override fun getItemId(position: Int): Long = idBase + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        itemId >= idBase && itemId < idBase + tabList.size
 
     /**
      * Each page gets its CourseDetail as JSON under "content", so the fragment can be rebuilt from
@@ -28,6 +35,7 @@ class ViewPager2Adapter(
     }
 
     fun setData(dataList: List<CourseDetail>) {
+        idBase += tabList.size
         tabList = dataList
 
         notifyDataSetChanged()
