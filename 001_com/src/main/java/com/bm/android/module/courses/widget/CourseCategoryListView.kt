@@ -32,9 +32,24 @@ class CourseCategoryListView : Hilt_CourseCategoryListView {
     @Inject
     lateinit var userStorage: UserStorage
 
+    private var cancelLoad: (() -> Unit)? = null
+    private var pendingRepository: CourseRepository? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cancelLoad == null) pendingRepository?.let { refresh(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cancelLoad?.invoke()
+        cancelLoad = null
+    }
+
     fun refresh(coursesRepository: CourseRepository) {
         // Each refresh starts over from placeholders; views from the previous load are dropped
         // first.
+        cancelLoad?.invoke()
         removeAllViews()
 
         //初始化骨架
@@ -44,16 +59,20 @@ class CourseCategoryListView : Hilt_CourseCategoryListView {
         }
 
         // 实际数据加载
-        coursesRepository.getCategoryCourseList(context, userStorage.userId, userStorage.type)
+        pendingRepository = coursesRepository
+        val disposable = coursesRepository.getCategoryCourseList(context, userStorage.userId, userStorage.type)
             .subscribe(
                 { categoryCourseList ->
+                    pendingRepository = null
                     setCategoryCourseList(categoryCourseList)
                 },
                 { error ->
+                    pendingRepository = null
                     Logger.e(TAG + error.message)
                     // On failure all placeholders are removed, leaving the list empty.
                     removeAllViews()
                 })
+        cancelLoad = { disposable.dispose() }
     }
 
     private fun setCategoryCourseList(categoryCourseList: List<CategoryCourseList>) {
