@@ -41,6 +41,8 @@ class CourseHolder(
      */
     val isDarkTheme: Boolean = DarkThemeManager.isNightMode(binding.root.context)
 
+    private var coverTarget: SimpleTarget<Bitmap?>? = null
+
     companion object {
         fun from(parent: ViewGroup,channel: EnterPrimeCenterChannel = EnterPrimeCenterChannel.Course,
                  source: EnterPrimeCenterSource = EnterPrimeCenterSource.CoursePage): CourseHolder {
@@ -95,7 +97,8 @@ class CourseHolder(
                 ivType.setImageResource(typeIcon)
             }
 
-            Glide.with(context)
+            coverTarget?.let { Glide.with(context).clear(it) }
+            coverTarget = Glide.with(context)
                 .asBitmap()
                 .load(courseCover.imageCover)
                 .into(object : SimpleTarget<Bitmap?>() {
