@@ -52,8 +52,8 @@ class DoctorAvatorView @JvmOverloads constructor(
             // setColor replaces the alpha set above, so with attrs the ring's alpha comes from
             // strokeColor.
             paint.color = typedArray.getColor(R.styleable.DoctorAvatorView_strokeColor, Color.WHITE)
-            // This overrides the 2dp default. A width of 0 draws a hairline.
-            paint.strokeWidth = typedArray.getDimension(R.styleable.DoctorAvatorView_strokeWidth, 0f)
+            // The attribute, when set, overrides the 2dp default. A width of 0 draws a hairline.
+            paint.strokeWidth = typedArray.getDimension(R.styleable.DoctorAvatorView_strokeWidth, paint.strokeWidth)
             auxPaint.color = typedArray.getColor(R.styleable.DoctorAvatorView_auxStrokeColor, Color.WHITE)
             needDrFrame = typedArray.getBoolean(R.styleable.DoctorAvatorView_needDrFrame,false)
             typedArray.recycle()
