@@ -54,9 +54,11 @@ object LilacReportManager{
     private fun loadUpdateRule(context: Context): Boolean {
         try {
             val res = context.resources
-            val ins = res.assets.open("update2.json")
-            val buffer = ByteArray(ins.available())
-            ins.read(buffer)
+            val buffer = res.assets.open("update2.json").use { ins ->
+                val buf = ByteArray(ins.available())
+                ins.read(buf)
+                buf
+            }
             val json = String(buffer)
             updateInfo = GsonUtil.getGson().fromJson(json, Array<CourseUpdateInfo>::class.java)
             return true
@@ -147,9 +149,10 @@ object LilacReportManager{
     fun syncDataWithServer(context: Context, userId: Int, cb: Callback?) {
         server.getLilacReport(context, userId, object : ICallback<List<LilacReport>> {
             override fun onResponse(body: List<LilacReport>?, response: Response?) {
-                if (response?.isSuccessful!!) {
-                    // A successful response with no body returns without invoking cb.
+                if (response?.isSuccessful == true) {
+                    // A successful response with no body reports failure through cb.
                     if (body == null) {
+                        cb?.doCallback(false, null)
                         return
                     }
 

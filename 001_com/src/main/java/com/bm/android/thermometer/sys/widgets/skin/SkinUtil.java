@@ -112,6 +112,7 @@ public class SkinUtil {
       int size = is.available();
       byte[] buffer = new byte[size];
       is.read(buffer);
+      is.close();
       json = new String(buffer);
       String[] colors = getSkinRGBArray(context, colorId);
       // replaceAll reads each color entry as a regular expression; color needs at least three
