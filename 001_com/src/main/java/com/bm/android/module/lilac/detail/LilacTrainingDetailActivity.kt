@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import cn.belvatix.be.model.LilacReport
@@ -69,8 +70,10 @@ class LilacTrainingDetailActivity : BaseStatisticsActivity() {
     private fun calMargin(binding: ActivityLilacTrainingDetailBinding) {
         // Runs after a layout pass, when the circles' measuredWidth is known; it could not be
         // computed in onCreate.
-        window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
-            val scaleWidth = CommonUtil.getDisplayScreenWidth(this)
+        window.decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            val scaleWidth = CommonUtil.getDisplayScreenWidth(this@LilacTrainingDetailActivity)
             // Four circles leave three gaps, plus 4dp at each outer edge. For example: 1080 px
             // screen, circles 232 px each, 4dp = 12 px gives (1080 - 928 - 24) / 3 = 42 px per
             // gap.
@@ -91,7 +94,8 @@ class LilacTrainingDetailActivity : BaseStatisticsActivity() {
             val lp4 = binding.trainingCircleMs.layoutParams as ViewGroup.MarginLayoutParams
             lp4.marginEnd = CommonUtil.dpToPx(4f)
             binding.trainingCircleMs.layoutParams = lp4
-        }
+            }
+        })
     }
 
     private fun setStatusBarColor() {
