@@ -98,7 +98,7 @@ class LilacConnectingDialog(context: Context) : FeoDialogConverter(context) {
         animView.setImageAssetDelegate {
             val bitmap = try {
                 val `is` = context.assets.open("${it.dirName}${it.fileName}")
-                BitmapFactory.decodeStream(`is`)
+                `is`.use { stream -> BitmapFactory.decodeStream(stream) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
