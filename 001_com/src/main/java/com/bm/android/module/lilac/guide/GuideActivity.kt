@@ -142,4 +142,11 @@ class GuideActivity : BaseStatisticsActivity() {
 	override fun getPageName(): String {
 		return "盆底肌引导说明";
 	}
+
+	override fun onDestroy() {
+		if (::bleDevice.isInitialized) {
+			bleDevice.unregisterBleCallback(bleCallback)
+		}
+		super.onDestroy()
+	}
 }
