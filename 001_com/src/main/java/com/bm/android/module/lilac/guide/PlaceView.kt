@@ -81,8 +81,7 @@ class PlaceView @JvmOverloads constructor(
         }
         try {
             val open = context.resources.assets.open(assetFileName)
-            val buffer = ByteArray(open.available())
-            open.read(buffer)
+            val buffer = open.use { ByteArray(it.available()).also { b -> it.read(b) } }
             val json = String(buffer)
                 .replace(RGB[0], rgb[0])
                 .replace(RGB[1], rgb[1])
