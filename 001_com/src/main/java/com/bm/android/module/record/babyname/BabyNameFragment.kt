@@ -81,6 +81,7 @@ class BabyNameFragment : Hilt_BabyNameFragment(), OnItemChildClickListener,
         setupRecyclerView()
         observerLivedata()
         initRefreshLayout()
+        pageNum = 0
         requestBabyName()
         return binding.root
     }
@@ -103,6 +104,7 @@ class BabyNameFragment : Hilt_BabyNameFragment(), OnItemChildClickListener,
         // running.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             ToastManager.showToastShort(requireContext(), it.message)
+            if (binding.srlBabyName.isLoading && pageNum > 0) pageNum--
             binding.srlBabyName.run {
                 finishLoadmore()
                 finishRefresh()
@@ -181,7 +183,7 @@ class BabyNameFragment : Hilt_BabyNameFragment(), OnItemChildClickListener,
             layoutManager = LinearLayoutManager(requireContext())
             // The divider height is half a dip truncated to whole pixels. For example, a density
             // of 3.0 gives 1.5, which becomes 1 px.
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerDecoration.Builder().setColor(
                     ContextCompat.getColor(
                         requireContext(), com.base.libs.R.color.divider
