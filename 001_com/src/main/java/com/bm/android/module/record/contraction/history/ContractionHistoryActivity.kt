@@ -10,6 +10,7 @@ class ContractionHistoryActivity : Hilt_ContractionHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contraction_history)
+        if (savedInstanceState != null) return
         // Arguments are set before the transaction commits, so the fragment has them when it is
         // created.
         val fragment = ContractionHistoryFragment()
