@@ -64,6 +64,8 @@ class ContractionHistoryFragment : Hilt_ContractionHistoryFragment(), Contractio
             emptyView.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
         } else {
+            emptyView.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
             // A new adapter is built on every load, so the list reflects the latest canDelete and
             // data.
             val adapter = ContractionHistoryAdapter(context!!, presenter, canDelete)

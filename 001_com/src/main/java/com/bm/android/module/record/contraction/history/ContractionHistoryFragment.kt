@@ -67,6 +67,8 @@ class ContractionHistoryFragment : Hilt_ContractionHistoryFragment() {
         } else {
             // The adapter is attached only once there is data, so an empty first load leaves the
             // list without one.
+            emptyView.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
             if (recyclerView.adapter == null) {
                 recyclerView.adapter = adapter
             }
