@@ -4,8 +4,11 @@ import com.bm.android.thermometer.basic.push.PushInterface
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object PushModule {
 
     /**

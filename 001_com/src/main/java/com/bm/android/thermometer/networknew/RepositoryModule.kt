@@ -9,13 +9,16 @@ import com.bm.android.thermometer.networknew.prime.PrimeRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 /**
  * These providers have no scope annotation. Dagger calls them on every injection, so each one
  * builds a new service and repository.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     @Provides

@@ -4,10 +4,13 @@ import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RedPointModule {
 
     /**

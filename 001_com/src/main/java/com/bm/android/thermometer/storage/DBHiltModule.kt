@@ -13,9 +13,12 @@ import com.bm.android.thermometer.storage.mark.MarkDataDao
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DBHiltModule{
 
     /**

@@ -4,10 +4,13 @@ import android.content.Context
 import com.bm.android.module.record.network.RecordRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 // 标记一个 Hilt 模块，用于在应用级或组件级组合提供通用依赖
 @Module
+@InstallIn(ViewModelComponent::class)
 
 // 定义一个对象 RecordHiltModule，Hilt 需要通过它来提供依赖
 object RecordHiltModule {

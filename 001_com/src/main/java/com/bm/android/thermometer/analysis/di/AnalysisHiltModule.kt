@@ -5,9 +5,12 @@ import com.bm.android.thermometer.analysis.network.AnalysisRepository
 import com.bm.android.thermometer.basic.analyze.IAnalysisRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AnalysisHiltModule {
 
     /**

@@ -4,7 +4,9 @@ import android.content.Context
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -12,6 +14,7 @@ import javax.inject.Singleton
  * Singleton, so a single instance owns the observers, the registered flag and the seen paths.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ScreenshotManagerModule {
     @Provides
     @Singleton

@@ -10,7 +10,9 @@ import com.bm.android.thermometer.reminder.ReminderServerImpl
 import com.bm.android.thermometer.reminder.ReminderStorageImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -18,6 +20,7 @@ import javax.inject.Singleton
  * app's lifetime.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ReminderModule {
 
     @Provides

@@ -4,10 +4,13 @@ import com.bm.android.thermometer.basic.user.UserStorage
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CourseLessonServiceModule {
     /**
      * Singleton, so the dao given to init is shared by every injection site.

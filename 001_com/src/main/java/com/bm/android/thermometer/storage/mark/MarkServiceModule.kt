@@ -4,6 +4,8 @@ import com.bm.android.thermometer.basic.user.UserStorage
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -11,6 +13,7 @@ import javax.inject.Singleton
  * 标记服务依赖注入
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object MarkServiceModule {
 
     /** 提供标记服务 */
