@@ -200,7 +200,7 @@ class HospitalBagActivity : Hilt_HospitalBagActivity() {
                 // userListing show up when notifyItem rebuilds from oriList. If several user
                 // listings exist, the last one wins.
                 userListing = listing
-                userListingIndex = index
+                userListingIndex = list.size
             }
 
             // Listings with no entries are left out of the adapter list, which is why addItem has
