@@ -134,6 +134,8 @@ class PregnancyDietActivity : Hilt_PregnancyDietActivity(), OnLoadmoreListener {
     private fun initLivedata() {
         viewModel.errorLiveData.observe(this) {
             ToastManager.showToastShort(this, it.message)
+            binding.srlFoodList.finishLoadmore()
+            if (pageNum > 0) pageNum--
         }
         viewModel.pregnancyFoodCategoryLiveData.observe(this) {
             processFoodCategory(it)
