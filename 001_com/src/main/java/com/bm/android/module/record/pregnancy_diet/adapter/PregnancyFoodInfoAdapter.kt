@@ -22,7 +22,7 @@ class PregnancyFoodInfoAdapter : BaseQuickAdapter<FoodListModel, BaseViewHolder>
         val adapter = FoodItemAdapter()
         rv.adapter = adapter
         rv.layoutManager = LinearLayoutManager(rv.context)
-        rv.addItemDecoration(
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(
             DividerDecoration.Builder()
                 .setHeight(0.5f * Resources.getSystem().displayMetrics.density)
                 .setColor(ContextCompat.getColor(rv.context, com.base.libs.R.color.divider))
