@@ -70,6 +70,8 @@ class FoodCategoryDetailActivity : Hilt_FoodCategoryDetailActivity(), OnLoadmore
             ToastManager.showToastShort(this, it.message)
             // Stop the load-more spinner on failure too, or it keeps spinning.
             binding.srlFoodList.finishLoadmore()
+            // Step back so the failed page is requested again on the next load-more.
+            if (pageNum > 0) pageNum--
         }
         viewModel.foodListLiveData.observe(this) {
             // Page 0 is the first page, so it replaces the list; later pages are appended.
