@@ -177,7 +177,7 @@ class ToDoListActivity : Hilt_ToDoListActivity() {
                     value.listingInfos!!.removeAt(value.listingInfos!!.size - 1)
                 }
                 userListing = value
-                userListingIndex = key
+                userListingIndex = list.size
             }
             // Structs with no items get no row, though a USER_LISTING struct is still tracked
             // above.
