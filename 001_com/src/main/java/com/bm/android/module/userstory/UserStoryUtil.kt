@@ -605,7 +605,7 @@ object UserStoryUtil {
         } else {
             ivLike.unlike()
         }
-        ivLike.postDelayed({ checkNotification(false, true, "Like") }, 2500)
+        if (!userStory.likedStatus) ivLike.postDelayed({ checkNotification(false, true, "Like") }, 2500)
         userStory.selectEmoji = SelectEmoji.HEART.value
         // The toggle comes before the counts, so the branch below reads the new state and the
         // request sends it. For example, totalNum 10 becomes 11 on like and 9 on unlike.
