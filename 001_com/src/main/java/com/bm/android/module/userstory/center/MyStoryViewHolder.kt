@@ -108,6 +108,7 @@ class MyStoryViewHolder(val binding: ItemUserCenterStoryBinding, val activity:Us
                 }
             }
         }else{
+           binding.pollShower.visibility = View.GONE
            if(item.imageUrls.size>0) {
                // A border is drawn only for posts whose source is BBTShare or LHShare.
                binding.imageGridView.hasBorder(item.source == ClientSaNames.UploadPostSource.BBTShare.value || item.source == ClientSaNames.UploadPostSource.LHShare.value)
