@@ -63,7 +63,9 @@ class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragme
         viewModel = TribeUserCenterInteractiveViewModel(repository, userStorage.userId)
         binding.viewModel = viewModel
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         return binding.root
     }
@@ -79,6 +81,11 @@ class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragme
         initList()
         // This fires the refresh listener, which does the first load.
         binding.swipeRefreshLayout.autoRefresh()
+    }
+
+    override fun onDestroyView() {
+        viewModel.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -108,12 +115,12 @@ class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragme
             viewModel.loadMoreData(userStorage.userId, viewUserId, pageSize)
         }
 
-        viewModel.data.observe(requireActivity()) {
+        viewModel.data.observe(viewLifecycleOwner) {
             adapter.setData(it)
         }
         // The emitted value is ignored. The mode only depends on whether this is the viewer's own
         // page.
-        viewModel.empty.observe(requireActivity()) {
+        viewModel.empty.observe(viewLifecycleOwner) {
             (binding.llEmpty as EmptyCenterView).setDifferentMode(
                 viewUserId == userStorage.userId,
                 false
@@ -121,7 +128,7 @@ class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragme
         }
         // finishRefresh runs on both outcomes so the spinner always stops. On failure the list is
         // hidden but still takes its space.
-        viewModel.loadSuccess.observe(requireActivity()) {
+        viewModel.loadSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 adapter.notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(0)
@@ -132,11 +139,11 @@ class TribeUserCenterInteractiveFragment : Hilt_TribeUserCenterInteractiveFragme
                 binding.recyclerView.visibility = View.INVISIBLE
             }
         }
-        viewModel.moreData.observe(requireActivity()) {
+        viewModel.moreData.observe(viewLifecycleOwner) {
             adapter.addData(it)
             adapter.notifyDataSetChanged()
         }
-        viewModel.loadMoreFinish.observe(requireActivity()) {
+        viewModel.loadMoreFinish.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.finishLoadmore()
         }
     }

@@ -51,10 +51,14 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
 
     var hasMore = false
     private var nextInsertTime = 0
+
+    // Releases the running page requests when the fragment's view is destroyed
+    private val requestCleanups = mutableListOf<() -> Unit>()
+
     fun loadData(userId: Int, viewUserId: Int, pageSize: Int){
         // The first page is requested from the current time, so a refresh restarts paging from now
         // rather than from nextInsertTime.
-        repository.getUserCenterTribeActivity(userId, viewUserId, TimeUtil.getTimestamp(System.currentTimeMillis()), pageSize).subscribe ({
+        val request = repository.getUserCenterTribeActivity(userId, viewUserId, TimeUtil.getTimestamp(System.currentTimeMillis()), pageSize).subscribe ({
             loadSuccess(it.isEmpty())
 
             // An empty page ends paging, and loadMoreData then makes no request.
@@ -70,11 +74,12 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
             loadFailed()
             Logger.e(it.message.toString())
         })
+        requestCleanups.add { request.dispose() }
     }
 
     fun loadMoreData(userId: Int, viewUserId: Int, pageSize: Int){
         if (hasMore){
-            repository.getUserCenterTribeActivity(userId, viewUserId, nextInsertTime, pageSize).subscribe ({
+            val request = repository.getUserCenterTribeActivity(userId, viewUserId, nextInsertTime, pageSize).subscribe ({
                 hasMore = it.isNotEmpty()
                 if (hasMore){
                     nextInsertTime = it[it.size - 1].insertTime - 1
@@ -86,10 +91,18 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
                 Logger.e(it.message.toString())
                 _loadMoreFinish.value = false
             })
+            requestCleanups.add { request.dispose() }
         } else {
             // Still posts false so the view stops its load-more indicator when nothing is left.
             _loadMoreFinish.value = false
         }
+    }
+
+    // The fragment builds this view model itself, outside any ViewModelStore, so onCleared never
+    // runs; the fragment calls this from onDestroyView instead.
+    fun release() {
+        requestCleanups.forEach { it() }
+        requestCleanups.clear()
     }
 
     fun judgeUserStoryDeletedOrNot(context: Context, item: InteractiveMessage){
