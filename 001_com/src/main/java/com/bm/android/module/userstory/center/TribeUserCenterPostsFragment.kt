@@ -53,7 +53,9 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         binding.viewModel = viewModel
         // Paired with unregister in onDestroy, so events keep arriving while the view is destroyed
         // but the fragment is not.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
 
@@ -65,6 +67,11 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         // Triggers the refresh listener, so it has to run after initList has set it; this gives
         // the first load.
         binding.swipeRefreshLayout.autoRefresh()
+    }
+
+    override fun onDestroyView() {
+        viewModel.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -87,10 +94,10 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
         binding.swipeRefreshLayout.setOnLoadmoreListener {
             viewModel.loadMoreData(userStorage.getUserId(),viewUserId,pageSize)
         }
-        viewModel.data.observe(requireActivity()) {
+        viewModel.data.observe(viewLifecycleOwner) {
             adapter.setData(it)
         }
-        viewModel.loadSuccess.observe(requireActivity()) {
+        viewModel.loadSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 (binding.recyclerView as LoadMoreRecyclerView).notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(0)
@@ -101,16 +108,16 @@ class TribeUserCenterPostsFragment : Hilt_TribeUserCenterPostsFragment() {
                 binding.recyclerView.visibility = View.INVISIBLE
             }
         }
-        viewModel.empty.observe(requireActivity()) {
+        viewModel.empty.observe(viewLifecycleOwner) {
             // The emitted value is not read; the empty view's mode depends only on whether the
             // viewer is looking at their own profile.
             (binding.llEmpty as EmptyCenterView).setDifferentMode(viewUserId == userStorage.getUserId(),true)
         }
-        viewModel.moreData.observe(requireActivity()){
+        viewModel.moreData.observe(viewLifecycleOwner){
             adapter.addData(it)
             (binding.recyclerView as LoadMoreRecyclerView).notifyDataSetChanged()
         }
-        viewModel.loadMoreFinish.observe(requireActivity()){
+        viewModel.loadMoreFinish.observe(viewLifecycleOwner){
             // Runs for both true and false, so the load-more indicator always stops.
             binding.swipeRefreshLayout.finishLoadmore()
         }
