@@ -36,6 +36,9 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
     private var nextInsertTime = 0
     var hasMore = false
 
+    // Releases the running page requests when the fragment's view is destroyed
+    private val requestCleanups = mutableListOf<() -> Unit>()
+
     private fun loadSuccess(empty: Boolean) {
         _empty.value = empty
         _loadSuccess.value = true
@@ -55,7 +58,7 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
 
     fun loadData(userId: Int, viewUserId: Int, pageSize: Int) {
         // The first page uses the current time as its cursor, so it starts from the newest posts.
-        repository.getUserCenterTribePost(userId, viewUserId,
+        val request = repository.getUserCenterTribePost(userId, viewUserId,
                 TimeUtil.getTimestamp(System.currentTimeMillis()), pageSize)
                 .subscribe({ data ->
                     loadSuccess(data.isEmpty())
@@ -73,13 +76,14 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
                     loadFailed()
                     Logger.e(it.message + "")
                 })
+        requestCleanups.add { request.dispose() }
 
     }
 
 
     fun loadMoreData(userId: Int, viewUserId: Int, pageSize: Int) {
         if (hasMore) {
-            repository.getUserCenterTribePost(userId, viewUserId, nextInsertTime, pageSize)
+            val request = repository.getUserCenterTribePost(userId, viewUserId, nextInsertTime, pageSize)
                     .subscribe({ data ->
                         hasMore = data.isNotEmpty()
                         if (hasMore) {
@@ -92,12 +96,20 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
                         Logger.e(it.message + "")
                         _loadMoreFinish.value = false
                     })
+            requestCleanups.add { request.dispose() }
         } else {
             // No request is sent once paging has ended, and the finish is reported as false, the
             // same as a failure.
             _loadMoreFinish.value = false
         }
 
+    }
+
+    // The fragment builds this view model itself, outside any ViewModelStore, so onCleared never
+    // runs; the fragment calls this from onDestroyView instead.
+    fun release() {
+        requestCleanups.forEach { it() }
+        requestCleanups.clear()
     }
 
 }
