@@ -59,29 +59,31 @@ class TribeUserCenterViewModel @Inject constructor(val repository: DefaultUserSt
     }
 
     private var pd: BelvatixLoadingDialog? = null
+    private var pdContext: Context? = null
     fun saveName(context: Context,
                  userStorage: UserStorage,
                  userServer: UserServer,
                  nickName: String) {
-        // The dialog is created once, bound to the first context passed in, and reused by later
-        // saves.
-        if (pd == null) {
+        // The dialog is bound to the context passed in, and reused by later saves with the same
+        // context.
+        if (pd == null || pdContext !== context) {
             pd = BelvatixLoadingDialog(context)
+            pdContext = context
         }
         pd?.show()
         userModel.nickname=nickName
-        // Only a successful update dismisses the dialog, syncs the stored nickname and posts
-        // refreshName.
+        // Every reply dismisses the dialog; only a successful update syncs the stored nickname
+        // and posts refreshName.
         userServer.updateUserInfo(context, userModel) { result, data ->
+            // The context must be an Activity. The dismiss is skipped once that Activity is
+            // destroyed.
+            if (pd != null && !(context as Activity).isDestroyed) {
+                pd?.dismiss()
+            }
             if (result) {
                 PointEarnManager.getInstance().checkPoints(context,
                         PointTransactionInfo.Type.PROMOTION_ADD_NICKNAME)
                 userStorage.userModel?.nickname = nickName
-                // The context must be an Activity. The dismiss is skipped once that Activity is
-                // destroyed.
-                if (pd != null && !(context as Activity).isDestroyed) {
-                    pd?.dismiss()
-                }
                 _refreshName.value = true
             }
         }
