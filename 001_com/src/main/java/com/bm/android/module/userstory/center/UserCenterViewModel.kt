@@ -58,16 +58,16 @@ class UserCenterViewModel(val activity: UserCenterActivity, private val userStor
         userModel.nickname = nickName
         userServer.updateUserInfo(activity, userModel, object : Callback {
             override fun doCallback(result: Boolean, obj: Any?) {
+                // The request can outlive the activity, and dismissing a dialog of a destroyed
+                // activity is avoided.
+                if (pd != null && !activity.isDestroyed) {
+                    pd!!.dismiss()
+                }
                 if (result) {
                     PointEarnManager.getInstance().checkPoints(activity, PointTransactionInfo.Type.PROMOTION_ADD_NICKNAME)
                     // The locally stored user changes only after the server accepts the name, so
                     // both stay in step.
                     userStorage.userModel?.nickname = nickName
-                    // The request can outlive the activity, and dismissing a dialog of a destroyed
-                    // activity is avoided.
-                    if (pd != null && !activity.isDestroyed) {
-                        pd!!.dismiss()
-                    }
                     activity.initName()
                 }
             }
@@ -75,8 +75,10 @@ class UserCenterViewModel(val activity: UserCenterActivity, private val userStor
     }
 
     fun loadAll() {
-        // When offline, returns quietly and leaves the noNetwork flag as it was.
+        // When offline, sets the noNetwork flag, ends the refresh and returns.
         if (!CommonUtil.isNetworkConnect(activity)) {
+            _noNetwork.value = true
+            activity.binding.swipeRefreshLayout.finishRefresh()
             return
         }
         _noNetwork.value = false
