@@ -97,6 +97,8 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
 
     var photoUrl: String? = null
 
+    private var commentWatcher: TextWatcher? = null
+
     var topCommentsInfoBody: CommentsInfoBody? = null
     var topCommentsInfo: CommentsInfo? = null
 
@@ -185,6 +187,7 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
                             }, 300)
                     }
                 }, {
+                    dialog.dismiss()
                     it.printStackTrace()
                     Logger.e(it.message ?: "")
                 })
@@ -493,16 +496,22 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
         BelvatixImageUtils.compressSingle(activity, path, object : BelvatixImageUtils.CompressListener {
             override fun doCompressSuccess(file: File) {
                 try {
-                    uploadToAWS(comment, type, path)
+                    uploadToAWS(comment, type, file.path)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    DialogHelper.dismissProgressDialog()
+                    ToastManager.showToastShort(activity, R.string.rate_feedback_tips3)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    DialogHelper.dismissProgressDialog()
+                    ToastManager.showToastShort(activity, R.string.rate_feedback_tips3)
                 }
             }
 
             override fun doCompressError(e: Throwable) {
                 e.printStackTrace()
+                DialogHelper.dismissProgressDialog()
+                ToastManager.showToastShort(activity, R.string.rate_feedback_tips3)
             }
         })
     }
@@ -532,8 +541,7 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
 
     /**
      * Called after every send and reset. setOnFocusChangeListener replaces its previous listener,
-     * but addTextChangedListener adds another watcher on each call, and every registered watcher
-     * runs on each edit.
+     * and the text watcher added by the previous call is removed before a new one is added.
      */
     fun refreshPhotoAndSendButton() {
         if (activity.binding.imageGridView.preImages.size == 0) {
@@ -561,9 +569,9 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
                 if (activity.binding.imageGridView.preImages.size == 0) activity.binding.imgCommentPicture.visibility = View.VISIBLE
                 else activity.binding.imgCommentPicture.visibility = View.GONE
                 activity.binding.ivSendComment.visibility = View.VISIBLE
-                // Gaining focus disables send, and the check below re-enables it only when an
-                // image is attached.
-                setSendButtonEnable(false)
+                // Gaining focus enables send only when the text has characters other than spaces
+                // and newlines, and the check below also enables it when an image is attached.
+                setSendButtonEnable(activity.binding.etComment.text.any { c -> c != ' ' && c != '\n' })
             } else {
                 activity.binding.ivSendComment.visibility = View.GONE
                 activity.binding.imgCommentPicture.visibility = View.GONE
@@ -571,7 +579,7 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
             if (activity.binding.imageGridView.preImages.size > 0) setSendButtonEnable(true)
         }
 
-        activity.binding.etComment.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Text made only of spaces and newlines counts as empty. Send is enabled when the
                 // text has other characters or an image is attached.
@@ -592,7 +600,10 @@ class CommentAllViewModel(val activity: CommentAllActivity, private val userStor
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        commentWatcher?.let { activity.binding.etComment.removeTextChangedListener(it) }
+        commentWatcher = watcher
+        activity.binding.etComment.addTextChangedListener(watcher)
 
         // Applies the same enable rule once now for the text already in the field.
         val text: Editable = activity.binding.etComment.text

@@ -364,7 +364,7 @@ class ReviewActivity : Hilt_ReviewActivity() {
         BelvatixImageUtils.compressSingle(this, path, object : BelvatixImageUtils.CompressListener {
             override fun doCompressSuccess(file: File) {
                 try {
-                    uploadToAWS(path, index, uploadCount)
+                    uploadToAWS(file.path, index, uploadCount)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
@@ -374,6 +374,13 @@ class ReviewActivity : Hilt_ReviewActivity() {
 
             override fun doCompressError(e: Throwable) {
                 e.printStackTrace()
+                ToastManager.showToastShort(this@ReviewActivity, R.string.rate_feedback_tips3)
+                binding.tvSubmit.isEnabled = true
+                uploadingView?.let {
+                    findViewById<ViewGroup>(android.R.id.content).removeView(it)
+                    uploadingView = null
+                }
+                isUploading = false
             }
         })
     }
