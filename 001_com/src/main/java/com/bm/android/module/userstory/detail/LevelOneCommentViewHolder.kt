@@ -3,6 +3,7 @@ package com.bm.android.module.userstory.detail
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,19 @@ import org.greenrobot.eventbus.EventBus
 
 class LevelOneCommentViewHolder(val binding: ItemUserStoryCommentLevel1Binding)
     : RecyclerView.ViewHolder(binding.root) {
+    private var contentLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    // A recycled holder is rebound while detached, when the view's observer is no longer the one
+    // holding the listener, so the listener leaves the window's observer at detach.
+    init {
+        binding.tvContent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                contentLayoutListener?.let { v.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            }
+        })
+    }
+
     fun bind(viewModel: UserStoryDetailViewModel, body: CommentsInfoBody, item: CommentsInfo, position: Int) {
         binding.body = body
         binding.item = item
@@ -106,7 +120,8 @@ class LevelOneCommentViewHolder(val binding: ItemUserStoryCommentLevel1Binding)
         // Ellipsis is only known after the text is laid out, so the mode is upgraded here: 0
         // becomes 1 and 2 becomes 3 when the last line is cut. Modes 1 and 3 are left as they are,
         // so later layout passes change nothing.
-        binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener {
+        contentLayoutListener?.let { binding.tvContent.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val layout = binding.tvContent.layout
             // The layout is null until the text view has been measured.
             if (layout != null) {
@@ -122,6 +137,8 @@ class LevelOneCommentViewHolder(val binding: ItemUserStoryCommentLevel1Binding)
                 }
             }
         }
+        contentLayoutListener = listener
+        binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
 
         val userStoryImages = mutableListOf<String>()
