@@ -3,6 +3,7 @@ package com.bm.android.module.userstory.detail
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import cn.belvatix.be.model.UploadInfo
 import cn.belvatix.be.model.User
@@ -21,6 +22,19 @@ import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil
 
 class LevelTwoCommentViewHolder(val binding: ItemUserStoryCommentLevel2Binding) : RecyclerView.ViewHolder(binding.root){
+
+    private var contentLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    // A recycled holder is rebound while detached, when the view's observer is no longer the one
+    // holding the listener, so the listener leaves the window's observer at detach.
+    init {
+        binding.tvContent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                contentLayoutListener?.let { v.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            }
+        })
+    }
 
     fun bind(viewModel: UserStoryDetailViewModel,body: CommentsInfoBody,item: CommentsInfo,position: Int) {
         binding.body = body
@@ -104,7 +118,8 @@ class LevelTwoCommentViewHolder(val binding: ItemUserStoryCommentLevel2Binding) 
         // Runs after layout because ellipsis is only known once the text is measured. An
         // ellipsized last line raises mode 0 to 1 and mode 2 to 3. Later layouts no longer match 0
         // or 2, so they change nothing.
-        binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener {
+        contentLayoutListener?.let { binding.tvContent.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener addOnGlobalLayoutListener@{
             val layout = binding.tvContent.layout
             if (layout != null) {
                 val lines: Int = layout.lineCount
@@ -130,6 +145,8 @@ class LevelTwoCommentViewHolder(val binding: ItemUserStoryCommentLevel2Binding) 
                 }
             }
         }
+        contentLayoutListener = layoutListener
+        binding.tvContent.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // Holds zero or one image.
         val list = arrayListOf<String>()
         if( item.imageUrl!= null){
