@@ -272,6 +272,7 @@ class UserStoryDetailActivity : Hilt_UserStoryDetailActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (::popupWindow.isInitialized) popupWindow.dismiss()
         super.onDestroy()
     }
 
