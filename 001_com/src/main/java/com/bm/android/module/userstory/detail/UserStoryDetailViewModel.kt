@@ -525,7 +525,7 @@ class UserStoryDetailViewModel(
         BelvatixImageUtils.compressSingle(activity, sendPhoto, object : BelvatixImageUtils.CompressListener {
             override fun doCompressSuccess(file: File) {
                 try {
-                    uploadToAWS(replyCommentParent, type,sendPhoto)
+                    uploadToAWS(replyCommentParent, type,file.absolutePath)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
@@ -534,6 +534,8 @@ class UserStoryDetailViewModel(
             }
             override fun doCompressError(e: Throwable) {
                 e.printStackTrace()
+                DialogHelper.dismissProgressDialog()
+                ToastManager.showToastShort(activity, R.string.rate_feedback_tips3)
             }
         })
     }
@@ -780,6 +782,7 @@ class UserStoryDetailViewModel(
             data.addAll(commentList)
             activity.adapter.notifyDataSetChanged()
         }, {
+            dialog.dismiss()
             activity.binding.swipeRefreshLayout.finishRefresh()
             _error.value = (true)
 
@@ -820,6 +823,7 @@ class UserStoryDetailViewModel(
                 activity.binding.swipeRefreshLayout.finishLoadmore()
             }
         }, {
+            pageNo--
             activity.binding.swipeRefreshLayout.finishLoadmore()
 
             it.printStackTrace()
@@ -924,6 +928,7 @@ class UserStoryDetailViewModel(
                 EventBus.getDefault().post(UserStoryDeleteEvent(userStory!!))
                 activity.finish()
             }, {
+                DialogHelper.dismissProgressDialog()
                 _error.value = (true)
                 it.printStackTrace()
                 Logger.e((it.message ?: ""))
