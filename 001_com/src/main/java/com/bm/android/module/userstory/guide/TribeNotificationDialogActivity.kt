@@ -2,6 +2,7 @@ package com.bm.android.module.userstory.guide
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -238,6 +239,7 @@ class TribeNotificationDialogActivity : Hilt_TribeNotificationDialogActivity() {
             e.printStackTrace()
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("package", context.packageName)
+            intent.data = Uri.fromParts("package", context.packageName, null)
             context.startActivity(intent)
 
         }
