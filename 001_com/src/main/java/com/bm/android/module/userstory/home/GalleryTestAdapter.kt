@@ -34,6 +34,8 @@ class GalleryTestAdapter :
    */
   private fun resetLayoutMargin(helper: BaseViewHolder) {
     val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
+    layoutParams.marginStart = 0
+    layoutParams.marginEnd = 0
     if (helper.layoutPosition == 0) {
       layoutParams.marginStart = (16 * Resources.getSystem().displayMetrics.density).toInt()
     } else if (helper.layoutPosition == data.size - 1) {
