@@ -61,7 +61,7 @@ class TribeAdsViewHolder(
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
             // Reaching position 0 jumps to the last real page; reaching ads.size + 1 jumps back to
             // page 1.
-            if (position == 0) {
+            if (position == 0 && positionOffset == 0f) {
                 binding.popularPager.setCurrentItem(ads.size, false)
             }
             if (position == ads.size + 1) {
