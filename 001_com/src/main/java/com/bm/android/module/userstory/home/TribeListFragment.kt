@@ -75,6 +75,7 @@ class TribeListFragment(
     var hasMore = false
     var isLoading = false
     var nextInsertId = 0
+    private val pendingRequests = mutableListOf<() -> Unit>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,12 +100,20 @@ class TribeListFragment(
 
         // This registers here and unregisters in onDestroy. All @Subscribe handlers run on the
         // main thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // This triggers the refresh listener set in initList, which loads the first page and the
         // ads. For this reason initList must run first.
         binding.swipeRefreshLayout.autoRefresh()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        pendingRequests.forEach { it() }
+        pendingRequests.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -144,7 +153,7 @@ class TribeListFragment(
             }, {
                 it.printStackTrace()
                 Logger.e("${it.message}")
-            })
+            }).let { d -> pendingRequests.add { d.dispose() } }
     }
 
     private fun loadTopicData() {
@@ -200,7 +209,7 @@ class TribeListFragment(
                 viewModel.loadFailed()
                 EventBus.getDefault().post(UserStoryRefreshDone())
 
-            })
+            }).let { d -> pendingRequests.add { d.dispose() } }
     }
 
     private fun loadMoreData() {
@@ -245,7 +254,7 @@ class TribeListFragment(
                     Logger.e("${it.message}")
 
                     binding.swipeRefreshLayout.finishLoadmore()
-                })
+                }).let { d -> pendingRequests.add { d.dispose() } }
         } else {
             binding.swipeRefreshLayout.finishLoadmore()
         }
