@@ -116,6 +116,8 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
             activity.binding.recyclerView.notifyDataSetChanged()
         }
         loadStories(0).subscribe({
+            if (this.tagId != tagId || this.hot != hot) return@subscribe
+            if (it.isNotEmpty()) nextInsertId = it.last().id
             if (tagId == -1) {
                 recommand.clear()
                 recommand.addAll(it)
@@ -127,6 +129,7 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
             _error.value = false
         }, {
             Logger.e("${it.message}")
+            if (this.tagId != tagId || this.hot != hot) return@subscribe
             activity.binding.swipeRefreshLayout.finishRefresh()
             _error.value = true
         })
@@ -135,6 +138,7 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
     fun loadMoreData() {
         val activity = activity ?: return
         loadStories(nextInsertId).subscribe({
+            if (it.isNotEmpty()) nextInsertId = it.last().id
             if (tagId == -1) recommand.addAll(it)
             activity.adapter.addData(it)
             activity.binding.recyclerView.notifyDataSetChanged()
@@ -164,7 +168,7 @@ class UserStoryHomeViewModel @Inject constructor() : ViewModel() {
         !hot,
         activity?.tagAdapter?.data?.find { tagId > 0 && it.id == tagId }?.name ?: "",
         storyId
-    ).doOnNext { if (it.isNotEmpty()) nextInsertId = it.last().id }
+    )
 
     fun initNetWorkState(hasNetwork: Boolean) {
         _noNetwork.value = hasNetwork
