@@ -382,6 +382,8 @@ class UserStoryViewHolder(val binding: ItemUserStoryBinding,
                     // cases.
                     EventBus.getDefault().post(UserStoryDeleteEvent(item))
                 }, {
+                    DialogHelper.dismissProgressDialog()
+                    ToastManager.showToastShort(context, R.string.common_toast_savefailed)
                     it.printStackTrace()
                     Logger.e(it.message?:"")
                 })
@@ -395,6 +397,8 @@ class UserStoryViewHolder(val binding: ItemUserStoryBinding,
                     DialogHelper.dismissProgressDialog()
                     EventBus.getDefault().post(UserStoryDeleteEvent(item))
                 }, {
+                    DialogHelper.dismissProgressDialog()
+                    ToastManager.showToastShort(context, R.string.common_toast_savefailed)
                     it.printStackTrace()
                     Logger.e(it.message?:"")
                 })
