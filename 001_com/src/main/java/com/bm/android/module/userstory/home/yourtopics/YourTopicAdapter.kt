@@ -34,6 +34,11 @@ class YourTopicAdapter(id: Int = R.layout.item_your_topic) :
             } else {
                 root.setBackgroundResource(LibsR.drawable.bg_rounded_colorbackground_5)
             }
+            if (frBg.tag !== item) {
+                frBg.removeAllViews()
+                frBg.visibility = View.GONE
+                frBg.tag = item
+            }
             // A cover is built only when both color and background URL are present. Otherwise the
             // background frame is hidden.
             if (!item.data.color.isNullOrEmpty() && !item.data.backgroundUrl.isNullOrEmpty()) {
@@ -62,7 +67,7 @@ class YourTopicAdapter(id: Int = R.layout.item_your_topic) :
         item: TribeTagWrapper
     ) {
         // With a zero height or width, the cover size after the 2 dp inset would not be positive.
-        if (binding.clContainer.height != 0 && binding.clContainer.width != 0) {
+        if (binding.frBg.tag === item && binding.clContainer.height != 0 && binding.clContainer.width != 0) {
             UserStoryUtil.combineTopicCover(
                 context,
                 item.data.backgroundUrl,
@@ -70,6 +75,7 @@ class YourTopicAdapter(id: Int = R.layout.item_your_topic) :
                 binding.clContainer.height - CommonUtil.dpToPx(2f),
                 binding.clContainer.width - CommonUtil.dpToPx(2f)
             ) {
+                if (binding.frBg.tag !== item) return@combineTopicCover
                 binding.frBg.visibility = View.VISIBLE
                 // Clears any earlier image so a reused row holds only one cover view.
                 binding.frBg.removeAllViews()
