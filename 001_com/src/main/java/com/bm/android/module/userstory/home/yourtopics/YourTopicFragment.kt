@@ -191,6 +191,7 @@ class YourTopicFragment : Hilt_YourTopicFragment() {
             if (list == null) return@observe
             // Each reload rebuilds the tag chips unselected.
             topicAdapter.setList(list.map { TribeTagWrapper(it, false) })
+            currentSelectedTagNameList.clear()
             val tagNameList = list.map { it.name }
             // An empty tag list keeps the previous followed tags and starts no feed load. Only the
             // topic empty view is shown.
@@ -229,28 +230,28 @@ class YourTopicFragment : Hilt_YourTopicFragment() {
             binding.swipeRefreshLayout.finishLoadmore()
         }
 
-        receiveEvent<UserStoryNeedLoadEvent> {
+        viewLifecycleOwner.receiveEvent<UserStoryNeedLoadEvent> {
             onNeedLoad()
         }
-        receiveEvent<TribeClickedEvent> {
+        viewLifecycleOwner.receiveEvent<TribeClickedEvent> {
             onClickCountChanged(it)
         }
-        receiveEvent<UserStoryLikeChangedEvent> {
+        viewLifecycleOwner.receiveEvent<UserStoryLikeChangedEvent> {
             onLikesCountChanged(it)
         }
-        receiveEvent<UserStoryStarEvent> {
+        viewLifecycleOwner.receiveEvent<UserStoryStarEvent> {
             onStarChanged(it)
         }
-        receiveEvent<UserStoryCommentsModify> {
+        viewLifecycleOwner.receiveEvent<UserStoryCommentsModify> {
             onCommentsCountChanged(it)
         }
-        receiveEvent<UserStoryDeleteEvent> {
+        viewLifecycleOwner.receiveEvent<UserStoryDeleteEvent> {
             onUserStoryComplaint(it)
         }
-        receiveEvent<UserStoryVoteChangedEvent> {
+        viewLifecycleOwner.receiveEvent<UserStoryVoteChangedEvent> {
             onVoteChanged(it)
         }
-        receiveEvent<CheckNpsEvent> {
+        viewLifecycleOwner.receiveEvent<CheckNpsEvent> {
             // Runs in the fragment's lifecycle scope, so the work is cancelled when the fragment
             // is destroyed.
             lifecycleScope.launch {
