@@ -156,6 +156,7 @@ class YourTopicViewModel @Inject constructor(
 
     fun getTagFollowStatus(userId: Int,tagId: Int){
         progressRequest.requestWithProgress(Any(), false, {
+            _isShowPb.value = false
             false
         }){
             _isShowPb.value = true
