@@ -81,10 +81,11 @@ class TodayStoryFragment : Hilt_TodayStoryFragment() {
         viewModel.loadData()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         BelvatixEventBus.unregister(onEvent)
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        viewModel.cancel()
+        super.onDestroyView()
     }
 
     fun loadContent(userStory: UserStory) {
