@@ -30,8 +30,11 @@ class TodayStoryViewModel(
 
     var userStory: UserStory? = null
 
+    private var cancelLoad: (() -> Unit)? = null
+
     fun loadData() {
-        repository.getUserStoryRecommand(userStorage.userId)
+        cancelLoad?.invoke()
+        val disposable = repository.getUserStoryRecommand(userStorage.userId)
             .subscribe(
                 {
                     // A null story or one with neither content nor title counts as a failure and
@@ -51,6 +54,15 @@ class TodayStoryViewModel(
                     Logger.e("getUserStoryRecommand fail")
                     it.printStackTrace()
                 })
+        cancelLoad = { disposable.dispose() }
+    }
+
+    /**
+     * The fragment builds this model itself, so no store ever calls onCleared; the fragment calls
+     * this when its view is destroyed.
+     */
+    fun cancel() {
+        cancelLoad?.invoke()
     }
 
 
