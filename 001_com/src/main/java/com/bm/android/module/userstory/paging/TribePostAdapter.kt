@@ -17,15 +17,15 @@ import com.bm.android.thermometer.basic.user.UserStorage
 class TribePostAdapter(val context: Context, val userStorage: UserStorage, val repository: DefaultUserStoryRepository, val topicName: String) : PagingDataAdapter<UserStory, UserStoryViewHolder>(COMPARATOR) {
     companion object {
         /**
-         * Both callbacks compare only id. A story whose fields change while its id stays the same
-         * counts as unchanged and is not rebound.
+         * Items are matched by id. UserStory has no equals of its own, so contents compare by
+         * identity: a story reloaded as a new object is rebound even when its id stays the same.
          */
         private val COMPARATOR = object : DiffUtil.ItemCallback<UserStory>() {
             override fun areItemsTheSame(oldItem: UserStory, newItem: UserStory): Boolean =
                 oldItem.id == newItem.id
 
             override fun areContentsTheSame(oldItem: UserStory, newItem: UserStory): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 
