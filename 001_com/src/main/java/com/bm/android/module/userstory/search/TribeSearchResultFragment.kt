@@ -88,14 +88,12 @@ class TribeSearchResultFragment : Hilt_TribeSearchResultFragment() {
             binding.recyclerView.notifyDataSetChanged()
             binding.swipeRefreshLayout.finishLoadmore()
         }
-        // Only a true value reaches the adapter, so a later false never clears its no-more state.
+        // Every value reaches the adapter, so a later false clears its no-more state.
         viewModel.hasNoMore.observe(viewLifecycleOwner) {
-            if (it) {
-                adapter.hasNoMore = it
-            }
+            adapter.hasNoMore = it
         }
         // Load the next page whenever a SearchResultNeedLoadEvent is broadcast
-        receiveEvent<SearchResultNeedLoadEvent> {
+        viewLifecycleOwner.receiveEvent<SearchResultNeedLoadEvent> {
             viewModel.getMoreSearchResult(userId = userStorage.userId, tagKey = tagKey)
         }
     }
