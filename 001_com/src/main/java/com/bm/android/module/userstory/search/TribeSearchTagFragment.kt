@@ -59,6 +59,11 @@ class TribeSearchTagFragment : Hilt_TribeSearchTagFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
