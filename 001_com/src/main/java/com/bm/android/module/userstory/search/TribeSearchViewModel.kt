@@ -56,10 +56,10 @@ class TribeSearchViewModel @Inject constructor(
 
     //记录用户选择搜索的TAG
     fun gotoResult(tag: String, type: String) {
-        _clickTag.value = tag
         // getSearchResult reads searchType when it tracks the search, so it must be set before
         // that call.
         searchType = type
+        _clickTag.value = tag
     }
 
     fun getDefaultKeyAndHotResearch(userId: Int, userType: Int) {
@@ -89,6 +89,7 @@ class TribeSearchViewModel @Inject constructor(
         // A new search restarts at page 0 so that later getMoreSearchResult calls page through
         // this tag's results.
         pageNum = 0
+        _hasNoMore.value = false
         // The tag goes into history before the network request, so searches that fail or return
         // nothing are still recorded.
         addHistorySearchTag(
@@ -141,15 +142,15 @@ class TribeSearchViewModel @Inject constructor(
     fun getMoreSearchResult(userId: Int, tagKey: String) {
         val request = SearchRequest().apply {
             // Pre-increment, so the first "more" request asks for page 1, since getSearchResult
-            // already fetched page 0. pageNum advances before the request, even when the request
-            // then fails.
+            // already fetched page 0. pageNum advances before the request and goes back when the
+            // request fails.
             pageNo = ++pageNum
             pageSize = this@TribeSearchViewModel.pageSize
             type = SearchRequest.Type.Tribe.value
             keywords = listOf(tagKey)
             this.userId = userId
         }
-        viewModelScope.launchWithCatch {
+        viewModelScope.launchWithCatch(onError = { pageNum-- }) {
             val copyData = repository.searchTagRelatedPosts(request)
             // A page shorter than pageSize ends paging: with pageSize 10, a page of 7 posts sets
             // hasNoMore.
