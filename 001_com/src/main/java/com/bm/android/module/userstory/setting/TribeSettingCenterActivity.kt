@@ -206,7 +206,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
                 list.add("TribeHotPost")
             }
             if ((flags and UserAppInfo.Flag.Tribe_Follow_New_POST.value) == UserAppInfo.Flag.Tribe_Follow_New_POST.value) {
-                list.add("Follow")
+                list.add("TribeFollow")
             }
             // toSortedSet drops duplicates and orders the names. For example, ["TribeHotPost",
             // "TribeDirectPost", "TribeHotPost"] becomes ["TribeDirectPost", "TribeHotPost"].
@@ -288,7 +288,7 @@ class TribeSettingCenterActivity : Hilt_TribeSettingCenterActivity() {
             // 0b0010 gives 0b0111.
             notification.flag or flags
         } else {
-            notification.flag xor flags
+            flags and notification.flag.inv()
         }
         userServer.saveUserAppInfoFlag(this, userStorage.userId, newFlag, true) { isSuccess, error ->
 
