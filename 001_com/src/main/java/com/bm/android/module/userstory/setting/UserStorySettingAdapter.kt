@@ -76,7 +76,7 @@ class UserStorySettingAdapter(private val viewModel: UserStorySettingViewModel) 
         // BOTTOM, SINGLE, TOP, CENTER, BOTTOM.
         if (!searchMode) {
 
-            return if (position == 0 && tagList.size == 1 || position > 0 && tagList[position].tribeTagContent != tagList[position - 1].tribeTagContent && position == tagList.size - 1
+            return if (position == 0 && (tagList.size == 1 || tagList[0].tribeTagContent != tagList[1].tribeTagContent) || position > 0 && tagList[position].tribeTagContent != tagList[position - 1].tribeTagContent && position == tagList.size - 1
                     || position > 0 && tagList[position].tribeTagContent != tagList[position - 1].tribeTagContent && position < tagList.size - 1 && tagList[position].tribeTagContent != tagList[position + 1].tribeTagContent)
                 SINGLE_TAG
             else if (position == 0 && tagList.size > 1
