@@ -64,6 +64,7 @@ class UserStorySettingViewModel(
             }
             // The local item changes only after the server accepts the new status. Its row is then
             // redrawn by id.
+            val previousStatus = item.journalStatus
             repository.putUserStoryTagStatus(userStorage.userId, this).subscribe({
                 if (item.journalStatus == 0) {
                     item.journalStatus = 1
@@ -74,8 +75,9 @@ class UserStorySettingViewModel(
 
 
             }, {
-                // On failure the status becomes NORMAL, whatever it was before.
-                item.journalStatus = UserStoryTagJournal.Status.NORMAL.value
+                // On failure the status keeps the value it had before the request.
+                item.journalStatus = previousStatus
+                activity.adapter.refreshTag(item)
                 ToastManager.showToastShort(activity, R.string.networkunavailable_text_title)
                 it.printStackTrace()
                 Logger.e(it.message ?: "")
