@@ -1,6 +1,7 @@
 package com.bm.android.module.userstory.tagpage
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,14 +60,22 @@ class TribeAdsAdapter : RecyclerView.Adapter<TribeAdsViewHolder>() {
         }
         // Images load only once a caller sets imageWidth above 0; until then pages stay blank.
         // imageHeight is not read here.
+        (holder.imageView.tag as? SimpleTarget<*>)?.let {
+            Glide.with(holder.imageView.context).clear(it)
+        }
         if (imageWidth > 0) {
-            Glide.with(holder.imageView.context).asBitmap().load(datas[realPosition].imageUrl)
+            holder.imageView.tag = Glide.with(holder.imageView.context).asBitmap().load(datas[realPosition].imageUrl)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
                         holder.imageView.setImageBitmap(resource)
+                    }
+
+                    // Clearing the target frees its bitmap, so the view must stop showing it.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        holder.imageView.setImageDrawable(placeholder)
                     }
                 })
         }
