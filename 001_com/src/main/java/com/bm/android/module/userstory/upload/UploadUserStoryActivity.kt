@@ -217,6 +217,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                                         if (!result.isNullOrEmpty()) {
                                             viewModel.setImageState(true)
                                             binding.imageGridView.addImages(result.map { it.realPath })
+                                            refreshSensitiveButton()
                                         }
                                     }
 
@@ -249,6 +250,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
             binding.pollLauncher.apply {
                 // Matches the default validDay of 7.
                 setPollEndsString("7 ${context.getString(R.string.common_unit_day2)}")
+                validDay = 7
                 setPollLauncherClickListener(object :PollLauncher.PollLauncherClickListener{
                     override fun clickTimeItem(view: View,pollLauncher:PollLauncher) {
                         daysWheelPicker.show {
@@ -456,8 +458,8 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                     // The text is exactly "#", with the caret after it.
                     if (spannableStr.length == 1 && spannableStr[0] == '#' && selStart == 1) {
                         showTagHint()
-                    } else if (spannableStr.length > 2 && selStart > 0 && spannableStr[selStart - 1] == '#' &&
-                        (selStart == 1 || selStart > 2 && !UserStoryUtil.isDigitOrLetter(spannableStr[selStart - 2]))) {
+                    } else if (spannableStr.length > 1 && selStart > 0 && spannableStr[selStart - 1] == '#' &&
+                        (selStart == 1 || selStart > 1 && !UserStoryUtil.isDigitOrLetter(spannableStr[selStart - 2]))) {
                         showTagHint()
                     } else {
                         dismissTagHint()
@@ -587,8 +589,8 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                 if (binding.etContent.text!![index] == '#') {
                     return index
                 }
-            } while (--index != 0)
-            return index
+            } while (--index >= 0)
+            return 0
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -734,18 +736,23 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
         binding.imageGridView.mTouchIntercept = newValue
     }
 
+    /**
+     * Uploaded keys by grid index for the current round. The grid keeps its local paths.
+     */
+    private val uploadedImageKeys = mutableMapOf<Int, String>()
+
     private fun uploadToAWS(userStory: UserStory, path: String, position: Int, uploadCount: AtomicInteger) {
         AWSStorage.uploadFile(
             this, File(path), AWSStorage.generateUploadKey(UploadInfo.Type.USER_STORY_IMAGES, userStorage.userId, path),
             { isSuccess, data ->
                 if (isSuccess) {
-                    // Each result overwrites its own index, so completion order does not matter.
-                    // The last success (count 0) turns all entries into full URLs, in grid order,
+                    // Each result is stored under its own index, so completion order does not matter.
+                    // The last success (count 0) turns all stored keys into full URLs, in grid order,
                     // and posts.
-                    binding.imageGridView.preImages[position] = data as String
+                    uploadedImageKeys[position] = data as String
                     val count = uploadCount.decrementAndGet()
                     if (count == 0) {
-                        userStory.imageUrls = binding.imageGridView.preImages.map { UriUtil.getFullUrl(UploadInfo.Type.USER_STORY_IMAGES, it) }
+                        userStory.imageUrls = binding.imageGridView.preImages.indices.map { UriUtil.getFullUrl(UploadInfo.Type.USER_STORY_IMAGES, uploadedImageKeys.getValue(it)) }
                         uploadUserStory(userStory)
                         isUploading = false
                     }
@@ -766,6 +773,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
     private fun uploadPhotos(userStory: UserStory) {
         // One count per image. With 3 images, the story is posted after the third success.
         val uploadCount = AtomicInteger(binding.imageGridView.preImages.size)
+        uploadedImageKeys.clear()
         binding.imageGridView.preImages.forEachIndexed { index, url ->
             uploadPhoto(userStory, url, index, uploadCount)
         }
@@ -813,15 +821,28 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                     uploadToAWS(userStory, path, index, uploadCount)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    onImageUploadFailed()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    onImageUploadFailed()
                 }
             }
 
             override fun doCompressError(e: Throwable) {
                 e.printStackTrace()
+                onImageUploadFailed()
             }
         })
+    }
+
+    private fun onImageUploadFailed() {
+        ToastManager.showToastShort(this, getString(R.string.remind_network_not_connected))
+        btnPost.isEnabled = true
+        uploadingView?.apply {
+            this@UploadUserStoryActivity.findViewById<ViewGroup>(android.R.id.content).removeView(this)
+            uploadingView = null
+        }
+        isUploading = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
