@@ -117,6 +117,12 @@ class AnimateEmojiView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> {
                 selectedType = 0
+                handler.removeMessages(0)
+                scales.forEachIndexed { index, floatValue ->
+                    scales[index] = minScale
+                    emojis[index].scaleX = scales[index]
+                    emojis[index].scaleY = scales[index]
+                }
             }
         }
         // Consuming every event keeps MOVE and UP coming to this listener.
