@@ -81,6 +81,7 @@ class LessonAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
     super.onSizeChanged(w, h, oldw, oldh)
     // Sets left, top, right and bottom. For example, a 300x100 view gives RectF(0, 0, 300, 100).
     clipRectF[0f, 0f, w.toFloat()] = h.toFloat()
+    clipPath.reset()
     clipPath.addRoundRect(clipRectF, roundRadius, roundRadius, Path.Direction.CW)
   }
 
