@@ -52,8 +52,9 @@ class LikeAnimView @JvmOverloads constructor(context: Context,
     setImageAssetDelegate(ImageAssetDelegate { lottieImageAsset ->
       val bitmap: Bitmap? = try {
         // Any open or decode failure gives a null bitmap rather than throwing.
-        val inputStream = context.assets.open(lottieImageAsset.dirName + lottieImageAsset.fileName)
-        BitmapFactory.decodeStream(inputStream)
+        context.assets.open(lottieImageAsset.dirName + lottieImageAsset.fileName).use { inputStream ->
+          BitmapFactory.decodeStream(inputStream)
+        }
       } catch (e: Exception) {
         e.printStackTrace()
         null

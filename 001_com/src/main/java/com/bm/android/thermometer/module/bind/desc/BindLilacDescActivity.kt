@@ -40,8 +40,9 @@ open class BindLilacDescActivity : BaseBindActivity() {
             try {
                 // The asset path is the folder chosen above plus the image name the animation asks
                 // for.
-                val stream = assets.open("${binding.guideBind.imageAssetsFolder}${it.fileName}")
-                bitmap = BitmapFactory.decodeStream(stream)
+                bitmap = assets.open("${binding.guideBind.imageAssetsFolder}${it.fileName}").use { stream ->
+                    BitmapFactory.decodeStream(stream)
+                }
                 SkinUtil.getTintBitmap(this, bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
