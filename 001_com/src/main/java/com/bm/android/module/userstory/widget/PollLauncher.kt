@@ -131,14 +131,14 @@ class PollLauncher : RecyclerView {
 
     /** 设置RecycleView */
     private fun configContent() {
-        setPadding(mPaddingLeftPixel, mPaddingTopPixel, mPaddingLeftPixel, mPaddingBottomPixel)
+        setPadding(mPaddingLeftPixel, mPaddingTopPixel, mPaddingRightPixel, mPaddingBottomPixel)
         layoutManager = object : GridLayoutManager(context, 2, RecyclerView.VERTICAL, false) {
 
             override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
                 if (orientation == RecyclerView.VERTICAL && lp != null) {
-                    // Each child is forced to half the grid width, e.g. width 720 and spanCount 2
-                    // give 360 px per option.
-                    lp.width = width / spanCount
+                    // Each child is forced to half the grid width inside the padding, e.g. an inner
+                    // width of 720 and spanCount 2 give 360 px per option.
+                    lp.width = (width - paddingLeft - paddingRight) / spanCount
                 }
                 return super.checkLayoutParams(lp)
             }
