@@ -87,12 +87,11 @@ class TagSelectView @JvmOverloads constructor(
     fun resort() {
         // Before sort() the list is empty, so this also avoids reading the unset adapter.
         if (allTags.isEmpty()) return
-        if (!adapter.searchMode) {
-            val list = ArrayList<UserStoryTag>()
-            list.addAll(allTags.filter { it.journalStatus == status.value }.sortedBy { it.journalUpdateTime })
-            list.addAll(allTags.filter { it.journalStatus != status.value })
-            adapter.allTags = list
-        } else {
+        val list = ArrayList<UserStoryTag>()
+        list.addAll(allTags.filter { it.journalStatus == status.value }.sortedBy { it.journalUpdateTime })
+        list.addAll(allTags.filter { it.journalStatus != status.value })
+        adapter.allTags = list
+        if (adapter.searchMode) {
             // The filtered result is stored in the adapter, so the returned list is not needed
             // here.
             adapter.filter(binding.searchView.binding.edtSearch.text.toString(), allTags)
