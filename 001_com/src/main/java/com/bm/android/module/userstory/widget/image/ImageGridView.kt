@@ -51,7 +51,7 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun addImages(photos: List<String>) {
         preImages.addAll(photos)
         // The range starts at the old size: with 4 images and 2 added, positions 4 and 5.
-        adapter.notifyItemRangeChanged(preImages.size - photos.size, photos.size)
+        adapter.notifyItemRangeInserted(preImages.size - photos.size, photos.size)
         adjustLayout(true, -1)
     }
 
