@@ -2,6 +2,7 @@ package com.bm.android.module.userstory.widget.image
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class OneImageViewHolder(val binding: ItemTribeOneImageViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private var target: SimpleTarget<Bitmap>? = null
+
     fun bind(uri: String, showDelete: Boolean, config: ImageGridConfig, originImages: MutableList<String>) {
         // In comments, the loading view stays visible until the bitmap arrives.
         if (config.inComment) {
@@ -28,7 +31,8 @@ class OneImageViewHolder(val binding: ItemTribeOneImageViewBinding) : RecyclerVi
             binding.imgLoad.visibility = View.VISIBLE
         }
 
-        Glide.with(binding.root.context).asBitmap().load(uri).into(
+        target?.let { Glide.with(binding.root.context).clear(it) }
+        target = Glide.with(binding.root.context).asBitmap().load(uri).into(
             object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.frMain.visibility = View.VISIBLE
@@ -105,6 +109,11 @@ class OneImageViewHolder(val binding: ItemTribeOneImageViewBinding) : RecyclerVi
                         val newBitmap = Bitmap.createBitmap(resource, 0, 0, imageWidth, imageHeight, imageMatrix, true)
                         binding.image.setImageBitmap(newBitmap)
                     }
+                }
+
+                // Clearing the target frees its bitmap, so the view must stop showing it.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    binding.image.setImageDrawable(placeholder)
                 }
             }
         )

@@ -1,6 +1,7 @@
 package com.bm.android.module.userstory.widget.image
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -17,9 +18,12 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  */
 class SensitiveImageViewHolder(val binding: ItemTribeSensitiveImageViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private var target: SimpleTarget<Bitmap>? = null
+
     fun bind(uri: String) {
         // Radius 25, with the bitmap first downsampled by a factor of 9 before blurring.
-        Glide.with(binding.root.context).asBitmap().load(uri).apply(RequestOptions.bitmapTransform(BlurTransformation(25, 9))).into(
+        target?.let { Glide.with(binding.root.context).clear(it) }
+        target = Glide.with(binding.root.context).asBitmap().load(uri).apply(RequestOptions.bitmapTransform(BlurTransformation(25, 9))).into(
             object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val imageWidth = resource.width
@@ -44,6 +48,11 @@ class SensitiveImageViewHolder(val binding: ItemTribeSensitiveImageViewBinding) 
 
                         binding.image.setImageBitmap(newBitmap)
                     }
+                }
+
+                // Clearing the target frees its bitmap, so the view must stop showing it.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    binding.image.setImageDrawable(placeholder)
                 }
             }
         )
