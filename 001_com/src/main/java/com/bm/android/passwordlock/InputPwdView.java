@@ -313,6 +313,9 @@ public class InputPwdView extends SkinCompatLinearLayout {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (soundPool == null) {
+      initSound();
+    }
     // Posted, not called, so focus is requested after attachment finishes; the back-key listener
     // depends on that focus.
     focusHandler.post(focusRunnable);
@@ -328,6 +331,11 @@ public class InputPwdView extends SkinCompatLinearLayout {
     }
     if (vibrator != null) {
       vibrator.cancel();
+    }
+    if (soundPool != null) {
+      soundPool.release();
+      soundPool = null;
+      soundId = 0;
     }
     // Drops a pending focus request so it does not run on a detached view.
     focusHandler.removeCallbacks(focusRunnable);

@@ -75,6 +75,20 @@ class DigitKeyBoard @JvmOverloads constructor(
         mSoundId = mSoundPool.load(context, R.raw.click, 1)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The sound pool is released at detach, so a view attached again loads it anew.
+        if (mSoundId == 0) {
+            initSound()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mSoundPool.release()
+        mSoundId = 0
+    }
+
     //播放音效
     private fun playSound() {
         // 0 means no sound id was obtained.
