@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -18,12 +19,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     private val mList = mutableListOf<T>()
     private val mHeaderList = mutableListOf<View>()
     private val mFooterList = mutableListOf<View>()
-    /**
-     * Index of the next header view to wrap in a holder; it restarts at 0 whenever the whole list
-     * is redrawn.
-     */
-    private var headerPosition = 0
-    private var footerPosition = 0
 
     companion object {
         const val TYPE_HEADER = -1
@@ -33,8 +28,6 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     open fun setData(data: List<T>) {
         mList.clear()
         mList.addAll(data)
-        headerPosition = 0
-        footerPosition = 0
         notifyDataSetChanged()
     }
 
@@ -97,22 +90,32 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Header and footer views are handed out in order, one per created holder
+        // Header and footer holders get an empty container; the view is placed in it when bound
         return when (viewType) {
-            TYPE_HEADER -> {
-                val viewHolder = EmptyViewHolder(mHeaderList[headerPosition])
-                headerPosition++
-                viewHolder
-            }
-            TYPE_FOOTER -> {
-                val viewHolder = EmptyViewHolder(mFooterList[footerPosition])
-                footerPosition++
-                viewHolder
-            }
+            TYPE_HEADER, TYPE_FOOTER -> EmptyViewHolder(createContainer(parent))
             else -> {
                 toCreateViewHolder(parent, viewType)
             }
         }
+    }
+
+    private fun createContainer(parent: ViewGroup): View {
+        return FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    private fun attachView(holder: RecyclerView.ViewHolder, view: View) {
+        val container = holder.itemView as ViewGroup
+        if (view.parent === container) {
+            return
+        }
+        (view.parent as? ViewGroup)?.removeView(view)
+        container.removeAllViews()
+        container.addView(view)
     }
 
     abstract fun toCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
@@ -129,8 +132,13 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Header and footer holders wrap ready-made views, so there is nothing to bind.
-        if (getItemViewType(position) == TYPE_HEADER || getItemViewType(position) == TYPE_FOOTER) {
+        // Header and footer holders only receive the ready-made view for their position.
+        if (getItemViewType(position) == TYPE_HEADER) {
+            attachView(holder, mHeaderList[position])
+            return
+        }
+        if (getItemViewType(position) == TYPE_FOOTER) {
+            attachView(holder, mFooterList[position - mHeaderList.size - mList.size])
             return
         }
         val p = position - mHeaderList.size
@@ -145,35 +153,30 @@ abstract class BaseAdapter<T>(val context: Context) : RecyclerView.Adapter<Recyc
 
     inner class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    /**
-     * Header views are handed out again from the first one on the next full redraw.
-     */
     fun addHeader(view: View) {
         mHeaderList.add(view)
-        headerPosition = 0
-        footerPosition = 0
         notifyDataSetChanged()
     }
 
     fun addFooter(view: View) {
         mFooterList.add(view)
-        headerPosition = 0
-        footerPosition = 0
         notifyDataSetChanged()
     }
 
     /**
-     * Out-of-range positions are ignored, and no change notification is sent here.
+     * Out-of-range positions are ignored.
      */
     fun removeHeader(position: Int) {
         if (mHeaderList.size > position) {
             mHeaderList.removeAt(position)
+            notifyItemRemoved(position)
         }
     }
 
     fun removeFooter(position: Int) {
         if (mFooterList.size > position) {
             mFooterList.removeAt(position)
+            notifyItemRemoved(mHeaderList.size + mList.size + position)
         }
     }
 
