@@ -24,9 +24,9 @@ class PlanListStyleGView @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         recyclerView = RecyclerView(context)
-        // The params are built from this view's attrs, then width and height are forced to match
+        // The params are built from this view's attrs when present, then width and height are forced to match
         // parent and wrap content.
-        val layoutParams = generateLayoutParams(attrs)
+        val layoutParams = if (attrs != null) generateLayoutParams(attrs) else FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         addView(recyclerView,layoutParams)
