@@ -88,6 +88,7 @@ class PrimeSubActivity : Hilt_PrimeSubActivity<ActivityPrimeSubBinding>() {
                 // The price stays empty until the price lookup below returns a SKU. Until then,
                 // tapping does nothing and no event is tracked.
                 if (price != "") {
+                    messageDialog?.setMessage(getString(R.string.AutomaticRenewal_confirm_alert, price))
                     messageDialog?.show()
                     SensorsDataManager.getInstance()
                         .track("ClickRenewNow", null)
@@ -189,6 +190,7 @@ class PrimeSubActivity : Hilt_PrimeSubActivity<ActivityPrimeSubBinding>() {
                                 intent.getPrimeEnterSource().name,
                                 0
                             )
+                            loadingDialog.get()?.dismiss()
                         } else if (!result.second.isNullOrEmpty()) {
                             toast(result.second)
                         }
