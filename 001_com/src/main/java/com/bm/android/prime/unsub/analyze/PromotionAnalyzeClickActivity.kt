@@ -145,7 +145,7 @@ class PromotionAnalyzeClickActivity : Hilt_PromotionAnalyzeClickActivity() {
         }
         viewModel.countDownTime.observe(this) {
             // A countdown of 0 is never passed to the bottom view.
-            if (it == null || it != 0L) {
+            if (it != null && it != 0L) {
                 binding.bottomView.setCountDownTime(it!!)
             }
         }
