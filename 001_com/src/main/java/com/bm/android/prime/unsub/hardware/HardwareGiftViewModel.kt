@@ -10,6 +10,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
@@ -32,8 +33,8 @@ class HardwareGiftViewModel @Inject constructor(
 
     /**
      * Fetches the list again instead of reading goodsList, so stock is current, and refreshes
-     * goodsList too. If the request throws, the error is printed and stockCallback is never
-     * called.
+     * goodsList too. If the request fails, the error is printed and stockCallback is called
+     * with false; a cancelled request calls nothing.
      */
     fun checkGoodsStock(goodsId: Int, source: Int, stockCallback: (Boolean) -> Unit) {
         progressRequest.requestWithProgress(Any()) {
@@ -49,6 +50,8 @@ class HardwareGiftViewModel @Inject constructor(
                 stockCallback(enough)
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A check cancelled with its loading dialog reports nothing.
+                if (e !is CancellationException) stockCallback(false)
             }
         }
     }
