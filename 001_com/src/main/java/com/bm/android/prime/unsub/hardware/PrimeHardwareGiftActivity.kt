@@ -323,6 +323,8 @@ class PrimeHardwareGiftActivity : Hilt_PrimeHardwareGiftActivity() {
                 if (isGoodsSoldoutOrOffShelf(innerSelectGoods)) {
                     selectPosition.value = -1
                     selectGoods.value = null
+                } else {
+                    selectGoods.value = innerSelectGoods
                 }
             } else {
                 selectPosition.value = -1
