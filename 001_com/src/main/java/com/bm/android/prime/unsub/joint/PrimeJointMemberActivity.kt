@@ -148,7 +148,7 @@ class PrimeJointMemberActivity: Hilt_PrimeJointMemberActivity() {
                     }
                 }
                 // Original price is the sum of both separate memberships, shown struck through
-                binding.tvPriceOriginValue.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvPriceOriginValue.paint.flags = binding.tvPriceOriginValue.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // This runs even when the list is null, so the original price is still written
                 // with no symbol and a zero total.
                 binding.tvPriceOriginValue.text = PrimeDataUtil.getTotalFee(symbol, priceDiscount)

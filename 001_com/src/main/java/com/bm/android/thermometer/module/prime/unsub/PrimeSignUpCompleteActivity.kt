@@ -106,7 +106,7 @@ class PrimeSignUpCompleteActivity : Hilt_PrimeSignUpCompleteActivity() {
         }
 
         binding.tvRestorePurchase.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginPrice.paint.flags = binding.tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvSave10.text = getString(R.string.prime_label01, "10%")
     }
 

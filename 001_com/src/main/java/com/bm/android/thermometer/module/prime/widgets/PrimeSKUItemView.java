@@ -193,7 +193,7 @@ public class PrimeSKUItemView extends RelativeLayout {
                     // skuDetails must already be set through setData, or this dereferences null.
                     float origin = ((float) skuDetails.getPriceAmountMicros()) * 1.0f / 100 / proportion;
                     tvOrigin.setVisibility(VISIBLE);
-                    tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOrigin.getPaint().setFlags(tvOrigin.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tvOrigin.setText(CommonUtil.formatFloat(origin, 2));
                     ViewGroup.MarginLayoutParams layoutParams = (MarginLayoutParams) tvBorder.getLayoutParams();
                     layoutParams.topMargin = 0;
