@@ -177,17 +177,15 @@ class PrimeNormalActivity: Hilt_PrimeNormalActivity() {
                             {
                                 //支付界面展示
                                 if(!previewMode){
-                                    // Clicking only opens the pay layout. What is paid for is
-                                    // decided below from the current selection.
-                                    showPayLayout.value = true
+                                    // Clicking opens the pay layout only while a plan is
+                                    // selected. What is paid for is decided below from it.
+                                    showPayLayout.value = selectPrice.value != null
                                 }
                             }
                         } )
 
                    PrimePageDeclareView()
 
-                    // If this flag is set while no plan is selected, nothing is drawn and the flag
-                    // stays true until a plan arrives.
                     if(showPayLayout.value){
                         selectPrice.value?.let { priceData ->
                             PayUI(

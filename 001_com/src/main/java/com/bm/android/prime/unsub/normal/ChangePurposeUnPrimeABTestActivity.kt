@@ -198,8 +198,8 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 )
             }
             if (showPayLayout) {
-                // With no plan selected yet, tapping subscribe sets showPayLayout but nothing is
-                // shown. It stays true until PayUI's callback resets it.
+                // Tapping subscribe sets showPayLayout only while a plan is selected. It stays
+                // true until PayUI's callback resets it.
                 selectPrice?.let {
                     PayUI(
                         femometerSkuDetails = it,
@@ -223,7 +223,7 @@ class ChangePurposeUnPrimeABTestActivity : Hilt_ChangePurposeUnPrimeABTestActivi
                 )
             }
             PrimeSubscribeButton(modifier = Modifier.fillMaxWidth(), clickCallback = {
-                showPayLayout = true
+                showPayLayout = selectPrice != null
             }, text = payBtnText)
 
             PrimePageDeclareView()

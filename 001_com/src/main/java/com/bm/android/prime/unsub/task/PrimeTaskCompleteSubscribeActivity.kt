@@ -170,7 +170,7 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
             PrimeSubscribeButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
-                clickCallback = { if (!isPreview) showPayLayout = true })
+                clickCallback = { if (!isPreview && (if (isSelectYear) yearlySku else monthlySku) != null) showPayLayout = true })
 
             PrimePageDeclareView()
         }
