@@ -18,9 +18,11 @@ class PrimeScanActivity : BaseStatisticsActivity() {
         binding = ActivityPrimeScanBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // Allowing state loss keeps the commit from throwing if state is already saved.
-        supportFragmentManager.beginTransaction()
-            .add(binding.layoutContain.id, PrimeScanFragment())
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.layoutContain.id, PrimeScanFragment())
+                .commitAllowingStateLoss()
+        }
         binding.btnClose.click {
             finish()
         }
