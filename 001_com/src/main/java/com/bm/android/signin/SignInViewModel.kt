@@ -201,13 +201,13 @@ class SignInViewModel @Inject
         with(progressRequest) {
             _notFoundUser.requestWithProgress {
                 try {
-                    // A phone number that is not numeric makes toLong throw. That exception and
-                    // any exception from the lookup are caught here, leaving verifyPhoneExist
-                    // false.
+                    // A phone number that is not numeric makes toLong throw. That exception is
+                    // caught here, leaving verifyPhoneExist false. Errors from the lookup go on to
+                    // requestWithProgress.
                     if (checkUserExistsByRegister(countryCode, phoneNumber.toLong(), null)) {
                         _verifyPhoneExist.value = true
                     }
-                } catch (e: Exception) {
+                } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
             }
