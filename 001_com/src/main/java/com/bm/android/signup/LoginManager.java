@@ -248,7 +248,7 @@ public class LoginManager {
 
   // 跳转至绑定手机号界面
   public void bindPhoneOrEmail(Context context, boolean isSkipEnable) {
-    bindPhoneOrEmail(context, false, isSkipEnable);
+    bindPhoneOrEmail(context, isSkipEnable, false);
   }
 
   // 跳转至绑定手机号界面
@@ -408,7 +408,7 @@ public class LoginManager {
                   }
                   doLoginGuestMode(context, temporaryId, pwd, temporyUserUrl, callback);
                 } else {
-                  doLoginThirdMode(context, result.getUserId(), pwd, accessTokenInfo, provider, temporyUserUrl, callback);
+                  doLoginThirdMode(context, result != null ? result.getUserId() : 0, pwd, accessTokenInfo, provider, temporyUserUrl, callback);
                 }
               } else {
                 if (isGuestMode) {
@@ -531,6 +531,7 @@ public class LoginManager {
                     }
                   }
                 });
+            return;
           }
         } else {
           Toast.makeText(context, data.toString(), Toast.LENGTH_SHORT).show();
@@ -573,6 +574,8 @@ public class LoginManager {
       public void doCallback(Boolean result, Object data) {
         if (result) {
           checkTimeZone(context, cb);
+        } else {
+          cb.doCallback(false, data);
         }
       }
     });
