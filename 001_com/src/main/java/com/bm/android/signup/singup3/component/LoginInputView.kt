@@ -178,7 +178,7 @@ class LoginInputView : LinearLayout, View.OnClickListener, TextWatcher {
 
     private fun setInputTypePasswordAttribute() {
         textInputLayout.hint = resources.getString(R.string.common_password)
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // isSelected starts false, so a new password field is masked.
         showPassword(ivClearCheckResult.isSelected)
         ivClearCheckResult.setImageResource(R.drawable.icon_btn_password)

@@ -92,7 +92,7 @@ public class OuterEditTextLayout extends BmLinearLayout implements View.OnFocusC
                 break;
             case 1:
                 //密码类型
-                txt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Password text starts masked. From here on deleteIcon acts as the show/hide
                 // toggle rather than a clear button.
                 showPassword(false);
