@@ -38,6 +38,7 @@ open class LoginNextButton @JvmOverloads constructor(context: Context, attrs: At
      * click is tracked after.
      */
     override fun setOnClickListener(l: View.OnClickListener?) {
+        if (l == null) { btnAnimation.setOnClickListener(null); return }
         btnAnimation.setOnClickListener {
             CommonUtil.hideInputMethod(activity)
             l!!.onClick(it)
