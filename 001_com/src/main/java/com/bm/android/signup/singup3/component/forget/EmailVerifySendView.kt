@@ -35,6 +35,8 @@ class EmailVerifySendView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), LoginAnimationProvider, ModifyLoginSingup3Property {
 
     private val mainThreadHandler = MainThreadHandler()
+    private var countdownRunning = false
+    private var pausedSeconds = 0
     /**
      * The view must sit directly in LoginActivitySingup3; any other context makes this cast throw.
      */
@@ -61,7 +63,9 @@ class EmailVerifySendView @JvmOverloads constructor(
         })
         // Each message carries the remaining seconds and re-posts itself until it reaches zero
         mainThreadHandler.setHandleMessageHook { message: Message? ->
-            if (message!!.arg1 > 0) {
+            if (message!!.arg1 > 0 && !isAttachedToWindow) {
+                pausedSeconds = message.arg1
+            } else if (message.arg1 > 0) {
                 tvResend.setText(String.format(resendContent, message.arg1))
                 val msg = Message.obtain()
                 msg.arg1 = message.arg1 - 1
@@ -71,6 +75,7 @@ class EmailVerifySendView @JvmOverloads constructor(
             } else {
                 // At zero the link gets its plain label and partner color back and accepts clicks
                 // again.
+                countdownRunning = false
                 tvResend.setText(R.string.common_resend)
                 PartnerColorSetter.setPartnerColor(tvResend)
                 tvResend.isEnabled = true
@@ -88,6 +93,16 @@ class EmailVerifySendView @JvmOverloads constructor(
     }
 
     override fun modifyProperty() {
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pausedSeconds > 0) {
+            val msg = Message.obtain()
+            msg.arg1 = pausedSeconds
+            pausedSeconds = 0
+            mainThreadHandler.sendMessage(msg)
+        }
     }
 
     fun setEmail(email: String) {
@@ -112,9 +127,12 @@ class EmailVerifySendView @JvmOverloads constructor(
         // The countdown and disabling happen only inside the callback passed to sendEmailVerify,
         // so the link stays clickable until that callback runs.
         loginActivitySingup3.sendEmailVerify(tvEmail.text.toString()) {
-            val message = Message.obtain()
-            message.arg1 = 60
-            mainThreadHandler.sendMessage(message)
+            if (!countdownRunning) {
+                countdownRunning = true
+                val message = Message.obtain()
+                message.arg1 = 60
+                mainThreadHandler.sendMessage(message)
+            }
             tvResend.isEnabled = false
             tvResend.setTextColor(resources.getColor(R.color.colorContent))
         }
