@@ -152,7 +152,7 @@ class RegisterInputEmailView @JvmOverloads constructor(context: Context, attrs: 
         if (CommonUtil.isGooglePlayChannel(context))
         {
             tv_checkBox_Service_range.setOnClickListener { v ->
-                clickPrivacyPolicyCheckBox(PrivacyManager.Type.SignUp.name)
+                clickTermsOfServiceCheckBox(PrivacyManager.Type.SignUp.name)
                 google_checkbox.isChecked = !google_checkbox.isChecked
                 checkBtnNextEnable()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
