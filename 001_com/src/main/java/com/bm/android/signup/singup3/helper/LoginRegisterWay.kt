@@ -53,6 +53,6 @@ class LoginRegisterWay {
          * can share an Int; for example PHONE plus LOGIN is 34.
          */
         const val INPUT_TYPE_MASK = 0x01
-        const val INPUT_MODE_MASK = 0x10
+        const val INPUT_MODE_MASK = 0xF0
     }
 }
