@@ -174,7 +174,7 @@ public class FemometerApplication extends Hilt_FemometerApplication {
                     if (!LoginManager.getInstance().isLogin()) {
                         return;
                     }
-                    Toast.makeText(getApplicationContext(), R.string.remind_time_not_match, Toast.LENGTH_SHORT).show();
+                    ToastManager.showToastShort(getApplicationContext(), R.string.remind_time_not_match);
                 }
             } else if (eventObject instanceof UploadBodystatusEvent) {
                 DialogUtils.showBindAccountDialog(userStorage.isGuest());
