@@ -191,6 +191,9 @@ class FemometerInitializerImpl(
                             KPrimeManager.goToSubscribeActivity(ClientSaNames.EnterPrimeCenterSource.RegisterPage,null,null,null,null)
                         } else if (inviteCodeModel != null) {
                             val intent = Intent(context,PrimeInviteCodeSignupActivity::class.java)
+                            if (context !is Activity) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
                             context.startActivity(intent)
                         } else {
                             ARouter.getInstance().build("/app/main").navigation(activity)
