@@ -89,10 +89,14 @@ object SAABTestHelper {
         // With the switch off, stored results are ignored.
         if (!AppConfigManager.getInstance().isOpenSaAbTest()){
             //默认在所有情况下自动走A版本的情况
-            return testKey.endsWith("A_TEST")
+            return isATestKey(testKey)
         }
-        // Keys with no stored result fall back to whether the key text ends in "A_TEST".
-        return abTestMap[testKey]?:testKey.endsWith("A_TEST")
+        // Keys with no stored result fall back to whether the key is one of the A version keys.
+        return abTestMap[testKey]?:isATestKey(testKey)
+    }
+
+    private fun isATestKey(testKey:String):Boolean {
+        return testKey == REGISTER_A_TEST || testKey == SET_GOAL_A_TEST || testKey == PROCESS_A_TEST
     }
 
     /**
