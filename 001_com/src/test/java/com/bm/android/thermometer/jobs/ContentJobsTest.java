@@ -278,6 +278,23 @@ public class ContentJobsTest {
         assertNotNull(findText(centre.getWindow().getDecorView(), "Temp rising #ttc"));
     }
 
+    // Job 87: a story starting " #Advice", the caret put just before its '#': the tag hint lists AdvicePlease, and
+    // picking it completes the tag
+    @Test
+    public void job87_tagPickedFromHintCompletesTag() throws Exception {
+        UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
+        idle();
+        upload.binding.etContent.setText(" #Advice");
+        upload.binding.etContent.setSelection(1);
+        idle();
+        assertEquals(View.VISIBLE, upload.binding.tagHintView.getVisibility());
+        View pick = findText(upload.binding.tagHintView, "AdvicePlease");
+        while (!pick.hasOnClickListeners()) pick = (View) pick.getParent();
+        pick.performClick();
+        idle();
+        assertEquals(" #AdvicePlease ", upload.binding.etContent.getText().toString());
+    }
+
     // Job 89: a user's centre, seen by another user, counts her stories, the likes on them and her followers, and
     // shows that user's follow once sent
     @Test

@@ -36,6 +36,8 @@ import com.bm.android.detector.DetectResultActivity;
 import com.bm.android.module.lilac.guide.GuideActivity;
 import com.bm.android.module.lilac.sdk.LilacCourseManager;
 import com.quanolin.player.manager.LandadorCourseManager;
+import com.quanolin.player.PlayStatus;
+import com.quanolin.player.listener.onPlayListener;
 import com.bm.android.detector.DetectHelper;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
@@ -107,6 +109,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicesJobsTest {
@@ -293,6 +296,24 @@ public class DevicesJobsTest {
         assertNotNull(detail);
         assertTrue(detail, detail.contains("\"lh\":45"));
         assertTrue(a.isFinishing());
+    }
+
+    // Job 45: a picked file that is not a picture leaves the screen open and asks the gallery again
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void undecodablePickedFileReopensGallery() throws Exception {
+        DetectHelper.INSTANCE.choose(app, DetectHelper.Mode.PICTURE, BodyStatus.StatusType.OVULATION_TEST, DAY);
+        com.bm.android.detector.PictureDetectActivity picture = Robolectric.buildActivity(com.bm.android.detector.PictureDetectActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent gallery = shadowOf(picture).getNextStartedActivity();
+        java.io.File notes = new java.io.File(app.getCacheDir(), "notes.jpg");
+        java.nio.file.Files.write(notes.toPath(), "shopping list: milk, eggs".getBytes());
+        shadowOf(picture).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(notes)));
+        idle();
+        assertFalse(picture.isFinishing());
+        Intent again = shadowOf(picture).getNextStartedActivity();
+        assertNotNull(again);
+        assertEquals(gallery.getAction(), again.getAction()); // the picker, once more
     }
 
     // Job 46
@@ -525,6 +546,48 @@ public class DevicesJobsTest {
         LandadorCourseManager.getInstance().refreshCourse();
         await(() -> LilacCourseManager.INSTANCE.getAllCourses().size() == 1);
         assertEquals("Warm-up", LilacCourseManager.INSTANCE.getAllCourses().get(0).getName());
+    }
+
+    // Job 44: a short course (begin, squeeze, relax, end: no set boards) played on her trainer ends with a training report
+    @Test
+    public void lilacShortCourseEndsWithReport() throws Exception {
+        bleHost();
+        signIn(4445);
+        Peripheral trainer = Devices.on(DeviceType.LILAC);
+        LilacCourseManager.INSTANCE.init(app);
+        BelvatixBLE.getInstance().getBleDevice(DeviceType.LILAC).connect(trainer.address);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // found and connected
+        server.preload("GET", "course-host/course/version", "{\"version\":1}");
+        server.preload("GET", "course-host/course/media", "{\"version\":1,\"res_url\":{},\"media\":{\"version\":1,\"courses\":[{\"cid\":1,"
+                + "\"level_max\":1,\"course_name\":{\"en\":\"Warm-up\"},\"desc\":{\"en\":\"Gentle start\"},\"course\":[{\"level\":1,\"media_list\":["
+                + "{\"mediaType\":1001,\"time\":2},{\"mediaType\":1003,\"time\":3},{\"mediaType\":1004,\"time\":3},{\"mediaType\":1007,\"time\":2}]}]}]}}");
+        LandadorCourseManager.getInstance().refreshCourse();
+        await(() -> LilacCourseManager.INSTANCE.getAllCourses().size() == 1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // each voice cue lasts 1 s
+        LilacCourseManager.INSTANCE.setCourseInfo(1, 1);
+        String[] report = new String[1];
+        LilacCourseManager.INSTANCE.setPlayListener(new onPlayListener() {
+            @Override public void onCourseSetStart(int set) {}
+            @Override public void onCourseSetEnd() {}
+            @Override public void onCourseCompletion() {}
+            @Override public void onStateChanged(PlayStatus state) {}
+            @Override public void onSoundPlayStart() {}
+            @Override public void onSoundPlayEnd() {}
+            @Override public void onRelaxStart() {}
+            @Override public void onHoldStart() {}
+            @Override public void onCourseProgress(int step) {}
+            @Override public void onTrainingReport(String r) { report[0] = r; }
+            @Override public void onCountDown(int countDown) {}
+        });
+        LilacCourseManager.INSTANCE.play(app);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the begin cue, then she squeezes
+        Devices.hand("LILAC", "300,320,310");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // and relaxes
+        Devices.hand("LILAC", "40,30,20");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the end cue: the course is over
+        await(() -> report[0] != null);
+        assertNotNull(report[0]);
+        assertTrue(report[0], report[0].contains("\"totalScore\""));
     }
 
     // Job 40 (the reader's revision is read, the server's newer release offered, downloaded and written to the reader)

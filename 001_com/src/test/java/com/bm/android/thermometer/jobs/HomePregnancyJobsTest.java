@@ -41,6 +41,7 @@ import com.bm.android.thermometer.network.FemometerBusinessManager;
 import com.bm.android.thermometer.networknew.MainRepository;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
+import com.bm.android.module.record.hospitalbag.HospitalBagActivity;
 import com.bm.android.module.record.network.RecordRepository;
 import com.bm.android.module.record.pregnancy_diet.food_search.FoodSearchViewModel;
 import com.bm.android.module.record.todolist.RecordListViewModel;
@@ -317,6 +318,29 @@ public class HomePregnancyJobsTest {
             await(() -> reopened.getListLiveData().getValue() != null);
             assertEquals("Lip balm", reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getTitle());
             assertEquals(ListingStatus.Status.UNFINISHED.getValue(), reopened.getListLiveData().getValue().get(0).getListingInfos().get(0).getStatus());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // Job 101: with an empty listing above hers, tapping "Add" opens a blank row in her own listing
+    @Test
+    public void job101_addOwnItemBelowEmptyListing() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            server.preload("GET", "pregancy/tools/0/listing", "[{\"id\":3,\"title\":\"For baby\",\"type\":1,\"listingType\":1},"
+                    + "{\"id\":4,\"title\":\"For mom\",\"type\":1,\"listingType\":1,\"listingInfos\":[{\"id\":37,\"status\":1,\"listingType\":1,\"title\":\"Slippers\"}]},"
+                    + "{\"id\":5,\"title\":\"Mine\",\"listingType\":1}]");
+            Activity a = Robolectric.buildActivity(HospitalBagActivity.class).setup().get();
+            RecyclerView list = a.findViewById(R.id.rv_list);
+            await(() -> list.getAdapter().getItemCount() == 2 && list.findViewById(R.id.tv_add) != null); // "For mom", then "Add"
+            list.findViewById(R.id.tv_add).performClick();
+            idle();
+            assertEquals(2, list.getAdapter().getItemCount()); // "For mom", then hers with the blank row
+            View mine = list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("Mine", ((TextView) mine.findViewById(R.id.title)).getText().toString());
+            assertEquals(1, ((RecyclerView) mine.findViewById(R.id.rv_list)).getAdapter().getItemCount()); // the blank row to type in
         } finally {
             server.stop();
         }
