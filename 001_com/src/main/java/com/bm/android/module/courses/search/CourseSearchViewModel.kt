@@ -15,6 +15,7 @@ import com.bm.android.thermometer.storage.course.CourseSearchTagItem
 import com.bm.android.thermometer.storage.course.CourseSearchTagItemDao
 import com.bm.android.thermometer.sys.widgets.dialog.BelvatixProgressDialog
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -45,7 +46,7 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
     val tagKey: LiveData<String> get() = _tagKey
 
     // 未结束的搜索请求，在 ViewModel 清除时取消
-    private val pendingSearches = mutableListOf<() -> Unit>()
+    private val pendingSearches = CompositeDisposable()
 
     /**
      * When hot is true, popularData is filled, otherwise allTagData. Failures are only logged, so
@@ -103,13 +104,9 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
         }
         searchRequest.userId = userId
 
-        var cancel: (() -> Unit)? = null
-        var finished = false
-        val disposable = repository.searchTagRelatedCourse( searchRequest)
+        pendingSearches.add(repository.searchTagRelatedCourse( searchRequest)
             .subscribe({
 
-                finished = true
-                cancel?.let { pendingSearches.remove(it) }
                 // The dialog is dismissed on both the success and the error path.
                 progressDialog.dismiss()
                 _searchResult.value = it
@@ -120,23 +117,15 @@ class CourseSearchViewModel @Inject constructor(private val repository: CourseRe
                 // NoTagSearch.
                 trackSearchResult( tagId , !it.searchCourse.isNullOrEmpty())
                 },{
-                finished = true
-                cancel?.let { pendingSearches.remove(it) }
                 progressDialog.dismiss()
                 trackSearchResult( tagId , false )
                 it.printStackTrace()
                 Logger.e(it.message.toString())
-            })
-        if (!finished) {
-            val c = { disposable.dispose() }
-            cancel = c
-            pendingSearches.add(c)
-        }
+            }))
     }
 
     override fun onCleared() {
-        pendingSearches.forEach { it() }
-        pendingSearches.clear()
+        pendingSearches.dispose()
         super.onCleared()
     }
 
