@@ -153,21 +153,24 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity() {
     private fun loadCountryList() {
         countryList = arrayListOf()
         uploadingView?.show()
-        repository.getWhiteCountryList().subscribe { result ->
+        repository.getWhiteCountryList().subscribe({ result ->
             result?.let {
                 if (it.isNotEmpty()) {
                     it.forEach { i ->
                         countryList.add(i.name)
                         // Compares the entry's country against the stored user country, but
                         // displays and stores its name.
-                        if (i.country == userStorage.country) {
+                        if (i.country == userStorage.country && intent.getStringExtra("content") == null) {
                             binding.tvCountry.text = i.name
                         }
                     }
-                    uploadingView?.dismiss()
                 }
             }
-        }
+            uploadingView?.dismiss()
+        }, {
+            Logger.e("${it.message}")
+            uploadingView?.dismiss()
+        })
     }
 
     private fun addEditListener(editView: EditText) {
@@ -190,9 +193,7 @@ class AddNewAddressActivity : Hilt_AddNewAddressActivity() {
             zipCode = binding.etZip.text.toString()
             phoneNoStr = binding.etPhone.text.toString()
             language = LanguageManager.getInstance().getLanguage(this@AddNewAddressActivity)
-            if (binding.checkbox2.isChecked) {
-                isDefaultAddress = true
-            }
+            isDefaultAddress = binding.checkbox2.isChecked
             type = 1
             status = 1
             // Joined with no separator, e.g. "United States", "CA", "San Jose", "1 Main St" gives
