@@ -62,6 +62,8 @@ internal fun AnimatedVisibilityScope.CityListContent(
                 return@pointerInteropFilter true
             }
 
+            // Drop rectangles of letters that are no longer in indexMap.
+            indexRect.keys.retainAll(indexMap.keys)
             // 根据触点纵坐标找到对应的索引字母
             index = indexRect.values.indexOfFirst { rect -> event.y >= rect.top && event.y < rect.bottom }
             // Values and keys of one LinkedHashMap iterate in the same order, so this position
