@@ -99,9 +99,9 @@ class LocationListActivity : BaseStatisticsComponentActivity() {
         val quickList = if (LanguageManager.instance.isChinese()) {
             // distinct() keeps first-seen order, so the index letters come out in the same order
             // as the sorted list.
-            locationItems.map { it.pinyin?.get(0)?.uppercaseChar().toString() }.distinct()
+            locationItems.mapNotNull { it.pinyin?.get(0)?.uppercaseChar()?.toString() }.distinct()
         } else {
-            locationItems.map { it.name?.get(0)?.uppercaseChar().toString() }.distinct()
+            locationItems.mapNotNull { it.name?.get(0)?.uppercaseChar()?.toString() }.distinct()
         }
 
         LocationListPage(config, locationItems, quickList)
@@ -252,7 +252,7 @@ class LocationListActivity : BaseStatisticsComponentActivity() {
                                 .clickable {
 
                                     // Scroll to the first item whose initial matches the tapped letter
-                                    val index = locationItems.indexOfFirst {
+                                    val index = locationListForShow.indexOfFirst {
                                         (if (LanguageManager.instance.isChinese()) it.pinyin?.get(
                                             0
                                         )
