@@ -309,5 +309,8 @@ class CartNewActivity : Hilt_CartNewActivity() {
      * Closes the cart when a checkout pay result is posted. Delivery happens on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun finishAfterRouteToOrderList(result: CheckoutPayResult) = finish()
+    fun finishAfterRouteToOrderList(result: CheckoutPayResult) {
+        finishing = true
+        finish()
+    }
 }
