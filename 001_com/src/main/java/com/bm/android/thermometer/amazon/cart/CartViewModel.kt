@@ -414,12 +414,13 @@ class CartViewModel @Inject constructor(
         var reducedTotal = subTotal - priceReduce
         // The points discount may not push the total below minPay. With minPay 50, subTotal 120
         // and priceReduce 100, the total would be 20, so the discount is cut to 70 and the total
-        // becomes 50. The points charged are that 70 times the integer result of lastBasePoint /
+        // becomes 50. The points charged are that 70 times the rounded result of lastBasePoint /
         // 100.
         if (reducedTotal < minPay) {
-            _pointsPriceReduce.value = subTotal - minPay
-            _consumedPoints.value = (subTotal - minPay) * (lastBasePoint / 100)
-            reducedTotal = minPay
+            val cappedReduce = (subTotal - minPay).coerceAtLeast(0)
+            _pointsPriceReduce.value = cappedReduce
+            _consumedPoints.value = cappedReduce * ((lastBasePoint) / 100f).roundToInt()
+            reducedTotal = subTotal - cappedReduce
         } else {
             _pointsPriceReduce.value = priceReduce
             _consumedPoints.value = realPoint
