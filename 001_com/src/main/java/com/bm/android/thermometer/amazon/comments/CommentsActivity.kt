@@ -97,6 +97,11 @@ class CommentsActivity : Hilt_CommentsActivity() {
         }
         viewModel.error.observe(this) {
             ToastManager.showToastShort(this@CommentsActivity, it.message)
+            // A failed later page steps the counter back so a retry asks for the same page.
+            if (pageNum > 0) {
+                pageNum--
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
         }
     }
 
