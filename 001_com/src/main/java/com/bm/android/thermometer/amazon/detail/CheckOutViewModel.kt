@@ -31,6 +31,7 @@ import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
+import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -228,11 +229,11 @@ class CheckOutViewModel @Inject constructor(private val repo: AmazonRemoteReposi
         // 小于最小可支付金额时，计算可减免的金额
         if (subTotalPointsReduce < minPay){
             // Points may only bring the price down to minPay.
-            _pointsPriceReduce.value = subTotal - minPay
+            _pointsPriceReduce.value = max(0, subTotal - minPay)
 
             // 消耗的积分
             // 需要用积分抵扣的金额乘以基数积分
-            _consumedPoints.value = (subTotal - minPay)* (basePoint/100)
+            _consumedPoints.value = max(0, subTotal - minPay)* (basePoint/100f).roundToInt()
         }else{
             // 计算出积分可以抵扣的金额，积分的最大保有数可能大于减去优惠后实际可用的积分数
             _pointsPriceReduce.value = pointDeduction
@@ -244,7 +245,7 @@ class CheckOutViewModel @Inject constructor(private val repo: AmazonRemoteReposi
         // to the total, clamping it at minPay.
         _totalPrice.value =  if (isUsePoint){
             if (subTotalPointsReduce <minPay){
-                minPay
+                min(subTotal, minPay)
             }else{
                 subTotalPointsReduce
             }
@@ -309,16 +310,17 @@ class CheckOutViewModel @Inject constructor(private val repo: AmazonRemoteReposi
     }
 
     fun getPaymentIntent(amount: Int, priceUnit:String, orderNo:String,isDebugEnv:Boolean = false){
-            repo.getPaymentIntent(amount,priceUnit,orderNo,isDebugEnv)
+            val d = repo.getPaymentIntent(amount,priceUnit,orderNo,isDebugEnv)
                 .subscribe({ paymentInfo ->
                     _paymentInfo.value = paymentInfo
                 }, { e->
                     _error.value = Error(e.message)
                 })
+            disposableList.add(d)
     }
 
     fun checkPaymentResult(body: PaymentRequest,context: Context){
-        repo.checkPaymentResult(body).subscribe ({ response: ServerResponse ->
+        val d = repo.checkPaymentResult(body).subscribe ({ response: ServerResponse ->
             _payResult.value = response.booleanResponse
             // payResult is published first. The error follows only on a false result.
             if (!response.booleanResponse){
@@ -330,6 +332,7 @@ class CheckOutViewModel @Inject constructor(private val repo: AmazonRemoteReposi
             _error.value = Error(e.message?:"")
             Logger.e(e.message?:"")
         })
+        disposableList.add(d)
     }
 
 
