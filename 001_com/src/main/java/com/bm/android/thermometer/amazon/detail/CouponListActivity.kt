@@ -52,9 +52,9 @@ class CouponListActivity:Hilt_CouponListActivity() {
                 mValidateItemList = list
             } catch (e: JsonSyntaxException) {
                 Logger.e(e.message ?: "")
-                finish()
+                return finish()
             }
-        } ?: finish()
+        } ?: return finish()
         // 0 when the caller passes no id.
         defaultSelected = intent.getIntExtra("id",0)
         initView()
