@@ -28,6 +28,7 @@ class CouponListAdapter: BaseQuickAdapter<AmazonUserCouponWrapper, BaseViewHolde
             if (item.canUse) {
                 tvDesc.visibility = View.GONE
                 tvReduceValue.visibility = View.VISIBLE
+                holder.itemView.alpha = 1f
             } else {
                 tvDesc.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the value's space in the layout.
