@@ -173,11 +173,11 @@ class LolliDetailViewModel @Inject constructor(private val repo: AmazonRemoteRep
     }
 
     fun loadAddressFromServer(userId: Int) {
-        repo.loadUserAddress(userId).subscribe({
+        disposableList.add(repo.loadUserAddress(userId).subscribe({
             _addressData.value = it
         }, {
             _error.value = Error(it.message)
-        })
+        }))
     }
 
     fun putAddressData(address: ExpressAddress) {
@@ -229,14 +229,15 @@ class LolliDetailViewModel @Inject constructor(private val repo: AmazonRemoteRep
 
         realPrice = originalAmount - pointSalesPrice
 
-        // The amount after points is never allowed below minPay. The points reduction is cut back
+        // Points are never allowed to bring the amount below minPay. The points reduction is cut back
         // to what reaches minPay, and the points spent are worked out again from that reduction.
         if (realPrice < minPay) {
-            _pointsPriceReduce.value = originalAmount - minPay
-            // rate / 100 is integer division here. With rate 200, a reduction of 30 consumes 60
-            // points.
-            _consumedPoints.value = (originalAmount - minPay) * (rate / 100)
-            realPrice = minPay
+            val pointsReduce = maxOf(0, originalAmount - minPay)
+            _pointsPriceReduce.value = pointsReduce
+            // Points spent use the same rate / 100 factor as the conversion above. With rate 200,
+            // a reduction of 30 consumes 60 points.
+            _consumedPoints.value = (pointsReduce * (rate.toFloat() / 100)).roundToInt()
+            realPrice = originalAmount - pointsReduce
         } else {
             _pointsPriceReduce.value = pointSalesPrice
             _consumedPoints.value = min(myPoints, count1)
