@@ -10,7 +10,7 @@ internal class OpenAddressAction(
     override fun invoke(layout: RelativeLayout) {
         val intent = Intent(sheet.requireContext(), MyAddressActivity::class.java)
         // Only the first address is passed on. With no address data, id 0 is sent instead.
-        val address = sheet.viewModel.addressData.value?.get(0)
+        val address = sheet.viewModel.addressData.value?.firstOrNull()
         intent.putExtra("content", "need_address_link")
         intent.putExtra("id", address?.id ?: 0)
         // The result returns to this sheet under request code 101.
