@@ -108,6 +108,8 @@ class AmazonForYouFragment : Hilt_AmazonForYouFragment() {
         super.onHiddenChanged(hidden)
         if(hidden){
             sendDurationEvent()
+        }else{
+            intoPageTime = System.currentTimeMillis()
         }
     }
 
@@ -269,7 +271,7 @@ class AmazonForYouFragment : Hilt_AmazonForYouFragment() {
             viewModel.fetchMallGoodsList(
                 userStorage.userId,
                 categoryIds = if (selectedId == DEFAULT_FILTER_ALL_INDEX) null else selectedId.toString(),
-                commoditySearchType = 0,
+                commoditySearchType = sortTypeList.find { it.isSelected }?.id ?: 0,
                 isFilter = false,
                 pageNum = viewModel.pageNum,
                 pageSize = viewModel.pageSize
@@ -290,8 +292,8 @@ class AmazonForYouFragment : Hilt_AmazonForYouFragment() {
 
     private fun loadMore() {
         if(hasNext){
-            // Selected category ids as a comma-separated string.
-            val categoryIds = filterTypeList.filter { it.isSelected }.map { it.id }.joinToString(",")
+            // Selected category ids as a comma-separated string, or null when "All" is selected.
+            val categoryIds = filterTypeList.filter { it.isSelected && it.id != DEFAULT_FILTER_ALL_INDEX }.map { it.id }.joinToString(",").ifEmpty { null }
             val sortFilterRequest = sortTypeList.find { it.isSelected }
             // Incremented before fetching so the observer sees pageNum != 0 and appends.
             viewModel.pageNum++
