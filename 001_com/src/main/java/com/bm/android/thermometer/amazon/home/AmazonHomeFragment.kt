@@ -162,7 +162,7 @@ class AmazonHomeFragment : Hilt_AmazonHomeFragment() {
         binding.viewModel = viewModel
         binding.fragment = this
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding.scrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, _: Int ->
             headHeight = binding.llPopular.measuredHeight
             // Without banners the header counts as zero height, so tab syncing starts from the top
@@ -605,12 +605,14 @@ class AmazonHomeFragment : Hilt_AmazonHomeFragment() {
         binding.refreshView.finishRefresh()
     }
 
-    val tabLayoutListener = object : TabLayout.OnTabSelectedListener {
+    val tabLayoutListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             val position = tab.position
             // Selecting a tab that is already selected reaches only the empty onTabReselected, so
             // the two listeners stop after one round.
-            binding.tabViewTop.getTabAt(position)?.select()
+            binding.tabViewTop.removeListenerAndAddBack(topViewTabListener) {
+                binding.tabViewTop.getTabAt(position)?.select()
+            }
             scroll2List(position)
             // Analytics fire only when the name list covers this position.
             if (position < ailsTabList.size) SensorsDataManager.getInstance().clickAmazonTab(view, ailsTabList[position])
@@ -623,10 +625,12 @@ class AmazonHomeFragment : Hilt_AmazonHomeFragment() {
         override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
-    val topViewTabListener = object : TabLayout.OnTabSelectedListener {
+    val topViewTabListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             val position = tab.position
-            binding.tabLayout.getTabAt(position)?.select()
+            binding.tabLayout.removeListenerAndAddBack(tabLayoutListener) {
+                binding.tabLayout.getTabAt(position)?.select()
+            }
             scroll2List(position)
             if (position < ailsTabList.size) SensorsDataManager.getInstance().clickAmazonTab(view, ailsTabList[position])
             SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
