@@ -93,7 +93,7 @@ class AmazonHomeViewModel @Inject constructor(
             .subscribe({
 
                 it?.let { info ->
-                    _goodsEmpty.value = info.products.isEmpty()
+                    _goodsEmpty.value = info.products.none { !it.amazonGoodsInfos.isNullOrEmpty() }
                     checkAllEmpty()
                     val firstCategory = ArrayList<String>()
                     val secondCategory = ArrayList<String>()
