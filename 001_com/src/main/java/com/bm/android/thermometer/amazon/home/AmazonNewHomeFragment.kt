@@ -351,7 +351,7 @@ class AmazonNewHomeFragment : Hilt_AmazonNewHomeFragment() {
         // today's start plus 3. Because today is lazy, the key stays on the day this fragment was
         // first asked, even past midnight.
         if (!markManager.getBooleanByTimeStamp(MarkEnum.SHOP_SPECIAL_EVENT_DIALOG_HAS_SHOW, today + shopAlert.id)) {
-            needShowGift = false
+            needShowGift = !userStorage.isPrime && !markManager.getBoolean(MarkEnum.SHOP_GIFT_HAS_SHOW)
             ARouter.getInstance().build("/amzon/specialEventDialog")
                 .withString("data", GsonUtil.getGson().toJson(shopAlert))
                 .withBoolean("boolean", true)
