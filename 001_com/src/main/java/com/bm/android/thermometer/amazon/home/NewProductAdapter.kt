@@ -3,6 +3,7 @@ package com.bm.android.thermometer.amazon.home
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -36,11 +37,15 @@ class NewProductAdapter(
      */
     var sensorModule = ""
 
+    // The tag's background as inflated from the layout, restored when an item has no tag colour.
+    private var sysTagDefaultBackground: Drawable.ConstantState? = null
+
     override fun onItemViewHolderCreated(
         viewHolder: BaseVBindingViewHolder<ItemAmazonProductForGridBinding>, viewType: Int,
     ) {
         // The binding is made once per holder so convert can reuse it on every rebind.
         val mBind = ItemAmazonProductForGridBinding.bind(viewHolder.itemView)
+        sysTagDefaultBackground = mBind.tvSysTag.background?.constantState
         viewHolder.setViewBinding(mBind)
     }
 
@@ -95,6 +100,8 @@ class NewProductAdapter(
                     // parse.
                     if (item.tagColor != null) {
                         mBind.tvSysTag.setBackgroundColor(Color.parseColor(item.tagColor))
+                    } else {
+                        mBind.tvSysTag.background = sysTagDefaultBackground?.newDrawable()
                     }
                     mBind.cheaperLabel.visibility = View.GONE
 
