@@ -67,10 +67,12 @@ class ProductAdapter : RecyclerView.Adapter<ProductViewHolder>() {
             when (position % 2) {
                 0 -> {
                     params.marginStart = margin.toInt()
+                    params.marginEnd = 0
                     params.bottomMargin = CommonUtil.dpToPx(15f)
                 }
 
                 1 -> {
+                    params.marginStart = 0
                     params.marginEnd = margin.toInt()
                     params.bottomMargin = CommonUtil.dpToPx(15f)
                 }
@@ -81,7 +83,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductViewHolder>() {
             if (position == 0) {
                 params.marginStart = CommonUtil.dpToPx(16f)
                 params.marginEnd = CommonUtil.dpToPx(11f)
-            } else if (position == datas.size - 1) {
+            } else if (position == itemCount - 1) {
                 params.marginStart = 0
                 params.marginEnd = CommonUtil.dpToPx(16f)
             } else {
