@@ -67,6 +67,7 @@ class MyOrdersAdapter : RecyclerView.Adapter<MyOrdersAdapter.MyOrderViewHolder>(
             // every bind means the first tap on the total price switches it to true and shows the
             // detail.
             item.orderInfo.needInvoice = false
+            outBinding.clPriceDetail.visibility = View.GONE
             outBinding.tvOrderId.text = context.getString(R.string.Me_orders_id) + item.orderInfo.orderNo
             // Only an unpaid order swaps the status text for the pay button.
             if (item.orderInfo.status == OrderInfo.Status.WAITING_FOR_PAYMENT.value) {
@@ -106,6 +107,7 @@ class MyOrdersAdapter : RecyclerView.Adapter<MyOrdersAdapter.MyOrderViewHolder>(
             // Orders placed from an appVersion before 5.4.0 get no arrow and no toggle listener.
             if(CommonUtil.isBeforeVersion(item.orderInfo.appVersion, "5.4.0")){
                 outBinding.tvTotalPrice.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+                outBinding.tvTotalPrice.setOnClickListener(null)
             }else {
                 outBinding.tvTotalPrice.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_order_arrow_down,0)
                 outBinding.tvTotalPrice.setOnClickListener { view ->
@@ -124,6 +126,8 @@ class MyOrdersAdapter : RecyclerView.Adapter<MyOrdersAdapter.MyOrderViewHolder>(
             outBinding.line3Right.text = (item.orderInfo.discount/100.0).roundDouble()
             outBinding.line4Right.text = (item.orderInfo.totalPrice/100.0).roundDouble()
             var orderGoodsInfos = item.orderGoodsInfos
+            outBinding.flexbox.removeAllViews()
+            outBinding.tvCount.visibility = View.INVISIBLE
             if (orderGoodsInfos.isNotEmpty()) {
                 // The count is shown only for two or more goods. INVISIBLE keeps its space, so the
                 // layout stays the same for single-item orders.
