@@ -67,7 +67,9 @@ class MyOrdersFragment : Hilt_MyOrdersFragment() {
         binding.swipeRefreshLayout.autoRefresh()
 
         // Stays registered until onDestroy, so state-change events keep reloading this tab.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDestroy() {
