@@ -50,7 +50,7 @@ class MyOrdersViewModel @Inject constructor(private val repo: AmazonRemoteReposi
         _finishLoad.value = false
         // Reset to the first page so that a later load-more asks for page 1.
         pageNo = 0
-        repo.getOrderList(userId = userId, pageSize = pageSize, pageNo = 0, orderStatus = orderStatus)
+        disposableList.add(repo.getOrderList(userId = userId, pageSize = pageSize, pageNo = 0, orderStatus = orderStatus)
             .subscribe({
                 if (!it.isNullOrEmpty()) {
                     // A full page means more may follow: 10 orders sets hasMore, while 7 ends
@@ -63,7 +63,7 @@ class MyOrdersViewModel @Inject constructor(private val repo: AmazonRemoteReposi
                 }
                 // Set after both branches so the refresh indicator always stops.
                 _finishLoad.value = true
-            }, { _empty.value = true; _finishLoad.value = true })
+            }, { _empty.value = true; _finishLoad.value = true }))
     }
     
     fun loadMoreOrdersFromServer(userId: Int, orderStatus: Int) {
@@ -73,7 +73,7 @@ class MyOrdersViewModel @Inject constructor(private val repo: AmazonRemoteReposi
             return
         }
         pageNo++
-        repo.getOrderList(userId = userId, pageSize = pageSize, pageNo = pageNo, orderStatus = orderStatus)
+        disposableList.add(repo.getOrderList(userId = userId, pageSize = pageSize, pageNo = pageNo, orderStatus = orderStatus)
             .subscribe({
                 if (!it.isNullOrEmpty()) {
                     hasMore = it.size == pageSize
@@ -81,7 +81,7 @@ class MyOrdersViewModel @Inject constructor(private val repo: AmazonRemoteReposi
                     _moreOrdersData.value = it
                 }
                 _finishLoadMore.value = true
-            }, { _finishLoadMore.value = true })
+            }, { pageNo--; _finishLoadMore.value = true }))
     }
     
     fun updateCommodityState(userId: Int, goodsId: Int, status: Int) {
