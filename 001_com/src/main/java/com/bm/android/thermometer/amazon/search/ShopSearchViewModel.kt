@@ -22,8 +22,8 @@ class ShopSearchViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Zero-based index of the last page requested. A new search resets it to 0, and each load-more
-     * call advances it by one.
+     * Zero-based index of the last page loaded. A new search resets it to 0, and each successful
+     * load-more call advances it by one.
      */
     private var pageNum = 0
     private val pageSize = 10
@@ -53,6 +53,7 @@ class ShopSearchViewModel @Inject constructor(
             !networkConnect -> _noNetwork.value = true
             else -> {
                 pageNum = 0
+                _hasNoMore.value = false
                 val request = SearchRequest()
                 request.pageNo = pageNum
                 request.pageSize = pageSize
@@ -76,6 +77,7 @@ class ShopSearchViewModel @Inject constructor(
                         }
                         _searchResult.value = list
                     } catch (e: TimeoutCancellationException) {
+                        _isShowPb.value = false
                         _isTimeout.value = true
                     }
                 })
@@ -89,9 +91,10 @@ class ShopSearchViewModel @Inject constructor(
             !networkConnect -> _noNetwork.value = true
             else -> {
                 val request = SearchRequest()
-                // Pre-increment: after a first search on page 0, the next calls ask for pages 1, 2
-                // and so on. The index advances before the request returns.
-                request.pageNo = ++pageNum
+                // Next page: after a first search on page 0, the next calls ask for pages 1, 2
+                // and so on. The index advances only once the page has loaded.
+                val nextPage = pageNum + 1
+                request.pageNo = nextPage
                 request.pageSize = pageSize
                 request.type = SearchRequest.Type.PRODUCT.value
                 request.keywords = listOf(tagKey)
@@ -109,8 +112,10 @@ class ShopSearchViewModel @Inject constructor(
                         if (list.size < pageSize) {
                             _hasNoMore.value = true
                         }
+                        pageNum = nextPage
                         _moreSearchResult.value = list
                     } catch (e: TimeoutCancellationException) {
+                        _isShowPb.value = false
                         _isTimeout.value = true
                     }
                 })
