@@ -27,7 +27,7 @@ class HorizonItemsFragment : Hilt_HorizonItemsFragment() {
 
     private var _binding: FragmentHorizonItemsBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy; reading it outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView; reading it outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -70,8 +70,9 @@ class HorizonItemsFragment : Hilt_HorizonItemsFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
         _binding = null
     }
 
