@@ -24,11 +24,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class ShopListNewAdapter(id:Int=R.layout.item_amazon_product_for_grid) : BaseQuickAdapter<AmazonGoodsInfo, BaseViewHolder>(id) {
 
+    private var layoutMarginStart: Int? = null
+
     /**
      * Attaches the data binding once, when the holder is created, so that convert can fetch it
      * with getBinding on every bind.
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        if (layoutMarginStart == null) layoutMarginStart = (viewHolder.itemView.layoutParams as? RecyclerView.LayoutParams)?.marginStart
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
@@ -45,6 +48,7 @@ class ShopListNewAdapter(id:Int=R.layout.item_amazon_product_for_grid) : BaseQui
                 containerParams.marginEnd = CommonUtil.dpToPx(10f)
             }
             1->{
+                containerParams.marginStart = layoutMarginStart ?: 0
                 containerParams.marginEnd = CommonUtil.dpToPx(21f)
             }
         }
