@@ -32,11 +32,15 @@ class ShopCenterCouponsAdapter(val source: String):
      */
     var clickClaimedCouponListener: ((AmazonUserCoupon) -> Unit)? = null
 
+    private var defaultBottomMargin = 0
+
     override fun onItemViewHolderCreated(
         viewHolder: BaseVBindingViewHolder<ItemNewUserCouponBinding>,
         viewType: Int,
     ) {
         viewHolder.setViewBinding(ItemNewUserCouponBinding.bind(viewHolder.itemView))
+        defaultBottomMargin = (viewHolder.itemView.layoutParams as? RecyclerView.LayoutParams)?.bottomMargin
+            ?: defaultBottomMargin
     }
 
     override fun convert(holder: BaseVBindingViewHolder<ItemNewUserCouponBinding>, coupon: AmazonUserCoupon) {
@@ -222,11 +226,15 @@ class ShopCenterCouponsAdapter(val source: String):
 
     private fun resetMarginBottom(binding: ItemNewUserCouponBinding, position: Int) {
         // Only the last item gets a bottom margin of 20 dp in pixels; for example, a density of
-        // 2.75 gives 55 px. Other positions keep whatever margin their layout params already have.
+        // 2.75 gives 55 px. Other positions get back the bottom margin from the item layout.
         if (position == data.size - 1) {
             val marginLayoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
             marginLayoutParams.bottomMargin =
                 (Resources.getSystem().displayMetrics.density * 20).toInt()
+            binding.root.layoutParams = marginLayoutParams
+        } else {
+            val marginLayoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
+            marginLayoutParams.bottomMargin = defaultBottomMargin
             binding.root.layoutParams = marginLayoutParams
         }
     }
