@@ -30,6 +30,22 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         true
     })
 
+    private var tickPaused = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tickPaused) {
+            tickPaused = false
+            countDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        tickPaused = tickPaused || handler.value?.hasMessages(0) == true
+        handler.value?.removeMessages(0)
+        super.onDetachedFromWindow()
+    }
+
     init {
         binding = LayoutCountDownBinding.inflate(LayoutInflater.from(context),this,true)
         // data is always null at this point; each tick re-reads data, so a value assigned later is
