@@ -37,6 +37,22 @@ class CountDownViewNew @JvmOverloads constructor(context: Context, attrs: Attrib
         countDown()
     }
 
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            countDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = handler.value?.hasMessages(0) == true
+        handler.value?.removeMessages(0)
+        super.onDetachedFromWindow()
+    }
+
 
     private fun countDown(){
         val now = TimeUtil.getTimestamp(System.currentTimeMillis())
