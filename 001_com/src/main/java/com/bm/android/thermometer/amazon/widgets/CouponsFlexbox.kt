@@ -86,8 +86,8 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
     fun hideTopView(hideLine: Boolean = true, hideTitle: Boolean = true) {
         // Children 0 and 1 are the divider and the title only when show_top_divider is true.
         // Otherwise child 0 is the title.
-        getChildAt(0).visibility = if (hideLine) View.GONE else View.VISIBLE
-        getChildAt(1).visibility = if (hideTitle) View.GONE else View.VISIBLE
+        if (showTopDivider) getChildAt(0).visibility = if (hideLine) View.GONE else View.VISIBLE
+        getChildAt(if (showTopDivider) 1 else 0).visibility = if (hideTitle) View.GONE else View.VISIBLE
     }
 
     private var mCouponsSelectedListener: ((AmazonUserCouponWrapper) -> Unit)? = null
@@ -106,6 +106,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
         couponsViewList.forEach {
             removeView(it)
         }
+        couponsViewList.clear()
         showList.clear()
         // This is the "no coupon" row, and id -1 marks it so no price is shown. It is rebuilt on
         // every refresh, so its checked state is lost, which is why isCheckLast exists.
@@ -137,7 +138,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         // Ticks the rebuilt no-coupon row again when it was the last choice.
-        if (isCheckLast) showList.last().isChecked = true
+        if (isCheckLast) showList.lastOrNull()?.isChecked = true
 
         showList.forEach { item ->
             val coupon = item.coupon
