@@ -42,7 +42,7 @@ class GridImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun addImages(photos: List<String>) {
         preImages.addAll(photos)
-        adapter.notifyItemRangeChanged(preImages.size - photos.size, photos.size)
+        adapter.notifyItemRangeInserted(preImages.size - photos.size, photos.size)
         adjustLayout(true, -1)
     }
 
