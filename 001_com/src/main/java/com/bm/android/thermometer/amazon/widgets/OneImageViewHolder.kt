@@ -2,6 +2,7 @@ package com.bm.android.thermometer.amazon.widgets
 
 import com.bm.android.module.userstory.widget.image.ImageDeleteEvent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -23,6 +24,8 @@ import org.greenrobot.eventbus.EventBus
 class OneImageViewHolder(val binding: WidgetsItemTribeOneImageViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var imageTarget: SimpleTarget<Bitmap?>? = null
+
     fun bind(
         uri: String, showDelete: Boolean, config: ImageGridConfig, originImages: List<String>
     ) {
@@ -33,8 +36,14 @@ class OneImageViewHolder(val binding: WidgetsItemTribeOneImageViewBinding) :
             binding.imgLoad.visibility = View.VISIBLE
         }
 
-        Glide.with(binding.root.context)
+        imageTarget?.let { Glide.with(binding.root.context).clear(it) }
+        imageTarget = Glide.with(binding.root.context)
             .asBitmap().load(uri).into(object : SimpleTarget<Bitmap?>() {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    binding.frMain.visibility = View.VISIBLE
+                    binding.imgLoad.visibility = View.GONE
+                }
+
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     binding.frMain.visibility = View.VISIBLE
                     binding.imgLoad.visibility = View.GONE
