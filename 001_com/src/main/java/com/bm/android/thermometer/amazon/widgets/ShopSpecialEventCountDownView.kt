@@ -77,4 +77,22 @@ class ShopSpecialEventCountDownView @JvmOverloads constructor(
             data?.sendEvent()
         }
     }
+
+    private var resumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            countDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (handler.value?.hasMessages(0) == true) {
+            resumeOnAttach = true
+            handler.value?.removeMessages(0)
+        }
+    }
 }
