@@ -26,9 +26,8 @@ class ShopTitleItemView @JvmOverloads constructor(
         binding = UiShopTitleItemBinding.inflate(LayoutInflater.from(context) , this ,true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ShopTitleItem, 0, 0)
         // common_title is read as a string resource id, with 0 when the attribute is absent.
-        binding.tvCategroyTitle.setText(
-            typedArray.getResourceId(R.styleable.ShopTitleItem_common_title, 0)
-        )
+        val titleRes = typedArray.getResourceId(R.styleable.ShopTitleItem_common_title, 0)
+        if (titleRes != 0) binding.tvCategroyTitle.setText(titleRes)
         typedArray.recycle()
     }
 
