@@ -176,6 +176,7 @@ class AnalyzeCurrentActivity : Hilt_AnalyzeCurrentActivity() {
                 }
 
                 // Keeps the watermark in step with list scrolling by applying the same dx/dy.
+                rv.clearOnScrollListeners()
                 rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)

@@ -263,6 +263,7 @@ public class AnalyzeCurrentActivity extends Hilt_AnalyzeCurrentActivity {
                 primeHintView.setEnterChannel(channel);
                 primeHintView.show(this);
             }
+            rv.clearOnScrollListeners();
             rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
