@@ -106,7 +106,7 @@ public class CMExplainView extends BaseExplainView {
         }, 500);
 
         // Prime users see their own current period. Other users see the demo current period.
-        initData(context, userStorage.isPrime()? PeriodInfoManager.Companion.getInstance().getCurrentPeriod() : DemoDataUtil.INSTANCE.getDemoCurrentPeriod(), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
+        initData(context, userStorage.isPrime()? PeriodInfoManager.Companion.getInstance().getCurrentPeriod() : DemoDataUtil.INSTANCE.getDemoCurrentPeriod(), !userStorage.isPrime(), TimeUtil.getTimestamp(System.currentTimeMillis()));
 
     }
 
@@ -160,9 +160,10 @@ public class CMExplainView extends BaseExplainView {
         analysis.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // The left arrow is hidden at the left edge. The right arrow is hidden within 40px
-                // of the end. Example: with child 1000 and view 400, the right arrow hides once
-                // scrollX reaches 640.
+                // The left arrow is hidden at the left edge. The strip's 15dp side paddings add 30dp
+                // to the scroll range, so the right arrow hides within 30dp less 40px of the end.
+                // Example: with child 1000, view 400 and 3x density (range 690), the right arrow
+                // hides once scrollX reaches 640.
                 if(scrollX == 0){
                     binding.rlLeft.setVisibility(GONE);
                 }else if(scrollX >= analysis.getChild().getMeasuredWidth()-analysis.getMeasuredWidth()+40){

@@ -87,7 +87,7 @@ public class CMExplainView extends BaseExplainView {
         }, 500);
         // Needs userStorage from super(). Prime users see their own current period, others see the
         // demo period. initData dereferences it, so it must be non-null.
-        initData(context, userStorage.isPrime() ? PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context) : PrimeAnalysisDataManager.getInstance().getDemoCurrentPeriod(), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
+        initData(context, userStorage.isPrime() ? PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context) : PrimeAnalysisDataManager.getInstance().getDemoCurrentPeriod(), !userStorage.isPrime(), TimeUtil.getTimestamp(System.currentTimeMillis()));
     }
 
 
