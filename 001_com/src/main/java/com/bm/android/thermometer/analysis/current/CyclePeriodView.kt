@@ -253,6 +253,7 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
 
       return ovulationTextRectF
     }
+    ovulationAngle = Float.NaN
     return null
   }
 
@@ -409,7 +410,7 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
       textArray.forEach {
         // If any wrapped line still overflows, all lines drop to 8dp. Text without spaces stays
         // one line at that size.
-        if (textPaint.measureText(it) + x > measuredWidth) {
+        if ((textPaint.textAlign == Paint.Align.RIGHT && x - textPaint.measureText(it) < 0) || (textPaint.textAlign != Paint.Align.RIGHT && textPaint.measureText(it) + x > measuredWidth)) {
           textPaint.textSize = CommonUtil.dpToPx(8f).toFloat()
         }
       }

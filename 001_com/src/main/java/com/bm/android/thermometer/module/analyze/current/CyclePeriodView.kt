@@ -284,6 +284,8 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             canvas?.drawBitmap(ovulationLocation, null, Rect((endX - (ringWidth / 3).toDouble()).toInt(), (endY - (ringWidth / 3).toDouble()).toInt(), (endX + (ringWidth / 3).toDouble()).toInt(), (endY + (ringWidth / 3).toDouble()).toInt()), paint)
 
+        } else {
+            ovulationAngle = Float.NaN
         }
         return ovulationTextRectF
     }
@@ -434,7 +436,7 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
             for (line in lines) {
                 // If any line still overflows, every line is drawn at 8dp. The size is then set
                 // back to 14dp, because textPaint is shared by all labels.
-                if (textPaint.measureText(line) + x > getMeasuredWidth()) {
+                if ((textPaint.getTextAlign() === Paint.Align.RIGHT && x - textPaint.measureText(line) < 0) || (textPaint.getTextAlign() !== Paint.Align.RIGHT && textPaint.measureText(line) + x > getMeasuredWidth())) {
                     textPaint.setTextSize(CommonUtil.dpToPx(8f).toFloat())
                 }
             }
