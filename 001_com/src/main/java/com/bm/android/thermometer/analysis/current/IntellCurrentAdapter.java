@@ -43,6 +43,18 @@ public class IntellCurrentAdapter extends RecyclerView.Adapter<IntellCurrentAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        View pagerItem = dataList.get(position);
+        LinearLayout container = (LinearLayout) holder.itemView;
+        if (pagerItem.getParent() != container) {
+            if (pagerItem.getParent() != null) {
+                ((ViewGroup) pagerItem.getParent()).removeView(pagerItem);
+            }
+            container.removeAllViews();
+            container.addView(pagerItem);
+            ViewGroup.LayoutParams itemParams = pagerItem.getLayoutParams();
+            itemParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            pagerItem.setLayoutParams(itemParams);
+        }
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         if (params == null) {
             return;
@@ -52,6 +64,8 @@ public class IntellCurrentAdapter extends RecyclerView.Adapter<IntellCurrentAdap
         // Every item gets a 15 dp top margin; only the last also gets a 15 dp bottom margin.
         if (position == getItemCount() - 1) {
             params.bottomMargin = CommonUtil.dpToPx(15);
+        } else {
+            params.bottomMargin = 0;
         }
         holder.itemView.setLayoutParams(params);
     }
