@@ -142,6 +142,12 @@ public class SmartAnalysisManager {
             } else if (infoData instanceof HormoneLevelView) {
                 PeriodInfo period = PeriodInfoManager.Companion.getInstance().getCurrentPeriod();
                 ((HormoneLevelView) infoData).initData(period, TimeUtil.getTimestamp(System.currentTimeMillis()));
+            } else if (infoData instanceof CMExplainView) {
+                ((CMExplainView) infoData).initData(context, PeriodInfoManager.Companion.getInstance().getCurrentPeriod(), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
+            } else if (infoData instanceof TestPaperExplainView) {
+                ((TestPaperExplainView) infoData).initData(context, PeriodInfoManager.Companion.getInstance().getCurrentPeriod(), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
+            } else if (infoData instanceof BodySymptomsExplainView) {
+                ((BodySymptomsExplainView) infoData).initData(context, PeriodInfoManager.Companion.getInstance().getCurrentPeriod(), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
             }
 
         }

@@ -183,6 +183,8 @@ public class SmartAnalysisManager {
                 ((BelvatixBarGroup) view).refresh(TimeUtil.getTimestamp(System.currentTimeMillis()));
             } else if (view instanceof HormoneLevelView) {
                 ((HormoneLevelView) view).initData(PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context), TimeUtil.getTimestamp(System.currentTimeMillis()));
+            } else if (view instanceof CMExplainView) {
+                ((CMExplainView) view).initData(context, PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
             }
         }
     }
