@@ -434,7 +434,7 @@ class TemperatureViewGroup : Hilt_TemperatureViewGroup {
             guideline = null,
             valueFormatter = { value, _ ->
                 val entryTimestamp =
-                    TimeUtil.addDays(System.currentTimeMillis(), value.toInt() - 1).timeInMillis
+                    TimeUtil.addDays(System.currentTimeMillis(), value.toInt() - 14).timeInMillis
                 TimeUtil.showMonthDayFormat(context, entryTimestamp)
             },
         )
