@@ -121,7 +121,7 @@ class ConceptionRateChart : LineChart {
                 // the size becomes 32.
                 val extraDays = menstruationDayNum - entryList.size + 1
                 for (j in 0..extraDays) {
-                    entryList.add(ConceptionRateEntry(j.toFloat(), 0.05f))
+                    entryList.add(ConceptionRateEntry(entryList.size.toFloat(), 0.05f))
                 }
             }
 

@@ -123,7 +123,7 @@ class ConceptionRateChart @JvmOverloads constructor(context: Context, attrs: Att
                 // Padding guarantees that index dayAgeFromTime exists. For example, with size 6
                 // and dayAgeFromTime 8, the loop runs 0..4 and adds 5 entries, giving size 11.
                 for (i in 0..(dayAgeFromTime - values.size + 1)) {
-                    val entry = ConceptionRateEntry(i.toFloat(), 0.05F)
+                    val entry = ConceptionRateEntry(values.size.toFloat(), 0.05F)
                     values.add(entry)
                 }
             }
