@@ -92,7 +92,7 @@ public class CycleAnalysisActivity extends Hilt_CycleAnalysisActivity {
     }
 
     private void getAllPeriodInfo() {
-        // The dialog is dismissed in refreshView.
+        // The dialog is dismissed in refreshView, or when the demo load returns null.
         showProgressDialog();
 
         if (!isDemo) {
@@ -101,6 +101,7 @@ public class CycleAnalysisActivity extends Hilt_CycleAnalysisActivity {
             // Demo periods load asynchronously. A null result stops before refreshView runs.
             DemoDataUtil.INSTANCE.getDemoDataAsync(this, userStorage.getType(), LanguageManager.instance.getLanguage(), periodInfoList -> {
                 if (periodInfoList == null) {
+                    dismissProgressDialog();
                     return;
                 }
                 refreshView(DemoDataUtil.INSTANCE.getPeriodInfoListNoFuture());
