@@ -164,11 +164,11 @@ public class CycleAnalysisBarChart extends BarChart {
             }
         }
         //生成显示数据范围内的bar
+        maxYXisVisible = 0;
         for (Integer currentDaySpan : cycleDayMap.keySet()) {
             int countForDay = cycleDayMap.get(currentDaySpan);
 
-            // Only ever raised, never reset here, so the axis keeps the largest count seen by any
-            // earlier call too.
+            // Reset before this loop, so the axis follows the largest count of this call only.
             if (countForDay > maxYXisVisible) {
                 maxYXisVisible = countForDay;
             }
@@ -239,9 +239,11 @@ public class CycleAnalysisBarChart extends BarChart {
 
         getAxisLeft().setAxisMaximum(this.yaxisInterval * (MAX_YAXIS_VISIBLE_COUNT - 1));
 
-        // Everything fits, so dragging is turned off. Only the constructor turns it back on.
+        // Everything fits, so dragging is turned off. Otherwise it is turned back on.
         if (size < MAX_VISIBLE_COUNT) {
             setDragEnabled(false);
+        } else {
+            setDragEnabled(true);
         }
 
     }

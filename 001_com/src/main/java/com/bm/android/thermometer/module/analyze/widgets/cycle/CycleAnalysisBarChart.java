@@ -132,6 +132,7 @@ public class CycleAnalysisBarChart extends BarChart {
             }
         }
         int i = left;
+        maxYXisVisible = 0;
         for (Integer day : data.keySet()) {
             int dadaCount = data.get(day);
             if (dadaCount > maxYXisVisible) {
@@ -193,6 +194,8 @@ public class CycleAnalysisBarChart extends BarChart {
         // Fewer than 8 bars fit inside the window, so dragging is turned off.
         if (size < MAX_VISIBLE_COUNT) {
             setDragEnabled(false);
+        } else {
+            setDragEnabled(true);
         }
     }
 
