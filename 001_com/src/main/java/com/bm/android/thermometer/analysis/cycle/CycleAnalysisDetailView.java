@@ -112,6 +112,7 @@ public class CycleAnalysisDetailView extends FrameLayout {
                 }
             }
 
+            tvEmptyTip.setVisibility(GONE);
             barChart.setData(dataMap);
 
             String unit = getResources().getString(com.base.strings.femometer.R.string.common_unit_day1);

@@ -116,6 +116,7 @@ public class CycleAnalysisDetailView extends FrameLayout {
                 dayAndCounts.put(d,c+1);
             }
         }
+        tvEmptyTip.setVisibility(GONE);
         barChart.setData(dayAndCounts);
 
         String unit = getResources().getString(R.string.common_unit_day1);
