@@ -37,8 +37,8 @@ public class CycleAnalysisView extends View {
     private static final int CELL_PADDING = CommonUtil.dpToPx(2);
 
     /**
-     * Title layouts keyed by string resource id. Built once at the first measured width and reused
-     * after that.
+     * Title layouts keyed by string resource id. Built at the measured width and reused while that
+     * width stays the same.
      */
     private Map<Integer, StaticLayout> layoutMap = new HashMap<>();
 
@@ -90,10 +90,11 @@ public class CycleAnalysisView extends View {
         }
 
         cellWidth = getMeasuredWidth() / 4;
+        maxTitleCellHeight = 0;
 
         for (int title : TITLES) {
             StaticLayout layout = layoutMap.get(title);
-            if (layout == null) {
+            if (layout == null || layout.getWidth() != cellWidth - 2 * CELL_PADDING) {
                 layout = new StaticLayout(getResources().getString(title), textPaint, cellWidth - 2 * CELL_PADDING, Layout.Alignment.ALIGN_CENTER, 1, 1, true);
 
             }

@@ -83,10 +83,10 @@ public class CycleAnalysisView extends View {
         cellWidth = getMeasuredWidth() / TITLES.length;
         maxTitleCellHeight = 0;
         for (int title : TITLES) {
-            // Title layouts are cached by string id and built only once. Later measures reuse the
-            // width from the first pass.
+            // Title layouts are cached by string id and reused while the cell width stays the
+            // same.
             StaticLayout staticLayout = layoutMap.get(title);
-            if (staticLayout == null) {
+            if (staticLayout == null || staticLayout.getWidth() != cellWidth - CELL_PADDING * 2) {
                 staticLayout = new StaticLayout(getResources().getString(title), textPaint,
                         cellWidth - CELL_PADDING * 2, Layout.Alignment.ALIGN_CENTER, 1, 1, true);
             }
