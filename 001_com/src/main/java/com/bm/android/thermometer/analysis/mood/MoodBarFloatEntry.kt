@@ -21,7 +21,7 @@ data class MoodBarFloatEntry(
 ) : BarEntry(
     xIndex.toFloat(),
     times,
-    if (times < 1 && mood != 0 && context != null) AppCompatResources.getDrawable(
+    if (times >= 1 && mood != 0 && context != null) AppCompatResources.getDrawable(
         context,
         mood
     ) else null
