@@ -425,10 +425,10 @@ private fun ArcStatisticInfo(
         )
 
         val otherStr by remember(moodInfo) {
-            // Leading entries that belong to firstList are dropped, zero-count entries are
+            // Entries that belong to firstList are dropped, zero-count entries are
             // removed, and the rest are listed by count, highest first. An empty result shows " -
             // -".
-            val list = moodInfo.dropWhile { it in firstList }
+            val list = moodInfo.filterNot { it in firstList }
                 .filter { it.list.sumOf { pair -> pair.second } > 0 }//除去次数为0的选项
                 .sortedWith { o1, o2 ->
                     o2.list.sumOf { it.second } - o1.list.sumOf { it.second }
