@@ -141,6 +141,7 @@ fun MoodRouletteView(
             // Each arc's remembered animation state follows its color, not its index.
             key(arcInfo.color) {
                 EmotionalArcView(
+                    config = config,
                     arcInfo = arcInfo,
                     textInfo = textInfos[index],
                     arcTextPaint = paint,
