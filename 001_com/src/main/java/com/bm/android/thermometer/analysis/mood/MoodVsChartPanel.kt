@@ -96,7 +96,7 @@ fun MoodVsPannel(
         mutableStateOf(phaseMoodList.sumOf { item -> item.sumOf { moodInfo -> moodInfo.list.sumOf { pair -> pair.second } } })
     }
 
-    val pagerState = rememberPagerState() { phaseMoodList.size }
+    val pagerState = rememberPagerState(initialPage = defaultPhase) { phaseMoodList.size }
     // Both the title and the bottom sentence follow this page index, so they change as the pager
     // settles on a new page.
     val selectPhase = pagerState.currentPage
