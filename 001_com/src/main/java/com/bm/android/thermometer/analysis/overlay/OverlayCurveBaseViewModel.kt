@@ -211,6 +211,21 @@ open class OverlayCurveBaseViewModel : ViewModel() {
 
             if (!periodHasOvulation){
                 fixOvulationEntry(entries,longestLutealPhase,systemUnit,periodInfo)
+                // The synthetic point carries an absolute temperature, so its y is moved onto the
+                // cover-line offset band.
+                val ovulationIndex = entries.indexOfFirst { it.x == (longestLutealPhase + 1).toFloat() }
+                if (ovulationIndex >= 0){
+                    val ovulationEntry = entries[ovulationIndex]
+                    val diff = ovulationEntry.realTemperature - coverLine
+                    entries[ovulationIndex] = TemperatureEntry(
+                        ovulationEntry.x,
+                        if (systemUnit == TemperatureUnit.CELSIUS.value) diff.coerceIn(-1.3F,1.2F) else diff.coerceIn(-2.6F,2.4F),
+                        realTemperature = ovulationEntry.realTemperature,
+                        ovulation = true,
+                        ovulationManual = periodInfo.isOvulationConfirmed(),
+                        abnormal = false
+                    )
+                }
             }
 
             displayEntrys.add(entries)
@@ -438,6 +453,10 @@ open class OverlayCurveBaseViewModel : ViewModel() {
         minTemp: Float,
         maxTemp: Float
     ) {
+        // With no readings, the axis limits from the previous call stay as they were.
+        if (totalTemperatureRecordCount == 0){
+            return
+        }
         val maxY: Float
         val minY: Float
         // With one reading, minTemp equals maxTemp, so the range is built around 37.5 °C or 99 °F
