@@ -593,6 +593,10 @@ class OverlayCurveComposeActivity : Hilt_OverlayCurveComposeActivity() {
                             selected = viewModel.selectedAlignTag.value == 3,
                             valid = viewModel.validAlignTags[3],
                         ) {
+                            if (isDemo.value) {
+                                return@OverlayCurveAlignTagView
+                            }
+
                             if (viewModel.validAlignTags[3] && viewModel.selectedAlignTag.value != 3) {
                                 viewModel.selectedAlignTag.value = 3
                                 viewModel.loadChartEntrys(isDemo.value, systemUnit)
