@@ -32,7 +32,7 @@ class OverlayYFormatter<Position : AxisPosition.Vertical>(val context: Context, 
                         "≤${DecimalFormat(DEF_FORMAT).format(value)}"
                     } else
                         DecimalFormat(DEF_FORMAT).format(value)
-                } else if (!Utils.isUnitCentigrade(context) && decimal == 0) {
+                } else if (!Utils.isUnitCentigrade(context) && (decimal == 0 || value == 107.6f || value == 91.4f)) {
                     if (value == 107.6f) {
                         "≥${DecimalFormat(DEF_FORMAT).format(value)}"
                     } else if (value == 91.4f) {
