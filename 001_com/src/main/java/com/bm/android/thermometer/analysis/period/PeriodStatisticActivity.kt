@@ -219,7 +219,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
                 val periodList =
                     dataModel.analysisDemo?.getPeriodInfoListRever()?.toMutableList()
                         ?: mutableListOf()
-                loadMenstruationData(periodList, DemoDataUtil.getBodyStatusList())
+                loadMenstruationData(CopyOnWriteArrayList(periodList), DemoDataUtil.getBodyStatusList())
 
                 val compareList = DemoDataUtil.getBodyStatusList()
                 val periodMap =
@@ -513,6 +513,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.post {
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     6,
@@ -529,6 +530,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         binding.recyclerView2.adapter = secondAdapter
 
         binding.recyclerView2.post {
+            while (binding.recyclerView2.itemDecorationCount > 0) binding.recyclerView2.removeItemDecorationAt(0)
             binding.recyclerView2.addItemDecoration(
                 SpaceItemDecoration(
                     5,

@@ -124,6 +124,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         // The spacing decoration is added on a later main-thread pass, after the layout manager
         // and adapter are set.
         binding.recyclerView.post {
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     6,
@@ -138,6 +139,7 @@ class PeriodStatisticActivity : Hilt_PeriodStatisticActivity() {
         binding.recyclerView2.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView2.adapter = secondAdapter
         binding.recyclerView2.post {
+            while (binding.recyclerView2.itemDecorationCount > 0) binding.recyclerView2.removeItemDecorationAt(0)
             binding.recyclerView2.addItemDecoration(
                 SpaceItemDecoration(
                     5,
