@@ -314,7 +314,7 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 			textSize = 10.sp,
 		)
 		val labelStr = stringResource(id = com.base.strings.femometer.R.string.landscapecurve_coverline)
-		return remember(thresholdLineComp, labelComponent){
+		return remember(thresholdLineComp, labelComponent, coverLine.value, labelStr){
 			ThresholdLine(
 				thresholdValue = coverLine.value,
 				thresholdLabel = labelStr,
@@ -338,10 +338,10 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		}
 
 		val lightItems = BooleanArray(list.size)
-		// This writes indexes 3 and 4 directly, so the prediction text must split into at least
-		// five non-empty paragraphs or this throws. Every other entry stays false.
-		lightItems[3] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPImplantationDip)
-		lightItems[4] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPTriphasicPattern)
+		// This writes indexes 3 and 4 when the prediction text has those paragraphs. Every other
+		// entry stays false.
+		if (lightItems.size > 3) lightItems[3] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPImplantationDip)
+		if (lightItems.size > 4) lightItems[4] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPTriphasicPattern)
 		// When any item is lit, unlit rows keep the red point's space (INVISIBLE) so the rows line
 		// up; when nothing is lit, the red points are GONE.
 		val showItem = lightItems.any { it }

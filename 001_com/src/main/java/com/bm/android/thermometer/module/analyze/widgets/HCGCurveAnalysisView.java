@@ -97,13 +97,12 @@ public class HCGCurveAnalysisView extends Hilt_HCGCurveAnalysisView {
             }
         }
         // Only the fourth and fifth paragraphs can carry a red point. They match the
-        // implantation-dip and triphasic-pattern items, so the list must hold at least five
-        // paragraphs.
+        // implantation-dip and triphasic-pattern items, when the list holds those paragraphs.
         boolean[] item = new boolean[array.size()];
-        item[3] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPImplantationDip);
-        item[4] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPTriphasicPattern);
+        if (item.length > 3) item[3] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPImplantationDip);
+        if (item.length > 4) item[4] = analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CPEPTriphasicPattern);
         // The second flag passed to showRedPoint is true only when neither item is lit.
-        boolean any = item[3] | item[4];
+        boolean any = (item.length > 3 && item[3]) | (item.length > 4 && item[4]);
         for (int i = 0; i < array.size(); i++) {
             // Each call appends new views to groupMessage and never removes earlier ones.
             IntelligentInteractionMessageView textView = getTextView();
