@@ -153,15 +153,11 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
                     helperBase!!.evaluateCenterBitmap,
                     false
                 )
-                if (intent.getIntExtra(
-                        TAG_BODYSTATUS,
-                        0
-                    ) == StatusType.SEX.value
-                ) {
+                if (bodyStatus() == StatusType.SEX.value) {
                     checkHitSexCES(evaluateView!!.evaluateStatistics)
-                } else if (intent.getIntExtra(TAG_BODYSTATUS, 0) == TAG_BBT) {
+                } else if (bodyStatus() == TAG_BBT) {
                     checkHitBBTCES(evaluateView!!.evaluateStatistics)
-                } else if (intent.getIntExtra(TAG_BODYSTATUS, 0) == StatusType.MUCUS.value) {
+                } else if (bodyStatus() == StatusType.MUCUS.value) {
                     checkHitCMCES(evaluateView!!.evaluateStatistics)
                 }
             }) {
@@ -173,6 +169,9 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
                     System.currentTimeMillis()
                 )
             )
+        } else {
+            scrollView!!.visibility = View.VISIBLE
+            noCycleView!!.visibility = View.GONE
         }
         // desc and evaluateDesc are string resource ids; 0 or less means no text, so the section
         // is hidden.
@@ -279,7 +278,7 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         pieChart!!.layoutParams = layoutParams
         // Each type lights its own red point; showing it also marks it clicked, so it appears on
         // one visit only. Unknown types use the LH item.
-        val tag_bodystatus = intent.getIntExtra(TAG_BODYSTATUS, 0)
+        val tag_bodystatus = bodyStatus()
         if (tag_bodystatus == StatusType.SEX.value) {
             if (analyzeRedPoint.isItemLight(AnalyzeRedPointItem.SexScoring)) {
                 redPointView!!.visibility = View.VISIBLE
@@ -378,10 +377,12 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
         bitmap: Int,
         prefetch: Boolean
     ) {
-        // The empty hint appears only after a real load whose three counts sum to zero; nothing
-        // here hides it again.
+        // The empty hint appears only after a real load whose three counts sum to zero; a real
+        // load with counts hides it again.
         if (!prefetch && evaluate[0] + evaluate[1] + evaluate[2] == 0) {
             tvEmpty!!.visibility = View.VISIBLE
+        } else if (!prefetch) {
+            tvEmpty!!.visibility = View.GONE
         }
         pieChart!!.setData(
             evaluate[0],
@@ -389,6 +390,13 @@ class BehaviorAnalysisActivity : Hilt_BehaviorAnalysisActivity() {
             evaluate[2],
             bitmap
         )
+    }
+
+    private fun bodyStatus(): Int {
+        if (intent.hasExtra(TAG_BODYSTATUS2)) {
+            return intent.getStringExtra(TAG_BODYSTATUS2)!!.toInt()
+        }
+        return intent.getIntExtra(TAG_BODYSTATUS, 0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

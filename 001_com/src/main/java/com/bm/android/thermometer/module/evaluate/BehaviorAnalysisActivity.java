@@ -186,6 +186,9 @@ public class BehaviorAnalysisActivity extends Hilt_BehaviorAnalysisActivity {
             scrollView.setVisibility(View.GONE);
             noCycleView.setVisibility(View.VISIBLE);
             noCycleView.setEditText(PeriodInfoManager.Companion.getInstance().getHomeLogButtonText(context, System.currentTimeMillis()));
+        } else {
+            scrollView.setVisibility(View.VISIBLE);
+            noCycleView.setVisibility(View.GONE);
         }
 
         // A resource id of 0 or less means there is no text, so the whole section is hidden.
@@ -292,6 +295,9 @@ public class BehaviorAnalysisActivity extends Hilt_BehaviorAnalysisActivity {
         // Shows the red point only while the item is lit, and reports the click as soon as it is
         // shown.
         int bodystatusTag = getIntent().getIntExtra(TAG_BODYSTATUS, 0);
+        if (getIntent().hasExtra(TAG_BODYSTATUS2)) {
+            bodystatusTag = Integer.parseInt(getIntent().getStringExtra(TAG_BODYSTATUS2));
+        }
         if (bodystatusTag == BodyStatus.StatusType.SEX.getValue()) {
             if (analyzeRedPoint.isItemLight(AnalyzeRedPointItem.SexScoring)) {
                 redPointView.setVisibility(View.VISIBLE);
@@ -324,13 +330,15 @@ public class BehaviorAnalysisActivity extends Hilt_BehaviorAnalysisActivity {
     }
     /**
      * statistics must hold at least three counts. The empty hint appears only for real data
-     * summing to 0, and nothing here hides it again.
+     * summing to 0, and real data with counts hides it again.
      */
     private void loadPieChartData(int[] statistics,int centerBitmapSourceId , boolean preload){
         if(!preload){
             if (statistics[0] + statistics[1] + statistics[2] == 0) {
                 //数据都为0
                 tvEmpty.setVisibility(View.VISIBLE);
+            } else {
+                tvEmpty.setVisibility(View.GONE);
             }
         }
         pieChart.setData(statistics[0], statistics[1], statistics[2],centerBitmapSourceId);
