@@ -159,12 +159,14 @@ public class BehaviorEvaluateItemView extends View {
                 int bitmapHeight = bitmap.getHeight();
                 int bitmapWidth = bitmap.getWidth();
                 // 非LH时设置为main色
+                TextPaint dayPaint = bitmapPaint;
                 if (!dd.isLh) {
-                    SkinUtil.setTintTargetColorPaint(getContext(), com.base.libs.R.color.main, bitmapPaint);
+                    dayPaint = new TextPaint(bitmapPaint);
+                    SkinUtil.setTintTargetColorPaint(getContext(), com.base.libs.R.color.main, dayPaint);
                 }
                 // -1 表示以图片原宽高渲染
                 if (dd.bitmapMaxWidth == -1) {
-                    canvas.drawBitmap(bitmap, bitmapMiddleX - bitmapWidth / 2, bitmapMiddleY - bitmapHeight / 2, bitmapPaint);
+                    canvas.drawBitmap(bitmap, bitmapMiddleX - bitmapWidth / 2, bitmapMiddleY - bitmapHeight / 2, dayPaint);
                 } else {
                     // 计算居中的matrix
                     float scaleW = dd.bitmapMaxWidth / bitmapWidth;
@@ -184,7 +186,7 @@ public class BehaviorEvaluateItemView extends View {
                     // covers 10..30 after scaling and ends up 20 px wide around the middle point.
                     matrix.postScale(scale, scale, bitmapWidth / 2, bitmapHeight / 2);
                     matrix.postTranslate(bitmapMiddleX - bitmapWidth / 2, bitmapMiddleY - bitmapHeight / 2);
-                    canvas.drawBitmap(bitmap, matrix, bitmapPaint);
+                    canvas.drawBitmap(bitmap, matrix, dayPaint);
                 }
             }
             // 评估内容
@@ -234,9 +236,7 @@ public class BehaviorEvaluateItemView extends View {
      */
     public void setUserData(EvaluateDetail evaluateDetail,boolean isBody) {
         this.evaluateDetail = evaluateDetail;
-        if (evaluateDetail.periodInfo.getMenstruationStartTime() == 0) {
-            isFakePeriod = true;
-        }
+        isFakePeriod = evaluateDetail.periodInfo.getMenstruationStartTime() == 0;
         isBodystatus=isBody;
     }
 
