@@ -182,9 +182,13 @@ public class PeriodAlertView extends AlertV2BaseView<List<PeriodInfo>> {
      */
     private void reset() {
         adapter.selectedIndexs.clear();
+        adapter.selectedPeriodInfos.clear();
         for (int index : originSelectedIndexs) {
             adapter.selectedIndexs.add(index);
+            adapter.selectedPeriodInfos.add(adapter.list.get(index));
         }
+        adapter.curSelectedIndexs.clear();
+        adapter.curSelectedPeriodInfos.clear();
         adapter.notifyDataSetChanged();
     }
 
@@ -204,13 +208,13 @@ public class PeriodAlertView extends AlertV2BaseView<List<PeriodInfo>> {
         }
         if (callback != null && rvPeriod.getAdapter() != null) {
             //对于相似曲线，重选的时候清除上一次选的
-            if (isSimilarCurve) {
+            if (isSimilarCurve && !((PeriodAlertAdapter) rvPeriod.getAdapter()).curSelectedPeriodInfos.isEmpty()) {
                 ((PeriodAlertAdapter) rvPeriod.getAdapter()).selectedPeriodInfos.clear();
                 ((PeriodAlertAdapter) rvPeriod.getAdapter()).selectedPeriodInfos.addAll(((PeriodAlertAdapter) rvPeriod.getAdapter()).curSelectedPeriodInfos);
                 ((PeriodAlertAdapter) rvPeriod.getAdapter()).selectedIndexs.clear();
                 ((PeriodAlertAdapter) rvPeriod.getAdapter()).selectedIndexs.addAll(((PeriodAlertAdapter) rvPeriod.getAdapter()).curSelectedIndexs);
             }
-            // When isSimilarCurve is set, the pending cur* picks have just been copied into the
+            // When isSimilarCurve is set, any pending cur* picks have just been copied into the
             // committed lists. Closing without confirming therefore leaves the committed lists as
             // they were.
             List<PeriodInfo> periodInfos = ((PeriodAlertAdapter) rvPeriod.getAdapter()).selectedPeriodInfos;
@@ -334,7 +338,9 @@ public class PeriodAlertView extends AlertV2BaseView<List<PeriodInfo>> {
                             return;
                         }
 
-                        selectedPeriodItem.rbSelectedBox.setChecked(false);
+                        if (selectedPeriodItem != null) {
+                            selectedPeriodItem.rbSelectedBox.setChecked(false);
+                        }
                         periodAlterItem.rbSelectedBox.setChecked(true);
                         if (isSimilarCurve) {
                             curSelectedPeriodInfos.clear();
