@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,8 +103,10 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder1.btnOverlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A click that arrives after the list was emptied is only tracked.
-                    if(similarCurves.isEmpty()){
+                    // A click that arrives after the list was emptied, or while the row has no
+                    // binding position, is only tracked.
+                    int bindingPosition=holder.getBindingAdapterPosition();
+                    if(similarCurves.isEmpty()||bindingPosition==RecyclerView.NO_POSITION){
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -116,7 +119,7 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intent.putExtra("content",GsonUtil.getGson().toJson(overlayPeriodInfo));
                     // Looks up the holder's current binding position, so the item follows rows
                     // that moved after binding.
-                    intent.putExtra("content2",GsonUtil.getGson().toJson(similarCurves.get(holder.getBindingAdapterPosition())));
+                    intent.putExtra("content2",GsonUtil.getGson().toJson(similarCurves.get(bindingPosition)));
                     context.startActivity(intent);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -148,6 +151,7 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView tvRefresh;
         LoadingView loading;
         private boolean showDemo;
+        private Drawable defaultCurveBackground;
         public ViewHolder(@NonNull View itemView,boolean showDemo) {
             super(itemView);
             ivCurve = itemView.findViewById(R.id.iv_curve);
@@ -156,6 +160,7 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             loading=itemView.findViewById(R.id.lav_loading);
             llRefresh=itemView.findViewById(R.id.ll_refresh);
             tvRefresh=itemView.findViewById(R.id.tv_refresh);
+            defaultCurveBackground=ivCurve.getBackground();
             this.showDemo=showDemo;
         }
 
@@ -190,7 +195,8 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         /**
          * Requests the image at the view's current width, which is 0 before layout. On failure the
-         * retry row appears and the image area turns white. On success only the spinner is hidden.
+         * retry row appears and the image area turns white. On success the spinner and retry row
+         * are hidden and the original background is restored.
          */
         private void loadImg(String url) {
             BelvatixImageUtils.load(itemView.getContext(), url, ivCurve, 0, ivCurve.getWidth(), new Callback() {
@@ -200,6 +206,9 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if(!success){
                         llRefresh.setVisibility(View.VISIBLE);
                         ivCurve.setBackgroundColor(Color.WHITE);
+                    }else{
+                        llRefresh.setVisibility(View.GONE);
+                        ivCurve.setBackground(defaultCurveBackground);
                     }
                 }
             });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,10 +161,12 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView tvRefresh;
 
         private boolean showDemo;
+        private Drawable defaultCurveBackground;
 
         public ViewHolder(View itemView, boolean showDemo) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCurveBackground = ivCurve.getBackground();
             this.showDemo = showDemo;
         }
 
@@ -198,11 +201,14 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void doCallback(Boolean aBoolean, Object o) {
                     // The spinner is hidden after every load. Only a failed load shows the retry
-                    // row and a white background.
+                    // row and a white background; a successful one hides them again.
                     loading.setVisibility(View.GONE);
                     if (!aBoolean) {
                         llRefresh.setVisibility(View.VISIBLE);
                         ivCurve.setBackgroundColor(Color.WHITE);
+                    } else {
+                        llRefresh.setVisibility(View.GONE);
+                        ivCurve.setBackground(defaultCurveBackground);
                     }
                 }
             });
