@@ -265,7 +265,7 @@ fun PeriodMainSleepCurve(
                         onDrawBehind {
                             // grid lines at the guideline heights used by CurveDesc
                             for (i in 0..3) {
-                                val y = with(density) { (8 + 60 * i).dp.toPx() }
+                                val y = with(density) { (60 * i).dp.toPx() }
                                 drawLine(dividerColor, Offset(0f, y), Offset(size.width, y))
                             }
                         }
