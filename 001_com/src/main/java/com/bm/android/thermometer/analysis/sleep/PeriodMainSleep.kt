@@ -311,6 +311,9 @@ fun PeriodMainSleepCurve(
                             },
                             onItemClick = { sleepState ->
                                 selectIndex = index
+                                // A tapped day stays pending, so its data fills the header once it
+                                // loads.
+                                pendingDisplayItemIndex = index
                                 onItemClick(index, sleepState)
                             }
                         )

@@ -46,8 +46,8 @@ private class PeriodMainSleepCurveItemContent(
             onItemClick = remember(selectIndex, index, onItemClick) {
                 { load ->
                     selectIndex.value = index
-                    // A tap resets the pending index to -1, as layout completion does.
-                    pendingDisplayItemIndex.value = -1
+                    // A tap marks this index as pending until layout completion resets it to -1.
+                    pendingDisplayItemIndex.value = index
                     // Selection is updated before the callback runs, so the callback sees the new
                     // index.
                     onItemClick(index, load)
