@@ -238,7 +238,7 @@ class PeriodSleepActivity : Hilt_PeriodSleepActivity() {
                         painter = painterResource(com.base.libs.R.drawable.fm_support_ico),
                         contentDescription = null,
                         modifier = Modifier
-                            .clickable { finish() }
+                            .clickable { QaNavigation(this@PeriodSleepActivity)() }
                     )
                 }
             ) {}

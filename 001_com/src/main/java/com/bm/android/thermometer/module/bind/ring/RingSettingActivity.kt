@@ -145,7 +145,7 @@ class RingSettingActivity : Hilt_RingSettingActivity() {
                     painterResource(id = com.base.libs.R.drawable.fm_support_ico),
                     contentDescription = null,
                     modifier = Modifier.clickable {
-                        finish()
+                        go(this@RingSettingActivity, "/app/qa")
                     })
             }, onBack = { finish() }) {
                 RingSettingActivityTitleContent(deviceState)
