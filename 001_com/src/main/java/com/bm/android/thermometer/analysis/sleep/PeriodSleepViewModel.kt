@@ -148,10 +148,9 @@ class PeriodSleepViewModel @Inject constructor(
 
         // 重置周期长度，周期总睡眠时长
         periodDayCount = periodDuration
-        // The per-day map is cleared later, inside the IO coroutine, not here.
-        periodLoadedTotalSleepTimeCount = 0
+        // The per-day map and the total are cleared later, inside the coroutine, not here.
 
-        // A separate Calendar, so the IO loop below never shares the field calendar that
+        // A separate Calendar, so the loop below never shares the field calendar that
         // querySleepDataFromState moves.
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = periodStartTime.toLong() * 1000
@@ -163,11 +162,12 @@ class PeriodSleepViewModel @Inject constructor(
         // The end key is inclusive: a period of 7 days ends 6 days after the start key.
         periodEndStamp = getKeyByCalendar(calendar)
 
-        // 在IO线程中根据本地缓存统计周期数据
+        // 在主线程中根据本地缓存统计周期数据
         viewModelScope.launchWithCatch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main.immediate) {
                 // 切换周期，记录每天主睡眠时长数据的map需要清空重新记录
                 periodMainSleepTimeMap.clear()
+                periodLoadedTotalSleepTimeCount = 0
 
                 // The add above left the calendar on the last day, so it is moved back to the
                 // start before walking the period.
