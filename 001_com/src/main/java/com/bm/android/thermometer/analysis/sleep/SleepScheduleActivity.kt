@@ -535,6 +535,7 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
                 .background(MyColorTheme.milkSurfaceBg),
         ) {
             val isPreview = isPreviewMode()
+            val coroutineScope = rememberCoroutineScope()
 
             // 睡眠开始提醒
             // sleep start reminder
@@ -544,7 +545,10 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
             ItemInfo(title = stringResource(id = R.string.wearring_switch_desc), content = {
                 Switch(
                     checked = isOpenState,
-                    onCheckedChange = { isOpenState = it },
+                    onCheckedChange = {
+                        isOpenState = it
+                        if (!isPreview) coroutineScope.launch { changeRemindRemindActiveState(inbedRemind, it) }
+                    },
                 )
             })
 
@@ -560,7 +564,10 @@ class SleepScheduleActivity : Hilt_SleepScheduleActivity() {
                 content = {
                     Switch(
                         checked = isOpenWakeUpState,
-                        onCheckedChange = { isOpenWakeUpState = it },
+                        onCheckedChange = {
+                            isOpenWakeUpState = it
+                            if (!isPreview) coroutineScope.launch { changeRemindRemindActiveState(wakeupRemind, it) }
+                        },
                     )
                 },
             )
