@@ -109,12 +109,14 @@ public abstract class BasicRender<T> {
     }
 
     /**
-     * TOP and MIDDLE end one third below the given top, e.g. 0..90 gives 30; other locations keep
-     * the full bottom.
+     * TOP ends one third below the given top, e.g. 0..90 gives 30, and MIDDLE two thirds, giving
+     * 60; other locations keep the full bottom.
      */
     private float getLocationBottom(PlotLocation plotLocation, float top, float bottom) {
         switch (plotLocation) {
             case MIDDLE:
+                bottom = top + (int) ((bottom - top) / 3.0 * 2);
+                break;
             case TOP:
                 bottom = top + (int) ((bottom - top) / 3.0);
         }

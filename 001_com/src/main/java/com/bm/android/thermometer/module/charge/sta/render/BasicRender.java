@@ -254,6 +254,7 @@ public abstract class BasicRender<T>
             case BOTTOM:
                 return endY;
             case MIDDLE:
+                return startY + ((int) ((endY - startY) / 3.0 * 2.0));
             case TOP:
                 return startY + ((int) ((endY - startY) / 3.0));
             default:
