@@ -176,7 +176,7 @@ class SymptomForecastActivity : Hilt_SymptomForecastActivity() {
         binding.flNoEnoughData.visibility = View.GONE
         binding.flNoEnoughDataAnchor.visibility = View.GONE
         // A ViewStub inflates only once; calling inflate again on the same stub throws.
-        binding.stubNoPredict.inflate()
+        binding.stubNoPredict.visibility = View.VISIBLE
         binding.symptomView.visibility = View.INVISIBLE
         binding.llWeekForecast.visibility = View.INVISIBLE
     }
