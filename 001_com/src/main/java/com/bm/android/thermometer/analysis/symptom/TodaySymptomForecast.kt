@@ -2,6 +2,7 @@ package com.bm.android.thermometer.analysis.symptom
 
 import android.content.Context
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -71,7 +72,8 @@ class TodaySymptomForecast @JvmOverloads constructor(context: Context, attrs: At
 
     private fun getSymptomIcon(): Drawable {
         val symptomInfo = SymptomForecastHelper.getOldSymptom(this.context, data.symptomType)
-        // When no old symptom info exists, resource id 0 is passed to getDrawable.
-        return this.context.resources.getDrawable(symptomInfo?.normalIcon ?: 0)
+        // When no old symptom info exists, an empty transparent drawable is returned.
+        val icon = symptomInfo?.normalIcon ?: return ColorDrawable()
+        return this.context.resources.getDrawable(icon)
     }
 }

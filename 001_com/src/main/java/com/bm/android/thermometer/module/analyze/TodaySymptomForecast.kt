@@ -2,6 +2,7 @@ package com.bm.android.thermometer.module.analyze
 
 import android.content.Context
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -58,11 +59,11 @@ class TodaySymptomForecast @JvmOverloads constructor(context: Context, attrs: At
      * only through isSelected.
      */
     private fun getSymptomIcon(): Drawable {
-        return context.resources.getDrawable(
-            SymptomForecastHelper.getOldSymptom(
-                context,
-                data.symptomType
-            )?.normalIcon ?: 0
-        )
+        // Without old symptom info an empty transparent drawable is returned.
+        val icon = SymptomForecastHelper.getOldSymptom(
+            context,
+            data.symptomType
+        )?.normalIcon ?: return ColorDrawable()
+        return context.resources.getDrawable(icon)
     }
 }
