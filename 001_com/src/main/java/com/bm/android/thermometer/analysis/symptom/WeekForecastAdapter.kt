@@ -42,11 +42,11 @@ class WeekForecastAdapter(private var context: Context) : RecyclerView.Adapter<W
 
         val symptomData = SymptomForecastHelper.getSymptomData(context, data.symptomType)
 
-        // Without old symptom info the row returns early, so icon, name and percent keep the last
-        // item bound to this holder.
-        val symptomInfo: SymptomInfo = SymptomForecastHelper.getOldSymptom(context, data.symptomType) ?: return
+        // Without old symptom info the icon is cleared, so it does not keep the last item bound to
+        // this holder.
+        val symptomInfo: SymptomInfo? = SymptomForecastHelper.getOldSymptom(context, data.symptomType)
 
-        binding.ivSymptom.setImageResource(symptomInfo.normalIcon)
+        if (symptomInfo != null) binding.ivSymptom.setImageResource(symptomInfo.normalIcon) else binding.ivSymptom.setImageDrawable(null)
 
         binding.tvSymptom.setText(symptomData.name)
 

@@ -49,11 +49,11 @@ class WeekForecastAdapter(private var context: Context) : RecyclerView.Adapter<W
 
             val symptomData =
                 SymptomForecastHelper.getSymptomData(context, symptomType)
-            // With no old symptom entry, binding stops here. The holder keeps the icon, name and
-            // percent it last showed, while date and dividers are already updated.
+            // With no old symptom entry the icon is cleared, so the holder does not keep the icon
+            // it last showed.
             val symptom =
-                SymptomForecastHelper.getOldSymptom(context, symptomType) ?: return
-            holder.binding.ivSymptom.setImageResource(symptom.normalIcon)
+                SymptomForecastHelper.getOldSymptom(context, symptomType)
+            if (symptom != null) holder.binding.ivSymptom.setImageResource(symptom.normalIcon) else holder.binding.ivSymptom.setImageDrawable(null)
             holder.binding.tvSymptom.setText(symptomData.name)
 
             holder.binding.tvPercent.text = "${likelihood}%"
