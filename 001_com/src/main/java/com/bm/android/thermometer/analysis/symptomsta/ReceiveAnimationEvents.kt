@@ -12,9 +12,14 @@ suspend fun CoroutineScope.receiveAnimationEvents(
     block: suspend CoroutineScope.(AnimationParameter) -> Unit
 ) {
     // Loops until the calling coroutine is cancelled or the subscription closes.
-    for (bus in broadcastChannel.openSubscription()) {
-        if (bus.event is AnimationParameter && (tags.isEmpty() || bus.tag in tags)) {
-            block(bus.event as AnimationParameter)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (bus in subscription) {
+            if (bus.event is AnimationParameter && (tags.isEmpty() || bus.tag in tags)) {
+                block(bus.event as AnimationParameter)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
