@@ -294,7 +294,7 @@ public class ServerAnalysisView extends RelativeLayout {
             items.get(0).setUpOrDown(ServerAnalysisItemView.NONE);
         } else if (itemCount == 2) {
             items.get(0).setUpOrDown(ServerAnalysisItemView.UP);
-            items.get(1).setUpOrDown(ServerAnalysisItemView.UP);
+            items.get(1).setUpOrDown(ServerAnalysisItemView.DOWN);
         } else if (itemCount == 3) {
             items.get(0).setUpOrDown(ServerAnalysisItemView.UP);
             items.get(1).setUpOrDown(ServerAnalysisItemView.MIDDLE);

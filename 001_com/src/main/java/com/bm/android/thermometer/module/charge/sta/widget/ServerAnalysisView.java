@@ -202,7 +202,7 @@ public class ServerAnalysisView extends RelativeLayout {
 
     /**
      * Rebuilds the container with the first count rows and sets each row's position style. Count 1
-     * gives NONE; 2 gives UP, UP; 3 gives UP, MIDDLE, DOWN; 4 gives UP, MIDDLE, MIDDLE, DOWN. A
+     * gives NONE; 2 gives UP, DOWN; 3 gives UP, MIDDLE, DOWN; 4 gives UP, MIDDLE, MIDDLE, DOWN. A
      * count outside 1..4 sets no styles.
      */
     private void setItemsAndDividers(Class<? extends BodyStatusSummaryDetail> clz) {
@@ -231,7 +231,7 @@ public class ServerAnalysisView extends RelativeLayout {
             items.get(0).setUpOrDown(ServerAnalysisItemView.NONE);
         } else if (count == 2) {
             items.get(0).setUpOrDown(ServerAnalysisItemView.UP);
-            items.get(1).setUpOrDown(ServerAnalysisItemView.UP);
+            items.get(1).setUpOrDown(ServerAnalysisItemView.DOWN);
         } else if (count == 3) {
             items.get(0).setUpOrDown(ServerAnalysisItemView.UP);
             items.get(1).setUpOrDown(ServerAnalysisItemView.MIDDLE);
