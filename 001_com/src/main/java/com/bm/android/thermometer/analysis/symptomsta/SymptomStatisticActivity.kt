@@ -123,6 +123,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
             ) {
                 // With no demo data nothing is loaded.
                 if (it == null) {
+                    DialogHelper.dismissProgressDialog()
                     return@getDemoDataAsync
                 }
                 errorView.visibility = View.GONE
@@ -294,6 +295,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
     }
 
     fun classifyPeriodList() {
+        periodInfosByYear.clear()
         val calendar = Calendar.getInstance()
         for (info in periodInfos) {
             calendar.timeInMillis = TimeUtil.getTimeInMillis(info.menstruationStartTime)
@@ -359,6 +361,7 @@ class SymptomStatisticActivity : Hilt_SymptomStatisticActivity() {
         list = renderManagerService.getShowTitle(userStorage.type)
         val iterator = list!!.iterator()
         val typeList: MutableList<Int> = mutableListOf()
+        tabList.clear()
         while (iterator.hasNext()) {
             val next = iterator.next()
             // Period and menstruation entries get no tab.

@@ -93,6 +93,7 @@ public class SymptomStatisticActivity extends Hilt_SymptomStatisticActivity
         Iterator<RenderManagerService.SymptomModel.StatisticObject> iterator = list.iterator();
 
         List<Integer> types = new ArrayList<>();
+        tabList.clear();
 
         while (iterator.hasNext()) {
 
@@ -114,7 +115,7 @@ public class SymptomStatisticActivity extends Hilt_SymptomStatisticActivity
             }
         }
 
-        // tabList is appended to here and is not cleared.
+        // tabList is cleared above, so a reload gives one tab per page.
         StatisticPageAdapter pageAdapter = new StatisticPageAdapter(types);
         viewPager.setAdapter(pageAdapter);
         tabLayout.setupWith(viewPager);
