@@ -80,7 +80,7 @@ object CESHelper {
             // counted.
             val time = dayEnd - i.toLong() * DateUtils.DAY_IN_MILLIS
             date.time = time
-            val day = dateFormat.format(date)
+            val day = synchronized(dateFormat) { dateFormat.format(date) }
             cou += dayRecord[day] ?: 0
         }
         return cou
@@ -113,7 +113,7 @@ object CESHelper {
                 // before another starts.
                 withContext(Dispatchers.IO) {
                     val record = getPeriodDataRecord(userType, type)
-                    val day = dateFormat.format(Date(System.currentTimeMillis()))
+                    val day = synchronized(dateFormat) { dateFormat.format(Date(System.currentTimeMillis())) }
                     val cou = record[day] ?: 0
                     record[day] = cou + 1
                     // edit {} applies asynchronously, but the in-memory value updates at once, so
