@@ -18,9 +18,9 @@ class AlignRecyclerDirectView @JvmOverloads constructor(context: Context, attrs:
     private val minMargin = CommonUtil.dpToPxFloat(5f)
     var position = minMargin
         set(value) {
-            // Clamps to [minMargin, measuredWidth - minMargin]; in-range values are shifted left
-            // by minMargin, so with a 10px margin, 100 stores 90.
-            field = if (value < minMargin) minMargin else if (value > measuredWidth - minMargin) measuredWidth - minMargin else value - minMargin
+            // Clamps to [minMargin, measuredWidth - minMargin]; in-range values are stored
+            // as given, so with a 10px margin, 100 stores 100.
+            field = if (value < minMargin) minMargin else if (value > measuredWidth - minMargin) measuredWidth - minMargin else value
             invalidate()
         }
 
