@@ -106,9 +106,9 @@ class AnalysisExplainView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        drawingRect.left = 0
+        drawingRect.left = scrollX
         drawingRect.top = 0
-        drawingRect.right = measuredWidth
+        drawingRect.right = scrollX + measuredWidth
         drawingRect.bottom = measuredHeight
     }
 
@@ -391,8 +391,8 @@ class AnalysisExplainView @JvmOverloads constructor(
                 // pass until the measured label fits in dayWidth.
                 var textSizeLength = -1
                 while (textSizeLength < textSize) {
-                    val textWidth = cdPaint.measureText(explain.cd)
                     cdPaint.textSize = textSize.toFloat()
+                    val textWidth = cdPaint.measureText(explain.cd)
                     if (textWidth <= dayWidth) {
                         break
                     }

@@ -100,11 +100,11 @@ public class AnalysisExplainView extends HorizontalScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Starts as the full measured area; onScrollChanged later moves it to the visible region,
-        // so the frame follows the viewport.
-        drawingRect.left = 0;
+        // The visible region at the current scroll; onScrollChanged keeps it there, so the frame
+        // follows the viewport.
+        drawingRect.left = getScrollX();
         drawingRect.top = 0;
-        drawingRect.right = getMeasuredWidth();
+        drawingRect.right = getScrollX() + getMeasuredWidth();
         drawingRect.bottom = getMeasuredHeight();
     }
 
@@ -329,8 +329,8 @@ public class AnalysisExplainView extends HorizontalScrollView {
                 float baselineOffsetFromY = -getBaselineOffsetFromY(cdPaint) * 2 - CommonUtil.dpToPx(1);
                 // Steps the text size down from TEXT_SIZE_CD until the text fits one column width.
                 for (int x = TEXT_SIZE_CD; x >= 0; x--) {
-                    float textWidth = cdPaint.measureText(info.getCd());
                     cdPaint.setTextSize(x);
+                    float textWidth = cdPaint.measureText(info.getCd());
                     if (textWidth <= dayWidth) {
                         break;
                     }
