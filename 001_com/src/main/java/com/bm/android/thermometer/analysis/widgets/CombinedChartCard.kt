@@ -420,7 +420,7 @@ class CombinedChartCard @JvmOverloads constructor(context: Context, attrs: Attri
       // transX is negative when panned, so the mask follows the phase start on screen. In the
       // example above that is 18 * 20 - 400 = -40px.
       binding.maskView.translationX = (18 * perBarPixels + transX)
-    } else if (abs <= centerXIndex[curPhase + 3] * perBarPixels.toInt() && centerXIndex[curPhase + 2] <= abs) {
+    } else if (abs < centerXIndex[curPhase + 3] * perBarPixels.toInt() && centerXIndex[curPhase + 2] <= abs) {
       currentPhase = curPhase + 2
       changeMaskView()
       changePhaseText()
