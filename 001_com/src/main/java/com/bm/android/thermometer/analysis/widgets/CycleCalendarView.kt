@@ -276,6 +276,11 @@ class CycleCalendarView @JvmOverloads constructor(
         mHeight = h.toFloat()
         centerX = mWidth / 2
         centerY = mHeight / 2
+        val colors = intArrayOf(
+            context.getColor(com.bm.android.thermometer.analysis.R.color.calendar_view_bg_start),
+            context.getColor(com.bm.android.thermometer.analysis.R.color.calendar_view_bg_end)
+        )
+        ringPaint.shader = SweepGradient(centerX, centerY, colors, floatArrayOf(0f, 1f))
     }
 
     override fun onDraw(canvas: Canvas) {
