@@ -133,13 +133,13 @@ class EmotionalCurveView @JvmOverloads constructor(
     //1：横向原始比例 其他：横向放大两倍
     fun setVisibleMode(mode: Int) {
         // Stored first because setLinePosition and setNowPosition double their positions unless
-        // mode is 1. postScale multiplies into the existing touch matrix, so each call compounds,
+        // mode is 1. setScale replaces the touch matrix, so each call gives a fixed ratio,
         // and the change shows only after refresh().
         this.mode = mode
         if (mode == 1) {
-            viewPortHandler.matrixTouch.postScale(1f, 0f)
+            viewPortHandler.matrixTouch.setScale(1f, 0f)
         } else {
-            viewPortHandler.matrixTouch.postScale(2f, 0f)
+            viewPortHandler.matrixTouch.setScale(2f, 0f)
         }
     }
 
