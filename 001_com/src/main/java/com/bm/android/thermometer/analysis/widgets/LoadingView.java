@@ -30,10 +30,9 @@ public class LoadingView extends View {
 
     private final int circleCount = 7;
     /**
-     * 360 / 7 is integer division and gives 51. The dots therefore sit 51 degrees apart, leaving
-     * 54 between the last and the first.
+     * 360.0 / 7 keeps the fraction, so the dots sit evenly spaced around the circle.
      */
-    private double anglePer = 360 / circleCount;
+    private double anglePer = 360.0 / circleCount;
     private float[] xxValues = null;
     private float[] yyValues = null;
     private int darkCircleIndex = 0;
@@ -145,6 +144,7 @@ public class LoadingView extends View {
     }
 
     public void startAnimation(){
+        handle.removeMessages(0);
         loadingAnimation = true;
         updateAnimation();
     }
@@ -153,6 +153,21 @@ public class LoadingView extends View {
         // A message already queued still fires once and advances the dot, but it queues no further
         // message.
         loadingAnimation = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadingAnimation) {
+            handle.removeMessages(0);
+            handle.sendEmptyMessageDelayed(0, 200);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handle.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 
     private void updateAnimation() {

@@ -46,7 +46,7 @@ public class LoadingView extends View {
     /**
      * 小圆点与圆心成的角
      */
-    private double anglePer = (int) (360 / Double.valueOf(7));
+    private double anglePer = 360 / Double.valueOf(7);
 
     /**
      * Created with the constructing thread's Looper, so animation steps run on that thread.
@@ -155,6 +155,7 @@ public class LoadingView extends View {
     }
 
     public void startAnimation() {
+        this.handle.removeMessages(0);
         this.loadingAnimation = true;
         updateAnimation();
     }
@@ -164,6 +165,21 @@ public class LoadingView extends View {
      */
     public void endAnimation() {
         this.loadingAnimation = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadingAnimation) {
+            this.handle.removeMessages(0);
+            this.handle.sendEmptyMessageDelayed(0, 200);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        this.handle.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 
     private void updateAnimation() {
