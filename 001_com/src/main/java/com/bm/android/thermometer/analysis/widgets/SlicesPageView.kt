@@ -131,7 +131,8 @@ class SlicesPageView @JvmOverloads constructor(context: Context, attrs: Attribut
         val result = super.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_DOWN) {
             downTime = System.currentTimeMillis()
-            downPoint = event
+            downPoint?.recycle()
+            downPoint = MotionEvent.obtain(event)
             return result
         }
         if (event.action != MotionEvent.ACTION_UP)
@@ -163,16 +164,16 @@ class SlicesPageView @JvmOverloads constructor(context: Context, attrs: Attribut
         //抬起时坐标和落下时坐标的距离，因为没有点击到正好的中心位置，
         // 所以不能用ACTION_DOWN或者ACTION_UP来判断，用两次移动差值来判断，
         // 当移动距离不超过view宽度的十分之一时，说明两次事件是来源于同一次事件，没有产生位移
-        if (Math.abs((downPoint?.x ?: 0f) - upPoint.x) + Math.abs((downPoint?.y ?: 0f) - upPoint.y) > view.width / 10)
+        if (Math.abs((downPoint?.rawX ?: 0f) - upPoint.rawX) + Math.abs((downPoint?.rawY ?: 0f) - upPoint.rawY) > view.width / 10)
             return false
         val location = IntArray(2)
-        view.getLocationInWindow(location)//获取view相对于window的坐标
+        view.getLocationOnScreen(location)//获取view相对于屏幕的坐标
         val rect = Rect()
         rect.left = location[0]
         rect.top = location[1]
         rect.right = rect.left + view.width
         rect.bottom = rect.top + view.height
-        return rect.contains(upPoint.x.toInt(), upPoint.y.toInt()) //判断点是否在view内
+        return rect.contains(upPoint.rawX.toInt(), upPoint.rawY.toInt()) //判断点是否在view内
     }
 
     /**

@@ -284,17 +284,17 @@ class SlicesPageView @JvmOverloads constructor(
     }
 
     /**
-     * The rectangle is built from the view's position in window coordinates.
+     * The rectangle is built from the view's position in screen coordinates.
      */
     private fun isTouchPointInView(view: View, motionEvent: MotionEvent): Boolean {
         val location = IntArray(2)
-        view.getLocationInWindow(location)
+        view.getLocationOnScreen(location)
         val rect = Rect()
         rect.left = location[0]
         rect.top = location[1]
         rect.right = rect.left + view.width
         rect.bottom = rect.top + view.height
-        return rect.contains(motionEvent.x.toInt(), motionEvent.y.toInt())
+        return rect.contains(motionEvent.rawX.toInt(), motionEvent.rawY.toInt())
     }
 
     fun setEnterSource(source: ClientSaNames.EnterPrimeCenterSource) {
