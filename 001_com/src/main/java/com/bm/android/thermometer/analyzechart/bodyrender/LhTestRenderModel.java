@@ -38,7 +38,7 @@ public class LhTestRenderModel extends BaseRenderModel {
             List<OvulationTestResult> results = RecordHelper.getInstance()
                     .getRecords(wrapper.bodyStatusModel.getDetail(), BodyStatus.StatusType.OVULATION_TEST);
 
-            wrapper.needRender = true;
+            wrapper.needRender = false;
 
             OvulationTestResult result = null;
             String textDetail = null;

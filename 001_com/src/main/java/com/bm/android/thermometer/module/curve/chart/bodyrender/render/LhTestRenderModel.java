@@ -41,7 +41,7 @@ public class LhTestRenderModel extends BaseRenderModel {
             List records = RecordHelper.getInstance().getRecords(wrapper.bodyStatusModel.getDetail(), BodyStatus.StatusType.OVULATION_TEST);
             String luteinizingDesc = null;
             int position = -1;
-            wrapper.needRender = true;
+            wrapper.needRender = false;
             OvulationTestResult top = null;
             if(!records.isEmpty()){
                 // After sorting with LhComparator, only the first record is shown.
