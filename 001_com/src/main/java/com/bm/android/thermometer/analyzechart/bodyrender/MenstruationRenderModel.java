@@ -40,8 +40,10 @@ public class MenstruationRenderModel extends BaseRenderModel {
 					&& menstruationInfo.getVolume() == 0
 					&& menstruationInfo.getCramps() == 0
 					&& menstruationInfo.getBloodClot() == 0
-					&& menstruationInfo.getHygieneProduct() != 0) {
-
+					&& menstruationInfo.getHygieneProduct() == 0
+					&& (menstruationInfo.getHygieneProductList() == null
+							|| menstruationInfo.getHygieneProductList().isEmpty())) {
+				wrapper.init = true;
 				return;
 			}
 			// The popup text starts with the title, then lists each detail that is present.

@@ -30,9 +30,10 @@ public class MenstruationRenderModel extends BaseRenderModel {
     public void realDrawDetailBodyStatusChild(Context context, Canvas canvas, float startX, float stopX, RenderModelWrapper wrapper) {
         if(!wrapper.init) {
             MenstruationInfo info = (MenstruationInfo) RecordHelper.getInstance().getRecord(wrapper.bodyStatusModel.getDetail(), getStatusType());
-            // A record with only a hygiene product set returns before init is set. Nothing is
-            // drawn for it, and it is rechecked on every draw.
-            if(info.getColor()==0&&info.getVolume()==0&&info.getCramps()==0&&info.getBloodClot()==0&&info.getHygieneProduct()!=0) {
+            // A completely empty record draws nothing and is not checked again.
+            if(info.getColor()==0&&info.getVolume()==0&&info.getCramps()==0&&info.getBloodClot()==0&&info.getHygieneProduct()==0
+                    &&(info.getHygieneProductList()==null||info.getHygieneProductList().isEmpty())) {
+                wrapper.init = true;
                 return;
             }
             int addition = 0;
