@@ -46,8 +46,10 @@ public class BmiEntry extends BelvatixEntry{
     @Override
     public void setY(float y) {
         super.setY(y);
-        // The band depends on getX(), so set x before y. Flags are only set here, never cleared:
-        // an in-range y leaves an earlier flag set unless the setters reset it.
+        // The band depends on getX(), so set x before y. Both flags are recomputed from the new y,
+        // so an in-range y clears them.
+        isAboveAbnormal=false;
+        isBelowAbnormal=false;
         if(y>DiffBMICalculateUtils.getInstance().getBMICell(getX())){
             isAboveAbnormal=true;
         }else if (y<DiffBMICalculateUtils.getInstance().getBMIFloor(getX())){

@@ -43,8 +43,10 @@ public class BmiEntry extends BelvatixEntry {
     @Override
     public void setY(float y) {
         super.setY(y);
-        // x must already be set, since both bounds are looked up by getX(). The flags are only
-        // ever set here, never cleared, so a later in-range y keeps an earlier flag.
+        // x must already be set, since both bounds are looked up by getX(). Both flags are
+        // recomputed from the new y, so an in-range y clears them.
+        isAboveAbnormal = false;
+        isBelowAbnormal = false;
         if (y > DiffBMICalculateUtils.getInstance().getBMICell(getX())) {  //超过肥胖线设置为超标
             isAboveAbnormal = true;
         } else if (y < DiffBMICalculateUtils.getInstance().getBMIFloor(getX())) {
