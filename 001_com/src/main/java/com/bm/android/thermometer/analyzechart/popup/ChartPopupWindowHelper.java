@@ -93,6 +93,7 @@ public class ChartPopupWindowHelper {
      */
     public boolean tapScreen(float x, float y) {
         // The first hit in descending priority wins, and only that one window is toggled per tap.
+        Collections.sort(dataListReverse, comparatorReverse);
         for (ChartPopupWindow popupWindow : dataListReverse) {
             if (popupWindow.isTapWindow(x, y)) {
                 popupWindow.reverseThumbnail();

@@ -72,6 +72,7 @@ public class ChartPopupWindowHelper {
 
     public boolean tapScreen(float x, float y){
         // Highest priority is checked first. When boxes overlap, only the top one toggles per tap.
+        Collections.sort(dataListReverse, comparatorReverse);
         for(ChartPopupWindow cpw : dataListReverse){
             if(cpw.isTapWindow(x, y)){
                 cpw.reverseThumbnail();
