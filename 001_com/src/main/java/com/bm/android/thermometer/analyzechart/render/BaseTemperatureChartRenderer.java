@@ -278,8 +278,8 @@ public class BaseTemperatureChartRenderer extends LineChartRenderer {
         Entry entry = null;
         for (int x = startIndex + 1; x <= endIndex; x++) {
 
-            // the entry read in the previous pass, none in the first pass
-            Entry previousEntry = entry;
+            // the entry read in the previous pass, the start entry in the first pass
+            Entry previousEntry = entry == null ? currentEntry : entry;
             entry = dataSet.getEntryForIndex(x);
 
             if (isDrawSteppedEnabled && null != previousEntry) {

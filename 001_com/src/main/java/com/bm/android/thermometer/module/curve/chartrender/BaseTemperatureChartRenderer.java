@@ -263,7 +263,7 @@ public class BaseTemperatureChartRenderer extends LineChartRenderer{
 
         // create a new path
         Entry currentEntry = null;
-        Entry previousEntry = null;
+        Entry previousEntry = entry;
         for (int x = startIndex + 1; x <= endIndex; x++) {
             currentEntry = dataSet.getEntryForIndex(x);
             if (isDrawSteppedEnabled && previousEntry != null) {
