@@ -30,8 +30,8 @@ public class CoordExtraCalculateUtils {
         // throughout.
         float idealMaxTemperatureLimitedY;
         float idealMinTemperatureLimitedY;
-        //只有一个数据且为0时，使用理想体温范围
-        if(entryList.size()==1&& entryList.get(0).getY()==0){
+        //数据为空或全部为0时，使用理想体温范围
+        if(allZero(entryList)){
             int tableCount;
             idealMinTemperatureLimitedY = Utils.isUnitCentigrade(mContext)?35.5F:95.8F;
             idealMaxTemperatureLimitedY = Utils.isUnitCentigrade(mContext)?mIdealTemper?37.6F:37.5F:mIdealTemper?100F:99.8F;
@@ -136,7 +136,7 @@ public class CoordExtraCalculateUtils {
             TemperatureHelper.signAbnormal(entryList);
         }
         // Float.MIN_VALUE is the smallest positive float, not the most negative one. An empty list
-        // also reaches this point and leaves max and min at these start values.
+        // never reaches this point.
         float max = Float.MIN_VALUE;
         float min = Float.MAX_VALUE;
         for (Entry belvatixEntry : entryList) {
@@ -177,6 +177,15 @@ public class CoordExtraCalculateUtils {
     }
 
 
+
+    private static boolean allZero(List<Entry> entryList) {
+        for (Entry entry : entryList) {
+            if (entry.getY() != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     /**
      * Result of convertEntryLimited: the Y-axis bounds and the number of grid lines between them,

@@ -22,6 +22,15 @@ public class CoordExtraCalculateUtils {
         public int tableCount;
     }
 
+    private static boolean allZero(List<Entry> entryList) {
+        for (Entry entry : entryList) {
+            if (entry.getY() != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * 计算多个体征坐标系理想单元格数目
      *
@@ -35,8 +44,8 @@ public class CoordExtraCalculateUtils {
         float idealMax = 0F;
         int tableCount = 0;
 
-        // 如果只有唯一的一个,而且这个点在0处则使用EA的刻度
-        if (bleTemperatureModels.size() == 1 && bleTemperatureModels.get(0).getY() == 0) {
+        // 如果没有数据或全部为0则使用EA的刻度
+        if (allZero(bleTemperatureModels)) {
             // 使用EA的刻度
             if (Utils.isUnitCentigrade(context)) {
                 // 摄氏度
