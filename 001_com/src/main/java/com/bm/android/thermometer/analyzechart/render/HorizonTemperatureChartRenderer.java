@@ -230,7 +230,7 @@ public class HorizonTemperatureChartRenderer extends TemperatureCurveLineChartRe
                         // The popup's left edge is at the point and its bottom one grid cell above
                         // it, since pixel y grows downward.
                         ChartPopupWindow cpw = cpwHelper.lookupCpwByTag(PopupWindowTag.MANUAL_OVULATION.value());
-                        cpw.setTimeMillis(ovulationTime);
+                        cpw.setTimeMillis(time);
                         cpw.setOrientation(ChartPopupWindow.Orientation.LEFT);
                         cpw.setLeft(circlesBuffer[0]);
                         cpw.setBottom(circlesBuffer[1] - cpwHelper.getGridHeight());

@@ -217,7 +217,7 @@ public class HorizonTemperatureChartRenderer extends TemperatureCurveLineChartRe
 						// equals ovulationTime, one cell above that point.
 						PopupWindowTag tag = PopupWindowTag.MANUAL_OVULATION;
 						ChartPopupWindow cpwManualOvulation = cpwHelper.lookupCpwByTag(tag.value());
-						cpwManualOvulation.setTimeMillis(ovulationTime);
+						cpwManualOvulation.setTimeMillis(curEntryTimeMillis);
 						cpwManualOvulation.setOrientation(ChartPopupWindow.Orientation.LEFT);
 						cpwManualOvulation.setLeft(circlesBuffer[0]);
 						cpwManualOvulation.setBottom(circlesBuffer[1] - cpwHelper.getGridHeight());
