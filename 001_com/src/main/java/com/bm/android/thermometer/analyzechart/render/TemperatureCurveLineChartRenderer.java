@@ -79,9 +79,9 @@ public class TemperatureCurveLineChartRenderer extends BaseTemperatureChartRende
                     // pointValuesToPixel call converts both.
                     textPointArr[3] = e.getY() * phaseY;
                     textPointArr[1] = textPointArr[3];
-                    // Walks back until an entry with another period, or to index 1, so the start x
+                    // Walks back until an entry with another period, or to index 0, so the start x
                     // is the earliest contiguous entry of this period.
-                    for (int i = j; i > 0; i--) {//向前找出period的起点
+                    for (int i = j; i >= 0; i--) {//向前找出period的起点
                         TemperatureEntry preE = (TemperatureEntry) dataSet.getEntryForIndex(i);
                         if (period.equals(preE.getPeriod())) {
                             textPointArr[0] = preE.getX();
@@ -119,6 +119,7 @@ public class TemperatureCurveLineChartRenderer extends BaseTemperatureChartRende
 
                     if (textPaint.measureText(period) > (textPointArr[2] - textPointArr[0])) { //该段宽度放不下文字时不画
                         resetPoint(textPointArr);
+                        period = null;
                         continue;
                     }
 

@@ -77,7 +77,7 @@ public class TemperatureCurveLineChartRenderer extends BaseTemperatureChartRende
 				region[1] = region[3] = entry.getY() * phaseY;
 
 				// 处理左侧的X轴位置
-				for (int k = j; k > 0; k--) {
+				for (int k = j; k >= 0; k--) {
 					entry = (TemperatureEntry) dataSet.getEntryForIndex(k);
 					if (!currentStage.equals(entry.getPeriod())) {
 						break;
