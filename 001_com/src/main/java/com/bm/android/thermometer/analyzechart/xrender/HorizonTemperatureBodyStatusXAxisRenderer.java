@@ -219,9 +219,9 @@ public class HorizonTemperatureBodyStatusXAxisRenderer extends XAxisRenderer {
         for (BodyStatusModel bodyStatusModel : models) {
 
            BodyStatus.StatusType type = BodyStatus.StatusType.fromValue(bodyStatusModel.getTypeValue());
-            // An empty detail ends the loop, so that day's later records are not drawn.
+            // An empty detail skips only that record, so that day's later records are still drawn.
             if (TextUtils.isEmpty(bodyStatusModel.getDetail())) {
-                return;
+                continue;
             }
 
             switch (type) {

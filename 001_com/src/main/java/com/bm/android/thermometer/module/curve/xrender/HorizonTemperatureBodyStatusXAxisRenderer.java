@@ -236,10 +236,9 @@ public class HorizonTemperatureBodyStatusXAxisRenderer extends XAxisRenderer {
         }
         for (BodyStatusModel bodyStatusModel : bodyStatusModels) {
             BodyStatus.StatusType statusType = BodyStatus.StatusType.fromValue(bodyStatusModel.getType());
-            // A record with an empty detail stops drawing for that record and for all later
-            // records of the day.
+            // A record with an empty detail is skipped; the day's later records are still drawn.
             if(TextUtils.isEmpty(bodyStatusModel.getDetail())){
-                return;
+                continue;
             }
             String detail = bodyStatusModel.getDetail();
             switch (statusType) {
