@@ -319,7 +319,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
             // A cell counts as visible when its center lies inside the content area.
             if (mViewPortHandler.isInBoundsX(x + gridWidth / 2f)) {
 
-                float v = mXAxis.mEntries[i / 2];
+                float v = i == -2 ? mXAxis.mEntries[0] - 1 : mXAxis.mEntries[i / 2];
                 String label = mXAxis.getValueFormatter().getFormattedValue(v, mXAxis);
 
                 // Stop all drawing when fewer than two cells fit before the right edge, allowing a
@@ -580,7 +580,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
         int entryCount = mXAxis.mEntryCount * 2;
         float[] positions = new float[entryCount];
 
-        for (int i = 0; i < entryCount - 2; i += 2) {
+        for (int i = 0; i < entryCount; i += 2) {
             // only fill x values
             if (centeringEnabled) {
                 positions[i] = mXAxis.mCenteredEntries[i / 2];
@@ -621,7 +621,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                 if (mXAxis.isAvoidFirstLastClippingEnabled()) {
 
                     // avoid clipping of the last
-                    if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         if (width > mViewPortHandler.offsetRight() * 2f

@@ -299,7 +299,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
 
             // A cell is drawn only when its centre lies inside the content area horizontally.
             if (mViewPortHandler.isInBoundsX(te_x + (gridWidth / 2))) {
-                float valueDate = mXAxis.mEntries[i / 2];
+                float valueDate = i == -2 ? mXAxis.mEntries[0] - 1 : mXAxis.mEntries[i / 2];
                 String label = mXAxis.getValueFormatter().getFormattedValue(valueDate, mXAxis);
                 // If two cells past the first position overrun contentRight (with a 0.1px float
                 // tolerance), the whole pass stops.
@@ -627,7 +627,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
     public void drawTapBackground(Canvas c) {
         boolean centeringEnabled = mXAxis.isCenterAxisLabelsEnabled();
         float[] positions = new float[mXAxis.mEntryCount * 2];
-        for (int i = 0; i < positions.length - 2; i += 2) {
+        for (int i = 0; i < positions.length; i += 2) {
             // only fill x values
             if (centeringEnabled) {
                 positions[i] = mXAxis.mCenteredEntries[i / 2];
@@ -666,7 +666,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                     return;
                 }
                 if (mXAxis.isAvoidFirstLastClippingEnabled()) {   // When the last interval's part is out of viewPort, we need to shift the last x-position to more left to show completely Left too.
-                    if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         float width = Utils.calcTextWidth(mAxisLabelPaint, label);
                         if (width > mViewPortHandler.offsetRight() * 2f &&
                                 te_x + width > mViewPortHandler.getChartWidth()) {   // text is too long
