@@ -142,7 +142,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
                 continue;
             }
 
-            float value = mXAxis.mEntries[i / 2];
+            float value = i == -2 ? mXAxis.mEntries[0] - 1 : mXAxis.mEntries[i / 2];
             String label = mXAxis.getValueFormatter().getFormattedValue(value, mXAxis);
 
             float axisPosition0 = positions[0];
@@ -398,7 +398,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
         final int entryCount = mXAxis.mEntryCount;
         final float[] positions = new float[entryCount * 2];
 
-        for (int i = 0; i < positions.length - 2; i += 2) {
+        for (int i = 0; i < positions.length; i += 2) {
             // only fill x values
             if (centeringEnabled) {
                 positions[i] = mXAxis.mCenteredEntries[i / 2];
@@ -435,7 +435,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
 
             // avoid clipping of the last
             if (mXAxis.isAvoidFirstLastClippingEnabled()) {
-                if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                     float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
                     if (width > mViewPortHandler.offsetRight() * 2

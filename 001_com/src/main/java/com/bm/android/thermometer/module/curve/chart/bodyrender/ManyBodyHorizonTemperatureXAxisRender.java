@@ -163,7 +163,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
                 continue;
             }
 
-            float rawXAxisValue = mXAxis.mEntries[i / 2];
+            float rawXAxisValue = i == -2 ? mXAxis.mEntries[0] - 1 : mXAxis.mEntries[i / 2];
             float adjustXAxisValue = rawXAxisValue;
             String label = mXAxis.getValueFormatter().getFormattedValue(adjustXAxisValue, mXAxis);
 
@@ -479,7 +479,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
         final boolean centeringEnabled = mXAxis.isCenterAxisLabelsEnabled();
         int labelCount = mXAxis.mEntryCount * 2;
         final float[] xPositions = new float[labelCount];
-        for (int i = 0; i < labelCount - 2; i += 2) {
+        for (int i = 0; i < labelCount; i += 2) {
             if (centeringEnabled) {
                 xPositions[i] = mXAxis.mCenteredEntries[i / 2];
             } else {
@@ -518,7 +518,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
 
             boolean drawBackgroundForFirstLabel = mXAxis.isAvoidFirstLastClippingEnabled() && i == 0;
             boolean drawBackgroundForLastLabel = mXAxis.isAvoidFirstLastClippingEnabled()
-                    && i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1;
+                    && i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1;
 
             if (drawBackgroundForFirstLabel || drawBackgroundForLastLabel) {
 
