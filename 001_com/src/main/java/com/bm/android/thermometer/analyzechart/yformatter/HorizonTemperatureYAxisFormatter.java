@@ -92,7 +92,7 @@ public class HorizonTemperatureYAxisFormatter extends VerticalTemperatureYAxisFo
         int temp = Math.round(value);
         float decimals = value - temp;
 
-        if (Utils.isUnitCentigrade(context) && CommonUtil.convertFloat(decimals) == 0.5f) {
+        if (Utils.isUnitCentigrade(context) && Math.abs(CommonUtil.convertFloat(decimals)) == 0.5f) {
             return String.format("%2.1f", CommonUtil.convertFloat(value));
         } else if (CommonUtil.convertFloat(decimals) == 0f) {
             return String.format("%2.1f", temp * 1.0);

@@ -73,7 +73,7 @@ public class HorizonTemperatureYAxisFormatter extends VerticalTemperatureYAxisFo
             // VerticalTemperatureYAxisFormatter, but with one decimal.
             int tempInt = Math.round(value);
             float deference = value - tempInt;
-            if (Utils.isUnitCentigrade(context) && CommonUtil.convertFloat(deference) == 0.5f) {
+            if (Utils.isUnitCentigrade(context) && Math.abs(CommonUtil.convertFloat(deference)) == 0.5f) {
                 return String.format("%2.1f", CommonUtil.convertFloat(value));
             }
             if (CommonUtil.convertFloat(deference) == 0.0f) {
