@@ -50,7 +50,7 @@ public class VerticalTemperatureYAxisFormatter implements IAxisValueFormatter {
         int temp = Math.round(value);
         float decimals = value - temp;
 
-        if (Utils.isUnitCentigrade(context) && CommonUtil.convertFloat(decimals) == 0.5f) {
+        if (Utils.isUnitCentigrade(context) && Math.abs(CommonUtil.convertFloat(decimals)) == 0.5f) {
             return String.format("%2.2f", CommonUtil.convertFloat(value));
         } else if (CommonUtil.convertFloat(decimals) == 0f) {
             return String.format("%2.2f", temp * 1.0);

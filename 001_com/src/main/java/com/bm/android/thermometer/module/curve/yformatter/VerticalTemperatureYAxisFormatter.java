@@ -51,7 +51,7 @@ public class VerticalTemperatureYAxisFormatter implements IAxisValueFormatter {
         // deference is the offset from the nearest integer, with Math.round rounding half up.
         int tempInt = Math.round(value);
         float deference = value - tempInt;
-        if (Utils.isUnitCentigrade(context) && CommonUtil.convertFloat(deference) == 0.5f) {
+        if (Utils.isUnitCentigrade(context) && Math.abs(CommonUtil.convertFloat(deference)) == 0.5f) {
             return String.format("%2.2f", CommonUtil.convertFloat(value));
         }
         // A whole value prints in full, so 37.0 gives "37.00".
