@@ -146,11 +146,11 @@ public class VerticalTemperatureYAxisRenderer extends BaseYAxisRender {
                 first = first - interval;
             }
             double last = max;
-            // The count adds the step repeatedly. For steps not exact in binary the sum can pass
-            // max and drop the last tick, and the formatters need that tick to show the unit.
+            // The count adds the step repeatedly and compares at float precision, so rounding in
+            // the sum does not drop the last tick, which the formatters need to show the unit.
             if (interval != 0) {
                 double f;
-                for (f = first; f <= last; f += interval) {
+                for (f = first; (float) f <= last; f += interval) {
                     ++n;
                 }
             }

@@ -172,7 +172,7 @@ public class VerticalTemperatureYAxisRenderer extends BaseYAxisRender {
             // count 3 give a step of 1 and four entries, 35 through 38. Centering adds one more
             // entry below min.
             if (interval != 0.0) {
-                for (f = first; f <= last; f += interval) {
+                for (f = first; (float) f <= last; f += interval) {
                     ++n;
                 }
             }
