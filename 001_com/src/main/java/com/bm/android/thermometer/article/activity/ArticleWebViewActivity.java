@@ -224,6 +224,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
     @Override
     protected void initView() {
         setLikeIcon(false);
+        setDislikeIcon(false);
         toolbar.showRightIcon(false);
 
         webView.setOnJsEventListener(new BelvatixWebView.OnJsEvent() {
@@ -480,6 +481,9 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
             PushAutoTrackHelper.hookPendingIntentGetBroadcast(shareBack, this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             CommonUtil.shareMsg(this, title, linkUrl, shareBack.getIntentSender());
         }else {
+            shareTitle = title;
+            shareContent = content;
+            shareLinkUrl = linkUrl;
             // The share panel is built and attached on the first call. Later calls only make it
             // visible.
             if (shareInland == null) {
@@ -494,7 +498,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                             case 1:
                             case 2:
                                 WeixinManager weixinManager = WeixinManager.getInstance();
-                                WeixinManager.ShareContentWebPage view = weixinManager.new ShareContentWebPage(title, content, linkUrl, R.mipmap.ic_launcher);
+                                WeixinManager.ShareContentWebPage view = weixinManager.new ShareContentWebPage(shareTitle, shareContent, shareLinkUrl, R.mipmap.ic_launcher);
                                 if (shareType == 1) {
                                     // The scene argument is shareType minus one: 0 for session, 1
                                     // for timeline.
@@ -518,7 +522,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                                 }
                                 break;
                             case 3:
-                                SNS.shareByQq(title, content, linkUrl, getResources().getString(R.string.app_name), new SNSCallback<Boolean>() {
+                                SNS.shareByQq(shareTitle, shareContent, shareLinkUrl, getResources().getString(R.string.app_name), new SNSCallback<Boolean>() {
                                     @Override
                                     public void doCallback(Boolean object) {
                                             if (object) {
@@ -530,7 +534,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                         }
                     }
                 });
-                shareInland.setVisibility(View.GONE);
+                shareInland.setVisibility(View.VISIBLE);
             }else {
                 shareInland.setVisibility(View.VISIBLE);
             }
@@ -539,6 +543,9 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
     }
 
     private ShareBitmapInLandView shareInland;
+    private String shareTitle;
+    private String shareContent;
+    private String shareLinkUrl;
 
     @Override
     protected void onDestroy() {

@@ -92,6 +92,9 @@ public class ArticleWebViewActivity extends BaseActivity {
     private String summary; // 文章简介
     private KnowledgeInfo knowledgeInfo;
     private ShareBitmapInLandView shareInland;
+    private String shareTitle;
+    private String shareSummary;
+    private String shareLinkUrl;
     private DislikeArticleReasonView dislikeArticleReasonView;
 
     @Override
@@ -102,6 +105,7 @@ public class ArticleWebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         setLikeIcon(false);
+        setDislikeIcon(false);
         toolbar.showRightIcon(false);
         webView.setOnJsEventListener(new BelvatixWebView.OnJsEvent() {
             @Override
@@ -420,6 +424,9 @@ public class ArticleWebViewActivity extends BaseActivity {
             PendingIntent shareIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             CommonUtil.shareMsg(this, title, shareUrl, shareIntent.getIntentSender());
         } else {
+            shareTitle = title;
+            shareSummary = summary;
+            shareLinkUrl = shareUrl;
             // The in-app share view is created once and attached to the top activity's decor view.
             // Later calls only make it visible.
             if (shareInland == null) {
@@ -435,7 +442,7 @@ public class ArticleWebViewActivity extends BaseActivity {
                             case 1:
                             case 2:
                                 WeixinManager weixinManager = WeixinManager.getInstance();
-                                WeixinManager.ShareContentWebPage shareContentWebPage = weixinManager.new ShareContentWebPage(title, summary, shareUrl, R.mipmap.ic_launcher);
+                                WeixinManager.ShareContentWebPage shareContentWebPage = weixinManager.new ShareContentWebPage(shareTitle, shareSummary, shareLinkUrl, R.mipmap.ic_launcher);
                                 if (location == 1) {
                                     SNS.shareByWeixin(ArticleWebViewActivity.this, shareContentWebPage, 0, new SNSCallback<Boolean>() {
                                         @Override
@@ -458,7 +465,7 @@ public class ArticleWebViewActivity extends BaseActivity {
                                 break;
                             case 3:
                                 String stringName = getResources().getString(R.string.app_name);
-                                SNS.shareByQq(title, summary, shareUrl, stringName, new SNSCallback<Boolean>() {
+                                SNS.shareByQq(shareTitle, shareSummary, shareLinkUrl, stringName, new SNSCallback<Boolean>() {
                                     @Override
                                     public void doCallback(Boolean result) {
                                         if (result) {
@@ -470,7 +477,7 @@ public class ArticleWebViewActivity extends BaseActivity {
                         }
                     }
                 });
-                shareInland.setVisibility(View.GONE);
+                shareInland.setVisibility(View.VISIBLE);
             } else {
                 shareInland.setVisibility(View.VISIBLE);
             }
