@@ -262,8 +262,9 @@ class ArticleContentFragment : Hilt_ArticleContentFragment() {
         val jsonString = SharePrefsNoCacheUtil.getInstance().getString(articleCacheKey, null)
             ?: return
 
-        // The cached JSON must parse to a list.
-        val knowledgeInfoList = GsonUtil.fromJsonArray(jsonString, KnowledgeInfo::class.java)!!
+        // Nothing is removed when the cached JSON does not parse to a list.
+        val knowledgeInfoList = GsonUtil.fromJsonArray(jsonString, KnowledgeInfo::class.java)
+            ?: return
         // An index of -1 means no match, and the cache is left unchanged.
         val index =
             knowledgeInfoList.indexOfFirst { info -> knowledgeId == info.id } //index = -1,代表不删除
