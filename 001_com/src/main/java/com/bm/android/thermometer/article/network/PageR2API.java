@@ -24,7 +24,7 @@ public interface PageR2API {
     Call<List<CategoryInfo>> getCategoryInfo(@Query("language") int language, @Query("translated") boolean includeAll);
 
     @GET("w/knowledge")
-    Call<List<KnowledgeInfo>> getKnowledgeInfo(@Query("category_id") int categoryId, @Query("language") int language, @Query("count") int months, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("random") boolean read, @Query("user_id") boolean unread);
+    Call<List<KnowledgeInfo>> getKnowledgeInfo(@Query("category_id") int categoryId, @Query("language") int language, @Query("count") int months, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("random") boolean read, @Query("user_id") int unread);
 
     /**
      * The id fills the path segment, so id 42 requests w/knowledge/42.

@@ -35,7 +35,7 @@ public interface PageR2API
         @Query("pageNo") int pageNo,
         @Query("pageSize") int pageSize,
         @Query("random") boolean random,
-        @Query("user_id") boolean userId);
+        @Query("user_id") int userId);
 
     @GET("w/knowledge/{id}")
     Call<KnowledgeInfo> getSingleKnowledgeInfo(@Path("id") int id);
