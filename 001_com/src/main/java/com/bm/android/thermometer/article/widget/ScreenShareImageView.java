@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -114,7 +115,7 @@ public class ScreenShareImageView extends AppCompatImageView implements View.OnC
 
     /**
      * The panel is created once and attached to the top activity's decor view, which must be a
-     * FrameLayout. Later calls only make it visible again.
+     * FrameLayout. Later calls replace it with a new panel showing the current share picture.
      */
     private void shareInland() {
         if (shareInland == null) {
@@ -122,6 +123,11 @@ public class ScreenShareImageView extends AppCompatImageView implements View.OnC
             FrameLayout parent = (FrameLayout) ActivityStackManager.getTopActivity().getWindow().getDecorView();
             parent.addView(shareInland);
         } else {
+            if (shareInland.getParent() instanceof ViewGroup) {
+                ((ViewGroup) shareInland.getParent()).removeView(shareInland);
+            }
+            shareInland = new ShareBitmapInLandView(getContext(), shareBitmap);
+            ((FrameLayout) ActivityStackManager.getTopActivity().getWindow().getDecorView()).addView(shareInland);
             shareInland.setVisibility(View.VISIBLE);
         }
     }
@@ -161,6 +167,11 @@ public class ScreenShareImageView extends AppCompatImageView implements View.OnC
         paint.setColor(getResources().getColor(R.color.colorTitle));
 
         Bitmap bitmap = originBitmap == null ? BitmapFactory.decodeFile(dataPath) : originBitmap;
+        if (bitmap == null) {
+            ToastManager.showToastShort(getContext(), R.string.common_can_not_export);
+            shareBitmap = null;
+            return;
+        }
         try {
             // The output keeps the source width and adds the strip height. A 1080x1920 source at
             // 3x density becomes 1080x2010 ARGB_8888, about 8.7 MB.

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -123,7 +124,12 @@ public class ScreenShareImageView extends AppCompatImageView implements View.OnC
     }
 
     private void shareInland() {
-        // Built once by class name; later clicks only make it visible again.
+        // Built by class name. An earlier panel is removed first, so the new one shows the current
+        // share picture.
+        if (shareInland != null && shareInland.getParent() instanceof ViewGroup) {
+            ((ViewGroup) shareInland.getParent()).removeView(shareInland);
+            shareInland = null;
+        }
         if (shareInland == null) {
             try {
                 Class<?> clazz = Class.forName("com.bm.android.thermometer.article.widget.ShareBitmapInLandView");
