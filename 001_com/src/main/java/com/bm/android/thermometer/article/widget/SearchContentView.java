@@ -111,13 +111,15 @@ public class SearchContentView extends RelativeLayout {
         Object systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (null == systemService) return;
 
-        // Takes the window token from the top activity's focused view rather than from edtSearch.
+        // Takes the window token from the top activity's focused view, or from edtSearch when none has focus.
         Activity currentActivity = ActivityStackManager.getTopActivity();
         if (null == currentActivity) return;
 
         InputMethodManager inputMethodManager = (InputMethodManager) systemService;
         // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.
-        inputMethodManager.hideSoftInputFromWindow(currentActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focusedView = currentActivity.getCurrentFocus();
+        View tokenView = null != focusedView ? focusedView : edtSearch;
+        inputMethodManager.hideSoftInputFromWindow(tokenView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public void setSearchListener(InputSearchListener searchListener) {

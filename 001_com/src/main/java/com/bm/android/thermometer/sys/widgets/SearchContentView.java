@@ -100,13 +100,15 @@ public class SearchContentView extends RelativeLayout {
         if (null == obj) {
             return;
         }
-        // The window token comes from the focused view of the top activity, not from this view.
+        // The window token comes from the focused view of the top activity, or from edtSearch
+        // when none has focus.
         Activity activity = ActivityStackManager.getTopActivity();
         if (null == activity) {
             return;
         }
         InputMethodManager imm = (InputMethodManager) obj;
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+        View focusedView = activity.getCurrentFocus();
+        imm.hideSoftInputFromWindow((null != focusedView ? focusedView : edtSearch).getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
