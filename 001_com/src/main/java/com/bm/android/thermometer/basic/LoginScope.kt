@@ -44,6 +44,7 @@ object LoginScope: CoroutineScope {
         }
     }
 
+    @Synchronized
     fun changeLoginState(isLogin: Boolean) {
         if (this.isLoginState.get() == isLogin) {
             return
