@@ -358,6 +358,20 @@ fun ReminderData.getTriggerTime(): Long {
         Calendar.MONTH,
         1
       )
+      while (dayOfMonth
+        > instance.getActualMaximum(
+          Calendar.DAY_OF_MONTH
+        )
+      ) {
+        instance.add(
+          Calendar.MONTH,
+          1
+        )
+      }
+      instance.set(
+        Calendar.DAY_OF_MONTH,
+        dayOfMonth
+      )
     } else if (dayOfMonth
       > instance.getActualMaximum(
         Calendar.DAY_OF_MONTH
@@ -416,17 +430,19 @@ fun ReminderData.getTriggerTime(): Long {
         // Stored 1 to 7 becomes Calendar 2 to 8, and 8 wraps to Sunday (1). Example: 7 becomes 1.
         return@map if (it.toInt() + 1 == 8) 1 else it.toInt() + 1
       }
+      .sorted()
 
   if (list.isEmpty()) {
     return getNeverRepeatTime(this)
   }
 
-  // Takes the first listed day after the start weekday, or the first listed day if none comes
-  // after it.
+  // The list is in Calendar order, Sunday first. Takes the first listed day on or after today's
+  // weekday, or the earliest listed day next week if none comes on or after it.
+  val today = instance.get(Calendar.DAY_OF_WEEK)
   var end: Int = list[0]
 
   for (i in list) {
-    if (i > start) {
+    if (i >= today) {
       end = i
       break
     }
@@ -435,15 +451,15 @@ fun ReminderData.getTriggerTime(): Long {
 
   instance.timeInMillis = System.currentTimeMillis()
 
-  if (start < end) {
+  if (end < today) {
     instance.add(
       Calendar.DAY_OF_WEEK,
-      start - end + 7
+      end - today + 7
     )
   } else {
     instance.add(
       Calendar.DAY_OF_WEEK,
-      start - end
+      end - today
     )
   }
 
