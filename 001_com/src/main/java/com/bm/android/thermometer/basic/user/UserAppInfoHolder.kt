@@ -18,7 +18,7 @@ object UserAppInfoHolder {
      */
     fun saveNewFlag(flag: Int) {
         val userStorage = ProviderHelper.userStorage
-        val userAppInfo = userStorage.getUserAppInfo(0)
+        val userAppInfo = userStorage.getUserAppInfo(0) ?: return
         if (userAppInfo.newFlag and flag == flag) return
         userAppInfo.newFlag = userAppInfo.newFlag or flag
         UserAppInfoStorage.saveUserAppInfo(BaseApplication.instance, userAppInfo)
