@@ -70,6 +70,7 @@ public class BleActionManager {
         }
     };
     private int reDoActionCount;// 当前重新计数
+    private boolean reDoPending;// set by reDoAction for the next doAction call only
 
     public BleActionManager(Context context, BleConnection.IResponse response, IBleAction bleAction) {
         this.context = context;
@@ -97,10 +98,10 @@ public class BleActionManager {
 
         clearRequest();
         bleRequestList.addAll(bleAction.doAfterConnect(bluetoothGatt.getDevice().getAddress()));
-        doAction();
 
-        // This is only cancelled in getAction once the queue is found empty.
+        // This is cancelled in getAction once the queue is found empty, or by clearRequest.
         timeoutHandler.postDelayed(timeoutRunnable, 60 * 1000L);
+        doAction();
     }
 
     public void initData() {
@@ -160,6 +161,8 @@ public class BleActionManager {
         this.bleRequestList.clear();
         this.curBleRequest = null;
         this.reDoActionCount = 0;
+        this.timeoutHandler.removeCallbacks(timeoutRunnable);
+        this.delayHandler.removeCallbacks(delayRunnable);
     }
 
     public void startMeasure(boolean start) {
@@ -291,13 +294,15 @@ public class BleActionManager {
      */
     public void reDoAction() {
         this.reDoActionCount++;
+        this.reDoPending = true;
         this.doAction();
     }
 
     private void doAction() {
         // A retry re-sends the same curBleRequest. If no request is in flight, it falls through
         // and takes the next queued one without resetting the count.
-        if (reDoActionCount > 0) {
+        if (reDoActionCount > 0 && this.reDoPending) {
+            this.reDoPending = false;
             if (reDoActionCount >= RE_DO_ACTION_MAX) {
                 clearRequest();
                 // 操作失败
