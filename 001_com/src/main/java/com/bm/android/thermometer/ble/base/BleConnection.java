@@ -131,6 +131,7 @@ public class BleConnection {
         callbackConnecting();
         device = bluetoothAdapter.getRemoteDevice(bleAddress);
         Logger.i("ble do connect : " + bleAddress);
+        mainThreadHandler.removeCallbacks(connectRunnable);
         mainThreadHandler.postDelayed(connectRunnable, 1000);
     }
 
