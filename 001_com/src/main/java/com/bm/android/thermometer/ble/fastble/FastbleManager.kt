@@ -65,6 +65,9 @@ object FastbleManager {
     private val scanCallback = object : BleScanCallback() {
         override fun onScanStarted(success: Boolean) {
             Logger.i("$TAG onScanStarted() called with: success = $success")
+            if (!success) {
+                mScanState.postValue(ScanState.Idle)//更新扫描状态
+            }
         }
 
         // A device whose name has no entry in deviceNameTypeMap gets no manager, so it is dropped.
@@ -129,8 +132,8 @@ object FastbleManager {
             return
         }
 
-        // Scanning is posted before the scan starts; only onScanFinished or an early return sets
-        // Idle again.
+        // Scanning is posted before the scan starts; only onScanFinished, a failed scan start or
+        // an early return sets Idle again.
         mScanState.postValue(ScanState.Scanning)//更新扫描状态
         Logger.i("$TAG searchAndConnect initSearchConfig ")
         // No service UUID filter is used, so devices are picked by name in onScanning.
