@@ -13,6 +13,8 @@ internal suspend fun <T> Ivy103CoroutineCommandUtil.awaitAsyncQueryResult( key :
             // The caller stays suspended until this continuation is resumed or cancelled; it is
             // registered only while not cleared.
             coroutineCommandMap[key] = continuation
+        } else {
+            continuation.cancel()
         }
     }
 }
