@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Sends COMMAND_BEEP, then suspends until the continuation stored under key is resumed, and
@@ -23,6 +24,8 @@ suspend fun CoroutineScope.beepAsyncQuery(util :Ivy103CoroutineCommandUtil,key :
                 // Register the pending continuation so the device response can resume it
                 Logger.i(util.TAG + " asyncQuery put key:" + key + " to coroutineCommandMap")
                 util.coroutineCommandMap.put(key,it)
+            } else {
+                it.resume(false)
             }
         }
     }
