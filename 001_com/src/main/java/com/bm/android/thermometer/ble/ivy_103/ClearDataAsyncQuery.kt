@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Sends COMMAND_CLEAR_DATA, then suspends until the continuation registered under key is resumed
@@ -23,6 +24,8 @@ suspend fun CoroutineScope.clearDataAsyncQuery(util :Ivy103CoroutineCommandUtil,
             if (!util.isCleared) {
                 Logger.i(util.TAG + " asyncQuery put key:" + key + " to coroutineCommandMap")
                 util.coroutineCommandMap.put(key,it)
+            } else {
+                it.resume(false)
             }
         }
     }
