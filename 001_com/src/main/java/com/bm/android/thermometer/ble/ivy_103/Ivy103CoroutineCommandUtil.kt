@@ -3,6 +3,7 @@ package com.bm.android.thermometer.ble.ivy_103
 import com.orhanobut.logger.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -130,7 +131,7 @@ internal fun Ivy103CoroutineCommandUtil.handleResponseCommand(command: Ivy103Res
 
         is Ivy103ResponseCommand.Beep -> {
             val success = command.success
-            val queryJob = coroutineCommandMap.remove("0A") as Continuation<Boolean>?
+            val queryJob = coroutineCommandMap.remove("09") as Continuation<Boolean>?
             try {
                 queryJob?.resume(success)
             } catch (illegalStateException: Exception) {
@@ -221,14 +222,20 @@ class Ivy103CoroutineCommandUtil constructor(
     internal suspend inline fun <T> asyncQuery(
         timeOutMill: Long, key: String, crossinline block: suspend () -> Unit,
     ): T {
-        // The command is written before the continuation is stored under the key, so a query waits
-        // for its response only after the write callback has finished. On timeout this throws
+        // The continuation is stored under the key before the command is written, so an early
+        // response still finds it, and it is removed again on cancellation. On timeout this throws
         // TimeoutCancellationException rather than returning null.
         return withTimeout(timeOutMill) {
-            block()
-            suspendCancellableCoroutine<T> { continuation ->
-                coroutineCommandMap[key] = continuation
+            val queryJob = async(start = CoroutineStart.UNDISPATCHED) {
+                suspendCancellableCoroutine<T> { continuation ->
+                    continuation.invokeOnCancellation {
+                        coroutineCommandMap.remove(key, continuation)
+                    }
+                    coroutineCommandMap[key] = continuation
+                }
             }
+            block()
+            queryJob.await()
         }
     }
 
