@@ -42,6 +42,7 @@ object Ivy103DeviceScope : CoroutineScope {
     /**
      * wrap ble connect state to coroutine scope
      */
+    @Synchronized
     fun changeConnectedState(isConnected: Boolean) {
 
         // A repeated report of the same state changes nothing, so a live connected scope is kept.

@@ -36,6 +36,7 @@ object Ivy104DeviceScope : CoroutineScope {
     /**
      * 设备连接或断开
      */
+    @Synchronized
     fun changeConnectedState(isConnected: Boolean) {
         // Repeating the current state is a no-op, so a repeated connect does not replace a live
         // scope.

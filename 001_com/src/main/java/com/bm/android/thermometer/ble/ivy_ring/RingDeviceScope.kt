@@ -37,6 +37,7 @@ object RingDeviceScope : CoroutineScope {
     get() = scopeRef.get()
 
 
+  @Synchronized
   fun changeConnectedState(isConnected: Boolean) {
     // The compare-and-set lets only one caller act on each real state change.
     if (isConnectedState.get() == isConnected) return
