@@ -65,6 +65,7 @@ object HexConvertHelper {
         val calendar: Calendar = Calendar.getInstance(timeZone)
         // The month field is 1-based, while Calendar months are 0-based.
         calendar.set(year, month - 1, day, hour, minute, second)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
