@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -44,7 +45,7 @@ class LogRecordQueryAssemble(val command: RingCoroutineCommandUtil, val firmware
                     Logger.i("$TAG dumpLogRecord queryLogRecord exception retryChance:$retryChance CancellationException:${e is CancellationException} error:${e.message}")
                     e.printStackTrace()
                     retryChance--
-                    if (retryChance == 0 || e is CancellationException) {
+                    if (retryChance == 0 || (e is CancellationException && e !is TimeoutCancellationException)) {
                         throw e
                     }
                     delay(500)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
@@ -103,8 +104,8 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
                 var retryChance = 3
                 // Up to 3 attempts; stops early with a null record if the command is cleared. A
                 // lost-segment IllegalStateException from queryDataRecord uses up an attempt, and
-                // the ring has already been told to resend. A CancellationException, including a
-                // timeout, is rethrown without retrying.
+                // the ring has already been told to resend. A timeout also uses up an attempt; any
+                // other CancellationException is rethrown without retrying.
                 while (retryChance > 0 && newRecord == null&&!command.isCleared) {
                     try {
                         newRecord = queryDataRecord(6000)
@@ -112,7 +113,7 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
                         Logger.i("$TAG queryAvailableMeasureRecord queryDataRecord exception retryChance:$retryChance CancellationException:${e is CancellationException} error:${e.message}")
                         e.printStackTrace()
                         retryChance--
-                        if (retryChance == 0 || e is CancellationException){
+                        if (retryChance == 0 || (e is CancellationException && e !is TimeoutCancellationException)){
                             throw e
                         }
                         delay(500)
@@ -187,8 +188,8 @@ class MeasureRecordQueryAssemble(val command: RingCoroutineCommandUtil) {
 
         // The whole exchange (registering the waiter, writing the read command and waiting for
         // every segment) shares one 6000 ms budget. On expiry withTimeout throws
-        // TimeoutCancellationException, which is a CancellationException, so the caller's retry
-        // loop rethrows it at once instead of retrying.
+        // TimeoutCancellationException, which the caller's retry loop counts as a failed attempt
+        // rather than as cancellation.
         val record = withTimeout(timeOutMill){
             val key = "0D00"
             // 注册等待结果的回调，收到数据后由 coroutineCommandMap 中的 continuation 返回
