@@ -12,6 +12,8 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.clj.fastble.utils.HexUtil
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -44,6 +46,7 @@ class RingCoroutineCommandUtil(
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
         this.timeInMillis
     }
 
@@ -79,11 +82,12 @@ class RingCoroutineCommandUtil(
         key: String,
         crossinline block: suspend () -> Unit
     ): T = withTimeout(timeOutMill) {
-        // The write runs first and the waiter is registered only after it returns. The timeout
+        // The waiter is registered before the write starts. The timeout
         // covers both the write and the wait for the response.
-        block()
+        val writeJob = launch(start = CoroutineStart.LAZY) { block() }
         suspendCancellableCoroutine<T> { continuation ->
             coroutineCommandMap[key] = continuation
+            writeJob.start()
             // On timeout or cancellation the entry is dropped so a late response finds nothing to
             // resume.
             continuation.invokeOnCancellation { coroutineCommandMap.remove(key) }
@@ -308,13 +312,15 @@ class RingCoroutineCommandUtil(
         // query runs.
         val assemble = MeasureRecordQueryAssemble(this)
         measureDataAssemble = assemble
-        val result = assemble.queryAvailableMeasureRecord(
-            startSyncRingDataCallback,
-            loadHistoryData,
-            saveTempRecord
-        )
-        measureDataAssemble = null
-        return result
+        try {
+            return assemble.queryAvailableMeasureRecord(
+                startSyncRingDataCallback,
+                loadHistoryData,
+                saveTempRecord
+            )
+        } finally {
+            measureDataAssemble = null
+        }
     }
 
     internal var logDataAssemble: LogRecordQueryAssemble? = null
@@ -335,9 +341,11 @@ class RingCoroutineCommandUtil(
         // the dump runs.
         val assemble = LogRecordQueryAssemble(this, firmwareVersion)
         logDataAssemble = assemble
-        val result = assemble.dumpLogRecord(startSyncCallback, saveTempRecord)
-        logDataAssemble = null
-        return result
+        try {
+            return assemble.dumpLogRecord(startSyncCallback, saveTempRecord)
+        } finally {
+            logDataAssemble = null
+        }
     }
 
 }
