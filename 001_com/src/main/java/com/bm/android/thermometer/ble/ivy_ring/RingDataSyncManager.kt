@@ -396,6 +396,9 @@ object RingDataSyncManager {
 
         val markManager = ProviderHelper.getMarkManager()
         val userRepo = NewUserRepoProviderHelper.getNewUserRepo()
+        if (remainList.isEmpty()) {
+            markManager.setExtraString(MarkEnum.RING_MEASURE_DAY_DATA, "")
+        }
         // Uploads go in batches of 10, and the last batch may be shorter: 23 records go as 10, 10
         // and 3. After each batch the rest is written back, so if an upload throws, only the
         // batches not yet sent stay cached.
