@@ -12,7 +12,6 @@ import com.bm.android.thermometer.ble.fastble.FastbleDeviceManager
 import com.bm.android.thermometer.ble.fastble.FastbleManager
 import com.bm.android.thermometer.ble.fastble.PendingConnectDeviceInfo
 import com.bm.android.thermometer.ble.fastble.ScanConnectState
-import com.bm.android.thermometer.ble.ivy_103.Ivy103DeviceManage
 import com.bm.android.thermometer.device.controller.DeviceManager
 import com.bm.android.thermometer.storage.mark.ProviderHelper
 import com.clj.fastble.BleManager
@@ -137,7 +136,7 @@ class RingDeviceManager private constructor(val context: Application) {
         }
         fastBleDeviceManager.pendingConnectInfo = (
             PendingConnectDeviceInfo(
-                deviceName = Ivy103DeviceManage.deviceName,
+                deviceName = getRingDeviceName(),
                 deviceMac = deviceMac
             )
         )
