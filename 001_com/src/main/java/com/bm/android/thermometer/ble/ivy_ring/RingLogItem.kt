@@ -126,15 +126,14 @@ sealed interface RingLogItem {
         override val contentHexString: String
     ) : RingLogItem {
         override fun toString(): String {
-            // States are matched as lowercase hex text, so "FF" would not match "ff" and would be
-            // printed as it is.
+            // States are matched as uppercase hex text, as the parsed ring data delivers them.
             return "FLASH_OBJECT(" +
                     "time=${RingLogData.getSdf().format(Date(utcSecond * 1000L))}, " +
                     "state=${
                         when (state) {
                             "00" -> "save temp"
                             "01" -> "save acc"
-                            "ff" -> "erase"
+                            "FF" -> "erase"
                             else -> state
                         }
                     }, " +
