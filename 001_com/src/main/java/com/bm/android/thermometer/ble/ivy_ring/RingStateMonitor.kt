@@ -70,7 +70,7 @@ object RingStateMonitor {
                                 first = false
                                 // 获得佩戴状态
                                 val isOnWear = deviceManager.getWearStatus(5000)
-                                onStateChanged(isOnWear, null, null)
+                                if (isOnWear != null) changeValue(WearBatteryState(isOnWear, batteryInfo))
                             }
                         }
                         success = true
