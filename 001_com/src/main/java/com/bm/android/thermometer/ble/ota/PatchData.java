@@ -18,8 +18,8 @@ class PatchData {
     private int offset = 0;
 
     /**
-     * total comes from available(), not from the array length. An IOException is only logged, so
-     * callers must check getTotal.
+     * total comes from available(), not from the array length. An IOException is logged and leaves
+     * total at 0, so callers must check getTotal.
      */
     PatchData(InputStream inputStream) {
         try {
@@ -27,6 +27,7 @@ class PatchData {
             bytes = CommonUtil.convertInputStreamToByteArray(inputStream);
             Logger.i("firmware inputStream length："+bytes.length + " " + total);
         } catch (IOException e) {
+            total = 0;
             e.printStackTrace();
         }
     }
