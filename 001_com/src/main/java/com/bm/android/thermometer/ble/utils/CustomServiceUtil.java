@@ -218,7 +218,7 @@ public class CustomServiceUtil {
     /**
      * Creates and registers an empty entry on first use, so the result is never null.
      */
-    public static DeviceDebugInfo getDeviceInfo(DeviceType deviceType) {
+    public static synchronized DeviceDebugInfo getDeviceInfo(DeviceType deviceType) {
         DeviceDebugInfo deviceDebugInfo = deviceDebugInfoMap.get(deviceType);
         if (deviceDebugInfo == null) {
             deviceDebugInfo = new DeviceDebugInfo();
