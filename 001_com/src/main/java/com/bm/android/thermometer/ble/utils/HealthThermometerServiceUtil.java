@@ -98,12 +98,12 @@ public class HealthThermometerServiceUtil {
     }
 
     /**
-     * Bytes 3-4 are read as signed bytes here, not through the unsigned conversion.
+     * Byte 3 goes through the unsigned conversion; byte 4 is read as a signed byte.
      */
     public static short decodeIndoorTemperature(byte[] data) {
         short indoorTemperature;
         byte flag = data[0];
-        short s = (short) data[3];
+        short s = convertNegativeByteToPositiveShort(data[3]);
         short i = (short) data[4];
 
         // The byte pair 0x00, 0xFE is reported as ABSOLUTE_ZERO_TEMP instead of a reading.
