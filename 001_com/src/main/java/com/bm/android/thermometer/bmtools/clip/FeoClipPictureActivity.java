@@ -188,4 +188,12 @@ public class FeoClipPictureActivity extends Hilt_FeoClipPictureActivity {
         }
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -180,6 +180,14 @@ public class FeoClipPictureActivity extends Hilt_FeoClipPictureActivity implemen
     }
 
     @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
 
     }
