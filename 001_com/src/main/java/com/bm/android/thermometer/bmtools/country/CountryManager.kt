@@ -30,17 +30,21 @@ object CountryManager {
                 dataBaseFile.createNewFile()
 
                 val inputStream: InputStream = context.assets.open(DBNAME)
-                val fileOutputStream = FileOutputStream(dataBaseFile)
-                val buffer = ByteArray(2048)
-                var len: Int = inputStream.read(buffer)
-                while (len != -1) {
-                    fileOutputStream.write(buffer, 0, len)
-                    len = inputStream.read(buffer)
+                inputStream.use {
+                    val fileOutputStream = FileOutputStream(dataBaseFile)
+                    fileOutputStream.use {
+                        val buffer = ByteArray(2048)
+                        var len: Int = inputStream.read(buffer)
+                        while (len != -1) {
+                            fileOutputStream.write(buffer, 0, len)
+                            len = inputStream.read(buffer)
+                        }
+                    }
                 }
-                fileOutputStream.close()
-                inputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                dataBaseFile.delete()
+                return
             }
         }
         // Opened read-only, so no query here can change the copied file.
