@@ -136,7 +136,6 @@ object DataLoadHelper {
         DialogHelper.showProgressDialog(context)
         val observable: Observable<Any> =
             Observable.create<Any> {
-                DialogHelper.dismissProgressDialog()
                 if (isBPeriodDataLoaded(info.menstruationStartTime)) {
                     it.onNext(0)
                 } else {
@@ -145,6 +144,7 @@ object DataLoadHelper {
                     loadOlderBodyStatus(context, info, it)
                 }
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnEach { DialogHelper.dismissProgressDialog() }
         return observable
     }
 
