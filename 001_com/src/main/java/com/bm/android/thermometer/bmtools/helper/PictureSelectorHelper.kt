@@ -133,6 +133,7 @@ object PictureSelectorHelper {
                     .forResult(callback)
         } else {
             getPictureSelectModel(context)
+                    .isDisplayCamera(displayCamera)
                     .setMaxSelectNum(maxCount)
                     .setSelectLimitTipsListener { _, _, _, _ ->
                         Toast.makeText(context, context.getString(R.string.__picker_over_max_count_tips, maxCount), Toast.LENGTH_LONG).show()
