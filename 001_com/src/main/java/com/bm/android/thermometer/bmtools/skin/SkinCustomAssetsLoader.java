@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.basic.DarkThemeManager;
 import com.orhanobut.logger.Logger;
 
@@ -70,7 +72,7 @@ public class SkinCustomAssetsLoader extends SkinAssetsLoader {
                     // example, "Skin_Purple_v2" matches PURPLE and gets
                     // com.bm.android.thermometer.purple.
                     for (Theme t : Theme.values()) {
-                        if (skinPackageNameOrPath.toLowerCase().contains(t.name().toLowerCase())) {
+                        if (skinPackageNameOrPath.toLowerCase(Locale.ROOT).contains(t.name().toLowerCase(Locale.ROOT))) {
                             themePkgName = t.packageName;
                             break;
                         }

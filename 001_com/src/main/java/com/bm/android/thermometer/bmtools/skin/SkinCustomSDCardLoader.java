@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.basic.DarkThemeManager;
 import com.orhanobut.logger.Logger;
 
@@ -42,7 +44,7 @@ public class SkinCustomSDCardLoader extends SkinSDCardLoader {
                 for (Theme t : Theme.values()) {
                     // A case-insensitive substring match where the first Theme wins. For example,
                     // "orange_dark" gets com.bm.android.thermometer.orange.
-                    if (skinName.toLowerCase().contains(t.name().toLowerCase())) {
+                    if (skinName.toLowerCase(Locale.ROOT).contains(t.name().toLowerCase(Locale.ROOT))) {
                         themePkgName = t.packageName;
                         break;
                     }
