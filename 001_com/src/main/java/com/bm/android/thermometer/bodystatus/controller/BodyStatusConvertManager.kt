@@ -105,10 +105,17 @@ object BodyStatusConvertManager {
             pregnantFoodInfo.food = pregnantFood
             Logger.i("BodyStatusConvertManageroriginal food: " + bodyStatusModel.detail + "; convert food:" + GsonUtil.getGson().toJson(pregnantFoodInfo))
             // Loads the existing pill record so its other fields are kept. theNewMedicines is then
-            // replaced by this record's converted list, not merged with it.
+            // merged with this record's converted list.
             val theNewMedicationInfo = BodyStatusManager.getInstance().getBodyStatusDetail(MedicationInfo::class.java, familyMemberId, thisTime, BodyStatus.StatusType.PILL)//以前记录过的药物服用情况，获取结果
             val tempMedicine = GsonUtil.getGson().toJson(theNewMedicationInfo)
-            theNewMedicationInfo.theNewMedicines = newMedicineList
+            val mergedMedicineList = ArrayList<Int>()
+            theNewMedicationInfo.theNewMedicines?.let { mergedMedicineList.addAll(it) }
+            for (medicine in newMedicineList) {
+                if (!mergedMedicineList.contains(medicine)) {
+                    mergedMedicineList.add(medicine)
+                }
+            }
+            theNewMedicationInfo.theNewMedicines = mergedMedicineList
             Logger.i("BodyStatusConvertManageroriginal medicine: " + tempMedicine + "; convert medicine:" + GsonUtil.getGson().toJson(theNewMedicationInfo))
             // Both food and pill records are rewritten even when no bit was converted.
             BodyStatusManager.getInstance().updateBodyStatus(familyMemberId, userId, Date(thisTime), BodyStatus.StatusType.PREGNANT_FOOD_INFO, GsonUtil.getGson().toJson(pregnantFoodInfo), true)
@@ -262,20 +269,20 @@ object BodyStatusConvertManager {
                 val jsonArray = JSONArray(data)
                 // Only type, contraceptiveMeasure and timestamp are kept; note, isHighSexDrive and
                 // the measure list are lost. The timestamp is truncated to an int. A missing key
-                // throws and ends the loop, and the entries read before it are still returned.
+                // keeps the default value of a new SexInfo.
                 for (i in 0..jsonArray.length() - 1) {
                     val jsonObject = jsonArray.getJSONObject(i)
-                    val type = jsonObject.getInt("type")
-                    val measure = jsonObject.getInt("contraceptiveMeasure")
-                    val timestamp = jsonObject.getDouble("timestamp").toInt()
                     val sexInfo = SexInfo()
+                    val type = jsonObject.optInt("type", sexInfo.type)
+                    val measure = jsonObject.optInt("contraceptiveMeasure", sexInfo.contraceptiveMeasure)
+                    val timestamp = jsonObject.optDouble("timestamp", sexInfo.timestamp.toDouble()).toInt()
                     sexInfo.type = type
                     sexInfo.contraceptiveMeasure = measure
                     sexInfo.timestamp = timestamp
                     infoList.add(sexInfo)
                 }
             } catch (e1: Exception) {
-                e.printStackTrace()
+                e1.printStackTrace()
             }
 
         }
