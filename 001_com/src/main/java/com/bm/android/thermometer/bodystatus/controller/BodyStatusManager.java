@@ -63,11 +63,11 @@ import java.util.regex.Pattern;
 public class BodyStatusManager {
 
     /**
-     * Group 1 is one of four text keys and group 2 is its value. The greedy [\s\S]* runs to the
-     * last `",` in the whole string, not the first, so group 2 can swallow later fields. For
-     * example, `{"note":"a"b","x":"y",...` captures `a"b","x":"y`.
+     * Group 1 is one of four text keys and group 2 is its value. The lazy [\s\S]*? stops at the
+     * first `",` after the key, so group 2 does not swallow later fields. For
+     * example, `{"note":"a"b","x":"y",...` captures `a"b`.
      */
-    private static final String REG = "\"(custom|note|content|doctorAdvice)\":\"([\\s\\S]*)\",";
+    private static final String REG = "\"(custom|note|content|doctorAdvice)\":\"([\\s\\S]*?)\",";
 
     private static final String TAG = "BodyStatusManager, ";
 
@@ -404,7 +404,7 @@ public class BodyStatusManager {
                         }
                     } else {
                         // 继续提交，直到全部提交完
-                        uploadBodyStatus(context);
+                        uploadBodyStatus(context, needSendEvent, needLoading);
                     }
                 } else {
                     // An unsuccessful response leaves the record pending and stops the chain. The
@@ -456,7 +456,7 @@ public class BodyStatusManager {
         final int endTimestamp = currentTimestamp;
         final int startTimestamp = currentTimestamp - 915120000;
         // The REST call takes the end timestamp before the start timestamp. A network failure
-        // never reaches cb.
+        // reaches cb as false.
         bodystatusRestServer.getAllBodyStatusReport(context, endTimestamp, startTimestamp, new ICallback<List<BodyStatus>>() {
             @Override
             public void onResponse(List<BodyStatus> response, Response rawResponse) {
@@ -473,6 +473,9 @@ public class BodyStatusManager {
 
             @Override
             public void onFailure(final Throwable t) {
+                if (cb != null) {
+                    cb.doCallback(false, null);
+                }
             }
         });
     }
@@ -500,6 +503,9 @@ public class BodyStatusManager {
 
             @Override
             public void onFailure(final Throwable t) {
+                if (cb != null) {
+                    cb.doCallback(false, null);
+                }
             }
         });
     }
@@ -553,6 +559,9 @@ public class BodyStatusManager {
 
             @Override
             public void onFailure(final Throwable t) {
+                if (cb != null) {
+                    cb.doCallback(false, null);
+                }
             }
         });
     }
@@ -605,6 +614,9 @@ public class BodyStatusManager {
             @Override
             public void onFailure(final Throwable t) {
                 t.printStackTrace();
+                if (cb != null) {
+                    cb.doCallback(false, null);
+                }
             }
         });
     }
