@@ -97,10 +97,10 @@ public class BodyStatusRecordHelper extends BaseRecordHelper<PhysicalSymptoms> {
             } else {
                 addValue = PhysicalSymptoms.SymptomType.VOMIT.getValue();
             }
-            // The check above proves the combined bit is set, so subtracting it clears it. Adding
-            // acts like setting the new bits only while they are clear in the mask.
-            oldSymptom = oldSymptom + addValue
-                    - PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT.getValue();
+            // The combined bit is cleared and the new bits are set, whether or not they were
+            // already set in the mask.
+            oldSymptom = (oldSymptom | addValue)
+                    & ~PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT.getValue();
         }
         for (PhysicalSymptoms.SymptomType oldType : PhysicalSymptoms.SymptomType.values()) {
             if (oldType != PhysicalSymptoms.SymptomType.UNKNOWN && (oldType.getValue() & oldSymptom) == oldType.getValue()) {

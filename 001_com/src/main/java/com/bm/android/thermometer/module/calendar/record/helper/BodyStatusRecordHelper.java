@@ -93,13 +93,13 @@ public class BodyStatusRecordHelper extends BaseRecordHelper<PhysicalSymptoms> {
 
         PhysicalSymptoms.SymptomType symptomType = PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT;
         // NAUSEA_OR_VOMIT is split by locale: Chinese gives NAUSEA and VOMIT, others give VOMIT
-        // only. Plain addition equals setting these bits only when NAUSEA and VOMIT are not
+        // only. The combined bit is cleared and the new bits are set, whether or not they were
         // already set.
         if((symptoms & symptomType.getValue()) == symptomType.getValue()) {
             if(LanguageManager.getInstance().isChinese(context)) {
-                symptoms = symptoms + PhysicalSymptoms.SymptomType.NAUSEA.getValue() + PhysicalSymptoms.SymptomType.VOMIT.getValue() - PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT.getValue();
+                symptoms = (symptoms | PhysicalSymptoms.SymptomType.NAUSEA.getValue() | PhysicalSymptoms.SymptomType.VOMIT.getValue()) & ~PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT.getValue();
             } else {
-                symptoms = symptoms + PhysicalSymptoms.SymptomType.VOMIT.getValue() - PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT.getValue();
+                symptoms = (symptoms | PhysicalSymptoms.SymptomType.VOMIT.getValue()) & ~PhysicalSymptoms.SymptomType.NAUSEA_OR_VOMIT.getValue();
             }
         }
 
