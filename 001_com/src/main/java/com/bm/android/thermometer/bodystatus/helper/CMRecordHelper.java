@@ -126,7 +126,7 @@ public class CMRecordHelper extends BaseRecordHelper<CervicalMucus> {
 
 		// Only runs when at least one flag matched, so the builder ends with a separator here.
 		if (builder.length() > 0) {
-			builder.deleteCharAt(builder.length() - context.getString(R.string.calendar_separator).length());
+			builder.delete(builder.length() - context.getString(R.string.calendar_separator).length(), builder.length());
 		}
 		return builder.toString();
 	}

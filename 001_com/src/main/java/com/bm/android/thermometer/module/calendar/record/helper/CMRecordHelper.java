@@ -134,10 +134,9 @@ public class CMRecordHelper extends BaseRecordHelper<CervicalMucus> {
             sb.append(context.getString(R.string.calendar_text_cervicalmucusirregualr_type_unusualodor));
             sb.append(context.getString(R.string.calendar_separator));
         }
-        // Removes the character where the last separator starts. With a one-character separator,
-        // "A,B," becomes "A,B".
+        // Removes the last separator, so "A,B," becomes "A,B".
         if (sb.length() > 0) {
-            sb.deleteCharAt(sb.length() - context.getString(R.string.calendar_separator).length());
+            sb.delete(sb.length() - context.getString(R.string.calendar_separator).length(), sb.length());
         }
         return sb.toString();
     }
