@@ -69,11 +69,11 @@ public class EmotionsRecordHelper extends BaseRecordHelper<Emotions> {
 		if (!TextUtils.isEmpty(record.getCustom())) {
 			builder.append(record.getCustom());
 		}
-		// A trailing space means the last item came from a separator, so the separator and space
-		// are removed. A trailing newline comes from the mood swing line alone.
+		// Without custom text, a trailing space means the last item came from a separator, so the
+		// separator and space are removed. A trailing newline comes from the mood swing line alone.
 		if (builder.length() > 0) {
 			try {
-				if (builder.charAt(builder.length() - 1) == ' ') {
+				if (TextUtils.isEmpty(record.getCustom()) && builder.charAt(builder.length() - 1) == ' ') {
 					builder.delete(builder.length() - context.getString(R.string.calendar_separator).length() - 1, builder.length());
 				} else if (builder.charAt(builder.length() - 1) == '\n') {
 					builder.deleteCharAt(builder.length() - 1);
@@ -157,7 +157,7 @@ public class EmotionsRecordHelper extends BaseRecordHelper<Emotions> {
 		// text ends with one.
 		if (builder.length() > 0) {
 			try {
-				if (builder.charAt(builder.length() - 1) == ' ') {
+				if (TextUtils.isEmpty(record.getCustom()) && builder.charAt(builder.length() - 1) == ' ') {
 					builder.delete(builder.length() - context.getString(R.string.calendar_separator).length() - 1, builder.length());
 				} else if (builder.charAt(builder.length() - 1) == '\n') {
 					builder.deleteCharAt(builder.length() - 1);

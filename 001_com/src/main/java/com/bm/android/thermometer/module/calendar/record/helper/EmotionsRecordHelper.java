@@ -90,12 +90,12 @@ public class EmotionsRecordHelper extends BaseRecordHelper<Emotions> {
         if (!TextUtils.isEmpty(r.getCustom())) {
             sb.append(r.getCustom());
         }
-        // A trailing space is left by a mood entry, so the separator and space are cut. A trailing
-        // newline is left when the mood swing line was written last, so only the newline is
-        // removed.
+        // Without custom text, a trailing space is left by a mood entry, so the separator and
+        // space are cut. A trailing newline is left when the mood swing line was written last, so
+        // only the newline is removed.
         if (sb.length() > 0) {
             try {
-                if (sb.charAt(sb.length() - 1) == ' ') {
+                if (TextUtils.isEmpty(r.getCustom()) && sb.charAt(sb.length() - 1) == ' ') {
                     sb.delete(sb.length() - context.getString(R.string.calendar_separator).length() - 1, sb.length());
                 } else if (sb.charAt(sb.length() - 1) == '\n') {
                     sb.deleteCharAt(sb.length() - 1);
@@ -196,7 +196,7 @@ public class EmotionsRecordHelper extends BaseRecordHelper<Emotions> {
         }
         if (sb.length() > 0) {
             try {
-                if (sb.charAt(sb.length() - 1) == ' ') {
+                if (TextUtils.isEmpty(r.getCustom()) && sb.charAt(sb.length() - 1) == ' ') {
                     sb.delete(sb.length() - context.getString(R.string.calendar_separator).length() - 1, sb.length());
                 } else if (sb.charAt(sb.length() - 1) == '\n') {
                     sb.deleteCharAt(sb.length() - 1);
