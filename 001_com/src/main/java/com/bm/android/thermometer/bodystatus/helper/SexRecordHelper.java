@@ -293,7 +293,7 @@ public class SexRecordHelper extends BaseRecordHelper<SexInfo> {
 
     /**
      * In 12-hour view, 12 is subtracted from afternoon hours. For example, 13:05 gives "01:05"
-     * plus the pm text, and both 12:xx and 00:xx show hour 00.
+     * plus the pm text, and both 12:xx and 00:xx show hour 12.
      */
     private static String getTimeString(Context context, int timestamp) {
         Calendar calendar = Calendar.getInstance();
@@ -305,9 +305,9 @@ public class SexRecordHelper extends BaseRecordHelper<SexInfo> {
             timeBuilder.append(String.format("%02d:%02d", hour, min));
         } else {
             if (hour >= 12) {
-                timeBuilder.append(String.format("%02d:%02d%s", (hour - 12), min, context.getString(R.string.common_time_pm)));
+                timeBuilder.append(String.format("%02d:%02d%s", (hour == 12 ? 12 : hour - 12), min, context.getString(R.string.common_time_pm)));
             } else {
-                timeBuilder.append(String.format("%02d:%02d%s", hour, min, context.getString(R.string.common_time_am)));
+                timeBuilder.append(String.format("%02d:%02d%s", (hour == 0 ? 12 : hour), min, context.getString(R.string.common_time_am)));
             }
         }
         return timeBuilder.toString();
@@ -324,9 +324,9 @@ public class SexRecordHelper extends BaseRecordHelper<SexInfo> {
             timeBuilder.append(String.format("%02d:%02d", hour, min));
         } else {
             if (hour >= 12) {
-                timeBuilder.append(String.format("%02d:%02d%s", (hour - 12), min, context.getString(R.string.common_time_pm)));
+                timeBuilder.append(String.format("%02d:%02d%s", (hour == 12 ? 12 : hour - 12), min, context.getString(R.string.common_time_pm)));
             } else {
-                timeBuilder.append(String.format("%02d:%02d%s", hour, min, context.getString(R.string.common_time_am)));
+                timeBuilder.append(String.format("%02d:%02d%s", (hour == 0 ? 12 : hour), min, context.getString(R.string.common_time_am)));
             }
         }
         return timeBuilder.toString();
