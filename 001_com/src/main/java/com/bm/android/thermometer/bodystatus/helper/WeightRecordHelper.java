@@ -317,7 +317,7 @@ public class WeightRecordHelper extends BaseRecordHelper<WeightInfo>{
                     weightInfoList.add(info);
                 }
             } catch (Exception ex) {
-                e.printStackTrace();
+                ex.printStackTrace();
             }
         }
 

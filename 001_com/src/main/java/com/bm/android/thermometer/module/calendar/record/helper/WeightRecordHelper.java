@@ -301,7 +301,7 @@ public class WeightRecordHelper extends BaseRecordHelper<WeightInfo> {
                     weightInfoList.add(weightInfo);
                 }
             } catch (Exception e) {
-                ex.printStackTrace();
+                e.printStackTrace();
             }
         }
         return weightInfoList;
