@@ -263,11 +263,11 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         }else {
             expressAddress.setLanguage(Language.ENGLISH.getValue());
         }
-        // Both parses share one try. A non-numeric phone number also skips the country code, and
-        // either value is then left unset on the address.
+        // Both parses share one try. The country code is parsed first, and the phone number is
+        // read from its digits only, so separators such as spaces or dashes are ignored.
         try {
-            expressAddress.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString()));
             expressAddress.setCountryCode(Integer.valueOf(binding.countryCodeField.getText().toString()));
+            expressAddress.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString().replaceAll("[^0-9]", "")));
         } catch (Exception e) {
             e.printStackTrace();
         }

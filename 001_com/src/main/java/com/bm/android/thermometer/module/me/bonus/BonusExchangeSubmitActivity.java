@@ -272,11 +272,11 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
             address.setLanguage(Language.ENGLISH.getValue());
         }
 
-        // If the phone number fails to parse, the country code is skipped as well. In that case
-        // the order is still sent without both values.
+        // The country code is parsed first, and the phone number is read from its digits only, so
+        // separators such as spaces or dashes are ignored.
         try {
-            address.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString()));
             address.setCountryCode(Integer.valueOf(binding.countryCodeField.getText().toString()));
+            address.setPhoneNo(Long.parseLong(binding.phoneNumberField.getText().toString().replaceAll("[^0-9]", "")));
         } catch (Exception e) {
             e.printStackTrace();
         }
