@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +112,7 @@ public class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     || info.getType() == PointTransactionInfo.Type.FIVE_DAYS_OF_CONTINUOUS_LOGIN.getValue()) {
                 // For example, 10 points with 2 of 3 days done shows "+10" plus the bonus text on
                 // the button and "<progress>: 2/3" below it.
-                binding.btnDone.setText("+" + info.getPoints() + context.getString(com.base.strings.femometer.R.string.bonus));
+                binding.btnDone.setText("+" + info.getPoints() + " " + context.getString(com.base.strings.femometer.R.string.bonus));
                 binding.tvProgress.setVisibility(View.VISIBLE);
                 binding.tvProgress.setText(context.getString(com.base.strings.femometer.R.string.bonus_text_progress) + ": " + info.getCurrentFinish() + "/" + info.getNeedFinish());
             } else if (info.getType() == PointTransactionInfo.Type.ADD_DAILY_RECORD.getValue()) {
@@ -148,11 +149,15 @@ public class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * is 0 until layout has run.
      */
     private void updateProgressParams(BonusPointsItemBinding binding) {
-        binding.tvProgress.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
-            if (layoutParams.width != binding.btnDone.getWidth()) {
-                layoutParams.width = binding.btnDone.getWidth();
-                binding.tvProgress.setLayoutParams(layoutParams);
+        binding.tvProgress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                binding.tvProgress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
+                if (layoutParams.width != binding.btnDone.getWidth()) {
+                    layoutParams.width = binding.btnDone.getWidth();
+                    binding.tvProgress.setLayoutParams(layoutParams);
+                }
             }
         });
     }

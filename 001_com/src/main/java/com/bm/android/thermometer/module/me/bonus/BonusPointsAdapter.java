@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +121,7 @@ class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if (info.getType() == PointTransactionInfo.Type.THREE_DAYS_OF_CONTINUOUS_LOGIN.getValue() ||
                     info.getType() == PointTransactionInfo.Type.FIVE_DAYS_OF_CONTINUOUS_LOGIN.getValue()) {
                 //3或5天连续登陆
-                binding.btnDone.setText("+" + info.getPoints() + context.getString(R.string.bonus));
+                binding.btnDone.setText("+" + info.getPoints() + " " + context.getString(R.string.bonus));
                 binding.tvProgress.setVisibility(View.VISIBLE);
                 binding.tvProgress.setText(context.getString(R.string.bonus_text_progress) + ": " + info.getCurrentFinish() + "/" + info.getNeedFinish());
             } else if (info.getType() == PointTransactionInfo.Type.ADD_DAILY_RECORD.getValue()) {
@@ -159,11 +160,15 @@ class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void updateProgressParams(BonusPointsItemBinding binding) {
         // Runs after layout, when btnDone's width is known, and copies it into the label's layout
         // params.
-        binding.tvProgress.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
-            if (params.width != binding.btnDone.getWidth()) {
-                params.width = binding.btnDone.getWidth();
-                binding.tvProgress.setLayoutParams(params);
+        binding.tvProgress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                binding.tvProgress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.tvProgress.getLayoutParams();
+                if (params.width != binding.btnDone.getWidth()) {
+                    params.width = binding.btnDone.getWidth();
+                    binding.tvProgress.setLayoutParams(params);
+                }
             }
         });
     }
