@@ -120,7 +120,7 @@ public class BonusPointsFragment extends Hilt_BonusPointsFragment<PointEarnInfo>
                     //添加到列表中
                     if (pointEarnInfoList.get(0).getType() == PointTransactionInfo.Type.UPGRADE_APP.getValue() || pointEarnInfoList.get(0).getType() == PointTransactionInfo.Type.UPGRADE_FIRMWARE.getValue()) {
                         //第二个已完成时只展示第一个
-                        if (pointEarnInfoList.get(1).getIsFinish()) {
+                        if (pointEarnInfoList.size() > 1 && pointEarnInfoList.get(1).getIsFinish()) {
                             temp.add(pointEarnInfoList.get(0));
                         } else {
                             temp.addAll(pointEarnInfoList);

@@ -117,12 +117,11 @@ public class BonusPointsFragment extends Hilt_BonusPointsFragment {
                                 pointEarnInfo.setCategoryTitle(pointEarnInfos.get(0).getCategoryTitle());
                                 list.add(pointEarnInfo);
                                 // For app or firmware upgrade groups, only the first entry is kept
-                                // once the second is finished. This expects such a group to have
-                                // at least two entries.
+                                // once the second is finished.
                                 if (pointEarnInfos.get(0).getType() == PointTransactionInfo.Type.UPGRADE_APP.getValue() ||
                                         pointEarnInfos.get(0).getType() == PointTransactionInfo.Type.UPGRADE_FIRMWARE.getValue()) {
                                     //app固件升级处理，第二个任务已完成时只显示第一个任务
-                                    if (pointEarnInfos.get(1).getIsFinish()) {
+                                    if (pointEarnInfos.size() > 1 && pointEarnInfos.get(1).getIsFinish()) {
                                         list.add(pointEarnInfos.get(0));
                                     } else {
                                         list.addAll(pointEarnInfos);
