@@ -62,6 +62,7 @@ public class BonusTransactionDetailAdapter extends RecyclerView.Adapter<BonusTra
             holder.binding.bottomCorner.setVisibility(View.VISIBLE);
             holder.binding.divider.setVisibility(View.GONE);
             holder.binding.bottomBlank.setVisibility(View.VISIBLE);
+            holder.binding.llContent.setTranslationY(0);
 
         } else if (position == 0) {
             holder.binding.bottomBlank.setVisibility(View.GONE);
@@ -91,6 +92,7 @@ public class BonusTransactionDetailAdapter extends RecyclerView.Adapter<BonusTra
             holder.binding.topBg.setVisibility(View.GONE);
             holder.binding.topCorner.setVisibility(View.GONE);
             holder.binding.bottomCorner.setVisibility(View.GONE);
+            holder.binding.llContent.setTranslationY(0);
 
             // Middle rows get a fixed 70dp button height.
             layoutParams = holder.binding.userDefinedTextButton.getLayoutParams();

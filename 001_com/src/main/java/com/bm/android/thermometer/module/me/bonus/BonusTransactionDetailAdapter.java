@@ -55,6 +55,7 @@ class BonusTransactionDetailAdapter extends RecyclerView.Adapter<BonusTransactio
             holder.binding.bottomCorner.setVisibility(View.VISIBLE);
             holder.binding.divider.setVisibility(View.GONE);
             holder.binding.bottomBlank.setVisibility(View.VISIBLE);
+            holder.binding.llContent.setTranslationY(0);
         } else if (position == 0) {
             holder.binding.bottomBlank.setVisibility(View.GONE);
             holder.binding.bottomCorner.setVisibility(View.GONE);
@@ -81,6 +82,7 @@ class BonusTransactionDetailAdapter extends RecyclerView.Adapter<BonusTransactio
             holder.binding.topBg.setVisibility(View.GONE);
             holder.binding.topCorner.setVisibility(View.GONE);
             holder.binding.bottomCorner.setVisibility(View.GONE);
+            holder.binding.llContent.setTranslationY(0);
             ViewGroup.LayoutParams layoutParams = holder.binding.userDefinedTextButton.getLayoutParams();
             // Middle rows have their button fixed at 70 dp tall.
             layoutParams.height = CommonUtil.dpToPx(70);
