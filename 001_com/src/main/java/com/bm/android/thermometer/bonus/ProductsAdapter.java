@@ -154,6 +154,7 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 giftHolder.binding.topCorner.setVisibility(View.VISIBLE);
                 giftHolder.binding.bottomCorner.setVisibility(View.GONE);
                 giftHolder.binding.divider.setVisibility(View.VISIBLE);
+                giftHolder.binding.bottomBlank.setVisibility(View.GONE);
             } else if(position == list.size() - 1) {
                 giftHolder.binding.topCorner.setVisibility(View.GONE);
                 giftHolder.binding.bottomCorner.setVisibility(View.VISIBLE);
@@ -206,6 +207,8 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
 
+        binding.ivIcon.setVisibility(View.VISIBLE);
+        binding.tvIconDiscount.setVisibility(View.GONE);
         if (isPrime) {
             if (goodsInfo.getPriceUnit() == PriceUnit.DAY.getValue()) {
                 binding.ivIcon.setImageResource(R.drawable.bonus_pic_prime_day);

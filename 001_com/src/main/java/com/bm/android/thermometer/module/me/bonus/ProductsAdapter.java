@@ -148,6 +148,7 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.binding.topCorner.setVisibility(View.VISIBLE);
                 holder.binding.bottomCorner.setVisibility(View.GONE);
                 holder.binding.divider.setVisibility(View.VISIBLE);
+                holder.binding.bottomBlank.setVisibility(View.GONE);
             } else if (position == list.size() - 1) {
                 holder.binding.topCorner.setVisibility(View.GONE);
                 holder.binding.bottomCorner.setVisibility(View.VISIBLE);
@@ -205,6 +206,8 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.btnRedeem.setVisibility(View.VISIBLE);
         }
 
+        binding.ivIcon.setVisibility(View.VISIBLE);
+        binding.tvIconDiscount.setVisibility(View.GONE);
         if (isPrime) {
             if (goodsInfo.getPriceUnit() == PriceUnit.DAY.getValue()) {
                 binding.ivIcon.setImageResource(R.drawable.bonus_pic_prime_day);
