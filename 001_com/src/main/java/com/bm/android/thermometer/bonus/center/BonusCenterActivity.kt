@@ -189,10 +189,13 @@ class BonusCenterActivity : Hilt_BonusCenterActivity() {
             bonusAdapter.setDataList(it)
         }
         viewModel.empty.observe(this) {
-            // Only a true value changes visibility. A later false does not bring the list back.
+            // A true value shows the empty view; a false value brings the list back.
             if (it) {
                 binding.emptyView.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
+            } else {
+                binding.emptyView.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
             }
         }
         viewModel.noInternet.observe(this) {
