@@ -180,6 +180,8 @@ class BonusProductAdapter : RecyclerView.Adapter<BonusProductViewHolder>() {
             } else {
                 holder.binding.ivProductHot.visibility = View.GONE
             }
+        } else {
+            holder.binding.ivProductHot.visibility = View.GONE
         }
     }
 
