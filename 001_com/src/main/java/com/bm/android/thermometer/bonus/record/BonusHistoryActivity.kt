@@ -23,6 +23,7 @@ class BonusHistoryActivity : Hilt_BonusHistoryActivity() {
     private var pageNo = 0
     private var isLoading = false
     private var hasLoadOver = false
+    private var requestGeneration = 0
     private val adapter by lazy { BonusTransactionDetailAdapter(this) }
     private val modelList = mutableListOf<PointTransactionInfo>()
 
@@ -49,6 +50,7 @@ class BonusHistoryActivity : Hilt_BonusHistoryActivity() {
     private fun pullToRefresh() {
         // Resets to page 0 and clears the items so refreshed results replace the old ones.
         pageNo = 0
+        requestGeneration++
         modelList.clear()
         loadMore()
     }
@@ -64,7 +66,9 @@ class BonusHistoryActivity : Hilt_BonusHistoryActivity() {
     }
 
     private fun getData() {
-        lifecycleScope.launchWithCatch(onError = {
+        val generation = requestGeneration
+        lifecycleScope.launchWithCatch(onError = onError@{
+            if (generation != requestGeneration) return@onError
             stopRefreshOrLoad()
             if (it is BelvatixResponseException) {
                 ToastManager.showToastLong(this@BonusHistoryActivity, it.message)
@@ -79,6 +83,7 @@ class BonusHistoryActivity : Hilt_BonusHistoryActivity() {
             }
         }) {
             val list = repository.getTransactionList(pageNo, 10)
+            if (generation != requestGeneration) return@launchWithCatch
             // Runs before the empty check so that both the early return and the success path clear
             // isLoading.
             stopRefreshOrLoad()
