@@ -89,7 +89,7 @@ class BonusTasksActivity : Hilt_BonusTasksActivity() {
                     datas.add(header)
                     if ((pointEarnInfos[0].type == PointTransactionInfo.Type.UPGRADE_APP.value ||
                                 pointEarnInfos[0].type == PointTransactionInfo.Type.UPGRADE_FIRMWARE.value)
-                        && pointEarnInfos[1].isFinish
+                        && pointEarnInfos.getOrNull(1)?.isFinish == true
                     ) {
                         datas.add(pointEarnInfos[0])
                     } else {
