@@ -80,7 +80,7 @@ object AWSStorage {
                     // config again instead of using a half-set pair.
                     accessKey = null
                     accessSecret = null
-
+                    callback.doCallback(false, key)
                 }
             }
             else {
