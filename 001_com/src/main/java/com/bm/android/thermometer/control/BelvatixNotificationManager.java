@@ -55,7 +55,8 @@ public class BelvatixNotificationManager {
 				Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// The request code is always 0 with FLAG_UPDATE_CURRENT. A later call with an equivalent
 		// intent therefore overwrites the extras seen by notifications already posted.
-		PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT
+				| (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
 				.setSmallIcon(getNotificationIcon(notificationIcon, notificationIconLegacy))
 				.setTicker(ticker)//状态栏的提示语
