@@ -132,19 +132,22 @@ public class FemometerLinkManager {
             // getMethod finds only public methods, and invoke passes a null receiver, so the
             // target must be public static with exactly these parameter types.
             Method action = cls.getMethod(methodName, Context.class, UserStorage.class, Map.class);
-            // Any lookup or invocation failure, including a null method name, is only printed.
-            // Nothing reaches the user.
+            // Any lookup or invocation failure, including a null method name, is printed. A
+            // missing method or a failing target also shows the not-supported toast.
             action.invoke(null, context, userStorage, paramMap);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            ToastManager.showToastShort(context, R.string.toast_not_support);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            ToastManager.showToastShort(context, R.string.toast_not_support);
         } catch (NullPointerException e) {
             e.printStackTrace();
+            ToastManager.showToastShort(context, R.string.toast_not_support);
         }
     }
 
