@@ -218,7 +218,7 @@ public class FeoDeviceManager {
 
                 break;
             case CONNECTED:
-                if (bleDevice.getDeviceType() == DeviceType.IVY && bleDevice.getDeviceType() == DeviceType.IVY1_5) {
+                if (bleDevice.getDeviceType() == DeviceType.IVY || bleDevice.getDeviceType() == DeviceType.IVY1_5) {
                 } else {
                     updateDeviceUser(context, userStorage, bleDevice);
                 }
