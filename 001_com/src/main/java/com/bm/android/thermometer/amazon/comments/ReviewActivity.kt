@@ -165,6 +165,8 @@ class ReviewActivity : Hilt_ReviewActivity() {
                     uploadingView?.let { uploadingView ->
                         findViewById<ViewGroup>(android.R.id.content).removeView(uploadingView)
                     }
+                    uploadingView = null
+                    binding.tvSubmit.isEnabled = true
                     ToastUtil.showDefaultToast(R.string.common_failed_retry)
                 }
             }
@@ -366,9 +368,9 @@ class ReviewActivity : Hilt_ReviewActivity() {
                 try {
                     uploadToAWS(file.path, index, uploadCount)
                 } catch (e: FileNotFoundException) {
-                    e.printStackTrace()
+                    doCompressError(e)
                 } catch (e: IOException) {
-                    e.printStackTrace()
+                    doCompressError(e)
                 }
             }
 
