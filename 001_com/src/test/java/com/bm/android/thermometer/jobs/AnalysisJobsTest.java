@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.bm.android.thermometer.module.analyze.AnalyzeCurrentActivity;
 import com.bm.android.thermometer.module.analyze.NewAnalyzeActivity;
 import com.bm.android.thermometer.module.analyze.PMSActivity;
 import com.bm.android.thermometer.module.analyze.PregnancyGuidanceActivity;
+import com.bm.android.thermometer.module.analyze.PregnancyPredictionActivity;
 import com.bm.android.thermometer.module.analyze.barchart.BelvatixBarGroup;
 import com.bm.android.thermometer.module.analyze.current.HomeViewPagerItem;
 import com.bm.android.thermometer.module.analyze.current.IntellCurrentAdapter;
@@ -161,6 +163,27 @@ public class AnalysisJobsTest {
             }
             assertTrue(rates.toString(), rates.toString().contains("6.5 ") && rates.toString().contains("33.1 "));
         } finally {
+            server.stop();
+        }
+    }
+
+    // Job 52: a pregnancy prediction whose curve text has fewer paragraphs than the red-point items shows each one
+    @Test
+    public void pregnancyPredictionShortCurveText() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            PrimeManager.getInstance().setAnalysisActivityPrime(true);
+            cachePeriods(new SmartInteraction(), period(TimeUtil.getTimestamp(System.currentTimeMillis()) - 12 * 86400, PeriodInfo.PositionType.CURRENT));
+            server.preload("GET", "analysis/4242/pregnancy_prediction", "{\"pregnancyCurvePrediction\":\"Your curve rose.\\n\\nIt stays high.\","
+                    + "\"pregnancyTestPaperPrediction\":\"No test yet.\",\"pregnancySymptomsPrediction\":\"No symptoms yet.\",\"expectedDatePrediction\":\"-\"}");
+            Activity a = Robolectric.buildActivity(PregnancyPredictionActivity.class).setup().get();
+            ViewGroup messages = view(a, "analysis_hcg_chart").findViewById(a.getResources().getIdentifier("ll_message", "id", a.getPackageName()));
+            await(() -> messages.getChildCount() > 0);
+            assertEquals(2, messages.getChildCount());
+        } finally {
+            PrimeManager.getInstance().setAnalysisActivityPrime(false);
             server.stop();
         }
     }

@@ -49,6 +49,7 @@ import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.signup.LoginManager;
 
 import com.bm.android.thermometer.basic.reminder.ReminderData;
+import com.bm.android.thermometer.basic.reminder.ReminderDataExtKt;
 import com.bm.android.thermometer.basic.reminder.ReminderInstance;
 import com.bm.android.thermometer.basic.reminder.old.ReminderType;
 import com.bm.android.thermometer.basic.user.UserInstance;
@@ -74,6 +75,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -194,6 +196,22 @@ public class ShopBonusJobsTest {
         ReminderInstance.reminderStorage.delete(synced.get(0)); // the app's storage outlives the test
     }
 
+    // Job 62: a custom reminder repeating on one weekday is next due on that weekday
+    @Test
+    public void job62_weekdayReminderDueOnItsDay() {
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 2);
+        int weekday = due.get(Calendar.DAY_OF_WEEK); // Calendar counts from Sunday (1); the reminder from Monday (1) to Sunday (7)
+        ReminderData r = ReminderFactory.INSTANCE.getDefaultReminder(app, UserInstance.INSTANCE.getUserStorage(), "Take vitamins", "now",
+                true, false, ReminderType.CUSTOM_REMINDER, System.currentTimeMillis());
+        r.setRepeat(CustomReminder.Repeat.Customized.getValue());
+        r.setCustomized("[" + (weekday == Calendar.SUNDAY ? 7 : weekday - 1) + "]");
+        r.setTimestampList("[2359]");
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(ReminderDataExtKt.getTriggerTime(r));
+        assertEquals(due.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+    }
+
     // Job 64: switching on sharing of the open BBT reminder uploads it flagged shared and keeps its server id locally
     @Test
     public void job64_shareReminderWithPartner() throws Exception {
@@ -245,6 +263,19 @@ public class ShopBonusJobsTest {
         RecyclerView rv = (RecyclerView) view(a, "recyclerView");
         await(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    // Job 77: an app-upgrade task group holding a single task lists that task under its header
+    @Test
+    public void job77_singleUpgradeTaskListed() throws Exception {
+        server.preload("GET", "point/task/" + USER + "/list", "{\"pointTasks\":[{\"pointEarnInfos\":[{\"id\":5,\"type\":"
+                + PointTransactionInfo.Type.UPGRADE_APP.getValue() + ",\"isFinish\":false,\"title\":\"Update the app\",\"points\":10}]}],\"todayPoint\":\"0\"}");
+        BonusPointsActivity a = Robolectric.buildActivity(BonusPointsActivity.class).setup().get();
+        androidx.fragment.app.Fragment page = a.adapter.getFragments().get(0);
+        await(() -> page.getView() != null);
+        RecyclerView tasks = page.requireView().findViewById(app.getResources().getIdentifier("recycler_view", "id", app.getPackageName()));
+        await(() -> tasks.getAdapter().getItemCount() > 0);
+        assertEquals(2, tasks.getAdapter().getItemCount()); // the group's header, then its task
     }
 
     // Job 94: a new shipping address typed into the address form is sent to the server (POST express_address)

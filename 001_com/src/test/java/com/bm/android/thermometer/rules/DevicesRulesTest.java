@@ -98,6 +98,8 @@ public class DevicesRulesTest {
         byte[] c = {0x00, 0x4E, 0x0E, 0x00, (byte) 0xFE, 0, 0, 0, 0, 0, 0, 0, 0x05};
         assertEquals(HealthThermometerServiceUtil.ABSOLUTE_ZERO_TEMP, HealthThermometerServiceUtil.decodeIndoorTemperature(c));
         assertEquals(0, HealthThermometerServiceUtil.getCalculateFlag(c)); // no top bit: not calculated
+        byte[] warm = {0x00, 0x4E, 0x0E, (byte) 0xC4, 0x09, 0, 0, 0, 0, 0, 0, 0, 0x05}; // indoor 25.00 C = 2500 = 0x09C4
+        assertEquals(2500, HealthThermometerServiceUtil.decodeIndoorTemperature(warm));
         assertTrue(HealthThermometerServiceUtil.checkMeasuring(new byte[]{0, (byte) 0xEE, (byte) 0xEE, (byte) 0xEE, 0}));
         assertFalse(HealthThermometerServiceUtil.checkMeasuring(new byte[]{0, (byte) 0xEE, (byte) 0xEE, (byte) 0xEE}));
     }

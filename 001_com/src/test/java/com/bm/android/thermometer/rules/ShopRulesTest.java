@@ -62,7 +62,7 @@ public class ShopRulesTest {
         assertEquals(Boolean.FALSE, vm.isShowHint().getValue());
     }
 
-    /** Points take price off at one cent per round(basePoint / 100) points, after the coupon, only when chosen, and never below the minimum payment of 50. */
+    /** Points take price off at one cent per round(basePoint / 100) points, after the coupon, only when chosen, and never below the minimum payment of 50, which raises no price. */
     @Test
     public void pointsDiscountAndMinimumPayment() {
         CartViewModel vm = cart();
@@ -77,6 +77,11 @@ public class ShopRulesTest {
         assertEquals(Integer.valueOf(50), vm.getTotalPrice().getValue());
         assertEquals(Integer.valueOf(70), vm.getPointsPriceReduce().getValue());
         assertEquals(Integer.valueOf(70), vm.getConsumedPoints().getValue());
+
+        vm.computedSubTotal(Arrays.asList(pointsItem(60, 100, 1000)), 20, 100, true); // the coupon alone goes below the minimum
+        assertEquals(Integer.valueOf(40), vm.getTotalPrice().getValue());
+        assertEquals(Integer.valueOf(0), vm.getPointsPriceReduce().getValue());
+        assertEquals(Integer.valueOf(0), vm.getConsumedPoints().getValue());
     }
 
     /** The server's special reminders decide: "not yet peaked" calls for the weak-line reminder, "peaked" or "still peaking" for the peak one; none cached, neither. */
