@@ -16,6 +16,7 @@ import com.basic.util.GsonUtil
 import com.bm.android.module.courses.data.CourseRepository
 import com.google.gson.reflect.TypeToken
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -34,11 +35,10 @@ class SlidesViewModel @Inject constructor(
     private val _loadingState = MutableLiveData(false)
     val loadingState: LiveData<Boolean> = _loadingState
 
-    private val pendingLoads = mutableListOf<() -> Unit>()
+    private val pendingLoads = CompositeDisposable()
 
     override fun onCleared() {
-        pendingLoads.forEach { it.invoke() }
-        pendingLoads.clear()
+        pendingLoads.dispose()
         super.onCleared()
     }
 
@@ -78,7 +78,7 @@ class SlidesViewModel @Inject constructor(
     fun loadCoursesDetailFromServer(context: Context, courseId: Int) {
         // LiveData.value must be set on the main thread, so both callbacks rely on the returned
         // stream emitting there.
-        val subscription = repo.getCourseSectionList(context, courseId)
+        pendingLoads.add(repo.getCourseSectionList(context, courseId)
             .subscribe(
                 { responseBody ->
                     if (responseBody != null && responseBody.isNotEmpty()) {
@@ -89,8 +89,7 @@ class SlidesViewModel @Inject constructor(
                         Logger.d("Response not successful")
                     }
                 },
-                { error -> _error.value = Error(error.message) })
-        pendingLoads.add { subscription.dispose() }
+                { error -> _error.value = Error(error.message) }))
     }
 
     fun addClickAndLike(data: Intent) {

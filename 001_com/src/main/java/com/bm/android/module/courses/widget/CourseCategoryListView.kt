@@ -12,6 +12,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.orhanobut.logger.Logger
 
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -32,24 +33,24 @@ class CourseCategoryListView : Hilt_CourseCategoryListView {
     @Inject
     lateinit var userStorage: UserStorage
 
-    private var cancelLoad: (() -> Unit)? = null
+    private var load: Disposable? = null
     private var pendingRepository: CourseRepository? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (cancelLoad == null) pendingRepository?.let { refresh(it) }
+        if (load == null) pendingRepository?.let { refresh(it) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        cancelLoad?.invoke()
-        cancelLoad = null
+        load?.dispose()
+        load = null
     }
 
     fun refresh(coursesRepository: CourseRepository) {
         // Each refresh starts over from placeholders; views from the previous load are dropped
         // first.
-        cancelLoad?.invoke()
+        load?.dispose()
         removeAllViews()
 
         //初始化骨架
@@ -60,7 +61,7 @@ class CourseCategoryListView : Hilt_CourseCategoryListView {
 
         // 实际数据加载
         pendingRepository = coursesRepository
-        val disposable = coursesRepository.getCategoryCourseList(context, userStorage.userId, userStorage.type)
+        load = coursesRepository.getCategoryCourseList(context, userStorage.userId, userStorage.type)
             .subscribe(
                 { categoryCourseList ->
                     pendingRepository = null
@@ -72,7 +73,6 @@ class CourseCategoryListView : Hilt_CourseCategoryListView {
                     // On failure all placeholders are removed, leaving the list empty.
                     removeAllViews()
                 })
-        cancelLoad = { disposable.dispose() }
     }
 
     private fun setCategoryCourseList(categoryCourseList: List<CategoryCourseList>) {

@@ -12,6 +12,7 @@ import com.basic.util.ToastManager
 import com.bm.android.module.userstory.R
 import com.bm.android.module.userstory.data.DefaultUserStoryRepository
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * userId here is used only for the story lookup when opening a detail page; the load methods take
@@ -53,7 +54,7 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
     private var nextInsertTime = 0
 
     // Releases the running page requests when the fragment's view is destroyed
-    private val requestCleanups = mutableListOf<() -> Unit>()
+    private val requestCleanups = CompositeDisposable()
 
     fun loadData(userId: Int, viewUserId: Int, pageSize: Int){
         // The first page is requested from the current time, so a refresh restarts paging from now
@@ -74,7 +75,7 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
             loadFailed()
             Logger.e(it.message.toString())
         })
-        requestCleanups.add { request.dispose() }
+        requestCleanups.add(request)
     }
 
     fun loadMoreData(userId: Int, viewUserId: Int, pageSize: Int){
@@ -91,7 +92,7 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
                 Logger.e(it.message.toString())
                 _loadMoreFinish.value = false
             })
-            requestCleanups.add { request.dispose() }
+            requestCleanups.add(request)
         } else {
             // Still posts false so the view stops its load-more indicator when nothing is left.
             _loadMoreFinish.value = false
@@ -101,7 +102,6 @@ class TribeUserCenterInteractiveViewModel(private val repository: DefaultUserSto
     // The fragment builds this view model itself, outside any ViewModelStore, so onCleared never
     // runs; the fragment calls this from onDestroyView instead.
     fun release() {
-        requestCleanups.forEach { it() }
         requestCleanups.clear()
     }
 

@@ -7,6 +7,7 @@ import cn.belvatix.be.model.UserStory
 import com.basic.util.TimeUtil
 import com.bm.android.module.userstory.data.DefaultUserStoryRepository
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Backs a user's post list, paged by a publish-time cursor.
@@ -37,7 +38,7 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
     var hasMore = false
 
     // Releases the running page requests when the fragment's view is destroyed
-    private val requestCleanups = mutableListOf<() -> Unit>()
+    private val requestCleanups = CompositeDisposable()
 
     private fun loadSuccess(empty: Boolean) {
         _empty.value = empty
@@ -76,7 +77,7 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
                     loadFailed()
                     Logger.e(it.message + "")
                 })
-        requestCleanups.add { request.dispose() }
+        requestCleanups.add(request)
 
     }
 
@@ -96,7 +97,7 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
                         Logger.e(it.message + "")
                         _loadMoreFinish.value = false
                     })
-            requestCleanups.add { request.dispose() }
+            requestCleanups.add(request)
         } else {
             // No request is sent once paging has ended, and the finish is reported as false, the
             // same as a failure.
@@ -108,7 +109,6 @@ class TribeUserCenterPostsViewModel(private val repository: DefaultUserStoryRepo
     // The fragment builds this view model itself, outside any ViewModelStore, so onCleared never
     // runs; the fragment calls this from onDestroyView instead.
     fun release() {
-        requestCleanups.forEach { it() }
         requestCleanups.clear()
     }
 

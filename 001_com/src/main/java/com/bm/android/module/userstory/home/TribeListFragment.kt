@@ -28,6 +28,7 @@ import com.bm.android.thermometer.bmtools.event.UserStoryRefreshDone
 import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.CompositeDisposable
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -75,7 +76,7 @@ class TribeListFragment(
     var hasMore = false
     var isLoading = false
     var nextInsertId = 0
-    private val pendingRequests = mutableListOf<() -> Unit>()
+    private val pendingRequests = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +112,6 @@ class TribeListFragment(
     }
 
     override fun onDestroyView() {
-        pendingRequests.forEach { it() }
         pendingRequests.clear()
         super.onDestroyView()
     }
@@ -153,7 +153,7 @@ class TribeListFragment(
             }, {
                 it.printStackTrace()
                 Logger.e("${it.message}")
-            }).let { d -> pendingRequests.add { d.dispose() } }
+            }).let { pendingRequests.add(it) }
     }
 
     private fun loadTopicData() {
@@ -209,7 +209,7 @@ class TribeListFragment(
                 viewModel.loadFailed()
                 EventBus.getDefault().post(UserStoryRefreshDone())
 
-            }).let { d -> pendingRequests.add { d.dispose() } }
+            }).let { pendingRequests.add(it) }
     }
 
     private fun loadMoreData() {
@@ -254,7 +254,7 @@ class TribeListFragment(
                     Logger.e("${it.message}")
 
                     binding.swipeRefreshLayout.finishLoadmore()
-                }).let { d -> pendingRequests.add { d.dispose() } }
+                }).let { pendingRequests.add(it) }
         } else {
             binding.swipeRefreshLayout.finishLoadmore()
         }

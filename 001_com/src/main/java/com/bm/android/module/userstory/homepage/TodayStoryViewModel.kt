@@ -16,6 +16,7 @@ import com.bm.android.module.userstory.data.DefaultUserStoryRepository
 import com.bm.android.module.userstory.detail.UserStoryDetailActivity
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads the recommended story for the current user and hands it to the fragment, falling back to
@@ -30,11 +31,11 @@ class TodayStoryViewModel(
 
     var userStory: UserStory? = null
 
-    private var cancelLoad: (() -> Unit)? = null
+    private var load: Disposable? = null
 
     fun loadData() {
-        cancelLoad?.invoke()
-        val disposable = repository.getUserStoryRecommand(userStorage.userId)
+        load?.dispose()
+        load = repository.getUserStoryRecommand(userStorage.userId)
             .subscribe(
                 {
                     // A null story or one with neither content nor title counts as a failure and
@@ -54,7 +55,6 @@ class TodayStoryViewModel(
                     Logger.e("getUserStoryRecommand fail")
                     it.printStackTrace()
                 })
-        cancelLoad = { disposable.dispose() }
     }
 
     /**
@@ -62,7 +62,7 @@ class TodayStoryViewModel(
      * this when its view is destroyed.
      */
     fun cancel() {
-        cancelLoad?.invoke()
+        load?.dispose()
     }
 
 
