@@ -759,13 +759,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                 } else {
                     // A failed image does not decrement the counter, so this round never posts.
                     // The overlay is removed and the button enabled again for another try.
-                    ToastManager.showToastShort(this, getString(R.string.remind_network_not_connected))
-                    btnPost.isEnabled = true
-                    uploadingView?.apply {
-                        this@UploadUserStoryActivity.findViewById<ViewGroup>(android.R.id.content).removeView(this)
-                        uploadingView = null
-                    }
-                    isUploading = false
+                    onImageUploadFailed()
                 }
             })
     }

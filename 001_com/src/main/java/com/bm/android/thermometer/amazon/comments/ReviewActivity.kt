@@ -376,15 +376,22 @@ class ReviewActivity : Hilt_ReviewActivity() {
 
             override fun doCompressError(e: Throwable) {
                 e.printStackTrace()
-                ToastManager.showToastShort(this@ReviewActivity, R.string.rate_feedback_tips3)
-                binding.tvSubmit.isEnabled = true
-                uploadingView?.let {
-                    findViewById<ViewGroup>(android.R.id.content).removeView(it)
-                    uploadingView = null
-                }
-                isUploading = false
+                onPhotoUploadFailed(R.string.rate_feedback_tips3)
             }
         })
+    }
+
+    /**
+     * Tells her why the upload stopped, takes the overlay away and lets her submit again.
+     */
+    private fun onPhotoUploadFailed(message: Int) {
+        ToastManager.showToastShort(this, message)
+        binding.tvSubmit.isEnabled = true
+        uploadingView?.let {
+            findViewById<ViewGroup>(android.R.id.content).removeView(it)
+            uploadingView = null
+        }
+        isUploading = false
     }
 
     private fun uploadToAWS(path: String, position: Int, uploadCount: AtomicInteger) {
@@ -412,14 +419,7 @@ class ReviewActivity : Hilt_ReviewActivity() {
                         isUploading = false
                     }
                 } else {
-                    ToastManager.showToastShort(this@ReviewActivity,
-                        getString(R.string.remind_network_not_connected))
-                    binding.tvSubmit.isEnabled = true
-                    uploadingView?.let {
-                        findViewById<ViewGroup>(android.R.id.content).removeView(it)
-                        uploadingView = null
-                    }
-                    isUploading = false
+                    onPhotoUploadFailed(R.string.remind_network_not_connected)
                 }
             })
     }
