@@ -217,13 +217,8 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                 if (ovulationIndex >= 0){
                     val ovulationEntry = entries[ovulationIndex]
                     val diff = ovulationEntry.realTemperature - coverLine
-                    entries[ovulationIndex] = TemperatureEntry(
-                        ovulationEntry.x,
-                        if (systemUnit == TemperatureUnit.CELSIUS.value) diff.coerceIn(-1.3F,1.2F) else diff.coerceIn(-2.6F,2.4F),
-                        realTemperature = ovulationEntry.realTemperature,
-                        ovulation = true,
-                        ovulationManual = periodInfo.isOvulationConfirmed(),
-                        abnormal = false
+                    entries[ovulationIndex] = ovulationEntry.copy(
+                        y = if (systemUnit == TemperatureUnit.CELSIUS.value) diff.coerceIn(-1.3F,1.2F) else diff.coerceIn(-2.6F,2.4F)
                     )
                 }
             }
