@@ -352,51 +352,29 @@ fun ReminderData.getTriggerTime(): Long {
     if (dayOfMonth < instance.get(Calendar.DAY_OF_MONTH)) {
       instance.set(
         Calendar.DAY_OF_MONTH,
-        dayOfMonth
+        1
       )
       instance.add(
         Calendar.MONTH,
         1
       )
-      while (dayOfMonth
-        > instance.getActualMaximum(
-          Calendar.DAY_OF_MONTH
-        )
-      ) {
-        instance.add(
-          Calendar.MONTH,
-          1
-        )
-      }
-      instance.set(
-        Calendar.DAY_OF_MONTH,
-        dayOfMonth
-      )
-    } else if (dayOfMonth
+    }
+    // Months too short for the start day are skipped. Example: start on the 30th, so February is
+    // passed over for March 30.
+    while (dayOfMonth
       > instance.getActualMaximum(
         Calendar.DAY_OF_MONTH
       )
     ) {
-      while (dayOfMonth
-        > instance.getActualMaximum(
-          Calendar.DAY_OF_MONTH
-        )
-      ) {
-        instance.add(
-          Calendar.MONTH,
-          1
-        )
-      }
-      instance.set(
-        Calendar.DAY_OF_MONTH,
-        dayOfMonth
-      )
-    } else {
-      instance.set(
-        Calendar.DAY_OF_MONTH,
-        dayOfMonth
+      instance.add(
+        Calendar.MONTH,
+        1
       )
     }
+    instance.set(
+      Calendar.DAY_OF_MONTH,
+      dayOfMonth
+    )
 
     return getFirstTriggerTime(
       this,
@@ -406,14 +384,6 @@ fun ReminderData.getTriggerTime(): Long {
 
   // Custom weekdays use the rule in customized.
   val instance = Calendar.getInstance()
-
-  instance.timeInMillis = TimeUtil.getTimeInMillis(
-    truncatedTimestamp
-  )
-  val start =
-    instance.get(Calendar.DAY_OF_WEEK)
-
-  instance.timeInMillis = System.currentTimeMillis()
 
   if (TextUtils.isEmpty(this.customized)) {
     return getNeverRepeatTime(this)
