@@ -18,7 +18,6 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
-import java.util.Random
 
 object FeoDeviceManagerHelper {
     const val TAG = "FeoDeviceManagerHelper"
@@ -79,11 +78,6 @@ object FeoDeviceManagerHelper {
         // Any other class keeps UNKNOWN.
         when (clazz) {
             OvulationTestResult::class.java -> {
-                dayList.forEach {
-                    if (it is OvulationTestResult && it.lh < 3) {
-                        it.lh = Random().nextInt(2) + 2
-                    }
-                }
                 statusType = BodyStatus.StatusType.OVULATION_TEST
             }
             PregnancyTestResult::class.java -> {

@@ -19,7 +19,6 @@ import com.bm.android.thermometer.ble.utils.IvyServiceUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.Date;
-import java.util.Random;
 import java.util.UUID;
 
 public class IvyBleDeviceImpl extends BelvatixBleDeviceImpl {
@@ -54,7 +53,6 @@ public class IvyBleDeviceImpl extends BelvatixBleDeviceImpl {
         int saveTimestamp = (timestamp >= 1420041600 && timestamp <= currentTimestamp) ? timestamp :
                 (ReadDeviceTimeRequest.deviceTimeOffset + timestamp);
         saveTimestamp = (saveTimestamp > currentTimestamp) ? currentTimestamp : saveTimestamp;
-        lh = (lh == 0) ? new Random().nextInt(5) : lh; //为0随机一个值
         Logger.i("ble receive data:" + ClsUtil.bytes2HexString(value) + ", mode:" + mode + ", resultType:"
                 + resultType + ", lh:" + lh + ", originalValue:" + originalValue + ", saveTime:" + TimeUtil
                 .showFullFormat(context, new Date(TimeUtil.getTimeInMillis(saveTimestamp)))
