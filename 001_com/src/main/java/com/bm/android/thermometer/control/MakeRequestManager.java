@@ -35,8 +35,8 @@ public class MakeRequestManager {
             generateNewMakeRequestBean();
         } else {
             makeRequestBean = GsonUtil.getGson().fromJson(data, MakeRequestBean.class);
-            // The rollover check runs only here, once per process, since the instance is a
-            // singleton.
+            // The rollover check runs here and again on every update, since the instance is a
+            // long-lived singleton.
             checkMakeRequestBeanNeedUpload();
         }
     }
@@ -70,6 +70,7 @@ public class MakeRequestManager {
      * Synchronized because several requests may update the shared bean at once.
      */
     public synchronized void updateMakeRequestBean(String urlForSlowestRequest, long slowestRequestDuration, long largestRequestDataSize, boolean hasError) {
+        checkMakeRequestBeanNeedUpload();
         ++makeRequestBean.requestCountPerDay;
         // Saves on every tenth request (10, 20, ...); up to nine later requests exist only in
         // memory.

@@ -97,6 +97,7 @@ public class MakeRequestManager {
      * @param singleDataSize        此次请求的数据量
      */
     public synchronized void updateMakeRequestBean(String url, long singleRequestDuration, long singleDataSize, boolean isError) {
+        checkMakeRequestBeanNeedUpload();
         makeRequestBean.requestCountPerDay++;
         //每10次请求保存一次数据
         if (makeRequestBean.requestCountPerDay % LOCAL_SAVE_COUNT == 0) {
