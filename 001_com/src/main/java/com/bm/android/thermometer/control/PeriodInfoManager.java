@@ -524,7 +524,7 @@ public class PeriodInfoManager implements AutoCleanable {
         long target = TimeUtil.getDateBeginTimeInMillis(dateTime.getTime());
         long start = TimeUtil.getTimeInMillis(curPeriod.getMenstruationStartTime());
         return target >= start
-                && target <= TimeUtil.addDays(start, curPeriod.getPeriodDuration() + 1).getTimeInMillis();
+                && target <= TimeUtil.addDays(start, curPeriod.getPeriodDuration() - 1).getTimeInMillis();
     }
 
     /**
@@ -627,12 +627,15 @@ public class PeriodInfoManager implements AutoCleanable {
     public int getPregnantWeek(Context context) {
         List<PeriodInfo> periodInfoList = getAllPeriodInfo(context);
 
-        // -1 signals that no period data is cached at all.
+        // -1 signals that no period data, or no current period, is cached.
         if (periodInfoList.size() == 0) {
             return -1;
         }
 
         PeriodInfo currentPeriod = getCurrentPeriod(context);
+        if (currentPeriod == null) {
+            return -1;
+        }
         long current = System.currentTimeMillis();
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(TimeUtil.getTimeInMillis(currentPeriod.getMenstruationStartTime()));

@@ -534,9 +534,9 @@ class PeriodInfoManager private constructor() : AutoCleanable {
         val period = getCurrentPeriod(context) ?: return false
         val dateBeginTimeInMillis = TimeUtil.getDateBeginTimeInMillis(date.time)
         val startTime = TimeUtil.getTimeInMillis(period.menstruationStartTime)
-        // This range runs to start + periodDuration + 1 days, inclusive. With a start on day 1 and
-        // duration 28, it ends on day 30.
-        val endCal = TimeUtil.addDays(startTime, period.periodDuration + 1)
+        // This range runs to start + periodDuration - 1 days, inclusive. With a start on day 1 and
+        // duration 28, it ends on day 28.
+        val endCal = TimeUtil.addDays(startTime, period.periodDuration - 1)
         return dateBeginTimeInMillis in startTime..endCal.timeInMillis
     }
 
@@ -625,9 +625,9 @@ class PeriodInfoManager private constructor() : AutoCleanable {
             // -1 means there are no periods at all.
             return -1
         }
-        val periodInfo = getCurrentPeriod(context)
+        val periodInfo = getCurrentPeriod(context) ?: return -1
         val dateBeginTimeInMillis = System.currentTimeMillis()
-        val beginTimeInMillis = TimeUtil.getTimeInMillis(periodInfo!!.menstruationStartTime)
+        val beginTimeInMillis = TimeUtil.getTimeInMillis(periodInfo.menstruationStartTime)
         return (TimeUtil.daysBetween(dateBeginTimeInMillis, beginTimeInMillis) + 1) / 7
     }
 
