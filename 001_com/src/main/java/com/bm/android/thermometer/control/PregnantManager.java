@@ -508,6 +508,8 @@ public class PregnantManager {
         // Sorts a copy so the shared list keeps its refresh order. The result is the range with
         // the latest start.
         List<PregnantDate> list = new ArrayList<>(pregnantDates);
+        if (list.isEmpty())
+            return null;
         Collections.sort(list, new PregnantDateComparator());
         return list.get(list.size() - 1);
     }
