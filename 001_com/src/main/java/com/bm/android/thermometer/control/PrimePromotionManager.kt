@@ -90,6 +90,12 @@ object PrimePromotionManager {
                 }
 
                 override fun onFailure(t: Throwable) {
+                    Toast.makeText(context, t.message ?: t.toString(), Toast.LENGTH_SHORT).show()
+                    BelvatixEventBus.post(
+                        BelvatixEvent(
+                            FemometerEvent.REFRESH_SUBSCRIBE_PLAN_DONE
+                        )
+                    )
                 }
             })
     }
