@@ -143,7 +143,11 @@ public class ActivityLauncherUtils {
                 KPrimeManager.INSTANCE.goToSubscribeActivity(ClientSaNames.EnterPrimeCenterSource.RegisterPage, null, null, null, null);
             } else {
                 if (kol != null) {
-                    context.startActivity(new Intent(context, PrimeInviteCodeSignupActivity.class));
+                    Intent inviteIntent = new Intent(context, PrimeInviteCodeSignupActivity.class);
+                    if (!(context instanceof Activity)) {
+                        inviteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(inviteIntent);
                 } else {
                     gotoMain(context, userStorage.getUserModel());
                 }
