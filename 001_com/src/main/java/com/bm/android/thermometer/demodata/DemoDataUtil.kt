@@ -64,7 +64,8 @@ object DemoDataUtil {
     // Reuses the running request while nothing is loaded; otherwise clears the loaded data and reloads.
     private fun handleGetAnalysisDemoData(userType: Int, language: Int): Job {
         return if (demoInfoLiveData.value == null) {
-            requestingJob ?: realGetDemoData(userType, language)
+            requestingJob?.takeIf { requestingType == userType && requestingLanguage == language }
+                ?: realGetDemoData(userType, language)
         } else {
             // Observers get null first, so they drop the old data before the new load finishes.
             demoInfoLiveData.postValue(null)
@@ -80,11 +81,20 @@ object DemoDataUtil {
         }
 
         handleGetAnalysisDemoData(userType, language).join()
-        return demoInfoLiveData.value
+        return loadedInfo?.takeIf { userType == it.type && language == it.language }
     }
 
     @Volatile
     private var requestingJob: Job? = null
+
+    @Volatile
+    private var requestingType: Int = 0
+
+    @Volatile
+    private var requestingLanguage: Int = 0
+
+    @Volatile
+    private var loadedInfo: DemoDateInfo? = null
 
     var localAnalysisDemo: LocalPrimeAnalysisDemo? = null
 
@@ -92,6 +102,8 @@ object DemoDataUtil {
         // Cancel any earlier load first so that only the latest type and language can publish a
         // result.
         requestingJob?.cancel()
+        requestingType = userType
+        requestingLanguage = language
 
         return GlobalScope.launchWithCatch(onFinally = {
             requestingJob = null
@@ -105,7 +117,9 @@ object DemoDataUtil {
                 }
                 val demo = LocalPrimeAnalysisDemo(context, it)
                 localAnalysisDemo = demo
-                demoInfoLiveData.postValue(DemoDateInfo(it, demo, userType, language))
+                val info = DemoDateInfo(it, demo, userType, language)
+                loadedInfo = info
+                demoInfoLiveData.postValue(info)
             }
         }.also { requestingJob = it }
     }
