@@ -44,6 +44,7 @@ object ImagesToPdfUtil {
         }) {
             withContext(Dispatchers.IO) {
                 val document = PdfDocument()
+                try {
                 var pageWidth = A4_WIDTH
                 var pageHeight = A4_HEIGHT
                 // Each image gets its own page, and the page number is its list index. Images with
@@ -64,8 +65,9 @@ object ImagesToPdfUtil {
                         pageWidth = A4_WIDTH
                         pageHeight = A4_HEIGHT
                     }
+                    var page: PdfDocument.Page? = null
                     try {
-                        val page = document.startPage(
+                        page = document.startPage(
                             PdfDocument.PageInfo.Builder(pageWidth.toInt(), pageHeight.toInt(), index).create()
                         )
                         val canvas = page.canvas
@@ -85,6 +87,7 @@ object ImagesToPdfUtil {
                         canvas.drawBitmap(imageBitmap, matrix, paint)
                         document.finishPage(page)
                     } catch (ex: Throwable) {
+                        page?.let { document.finishPage(it) }
                         ex.printStackTrace()
                         CrashReport.postCatchedException(ex)
                     }
@@ -92,10 +95,12 @@ object ImagesToPdfUtil {
                 if (isActive) {
                     val file = File(pdf)
                     FileOutputStream(file).use { document.writeTo(it) }
-                    document.close()
                     withContext(Dispatchers.Main) {
                         callback.accept(true)
                     }
+                }
+                } finally {
+                    document.close()
                 }
             }
         }

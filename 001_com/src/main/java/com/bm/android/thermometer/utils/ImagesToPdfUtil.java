@@ -46,9 +46,10 @@ public class ImagesToPdfUtil {
                 pageHeight = A4_HEIGHT;
                 pageWidth = A4_WIDTH;
             }
+            PdfDocument.Page page = null;
             try {
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder((int) pageWidth, (int) pageHeight, i).create();
-                PdfDocument.Page page = document.startPage(pageInfo);
+                page = document.startPage(pageInfo);
                 Canvas canvas = page.getCanvas();
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 Bitmap bitmap = BitmapFactory.decodeFile(dataReportImage.getUrl(), options);
@@ -65,11 +66,17 @@ public class ImagesToPdfUtil {
                 canvas.drawBitmap(bitmap, matrix, paint);
                 document.finishPage(page);
             } catch (Throwable e) {
+                if (page != null) {
+                    document.finishPage(page);
+                }
                 e.printStackTrace();
             }
         }
         File file = new File(path);
-        document.writeTo(new FileOutputStream(file));
-        document.close();
+        try {
+            document.writeTo(new FileOutputStream(file));
+        } finally {
+            document.close();
+        }
     }
 }
