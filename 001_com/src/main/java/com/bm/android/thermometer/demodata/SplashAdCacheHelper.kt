@@ -129,9 +129,9 @@ object SplashAdCacheHelper {
                 val isSkipInToday =
                     TimeUtil.isTheSameDay(cachedTime, TimeUtil.getTimestamp(System.currentTimeMillis()))
                 if (isSkipInToday) {
-                    newCount = 1
+                    newCount = cacheCount
                 } else {
-                    newCount = cacheCount + 1
+                    newCount = minOf(cacheCount + 1, 9)
                     SharePrefsWithCacheUtil.getInstance().setInt(
                         getSkipTimeKey(context),
                         TimeUtil.getTimestamp(System.currentTimeMillis()),

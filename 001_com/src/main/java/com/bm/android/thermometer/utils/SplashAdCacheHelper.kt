@@ -106,8 +106,8 @@ object SplashAdCacheHelper {
         id = idAndCount / 10
         count = idAndCount % 10
         // For the same ad on a day other than the last recorded skip, the count goes up by one and
-        // the skip day is updated. A different ad, or a repeat skip on the same day, restarts the
-        // count at 1.
+        // the skip day is updated. A different ad restarts the count at 1; a repeat skip on the
+        // same day keeps it.
         if (id == ad.id && !TimeUtil.isTheSameDay(
                 lastSkipTime,
                 TimeUtil.getTimestamp(System.currentTimeMillis())
@@ -118,7 +118,7 @@ object SplashAdCacheHelper {
                 getSkipTimeKey(context),
                 TimeUtil.getTimestamp(System.currentTimeMillis())
             )
-        } else {
+        } else if (id != ad.id) {
             count = 1
         }
         SharePrefsWithCacheUtil.getInstance().setInt(getSkipCountKey(context), ad.id * 10 + count)
