@@ -704,22 +704,26 @@ public class DeviceManager {
         Map<String, ?> all = deviceSP.getAll();
         Set<? extends Map.Entry<String, ?>> set = all.entrySet();
         for (Map.Entry<String, ?> entry : set) {
-            // Keys are chosen by a plain text prefix test on the user ID and renamed by replacing
-            // that text with the new ID.
-            if (entry.getKey().startsWith(String.valueOf(fromUserId))) {
+            // Keys are chosen by the user ID as a prefix not followed by a further digit, and
+            // renamed by replacing that prefix with the new ID.
+            String fromPrefix = String.valueOf(fromUserId);
+            String key = entry.getKey();
+            if (key.startsWith(fromPrefix) && (key.length() == fromPrefix.length()
+                    || !Character.isDigit(key.charAt(fromPrefix.length())))) {
+                String newKey = toUserId + key.substring(fromPrefix.length());
                 Object value = entry.getValue();
                 // Only boolean, float, int, long and String values are copied; string sets are
                 // skipped.
                 if (value instanceof Boolean) {
-                    editor.putBoolean(entry.getKey().replace(String.valueOf(fromUserId), String.valueOf(toUserId)), (Boolean) value);
+                    editor.putBoolean(newKey, (Boolean) value);
                 } else if (value instanceof Float) {
-                    editor.putFloat(entry.getKey().replace(String.valueOf(fromUserId), String.valueOf(toUserId)), (Float) value);
+                    editor.putFloat(newKey, (Float) value);
                 } else if (value instanceof Integer) {
-                    editor.putInt(entry.getKey().replace(String.valueOf(fromUserId), String.valueOf(toUserId)), (Integer) value);
+                    editor.putInt(newKey, (Integer) value);
                 } else if (value instanceof Long) {
-                    editor.putLong(entry.getKey().replace(String.valueOf(fromUserId), String.valueOf(toUserId)), (Long) value);
+                    editor.putLong(newKey, (Long) value);
                 } else if (value instanceof String) {
-                    editor.putString(entry.getKey().replace(String.valueOf(fromUserId), String.valueOf(toUserId)), (String) value);
+                    editor.putString(newKey, (String) value);
                 }
             }
         }
