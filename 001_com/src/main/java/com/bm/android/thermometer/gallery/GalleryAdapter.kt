@@ -57,9 +57,13 @@ class GalleryAdapter(
                     val jsonObject = JSONObject()
                     jsonObject.put("adId", ad!!.id)
                     SensorsDataManager.getInstance().track("ClickGalleryTiktokAds", jsonObject)
-                    val uri = Uri.parse(ad!!.link)
-                    val i = Intent(Intent.ACTION_VIEW, uri)
-                    root.context.startActivity(i)
+                    try {
+                        val uri = Uri.parse(ad!!.link)
+                        val i = Intent(Intent.ACTION_VIEW, uri)
+                        root.context.startActivity(i)
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
                 }
             }
             return
@@ -118,6 +122,8 @@ class GalleryAdapter(
             holder.binding.ivIns.layoutParams = lp
         }
         //Image
+        holder.binding.ivIns.tag = imageUrl
+        holder.binding.ivIns.setImageDrawable(null)
         if (imageSize > 0) {
             Glide.with(holder.binding.root.context)
                 .asBitmap()
@@ -130,7 +136,7 @@ class GalleryAdapter(
                         val lp = holder.binding.ivIns.layoutParams
                         // imageSize is checked again because it can change between the request and
                         // the callback.
-                        if (imageSize > 0) {
+                        if (imageSize > 0 && holder.binding.ivIns.tag == imageUrl) {
                             lp.width = imageSize
                             lp.height = imageSize
                             holder.binding.ivIns.layoutParams = lp
