@@ -1,6 +1,8 @@
 package com.bm.android.thermometer.gallery
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +11,7 @@ import com.basic.util.CommonUtil
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.gallery.network.GalleryRemoteSource
 import com.orhanobut.logger.Logger
+import io.reactivex.disposables.CompositeDisposable
 
 class GalleryViewModel(
     val fragment: GalleryFragment,
@@ -29,15 +32,19 @@ class GalleryViewModel(
     val error: LiveData<Boolean> = _error    //ErrorView
     private val _noNetwork = MutableLiveData<Boolean>()
     val noNetwork: LiveData<Boolean> = _noNetwork
+    private val subscriptions = CompositeDisposable()
 
     init {
         _noNetwork.value = !CommonUtil.isNetworkConnect(fragment.context)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) subscriptions.clear()
+        })
     }
 
     fun loadData() {
         // The ad and the page are requested independently and can finish in either order. An ad
         // failure is only logged.
-        source.getAd(userStorage.userId)
+        val adTask = source.getAd(userStorage.userId)
             .subscribe({
                 // Only the first ad returned is shown. An empty result keeps any earlier ad.
                 if (!it.isEmpty()) {
@@ -49,7 +56,8 @@ class GalleryViewModel(
                 it.printStackTrace()
                 Logger.e("${it.message}")
             })
-        source.loadPage(PAGE_SIZE, pageNo)
+        subscriptions.add(adTask)
+        val pageTask = source.loadPage(PAGE_SIZE, pageNo)
             .subscribe({
                 // Only a full page of 10 suggests more pages.
                 hasMore = it.size == PAGE_SIZE
@@ -70,10 +78,11 @@ class GalleryViewModel(
                 fragment.binding.recyclerView.visibility = View.INVISIBLE
                 _error.value = true
             })
+        subscriptions.add(pageTask)
     }
 
     fun loadMore() {
-        source.loadPage(PAGE_SIZE, pageNo)
+        val moreTask = source.loadPage(PAGE_SIZE, pageNo)
             .subscribe({
                 hasMore = it.size == PAGE_SIZE
                 datas.addAll(it)
@@ -85,6 +94,7 @@ class GalleryViewModel(
                 Logger.e("${it.message}")
                 fragment.binding.swipeRefreshLayout.finishLoadmore()
             })
+        subscriptions.add(moreTask)
     }
 
     fun onRefresh() {
@@ -92,6 +102,11 @@ class GalleryViewModel(
         pageNo = 0
         datas.clear()
         loadData()
+    }
+
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
     }
 
 }
