@@ -38,6 +38,7 @@ class NativeBannerCalendarAdView @JvmOverloads constructor(
         UiAdCalendarBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adUnitId = RELEASE_CALENDAR_NATIVE_AD_UNIT
+    private var destroyed = false
     /**
      * Declared after binding because the load callback writes into it. The request goes out in
      * init, before the secondary constructor assigns listener. An ad delivered before that
@@ -45,6 +46,10 @@ class NativeBannerCalendarAdView @JvmOverloads constructor(
      */
     private val adLoader: AdLoader = AdLoader.Builder(context, adUnitId)
         .forNativeAd { ad ->
+            if (destroyed) {
+                ad.destroy()
+                return@forNativeAd
+            }
             setAd(ad)
             listener?.invoke(this)
             Logger.i("admob ad loaded")
@@ -143,7 +148,8 @@ class NativeBannerCalendarAdView @JvmOverloads constructor(
     }
 
     override fun destroyNativeAd() {
-        // Does nothing until an ad has loaded.
+        // An ad delivered after this call is destroyed on arrival.
+        destroyed = true
         nativeAd?.destroy()
     }
 
