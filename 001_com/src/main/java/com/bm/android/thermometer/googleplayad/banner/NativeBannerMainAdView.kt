@@ -31,6 +31,7 @@ class NativeBannerMainAdView @JvmOverloads constructor(
     @Inject
     lateinit var userStorage: UserStorage
     private var listener: ((View) -> Unit)? = null
+    private var destroyed = false
     private val binding: UiAdMainBinding =
         UiAdMainBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -41,6 +42,10 @@ class NativeBannerMainAdView @JvmOverloads constructor(
      */
     private val adLoader: AdLoader = AdLoader.Builder(context, adUnitId)
         .forNativeAd { ad ->
+            if (destroyed) {
+                ad.destroy()
+                return@forNativeAd
+            }
             setAd(ad)
             listener?.invoke(this)
             Logger.i("admob ad loaded")
@@ -140,6 +145,7 @@ class NativeBannerMainAdView @JvmOverloads constructor(
     }
 
     override fun destroyNativeAd() {
+        destroyed = true
         nativeAd?.destroy()
     }
 
