@@ -164,8 +164,11 @@ class WrapperNativeAdView @JvmOverloads constructor(
     }
 
     private fun setAd(ad: NativeAd) {
-        // Ads that arrive after detach are dropped and never shown.
-        if (!isAttachedToWindow) return
+        // Ads that arrive after detach are destroyed and never shown.
+        if (!isAttachedToWindow) {
+            ad.destroy()
+            return
+        }
         // Destroys the previous ad before the new one replaces it, so at most one ad is held.
         clearAd()
         adRef.set(ad)
@@ -246,7 +249,6 @@ class WrapperNativeAdView @JvmOverloads constructor(
         } ?: run {
             adInstall.isInvisible = true
         }
-        adInstall.isGone = true
         if (nativeAd.adChoicesInfo != null) {
             adView.adChoicesView = AdChoicesView(adView.context)
         }
