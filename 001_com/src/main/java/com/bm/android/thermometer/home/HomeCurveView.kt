@@ -524,9 +524,9 @@ private fun HomeChartViewImpl(
                         // y axis range
                         var maxVerticalTemperature = originMaxTemp
                         var minVerticalTemperature = originMinTemp
-                        // With zero or one entry the default range is always used, and the
-                        // caller's min and max are ignored.
-                        if (entryList.size <= 1) {
+                        // With zero or one entry, or when no entry fell in the normal band, the
+                        // default range is always used, and the caller's min and max are ignored.
+                        if (entryList.size <= 1 || originMinTemp > originMaxTemp) {
                             if (systemUnit === TemperatureUnit.CELSIUS) {
                                 maxVerticalTemperature = 37.5f
                                 minVerticalTemperature = 33.5f
