@@ -119,9 +119,8 @@ public class McReceivedMessageManager {
         }
         Logger.d("message manager enable auto clear");
 
-        // Drains the doctor queue whatever area and flag were passed. The user queue drains only
-        // on its next addMessage.
-        clearMessage(MicroClassMessage.Area.DOCTOR);
+        // Drains the queue of the passed area whatever flag was passed.
+        clearMessage(area);
     }
 
     public interface MessageListener {
