@@ -29,19 +29,20 @@ public class MediaPlayerManager {
 
     public MediaPlayer getMediaPlayer(String name,MediaPlayerCallback cb){
 
-        // Every earlier callback is told to end before the new one is added. Callbacks are kept
-        // until releaseMediaPlayer clears them, so each one can be ended many times.
+        // Every earlier callback is told to end before the new one is added. The list is then
+        // cleared, so each callback is ended only once.
         for (MediaPlayerCallback mcb:cbList              ) {
             mcb.end();
 
         }
 
-        cbList.add(cb);
+        cbList.clear();
 
 
 
-        // Unknown or not-started names get null, but their callback was still added above.
+        // Unknown or not-started names get null, and their callback is not kept.
         if(registeredVisitors.containsKey(name) && registeredVisitors.get(name)) {
+            cbList.add(cb);
             if(mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             }
@@ -68,9 +69,13 @@ public class MediaPlayerManager {
             registeredVisitors.remove(name);
             try {
                 mediaPlayer.stop();
-                mediaPlayer=null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
+                mediaPlayer=null;
             }
         }
     }
