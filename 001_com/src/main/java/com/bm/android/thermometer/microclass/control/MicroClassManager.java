@@ -625,14 +625,17 @@ public class MicroClassManager {
                     }
                     return;
                 }
-                // If reading the body throws IOException, the stack trace is printed and cb is not
-                // called at all.
+                // If reading the body throws IOException, the stack trace is printed and cb is
+                // called with false.
                 try {
                     if (cb != null){
                         cb.doCallback(true, audioResponse.bytes());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (cb != null){
+                        cb.doCallback(false, e.getMessage());
+                    }
                 }
             }
 
