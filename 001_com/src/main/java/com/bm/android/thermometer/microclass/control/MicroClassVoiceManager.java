@@ -180,7 +180,11 @@ public class MicroClassVoiceManager {
             // restores after earlier use.
             mediaPlayer.reset();
             FileInputStream fis= new FileInputStream(model.getVoiceFile());
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.start();
             model.setVoiceMessageStatus(MicroClassMessageView.VoiceMessageStatus.PLAYING);
@@ -220,8 +224,11 @@ public class MicroClassVoiceManager {
             String path = MicroClassManager.getInstance().getVoiceFile(context, model);
             File temp = new File(path);
             FileOutputStream fOut = new FileOutputStream(temp);
-            fOut.write(buffer);
-            fOut.close();
+            try {
+                fOut.write(buffer);
+            } finally {
+                fOut.close();
+            }
             model.setVoiceFilePath(path);
             model.setVoiceFile(temp);
             model.setDownloadState(MicroClassMessageModel.DownloadState.DOWNLOADED.getValue());
@@ -268,10 +275,14 @@ public class MicroClassVoiceManager {
         if (currentPlayModel != null) {
             currentPlayModel.setVoiceMessageStatus(MicroClassMessageView.VoiceMessageStatus.STOP);
             changeVoiceStatus(currentPlayModel, MicroClassMessageView.VoiceMessageStatus.STOP);
+            if (isPlay) {
+                saveMessage(currentPlayModel);
+            }
         }
         voiceList.clear();
         voiceIndex = 0;
         currentPlayModel = emptyModel;
+        isPlay = false;
     }
 
     public void startRecording(){
