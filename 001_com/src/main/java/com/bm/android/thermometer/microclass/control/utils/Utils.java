@@ -67,7 +67,7 @@ public class Utils {
             String s = df.format(count / 1000.0);
             // Counts just under a million can round up to "1000.0", which is shown as "1.0M"
             // instead. For example, 1500 gives "1.5K".
-            if (s.equals("1000.0")) {
+            if (s.equals(df.format(1000.0))) {
                 return "1.0M";
             } else {
                 return s + "K";
