@@ -407,6 +407,7 @@ public class MicroClassLiveActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        pd.dismiss();
         super.onDestroy();
         // Pairs with registerReceiver in initViewListener. The receiver must have been registered
         // for this call to succeed.
