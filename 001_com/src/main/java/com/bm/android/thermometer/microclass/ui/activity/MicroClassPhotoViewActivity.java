@@ -2,6 +2,7 @@ package com.bm.android.thermometer.microclass.ui.activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
@@ -185,6 +186,11 @@ public class MicroClassPhotoViewActivity extends BaseActivity implements View.On
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     boolean flag = exportPicture(context, resource, fileName);
                     callback.doCallback(flag, null);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    callback.doCallback(false, null);
                 }
             });
         } catch (Exception e) {
