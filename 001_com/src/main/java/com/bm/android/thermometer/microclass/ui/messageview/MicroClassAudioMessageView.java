@@ -142,6 +142,8 @@ public class MicroClassAudioMessageView extends BmLinearLayout implements MediaP
                 && messageModel.getMessageSending() != MicroClassMessageView.MessageSendingStatus.FAILED
                 && messageModel.getMessageSending() != MicroClassMessageView.MessageSendingStatus.SUCCESS) {
             showVoiceGif(true);
+        } else {
+            showVoiceGif(false);
         }
     }
 
