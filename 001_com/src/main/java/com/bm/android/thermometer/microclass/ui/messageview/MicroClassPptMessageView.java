@@ -109,6 +109,7 @@ public class MicroClassPptMessageView extends BmLinearLayout implements View.OnC
                 break;
             case SEND_FAILED:
                 pptSendingFailedContainer.setVisibility(VISIBLE);
+                pptSendingContainer.setVisibility(GONE);
                 pptContainer.setOnClickListener(failedListner);
                 break;
         }
