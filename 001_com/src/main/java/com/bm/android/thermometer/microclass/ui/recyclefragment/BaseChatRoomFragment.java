@@ -336,7 +336,11 @@ public abstract class BaseChatRoomFragment extends BelvatixFragment implements M
         mcWorkHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (messageIdSet.contains(messageId)) {
+                boolean known;
+                synchronized (messageIdSet) {
+                    known = messageIdSet.contains(messageId);
+                }
+                if (known) {
                     synchronized (modelList) {
                         for (final MicroClassMessageModel messageModel : modelList) {
                             if (messageModel.getNewUId().equals(messageId)) {
@@ -391,9 +395,9 @@ public abstract class BaseChatRoomFragment extends BelvatixFragment implements M
         if (toEnd) {
             // toEnd appends (new or sent messages); otherwise the model is prepended (older
             // history).
-            modelList.add(modelCopy);
+            synchronized (modelList) { modelList.add(modelCopy); }
         } else {
-            modelList.add(0, modelCopy);
+            synchronized (modelList) { modelList.add(0, modelCopy); }
         }
 
         checkNoContent();
@@ -412,7 +416,9 @@ public abstract class BaseChatRoomFragment extends BelvatixFragment implements M
         if (messageModel == null) {
             return;
         }
-        messageIdSet.add(messageModel.getNewUId());
+        synchronized (messageIdSet) {
+            messageIdSet.add(messageModel.getNewUId());
+        }
     }
 
 
