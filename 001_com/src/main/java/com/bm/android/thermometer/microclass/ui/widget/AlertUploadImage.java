@@ -161,6 +161,9 @@ public class AlertUploadImage extends AlertDialog.Builder {
                 retryButton.setVisibility(View.GONE);
                 processImage.setVisibility(View.GONE);
                 processText.setVisibility(View.VISIBLE);
+                if(dialog!=null){
+                    dialog.setCancelable(false);
+                }
                 break;
             case FAIL:
                 uploadingText.setText(R.string.feo_mc_image_upload_failed);
@@ -171,6 +174,9 @@ public class AlertUploadImage extends AlertDialog.Builder {
                 processImage.setVisibility(View.VISIBLE);
                 processText.setVisibility(View.GONE);
                 setCancelable(true);
+                if(dialog!=null){
+                    dialog.setCancelable(true);
+                }
                 break;
         }
     }
