@@ -70,6 +70,7 @@ public class MicroClassGiftTypeItem extends BmLinearLayout {
                 ivGift.setAlpha(PRESSED_ALPHA);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
                 ivGift.setAlpha(ENABLE_ALPHA);
                 break;
