@@ -96,6 +96,7 @@ public class MicroClassSlidePreview extends BmLinearLayout implements View.OnCli
         }
         List<MicroClassPpt> cur_pptList = new ArrayList<>();
         viewList.clear();
+        cells.clear();
         int i = 0;
         for (MicroClassPpt ppt : pptList) {
             // Ids are renumbered from zero on every call, so a slide's id equals its position in
