@@ -99,13 +99,14 @@ public class MicroClassUserBottomBar extends BmLinearLayout implements View.OnCl
         giftContainer.setOnClickListener(this);
 
         editText = findViewById(R.id.mcEditBox);
-        // Focus on the text box hides the gift row at once. giftUp is left as it is.
+        // Focus on the text box hides the gift row at once and clears giftUp.
         // setEditTextFocusChangeListener replaces this listener, because a view holds only one.
         editText.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     giftContainer.setVisibility(View.GONE);
+                    giftUp = false;
                 }
             }
         });
