@@ -94,8 +94,18 @@ public class RecordButton extends AppCompatButton {
                 reset(send);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                reset(false);
+                break;
+            }
         }
         return super.onTouchEvent(event);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        reset(false);
+        super.onDetachedFromWindow();
     }
 
     private void reset(boolean send) {
@@ -107,7 +117,7 @@ public class RecordButton extends AppCompatButton {
     }
 
     private boolean wantSend(int x, int y) {
-        return (x < getWidth() && y < getHeight());
+        return (x < getWidth() && y <= getHeight() + ypos);
     }
 
     private void changeState(int state, boolean send) {
