@@ -23,6 +23,13 @@ class DayModel(var year : Int, var month : Int, var day : Int) {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = year
+        result = 31 * result + month
+        result = 31 * result + day
+        return result
+    }
+
     companion object {
         // Month is zero-based, as returned by Calendar
         fun getToday() : DayModel {
