@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
@@ -100,7 +101,7 @@ private fun HomePageFirmwareUpgradeGuideView(targetPosition: IntSize, targetSize
         Canvas(
             modifier = Modifier
                 .fillMaxSize()
-                .graphicsLayer {}) {
+                .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }) {
             // The screen is dimmed, then BlendMode.Clear erases a circle so the target shows
             // through.
             drawRect(color = Color.Black.copy(alpha = 0.7f))
