@@ -20,6 +20,8 @@ class AmazonCenterActivity : Hilt_AmazonCenterActivity() {
         // returned.
         TrackHelper.getInstance().putTrackProperty("entershop_source", "PrimeBenefitOnShop")
         TrackHelper.getInstance().putTrackProperty("payforproductorder_ordersource", "PrimeBenefitOnShop")
+        // On recreation the fragment manager restores the shop fragment itself.
+        if (savedInstanceState != null) return
         // If the route gives no Fragment, this returns with an empty container and the activity
         // stays open.
         val fragment = ARouter.getInstance()
