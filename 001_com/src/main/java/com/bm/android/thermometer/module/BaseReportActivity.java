@@ -240,6 +240,8 @@ public abstract class BaseReportActivity<T, E> extends BaseActivity {
 				// The daily points check runs as soon as the upload starts, whatever the upload's
 				// outcome.
 				PointEarnManager.getInstance().checkDailyRecordPoints(this, PointTransactionInfo.Type.Record_Other_Data, PointTransactionInfo.PeriodDailyType.Laboratory_Report.getValue());
+			} else {
+				btnSave.setEnabled(true);
 			}
 		}
 
@@ -348,6 +350,8 @@ public abstract class BaseReportActivity<T, E> extends BaseActivity {
 
 			@Override
 			public void onError(Throwable e) {
+				Logger.e(e, "compress report picture failed");
+				btnSave.setEnabled(true);
 				dismissProgressDialog();
 			}
 
