@@ -273,6 +273,8 @@ public class MainActivity extends Hilt_MainActivity {
 
     private FeoStandardDialog moveRegionDialog;
 
+    private AnimatorSet tipsAnimSet;
+
     /**
      * Makes checkPrimeRenew run only on the first PrimeEvent.STATUS_REFRESH this activity instance
      * receives.
@@ -678,6 +680,7 @@ public class MainActivity extends Hilt_MainActivity {
      * lasts 2400 ms and repeats without end.
      */
     private void tipsAnim(View view) {
+        cancelTipsAnim();
         List<Animator> list = new ArrayList<>();
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);// 初始透明度：0.0f
         animatorAlpha.setDuration(600);
@@ -687,6 +690,7 @@ public class MainActivity extends Hilt_MainActivity {
         list.add(animatorTrans);
         AnimatorSet set = new AnimatorSet();
         set.playTogether(list);
+        tipsAnimSet = set;
         set.start();
         set.addListener(new Animator.AnimatorListener() {
             @Override
@@ -699,6 +703,9 @@ public class MainActivity extends Hilt_MainActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (tipsAnimSet != animation) {
+                    return;
+                }
                 List<Animator> list = new ArrayList<>();
 
                 ObjectAnimator anim = ObjectAnimator.ofFloat(view, "translationY", 0f, -22f);
@@ -711,6 +718,7 @@ public class MainActivity extends Hilt_MainActivity {
 
                 AnimatorSet set = new AnimatorSet();
                 set.playSequentially(list);
+                tipsAnimSet = set;
                 set.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -722,7 +730,9 @@ public class MainActivity extends Hilt_MainActivity {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        set.start();
+                        if (tipsAnimSet == animation) {
+                            set.start();
+                        }
                     }
 
                     @Override
@@ -736,6 +746,14 @@ public class MainActivity extends Hilt_MainActivity {
             public void onAnimationCancel(Animator animation) {
             }
         });
+    }
+
+    private void cancelTipsAnim() {
+        if (tipsAnimSet != null) {
+            AnimatorSet s = tipsAnimSet;
+            tipsAnimSet = null;
+            s.cancel();
+        }
     }
 
     /**
@@ -878,6 +896,7 @@ public class MainActivity extends Hilt_MainActivity {
         if (viewModel.getTriggerNewComerDisposable() != null) {
             viewModel.getTriggerNewComerDisposable().dispose();
         }
+        cancelTipsAnim();
     }
 
     /**
@@ -944,6 +963,7 @@ public class MainActivity extends Hilt_MainActivity {
 
                     @Override
                     public void onCancel(FeoDialogInterface dialog) {
+                        isDeviceErrorShowing = false;
                         FeoStatisticManager.getInstance().trackPopHardwareAbnormal(sf,
                                 ClientSaNames.PopHardwareAbnormalResult.CLICKING_CROSS_ICON);
                     }
@@ -1193,6 +1213,7 @@ public class MainActivity extends Hilt_MainActivity {
     private void clearNewTips() {
         if (binding.ivNewTips.getVisibility() == View.VISIBLE && !IS_GO_TO_USERSTORY) {
             SharePrefsBindUserUtil.getInstance().setBoolean("has_show_tips_new", true);
+            cancelTipsAnim();
             binding.ivNewTips.clearAnimation();
             binding.ivNewTips.setVisibility(View.GONE);
         }
