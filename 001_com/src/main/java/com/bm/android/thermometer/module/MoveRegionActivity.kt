@@ -119,6 +119,7 @@ class MoveRegionActivity : Hilt_MoveRegionActivity() {
 
     override fun onDestroy() {
         BelvatixEventBus.unregister(onEvent)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -172,6 +173,7 @@ class MoveRegionActivity : Hilt_MoveRegionActivity() {
         FemometerBusinessManager.getInstance().getUserRegionMoveProgress(this, userStorage.userId,
             object : ICallback<ServerResponse?> {
                 override fun onResponse(body: ServerResponse?, response: Response?) {
+                    if (isDestroyed) return
                     // A null body shows as 0%.
                     binding.circleProgress.setValue(if (body == null) 0 else body.intResponse)
                     // Any value other than exactly 100 polls again after 5 seconds, with no limit
@@ -207,6 +209,7 @@ class MoveRegionActivity : Hilt_MoveRegionActivity() {
                 override fun onFailure(t: Throwable) {
                     Logger.e("$t")
                     CrashReport.postCatchedException(t)
+                    if (isDestroyed) return
                     // Failures retry on the same 5-second schedule as unfinished progress.
                     handler.postDelayed({ updateProgress() }, 5000)
                 }
