@@ -55,9 +55,11 @@ class PrivacyDialogActivity : Hilt_PrivacyDialogActivity() {
         }
 
         // The dialog is built only when a MainActivity is on the stack; otherwise the activity
-        // keeps its layout and shows no dialog.
+        // finishes without showing a dialog.
         if (isExistMainActivity()) {
             dialogPrivacyPolicy()
+        } else {
+            finish()
         }
     }
 
@@ -87,6 +89,7 @@ class PrivacyDialogActivity : Hilt_PrivacyDialogActivity() {
                 FeoStatisticManager.getInstance().clickAgreeGDPRDialog("RecentUpdatesPopUpExpo")
                 // No callback is passed, so finish() runs without waiting for the upload result.
                 uploadPolicyAgreement()
+                dialog.dismiss()
                 finish()
             }
             .setNegativeButton(
