@@ -45,9 +45,11 @@ class RateDialogActivity : Hilt_RateDialogActivity() {
                     .setBoolean("guide_evaluate_HAS_SHOWED", true)
                 SharePrefsWithCacheUtil.getInstance()
                     .setBoolean("guide_evaluate_exchange_showed", true)
+            } else {
+                finish()
             }
-            // Registered whether or not the switch is on. With the switch off, the activity stays
-            // open with no dialog until "close_rate" arrives.
+            // Registered whether or not the switch is on. With the switch off, the activity
+            // closes at once.
             receiveTag("close_rate") { _ ->
                 finish()
             }
