@@ -131,8 +131,9 @@ class SetBirthdayDialog : Hilt_SetBirthdayDialog() {
             user.birthday = TimeUtil.getTimestamp(calendar.timeInMillis)
             // The activity is passed as the context so that the request is not tied to this dialog, which
             // is dismissed right after the call.
-            userServer.updateUserInfo(requireActivity(), user) { _, _ ->
-                PointEarnManager.getInstance().checkPoints(context, PointTransactionInfo.Type.PROMOTION_ADD_BIRTHDAY)
+            val hostActivity = requireActivity()
+            userServer.updateUserInfo(hostActivity, user) { _, _ ->
+                PointEarnManager.getInstance().checkPoints(hostActivity, PointTransactionInfo.Type.PROMOTION_ADD_BIRTHDAY)
                 sendTag("CHANGE_BIRTHDAY")
                 SpecialGiftHelper.resetGiftShowedLog(SubscriptionActivityPlan.Source.BIRTHDAY)
                 CalendarActionManager.getInstance().refreshQing(-1)
