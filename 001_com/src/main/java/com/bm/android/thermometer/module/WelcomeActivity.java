@@ -373,6 +373,7 @@ public class WelcomeActivity extends Hilt_WelcomeActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopCount();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private String getPushLink() {
