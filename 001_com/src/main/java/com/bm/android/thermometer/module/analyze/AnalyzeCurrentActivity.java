@@ -331,6 +331,7 @@ public class AnalyzeCurrentActivity extends Hilt_AnalyzeCurrentActivity {
                                     int[] location = CommonUtil.getLocationInWindow(view);
                                     scrollView.smoothScrollTo(0, location[1] - CommonUtil.getActionBarSize(AnalyzeCurrentActivity.this) * 2);
                                 }
+                                break;
                             }
                         } else if (intellCurrentAdapter.dataList.get(i).isPanelType(SmartInteraction.PanelType.CERVICAL_MUCUS.getValue()) ) {
                             if (analyzeRedPoint.isItemLight(AnalyzeRedPointItem.CurrentCycleCM) ) {
