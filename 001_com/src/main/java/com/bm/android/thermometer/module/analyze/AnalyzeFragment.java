@@ -144,7 +144,7 @@ public class AnalyzeFragment extends Hilt_AnalyzeFragment implements View.OnClic
                 watermarkScrollView.scrollBy(dx, dy);
                 if(dy > 0){
                     primeHintView.hide();
-                }else if (dy < 0){
+                }else if (dy < 0 && !isRealData){
                     primeHintView.show();
                 }
             }
@@ -356,11 +356,11 @@ public class AnalyzeFragment extends Hilt_AnalyzeFragment implements View.OnClic
             boolean realData = !userStorage.isDemoDisplay();
             if(!isRealData && realData){
                 isRealData = true;
-                // Adapters are rebuilt before setCurrent so it attaches the new one. initHint runs
-                // last and hides the demo-only views.
+                // Adapters are rebuilt before the selected tab's list is set so it attaches the new
+                // one. initHint runs last and hides the demo-only views.
                 initCurrent();
                 initHistory();
-                setCurrent();
+                if(tvHistory.isSelected()){ setHistory(); }else{ setCurrent(); }
                 initHint();
             }
         }
