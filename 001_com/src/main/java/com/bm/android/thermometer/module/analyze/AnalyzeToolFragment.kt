@@ -152,6 +152,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
     }
 
     private fun initData() {
+        list.clear()
         list.add(generateToolModel(ToolType.FETAL))
         list.add(generateToolModel(ToolType.CONTRACTION))
         list.add(generateToolModel(ToolType.BELLY))
@@ -194,6 +195,11 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
             setUnReadCount(binding.unreadBbt, analyzeRedPoint.getBBTScoringCount())
             setUnReadCount(binding.unreadCm, analyzeRedPoint.getCMScoringCount())
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -429,7 +435,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
         ToolView.setVisibility(isInRewardTime.first, binding.tvCurrentCycleExpireTime)
         if (isInRewardTime.first) {
             val timeInMillis = TimeUtil.getTimeInMillis(isInRewardTime.second)
-            lifecycleScope.countdown(
+            viewLifecycleOwner.lifecycleScope.countdown(
                 timeInMillis, {
                     binding.tvCurrentCycleExpireTime.text = TimeUtil.getHourMinSecFormat(
                         TimeUtil.getTimeInMillis(isInRewardTime.second) - System.currentTimeMillis()
@@ -447,7 +453,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
         ToolView.setVisibility(isInRewardTime2.first, binding.tvPreviousCycleExpireTime)
         if (isInRewardTime2.first) {
             val timeInMillis = TimeUtil.getTimeInMillis(isInRewardTime2.second)
-            lifecycleScope.countdown(
+            viewLifecycleOwner.lifecycleScope.countdown(
                 timeInMillis, {
                     binding.tvPreviousCycleExpireTime.text = TimeUtil.getHourMinSecFormat(
                         TimeUtil.getTimeInMillis(isInRewardTime2.second) - System.currentTimeMillis()
@@ -466,7 +472,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
         ToolView.setVisibility(isInRewardTime3.first, binding.tvBbtExpireTime)
         if (isInRewardTime3.first) {
             val timeInMillis = TimeUtil.getTimeInMillis(isInRewardTime3.second)
-            lifecycleScope.countdown(
+            viewLifecycleOwner.lifecycleScope.countdown(
                 timeInMillis, {
                     binding.tvBbtExpireTime.text = TimeUtil.getHourMinSecFormat(
                         TimeUtil.getTimeInMillis(isInRewardTime3.second) - System.currentTimeMillis()
@@ -485,7 +491,7 @@ class AnalyzeToolFragment : Hilt_AnalyzeToolFragment() {
         ToolView.setVisibility(isInRewardTime4.first, binding.tvCmExpireTime)
         if (isInRewardTime4.first) {
             val timeInMillis = TimeUtil.getTimeInMillis(isInRewardTime4.second)
-            lifecycleScope.countdown(
+            viewLifecycleOwner.lifecycleScope.countdown(
                 timeInMillis, {
                     binding.tvCmExpireTime.text = TimeUtil.getHourMinSecFormat(
                         TimeUtil.getTimeInMillis(isInRewardTime4.second) - System.currentTimeMillis()
