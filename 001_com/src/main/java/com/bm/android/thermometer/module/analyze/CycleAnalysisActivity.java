@@ -114,7 +114,7 @@ public class CycleAnalysisActivity extends BaseActivity {
                 watermarkView.setVisibility(View.VISIBLE);
             }
             // The hint needs demo mode and the extra_show_hint extra, which defaults to true.
-            if (isDemo && showHint) {
+            if (isDemo && showHint && primeHintView == null) {
                 primeHintView = new NewPrimeHintView(context, R.string.cycle_distribution);
                 primeHintView.setEnterSource(ClientSaNames.EnterPrimeCenterSource.PeriodDistributionPage);
                 primeHintView.setEnterChannel(ClientSaNames.EnterPrimeCenterChannel.fromValue(getIntent().getIntExtra("enter_center_channel", ClientSaNames.EnterPrimeCenterChannel.Analysis.getValue())));
