@@ -108,7 +108,7 @@ class NewAnalyzeActivity : Hilt_NewAnalyzeActivity() {
                 binding.llAnalysisLock.visibility = View.VISIBLE
                 binding.llAnalysisLock.isSelected = false
                 binding.tvAnalysisLockTime.isSelected = false
-                binding.tvAnalysisLockTime.setCompoundDrawables(
+                binding.tvAnalysisLockTime.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, getDrawable(R.drawable.icon_right_white), null
                 )
                 // INVISIBLE rather than GONE, so the time text keeps its place in the layout while
@@ -126,6 +126,7 @@ class NewAnalyzeActivity : Hilt_NewAnalyzeActivity() {
                 binding.llAnalysisLock.isSelected = true
                 binding.tvAnalysisLockTime.isSelected = true
                 binding.tvAnalysisLockTime.setCompoundDrawables(null, null, null, null)
+                binding.tvAnalysisLockTime.visibility = View.VISIBLE
                 // Cancelled before hiding, so the infinite loop started in state 1 does not keep
                 // running behind the invisible view.
                 binding.blvAnalysisLock.cancelAnimation()
