@@ -552,7 +552,7 @@ public class NewAnalyzeFragment extends Hilt_NewAnalyzeFragment {
                 llAnalysisLock.setVisibility(View.VISIBLE);
                 llAnalysisLock.setSelected(false);
                 tvAnalysisLock.setSelected(false);
-                tvAnalysisLock.setCompoundDrawables(null, null, context.getDrawable(R.drawable.icon_right_white), null);
+                tvAnalysisLock.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getDrawable(R.drawable.icon_right_white), null);
                 ivAnalysisLock.setVisibility(View.INVISIBLE);
 
                 blvAnalysisLock.setVisibility(View.VISIBLE);
@@ -579,6 +579,10 @@ public class NewAnalyzeFragment extends Hilt_NewAnalyzeFragment {
     }
 
     private void startCountDown(long time, int type) {
+        // A reply after onDestroyView starts no timer on the dead views.
+        if (getView() == null) {
+            return;
+        }
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -663,6 +667,7 @@ public class NewAnalyzeFragment extends Hilt_NewAnalyzeFragment {
             //解锁成功
             PrimeManager.getInstance().setAnalysisActivityPrime(true);
             refreshPrimeUI();
+            showAnalysisUI(0);
             Log.d("测试", "解锁成功");
             PrimeManager.getInstance().setAnalysisQuestionShowed(false);
             unlockDialog.start();
@@ -682,12 +687,16 @@ public class NewAnalyzeFragment extends Hilt_NewAnalyzeFragment {
             }
             String string = "";
             if (throwable instanceof HttpException) {
-                string = ((HttpException) throwable).response().errorBody().string();
-                BelvatixError belvatixError = new Gson().fromJson(string, BelvatixError.class);
-                if (belvatixError.getErrorCode() == 10006) {
-                    Log.d("测试", "解锁失败,string=" + string);
-                    PrimeManager.getInstance().setAnalysisActivityPrime(true);
-                    PrimeManager.getInstance().setAnalysisQuestionShowed(false);
+                try {
+                    string = ((HttpException) throwable).response().errorBody().string();
+                    BelvatixError belvatixError = new Gson().fromJson(string, BelvatixError.class);
+                    if (belvatixError != null && belvatixError.getErrorCode() == 10006) {
+                        Log.d("测试", "解锁失败,string=" + string);
+                        PrimeManager.getInstance().setAnalysisActivityPrime(true);
+                        PrimeManager.getInstance().setAnalysisQuestionShowed(false);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
