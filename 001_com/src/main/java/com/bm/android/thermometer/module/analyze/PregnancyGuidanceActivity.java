@@ -336,6 +336,7 @@ public class PregnancyGuidanceActivity extends Hilt_PregnancyGuidanceActivity {
 
     private void refreshView(final PregnancyGuidance pregnancyGuidance) {
         int todayRecommendations = pregnancyGuidance.getTodayRecommendations();
+        groupSuggest.removeAllViews();
         // todayRecommendations is a bit mask. With flag values 1 and 4, a mask of 5 matches both.
         // A flag with several bits set matches only when all of its bits are present.
         for (PregnancyGuidance.Recommendation recommendation : PregnancyGuidance.Recommendation.values()) {
