@@ -230,6 +230,9 @@ public class PregnancyPredictionActivity extends Hilt_PregnancyPredictionActivit
                         hcgCurveAnalysisView.initDemoData(localPrimeAnalysisDemo);
                         initAnalysisData(period, localPrimeAnalysisDemo.getTodayTimestamp());
                         DemoManager.getInstance().getPregnancyPrediction(context, userStorage.getInformationUserId(), callback);
+                    } else {
+                        dismissProgressDialog();
+                        finish();
                     }
                 }
             });
