@@ -3,6 +3,7 @@ package com.bm.android.thermometer.module.analyze
 import cn.belvatix.be.model.DeviceType
 import com.drake.channel.broadcastChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 // Passes every DeviceType event whose tag matches (or any tag when none given) to the block.
 internal suspend inline fun CoroutineScope.receiveChannelEvents(
@@ -11,7 +12,7 @@ internal suspend inline fun CoroutineScope.receiveChannelEvents(
 ) {
     // The loop runs until the subscription closes or the scope is cancelled, so this call can
     // suspend indefinitely.
-    for (channelEvent in broadcastChannel.openSubscription()) {
+    broadcastChannel.openSubscription().consumeEach { channelEvent ->
         // Events of any type other than DeviceType are skipped.
         when (val event = channelEvent.event) {
             is DeviceType -> {
