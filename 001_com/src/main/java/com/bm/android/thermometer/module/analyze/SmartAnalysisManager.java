@@ -181,6 +181,10 @@ public class SmartAnalysisManager {
                 ((EarlyPregnancyPicView) view).setWeekOfPregnancy(days == 0 ? weeks : weeks + 1);
             } else if (view instanceof BelvatixBarGroup) {
                 ((BelvatixBarGroup) view).refresh(TimeUtil.getTimestamp(System.currentTimeMillis()));
+            } else if (view instanceof TestPaperExplainView) {
+                ((TestPaperExplainView) view).initData(context, PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
+            } else if (view instanceof BodySymptomsExplainView) {
+                ((BodySymptomsExplainView) view).initData(context, PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context), false, TimeUtil.getTimestamp(System.currentTimeMillis()));
             } else if (view instanceof HormoneLevelView) {
                 ((HormoneLevelView) view).initData(PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context), TimeUtil.getTimestamp(System.currentTimeMillis()));
             } else if (view instanceof CMExplainView) {
