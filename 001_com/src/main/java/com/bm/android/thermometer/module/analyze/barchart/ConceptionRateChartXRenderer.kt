@@ -229,7 +229,7 @@ class ConceptionRateChartXRenderer : XAxisRenderer {
             }
 
             // 背景框超出右边界时，数值文字向左挪
-            val xStart = if (xPos + halfTextWidth + 15 > mViewPortHandler.contentRight()) mViewPortHandler.contentRight() - halfTextWidth else xPos
+            val xStart = if (xPos + halfTextWidth + 15 > mViewPortHandler.contentRight()) mViewPortHandler.contentRight() - halfTextWidth - 15 else xPos
 
             if (c != null) {
                 c.drawRoundRect(RectF(xStart - halfTextWidth - 15, (yaxistTop - rectHeight).toFloat(), xStart + halfTextWidth + 15, yaxistTop.toFloat() ), rectRadius.toFloat(), rectRadius.toFloat(), rectBgPaint)
