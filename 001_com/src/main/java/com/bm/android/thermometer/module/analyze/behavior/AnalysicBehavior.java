@@ -161,9 +161,11 @@ public class AnalysicBehavior extends CoordinatorLayout.Behavior<View> {
                 }
             }
         }
-        // The total is cleared after every event, so the threshold only ever sees the current
-        // step.
-        totalScrollY = 0;
+        // The total is cleared once the threshold is reached or on a step of 0, so small steps
+        // accumulate until then.
+        if (!isScrollY || dyConsumed == 0) {
+            totalScrollY = 0;
+        }
     }
 
     /**
