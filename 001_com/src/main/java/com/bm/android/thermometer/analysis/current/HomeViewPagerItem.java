@@ -100,13 +100,16 @@ public class HomeViewPagerItem extends Hilt_HomeViewPagerItem {
         }
     }
 
+    private boolean hintConfigured = false;
+
     /***
      * 更新智能交互
      * @param smartInteraction 智能交互数据
      */
     public void setIntellData(SmartInteraction smartInteraction) {
-        // The panel is created and the icon configured only on the first call, so the panel type
-        // seen first decides the icon; later calls only refresh visibility and data.
+        // The panel is created on the first call and the icon configured on the first call with
+        // data, so the panel type seen first decides the icon; later calls only refresh
+        // visibility and data.
         if (intelligentInteractionItem == null) {
             intelligentInteractionItem = new IntelligentInteractionItem(getContext());
             LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -116,23 +119,21 @@ public class HomeViewPagerItem extends Hilt_HomeViewPagerItem {
             // Index 2 needs the column to already hold two children, for example after
             // setBannerView; otherwise addView throws.
             llContent.addView(intelligentInteractionItem, 2, layoutParams);
+        }
+        if (smartInteraction != null && !hintConfigured) {
+            hintConfigured = true;
+            //体温面板根据近期周期是否异常显示异常图标
+            if (smartInteraction.getPanelType() == SmartInteraction.PanelType.BBT.getValue()) {
+                setError();
 
-            if (smartInteraction == null) {
-                intelligentInteractionItem.setVisibility(View.GONE);
-            } else {
-                //体温面板根据近期周期是否异常显示异常图标
-                if (smartInteraction.getPanelType() == SmartInteraction.PanelType.BBT.getValue()) {
-                    setError();
-
-                } else if (smartInteraction.getPanelType() == SmartInteraction.PanelType.CONCEPTION_RATE.getValue()) {
-                    setOtherHintImage(com.bm.android.thermometer.sys.widgets.R.drawable.btn_info_grey);
-                    setHintImageListener(v -> {
-                        new ConceptionRateInstructionDialog(getContext()).show();
-                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                    });
-                } else if (smartInteraction.getPanelType() == SmartInteraction.PanelType.OVULATION_SYMPTOMS.getValue()) {
-                    ivError.setVisibility(View.GONE);
-                }
+            } else if (smartInteraction.getPanelType() == SmartInteraction.PanelType.CONCEPTION_RATE.getValue()) {
+                setOtherHintImage(com.bm.android.thermometer.sys.widgets.R.drawable.btn_info_grey);
+                setHintImageListener(v -> {
+                    new ConceptionRateInstructionDialog(getContext()).show();
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                });
+            } else if (smartInteraction.getPanelType() == SmartInteraction.PanelType.OVULATION_SYMPTOMS.getValue()) {
+                ivError.setVisibility(View.GONE);
             }
         }
         // Runs on every call, including the first: a null interaction hides the panel, otherwise

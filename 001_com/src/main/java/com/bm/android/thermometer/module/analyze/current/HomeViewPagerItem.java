@@ -101,10 +101,11 @@ public class HomeViewPagerItem extends Hilt_HomeViewPagerItem {
     }
 
     IntelligentInteractionItem intelligentInteractionItem;
+    private boolean hintConfigured = false;
 
     /**
-     * The item is created, and its hint icon and click listener are configured, only on the first
-     * call. Later calls only update visibility and data. Index 2 requires at least two children
+     * The item is created on the first call; its hint icon and click listener are configured only on
+     * the first non-null call. Later calls only update visibility and data. Index 2 requires at least two children
      * already in ll_content.
      */
     public void setIntellData(SmartInteraction smartInteraction){
@@ -114,12 +115,15 @@ public class HomeViewPagerItem extends Hilt_HomeViewPagerItem {
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.topMargin = CommonUtil.dpToPx(10);
             llContent.addView(intelligentInteractionItem, 2, layoutParams);
-            // This leaves the item created but hidden. Later non-null calls then skip the
-            // panel-specific hint setup.
-            if (smartInteraction == null){
-                intelligentInteractionItem.setVisibility(View.GONE);
-                return;
-            }
+        }
+        // A null call leaves the item hidden; the panel-specific hint setup waits for the
+        // first non-null call.
+        if (smartInteraction == null){
+            intelligentInteractionItem.setVisibility(View.GONE);
+            return;
+        }
+        if (!hintConfigured){
+            hintConfigured = true;
             if (smartInteraction.getPanelType() == SmartInteraction.PanelType.BBT.getValue()){
                 setError();
             } else if (smartInteraction.getPanelType() == SmartInteraction.PanelType.CONCEPTION_RATE.getValue()){
