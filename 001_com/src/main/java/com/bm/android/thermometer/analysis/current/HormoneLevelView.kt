@@ -120,7 +120,7 @@ class HormoneLevelView @JvmOverloads constructor(
 
                 today < periodInfo.fertileWindowStartTime -> {
                     marginScale = 0.155f
-                    widthScale = 0.265f
+                    widthScale = 0.26f
                 }
 
                 today <= periodInfo.fertileWindowEndTime -> {

@@ -62,9 +62,9 @@ class HormoneLevelView @JvmOverloads constructor(
                 todayBeginTimestamp < periodInfo.fertileWindowStartTime -> {
                     binding.message = context.getString(R.string.current_cycle_hormone_curve_content_follicular)
                     marginScale = 0.155f
-                    // For a 1000 px chart, the follicular cover starts at 155 px and is 265 px
+                    // For a 1000 px chart, the follicular cover starts at 155 px and is 260 px
                     // wide.
-                    widthScale = 0.265f
+                    widthScale = 0.26f
                 }
 
                 todayBeginTimestamp <= periodInfo.fertileWindowEndTime -> {
