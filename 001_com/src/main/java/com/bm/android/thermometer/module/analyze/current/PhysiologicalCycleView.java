@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
             if (currentTextViewRealWidth > measuredWidth - CommonUtil.dp2px(getContext(), buttonDesPadding)) {
                 textSize -= 2.0f;
                 for (int j = 0; j < numOfDes; ++j) {
-                    mTvDes[j].setTextSize(textSize);
+                    mTvDes[j].setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 }
             } else {
                 return;
