@@ -64,6 +64,7 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
     @Inject
     UserStorage userStorage;
     private Constants.TEMPERATURE_TYPE type = Constants.TEMPERATURE_TYPE.HOME_NORMAL;
+    private boolean eventUnregistered = false;
 
     /**
      * Registered in the constructor and unregistered in onDetachedFromWindow. A new reading
@@ -197,8 +198,11 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
      */
     public int refresh() {
         YAxis rightAxis = getAxisRight();
+        axisMax = Utils.getTemperatureLimit(context, false, 2, getChartType());
+        axisMin = Utils.getTemperatureLimit(context, true, 2, getChartType());
         rightAxis.setAxisMaximum(axisMax);
         rightAxis.setAxisMinimum(axisMin);
+        rightAxis.setValueFormatter(new HomeYAxisValueFormatter(axisMin, axisMax));
         homeYRender.setTemperatureUnit(Utils.getTempUnit(getContext()));
         // The window runs from now minus SHOW_DAYS_COUNT days up to now.
         List<TemperatureModel> models = TemperatureManager.getInstance().getChartShowData(context, TimeUtil.getTimestamp(TimeUtil.addDays(System.currentTimeMillis(), -SHOW_DAYS_COUNT).getTimeInMillis()), TimeUtil.getTimestamp(System.currentTimeMillis()), userStorage.getInformationFamilyId());
@@ -322,9 +326,19 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (eventUnregistered) {
+            BelvatixEventBus.register(onEvent);
+            eventUnregistered = false;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         BelvatixEventBus.unregister(onEvent);
+        eventUnregistered = true;
     }
 
     /**
