@@ -52,6 +52,11 @@ public class TemperatureViewGroup extends Hilt_TemperatureViewGroup {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.ui_home_banner_temperature,this);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         BelvatixEventBus.register(onEvent);
     }
 
@@ -80,12 +85,11 @@ public class TemperatureViewGroup extends Hilt_TemperatureViewGroup {
 
 
     /**
-     * Unregisters when any child is detached from this group, not only when the group itself goes
-     * away.
+     * Unregisters when the group itself is detached from its window.
      */
     @Override
-    protected void detachViewFromParent(View child) {
-        super.detachViewFromParent(child);
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         BelvatixEventBus.unregister(onEvent);
     }
 
