@@ -390,19 +390,18 @@ class HistoryPeriodViewModel(
         var volumeHeavy1 = StringBuilder()
         var volumeHeavy2 = StringBuilder()
 
-        // menstruationLength is always set in init before this runs. Outside demo mode there is
-        // one PeriodData per day, so index i is day i + 1.
+        // menstruationLength is always set in init before this runs. There is one PeriodData per
+        // day, so index i is day i + 1.
         for (i in 0 until menstruationLength.value!!) {
             val menstruationInfo = if (isDemo) {
-                // In demo mode a day with no PERIOD model hits continue without adding a
-                // PeriodData. The list can then be shorter than menstruationLength, and positions
-                // stop matching day numbers.
+                // In demo mode a day with no PERIOD model gives a null record, so it still gets
+                // an empty PeriodData.
                 val model = PrimeAnalysisDataManager.getInstance()
                     .getBodyStatusModel(
                         (TimeUtil.addDays(
                             TimeUtil.getTimeInMillis(periodInfo.menstruationStartTime), i).time.time / 1000).toInt(),
-                        BodyStatus.StatusType.PERIOD) ?: continue
-                RecordHelper.getInstance().getRecord(model.detail, BodyStatus.StatusType.PERIOD) as MenstruationInfo?
+                        BodyStatus.StatusType.PERIOD)
+                if (model == null) null else RecordHelper.getInstance().getRecord(model.detail, BodyStatus.StatusType.PERIOD) as MenstruationInfo?
             } else {
                 RecordHelper.getInstance()
                     .getRecord(userStorage.informationFamilyId, TimeUtil.addDays(TimeUtil.getTimeInMillis(periodInfo.menstruationStartTime), i).time.time, BodyStatus.StatusType.PERIOD) as MenstruationInfo?
