@@ -210,14 +210,18 @@ open class NewBasePrimeHintView @JvmOverloads constructor(
             mOnClickListenerField.isAccessible = true
         }
         val mOnClickListener = mOnClickListenerField[listenerInfo]
-        mOnClickListenerField[listenerInfo] = OnClickListenerProxy(mOnClickListener as OnClickListener?)
+        if (mOnClickListener !is OnClickListenerProxy) {
+            mOnClickListenerField[listenerInfo] = OnClickListenerProxy(mOnClickListener as OnClickListener?)
+        }
 
         val mOnTouchListenerField = listenerInfoClass.getDeclaredField("mOnTouchListener")
         if (!mOnTouchListenerField.isAccessible) {
             mOnTouchListenerField.isAccessible = true
         }
         val mOnTouchListener = mOnTouchListenerField[listenerInfo]
-        mOnTouchListenerField[listenerInfo] = OnTouchListenerProxy(mOnTouchListener as OnTouchListener?)
+        if (mOnTouchListener !is OnTouchListenerProxy) {
+            mOnTouchListenerField[listenerInfo] = OnTouchListenerProxy(mOnTouchListener as OnTouchListener?)
+        }
     }
 
     inner class OnClickListenerProxy(var listener: OnClickListener? = null) : OnClickListener {
