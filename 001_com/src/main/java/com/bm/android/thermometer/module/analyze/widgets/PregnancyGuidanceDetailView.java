@@ -136,7 +136,7 @@ public abstract class PregnancyGuidanceDetailView extends Hilt_PregnancyGuidance
             return PrimeAnalysisDataManager.getInstance().getBodyStatusModel(timeStamp, statusType);
         } else {
             // The int timestamp goes through TimeUtil.getTimeInMillis before it becomes a Date.
-            return BodyStatusManager.getInstance().getBodyStatus(memberId, new Date(TimeUtil.getTimeInMillis(timeStamp)), getStatusType());
+            return BodyStatusManager.getInstance().getBodyStatus(memberId, new Date(TimeUtil.getTimeInMillis(timeStamp)), statusType);
         }
     }
 
