@@ -41,7 +41,7 @@ public class BindFailedActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.repair();
+                target.repair(v);
             }
         });
         // tv_back_to_home follows the same pattern and is bound only for its click.
