@@ -238,9 +238,9 @@ public class BindSuccessActivity extends BaseBindActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is ignored while isFirstBindLilac holds. The toolbar back still leaves through
+        // Back is ignored on a first LILAC bind. The toolbar back still leaves through
         // onIKnowClick.
-        if (isFirstBindLilac) {
+        if (deviceType == DeviceType.LILAC && isFirstBindLilac) {
             return;
         }
         super.onBackPressed();
