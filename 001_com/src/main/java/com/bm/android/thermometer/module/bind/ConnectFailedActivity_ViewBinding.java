@@ -33,7 +33,7 @@ public class ConnectFailedActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.send();
+                target.send(v);
             }
         });
         // btn_reconnect has a handler but no field, so unbind nulls only btnSend on the target.
@@ -42,7 +42,7 @@ public class ConnectFailedActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.reconnect();
+                target.reconnect(v);
             }
         });
     }
