@@ -144,15 +144,20 @@ public class SearchDeviceImageView extends SurfaceView implements SurfaceHolder.
     }
 
     public void stop() {
-        // Clears the flag first so a later run() can start again. Listeners are then removed
-        // before cancel so no frame is drawn after stop.
-        isRunning = false;
-        surfaceHolder.removeCallback(this);
+        // The flag is cleared and the animator cancelled on the "Search" thread, where run() and
+        // the animator live, so a later run() can start again. Listeners are removed before
+        // cancel so no frame is drawn after that.
         BelvatixThreadPool.getInstance().get("Search").removeCallbacks(this);
-        if (animator != null) {
-            animator.removeAllUpdateListeners();
-            animator.cancel();
-        }
+        BelvatixThreadPool.getInstance().get("Search").post(new Runnable() {
+            @Override
+            public void run() {
+                isRunning = false;
+                if (animator != null) {
+                    animator.removeAllUpdateListeners();
+                    animator.cancel();
+                }
+            }
+        });
     }
 
     /**
