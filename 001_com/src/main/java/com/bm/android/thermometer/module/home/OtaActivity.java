@@ -343,17 +343,25 @@ public class OtaActivity extends BaseActivity {
         // The DFU service reads the firmware from a zip file, so the stream is first written to
         // the cache directory in 1024-byte chunks.
         String filePath = context.getCacheDir() + "/firmware.zip";
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             byte buff[] = new byte[1024];
             int count = -1;
             while ((count = fileData.read(buff)) > 0) {
                 fos.write(buff, 0, count);
             }
-            fos.close();
-            fileData.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                fileData.close();
+            } catch (IOException ignored) {
+            }
         }
         DfuServiceInitiator starter = new DfuServiceInitiator(address)
                 .setDeviceName(BelvatixBleDevice.Name.DFU_VINCA2.getName())

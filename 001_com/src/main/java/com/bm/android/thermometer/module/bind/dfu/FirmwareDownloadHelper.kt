@@ -56,12 +56,13 @@ object FirmwareDownloadHelper {
         progress: (Int, Int) -> Unit,
     ): File? {
         val savePath = BaseApplication.instance.cacheDir.absolutePath + File.separator + "firmware.zip"
+        var fos: FileOutputStream? = null
         try {
             val otaFile = File(savePath)
             if (otaFile.exists()) {
                 otaFile.delete()
             }
-            val fos = FileOutputStream(savePath)
+            fos = FileOutputStream(savePath)
             val buffer = ByteArray(8192)
             var downloadFileSize = 0
             // An unknown content length of -1 is passed on as a total of -1. Lengths above
@@ -86,6 +87,9 @@ object FirmwareDownloadHelper {
             CrashReport.postCatchedException(DFUUpgradeException(postMsg, exception))
             exception.printStackTrace()
             return null
+        } finally {
+            runCatching { fos?.close() }
+            runCatching { inputStream.close() }
         }
     }
 
