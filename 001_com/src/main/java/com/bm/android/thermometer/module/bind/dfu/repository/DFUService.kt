@@ -2,12 +2,14 @@ package com.bm.android.thermometer.module.bind.dfu.repository
 
 import android.app.Activity
 import com.bm.android.thermometer.module.bind.dfu.NotificationActivity
+import dagger.hilt.android.AndroidEntryPoint
 import no.nordicsemi.android.dfu.DfuBaseService
 import javax.inject.Inject
 
 /**
  * The DFU library's upload service; its notification opens NotificationActivity.
  */
+@AndroidEntryPoint
 class DFUService : DfuBaseService() {
 
     @Inject
