@@ -256,8 +256,10 @@ internal class FingerTempCurveDrawer(
                 }
 
 
-                // The marker is still placed at temp even in the branch where temp is -1.
-                if (fingerTempInfoState.value[daysState.value].abnormal) {
+                // No marker is placed when temp is -1.
+                if (fingerTempInfoState.value[daysState.value].temp == -1) {
+                    // The centre value is missing, so there is nothing to mark.
+                } else if (fingerTempInfoState.value[daysState.value].abnormal) {
                     // The 6dp shift on both axes centres the image on the point only if the bitmap
                     // is 12dp square.
                     canvas.drawImage(
