@@ -31,9 +31,9 @@ internal class LastRingTempLoader(
             )
             lastTempStr.value = tempStr
 
-            // The age is measured from updateTime, but the label below formats recordTime.
+            // The age is measured from recordTime, the same time the label below formats.
             val disDays = TimeUtil.daysBetween(
-                it.updateTime,
+                it.recordTime,
                 (System.currentTimeMillis() / 1000).toInt()
             )
 
