@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -129,7 +130,7 @@ fun RingConnectFailedDialog(
             // Starting at false with a target of true makes AnimatedVisibility play the enter
             // animation when the dialog first appears, instead of showing the content already in
             // place.
-            val state = MutableTransitionState(false).apply { targetState = true }
+            val state = remember { MutableTransitionState(false).apply { targetState = true } }
             // The initial offset equals the content's own height, so the sheet starts just below
             // its final position and slides up over 500 ms.
             AnimatedVisibility(
