@@ -429,10 +429,10 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
             deviceState?.asFlow()?.collect {
                 // Any emission of the connection state, not only a connected one, retries here.
                 // startUpgrade clears goUpdateWhenConnected once a device is available, so only
-                // the first such emission starts the upgrade. A resumed upgrade always uses
-                // syncData = true.
+                // the first such emission starts the upgrade. A resumed upgrade uses the syncData
+                // value of the request that deferred it.
                 if (goUpdateWhenConnected && dfuModel.getUpgradeDevice(deviceType) != null) {
-                    startUpgrade()
+                    startUpgrade(pendingSyncData)
                 }
             }
         }
@@ -745,6 +745,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
     }
 
     internal var goUpdateWhenConnected = false
+    private var pendingSyncData = true
     /**
      * If no upgrade device is ready yet, this only marks the upgrade as pending and connects. The
      * deviceState collector in LoadPageContent calls back in once the device is available. If the
@@ -756,6 +757,7 @@ class DeviceDfuUpdateActivity : Hilt_DeviceDfuUpdateActivity() {
         val ble = dfuModel.getUpgradeDevice(deviceType)
         if (ble == null) {
             goUpdateWhenConnected = true
+            pendingSyncData = syncData
             // If the permission or Bluetooth request is refused, no connection is attempted. The
             // user gets a toast and the failure is reported as a DFUUpgradeException.
             BindUtils.requestBluetoothPermissionAndEnable(getActivity()) { ok ->
