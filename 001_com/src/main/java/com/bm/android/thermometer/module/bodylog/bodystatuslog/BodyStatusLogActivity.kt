@@ -274,7 +274,7 @@ class BodyStatusLogActivity : Hilt_BodyStatusLogActivity() {
                         CommonUtil.getStatusBarHeight(this@BodyStatusLogActivity) + binding.tabView.top,
                         binding.tabView.height,
                         binding.tabView[1].left,
-                        if (recyclerView.childCount >= 3) {
+                        if (recyclerView.childCount >= 3 && recyclerView.adapter is BodyLogAdapter) {
                             recyclerView[(recyclerView.adapter as BodyLogAdapter).getGuideEndPosition()].top
                         } else 0
                     )
