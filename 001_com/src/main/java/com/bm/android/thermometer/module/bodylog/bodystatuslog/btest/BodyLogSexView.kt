@@ -199,7 +199,7 @@ class BodyLogSexView @JvmOverloads constructor(
     /**
      * Reports a change when the non-10000 types differ from the stored measure list, compared in
      * order, or the high-drive flag differs. A null stored list with no measures selected counts
-     * as no change.
+     * as no change unless the high-drive flag differs.
      */
     fun hasUpdateInfo(): Boolean {
         val selectSymptom = binding.groupDetail.multipleSelectedItemTypes
@@ -211,7 +211,8 @@ class BodyLogSexView @JvmOverloads constructor(
                 measureList.add(item)
             }
         }
-        return if (sexInfo.contraceptiveMeasureList == null && measureList.isEmpty()) false
+        return if (sexInfo.contraceptiveMeasureList == null && measureList.isEmpty())
+            sexInfo.isHighSexDrive != selectSymptom.contains(10000)
         else sexInfo.contraceptiveMeasureList != measureList ||
                 sexInfo.isHighSexDrive != selectSymptom.contains(10000)
     }
