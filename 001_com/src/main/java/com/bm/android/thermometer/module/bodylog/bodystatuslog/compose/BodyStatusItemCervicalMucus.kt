@@ -347,9 +347,9 @@ private fun BodyStatusItemCervicalMucusAssistant(
                 ) {
                     val preview = isPreviewMode()
                     // Preview mode shows a fixed time, so preview rendering never calls TimeUtil
-                    // with BaseApplication.instance. Without a key, the formatted time is computed
-                    // once per composition of this subtree.
-                    val timeText = remember {
+                    // with BaseApplication.instance. Keyed on image, so the formatted time is
+                    // recomputed when a different image is passed in.
+                    val timeText = remember(image, preview) {
                         mutableStateOf<String>(
                             value = if (preview) {
                                 "10:30"
