@@ -61,7 +61,7 @@ fun BodyStatusItemOvulation(dataChangedCount: Int, selectDate: Date) {
     val isPreview = isPreviewMode()//判断当前模式
     // Starts hidden on device and shown in preview; afterwards it follows the loaded or chosen
     // result.
-    val visibleVisibleState = remember {
+    val visibleVisibleState = remember(selectDate) {
         mutableStateOf(isPreview)
     }
     // Reruns when the date changes or when dataChangedCount is bumped; a running load is cancelled
