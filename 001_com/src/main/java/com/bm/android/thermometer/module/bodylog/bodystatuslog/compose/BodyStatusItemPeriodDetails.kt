@@ -191,8 +191,8 @@ internal fun SymptomCategoryInfo(
                 val placeable = measurable.measure(constraints)
                 // Pixels to dp. For example, 1080 px at density 3 is 360 dp, which gives 90 dp per
                 // cell with 4 columns.
-                val widthDp = placeable.width / density.density
-                cellWidthDp.floatValue = widthDp / columnCount
+                val cellWidthPx = placeable.width / columnCount
+                cellWidthDp.floatValue = cellWidthPx / density.density
                 layout(placeable.width, placeable.height) {
                     placeable.place(0, 0)
                 }
