@@ -57,6 +57,7 @@ import com.drake.channel.broadcastChannel
 import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -190,19 +191,29 @@ fun BodyStatusItemRemindStatus(
     val contentType = rememberUpdatedState(SmartReminderHelper.convertReminderType(type).value)
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // The collector runs in a ChannelScope that ends at the lifecycle owner's ON_DESTROY, not in
-    // this effect's coroutine.
+    // The collector runs in a ChannelScope that ends at the lifecycle owner's ON_DESTROY, and it is
+    // also cancelled when this effect leaves composition.
     LaunchedEffect(Unit) {
         // Re-read the reminder state whenever this reminder type is updated elsewhere.
-        ChannelScope(lifecycleOwner, Lifecycle.Event.ON_DESTROY).launch {
-            for (channelEvent in broadcastChannel.openSubscription()) {
-                val update = channelEvent.event
-                // Only updates for this reminder's converted type count. Each match bumps
-                // changedCount, which restarts the read below.
-                if (update is RemindDataUpdate && update.type == contentType.value) {
-                    changedCount.intValue++
+        val job = ChannelScope(lifecycleOwner, Lifecycle.Event.ON_DESTROY).launch {
+            val subscription = broadcastChannel.openSubscription()
+            try {
+                for (channelEvent in subscription) {
+                    val update = channelEvent.event
+                    // Only updates for this reminder's converted type count. Each match bumps
+                    // changedCount, which restarts the read below.
+                    if (update is RemindDataUpdate && update.type == contentType.value) {
+                        changedCount.intValue++
+                    }
                 }
+            } finally {
+                subscription.cancel()
             }
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            job.cancel()
         }
     }
 
