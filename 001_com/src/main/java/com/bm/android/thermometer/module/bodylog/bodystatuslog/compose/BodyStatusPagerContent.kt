@@ -95,6 +95,7 @@ import com.drake.channel.receiveTagLive
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -350,12 +351,17 @@ internal fun BodyStatusItem(logItemId: Int, selectDate: Date, source: String) {
     val owner = LocalLifecycleOwner.current
     // The listener is registered once per item.
     LaunchedEffect(Unit) {
-        owner.receiveEvent<Pair<Long, BodyStatus.StatusType>>("BODY_STATUS_SINGLE_ITEM_UPDATE") {
+        val job = owner.receiveEvent<Pair<Long, BodyStatus.StatusType>>("BODY_STATUS_SINGLE_ITEM_UPDATE") {
             // Only an update for both this item's date and its status type bumps the counter,
             // which the child receives to reload its data.
             if (it.first == currentTime.value && it.second == currentBodyStatus) {
                 dataChangedCount++
             }
+        }
+        try {
+            awaitCancellation()
+        } finally {
+            job.cancel()
         }
     }
 
