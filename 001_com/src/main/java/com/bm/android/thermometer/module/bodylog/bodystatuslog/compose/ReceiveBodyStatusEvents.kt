@@ -4,6 +4,7 @@ import com.basic.BodyStatusSingleItemUpdate
 import com.drake.channel.broadcastChannel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Subscribes to the whole broadcast channel and hands [BodyStatusSingleItemUpdate] events to [block]
@@ -15,7 +16,7 @@ internal class ReceiveBodyStatusEvents(private val tags: Array<out String>,
     override suspend fun invoke(coroutine: CoroutineScope) {
         // The loop runs until the channel closes or the coroutine is cancelled, so this suspends
         // for the caller's lifetime.
-        for (event in broadcastChannel.openSubscription()) {
+        broadcastChannel.openSubscription().consumeEach { event ->
             if (event.event is BodyStatusSingleItemUpdate) {
                 if (tags.isEmpty() || event.tag in tags) {
                     // Passing the caller's scope lets block launch work tied to this subscription.
