@@ -6,6 +6,7 @@ import com.bm.android.thermometer.module.period.edit.CalendarUpdateEvent
 import com.drake.channel.ChannelScope
 import com.drake.channel.broadcastChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +19,7 @@ suspend fun receiveEventLive(
     coroutineScope: ChannelScope,
     action: suspend CoroutineScope.(CalendarUpdateEvent) -> Unit,
 ) {
-    for (channel in broadcastChannel.openSubscription()) {
+    broadcastChannel.openSubscription().consumeEach { channel ->
         if (channel.event is CalendarUpdateEvent &&
             (tags.isEmpty() || tags.contains(channel.tag))) {
             val liveDate = MutableLiveData<CalendarUpdateEvent>()
