@@ -179,17 +179,23 @@ class DailyNotesEditViewModel(val activity: DailyNotesEditActivity, private val 
                             }
                         })
                     } catch (e: FileNotFoundException) {
-                        // A file error is only logged; this photo never decrements the counter, so
+                        // A file error closes the dialog; this photo never decrements the counter, so
                         // no save follows.
                         e.printStackTrace()
+                        ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
+                        DialogHelper.dismissProgressDialog()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
+                        DialogHelper.dismissProgressDialog()
                     }
                 }
 
                 override fun doCompressError(e: Throwable) {
-                    // Compression failures are only logged and leave the counter as it is.
+                    // Compression failures close the dialog and leave the counter as it is.
                     e.printStackTrace()
+                    ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
+                    DialogHelper.dismissProgressDialog()
                 }
             })
         }
