@@ -27,9 +27,11 @@ class DailyPhotoViewHolder(val adapter: DailyPhotoAdapter, val view: View) : Rec
         }
 
         ivDelete.setOnClickListener {
-            // Removes the entry from the shared selectedImage; the full refresh rebinds every
-            // holder, so each captured position stays current.
-            list.removeAt(position)
+            // Removes the entry from the shared selectedImage; the holder's current adapter
+            // position is read at tap time, and taps before the next layout pass are ignored.
+            val current = adapterPosition
+            if (current == RecyclerView.NO_POSITION || current >= list.size) return@setOnClickListener
+            list.removeAt(current)
             adapter.notifyDataSetChanged()
             viewModel.refreshButton()
             viewModel.refreshAdd()
