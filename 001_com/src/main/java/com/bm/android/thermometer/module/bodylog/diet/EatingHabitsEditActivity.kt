@@ -122,9 +122,8 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
             if (binding.ampmPicker.value == 1) {
                 calendar.set(Calendar.HOUR_OF_DAY, binding.startPicker.value + 12)
             } else {
-                // For AM, only the 12-hour field is set. AM_PM keeps whatever the day's base time
-                // carried.
-                calendar.set(Calendar.HOUR, binding.startPicker.value)
+                // For AM, the picker value is the hour of the day itself.
+                calendar.set(Calendar.HOUR_OF_DAY, binding.startPicker.value)
             }
         }
 
@@ -310,9 +309,11 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
 
     /**
      * The default diet options, then the user's custom options, then the "add more" tile. A custom
-     * option starts selected when the current record's foods already contain it.
+     * option starts selected when the current selection already contains it.
      */
     private fun initCustom() {
+        val currentTypes = if (binding.groupDiet.getData().any { it.type == -1 })
+            ArrayList(binding.groupDiet.multipleSelectedItemTypes) else null
         val defaultList: MutableList<SymptomInfo> =
             SymptomInfoHelper.dietMap.values.toMutableList()
         val customList = DietCustomOptionsHelper.getSelectedList(userStorage.userId)
@@ -320,7 +321,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
             defaultList.add(
                 SymptomInfo(
                     custom,
-                    viewModel.pregnantFoodInfo.foods?.contains(custom) ?: false,
+                    (currentTypes ?: viewModel.pregnantFoodInfo.foods)?.contains(custom) ?: false,
                     SymptomInfoHelper.getFoodIconByType(
                         this, PregnantFoodInfo.Food.fromValue(custom)
                     ),
@@ -340,7 +341,7 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
             )
         )
         // Keeps the current selection in the view model before leaving. On return, onResume
-        // rebuilds the grid and restores the selection from it.
+        // rebuilds the grid and keeps that selection.
         binding.groupDiet.customAddFun = {
             viewModel.pregnantFoodInfo.foods =
                 binding.groupDiet.multipleSelectedItemTypes
@@ -354,7 +355,9 @@ class EatingHabitsEditActivity : Hilt_EatingHabitsEditActivity() {
         binding.groupDiet.setData(defaultList)
         // The selection is reapplied after setData, because setData replaces the items whose
         // selection state it carries.
-        if (!viewModel.pregnantFoodInfo.foods.isNullOrEmpty())
+        if (currentTypes != null)
+            binding.groupDiet.setMultipleSelectedType(currentTypes)
+        else if (!viewModel.pregnantFoodInfo.foods.isNullOrEmpty())
             binding.groupDiet.setMultipleSelectedType(viewModel.pregnantFoodInfo.foods)
     }
 
