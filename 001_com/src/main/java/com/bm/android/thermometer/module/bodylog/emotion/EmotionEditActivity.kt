@@ -288,7 +288,7 @@ class EmotionEditActivity: Hilt_EmotionEditActivity() {
             && viewModel.memoMode.value == viewModel.emotions.custom
             &&( viewModel.moodSwing.value != null && viewModel.moodSwing.value == viewModel.emotions.moodSwing)) {
             viewModel.titlebarViewModel.disableDone()
-        } else if (list.isEmpty() && viewModel.memoMode.value.isNullOrEmpty() && (viewModel.moodSwing.value ?: 0) > 0) {
+        } else if (list.isEmpty() && viewModel.memoMode.value.isNullOrEmpty() && (viewModel.moodSwing.value ?: Emotions.MoodSwing.NULL.value) == Emotions.MoodSwing.NULL.value) {
             viewModel.titlebarViewModel.disableDone()
         } else {
             viewModel.titlebarViewModel.enableDone()
