@@ -146,8 +146,8 @@ class ExerciseEditActivity : Hilt_ExerciseEditActivity() {
                 refreshButton()
             }
         })
-        // Applied after setData so the record's stored types are marked on the newly built items.
-        customGroupHelper.setMultipleSelectedType(viewModel.exerciseInfo.newInheritedExerciseType)
+        // Applied after setData so the temporary selection is marked on the newly built items.
+        customGroupHelper.setMultipleSelectedType(tempCustomSymptom)
     }
 
     /**
