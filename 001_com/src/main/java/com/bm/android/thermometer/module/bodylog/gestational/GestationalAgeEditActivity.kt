@@ -42,7 +42,7 @@ class GestationalAgeEditActivity : Hilt_GestationalAgeEditActivity() {
         // At week 0 the day picker cannot go below 1
         binding.weekPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             if (newVal == 0) {
-                binding.dayPicker.value = binding.dayPicker.value - 1
+                binding.dayPicker.value = maxOf(binding.dayPicker.value, 1)
                 binding.dayPicker.minValue = 1
             } else if (oldVal == 0) {
                 binding.dayPicker.minValue = 0
@@ -62,6 +62,9 @@ class GestationalAgeEditActivity : Hilt_GestationalAgeEditActivity() {
         // NumberPicker clamps values outside the ranges above, so a pregnancy past week 43 shows
         // 43.
         binding.weekPicker.value = weeksOfPregnancy
+        if (binding.weekPicker.value == 0) {
+            binding.dayPicker.minValue = 1
+        }
         binding.dayPicker.value = daysOfPregnancy
     }
 
