@@ -54,7 +54,10 @@ open class BaseBodyLogItem(val userStorage: UserStorage) {
     fun normalLoadData(context: Context) {
         val bodyStatus =
             BodyStatusManager.getInstance().getBodyStatus(userStorage.informationFamilyId, Date(timeInMills), statusType)
-        // With no stored status, hasRecord, showAdd and value keep whatever they held before.
+        hasRecord = false
+        showAdd = true
+        value = ""
+        // With no stored status, hasRecord, showAdd and value keep their empty defaults.
         bodyStatus ?: return
         hasRecord = RecordHelper.getInstance().hasRecord(bodyStatus.detail, statusType)
         if (!hasRecord) return
