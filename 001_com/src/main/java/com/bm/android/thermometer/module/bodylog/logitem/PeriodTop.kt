@@ -43,6 +43,7 @@ open class PeriodTop(val context: Context,
                 .getCellDescriptor(context, userStorage, timeInMills)
         if (TimeUtil.getDateBeginTimeInMillis(timeInMills) > TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())) {
             title = ""
+            return
         }
         // && binds tighter than ||, so a due day or a miscarriage alone gives the pregnancy title.
         // A pregnant cycle counts only when the day is not blank.
