@@ -161,14 +161,14 @@ class PeriodDetailActivity : Hilt_PeriodDetailActivity() {
     fun refreshButton() {
         // Elvis binds tighter than !=, so a group with nothing selected counts as type 0. Products
         // compare as list text against the stored list sorted first; a null stored list compares
-        // as an empty string.
+        // as an empty list.
         if (binding.groupColor.getSelectedItem()?.type ?: 0 != viewModel.menstruationInfo.color
             || binding.groupVolume.getSelectedItem()?.type ?: 0 != viewModel.menstruationInfo.volume
             || binding.groupCramps.getSelectedItem()?.type ?: 0 != viewModel.menstruationInfo.cramps
             || binding.groupBloodClot.getSelectedItem()?.type
             ?: 0 != viewModel.menstruationInfo.bloodClot
             || binding.groupHygieneProducts.multipleSelectedItemTypes.toString()
-            != (viewModel.menstruationInfo.hygieneProductList?.sorted()?.toString() ?: "")
+            != viewModel.menstruationInfo.hygieneProductList.orEmpty().sorted().toString()
         ) {
             viewModel.titlebarViewModel.enableDone()
         } else {
