@@ -149,8 +149,8 @@ class PeriodDetailViewModel(
 
             // whether only hygieneProducts were cleared
             val isModifiedHygiene =
-                if (menstruationInfo.hygieneProductList == null || activity.binding.groupHygieneProducts.multipleSelectedItemTypes.isNotEmpty()) {
-                    // No stored list, or something is still selected, so the products were not
+                if (menstruationInfo.hygieneProductList.isNullOrEmpty() || activity.binding.groupHygieneProducts.multipleSelectedItemTypes.isNotEmpty()) {
+                    // No stored products, or something is still selected, so the products were not
                     // cleared.
                     false
                 } else {
