@@ -235,7 +235,7 @@ class CervicalPhotoRecordActivity: Hilt_CervicalPhotoRecordActivity() {
                     .padding(horizontal = 10.dp, vertical = 5.dp),
                     verticalAlignment = Alignment.CenterVertically) {
                     val isPreviewMode = isPreviewMode()
-                    val timeStr = remember {
+                    val timeStr = remember(record) {
                         mutableStateOf(if (isPreviewMode) "10:30" else TimeUtil.showHourMinuteFormat(BaseApplication.instance,
                         record.timestamp))
                     }
@@ -247,10 +247,10 @@ class CervicalPhotoRecordActivity: Hilt_CervicalPhotoRecordActivity() {
                 .fillMaxHeight()
                 .width(50.dp)
                 .offset {
-                    // The delete box follows the same swipe offset as the image, shifted by the
-                    // same 50dp, so the two move together while dragging.
+                    // The delete box follows the same swipe offset as the image, starting 50dp
+                    // past the right edge, so the two move together while dragging.
                     IntOffset(
-                        (offsetState.offset.value + leftOffset).toInt(),
+                        (offsetState.offset.value - leftOffset).toInt(),
                         0
                     )
                 }
