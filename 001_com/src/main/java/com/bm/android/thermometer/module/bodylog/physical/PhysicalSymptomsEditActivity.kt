@@ -41,6 +41,7 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
     lateinit var userStorage: UserStorage
     var pageSource: String? = null
     private var tempCustomSymptom: List<Int>? = null
+    private var customInitialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,6 +144,7 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
     }
 
     private fun initCustom() {
+        val previousSelected = if (customInitialized) binding.groupCustom.multipleSelectedItemTypes.toList() else null
         val list = arrayListOf<SymptomInfo>()
         val customList = SymptomCustomOptionsHelper.getSelectedList(userStorage.userId)
         customList.forEach { typeInt ->
@@ -251,7 +253,11 @@ class PhysicalSymptomsEditActivity : Hilt_PhysicalSymptomsEditActivity() {
                 refreshButton()
             }
         })
-        binding.groupCustom.setMultipleSelectedType(viewModel.physicalSymptoms.theNewSymptoms)
+        binding.groupCustom.setMultipleSelectedType(previousSelected ?: viewModel.physicalSymptoms.theNewSymptoms)
+        if (customInitialized) {
+            refreshButton()
+        }
+        customInitialized = true
     }
 
     private fun initTag() {
