@@ -155,7 +155,7 @@ class PillEditActivity : Hilt_PillEditActivity() {
                 refreshButton()
             }
         })
-        binding.groupOther.setMultipleSelectedType(viewModel.medicationInfo.theNewMedicines)
+        binding.groupCustom.setMultipleSelectedType(tempCustomSymptom ?: emptyList())
     }
 
     private fun initTag() {
