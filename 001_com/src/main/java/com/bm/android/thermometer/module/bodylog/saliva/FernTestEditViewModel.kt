@@ -34,7 +34,7 @@ class FernTestEditViewModel(val activity: FernTestEditActivity, private val user
 		// so this comparison runs before salivaType is overwritten.
 		doneFun = {
 			FeoStatisticManager.getInstance().sensorEditBodystatus(activity.pageSource, statusType.name)
-			if (activity.binding.groupTest.getSelectedItem()?.type == 0 || saliva.salivaType == (activity.binding.groupTest.getSelectedItem()?.type ?: 0)) {
+			if ((activity.binding.groupTest.getSelectedItem()?.type ?: 0) == 0 || saliva.salivaType == (activity.binding.groupTest.getSelectedItem()?.type ?: 0)) {
 				// 未记录或未修改时不奖励积分
 			} else {
 				// 检测结果有修改, 检查每日记录积分
