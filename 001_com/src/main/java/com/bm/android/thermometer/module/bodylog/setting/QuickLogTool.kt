@@ -148,11 +148,13 @@ object QuickLogTool {
         userStorage: UserStorage
     ): List<String> {
         val list = ArrayList<String>()
-        for (it in l) {
+        var lastIndex = -1
+        for ((i, it) in l.withIndex()) {
             val value = it.type
             BodyStatus.StatusType.values().forEach { t ->
                 if (value == t.value) {
                     list.add(t.name)
+                    lastIndex = i
                 }
             }
             if (list.size == 5) {
@@ -165,7 +167,7 @@ object QuickLogTool {
             if (list.size > 0) {
                 // Example: with five names and l[4].c = 3, a temperature count of 5 replaces the
                 // fifth name with "TEMPERATURE"; with no names it becomes the only entry.
-                if (tCount > l[list.size - 1].c) {
+                if (tCount > l[lastIndex].c) {
                     list[list.size - 1] = "TEMPERATURE"
                 }
             } else {
