@@ -105,9 +105,9 @@ class SexEditViewModel(val activity: SexEditActivity,
                 }
                 sexInfo.isDateOnly = isDateOnly
 
-                // When NO_SEX is the only selection, the record is forced to be date-only. The
+                // When NO_SEX is among the selections, the record is forced to be date-only. The
                 // time row is also hidden in this case.
-                if (contraceptiveList.size == 1 && contraceptiveList[0] == SexInfo.ContraceptiveMeasure.NO_SEX.value) {
+                if (contraceptiveList.contains(SexInfo.ContraceptiveMeasure.NO_SEX.value)) {
                     sexInfo.isDateOnly = true
                 }
                 if (!sexInfo.isDateOnly) {
