@@ -44,7 +44,7 @@ class WaterEditViewModel(
                     PointTransactionInfo.PeriodDailyType.Water.value
                 )
             }
-            water.unit = WaterSettingHelper.waterUnit.ordinal
+            if (water.volume != initWaterVolume) water.unit = WaterSettingHelper.waterUnit.ordinal
             BodyStatusUtil.uploadBodyStatusNoToast(activity, userStorage.getUserId(), water, userStorage.getSelfMemberId(), timeInMills, statusType, true)
             BodyStatusTracker.modifySet.add(15)
             activity.finish()
