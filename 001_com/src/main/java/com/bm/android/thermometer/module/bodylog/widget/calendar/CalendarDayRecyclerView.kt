@@ -35,7 +35,7 @@ class CalendarDayRecyclerView @JvmOverloads constructor(
                     // one, into the past.
                     smoothScrollToPosition(position + 2)
                     (adapter as CalendarDayAdapter).selectedDatePosition = position
-                    listener!!.onSelected(time, position)
+                    listener?.onSelected(time, position)
                 }
             }
         }
