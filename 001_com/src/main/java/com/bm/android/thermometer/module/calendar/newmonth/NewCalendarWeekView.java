@@ -264,7 +264,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
     private void judgeTap(float x) {
         // The column comes from the touch x. For example, x = 460 with 154 px cells gives column
         // 2.
-        tapDay = (int) (x / itemWidth);
+        tapDay = Math.min((int) (x / itemWidth), WEEK_NUMBER - 1);
         // The listener receives week start plus the tapped offset in days. tapDay is updated even
         // when no listener is set.
         if (doClickListener != null) {

@@ -283,8 +283,8 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
 
     private void judgeTap(float x) {
         // Column by integer division. Example: x = 400 with 154 px cells gives col 2, the third
-        // day. x in the leftover pixels past the seventh cell gives col 7.
-        int col = (int) (x / itemWidth);
+        // day. x in the leftover pixels past the seventh cell counts as the seventh day.
+        int col = Math.min((int) (x / itemWidth), WEEK_NUMBER - 1);
         if (doClickListener != null) {
             // A local calendar is used so the one onDraw relies on is left untouched.
             Calendar calendar = Calendar.getInstance();
