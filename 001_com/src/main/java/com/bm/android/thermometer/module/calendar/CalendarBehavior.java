@@ -83,6 +83,10 @@ public class CalendarBehavior extends CoordinatorLayout.Behavior {
      */
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+        if (ev.getActionMasked()==MotionEvent.ACTION_DOWN){
+            downPosition[0]=ev.getRawX();
+            downPosition[1]=ev.getRawY();
+        }
         // Only moves inside the child's on-screen bounds are examined.
         if (ev.getActionMasked()==MotionEvent.ACTION_MOVE){
             int[] location=new int[2];
