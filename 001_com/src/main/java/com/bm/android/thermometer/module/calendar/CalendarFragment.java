@@ -80,8 +80,8 @@ public class CalendarFragment extends Hilt_CalendarFragment
 
     /**
      * The REFRESH_CACHE flags update isRefreshData, and a rebuilt cache (after a record is saved or
-     * deleted) reloads the day's records. The loading dialog follows them only when checkPd runs
-     * from show().
+     * deleted) reloads the day's records. The loading dialog is shown only when checkPd runs
+     * from show(), and is dismissed when the refresh completes.
      */
     private OnEvent onEvent = new OnEvent()
     {
@@ -95,6 +95,7 @@ public class CalendarFragment extends Hilt_CalendarFragment
             else if (event.getEvent() == FemometerEvent.REFRESH_CACHE_DONE)
             {
                 isRefreshData = false;
+                checkPd();
                 recordView.refresh();
             }
             else if (event.getEvent() == FemometerEvent.SWITCH_USER_TYPE_SUCCESS)
