@@ -125,6 +125,11 @@ class CalendarDoubleClickGuideView @JvmOverloads constructor(
     canvas.drawCircle(highlightCenterX, highlightCenterY, CommonUtil.dpToPx(20F).toFloat(), shadePaint)
   }
 
+  override fun onDetachedFromWindow() {
+    popupWindow?.dismiss()
+    super.onDetachedFromWindow()
+  }
+
   fun setOnDismissListener(listener: () -> Unit) {
     onDismissListener = listener
   }
