@@ -894,7 +894,11 @@ public class CalendarEditView extends Hilt_CalendarEditView {
             });
         } else {
             // Nothing reached storage, so finish straight away.
-            saveSuc();
+            if (doAfterModify != null) {
+                doAfterModify.doCallback(true, null);
+            } else {
+                saveSuc();
+            }
         }
     }
 
