@@ -73,9 +73,10 @@ public class CalendarManager {
      * todayPosition.
      */
     public int getPosition(long theDate) {
-        for (int i = monthDescriptors.size() - 1; i >= 0; i--) {
+        List<MonthDescriptor> snapshot = new ArrayList<>(monthDescriptors);
+        for (int i = snapshot.size() - 1; i >= 0; i--) {
             synchronized (monthDescriptors) {
-                MonthDescriptor monthDescriptor = monthDescriptors.get(i);
+                MonthDescriptor monthDescriptor = snapshot.get(i);
                 if (monthDescriptor.isInThisMonth(theDate)) {
                     return monthDescriptor.getPosition();
                 }
