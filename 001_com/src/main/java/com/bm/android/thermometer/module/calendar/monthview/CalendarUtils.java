@@ -238,12 +238,18 @@ public class CalendarUtils {
             calendar.add(Calendar.DATE, 1);
         }
 
-        // The backward walk has no day limit. It ends only at the first earlier day the calendar
-        // shows as menstruation, and every clear day before that point is filled in as in
-        // progress.
+        // The backward walk runs only when the calendar shows an earlier menstruation day within
+        // DEFAULT_RANGE days. It ends at that day, and every clear day before that point is filled
+        // in as in progress.
+        calendar.setTimeInMillis(TimeUtil.getTimeInMillis(timestamp));
+        boolean hasEarlierMenstruation = false;
+        for (int i = 0; i < DEFAULT_RANGE && !hasEarlierMenstruation; i++) {
+            calendar.add(Calendar.DATE, -1);
+            hasEarlierMenstruation = isMenstruationDay(context, userStorage, calendar.getTime());
+        }
         calendar.setTimeInMillis(TimeUtil.getTimeInMillis(timestamp));
         calendar.add(Calendar.DATE, -1);
-        while (!isMenstruationDay(context, userStorage, calendar.getTime())) {
+        while (hasEarlierMenstruation && !isMenstruationDay(context, userStorage, calendar.getTime())) {
             menstruationInfo = new MenstruationInfo();
             menstruationInfo.setInProgress(true);
             menstruationInfo.setLasting(false);
