@@ -97,7 +97,7 @@ public class MonthDescriptor {
         // 设置为月末
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         realEndTimeMillion = calendar.getTimeInMillis();
-        int c = calendar.getMaximum(Calendar.DAY_OF_WEEK) - calendar.get(Calendar.DAY_OF_WEEK);
+        int c = (firstDayOfWeek + 6 - calendar.get(Calendar.DAY_OF_WEEK)) % 7;
         calendar.add(Calendar.DAY_OF_MONTH, c);
         endTimeMillion = calendar.getTimeInMillis();
         // The +1 counts both ends. With 6 leading days and a 31-day month, this gives 37 cells.
