@@ -198,6 +198,7 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
                 // grid.
                 if (null == cellDescriptor) {
                     Logger.i("MonthView error: " + calendar.getTimeInMillis());
+                    resetCalendar();
                     return;
                 }
                 // False only for a day-1 cell outside the first column. Every other cell is true,
