@@ -24,6 +24,7 @@ class MonthViewWithAnim @JvmOverloads constructor(
 
     var doClickListener: MonthView.DoClickListener? = null
         set(value) {
+            field = value
             binding.month.setDoClickListener(value)
         }
 
