@@ -176,6 +176,8 @@ public class NewCalendarMonthView extends Hilt_NewCalendarMonthView {
                 qingIcon.setVisibility(GONE);
                 qingBtn.setVisibility(VISIBLE);
                 layoutParams.height = (int) (getResources().getDimension(R.dimen.qing_height_small));
+                qingContainer.setLayoutParams(layoutParams);
+                setQingContentVis(true);
                 return;
             }
             qingContainer.setLayoutParams(layoutParams);
@@ -183,8 +185,8 @@ public class NewCalendarMonthView extends Hilt_NewCalendarMonthView {
             // 类似缓存，同一个月份不用重复拿qing
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(TimeUtil.getTimeInMillis(currentTimestamp));
-            int month = calendar.get(Calendar.MONTH);
-            // monthForQing starts at -1, which can never equal a Calendar.MONTH value (0 to 11),
+            int month = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
+            // monthForQing starts at -1, which can never equal a year-and-month key computed here,
             // so the first call always fetches.
             if (month == monthForQing) {
                 return;
