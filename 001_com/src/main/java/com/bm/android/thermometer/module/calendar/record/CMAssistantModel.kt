@@ -373,6 +373,8 @@ class CMAssistantModel constructor(var activity: CMAssistantActivity,
                         activity.dismissProgressDialog()
                         if (!CommonUtil.isNetworkConnect(activity)) {
                             showNoNetWork(true)
+                        } else {
+                            refresh(0)
                         }
 
                     }
