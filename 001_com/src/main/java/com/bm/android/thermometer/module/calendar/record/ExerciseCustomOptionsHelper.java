@@ -129,9 +129,10 @@ public class ExerciseCustomOptionsHelper {
             }
         }
 
-        // Writes only the new key. The old key is only read, in getSelectedList, and its values
-        // are merged again on each read.
+        // Writes the new key and empties the old key, whose values are already part of the list
+        // read through getSelectedList.
         SharePrefsWithCacheUtil.getInstance().setString(getNewKey(userId), GsonUtil.getGson().toJson(list));
+        SharePrefsWithCacheUtil.getInstance().setString(getKey(userId), GsonUtil.getGson().toJson(new ArrayList<Integer>()));
     }
 
     private static String getNewKey(int userId) {
