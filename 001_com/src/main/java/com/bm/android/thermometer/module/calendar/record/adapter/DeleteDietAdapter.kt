@@ -39,7 +39,9 @@ class DeleteDietAdapter(private val context: Context) :
      */
     fun setDietInfoList(pregnantFoodInfos: List<PregnantFoodInfo>?) {
         this.pregnantFoodInfoList = pregnantFoodInfos
-        selectToDeleteIndex.add(0)
+        selectToDeleteIndex.clear()
+        if (!pregnantFoodInfos.isNullOrEmpty())
+            selectToDeleteIndex.add(0)
         onCheckChangedListener?.checkChanged(selectToDeleteIndex.size> 0)
         notifyDataSetChanged()
     }
@@ -72,6 +74,7 @@ class DeleteDietAdapter(private val context: Context) :
         }
 
         // check 状态
+        holder.cbDeleteChoose.setOnCheckedChangeListener(null)
         holder.cbDeleteChoose.isChecked = selectToDeleteIndex.contains(position)
         holder.cbDeleteChoose.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked)
