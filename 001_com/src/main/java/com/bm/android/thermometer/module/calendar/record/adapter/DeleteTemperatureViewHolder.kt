@@ -56,6 +56,7 @@ class DeleteTemperatureViewHolder(val binding: ItemDeleteTemperatureBinding) :
 
         // Selection is matched by model equality, so contains and remove depend on how
         // TemperatureModel defines equals.
+        binding.cbDeleteChoose.setOnCheckedChangeListener(null)
         binding.cbDeleteChoose.isChecked = adapter.selectDeleteItems.contains(model)
         binding.cbDeleteChoose.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked)
