@@ -41,7 +41,7 @@ public class WeightFromDeviceView extends View {
   private static final int DEFAULT_VALUE_MARGIN_RIGHT = 2;
   private TextPaint textPaint;
   private float maxValueWidth;
-  private static Map<Integer, StaticLayout> layoutMap = new HashMap<>();
+  private Map<Integer, StaticLayout> layoutMap = new HashMap<>();
   private List<String> valueList = new ArrayList<>();
   private Paint paint;
   private Drawable drawable;
