@@ -48,6 +48,7 @@ class Adapter(val context: Context, val list: List<SleepInfo>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val sleepInfo = list[position]
         // The checkbox state comes from selectList rather than from the recycled view.
+        holder.binding.cbDeleteChoose.setOnCheckedChangeListener(null)
         holder.binding.cbDeleteChoose.isChecked = selectList.contains(position)
         holder.binding.tvSleep.text = SleepRecordHelper.getSleepResult(context, sleepInfo, true)
         // The listener captures the position from this bind, and that position is what gets added
