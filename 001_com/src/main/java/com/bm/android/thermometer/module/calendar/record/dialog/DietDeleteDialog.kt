@@ -82,7 +82,7 @@ class DietDeleteDialog(
         // Matching is by content, so order does not matter.
         val pregnancyDietInfoList =
             RecordHelper.getInstance().getRecords<PregnantFoodInfo>(model.detail, statusType)
-        val selectToDeleteIndex = deleteDietAdapter.getSelectToDeleteIndex()
+        val selectToDeleteIndex = deleteDietAdapter.getSelectToDeleteIndex().toMutableList()
         val iterator = pregnancyDietInfoList.iterator()
         while (iterator.hasNext()) {
             val pregnancyDietInfo = iterator.next()
@@ -91,6 +91,7 @@ class DietDeleteDialog(
             for (selectIndex in selectToDeleteIndex) {
                 if (isInfoEqual(selectIndex, pregnancyDietInfo)) {
                     iterator.remove()
+                    selectToDeleteIndex.remove(selectIndex)
                     break
                 }
             }
