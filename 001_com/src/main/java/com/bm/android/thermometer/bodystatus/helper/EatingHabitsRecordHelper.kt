@@ -78,10 +78,10 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
         val context: Context = BaseApplication.instance
         val builder = StringBuilder()
         val dietMap = SymptomInfoHelper.dietMap.values
-        // A nonzero food bitmask takes precedence, and time, type, health and the made and ate
-        // lists are then not shown.
+        // A nonzero food bitmask takes precedence, and type, health and the made and ate lists
+        // are then not shown.
         if (record.food > 0) {
-            builder.append(context.getString(R.string.I_forget_sex_time))
+            builder.append(getTimeStringByTimestamp(context, record))
                 .append(context.getString(R.string.calendar_separator))
                 .append(' ')
             for (dietEnum in dietMap) {

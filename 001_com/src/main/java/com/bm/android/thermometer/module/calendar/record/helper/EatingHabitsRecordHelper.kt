@@ -83,7 +83,7 @@ class EatingHabitsRecordHelper(context: Context) : BaseRecordHelper<PregnantFood
         // When the food bit mask is set, the record is shown as the time label plus the matching
         // diet names only. Meal type, health, made-from and reason fields are not shown.
         if (record.food > 0) {
-            builder.append(context.getString(R.string.I_forget_sex_time)).append(context.getString(R.string.calendar_separator)).append(' ');
+            builder.append(getTimeStringByTimestamp(context, record)).append(context.getString(R.string.calendar_separator)).append(' ');
             for (items in foodsMap) {
                 val tag: Int = items.component1()
                 val name = items.component4()
