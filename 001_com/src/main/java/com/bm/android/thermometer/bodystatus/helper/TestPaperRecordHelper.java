@@ -42,9 +42,9 @@ public class TestPaperRecordHelper extends BaseRecordHelper<OvulationTestResult>
                 OvulationTestResult object = GsonUtil.getGson().fromJson(json, getRecordClass());
                 List<OvulationTestResult> results = new ArrayList<>();
                 // The single-object path keeps the object only if its type is above UNKNOWN.
-                // hasRecord is not applied here, so the Ivy 301 level check does not run on this
-                // path.
-                if (object != null && object.getResultType() > StripTestResult.ResultType.UNKNOWN.getValue()) {
+                // hasRecord is also applied here, so the Ivy 301 level check runs on this path too.
+                if (object != null && object.getResultType() > StripTestResult.ResultType.UNKNOWN.getValue()
+                        && hasRecord(object)) {
                     results.add(object);
                 }
                 return results;

@@ -56,9 +56,9 @@ public class TestPaperRecordHelper extends BaseRecordHelper<OvulationTestResult>
                 OvulationTestResult object = GsonUtil.getGson().fromJson(json, getRecordClass());
                 ArrayList<OvulationTestResult> arr = new ArrayList<>();
                 // The single-object path keeps the object only if its type is above UNKNOWN.
-                // hasRecord is not applied here, so the Ivy 301 level check does not run on this
-                // path.
-                if (object != null && object.getResultType() > StripTestResult.ResultType.UNKNOWN.getValue()) {
+                // hasRecord is also applied here, so the Ivy 301 level check runs on this path too.
+                if (object != null && object.getResultType() > StripTestResult.ResultType.UNKNOWN.getValue()
+                        && hasRecord(object)) {
                     arr.add(object);
                 }
                 return arr;
@@ -186,12 +186,12 @@ public class TestPaperRecordHelper extends BaseRecordHelper<OvulationTestResult>
     }
 
     /**
-     * For pregnancy strips only PEAK shows the positive image. Every other type, including HIGH,
-     * shows the negative one.
+     * For Ivy 2 pregnancy strips only HIGH shows the positive image; for other sources only PEAK
+     * does. Every other type shows the negative one.
      */
     private static int getPregnancyTestImage(int resultType, int flag, boolean isForExport) {
         if (flag == StripTestResult.Flag.FROM_IVY_2.getValue()) {
-            if (resultType == StripTestResult.ResultType.PEAK.getValue()) {
+            if (resultType == StripTestResult.ResultType.HIGH.getValue()) {
                 return R.drawable.pic_hcg_ivy2_positive;
             } else {
                 return R.drawable.pic_hcg_ivy2_negative;
