@@ -98,7 +98,14 @@ class AdvertisementView @JvmOverloads constructor(
                         FrameLayout(it).also { frameLayout ->
                             frameLayout.addView(view)
                         }
-                    }, modifier = Modifier.fillMaxSize())
+                    }, modifier = Modifier.fillMaxSize(), update = { frameLayout ->
+                        val view = viewList.getOrNull(page)
+                        if (view != null && frameLayout.getChildAt(0) !== view) {
+                            (view.parent as? ViewGroup)?.removeView(view)
+                            frameLayout.removeAllViews()
+                            frameLayout.addView(view)
+                        }
+                    })
                 }
                 if (size > 1) {
                     HorizontalPagerIndicator(
