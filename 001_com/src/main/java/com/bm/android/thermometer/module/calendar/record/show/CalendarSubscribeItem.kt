@@ -42,6 +42,8 @@ class CalendarSubscribeItem @JvmOverloads constructor(
     lateinit var userStorage: UserStorage
 
     init {
+        // Set when an A/B-tested banner has been chosen; otherwise the default banner is shown
+        var hasShow = false
         //calenbannerCTA
         if ((LanguageManager.getInstance().isEnglish(context) || LanguageManager.getInstance().isEnglishUK(context)) && !userStorage.isPrime && userStorage.type == UserType.CONCEPTION.value && PrimeManager.getInstance().hasFreeTrailChance(userStorage) && !PrimeManager.getInstance().hasHistoryFreeTrial()) {
             binding.root.setOnClickListener { v ->
@@ -65,11 +67,10 @@ class CalendarSubscribeItem @JvmOverloads constructor(
                     binding.tvAnalysis.text = context.getString(R.string.calendarbanner_ttc_conceptionguidance)
                 }
             }
+            hasShow = true
         }
 
-        // Set when an A/B-tested banner has been chosen; otherwise the default banner is shown
-        var hasShow = false
-        if ((LanguageManager.getInstance().isEnglish(context) || LanguageManager.getInstance()
+        if (!hasShow && (LanguageManager.getInstance().isEnglish(context) || LanguageManager.getInstance()
                 .isEnglishUK(context))
         ) {
             if (!userStorage.isPrime) {
