@@ -36,12 +36,14 @@ class OvulationInfoRecordItem : IconListRecordView<OvulationInfo> {
         iconAdapter.notifyDataSetChanged()
         notesContent.visibility = View.VISIBLE
 
-        // Any other result leaves the previous notes text in place, still visible.
+        // Any other result clears the notes text.
         when (record!!.confirmResult) {
             OvulationInfo.ConfirmResult.POSITIVE.value ->
                 notesContent.text = context.getString(R.string.calendar_routine_test_is_ovulation)
             OvulationInfo.ConfirmResult.NEGATIVE.value ->
                 notesContent.text = context.getString(R.string.calendar_routine_test_is_not_ovulation)
+            else ->
+                notesContent.text = ""
         }
         resetHeight()
     }
