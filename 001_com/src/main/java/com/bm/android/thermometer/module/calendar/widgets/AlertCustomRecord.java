@@ -167,7 +167,7 @@ public class AlertCustomRecord extends FeoAlertConverter {
         //初始化输入框
         if (!TextUtils.isEmpty(customInput)){
             edtInput.setText(customInput);
-            updateInputLength(customInput.length());
+            updateInputLength(edtInput.getText().length());
         }
 
     }
