@@ -170,7 +170,7 @@ public class AlertSelectSleepTime extends AlertV2BaseView implements TosGallery.
         bedTimeCalendar.setTimeInMillis(TimeUtil.getTimeInMillis(startTime));
         hourWheel.setSelection(bedTimeCalendar.get(timeFiled));
         minuteWheel.setSelection(bedTimeCalendar.get(Calendar.MINUTE));
-        ampmWheel.setSelection(1);
+        ampmWheel.setSelection(bedTimeCalendar.get(Calendar.AM_PM));
     }
 
     // 设置起床时间
@@ -179,7 +179,7 @@ public class AlertSelectSleepTime extends AlertV2BaseView implements TosGallery.
         wakeUpCalendar.setTimeInMillis(TimeUtil.getTimeInMillis(endTime));
         hourWheel.setSelection(wakeUpCalendar.get(timeFiled));
         minuteWheel.setSelection(wakeUpCalendar.get(Calendar.MINUTE));
-        ampmWheel.setSelection(0);
+        ampmWheel.setSelection(wakeUpCalendar.get(Calendar.AM_PM));
     }
 
     @Override
