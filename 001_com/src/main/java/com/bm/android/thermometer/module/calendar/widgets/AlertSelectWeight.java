@@ -88,7 +88,7 @@ public class AlertSelectWeight extends Hilt_AlertSelectWeight implements TosGall
         wheelUnit = UnitUtil.getAppWeightUnit(getContext(), userStorage);
         //设备都没有默认值时，启用默认值
         if (weight == 0) {
-            if (unit == WeightUnit.KILOGRAM.getValue()) {
+            if (wheelUnit == WeightUnit.KILOGRAM.getValue()) {
                 weight = DEFAULT_WEIGHT;
             } else {
                 weight = WeightUnit.convertToPound(DEFAULT_WEIGHT, WeightUnit.KILOGRAM.getValue());
