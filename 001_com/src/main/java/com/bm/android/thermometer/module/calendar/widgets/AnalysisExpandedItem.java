@@ -143,12 +143,11 @@ public class AnalysisExpandedItem extends BmLinearLayout {
     // 设置view不可见
     public void hide() {
         int count = this.getChildCount();
-        // With only the header present, this returns early. The arrow icon and the expanded flag
-        // are then left unchanged.
-        if (count == 1) {
-            return;
+        // With only the header present, nothing is removed. The arrow icon and the expanded flag
+        // are still updated.
+        if (count > 1) {
+            this.removeViews(1, count - 1);//移除标题以外的所有子控件
         }
-        this.removeViews(1, count - 1);//移除标题以外的所有子控件
         ivExpanded.setImageDrawable(getResources().getDrawable(R.drawable.icon_down_gray));
         data.setExpanded(false);
     }
