@@ -256,10 +256,14 @@ public class CalendarContentViewPager extends ViewPager {
                 }
             } else if (FemometerEvent.REFRESH_TIME_FORMAT == event.getEvent() || FemometerEvent.SWITCH_WATER_UNIT == event.getEvent()) {
                 // 切换时间格式或饮水单位 刷新日视图
-                adapter.getPrimaryItem().refresh();
+                if (adapter != null && adapter.getPrimaryItem() != null) {
+                    adapter.getPrimaryItem().refresh();
+                }
             } else if (FemometerEvent.REFRESH_REMINDER == event.getEvent()) {
                 // 刷新提醒
-                adapter.getPrimaryItem().refresh();
+                if (adapter != null && adapter.getPrimaryItem() != null) {
+                    adapter.getPrimaryItem().refresh();
+                }
             }
         }
     };
