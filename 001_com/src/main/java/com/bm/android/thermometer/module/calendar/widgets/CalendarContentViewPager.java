@@ -237,6 +237,13 @@ public class CalendarContentViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A reattached view registers again; register ignores a listener already present.
+        BelvatixEventBus.register(onEvent);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         BelvatixEventBus.unregister(onEvent);

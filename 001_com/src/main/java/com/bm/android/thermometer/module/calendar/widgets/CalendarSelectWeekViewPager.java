@@ -45,7 +45,14 @@ public class CalendarSelectWeekViewPager extends ViewPager {
 
     public CalendarSelectWeekViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Registered once, here. onDetachedFromWindow unregisters it.
+        // Registered here so no event before the first attach is missed, and again on every
+        // attach (register ignores a listener already present). onDetachedFromWindow unregisters it.
+        BelvatixEventBus.register(onEvent);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         BelvatixEventBus.register(onEvent);
     }
 
