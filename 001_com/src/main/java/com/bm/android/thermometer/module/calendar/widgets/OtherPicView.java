@@ -91,6 +91,9 @@ public class OtherPicView extends RelativeLayout {
             ivSingle.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
 
+            while (gridView.getItemDecorationCount() > 0) {
+                gridView.removeItemDecorationAt(0);
+            }
             // Four images use 2 columns so they form a 2x2 block instead of a row of three and a
             // row of one.
             if (urls.size() == SPECIAL_SIZE) {// 2x2的情况
