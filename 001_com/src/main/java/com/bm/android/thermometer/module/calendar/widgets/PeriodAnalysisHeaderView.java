@@ -139,6 +139,6 @@ public class PeriodAnalysisHeaderView extends BmLinearLayout {
 
         if (newlist.size() == 0) return;
 
-        periodInfoModel = prdLst.get(prdLst.size() - 1);
+        periodInfoModel = newlist.getLast();
     }
 }
