@@ -63,6 +63,16 @@ public class DevicesRulesTest {
         assertFalse(a.isFinishing());
     }
 
+    /** An Ivy 2 pregnancy strip read HIGH is positive: its record shows the positive picture, as its text says. */
+    @Test
+    public void ivy2PregnancyStripHighShowsPositivePicture() {
+        cn.belvatix.be.model.bodystatus.PregnancyTestResult strip = new cn.belvatix.be.model.bodystatus.PregnancyTestResult();
+        strip.setFlag(cn.belvatix.be.model.bodystatus.StripTestResult.Flag.FROM_IVY_2.getValue());
+        strip.setResultType(cn.belvatix.be.model.bodystatus.StripTestResult.ResultType.HIGH.getValue());
+        assertEquals(com.bm.android.thermometer.R.drawable.pic_hcg_ivy2_positive,
+                com.bm.android.thermometer.module.calendar.record.helper.TestPaperRecordHelper.getTestPaperDefaultImage(strip, false));
+    }
+
     /** ButterFlyBleDeviceImpl keeps a frame only if checksum() equals its last byte read unsigned; a changed byte fails. */
     @Test
     public void scaleFrameChecksum() {
