@@ -539,6 +539,17 @@ public class RecordsJobsTest {
         assertTrue(detail, detail != null && detail.matches(".*\"inheritedTypeList\":\\[-?\\d+,-?\\d+\\].*"));
     }
 
+    // Job 24: on a blank day (its mood swing reads Yes) Yes tapped clears the answer and the empty form can't be saved;
+    // No alone can
+    @Test
+    public void emotionMoodSwingAloneTurnsDoneOn() {
+        EmotionEditActivity a = open(EmotionEditActivity.class, new Intent().putExtra("timeInMills", DAY - 86_400_000L));
+        a.binding.tvYes.performClick();
+        assertEquals(Boolean.FALSE, a.binding.titlebar.getViewModel().getDoneEnable().getValue());
+        a.binding.tvNo.performClick();
+        assertEquals(Boolean.TRUE, a.binding.titlebar.getViewModel().getDoneEnable().getValue());
+    }
+
     // Job 24: a new sex record with a measure ticked is saved once Done is tapped (the new record's measure list starts
     // empty, not null; the pick turns Done on)
     @Test
