@@ -43,7 +43,7 @@ open class BindLilacDescActivity : BaseBindActivity() {
                 bitmap = assets.open("${binding.guideBind.imageAssetsFolder}${it.fileName}").use { stream ->
                     BitmapFactory.decodeStream(stream)
                 }
-                SkinUtil.getTintBitmap(this, bitmap)
+                bitmap = SkinUtil.getTintBitmap(this, bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
