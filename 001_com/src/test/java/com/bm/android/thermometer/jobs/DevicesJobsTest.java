@@ -57,6 +57,7 @@ import com.bm.android.thermometer.module.bind.BaseBindActivity;
 import com.bm.android.thermometer.module.bind.BindDeviceSearchActivity;
 import com.bm.android.thermometer.module.bind.desc.BindButterFlyDescActivity;
 import com.bm.android.thermometer.module.bind.BindIndexActivity;
+import com.bm.android.thermometer.module.bind.BindSuccessActivity;
 import com.bm.android.thermometer.module.bind.desc.BindIvy301DescActivity;
 import com.bm.android.thermometer.module.bind.PrimeCodeActivity;
 import com.bm.android.thermometer.module.bind.utils.BindUtils;
@@ -185,6 +186,16 @@ public class DevicesJobsTest {
         assertEquals(thermometer.address, FeoDeviceManager.getInstance().getAddress(app, user, DeviceType.BASAL_THERMOMETER));
         await(() -> server.requests().contains("PUT device/" + thermometer.address + "/pair"));
         assertTrue(server.requests().toString(), server.requests().contains("PUT device/" + thermometer.address + "/pair"));
+    }
+
+    // Job 35: the paired thermometer's success page leaves on system back (only a first Lilac bind holds back)
+    @Test
+    public void bindSuccessPageLeavesOnBack() {
+        signIn(3535);
+        Activity a = Robolectric.buildActivity(BindSuccessActivity.class, new Intent(app, BindSuccessActivity.class)
+                .putExtra(BaseBindActivity.DEVICE_TYPE, DeviceType.BASAL_THERMOMETER)).setup().get();
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 
     // Job 36
