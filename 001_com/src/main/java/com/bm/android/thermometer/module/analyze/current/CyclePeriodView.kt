@@ -47,9 +47,9 @@ class CyclePeriodView @JvmOverloads constructor(context: Context, attrs: Attribu
                         } else {
                             null
                         }
-                // Only a non-null value triggers a redraw here.
-                invalidate()
             }
+            // Every assignment, null included, triggers a redraw.
+            invalidate()
         }
     var todayTimeMills: Long = System.currentTimeMillis()
 
