@@ -131,12 +131,11 @@ public class CycleAnalysisDetailView extends FrameLayout {
             float avg = sum * 1.0f / count;
             analysisValues.add(Math.round(avg) + unit);
 
-            // Even counts take the upper middle value instead of averaging. Example: 4 values give
-            // index 2.
+            // Even counts average the two middle values, rounded. Example: 28 and 30 give 29.
             if (count % 2 == 1) {
                 analysisValues.add(dayList.get((count - 1) / 2) + unit);
             } else {
-                analysisValues.add(dayList.get(count / 2) + unit);
+                analysisValues.add(Math.round((dayList.get(count / 2 - 1) + dayList.get(count / 2)) / 2f) + unit);
             }
             float distanceScope = 0f;
 

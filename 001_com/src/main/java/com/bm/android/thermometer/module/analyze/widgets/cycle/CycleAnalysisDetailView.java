@@ -134,7 +134,7 @@ public class CycleAnalysisDetailView extends FrameLayout {
         if (size % 2 == 1){
             result.add(totalDays.get((size -1)/2)+unit);
         }else {
-            result.add(totalDays.get(size/2)+unit);
+            result.add(Math.round((totalDays.get(size/2 - 1) + totalDays.get(size/2)) / 2f)+unit);
         }
         float powTotal = 0;
         for (int d : totalDays){
