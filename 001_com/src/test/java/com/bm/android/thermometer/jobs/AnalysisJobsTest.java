@@ -21,6 +21,9 @@ import cn.belvatix.be.model.UserType;
 import cn.belvatix.be.model.bodystatus.BodyStatus;
 import cn.belvatix.be.model.bodystatus.PhysicalSymptoms;
 
+import com.basic.event.BelvatixEvent;
+import com.basic.event.BelvatixEventBus;
+import com.basic.event.FemometerEvent;
 import com.basic.util.GsonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.analysis.mood.CurrentCycleMoodAnalysisActivity;
@@ -182,6 +185,31 @@ public class AnalysisJobsTest {
             ViewGroup messages = view(a, "analysis_hcg_chart").findViewById(a.getResources().getIdentifier("ll_message", "id", a.getPackageName()));
             await(() -> messages.getChildCount() > 0);
             assertEquals(2, messages.getChildCount());
+        } finally {
+            PrimeManager.getInstance().setAnalysisActivityPrime(false);
+            server.stop();
+        }
+    }
+
+    // Job 51: a period refresh while the conception guidance is open fetches it again and lists today's advice once
+    @Test
+    public void pregnancyGuidanceRefreshListsAdviceOnce() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            server.pointApp(app);
+            signIn(4242, UserType.CONCEPTION);
+            PrimeManager.getInstance().setAnalysisActivityPrime(true);
+            cachePeriods(new SmartInteraction(), period(TimeUtil.getTimestamp(System.currentTimeMillis()) - 12 * 86400, PeriodInfo.PositionType.CURRENT));
+            String texts = ",\"sexRecommendation\":\"Have sex.\",\"ovulationTestRecommendation\":\"Test LH.\",\"pregnancyTestRecommendation\":\"Wait.\"}";
+            server.preload("GET", "analysis/4242/pregnancy_guidance", "{\"todayRecommendations\":0" + texts); // measure the temperature
+            Activity a = Robolectric.buildActivity(PregnancyGuidanceActivity.class).setup().get();
+            ViewGroup advice = (ViewGroup) view(a, "ll_suggest");
+            await(() -> advice.getChildCount() > 0);
+            assertEquals(1, advice.getChildCount());
+            server.preload("GET", "analysis/4242/pregnancy_guidance", "{\"todayRecommendations\":2" + texts); // measure the temperature, have sex
+            BelvatixEventBus.post(new BelvatixEvent<>(FemometerEvent.REFRESH_PERIOD_DETAIL_INFO_DONE)); // the period refresh is done
+            await(() -> advice.getChildCount() > 1);
+            assertEquals(2, advice.getChildCount()); // the new advice replaces the old, no row twice
         } finally {
             PrimeManager.getInstance().setAnalysisActivityPrime(false);
             server.stop();
