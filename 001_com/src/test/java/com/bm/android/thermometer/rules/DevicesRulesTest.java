@@ -63,6 +63,22 @@ public class DevicesRulesTest {
         assertFalse(a.isFinishing());
     }
 
+    /** A strip the Ivy103 reader reads with an LH below three is stored with the LH it read. */
+    @Test
+    public void lowLhStripStoredAsRead() throws Exception {
+        cn.belvatix.be.model.bodystatus.OvulationTestResult strip = new cn.belvatix.be.model.bodystatus.OvulationTestResult();
+        strip.setTimestamp(com.basic.util.TimeUtil.getTimestamp(System.currentTimeMillis()));
+        strip.setFlag(cn.belvatix.be.model.bodystatus.StripTestResult.Flag.FROM_IVY_103.getValue());
+        strip.setResultType(cn.belvatix.be.model.bodystatus.StripTestResult.ResultType.LOW.getValue());
+        strip.setLh(1);
+        int member = com.bm.android.thermometer.basic.user.UserInstance.INSTANCE.getUserStorage().getSelfMemberId(); // where the record is kept
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> com.bm.android.thermometer.control.FeoDeviceManagerHelper.INSTANCE
+                .receiveStripTestMeasuredResult(0, member, Collections.singletonList(strip), true, c));
+        String detail = com.bm.android.thermometer.bodystatus.controller.BodyStatusManager.getInstance()
+                .getBodyStatus(member, new java.util.Date(), cn.belvatix.be.model.bodystatus.BodyStatus.StatusType.OVULATION_TEST).getDetail();
+        assertTrue(detail, detail.contains("\"lh\":1,"));
+    }
+
     /** An Ivy 2 pregnancy strip read HIGH is positive: its record shows the positive picture, as its text says. */
     @Test
     public void ivy2PregnancyStripHighShowsPositivePicture() {
