@@ -356,12 +356,9 @@ public class AnalyzeFragment extends Hilt_AnalyzeFragment implements View.OnClic
             boolean realData = !userStorage.isDemoDisplay();
             if(!isRealData && realData){
                 isRealData = true;
-                // Adapters are rebuilt before the selected tab's list is set so it attaches the new
-                // one. initHint runs last and hides the demo-only views.
-                initCurrent();
-                initHistory();
-                if(tvHistory.isSelected()){ setHistory(); }else{ setCurrent(); }
-                initHint();
+                // refresh() rebuilds the adapters before the selected tab's list is set, so it
+                // attaches the new one, and its initHint hides the demo-only views.
+                refresh();
             }
         }
     }

@@ -343,25 +343,15 @@ public class OtaActivity extends BaseActivity {
         // The DFU service reads the firmware from a zip file, so the stream is first written to
         // the cache directory in 1024-byte chunks.
         String filePath = context.getCacheDir() + "/firmware.zip";
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(filePath);
+        // Both streams are closed, also when the copy fails.
+        try (InputStream in = fileData; FileOutputStream fos = new FileOutputStream(filePath)) {
             byte buff[] = new byte[1024];
             int count = -1;
-            while ((count = fileData.read(buff)) > 0) {
+            while ((count = in.read(buff)) > 0) {
                 fos.write(buff, 0, count);
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            try {
-                if (fos != null) fos.close();
-            } catch (IOException ignored) {
-            }
-            try {
-                fileData.close();
-            } catch (IOException ignored) {
-            }
         }
         DfuServiceInitiator starter = new DfuServiceInitiator(address)
                 .setDeviceName(BelvatixBleDevice.Name.DFU_VINCA2.getName())

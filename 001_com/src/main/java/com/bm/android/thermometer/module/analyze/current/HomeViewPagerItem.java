@@ -116,13 +116,9 @@ public class HomeViewPagerItem extends Hilt_HomeViewPagerItem {
             layoutParams.topMargin = CommonUtil.dpToPx(10);
             llContent.addView(intelligentInteractionItem, 2, layoutParams);
         }
-        // A null call leaves the item hidden; the panel-specific hint setup waits for the
+        // A null call leaves the item hidden (below); the panel-specific hint setup waits for the
         // first non-null call.
-        if (smartInteraction == null){
-            intelligentInteractionItem.setVisibility(View.GONE);
-            return;
-        }
-        if (!hintConfigured){
+        if (smartInteraction != null && !hintConfigured){
             hintConfigured = true;
             if (smartInteraction.getPanelType() == SmartInteraction.PanelType.BBT.getValue()){
                 setError();

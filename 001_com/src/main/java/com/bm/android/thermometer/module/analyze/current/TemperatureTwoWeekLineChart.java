@@ -64,10 +64,9 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
     @Inject
     UserStorage userStorage;
     private Constants.TEMPERATURE_TYPE type = Constants.TEMPERATURE_TYPE.HOME_NORMAL;
-    private boolean eventUnregistered = false;
 
     /**
-     * Registered in the constructor and unregistered in onDetachedFromWindow. A new reading
+     * Registered in the constructor and on each attach, unregistered in onDetachedFromWindow. A new reading
      * reloads the two-week window, including the x axis range.
      */
     private OnEvent onEvent = new OnEvent() {
@@ -328,17 +327,14 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (eventUnregistered) {
-            BelvatixEventBus.register(onEvent);
-            eventUnregistered = false;
-        }
+        // A reattached chart registers again; register ignores a listener already present.
+        BelvatixEventBus.register(onEvent);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         BelvatixEventBus.unregister(onEvent);
-        eventUnregistered = true;
     }
 
     /**

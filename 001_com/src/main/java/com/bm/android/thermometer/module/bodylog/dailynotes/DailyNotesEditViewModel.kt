@@ -154,6 +154,15 @@ class DailyNotesEditViewModel(val activity: DailyNotesEditActivity, private val 
         }
     }
 
+    /**
+     * A photo that can't be read, compressed or uploaded closes the dialog with a toast; the page
+     * stays open.
+     */
+    private fun onPhotoUploadFailed() {
+        ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
+        DialogHelper.dismissProgressDialog()
+    }
+
     private fun uploadPhoto(positionList: List<Int>, uploadCount: AtomicInteger) {
         positionList.forEach { position ->
             BelvatixImageUtils.compressSingle(activity, selectedImage[position], object : BelvatixImageUtils.CompressListener {
@@ -173,29 +182,25 @@ class DailyNotesEditViewModel(val activity: DailyNotesEditActivity, private val 
                                 // A failed upload closes the dialog without saving, and the
                                 // counter cannot reach zero for this round, so the page stays
                                 // open.
-                                ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
                                 // 某张图失败 整体弹窗关闭
-                                DialogHelper.dismissProgressDialog()
+                                onPhotoUploadFailed()
                             }
                         })
                     } catch (e: FileNotFoundException) {
                         // A file error closes the dialog; this photo never decrements the counter, so
                         // no save follows.
                         e.printStackTrace()
-                        ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
-                        DialogHelper.dismissProgressDialog()
+                        onPhotoUploadFailed()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
-                        DialogHelper.dismissProgressDialog()
+                        onPhotoUploadFailed()
                     }
                 }
 
                 override fun doCompressError(e: Throwable) {
                     // Compression failures close the dialog and leave the counter as it is.
                     e.printStackTrace()
-                    ToastManager.showToastShort(activity, activity.getString(R.string.remind_network_not_connected))
-                    DialogHelper.dismissProgressDialog()
+                    onPhotoUploadFailed()
                 }
             })
         }
