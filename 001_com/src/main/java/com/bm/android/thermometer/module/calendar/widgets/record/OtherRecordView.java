@@ -175,6 +175,7 @@ public class OtherRecordView extends Hilt_OtherRecordView {
         edtHappened.setText("");
         otherPicAdapter.urls.clear();
         otherPicAdapter.notifyDataSetChanged();
+        ivAdd.setVisibility(VISIBLE);
         if(updateRecord)
             updateRecord();
     }
@@ -252,7 +253,7 @@ public class OtherRecordView extends Hilt_OtherRecordView {
 
                         @Override
                         public void doCompressSuccess(File file) {
-                            AWSStorage.INSTANCE.uploadFile(context, new File(otherPicAdapter.urls.get(position)),
+                            AWSStorage.INSTANCE.uploadFile(context, file,
                                     AWSStorage.INSTANCE.generateUploadKey(UploadInfo.Type.DAILY_NOTES_IMAGES,
                                             userStorage.getUserId(), file.getAbsolutePath()),
                                     (isSuccess, url) -> {
@@ -272,6 +273,7 @@ public class OtherRecordView extends Hilt_OtherRecordView {
                         @Override
                         public void doCompressError(Throwable e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                         }
                     });
         }
