@@ -90,7 +90,9 @@ public class OvulationDayView extends Hilt_OvulationDayView {
         int confirmResult = ovulationInfo.getConfirmResult();
         if (confirmResult == OvulationInfo.ConfirmResult.POSITIVE.getValue()) {
             ivYes.setSelected(true);
+            ivNo.setSelected(false);
         } else if (confirmResult == OvulationInfo.ConfirmResult.NEGATIVE.getValue()) {
+            ivYes.setSelected(false);
             ivNo.setSelected(true);
         } else {
             ivYes.setSelected(false);
