@@ -39,6 +39,7 @@ public class EmotionsView extends Hilt_EmotionsView {
     private OnEditListener onEditListener;
     private Emotions emotions;
     private String customInput;
+    private com.bm.android.thermometer.module.home.model.SymptomInfo[] moreEmotions;
 
     public interface OnEditListener {
         void onEdit();
@@ -76,15 +77,14 @@ public class EmotionsView extends Hilt_EmotionsView {
             }
         });
         // Reads userStorage, so injection must already be done when super returns.
-        symptomMoreEmotions.setSymptoms(EmotionsCustomOptionsHelper.getMoreEmotions(getContext(),
-                userStorage.getUserId()));
+        moreEmotions = EmotionsCustomOptionsHelper.getMoreEmotions(getContext(), userStorage.getUserId());
+        symptomMoreEmotions.setSymptoms(moreEmotions);
         symptomMoreEmotions.setOnItemClickListener(new SymptomCategoryItem.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Recomputed on every click so the "last cell" test follows the current option
-                // list, not the one captured at construction.
-                int actionCount = EmotionsCustomOptionsHelper.getMoreEmotions(context,
-                        userStorage.getUserId()).length;
+                // Taken from the option list last shown, so the "last cell" test follows the
+                // displayed cells.
+                int actionCount = moreEmotions.length;
                 // First item opens the custom input dialog, last item opens the options editor
                 if (position == 0) {
                     // Resets the action cells' selection: the custom cell shows selected only when
@@ -120,8 +120,8 @@ public class EmotionsView extends Hilt_EmotionsView {
         symptomEmotions.setSelectedSymptoms(emotions.getInheritedTypes());
         // The extra list is reloaded before selecting, so the mask is applied to the user's
         // current options.
-        symptomMoreEmotions.setSymptoms(EmotionsCustomOptionsHelper.getMoreEmotions(getContext(),
-                userStorage.getUserId()));
+        moreEmotions = EmotionsCustomOptionsHelper.getMoreEmotions(getContext(), userStorage.getUserId());
+        symptomMoreEmotions.setSymptoms(moreEmotions);
         symptomMoreEmotions.setSelectedSymptoms(emotions.getInheritedTypes());
     }
 

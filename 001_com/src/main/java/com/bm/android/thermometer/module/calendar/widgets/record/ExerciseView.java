@@ -38,6 +38,7 @@ public class ExerciseView extends Hilt_ExerciseView {
     private OnEditListener onEditListener;
     private ExerciseInfo exerciseInfo;
     private String customInput;
+    private com.bm.android.thermometer.module.home.model.SymptomInfo[] moreExercise;
 
     public interface OnEditListener {
         void onEdit();
@@ -67,8 +68,8 @@ public class ExerciseView extends Hilt_ExerciseView {
         ButterKnife.bind(this);
         symptomExercise.setSymptoms(SymptomManager.getExercise());
         // Reads userStorage, so injection must already be done when super returns.
-        symptomMoreExercise.setSymptoms(ExerciseCustomOptionsHelper.getMoreExercise(getContext(),
-                userStorage.getUserId()));
+        moreExercise = ExerciseCustomOptionsHelper.getMoreExercise(getContext(), userStorage.getUserId());
+        symptomMoreExercise.setSymptoms(moreExercise);
         symptomExercise.setOnItemClickListener(new SymptomCategoryItem.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -80,10 +81,9 @@ public class ExerciseView extends Hilt_ExerciseView {
         symptomMoreExercise.setOnItemClickListener(new SymptomCategoryItem.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Recomputed on every click so the "last cell" test follows the current option
-                // list.
-                int actionCount = ExerciseCustomOptionsHelper.getMoreExercise(context,
-                        userStorage.getUserId()).length;
+                // Taken from the option list last shown, so the "last cell" test follows the
+                // displayed cells.
+                int actionCount = moreExercise.length;
                 // First item opens the custom input dialog, last item opens the options editor
                 if (position == 0) {
                     // Resets the action cells: the custom cell is selected only when custom text
@@ -118,8 +118,8 @@ public class ExerciseView extends Hilt_ExerciseView {
         customInput = exerciseInfo.getCustom();
         // Reload the extra options before applying the selection, so the ids match the current
         // list.
-        symptomMoreExercise.setSymptoms(ExerciseCustomOptionsHelper.getMoreExercise(
-                getContext(), userStorage.getUserId()));
+        moreExercise = ExerciseCustomOptionsHelper.getMoreExercise(getContext(), userStorage.getUserId());
+        symptomMoreExercise.setSymptoms(moreExercise);
         symptomExercise.setSelectedSymptoms(exerciseInfo.getNewInheritedExerciseType());
         symptomMoreExercise.setSelectedSymptoms(exerciseInfo.getNewInheritedExerciseType());
     }

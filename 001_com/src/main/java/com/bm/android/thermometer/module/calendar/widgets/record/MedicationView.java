@@ -52,6 +52,7 @@ public class MedicationView extends Hilt_MedicationView {
     UserStorage userStorage;
     private MedicationInfo info;
     private String customInput;
+    private com.bm.android.thermometer.module.home.model.SymptomInfo[] moreMedicines;
     private MedicationView.OnEditListener onEditListener;
     private OnItemClickListener onItemClickListener;
 
@@ -91,10 +92,10 @@ public class MedicationView extends Hilt_MedicationView {
             @Override
             public void onItemClick(View view, int position) {
                 // first item opens the custom input, last item opens the custom options screen
-                int maxPosition = MedicineCustomOptionsHelper.getMoreMedicines(context, userStorage.getUserId()).length - 1;
+                int maxPosition = moreMedicines == null ? -1 : moreMedicines.length - 1;
                 // Position 0 and the last position are actions and never reach the outer listener.
-                // The option list is re-read on each click, so the last position follows edits
-                // made on the custom options screen. With a single option, position 0 wins.
+                // The option list last shown gives the last position. With a single option,
+                // position 0 wins.
                 if(position == 0) {
                     // The grid's selection is rebuilt so that the custom entry is selected only
                     // when custom text exists, whatever the tap itself did.
@@ -136,7 +137,8 @@ public class MedicationView extends Hilt_MedicationView {
         symptomOtherMedication.setSymptoms(SymptomManager.getOtherMedication());
         symptomSpecialMedication.setSymptoms(SymptomManager.getSpecailMedication());
         symptomNutritionMedication.setSymptoms(SymptomManager.getNutritionMedication());
-        symptomMoreMedication.setSymptoms(MedicineCustomOptionsHelper.getMoreMedicines(getContext(), userStorage.getUserId()));
+        moreMedicines = MedicineCustomOptionsHelper.getMoreMedicines(getContext(), userStorage.getUserId());
+        symptomMoreMedication.setSymptoms(moreMedicines);
 
         final List<Integer> theNewMedicines = this.info.getTheNewMedicines();
         symptomSpecialMedication.setSelectedSymptoms(theNewMedicines);

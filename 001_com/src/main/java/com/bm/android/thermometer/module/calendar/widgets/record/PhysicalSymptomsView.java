@@ -56,6 +56,7 @@ public class PhysicalSymptomsView extends Hilt_PhysicalSymptomsView {
     private SymptomInfo[] headSymptoms;
     private SymptomInfo[] bodySymptoms;
     private SymptomInfo[] stomachSymptoms;
+    private SymptomInfo[] moreSymptoms;
 
     /**
      * Set by a non-null initPhysicalSymptom call. getPhysicalSymptoms and the custom dialog
@@ -106,9 +107,9 @@ public class PhysicalSymptomsView extends Hilt_PhysicalSymptomsView {
         symptomMore.setOnItemClickListener(new SymptomCategoryItem.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                // Recomputed on each click from the current More list, so the last index follows
-                // options added or removed. For example, five entries give lastPos 4.
-                int lastPos = SymptomCustomOptionsHelper.getMoreSymptoms(context, userStorage.getUserId()).length - 1;
+                // Taken on each click from the More list last shown, so the last index follows
+                // the displayed entries. For example, five entries give lastPos 4.
+                int lastPos = moreSymptoms == null ? -1 : moreSymptoms.length - 1;
                 // Position 0 is the custom entry and the last position is the add-option entry.
                 // Both first restore their marks through refreshMoreSymptoms, so the tap itself
                 // toggles nothing. With a single entry, position 0 takes the first branch.
@@ -150,7 +151,8 @@ public class PhysicalSymptomsView extends Hilt_PhysicalSymptomsView {
         symptomHead.setSymptoms(headSymptoms);
         symptomBody.setSymptoms(bodySymptoms);
         symptomStomach.setSymptoms(stomachSymptoms);
-        symptomMore.setSymptoms(SymptomCustomOptionsHelper.getMoreSymptoms(getContext(), userStorage.getUserId()));
+        moreSymptoms = SymptomCustomOptionsHelper.getMoreSymptoms(getContext(), userStorage.getUserId());
+        symptomMore.setSymptoms(moreSymptoms);
 
         // The full saved list goes to every category, including More.
         List<Integer> symptomList = this.info.getTheNewSymptoms();
