@@ -101,6 +101,9 @@ class YearActivity : Hilt_YearActivity() {
                 // Three or more rows away, it jumps there; nearer, it scrolls smoothly.
                 if (overCount >= 3) {
                     binding.recyclerView.scrollToPosition(findLastCompletelyVisibleItemPosition)
+                    // A jump fires no scroll-state callback, so the highlight is started here.
+                    clickToday = false
+                    binding.recyclerView.postDelayed(Runnable { adapter.showTodayAnimator() }, 100)
                 } else {
                     val rect = Rect()
                     binding.recyclerView.findViewHolderForAdapterPosition(findFirstVisibleItemPosition)!!.itemView.getLocalVisibleRect(rect)
