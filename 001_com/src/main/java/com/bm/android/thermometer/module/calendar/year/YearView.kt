@@ -256,7 +256,7 @@ class YearView @JvmOverloads constructor(
         val color = SkinUtil.getColor(context, R.color.main)
         selectDayPaint.color = color
         menstruationDayPaint.color = SkinUtil.getColor(context, R.color.colorPeriod)
-        futureMenstruationDayPaint.color = getFutureColor(color)
+        futureMenstruationDayPaint.color = getFutureColor(menstruationDayPaint.color)
 
         // Only the orange theme reads this colour through SkinUtil; other themes use the plain
         // resource.
