@@ -10,13 +10,14 @@ import com.bm.android.thermometer.control.PregnantManager
 import com.bm.android.thermometer.module.calendar.monthview.CalendarManager
 
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 
 object YearViewCache {
 
     /**
      * Keys are start-of-day millis. UNKNOWN days get no entry.
      */
-    private val map = mutableMapOf<Long, DayType>()
+    private val map: MutableMap<Long, DayType> = ConcurrentHashMap()
 
     fun getMap() = map
 
