@@ -40,6 +40,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -96,6 +97,8 @@ public abstract class BaseAnalyzeStatisticsActivity extends BaseActivity {
     protected int descId = R.string.symptom_statistics;
 
     private long startTimeInMills;
+
+    private Disposable loadDisposable;
 
     protected RenderManagerService renderManagerService;
 
@@ -154,6 +157,9 @@ public abstract class BaseAnalyzeStatisticsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         BelvatixEventBus.unregister(onEvent);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -164,7 +170,7 @@ public abstract class BaseAnalyzeStatisticsActivity extends BaseActivity {
      * is rebuilt.
      */
     private void loadData(final boolean isDemo) {
-        Observable.create(new ObservableOnSubscribe<Object>() {
+        loadDisposable = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 RenderManagerService.registerRenderManager();
@@ -306,6 +312,7 @@ public abstract class BaseAnalyzeStatisticsActivity extends BaseActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
     }
 

@@ -38,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -153,13 +154,18 @@ public abstract class BaseStatisticsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         BelvatixEventBus.unregister(onEvent);
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         super.onDestroy();
     }
+
+    private Disposable loadDisposable;
 
     private void loadData(boolean isDemo) {
         // Fetching, filtering, grouping and the body-status lookup run on the io scheduler;
         // loadDataFinish runs on the main thread.
-        Observable.create(new ObservableOnSubscribe<Object>() {
+        loadDisposable = Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 RenderManagerService.registerRenderManager();
