@@ -228,6 +228,7 @@ public abstract class BaseStatisticsActivity extends BaseActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
         @Override
@@ -277,6 +278,7 @@ public abstract class BaseStatisticsActivity extends BaseActivity {
 
 
     private void classifyPeriodList() {
+        periodInfosByYear.clear();
         Calendar calendar = Calendar.getInstance();
         for (PeriodInfo periodInfo : periodInfos) {
             // The year comes from the start date in the default time zone; within a year entries
