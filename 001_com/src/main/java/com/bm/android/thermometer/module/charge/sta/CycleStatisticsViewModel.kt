@@ -200,6 +200,9 @@ class CycleStatisticsViewModel(
                         activity.binding.cycleCompareView.setPeriod(list, cMap, bodyStatusList, true)
                         activity.binding.cycleCompareView.setType(BodyStatusSummary.Type.PERIOD.value)
                         activity.binding.cycleCompareView.refreshRender()
+                    } else {
+                        hidePeriodSummary()
+                        _cycleCompareEmpty.value = true
                     }
                 }
         } else {
