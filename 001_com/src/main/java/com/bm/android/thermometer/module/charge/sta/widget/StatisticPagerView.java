@@ -367,13 +367,13 @@ public class StatisticPagerView extends Hilt_StatisticPagerView implements OnSta
     }
 
     /**
-     * Same rectangle built from the current scroll of nsv. It is recomputed on every scroll while
-     * an animation runs.
+     * Same rectangle built from the current horizontal scroll of hsv and vertical scroll of nsv.
+     * It is recomputed on every scroll while an animation runs.
      */
     private void setAnimationBound() {
-        sv.setPostRect(nsv.getScrollX(),
+        sv.setPostRect(hsv.getScrollX(),
                 nsv.getScrollY(),
-                nsv.getScrollX() + nsv.getWidth(),
+                hsv.getScrollX() + nsv.getWidth(),
                 nsv.getScrollY() + nsv.getHeight());
     }
 
