@@ -215,9 +215,9 @@ class ContentFragment : Hilt_ContentFragment() {
 
     override fun show() {
         refreshRedPoint()
-        // Receives the pager position and only starts a timer that is still 0, so a running view
+        // Receives the logical page and only starts a timer that is still 0, so a running view
         // duration is not restarted.
-        resetDurationTime(binding.viewpager.currentItem)
+        resetDurationTime(getPage(binding.viewpager.currentItem))
         arguments?.let {
             if (it.getBoolean("is_from_main_activity")) {
                 jumpRedPointPage()
@@ -339,6 +339,7 @@ class ContentFragment : Hilt_ContentFragment() {
             else -> binding.tvPromotionTitle
         }
         val animTextView2 = highlightTitle
+        highlightTitle = animTextView1
         val objectAnimatorList = mutableListOf<Animator>()
         // The gallery title is an image, not a TextView, so it is scaled around its bottom-left
         // corner instead of resized. Its hidden companion view gets the text size change.
@@ -401,15 +402,12 @@ class ContentFragment : Hilt_ContentFragment() {
                     (animTextView2 as TextView).typeface =
                         Typeface.DEFAULT
                 }
-                // Set only when the animation ends, so a second switch within the 200 ms still
-                // animates back from the previous highlight.
-                highlightTitle = animTextView1
                 // Keeps the first or last title visible in the scrolling title bar when it becomes
                 // highlighted.
-                if (highlightTitle == binding.tvCourseTitle) {
+                if (animTextView1 == binding.tvCourseTitle) {
                     binding.titleBar.smoothScrollTo(0, 0)
                 }
-                if (highlightTitle == binding.tvPromotionTitle) {
+                if (animTextView1 == binding.tvPromotionTitle) {
                     binding.titleBar.smoothScrollTo(binding.tagEndView.right, 0)
                 }
             }
