@@ -519,38 +519,38 @@ public class HorizontalTemperatureCurveActivity extends BaseActivity {
         alertPeriod.show(new BaseAlertCallback() {
             @Override
             public void doCallback(Object obj) {
-                // indexOf returns -1 if the chosen object is not in the current list;
-                // refreshChartData then ignores it.
-                currentPeriodIndex = periodInfoList.indexOf(obj);
+                // indexOf returns -1 if the chosen object is not in the current list; the
+                // current index is then kept.
+                int index = periodInfoList.indexOf(obj);
+                if (index != -1) {
+                    currentPeriodIndex = index;
+                }
                 refreshChartData();
             }
         }, currentPeriodIndex);
     }
 
     private void initPeriodYearMapAndDialog() {
-        // The map is filled only while empty, so it is built once from the list present on first
-        // use. The dialog below is likewise created once with that map.
-        if (periodYearMap.isEmpty()) {
-            Calendar menstrualCalendar = Calendar.getInstance();
-            for (PeriodInfo period : periodInfoList) {
-                menstrualCalendar.setTimeInMillis(TimeUtil.getTimeInMillis(period.getMenstruationStartTime()));
-                // The key is the four-digit year of the start date, e.g. "2023". LinkedHashMap
-                // keeps the years in the order the periods appear in the list.
-                String key = String.format("%tY", menstrualCalendar);
-                // This local shadows the periodInfoList field. The loop iterates the field, but
-                // inside the body the name refers to one year's bucket.
-                List<PeriodInfo> periodInfoList = periodYearMap.get(key);
-                if (periodInfoList == null) {
-                    periodInfoList = new ArrayList<>();
-                }
-                periodInfoList.add(period);
-                periodYearMap.put(key, periodInfoList);
+        // The map is rebuilt from the current list on each use. The dialog below is likewise
+        // created again with that map.
+        periodYearMap.clear();
+        Calendar menstrualCalendar = Calendar.getInstance();
+        for (PeriodInfo period : periodInfoList) {
+            menstrualCalendar.setTimeInMillis(TimeUtil.getTimeInMillis(period.getMenstruationStartTime()));
+            // The key is the four-digit year of the start date, e.g. "2023". LinkedHashMap
+            // keeps the years in the order the periods appear in the list.
+            String key = String.format("%tY", menstrualCalendar);
+            // This local shadows the periodInfoList field. The loop iterates the field, but
+            // inside the body the name refers to one year's bucket.
+            List<PeriodInfo> periodInfoList = periodYearMap.get(key);
+            if (periodInfoList == null) {
+                periodInfoList = new ArrayList<>();
             }
+            periodInfoList.add(period);
+            periodYearMap.put(key, periodInfoList);
         }
-        if (alertPeriod == null) {
-            alertPeriod = new PeriodInfoAlert(this);
-            alertPeriod.init(context, periodYearMap, periodInfoList, 0);
-        }
+        alertPeriod = new PeriodInfoAlert(this);
+        alertPeriod.init(context, periodYearMap, periodInfoList, 0);
     }
 
     @OnClick(R.id.iv_curve_select_left)
