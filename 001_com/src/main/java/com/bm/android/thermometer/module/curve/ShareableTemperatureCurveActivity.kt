@@ -34,6 +34,7 @@ class ShareableTemperatureCurveActivity : Hilt_ShareableTemperatureCurveActivity
     lateinit var chartParent: ShareableTemperatureChartParent
     lateinit var pd: BelvatixNewLoadingDialog
     private val savedList = ArrayList<String>()
+    private var pendingExport: Runnable? = null
 
     override fun getActivityLabel(): String {
         return ""
@@ -152,7 +153,7 @@ class ShareableTemperatureCurveActivity : Hilt_ShareableTemperatureCurveActivity
             HorizontalShowType.ACTUAL
         )
         //延迟等待图表刷新后再转为图片
-        chartParent.postDelayed({
+        val task = Runnable {
             transformTemperatureChartToBitmap(
                 info,
                 start,
@@ -160,7 +161,9 @@ class ShareableTemperatureCurveActivity : Hilt_ShareableTemperatureCurveActivity
                 splitePageAmount,
                 statisticsTime
             )
-        }, 1000L)
+        }
+        pendingExport = task
+        chartParent.postDelayed(task, 1000L)
     }
 
     /**
@@ -191,6 +194,12 @@ class ShareableTemperatureCurveActivity : Hilt_ShareableTemperatureCurveActivity
         super.onPause()
         // The loading dialog shown in onCreate is dismissed whenever the activity pauses.
         pd.dismiss()
+    }
+
+    override fun onDestroy() {
+        pendingExport?.let { chartParent.removeCallbacks(it) }
+        pendingExport = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
