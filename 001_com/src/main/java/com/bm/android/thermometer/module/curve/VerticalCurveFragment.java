@@ -426,6 +426,10 @@ public class VerticalCurveFragment extends Hilt_VerticalCurveFragment implements
         showCurve(curveType);
         this.trackEvent = curveType.trackEvent;
 
+        // A temperature fragment created just now loads its data itself once its view exists.
+        if (temFragment != null && temFragment.getView() != null) {
+            refreshTemperatureChart();
+        }
         // Only these four refresh flags are cleared here. The IVY and PDG flags stay set until
         // their own refresh methods clear them.
         temperatureCurve.needRefresh = false;
