@@ -315,7 +315,7 @@ public abstract class BaseExportWeightChart extends Hilt_BaseExportWeightChart {
             // A single reading gets a fixed window around it, and the step stays 0.1.
             float v = entries.get(0).getY();
             v = CommonUtil.convertFloat2(v);
-            setLimited(v + 1.2f, v - 1.3000001f);
+            setLimited(v + 1.3f, v - 1.3000001f);
         } else {
             // With no readings, the subclass defaults apply.
             setLimited(getDefaultTop(), getDefaultBottom());
