@@ -301,7 +301,7 @@ public abstract class BaseVerticalWeightChart extends Hilt_BaseVerticalWeightCha
             setLimited(max, min);
         } else if (yVals.size() == 1) {
             float value = CommonUtil.convertFloat2(yVals.get(0).getY());
-            setLimited(value + 1.2f, value - (1.2f + 0.1f));
+            setLimited(value + (1.2f + 0.1f), value - (1.2f + 0.1f));
         } else {
             setLimited(this.getDefaultTop(), this.getDefaultBottom());
         }
