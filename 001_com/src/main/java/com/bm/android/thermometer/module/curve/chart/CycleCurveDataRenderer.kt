@@ -127,7 +127,7 @@ class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, anima
                 // bar was squeezed above 40.
                 val duration = e.info!!.periodDuration.toString()
                 val yText = e.y.toInt().toString()
-                c.drawText(duration, mBarRect.right + cycleLengthPaint.measureText(yText) / 2, (top + textHeight * 2).toFloat(), cycleLengthPaint)
+                c.drawText(duration, mBarRect.right + cycleLengthPaint.measureText(duration) / 2, (top + textHeight * 2).toFloat(), cycleLengthPaint)
             } else {
                 val duration = e.info!!.periodDuration.toString()
                 c.drawText(duration, (mBarRect.left + mBarRect.right) / 2, top - textHeight, cycleLengthPaint)
