@@ -319,7 +319,7 @@ public class HorizonlLhChart extends BelvatixCurveLineChart {
 
 
     /**
-     * Sets the chart width to the screen's horizontal width and keeps the current content height.
+     * Sets the chart width to the screen's horizontal width and keeps the current chart height.
      * An Activity context uses the Activity overload.
      */
     public void setActualWidth() {
@@ -329,7 +329,7 @@ public class HorizonlLhChart extends BelvatixCurveLineChart {
         } else {
             width = CommonUtil.getDisplayScreenHorizonalWidth(getContext());
         }
-        mViewPortHandler.setChartDimens(width, mViewPortHandler.contentHeight());
+        mViewPortHandler.setChartDimens(width, mViewPortHandler.getChartHeight());
     }
 
     /**

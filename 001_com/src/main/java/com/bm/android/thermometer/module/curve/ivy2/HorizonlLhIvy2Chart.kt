@@ -204,9 +204,9 @@ open class HorizonlLhIvy2Chart @JvmOverloads constructor(
         } else {
             CommonUtil.getDisplayScreenHorizonalWidth(context)
         }
-        // Sets the chart width to the screen's horizontal width and keeps the current content
+        // Sets the chart width to the screen's horizontal width and keeps the current chart
         // height.
-        mViewPortHandler.setChartDimens(width.toFloat(), mViewPortHandler.contentHeight())
+        mViewPortHandler.setChartDimens(width.toFloat(), mViewPortHandler.chartHeight)
 
     }
 
