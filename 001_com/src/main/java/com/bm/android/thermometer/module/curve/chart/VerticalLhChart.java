@@ -318,8 +318,8 @@ public class VerticalLhChart extends BelvatixCurveLineChart {
     }
 
     public void setActualWidth() {
-        // Sets the chart width to the screen width and keeps the current content height.
-        mViewPortHandler.setChartDimens(CommonUtil.getDisplayScreenWidth(getContext()),mViewPortHandler.contentHeight());
+        // Sets the chart width to the screen width and keeps the current chart height.
+        mViewPortHandler.setChartDimens(CommonUtil.getDisplayScreenWidth(getContext()),mViewPortHandler.getChartHeight());
     }
 
     public static class VerticalLhPortHandler extends TemperatureCurveViewPortHandler {

@@ -291,11 +291,11 @@ class VerticalLhIvy103Chart @JvmOverloads constructor(
 
     //强制设置图表的Width=屏幕的Width
     fun setActualWidth() {
-        // The width becomes the display width and the current content height is kept, whatever the
+        // The width becomes the display width and the current chart height is kept, whatever the
         // view's measured size.
         mViewPortHandler.setChartDimens(
             CommonUtil.getDisplayScreenWidth(context).toFloat(),
-            mViewPortHandler.contentHeight()
+            mViewPortHandler.chartHeight
         )
     }
 

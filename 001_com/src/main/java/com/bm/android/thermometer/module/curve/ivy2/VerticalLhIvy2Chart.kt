@@ -293,12 +293,12 @@ open class VerticalLhIvy2Chart @JvmOverloads constructor(
 
 
     /**
-     * Uses the screen width rather than the view's own width, and keeps the current content
+     * Uses the screen width rather than the view's own width, and keeps the current chart
      * height.
      */
     fun setActualWidth() {
         mViewPortHandler.setChartDimens(
-            CommonUtil.getDisplayScreenWidth(context).toFloat(), mViewPortHandler.contentHeight()
+            CommonUtil.getDisplayScreenWidth(context).toFloat(), mViewPortHandler.chartHeight
         )
     }
 
