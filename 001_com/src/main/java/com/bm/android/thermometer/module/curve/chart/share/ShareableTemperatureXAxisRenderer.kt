@@ -123,7 +123,7 @@ class ShareableTemperatureXAxisRenderer(
             // A cell is skipped unless its center lies inside the content area.
             if (mViewPortHandler.isInBoundsX(mostLeft + gridWidth / 2f)) {
                 val index = i / 2
-                val value = mXAxis.mEntries[index]
+                val value = if (i == -2) mXAxis.mEntries[0] - 1f else mXAxis.mEntries[index]
                 // Entry x values are whole days since 1970, which matches ovulationDay and
                 // getTimeInMillisByDays.
                 val v = value.toLong()
