@@ -144,7 +144,7 @@ public class VerticalTemperatureChartRenderer  extends TemperatureCurveLineChart
                     textSection[3] = textSection[1];
                     // 如果不是同一个实验，则覆盖实验去获取开始的x点
                     int backIndex = i;
-                    while (backIndex > 0) {
+                    while (backIndex >= 0) {
                         TemperatureEntry e = (TemperatureEntry) dataSet.getEntryForIndex(backIndex);
                         if (!period.equals(e.getPeriod())) {
                             break;
@@ -182,6 +182,7 @@ public class VerticalTemperatureChartRenderer  extends TemperatureCurveLineChart
                     float v = textPaint.measureText(period);
                     // A name wider than its section in pixels is not drawn.
                     if (v > textSection[2] - textSection[0]) {
+                        period = null;
                         resetPoint(textSection);
                         continue;
                     }
