@@ -99,6 +99,7 @@ class VerticalLhIvy103ChartFragment : BaseMainFragment(), RefreshCurve {
 			return
 		}
 
+		val ctx = context ?: return
 		ActivityStackManager.showCurrentActivityDialog()
 		val userStorage = ProviderHelper.userStorage
 		// Range and chart entries are built on a pool thread; only the view updates below are
@@ -106,7 +107,7 @@ class VerticalLhIvy103ChartFragment : BaseMainFragment(), RefreshCurve {
 		BelvatixThreadPool.getInstance()["INIT_VERTICAL_CURVE"].post {
 			val startAndEnd = Ivy2DataHelper.getStartAndEnd(userStorage) // 最远 最近  最近使用了 userStorage 里面的一些信息
 			val chartEntry = Ivy2DataHelper.getChartEntry(
-				context!!,
+				ctx,
 				userStorage,
 				TimeUtil.getTimestamp(startAndEnd[0]),
 				TimeUtil.getTimestamp(startAndEnd[1]),
