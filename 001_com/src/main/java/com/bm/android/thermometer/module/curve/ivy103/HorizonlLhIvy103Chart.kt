@@ -174,7 +174,7 @@ class HorizonlLhIvy103Chart @JvmOverloads constructor(
 
     override fun setXAxisLabel(startTime: Long, endTime: Long) {
         //总共显示给定得周的天数
-        val daysCount = TimeUtil.daysBetween(startTime, endTime)
+        val daysCount = TimeUtil.daysBetween(startTime, endTime) + 1
 
         //1周显示54个
         val showDays = 54
@@ -210,9 +210,9 @@ class HorizonlLhIvy103Chart @JvmOverloads constructor(
         } else {
             CommonUtil.getDisplayScreenHorizonalWidth(context)
         }
-        // The content height is kept while the width becomes the full horizontal screen width.
+        // The chart height is kept while the width becomes the full horizontal screen width.
         mViewPortHandler.setChartDimens(
-            width.toFloat(), mViewPortHandler.contentHeight()
+            width.toFloat(), mViewPortHandler.chartHeight
         )
     }
 

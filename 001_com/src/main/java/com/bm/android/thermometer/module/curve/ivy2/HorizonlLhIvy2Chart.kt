@@ -174,7 +174,7 @@ open class HorizonlLhIvy2Chart @JvmOverloads constructor(
     }
 
     override fun setXAxisLabel(startTime: Long, endTime: Long) {
-        val showDays: Int = TimeUtil.daysBetween(startTime, endTime)//略缩图展示天数（全部数据天数）
+        val showDays: Int = TimeUtil.daysBetween(startTime, endTime) + 1//略缩图展示天数（全部数据天数）
         val allShowGroupCount = showDays * 6
         // Each day occupies 6 X units. For example, start day 100 and end day 108 give axisMinimum
         // 598.9 and axisMaximum 654. The extra 1.1 leaves room before the first day's first slot.
