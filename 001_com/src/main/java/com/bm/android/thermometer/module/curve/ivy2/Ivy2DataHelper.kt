@@ -118,6 +118,7 @@ object Ivy2DataHelper {
         flag: StripTestResult.Flag
     ): List<LhEntry> {
         map.clear()
+        orderInPeriodMap.clear()
         val statusType = BodyStatus.StatusType.OVULATION_TEST
         val calendar = Calendar.getInstance()
         val result = mutableListOf<LhEntry>()
