@@ -139,7 +139,7 @@ public class HorizonLhXAxisRender extends XAxisRenderer {
                 if (mXAxis.isAvoidFirstLastClippingEnabled()) {
 
                     // avoid clipping of the last
-                    if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         float width2 = Utils.calcTextWidth(mAxisLabelPaint, label);
                         if (width2 > mViewPortHandler.offsetRight() * 2
                                 && x + width2 > mViewPortHandler.getChartWidth())
@@ -400,7 +400,7 @@ public class HorizonLhXAxisRender extends XAxisRenderer {
             if (mXAxis.isAvoidFirstLastClippingEnabled()) {
 
                 // avoid clipping of the last
-                if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                     float width2 = Utils.calcTextWidth(mAxisLabelPaint, label);
 
                     if (width2 > mViewPortHandler.offsetRight() * 2

@@ -197,7 +197,7 @@ public class VerticalLhIvy2XAxisRender extends XAxisRenderer {
 
                 if (mXAxis.isAvoidFirstLastClippingEnabled()) {
                     // avoid clipping of the last
-                    if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         if (width > mViewPortHandler.offsetRight() * 2
@@ -376,10 +376,10 @@ public class VerticalLhIvy2XAxisRender extends XAxisRenderer {
         // This is the horizontal centre of the block that starts 1.5 widths left of contentRight.
         float x = mViewPortHandler.contentRight() - gridWidth * 0.75f;
 
+        int backup = mAxisLabelPaint.getColor();
+
         mAxisLabelPaint.setColor(context.getResources().getColor(R.color.colorTitle));
         BMICurveRenderHelper.drawText(c, (int) labelTop, (int) labelCenter, (int) x, mAxisLabelPaint, dateText);
-
-        int backup = mAxisLabelPaint.getColor();
 
         mAxisLabelPaint.setColor(orderNormalColor);
 
