@@ -189,11 +189,13 @@ public class HorizonTemperatureCurveParent extends Hilt_HorizonTemperatureCurveP
                         true, temperatureType, new Callback() {
                             @Override
                             public void doCallback(Boolean t, Object o) {
-                                // On failure, serverDataList and dataList keep their earlier
-                                // contents, and the chart is still refreshed with them.
+                                // On failure dataList is cleared, and the chart is still
+                                // refreshed, showing the empty hint.
                                 if (t) {
                                     serverDataList = (List<TemperatureModel>) o;
                                     dataList = serverDataList;
+                                } else {
+                                    dataList = null;
                                 }
                                 //拿到数据过后更新图表
                                 HorizonTemperatureCurveParent.this.refreshChart(showType, period, isCurrent,

@@ -163,11 +163,13 @@ public class HorizonTemperatureCurveParent extends Hilt_HorizonTemperatureCurveP
                 TemperatureManager.getInstance().getTemperatureModelFromServer(getContext(), this.familyMemberId, TimeUtil.getTimestamp(TimeUtil.addDays(endTime, 1).getTimeInMillis()), TimeUtil.getTimestamp(TimeUtil.addDays(endTime, 1).getTimeInMillis()) - timestamp, 0, true, new Callback() {
                     @Override
                     public void doCallback(Boolean success, Object obj) {
-                        // On failure dataList keeps its previous contents, and the chart is still
-                        // refreshed below.
+                        // On failure dataList is cleared, and the chart is still refreshed below,
+                        // showing the empty hint.
                         if (success) {
                             serverDataList = (List<TemperatureModel>) obj;
                             dataList = serverDataList;
+                        } else {
+                            dataList = null;
                         }
                         refreshChart(showType,periodInfo, currentPeriod, startTime, endTime, Constants.TEMPERATURE_TYPE.CURVE);
                     }
