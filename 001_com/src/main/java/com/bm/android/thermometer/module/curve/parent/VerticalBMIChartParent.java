@@ -106,6 +106,8 @@ public class VerticalBMIChartParent extends Hilt_VerticalBMIChartParent implemen
         // date.
         if (user.getHeight() == 0 || validRecentPregnantDate == null || PregnantManager.getInstance()
                 .getPregnancyInfo(getContext(), userStorage.getInformationFamilyId(),
+                        validRecentPregnantDate) == null || PregnantManager.getInstance()
+                .getPregnancyInfo(getContext(), userStorage.getInformationFamilyId(),
                         validRecentPregnantDate).getPrePregnancyWeight() == 0) {
             verticalBmiChart.setVisibility(GONE);
             setHeightAndWeight.setVisibility(VISIBLE);
