@@ -145,11 +145,12 @@ public class VerticalLhCurveParent extends Hilt_VerticalLhCurveParent {
 
             @Override
             public void run() {
-                lhDataWrapper.dataGroupByTime.clear();
-                LhDeviceDataConvertHelper.preloadOvulationTestDate(getContext(), true, 0, 0, lhDataWrapper, userStorage.getSelfMemberId());
+                final LhDeviceDataConvertHelper.LhDataWrapper wrapper = new LhDeviceDataConvertHelper.LhDataWrapper();
+                LhDeviceDataConvertHelper.preloadOvulationTestDate(getContext(), true, 0, 0, wrapper, userStorage.getSelfMemberId());
                 chart.post(new Runnable() {
                     @Override
                     public void run() {
+                        lhDataWrapper = wrapper;
                         long[] startAndEnd = getStartAndEnd();
                         LhDeviceDataConvertHelper.produceMap(startAndEnd[0], startAndEnd[1], lhDataWrapper);
                         chart.setXAxisLabel(startAndEnd[0], startAndEnd[1]);
@@ -195,7 +196,7 @@ public class VerticalLhCurveParent extends Hilt_VerticalLhCurveParent {
     private long[] getStartAndEnd() {
         Calendar earliestCalendar = FeoTimeUtil.getEarliestTime(userStorage.getUserModel());
         earliestCalendar.set(Calendar.DAY_OF_MONTH, 1);
-        earliestCalendar.set(Calendar.HOUR, 0);
+        earliestCalendar.set(Calendar.HOUR_OF_DAY, 0);
         earliestCalendar.set(Calendar.MINUTE, 0);
         long startTime = earliestCalendar.getTimeInMillis();
 
