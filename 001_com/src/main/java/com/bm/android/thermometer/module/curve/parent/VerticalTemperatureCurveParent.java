@@ -131,7 +131,7 @@ public class VerticalTemperatureCurveParent extends Hilt_VerticalTemperatureCurv
 		Calendar startY = FeoTimeUtil.getEarliestTime(userStorage.getUserModel());
 
 		startY.set(Calendar.DAY_OF_MONTH, 1);
-		startY.set(Calendar.HOUR, 0);
+		startY.set(Calendar.HOUR_OF_DAY, 0);
 		startY.set(Calendar.MINUTE, 0);
 		return new long[]{
 				startY.getTimeInMillis(),
