@@ -328,8 +328,10 @@ public class VerticalWeightChartParent extends Hilt_VerticalWeightChartParent {
     private long[] getStartAndEnd() {
         Calendar calendar = FeoTimeUtil.getEarliestTime(userStorage.getUserModel());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long startTime = calendar.getTimeInMillis();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.DAY_OF_MONTH, 1);
