@@ -56,7 +56,7 @@ public class ExportBMIDrawHelper {
         float textWidth = paint.measureText(exportTime);
         float topHeight = Utils.convertDpToPixel(50);
         float otherWidth = viewPortHandler.contentRight() - viewPortHandler.contentLeft();
-        canvas.drawText(startStr + "~" + endStr, otherWidth / 2 - textWidth / 2, topHeight / 2, paint);
+        canvas.drawText(exportTime, otherWidth / 2 - textWidth / 2, topHeight / 2, paint);
     }
 
 
