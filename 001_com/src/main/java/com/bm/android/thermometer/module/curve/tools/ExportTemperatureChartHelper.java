@@ -163,7 +163,7 @@ public class ExportTemperatureChartHelper {
         // Drops the gap added after the last label. For example, widths 50, 60, 70 and 80 give 260
         // + 40 - 10 = 290.
         allInfoWidth -= blankSpace;
-        float xPoint0 = ((viewPortHandler.contentRight() - viewPortHandler.contentLeft()) - allInfoWidth) / 2;
+        float xPoint0 = viewPortHandler.contentLeft() + ((viewPortHandler.contentRight() - viewPortHandler.contentLeft()) - allInfoWidth) / 2;
 
         for (int j = 0; j < infos.length; j++) {
             BMICurveRenderHelper.drawText(canvas, (int) (maxY + allHeight), (int) bottomY, reportTextPaint, infos[j], xPoint0);
