@@ -220,7 +220,7 @@ public class HorizonTemperatureHelper {
             paint.setColor(context.getResources().getColor(R.color.curve_normal_line));
             if (bubbleDirection) {
                 //绘制右边身体感受
-                float splitX = split / 2;
+                float splitX = (isChart ? mViewPortHandler.contentRight() : 0) + split / 2;
                 canvas.drawLine(splitX, startY, splitX, endY, paint);
             } else {
                 //绘制左边身体感受
