@@ -208,9 +208,9 @@ public class TemperatureHelper {
         if (Utils.isUnitCentigrade(context)) {
             if (tempModel.getUnitValue() == TemperatureUnit.FAHRENHEIT.getValue()) {
                 // The display unit differs from the stored unit, so the converted value is used,
-                // scaled to hundredths and truncated. For example, 97.836 becomes 9783. When the
+                // scaled to hundredths and rounded. For example, 97.836 becomes 9784. When the
                 // units match, the stored multiplied value is used unchanged.
-                entry.setRealTemperatureMulti((int) (temperature * 100));
+                entry.setRealTemperatureMulti(Math.round(temperature * 100));
             } else {
                 entry.setRealTemperatureMulti(tempModel.getTempertureMulti());
             }
@@ -218,7 +218,7 @@ public class TemperatureHelper {
             if (tempModel.getUnitValue() == TemperatureUnit.FAHRENHEIT.getValue()) {
                 entry.setRealTemperatureMulti(tempModel.getTempertureMulti());
             } else {
-                entry.setRealTemperatureMulti((int) (temperature * 100));
+                entry.setRealTemperatureMulti(Math.round(temperature * 100));
             }
         }
         if (fromDatabase) {

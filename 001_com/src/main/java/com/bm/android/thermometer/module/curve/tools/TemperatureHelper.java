@@ -155,7 +155,7 @@ public class TemperatureHelper {
         if (Utils.isUnitCentigrade(context)) {
             //华氏度数据，乘以100，方便后续取整。
             if (model.getUnit() == TemperatureUnit.FAHRENHEIT.getValue()) {
-                temperatureEntry.setRealTemperatureMulti((int) (showTemperatureByUnit * 100));
+                temperatureEntry.setRealTemperatureMulti(Math.round(showTemperatureByUnit * 100));
             } else {
                 temperatureEntry.setRealTemperatureMulti(model.getTempertureMulti());
             }
@@ -163,7 +163,7 @@ public class TemperatureHelper {
             if (model.getUnit() == TemperatureUnit.FAHRENHEIT.getValue()) {
                 temperatureEntry.setRealTemperatureMulti(model.getTempertureMulti());
             } else {
-                temperatureEntry.setRealTemperatureMulti((int) (showTemperatureByUnit * 100));
+                temperatureEntry.setRealTemperatureMulti(Math.round(showTemperatureByUnit * 100));
             }
         }
         //返回到曲线实体时，按要求进行取整。
