@@ -424,8 +424,8 @@ public class ExportLhXAxisRender extends XAxisRenderer {
             float bottom = mViewPortHandler.getChartHeight() - Utils.convertDpToPixel(10);
 
             // Removing the trailing pad gives the real span, 90 in the example above. That span is
-            // centered on the canvas width and then shifted by contentLeft.
-            float startX = (canvas.getWidth() - (totalWidth - pad))/2 + mViewPortHandler.contentLeft();
+            // centered on the canvas width.
+            float startX = (canvas.getWidth() - (totalWidth - pad))/2;
 
             for (int i = 0; i < metaInfos.length; i++) {
                 BMICurveRenderHelper.drawText(canvas, (int) top, (int) bottom, mAxisLabelPaint,
