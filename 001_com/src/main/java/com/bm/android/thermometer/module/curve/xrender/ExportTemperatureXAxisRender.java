@@ -77,7 +77,7 @@ public class ExportTemperatureXAxisRender extends HorizonTemperatureXAxisRender 
         // before the pixel conversion.
         int valueArray_length = mXAxis.mEntryCount * 2;
         float[] positions = new float[valueArray_length];
-        for (int i = 0; i < positions.length - 2; i += 2) {
+        for (int i = 0; i < positions.length; i += 2) {
             if (centeringEnabled) {
                 positions[i] = mXAxis.mCenteredEntries[i / 2];
             } else {
@@ -114,7 +114,7 @@ public class ExportTemperatureXAxisRender extends HorizonTemperatureXAxisRender 
                 if (mXAxis.isAvoidFirstLastClippingEnabled()) {
                     ViewPortHandler viewPortHandler = mViewPortHandler;
 
-                    if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         float width = Utils.calcTextWidth(mAxisLabelPaint, label);
 
                         if (width > viewPortHandler.offsetRight() * 2
