@@ -74,8 +74,8 @@ public class ExportWeightXAxisRender extends HorizonWeightXAxisRender {
             float topPxl = mViewPortHandler.getChartHeight() - Utils.convertDpToPixel(20);
             float bottomPxl = mViewPortHandler.getChartHeight() - Utils.convertDpToPixel(10);
             // With widths 40 and 60 and a gap of 10, totalWidth is 120 and the row width is 110.
-            // On a 500px canvas this gives left = 195 + contentLeft.
-            float left = (c.getWidth() - (totalWidth - gap)) / 2 + mViewPortHandler.contentLeft();
+            // On a 500px canvas this gives left = 195.
+            float left = (c.getWidth() - (totalWidth - gap)) / 2;
             for (int i = 0; i < metaInfo.length; i++) {
                 BMICurveRenderHelper.drawText(c, (int) topPxl, (int) bottomPxl, mAxisLabelPaint, metaInfo[i], left);
                 left += itemWidth[i] + gap;
