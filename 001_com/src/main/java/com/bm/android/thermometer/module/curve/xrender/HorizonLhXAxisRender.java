@@ -371,7 +371,7 @@ public class HorizonLhXAxisRender extends XAxisRenderer {
 
         float[] positions = new float[mXAxis.mEntryCount * 2];
 
-        for (int i = 0; i < positions.length - 2; i += 2) {
+        for (int i = 0; i < positions.length; i += 2) {
             // only fill x values
             if (centeringEnabled) {
                 positions[i] = mXAxis.mCenteredEntries[i / 2];
