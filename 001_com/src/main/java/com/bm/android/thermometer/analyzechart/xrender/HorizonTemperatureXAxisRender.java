@@ -641,7 +641,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                 // later passes match that stored day, so the highlight stays on the same date
                 // while scrolling.
                 if (tapMillis == -1) {
-                    if (tapX > x && tapX < x + gridWidth) {
+                    if (tapX > positions[i] && tapX < positions[i] + gridWidth) {
                         tapMillis = currentDay;
                     } else {
                         continue;
@@ -652,10 +652,10 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
 
                 // The highlight covers both the curve area and the table below it, and only the
                 // one matching day is drawn.
-                c.drawRect(x, mViewPortHandler.contentTop(), x + gridWidth, mViewPortHandler.contentBottom(), tapBackgroundPaint);
+                c.drawRect(positions[i], mViewPortHandler.contentTop(), positions[i] + gridWidth, mViewPortHandler.contentBottom(), tapBackgroundPaint);
                 float top = mViewPortHandler.contentBottom() + gridSpaceTable;
                 float totalHeight = getTotalHeight(ChartConstants.TemperatureCurve.CURVE_HORIZONTAL_BODY);
-                c.drawRect(x, top, x + gridWidth, top + totalHeight, tapBackgroundPaint);
+                c.drawRect(positions[i], top, positions[i] + gridWidth, top + totalHeight, tapBackgroundPaint);
                 break;
             }
         }

@@ -422,7 +422,7 @@ public class HorizonLhXAxisRender extends XAxisRenderer {
             if (tapMillis == -1) {
                 // The tap must fall strictly inside the column. A tap exactly on a boundary, or
                 // any tap while width is 0, selects nothing.
-                if (tapX > x && tapX < x + width) {
+                if (tapX > positions[i] && tapX < positions[i] + width) {
                     isTaped = true;
                     tapMillis = lineMillis;
                 }
@@ -435,11 +435,11 @@ public class HorizonLhXAxisRender extends XAxisRenderer {
                 this.mAxisLabelPaint.setColor(context.getResources().getColor(R.color.curve_background_selected));
                 float top = mViewPortHandler.contentTop();
                 float bottom = mViewPortHandler.contentBottom();
-                canvas.drawRect(x, top, x + width, bottom, this.mAxisLabelPaint);
+                canvas.drawRect(positions[i], top, positions[i] + width, bottom, this.mAxisLabelPaint);
 
                 float gridTop = getGridTop();
                 float gridBottom = gridTop + gridHeight;
-                canvas.drawRect(x, gridTop, x + width, gridBottom, this.mAxisLabelPaint);
+                canvas.drawRect(positions[i], gridTop, positions[i] + width, gridBottom, this.mAxisLabelPaint);
                 this.mAxisLabelPaint.setColor(textColor);
                 break;
             }

@@ -684,7 +684,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                 //-1为未点击
                 if (tapMillis == -1) {
                     // 未点击
-                    if (tapX > te_x && tapX < te_x + gridWidth) {
+                    if (tapX > positions[i] && tapX < positions[i] + gridWidth) {
                         // 此处点击数据选中
                         tapMillis = timeMillis;
                         seleted = true;
@@ -697,9 +697,9 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
 
                 if (seleted) {
                     // 绘制选中日期的背景色到底部
-                    c.drawRect(te_x,
+                    c.drawRect(positions[i],
                             mViewPortHandler.contentTop(),
-                            te_x + gridWidth,
+                            positions[i] + gridWidth,
                             mViewPortHandler.contentBottom(),
                             tapBackgroundPaint);
 
@@ -712,9 +712,9 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                     float baseEndY = baseStartY + rectHeight;
 
 
-                    c.drawRect(te_x,
+                    c.drawRect(positions[i],
                             baseStartY,
-                            te_x + gridWidth,
+                            positions[i] + gridWidth,
                             baseEndY,
                             tapBackgroundPaint);
 

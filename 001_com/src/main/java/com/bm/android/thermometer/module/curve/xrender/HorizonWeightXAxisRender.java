@@ -316,7 +316,7 @@ public class HorizonWeightXAxisRender extends XAxisRenderer {
                 // so a tap exactly on a boundary selects nothing; later draws match by that day,
                 // so the highlight follows the day when the chart scrolls.
                 if (tapMillis == -1L) {
-                    if (tapX > x && tapX < x + gridCellWidth) {
+                    if (tapX > positions[i] && tapX < positions[i] + gridCellWidth) {
                         //选中标记时间
                         tapMillis = xValue;
                         istap = true;
@@ -333,7 +333,7 @@ public class HorizonWeightXAxisRender extends XAxisRenderer {
                     mAxisLabelPaint.setColor(context.getResources().getColor(R.color.curve_background_selected));
                     // The cell runs from this entry to the next one over the full content height,
                     // the same cell the labels are centred in.
-                    c.drawRect(x, mViewPortHandler.contentTop(), x + gridCellWidth, mViewPortHandler.contentBottom(), mAxisLabelPaint);
+                    c.drawRect(positions[i], mViewPortHandler.contentTop(), positions[i] + gridCellWidth, mViewPortHandler.contentBottom(), mAxisLabelPaint);
                     mAxisLabelPaint.setColor(color);
                     // At most one column is highlighted per draw.
                     return;
