@@ -46,6 +46,7 @@ public class ExportBmiCurveYAxisRender extends BmiCurveYAxisRender {
         }
 
         if (TextUtils.isEmpty(extraString)) {
+            mAxisLabelPaint.setColor(tmpColor);
             return;
         }
 
