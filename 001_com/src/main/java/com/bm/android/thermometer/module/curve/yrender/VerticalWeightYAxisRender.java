@@ -30,7 +30,6 @@ public class VerticalWeightYAxisRender extends BaseYAxisRender {
         mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(9f));
         for (int i = from; i < to; i++) {
             String text = mYAxis.getFormattedLabel(i);
-            lastWidth = mAxisLabelPaint.measureText(text);
             // The lowest drawn label gets ≤ and the highest gets ≥. If only one label is drawn, it
             // gets ≤.
             if (i == from || i == to - 1) {
@@ -44,6 +43,7 @@ public class VerticalWeightYAxisRender extends BaseYAxisRender {
                     text += "%";
                 }
             }
+            lastWidth = mAxisLabelPaint.measureText(text);
             c.drawText(text,
                     fixedPosition,
                     positions[i * 2 + 1] + offset,
