@@ -250,6 +250,9 @@ public class ArticlesActivity extends Hilt_ArticlesActivity {
      * 缓存文章
      */
     private void cacheArticleData(List<KnowledgeInfo> knowledgeInfos) {
+        if (articleCacheKey == null) {
+            return;
+        }
         SharePrefsNoCacheUtil.getInstance().setString(articleCacheKey, GsonUtil.getGson().toJson(knowledgeInfos));
     }
 

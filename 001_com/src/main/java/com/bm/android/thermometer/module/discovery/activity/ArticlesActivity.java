@@ -213,6 +213,9 @@ public class ArticlesActivity extends BaseRefreshActivity {
     }
 
     private void cacheArticleData(List<KnowledgeInfo> knowledgeInfoList) {
+        if (articleCacheKey == null) {
+            return;
+        }
         SharePrefsNoCacheUtil.getInstance().setString(articleCacheKey, GsonUtil.getGson().toJson(knowledgeInfoList));
     }
 
