@@ -102,8 +102,8 @@ public class ClassIntroActivity extends BaseActivity {
 
         SensorsDataManager.getInstance().initWebView(webView);
 
-        // The web page loads only from this fetch's success path, so the web view stays blank if
-        // the request fails.
+        // The web page loads only from this fetch's success path; if the request fails before any
+        // class was loaded, the error view is shown instead.
         getRecentlyMicroClass();
     }
 
@@ -316,6 +316,7 @@ public class ClassIntroActivity extends BaseActivity {
                 }
 
                 information = microClassInformation;
+                showH5Error(false);
 
                 // The introduction field is a URL and is loaded as the page itself.
                 SensorsDataAutoTrackHelper.loadUrl(webView, information.getMicroClass().getIntroduction());
@@ -325,7 +326,9 @@ public class ClassIntroActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (information == null) {
+                    showH5Error(true);
+                }
             }
         });
     }
