@@ -170,6 +170,7 @@ public class MicroClassActivity extends BaseRefreshActivity {
             @Override
             public void onResponse(List<MicroClassInformation> data, Response response) {
                 MicroClassActivity.this.stopRefreshOrLoad();
+                isRefreshing = false;
                 if (response.isSuccessful()) {
                     // pageNo advances only on success, so after a failure the next load asks for
                     // the same page again.
@@ -189,6 +190,7 @@ public class MicroClassActivity extends BaseRefreshActivity {
             @Override
             public void onFailure(Throwable t) {
                 MicroClassActivity.this.stopRefreshOrLoad();
+                isRefreshing = false;
                 Logger.d("getMicroClassList failed," + t.getMessage());
             }
         });
