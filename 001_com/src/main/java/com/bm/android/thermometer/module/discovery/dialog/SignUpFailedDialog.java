@@ -330,11 +330,12 @@ public class SignUpFailedDialog extends FeoDialogConverter
                 case MSG_GET_INVITED_FRIENDS:
                     List<WechatSubscriber> subscribers = (List<WechatSubscriber>) msg.obj;
                     JSONArray array = new JSONArray();
-                    // A null list is stored as "[]" without calling share(). "[]" is not empty, so
+                    // A null list is stored as "[]" and then share() is tried. "[]" is not empty, so
                     // the ticket response alone can then start the share.
                     if (subscribers == null)
                     {
                         invitedFriends = array.toString();
+                        share();
                         break;
                     }
 
