@@ -140,6 +140,7 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
         if (searchRequest == null) {
             return;
         }
+        final SearchRequest request = searchRequest;
         try {
             // The business manager is looked up by name through reflection. Any failure to find or
             // call it is caught below and only printed.
@@ -155,7 +156,7 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
                     // Results that arrive after clear() are dropped. A success advances pageNo and
                     // stores it in the request, so after the first response pageNo is 1 and the
                     // next loadMore asks for page 1.
-                    if (response.isSuccessful() && !hasClear) {
+                    if (response.isSuccessful() && !hasClear && request == searchRequest) {
                         searchRequest.setPageNo(++pageNo);
                         if (type == SearchRequest.Type.KNOWLEDGE.getValue()) {
                             showKnowledgeInfoList(responseBody, isLoadMore);

@@ -145,6 +145,7 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
         if (searchRequest == null) {
             return;
         }
+        final SearchRequest request = searchRequest;
         FemometerBusinessManager
                 .getInstance()
                 .getSearchResult(getContext(), userStorage.getInformationUserId(), searchRequest, new ICallback<String>() {
@@ -154,7 +155,7 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
                         // dropped.
                         stopRefreshOrLoad();
                         if (response.isSuccessful()) {
-                            if (!hasClear) {
+                            if (!hasClear && request == searchRequest) {
                                 // Advances only on a successful response that was not cleared; the
                                 // request object then asks for the next page. After two responses
                                 // pageNo is 2.
