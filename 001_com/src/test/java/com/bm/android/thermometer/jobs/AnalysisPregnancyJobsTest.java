@@ -221,10 +221,8 @@ public class AnalysisPregnancyJobsTest {
         BodyStatusManager.getInstance().updateBodyStatus(user.getInformationFamilyId(), user.getUserId(),
                 new Date((past.getOvulationTime() - 86400) * 1000L), BodyStatus.StatusType.SEX, "{\"type\":1}", true);
         BehaviorAnalysisActivity a = openBehaviour(BodyStatus.StatusType.SEX.getValue());
-        int[] before = a.getEvaluateView().getEvaluateStatistics(); // the page's own load (the demo's cycles) counted first
-        a.getEvaluateView().loadData(false, (ok, none) -> { }); // the prime user's local scoring
-        int[] after = a.getEvaluateView().getEvaluateStatistics();
-        assertArrayEquals(new int[]{1, 0, 0}, new int[]{after[0] - before[0], after[1] - before[1], after[2] - before[2]});
+        a.getEvaluateView().loadData(false, (ok, none) -> { }); // the prime user's local scoring, counted afresh
+        assertArrayEquals(new int[]{1, 0, 0}, a.getEvaluateView().getEvaluateStatistics());
     }
 
     // Job 59: a non-prime user's analysis is shown in watermarked demo mode

@@ -187,6 +187,7 @@ public class BehaviorEvaluateView extends Hilt_BehaviorEvaluateView {
         llContent.removeAllViews();
         llContent.addView(title);
         llContent.addView(divider);
+        goodCount = mediumCount = badCount = 0;
 
         int size = periodInfoList.size();
         if (size == 0) {
@@ -410,8 +411,8 @@ public class BehaviorEvaluateView extends Hilt_BehaviorEvaluateView {
     }
 
     /**
-     * Order is good, medium, bad. Counters add up over every calculate call on this view and are
-     * never reset here.
+     * Order is good, medium, bad. Counters add up over the calculate calls of the last rebuild of
+     * the rows.
      */
     public int[] getEvaluateStatistics() {
         int[] ret = new int[3];

@@ -188,6 +188,7 @@ public class BehaviorEvaluateView extends Hilt_BehaviorEvaluateView {
         llContent.removeAllViews();
         llContent.addView(headerView);
         llContent.addView(bodystatusView);
+        goodCount = mediumCount = badCount = 0;
 
         // period
         int size = periodInfoList.size();
@@ -290,7 +291,7 @@ public class BehaviorEvaluateView extends Hilt_BehaviorEvaluateView {
     }
 
     /**
-     * Running totals over every calculated row. Nothing in this class resets them.
+     * Running totals over every calculated row. They are reset each time the rows are rebuilt.
      */
     private int goodCount, mediumCount, badCount;
 
