@@ -47,8 +47,8 @@ class FetalMoveItemView @JvmOverloads constructor(context: Context, attributeSet
             binding.llTitle.isGone = true
         }
 
-        val detailArray = GsonUtil.fromJsonArray(data.detail, FetalMovement::class.java)
-        // If detail does not parse, the adapter keeps the list from the previous binding.
+        val detailArray = GsonUtil.fromJsonArray(data.detail, FetalMovement::class.java) ?: ArrayList<FetalMovement>()
+        // If detail does not parse, an empty list is bound so no rows from the previous binding remain.
         detailArray?.let {
             // Sorting comes before both calls so that the row positions line up with indices in
             // the list used for deletion.
