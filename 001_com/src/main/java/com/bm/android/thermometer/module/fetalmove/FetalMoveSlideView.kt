@@ -94,7 +94,7 @@ class FetalMoveSlideView @JvmOverloads constructor(
                 if (touching || abs(curY) <= mTouchSlop || abs(curY) <= abs(curX)) {
                     return super.onTouchEvent(event)
                 } else {
-                    // This stays set until ACTION_UP, so one gesture starts at most one animation.
+                    // This stays set until ACTION_UP or ACTION_CANCEL, so one gesture starts at most one animation.
                     touching = true
                     if (!open && curY < 0) {
                         open = true
@@ -110,7 +110,7 @@ class FetalMoveSlideView @JvmOverloads constructor(
                     }
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 touching = false
             }
         }
