@@ -433,13 +433,14 @@ public class CompletePeriodInfoActivity extends BaseActivity {
         // Prefills the fields only when the user already has cycle info. New users start with
         // empty fields.
         if (!userStorage.isUnsetCircleInfo()) {
+            lastMenstruation = newModel.getLastMenstruation();
             setLastTime(lastMenstruation);
 
             if (newModel.getMenstruationDays() != 0) {
                 setPeriodDays(String.valueOf(newModel.getMenstruationDays()));
             }
 
-            if ((newModel.getMinPeriodDays() > 0 && newModel.getMaxPeriodDays() > 0) || newModel.getMenstruationDays() > 0) {
+            if ((newModel.getMinPeriodDays() > 0 && newModel.getMaxPeriodDays() > 0) || newModel.getMenstruationPeriod() > 0) {
                 setPeriodLength(newModel.getFlag(), newModel.getMinPeriodDays(), newModel.getMaxPeriodDays(), newModel
                         .getMenstruationPeriod());
             }
