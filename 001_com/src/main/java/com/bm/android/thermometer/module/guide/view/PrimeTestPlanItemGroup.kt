@@ -156,6 +156,12 @@ class PrimeTestPlanItemGroup @JvmOverloads constructor(
             val context = child.context
 
             child.getLocationOnScreen(pos)
+            val content = ((context as Activity).window.decorView as ViewGroup)
+                .findViewById<View>(android.R.id.content) as ViewGroup
+            val contentPos = intArrayOf(0, 0)
+            content.getLocationOnScreen(contentPos)
+            pos[0] -= contentPos[0]
+            pos[1] -= contentPos[1]
 
             // Badge overlaps the child's top-right corner, placed in the activity's content frame
             ivBestValue = ImageView(context)
