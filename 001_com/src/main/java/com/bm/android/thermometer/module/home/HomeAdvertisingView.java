@@ -61,6 +61,7 @@ public class HomeAdvertisingView extends RelativeLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // The image wins over the text. If both are empty, neither layout's visibility is touched.
         if (!TextUtils.isEmpty(ad.getImageUrl())) {
