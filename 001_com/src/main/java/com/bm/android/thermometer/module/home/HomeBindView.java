@@ -119,13 +119,15 @@ public class HomeBindView extends Hilt_HomeBindView implements View.OnClickListe
   }
 
   /**
-   * Re-fetches the devices for the current user and resets each listed device's connect timestamp
-   * to 0.
+   * Re-fetches the devices for the current user and sets each listed device's connect timestamp
+   * to 0 unless one is already stored.
    */
   private void initBleDeviceList() {
     bleDeviceList = FeoDeviceManager.getInstance().getSupportBleDeviceList(context, userStorage.getUserId());
     for (BelvatixBleDevice belvatixBleDevice : bleDeviceList) {
-      deviceConnectMap.put(belvatixBleDevice, 0);
+      if (!deviceConnectMap.containsKey(belvatixBleDevice)) {
+        deviceConnectMap.put(belvatixBleDevice, 0);
+      }
     }
   }
 
