@@ -1,5 +1,6 @@
 package com.bm.android.thermometer.module.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -575,7 +576,7 @@ public class HomeFragment extends Hilt_HomeFragment {
 
 
             // Each ad is inserted at index 0, so the pages end up in reverse server order.
-            for (Ad ad : ads) {
+            for (Ad ad : ads != null ? ads : new ArrayList<Ad>()) {
                 //init amazonCouponIds data
                 if(ad.getAmazonCouponIds()!=null && !ad.getAmazonCouponIds().isEmpty()){
                     hasNewCoupon = true;
@@ -865,9 +866,13 @@ public class HomeFragment extends Hilt_HomeFragment {
         BelvatixThreadPool.getInstance().get("INIT_HOME").post(new Runnable() {
             @Override
             public void run() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 PeriodDetailInfo detailInfo = PeriodInfoManager.Companion.getInstance().getPeriodDetailInfo(context);
                 if (detailInfo != null) {
-                    requireActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             setSmartAccessData(detailInfo, context);
@@ -876,7 +881,7 @@ public class HomeFragment extends Hilt_HomeFragment {
                 }
 
                 Tip tipModel = getTipsInCache();
-                requireActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (tipModel != null) {
