@@ -191,6 +191,10 @@ public class HomePageKnowledgeView extends Hilt_HomePageKnowledgeView {
                     } else {
                         //dislike
                         List<KnowledgeInfo> list = loadCache();
+                        if (list == null) {
+                            notifyLoadFinish();
+                            return;
+                        }
                         int isFill = -1;
                         // Ids of the rows already shown, so a replacement is never a duplicate.
                         Set<Object> ids = new HashSet<>(list.size());
@@ -327,6 +331,9 @@ public class HomePageKnowledgeView extends Hilt_HomePageKnowledgeView {
      */
     protected void deleteDisLikeKnowLedge(int id) {
         List<KnowledgeInfo> disLikeList = loadCache();
+        if (disLikeList == null) {
+            return;
+        }
         for (int i = 0; i < disLikeList.size(); i++) {
             if (disLikeList.get(i).getId() == id) {
                 // isManual is false, but a type of 0 or more still forces a request.
