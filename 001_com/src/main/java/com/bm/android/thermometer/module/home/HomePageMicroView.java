@@ -77,8 +77,9 @@ public class HomePageMicroView extends RelativeLayout implements View.OnClickLis
         this.microClassInformation = microClassInformation;
         Doctor doctor = microClassInformation.getDoctor();
         if (doctor != null) {
-            String doctorTitle = doctor.getOrganization() + " " + doctor.getTitle();
-            if (!TextUtils.isEmpty(doctorTitle)) {
+            String doctorTitle = (doctor.getOrganization() == null ? "" : doctor.getOrganization()) + " "
+                    + (doctor.getTitle() == null ? "" : doctor.getTitle());
+            if (!TextUtils.isEmpty(doctorTitle.trim())) {
                 tvDoctorInfo.setText(doctorTitle);
             }
             BelvatixImageUtils.loadAsCornerRadiusImage(context, CommonUtil.dpToPx(4.0F),
@@ -111,14 +112,14 @@ public class HomePageMicroView extends RelativeLayout implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Before any data is set, a click is only tracked. Tracking runs on both paths, so every
-        // click is recorded.
-        if (microClassInformation == null) {
+        // Before any data or micro class is set, a click is only tracked. Tracking runs on both
+        // paths, so every click is recorded.
+        if (microClassInformation == null || microClassInformation.getMicroClass() == null) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        // Once info is set, getMicroClass() must be non-null here, although setMicroClassInfo
-        // accepts a null micro class.
+        // getMicroClass() is non-null here, because a null micro class returns above, although
+        // setMicroClassInfo accepts a null micro class.
         MicroClassUtil.enterToClassIntro(context, microClassInformation.getMicroClass().getId());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
