@@ -237,6 +237,9 @@ public class HomeTemperatureEditActivity extends BaseExperimentActivity {
             postTemperatureEditEvent();
         } else {
             temperatureModel.setAbnormal(cbAbnormal.isChecked());
+            if (cbAbnormal.isChecked() && temperatureModel.isUserSelected()) {
+                temperatureModel.setUserSelected(false);
+            }
             temperatureModel.setUpload(false);
             TemperatureManager.getInstance().updateTemperature(temperatureModel);
             TemperatureManager.getInstance().uploadTemperature(context, true);
