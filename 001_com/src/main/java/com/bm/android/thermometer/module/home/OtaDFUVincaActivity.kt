@@ -39,6 +39,7 @@ class OtaDFUVincaActivity : BaseActivity() {
         // Waits 1500 ms, then replaces deviceType and bleDevice with the VINCA2_DFU device.
         // bleCallback is assigned only inside this block.
         findViewById<View>(R.id.ota_circle).postDelayed({
+            if (isDestroyed) return@postDelayed
             deviceType = DeviceType.VINCA2_DFU
             bleDevice = BelvatixBLE.getInstance().getBleDevice(deviceType)
             bleCallback = getBleCallback(deviceType)
@@ -52,7 +53,7 @@ class OtaDFUVincaActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bleDevice.unregisterBleCallback(bleCallback)
+        if (::bleCallback.isInitialized) bleDevice.unregisterBleCallback(bleCallback)
     }
 
     private fun getBleCallback(deviceType: DeviceType): BleCallback {
