@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,12 +33,13 @@ fun ComposeHomePageBannerDate() {
     } else {
         var changeCount by remember { mutableStateOf(0) }
         val owner = LocalLifecycleOwner.current
-        LaunchedEffect(Unit) {
+        DisposableEffect(Unit) {
             // Each "PeriodDetailInfo" tag bumps the counter. The receiver is registered once,
             // because the effect is keyed on Unit.
-            owner.receiveTag("PeriodDetailInfo") {
+            val job = owner.receiveTag("PeriodDetailInfo") {
                 changeCount++
             }
+            onDispose { job.cancel() }
         }
         Box {
             // The update lambda reads changeCount, so every increment reruns update and calls
