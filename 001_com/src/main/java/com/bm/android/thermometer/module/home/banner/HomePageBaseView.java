@@ -222,13 +222,13 @@ public abstract class HomePageBaseView extends SkinCompatRelativeLayout implemen
 
     /**
      * In range, the duration scales linearly: with 35..38, a value of 36.5 gives 1000 ms. Below
-     * min it returns 0, and above max it returns 1.
+     * min it returns 0, and above max it returns DURATION.
      */
     protected long getAnimationDuration(float temperature) {
         if (temperature < getMinData()) {
             return 0;
         } else if (temperature > getMaxData()) {
-            return 1;
+            return DURATION;
         } else {
             return (long) (((temperature - getMinData()) / (getMaxData() - getMinData())) * DURATION);
         }
