@@ -121,7 +121,7 @@ class HomePageIvy103LHBanner {
         // Keyed on the lifecycle owner, so a new owner disposes and re-registers all listeners.
         DisposableEffect(owner) {
 
-            owner.receiveEvent<IVYDataEvent> { event ->
+            val eventJob = owner.receiveEvent<IVYDataEvent> { event ->
                 when (event) {
                     is IVYDataEvent.OnDataReceivedEvent -> {
                         val result = StripTestResultEx.parseFromUrlQuery(event.requestUrl)
@@ -196,6 +196,7 @@ class HomePageIvy103LHBanner {
 
             onDispose {
                 deviceManage.deviceState.removeObserver(liveDataObserver)
+                eventJob.cancel()
             }
         }
 

@@ -168,7 +168,7 @@ class HomePageIvyRingBanner(
 
             // The current sync state is reused to refresh the record. Nothing happens while no
             // sync state has been posted.
-            owner.receiveTag("RingTemperatureDataDownloded") {
+            val downloadedJob = owner.receiveTag("RingTemperatureDataDownloded") {
                 val syncState = RingDataSyncHelper.ringSyncState.value
                 if (syncState != null) {
                     coroutineScope.launchWithCatch { updateLastestRecordState(syncState) }
@@ -177,7 +177,7 @@ class HomePageIvyRingBanner(
             }
 
 
-            owner.receiveEvent<List<RingData>>(
+            val uploadedJob = owner.receiveEvent<List<RingData>>(
                 "Ring_Data_Uploaded"
             ) { data ->
                 SleepInfoCacheUtil.invalidDayCache(
@@ -187,7 +187,7 @@ class HomePageIvyRingBanner(
             }
 
             // 接收戒指数据同步请求
-            owner.receiveTag("Ring_Data_Sync_Request") {
+            val syncRequestJob = owner.receiveTag("Ring_Data_Sync_Request") {
                 RingDataSyncHelper.startQueryMeasureData()
             }
 
@@ -244,6 +244,9 @@ class HomePageIvyRingBanner(
             onDispose {
                 deviceState.removeObserver(deviceObserver)
                 RingDataSyncHelper.ringSyncState.removeObserver(ringSyncObserver)
+                downloadedJob.cancel()
+                uploadedJob.cancel()
+                syncRequestJob.cancel()
             }
         }
     }
