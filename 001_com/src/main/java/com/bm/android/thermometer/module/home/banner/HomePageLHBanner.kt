@@ -71,9 +71,10 @@ open class HomePageLHBanner @JvmOverloads constructor(
                     receiveLH(eventKey.data as OvulationTestResult)
                 }
             } else if (eventKey === FemometerEvent.REFRESH_TIME_FORMAT) {
-                // Only tvTime is reformatted. With no result today there is nothing to update.
+                // Both time views are reformatted. With no result today there is nothing to update.
                 val result = getRecentlyLhTest() ?: return
                 binding.tvTime.text = FeoTimeUtil.showHourMinuteFormat(context, result.timestamp)
+                binding.tvTimeIvy2.text = FeoTimeUtil.showHourMinuteFormat(context, result.timestamp)
             }
         }
     }
@@ -145,7 +146,11 @@ open class HomePageLHBanner @JvmOverloads constructor(
                 || recentlyLhTest.detectType == StripTestResult.DetectType.BOTH_LINE_FAILED.value
                 || recentlyLhTest.lh == -1
             ) {
-                setData(binding.tvData, "?")
+                if (recentlyLhTest.flag == StripTestResult.Flag.FROM_IVY_2.value) {
+                    binding.tvTypeIvy2.text = "?"
+                } else {
+                    setData(binding.tvData, "?")
+                }
             } else {
                 // Ivy 2 results show a text verdict rather than a number.
                 if (recentlyLhTest.flag == StripTestResult.Flag.FROM_IVY_2.value) {
@@ -228,6 +233,10 @@ open class HomePageLHBanner @JvmOverloads constructor(
 
     private fun receiveLH(result: OvulationTestResult) {
         setDataWithAnimation(binding.tvData, result.lh.toFloat(), null)
+        showResult?.let {
+            setLhType(it)
+            if (it.flag == StripTestResult.Flag.FROM_IVY_2.value) binding.tvTime.visibility = View.GONE
+        }
     }
 
     /**
