@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Compose DisposableEffect body: starts a broadcast subscription, an event report collector and a
- * device state observer, but dispose removes only the observer.
+ * device state observer; dispose cancels the subscription and removes the observer.
  */
 internal class ObserveStateEffect(
     private val owner: LifecycleOwner,
@@ -35,14 +35,14 @@ internal class ObserveStateEffect(
     private val connectState: MutableState<ScanConnectState>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
-        // Receives IVYDataEvent broadcasts with any tag until the owner is destroyed
+        // Receives IVYDataEvent broadcasts with any tag until dispose or the owner is destroyed
         val handler = DeviceEventHandler(banner)
         // An empty tag list lets every tag pass the filter below.
         val tags = emptyArray<String>()
-        // This subscription ends at the owner's ON_DESTROY, not at dispose, so it can outlive the
-        // effect.
-        ChannelScope(owner, Lifecycle.Event.ON_DESTROY).launch {
-            for (it in broadcastChannel.openSubscription()) {
+        // This subscription ends at dispose or at the owner's ON_DESTROY, whichever comes first.
+        val subscription = broadcastChannel.openSubscription()
+        val channelJob = ChannelScope(owner, Lifecycle.Event.ON_DESTROY).launch {
+            for (it in subscription) {
                 if (it.event is IVYDataEvent) {
                     if (tags.isEmpty() || tags.contains(it.tag)) {
                         handler.invoke(scope = this, data = it.event as IVYDataEvent)
@@ -86,6 +86,8 @@ internal class ObserveStateEffect(
         banner.deviceManage.deviceState.observeForever(observer)
         return object : DisposableEffectResult {
             override fun dispose() {
+                channelJob.cancel()
+                subscription.cancel()
                 banner.deviceManage.deviceState.removeObserver(observer)
             }
         }
