@@ -36,7 +36,8 @@ class PregnancyCountdownCardView @JvmOverloads constructor(context: Context, att
         UiPregnancyCardBinding.inflate(
             LayoutInflater.from(context), this, true
         )
-    private val mRegistry = LifecycleRegistry(this)
+    private var mRegistry = LifecycleRegistry(this)
+    private val defaultDaysText: CharSequence = binding.tvDays.text
 
     override val lifecycle: Lifecycle
         get() = mRegistry
@@ -85,6 +86,8 @@ class PregnancyCountdownCardView @JvmOverloads constructor(context: Context, att
         // Use the singular unit when exactly one day is left.
         if (duedays == 1) {
             binding.tvDays.setText(R.string.common_unit_day1)
+        } else {
+            binding.tvDays.text = defaultDaysText
         }
         // Past the due date, the countdown stays at 0 instead of showing the days since.
         if (System.currentTimeMillis() > TimeUtil.getTimeInMillis(periodInfo.dueDateTime)) {
@@ -136,6 +139,9 @@ class PregnancyCountdownCardView @JvmOverloads constructor(context: Context, att
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // lifecycleScope work is cancelled once this registry reaches DESTROYED on detach.
+        if (mRegistry.currentState == Lifecycle.State.DESTROYED) {
+            mRegistry = LifecycleRegistry(this)
+        }
         mRegistry.currentState = Lifecycle.State.CREATED
         // The same loader runs once on attach and again on each "PeriodDetailInfo" tag.
         val action: suspend () -> Unit = {
