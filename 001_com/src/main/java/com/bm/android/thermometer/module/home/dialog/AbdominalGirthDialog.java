@@ -66,8 +66,8 @@ public class AbdominalGirthDialog extends FeoDialogConverter {
     @Override
     public void initData() {
         super.initData();
-        // Both the upload and the Save handler use the user's own member id.
-        familyMemberId = userStorage.getSelfMemberId();
+        // Both the upload and the Save handler use the selected information family member id.
+        familyMemberId = userStorage.getInformationFamilyId();
         timeInMills = System.currentTimeMillis();
         // The date picker is limited to the range from the user's earliest time to now, and it
         // opens on now.

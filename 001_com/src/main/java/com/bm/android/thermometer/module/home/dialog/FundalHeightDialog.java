@@ -60,9 +60,9 @@ public class FundalHeightDialog extends FeoDialogConverter {
     @Override
     public void initData() {
         super.initData();
-        // Uploads always go to this self member id. initUterusHeight reads the stored record with
-        // getInformationFamilyId instead.
-        familyMemberId = userStorage.getSelfMemberId();
+        // Uploads go to the selected information family member id, which initUterusHeight also
+        // reads the stored record with.
+        familyMemberId = userStorage.getInformationFamilyId();
 
         // The time starts at now. The date picker is limited to the range from the user's earliest
         // time up to now, with now preselected.
