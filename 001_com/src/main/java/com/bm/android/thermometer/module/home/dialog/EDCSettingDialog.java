@@ -127,11 +127,13 @@ public class EDCSettingDialog extends FeoDialogConverter {
         lastMenstruation = period.getMenstruationStartTime();
         lastMenstruationEnd = period.getMenstruationEndTime();
 
-        // The blank stage labels today's date, while lastMenstruation keeps the value read from
-        // the current period until a date is picked.
+        // The blank stage labels today's date, and lastMenstruation holds today until a date is
+        // picked.
         isBlankStage = period.getMetaInfo().getStage() == PeriodStageType.BLANK;
         if (isBlankStage) {
-            tvLastPeriod.setText(TimeUtil.showYearMonthDayFormat(context, new Date()));
+            Date today = new Date();
+            lastMenstruation = TimeUtil.getTimestamp(today.getTime());
+            tvLastPeriod.setText(TimeUtil.showYearMonthDayFormat(context, today));
         } else {
             tvLastPeriod.setText(TimeUtil.showYearMonthDayFormat(context, lastMenstruation));
         }
