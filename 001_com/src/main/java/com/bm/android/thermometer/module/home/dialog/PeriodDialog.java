@@ -344,11 +344,11 @@ public class PeriodDialog extends HomeLargeShortcutDialog {
                     int duration = userStorage.getMenstruationDays();
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(endDate.getTime());
-                    // Days are added while distance + i stays within the duration. For example,
+                    // Days are added while distance + i stays below the duration. For example,
                     // selecting the 3rd with an end on the 5th gives distance 2. With a duration
                     // of 5, the 6th and 7th are added.
                     for (int i = 1; i <= selectedCount; i++) {
-                        if (distance + i <= duration) {
+                        if (distance + i < duration) {
                             calendar.add(Calendar.DAY_OF_MONTH, 1);
                             MenstruationInfo info = new MenstruationInfo();
                             info.setInProgress(true);
