@@ -238,12 +238,12 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 18.dp)) {
-            val (dotView, light, fshKind, leh, dp2, time) = createRefs()
+            val (dotView, light, fshKind, leh, dp2, time, value) = createRefs()
 
             createHorizontalChain(dotView, fshKind, leh, time, chainStyle = ChainStyle.SpreadInside)
 
 
-            createVerticalChain(dotView, time, time, chainStyle = ChainStyle.SpreadInside)
+            createVerticalChain(light, time, chainStyle = ChainStyle.SpreadInside)
 
             Spacer(modifier = Modifier
                 .background(
@@ -315,7 +315,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
                 color = MyColorTheme.textMain,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                modifier = Modifier.constrainAs(leh) {
+                modifier = Modifier.constrainAs(value) {
                     start.linkTo(dp2.end)
                     end.linkTo(fshKind.end)
                     top.linkTo(leh.top)
@@ -332,7 +332,7 @@ class FSHHistoryActivity: Hilt_FSHHistoryActivity() {
                 modifier = Modifier.constrainAs(time) {
                     // The time starts after the value text. When the value is zero, it starts
                     // after the hidden label instead.
-                    start.linkTo(if (lhSurgeValue == 0F) dp2.end else leh.end)
+                    start.linkTo(if (lhSurgeValue == 0F) dp2.end else value.end)
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                 })
