@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,6 +60,8 @@ import com.bm.android.thermometer.module.MainActivity;
 import com.bm.android.thermometer.module.analyze.NewAnalyzeFragment;
 import com.bm.android.thermometer.module.calendar.CalendarFragment;
 import com.bm.android.thermometer.module.home.banner.pregnancy.BabyGrowthActivity;
+import com.bm.android.thermometer.module.home.extend.FSHHistoryActivity;
+import com.bm.android.thermometer.module.home.extend.HistoryFSHViewModel;
 import com.bm.android.thermometer.module.home.extend.HomeInHCGActivity;
 import com.bm.android.thermometer.module.home.ovulationtest.TestPaperFeedbackActivity;
 import com.bm.android.thermometer.module.home.pregnancy.PregnantPhotoActivity;
@@ -123,6 +126,23 @@ public class HomePregnancyJobsTest {
         idle();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue(list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    // Job 47: the FSH history groups each period's strips, an earlier period's too
+    @Test
+    public void fshHistoryListsEachPeriodsStrips() throws Exception {
+        signIn(4242);
+        int today = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
+        cachePeriods(period(today - 10 * 86400, PeriodInfo.PositionType.CURRENT), period(today - 38 * 86400, PeriodInfo.PositionType.HISTORY));
+        for (int strip : new int[]{today - 33 * 86400 + 43200, today - 5 * 86400 + 43200}) { // the earlier one stored first
+            BodyStatusManager.getInstance().updateBodyStatus(new Date(strip * 1000L), BodyStatus.StatusType.FSH_TEST_RESULT,
+                    "[{\"timestamp\":" + strip + ",\"fsh\":25,\"resultType\":1}]");
+        }
+        FSHHistoryActivity a = Robolectric.buildActivity(FSHHistoryActivity.class).setup().get();
+        HistoryFSHViewModel history = new ViewModelProvider(a).get(HistoryFSHViewModel.class);
+        history.getAllFSHData(); // as the page asks for it
+        await(() -> history.getHistoryFSHData().getValue() != null);
+        assertEquals(2, history.getHistoryFSHData().getValue().size());
     }
 
     // Job 48: sharing a positive HCG strip from its dialog opens the community upload page with the strip photo

@@ -30,14 +30,14 @@ class HistoryFSHViewModel @Inject constructor(val userStorage: UserStorage) : Vi
             withContext(Dispatchers.IO) {
 
 
-                // The forward-only index below expects records in ascending timestamp order and
-                // periods in the same order. last() is read as the newest record.
+                // The forward-only index below walks records newest first, like the periods.
+                // last() is read as the oldest record.
                 val fshStatusList = BodyStatusManager.getInstance().getAll(
                         BodyStatus.StatusType.FSH_TEST_RESULT.value,
                         0,
                         System.currentTimeMillis().toIntTimestamp(),
                         userStorage.informationFamilyId
-                )
+                )?.sortedByDescending { it.timestamp }
                 if (fshStatusList.isNullOrEmpty()) {
                     // periodFSHs stays empty, so an empty list is still posted, unlike the initial
                     // null.
@@ -57,10 +57,19 @@ class HistoryFSHViewModel @Inject constructor(val userStorage: UserStorage) : Vi
                                     periodInfo.periodDuration - 1
                             ).timeInMillis
                     )
+                    val periodNextDay = TimeUtil.getTimestamp(
+                            TimeUtil.addDays(
+                                    TimeUtil.getTimeInMillis(periodFirstDay),
+                                    periodInfo.periodDuration
+                            ).timeInMillis
+                    )
+                    while (fshStatusList.getOrNull(fshListIndex)?.timestamp?.let { it >= periodNextDay } == true) {
+                        fshListIndex++
+                    }
                     val periodFSHList = arrayListOf<FSHTestResult>()
                     // Elvis binds tighter than in. An index past the end or a null timestamp gives
                     // -1, which no period range holds, so the loop ends.
-                    while (fshStatusList.getOrNull(fshListIndex)?.timestamp ?: -1 in periodFirstDay..periodLastDay) {
+                    while (fshStatusList.getOrNull(fshListIndex)?.timestamp ?: -1 in periodFirstDay until periodNextDay) {
                         val curFSHBasH: MutableList<FSHTestResult>? = RecordHelper.getInstance().getRecords(
                                 fshStatusList[fshListIndex].detail,//泛型 转换
                                 BodyStatus.StatusType.FSH_TEST_RESULT
