@@ -257,7 +257,8 @@ class HomeInHCGActivity : HomeInTestPaperActivity() {
         hcgAdapter.setFilterMode(openFilterMode)
         binding.titleBar.showInfo(!openFilterMode)
         binding.ivRightAdd.visibility = if (openFilterMode) View.GONE else View.VISIBLE
-        binding.tabLayout.visibility = if (openFilterMode) View.GONE else View.VISIBLE
+        binding.tabLayout.visibility =
+            if (openFilterMode || !(isIvy3User || isIvy2User)) View.GONE else View.VISIBLE
         if (openFilterMode) {
             binding.buyHardware.visibility = View.GONE
             binding.fmiHcg.visibility = View.GONE
