@@ -105,7 +105,8 @@ public class HomeInPregnancyRateActivity extends BaseActivity {
                 // A child list of size one holds only the unit row, so this period has not been
                 // fetched yet. Periods that already have data are not requested again.
                 if (itemIndexes.get(periodInfo.getMenstruationStartTime()).getChildList().size() == 1) {
-                    getConceptionFromServer(periodInfo.getMenstruationStartTime(), periodInfo.getPeriodDuration());
+                    int daysToToday = TimeUtil.daysBetween(periodInfo.getMenstruationStartTime(), TimeUtil.getTimestamp(System.currentTimeMillis())) + 1;
+                    getConceptionFromServer(periodInfo.getMenstruationStartTime(), Math.min(periodInfo.getPeriodDuration(), daysToToday));
                 }
             }
         });
@@ -250,7 +251,7 @@ public class HomeInPregnancyRateActivity extends BaseActivity {
                     // The target position is moved ten rows further down, so some space below it
                     // is also visible. For example, 20 becomes 30.
                     scrollChildPosition = scrollChildPosition > pregnancyRateAdapter.getItemCount() - 10 ?
-                            pregnancyRateAdapter.getItemCount()
+                            pregnancyRateAdapter.getItemCount() - 1
                             : scrollChildPosition + 10; // 预留出自定义的范围
                     rvRate.scrollToPosition(scrollChildPosition);
                     break;
@@ -262,6 +263,14 @@ public class HomeInPregnancyRateActivity extends BaseActivity {
     @Override
     protected void process() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
