@@ -156,12 +156,13 @@ public class HomeInReportActivity extends BaseActivity {
         List<BodyStatusModel> labs = BodyStatusManager.getInstance().getAllByType(BodyStatus.StatusType.LABORATORY_REPORT.getValue(), userStorage.getSelfMemberId());
 
         if (labs.isEmpty()) {
+            today = null;
             setViewIfEmpty(true);
             return;
         }
 
         // Reset before scanning so a refresh after today's record has gone does not send an old
-        // list. The early return above for no records skips this reset.
+        // list. The early return above for no records clears it as well.
         today = null;
 
         for (BodyStatusModel bodyStatusModel : labs) {
