@@ -3,6 +3,7 @@ package com.bm.android.thermometer.module.home.extend
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -243,6 +244,10 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
             // it gives 2 + 1 = 3 pages.
             val page = countNumberOfPages(realMeasuredHeight,fixHeight).coerceAtMost(9)
             val realBitmaps = convertScrollViewToBitmap(scrollView,fixHeight,page)
+            if (realBitmaps.isEmpty()) {
+                finish()
+                return@launch
+            }
 
             withContext(Dispatchers.IO){
                 for (bm in realBitmaps) {
@@ -274,8 +279,8 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
         var list = mutableListOf<Bitmap>()
         val widthBm = scrollView.getChildAt(0).width
         val heightBm = scrollView.getChildAt(0).height
-        // Any failure, including running out of memory, keeps the bitmaps already added. In that
-        // case the last one has no bottom padding or rounding.
+        // Any failure, including running out of memory, is logged and the bitmaps already added
+        // are discarded, so an empty list is returned.
         try {
             // The whole content is drawn once and every page is sliced from this bitmap.
             val bitmap = Bitmap.createBitmap(widthBm,heightBm, Bitmap.Config.RGB_565)
@@ -356,10 +361,13 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
                     50,
                     ResourcesCompat.getColor(resources,R.color.white,null)
                 ).toRoundedCorners(cornerRadius)
-            // With count 0, list is empty, so list.last() throws. The catch below then returns the
+            // With count 0, list is empty, so list.last() throws. The catch below then returns an
             // empty list.
             list[list.size - 1] = lastBitmap
         } catch (e: Throwable) {
+            Log.e(TAG, "convertScrollViewToBitmap failed", e)
+            list.forEach { it.recycle() }
+            list.clear()
         }
         return list
     }
