@@ -300,6 +300,7 @@ public class MeasureHabitActivity extends BaseActivity {
         }
 
         BelvatixEventBus.unregister(onEvent);
+        handler.removeCallbacks(dynamicalAddRunnable);
     }
 
     private void showPd() {
@@ -564,6 +565,8 @@ public class MeasureHabitActivity extends BaseActivity {
     }
 
     private void reset() {
+        handler.removeCallbacks(dynamicalAddRunnable);
+        hasStartMeasure = false;
         stopLoading();
         btnStartTest.setVisibility(View.VISIBLE);
         groupChart.setVisibility(View.GONE);
@@ -603,7 +606,7 @@ public class MeasureHabitActivity extends BaseActivity {
 
         ((LineData) chart.getData()).getDataSetByIndex(1).clear();
         ((ILineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1)).addEntry(
-                new Entry(1, (float) myTemperatures[0] * 1 / 100));
+                new Entry(0, (float) myTemperatures[0] * 1 / 100));
         handler.post(dynamicalAddRunnable);
     }
 
