@@ -407,7 +407,7 @@ private fun ColumnScope.HomeCycleItemView(
         if (isCurrent && TimeUtil.daysBetween(
                 periodInfo.menstruationStartTime,
                 System.currentTimeMillis().toIntTimestamp()
-            ) > 28 || !isCurrent && periodInfo.periodDuration > 28
+            ) + 1 > 28 || !isCurrent && periodInfo.periodDuration > 28
         ) {
             // Only the mask is constrained. The unconstrained Row sits at the top-left and sets
             // the layout's height.
