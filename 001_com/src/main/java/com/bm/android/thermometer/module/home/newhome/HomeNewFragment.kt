@@ -169,7 +169,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
 
     private fun observerData() {
 
-        ChannelEventTag.receiveTagLive(this, "HomePage_Refresh_ActivityPlan") {
+        ChannelEventTag.receiveTagLive(viewLifecycleOwner, "HomePage_Refresh_ActivityPlan") {
             viewModel.refreshActivityInfo()
         }
         //推荐课程和推荐日志数据
