@@ -281,8 +281,7 @@ private fun HomeRecommendCourseLogItem(recommend: HomeRecommendItem.LogRecommend
                 .withBoolean("is_endometriosis", true)
                 .withBoolean("boolean", false)
                 .navigation()
-        }
-        when (item.bodyStatus?.type) {
+        } else when (item.bodyStatus?.type) {
             // The names and icons are both mapped from the same foods list, so index i in each
             // refers to the same food.
             BodyStatus.StatusType.PREGNANT_FOOD_INFO -> {
