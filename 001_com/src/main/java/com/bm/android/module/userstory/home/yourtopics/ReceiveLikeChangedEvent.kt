@@ -8,13 +8,18 @@ import kotlinx.coroutines.CoroutineScope
  * Never returns while the channel stays open, so launch it in its own coroutine.
  */
 internal suspend fun CoroutineScope.receiveLikeChangedEvent(vararg tags: String, block: suspend CoroutineScope.(UserStoryLikeChangedEvent) -> Unit) {
-    for (channelEvent in broadcastChannel.openSubscription()) {
-        val event = channelEvent.event
-        if (event is UserStoryLikeChangedEvent) {
-            // Empty tags accept events with any tag.
-            if (tags.isEmpty() || tags.contains(channelEvent.tag)) {
-                block(event)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (channelEvent in subscription) {
+            val event = channelEvent.event
+            if (event is UserStoryLikeChangedEvent) {
+                // Empty tags accept events with any tag.
+                if (tags.isEmpty() || tags.contains(channelEvent.tag)) {
+                    block(event)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }

@@ -11,11 +11,16 @@ suspend inline fun CoroutineScope.receiveDeviceFirmwareEvents(
     crossinline block: suspend CoroutineScope.(DeviceFirmwareInfo) -> Unit
 ) {
     // Suspends for each event until the channel closes or the calling coroutine is cancelled.
-    for (channelEvent in broadcastChannel.openSubscription()) {
-        val event = channelEvent.event
-        // Other event types and unmatched tags are skipped silently.
-        if (event is DeviceFirmwareInfo && (tags.isEmpty() || tags.contains(channelEvent.tag))) {
-            block(event)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (channelEvent in subscription) {
+            val event = channelEvent.event
+            // Other event types and unmatched tags are skipped silently.
+            if (event is DeviceFirmwareInfo && (tags.isEmpty() || tags.contains(channelEvent.tag))) {
+                block(event)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
