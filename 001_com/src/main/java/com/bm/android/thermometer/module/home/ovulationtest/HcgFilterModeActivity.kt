@@ -115,11 +115,11 @@ class HcgFilterModeActivity : Base2Activity() {
 
     override fun getPageLayoutID(): Int {
         val decorView: View = window.decorView
-        // Plain assignment replaces any earlier UI flags; the light status bar flag is then ORed
-        // on top.
+        // Plain assignment replaces any earlier UI flags; the light status bar flag is then cleared
+        // so the icons stay light on the black bar.
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE // 跟系统状态栏一起占位
         if (!DarkThemeManager.isNightMode(context)) {
-            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR // 状态栏字体变黑
+            decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() // 状态栏字体保持白色
         }
         window.statusBarColor = Color.BLACK // 设置状态栏背景
         return R.layout.activity_hcg_filter_mode
@@ -307,7 +307,12 @@ class HcgFilterModeActivity : Base2Activity() {
                         // initModeIndex and only hides the banner.
                         if (index != INIT_DATA) {
                             initModeIndex(index)
-                            llRefresh.visibility = View.GONE
+                            if (index == MODE_CONTRAST &&
+                                    testPagerDeepResult?.deepenImgBytes?.isEmpty() == true) {
+                                showContrastNoData()
+                            } else {
+                                llRefresh.visibility = View.GONE
+                            }
                         }
                     } else {
                         if (index != INIT_DATA) {
@@ -393,7 +398,8 @@ class HcgFilterModeActivity : Base2Activity() {
      */
     fun saveCurrent() {
         // 先判断是否有这个图片
-        if (selectedMode == MODE_CONTRAST && bitmapContrast == null ||
+        if (selectedMode == MODE_ORIGIN && bitmapOrigin == null ||
+                selectedMode == MODE_CONTRAST && bitmapContrast == null ||
                 selectedMode == MODE_INVERT && bitmapInvert == null) {
             // 不存在这个图片
             ToastManager.showToastShort(context, R.string.feo_mc_save_image_error)
