@@ -497,7 +497,9 @@ public class TestPaperManualRecordActivity extends Hilt_TestPaperManualRecordAct
     private void showCropTestPaper(String imgUrl) {
         binding.llAddRecord.setVisibility(View.GONE);
         binding.ivTestPaper.setVisibility(View.VISIBLE);
-        BelvatixImageUtils.loadAsCornerRadiusImage(context, CommonUtil.dpToPx(2f), UriUtil.getFullUrl(UploadInfo.Type.OVULATION_TEST_PAPER, imgUrl), binding.ivTestPaper);
+        UploadInfo.Type type = statusType == BodyStatus.StatusType.OVULATION_TEST ? UploadInfo.Type.OVULATION_TEST_PAPER
+                : statusType == BodyStatus.StatusType.PDG_TEST_RESULT ? UploadInfo.Type.PDG_IMAGES : UploadInfo.Type.PREGNANCY_TEST_PAPER;
+        BelvatixImageUtils.loadAsCornerRadiusImage(context, CommonUtil.dpToPx(2f), UriUtil.getFullUrl(type, imgUrl), binding.ivTestPaper);
     }
     //endregion
 
