@@ -174,7 +174,11 @@ class PregnantPhotoActivity : Base2Activity() {
             }
         })
         val timeInMills = intent.getLongExtra("timeInMills", System.currentTimeMillis())
-        val week = BodyStatusUtil.getWeeksOfPregnancy(PeriodInfoManager.getInstance().getPregnantPeriodByDate(this, Date(timeInMills)), TimeUtil.getTimestamp(timeInMills))
+        var week = BodyStatusUtil.getWeeksOfPregnancy(PeriodInfoManager.getInstance().getPregnantPeriodByDate(this, Date(timeInMills)), TimeUtil.getTimestamp(timeInMills))
+        // Matches the 40-page cap in initData, so the last page index is 39.
+        if (week > 39) {
+            week = 39
+        }
         // Opens on the week of the date passed in. This uses the same zero-based index as the
         // pages.
         viewPager.setCurrentItem(week)
