@@ -128,6 +128,9 @@ public class PrenatalRecordActivity extends BaseActivity {
 
     private boolean needNotifyRefresh;
 
+    // True while refreshNeedFasting restores the saved answer into the boxes.
+    private boolean restoringFasting;
+
     @Override
     protected int getPageLayoutID() {
         return R.layout.activity_prenatal_record;
@@ -173,7 +176,9 @@ public class PrenatalRecordActivity extends BaseActivity {
                 if (isChecked && btnNotFasting.isChecked()) {
                     btnNotFasting.setChecked(false);
                 }
-                updatePrenatalItem();
+                if (!restoringFasting) {
+                    updatePrenatalItem();
+                }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
@@ -192,7 +197,9 @@ public class PrenatalRecordActivity extends BaseActivity {
                 if (isChecked && btnNeedFasting.isChecked()) {
                     btnNeedFasting.setChecked(false);
                 }
-                updatePrenatalItem();
+                if (!restoringFasting) {
+                    updatePrenatalItem();
+                }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
@@ -236,15 +243,17 @@ public class PrenatalRecordActivity extends BaseActivity {
         }
 
         // Runs 200 ms later and only restores the boxes when an answer was saved. A box that
-        // changes state here goes through its listener above, so it also sends an update. The null
+        // changes state here goes through its listener above, which sends no update while restoring. The null
         // check covers spec being cleared before the delay ends.
         btnNeedFasting.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (spec == null) return;
                 if (spec.getFastingNotNull()) {
+                    restoringFasting = true;
                     btnNeedFasting.setChecked(spec.isFasting());
                     btnNotFasting.setChecked(!btnNeedFasting.isChecked());
+                    restoringFasting = false;
                 }
             }
         }, 200);
@@ -519,6 +528,7 @@ public class PrenatalRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable t) {
                 dialog.dismiss();
+                ToastManager.showToastShort(PrenatalRecordActivity.this, t.getMessage());
                 Logger.e(TAG + "updatePrenatalItem onFailure, msg = " + t.getMessage());
             }
         });
