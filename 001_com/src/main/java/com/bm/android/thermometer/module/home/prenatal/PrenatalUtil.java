@@ -201,8 +201,12 @@ public class PrenatalUtil {
         // The menstruation start of the period that holds the pregnancy start is sent along when
         // the table is created.
         PeriodInfo periodInfo = PeriodInfoManager.Companion.getInstance().getPeriodByDate(context, new Date(pregnantDate.getStart().getTime()));
-        if (periodInfo == null)
+        if (periodInfo == null) {
+            if (functionCallback != null) {
+                functionCallback.doCallback(false, null);
+            }
             return;
+        }
 
         PrenatalManager.getInstance().createPrenatalTable(context, userId,
                 TimeUtil.getTimestamp(pregnantDate.getStart().getTime()),
