@@ -16,7 +16,7 @@ import kotlin.math.abs
  */
 class FetalMovementRecordingView : View {
 
-    private var animating = false
+    private var animating = true
 
     private val paint = Paint()
     private val innerColor = resources.getColor(R.color.home_message_bg)

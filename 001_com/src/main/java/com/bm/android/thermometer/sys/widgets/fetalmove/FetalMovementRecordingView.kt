@@ -39,7 +39,7 @@ class FetalMovementRecordingView : View {
 
     private val jumpHeight = CommonUtil.dpToPxFloat(2f)
     private val animationStartMillions = System.currentTimeMillis()
-    private var animating = false
+    private var animating = true
 
     private val rectF = RectF()
 
@@ -82,8 +82,7 @@ class FetalMovementRecordingView : View {
         canvas.drawCircle(canvasThirdRoundCenterX, canvasThirdRoundCenterY, smallRoundRadius, paint)
         // New centers are computed after drawing, so they only take effect on the next frame.
         modifyCircleCenter()
-        // Keeps redrawing every frame only while animating; since that starts false, nothing moves
-        // until setVisibility(VISIBLE) is called.
+        // Keeps redrawing every frame only while animating, which starts true and follows setVisibility.
         if (animating) {
             invalidate()
         }
