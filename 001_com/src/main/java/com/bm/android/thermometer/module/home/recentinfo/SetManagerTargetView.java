@@ -78,6 +78,10 @@ public class SetManagerTargetView extends Hilt_SetManagerTargetView implements V
         removeCallbacks(setUserTargetRunnable);
         if (guideView != null) {
             Logger.d("SetManagerTargetView onDetachedFromWindow");
+            // Posted, since removing it from the decor view while the window detaches breaks that pass.
+            guideView.post(guideView::hide);
+            guideView = null;
+            isShowing = false;
         }
     }
 
@@ -89,7 +93,7 @@ public class SetManagerTargetView extends Hilt_SetManagerTargetView implements V
     };
 
     private void showUserTargetGuide() {
-        // isShowing blocks a second guide on re-attach; only a click on the guide clears it.
+        // isShowing blocks a second guide while one is showing; a click on the guide or a detach clears it.
         if (isShowing) {
             return;
         }
