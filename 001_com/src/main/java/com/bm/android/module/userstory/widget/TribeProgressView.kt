@@ -40,6 +40,8 @@ class TribeProgressView @JvmOverloads constructor(
     }
 
     private var parent: UploadingView? = null
+    private var loadingAnimator: Animator? = null
+    private var completeAnimator: Animator? = null
 
     private var rectBackground: RectF? = null
     private val rectProgress: RectF = RectF()
@@ -119,6 +121,7 @@ class TribeProgressView @JvmOverloads constructor(
             0f,
             LOADING_PROGRESS_MAX
         ).setDuration(DURATION_LOADING_ANIMATING)
+        loadingAnimator = progressAnimation
 
         progressAnimation.addUpdateListener {
             invalidate()
@@ -163,6 +166,7 @@ class TribeProgressView @JvmOverloads constructor(
             LOADING_PROGRESS_MAX,
             COMPLETE_PROGRESS_MAX
         ).setDuration(DURATION_LOADING_TO_COMPLETE_ANIMATION)
+        completeAnimator = progressAnimation
 
         progressAnimation.addUpdateListener {
             invalidate()
@@ -194,6 +198,10 @@ class TribeProgressView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         isAnimation = false
+        loadingAnimator?.removeAllListeners()
+        loadingAnimator?.cancel()
+        completeAnimator?.removeAllListeners()
+        completeAnimator?.cancel()
         super.onDetachedFromWindow()
     }
 

@@ -30,6 +30,8 @@ class WidgetsTribeProgressView @JvmOverloads constructor(context: Context, attrs
     private val colorEnd = SkinUtil.getTintColor(context)
     private val colorStart = resources.getColor(com.bm.android.thermometer.sys.widgets.R.color.white)
     private var uploadingParent: WidgetsUploadingView? = null
+    private var loadingAnimator: Animator? = null
+    private var completeAnimator: Animator? = null
     private var wannaCompleteAnimation: Boolean = false
     private var loadingAnimation: Boolean = true //正在动画过程中
     private var isAnimation: Boolean = true
@@ -100,6 +102,7 @@ class WidgetsTribeProgressView @JvmOverloads constructor(context: Context, attrs
 
     fun startAnimation() {
         ObjectAnimator.ofFloat(this, "process", 0f, LOADING_PROGRESS_MAX).setDuration(DURATION_LOADING_ANIMATING).apply {
+            loadingAnimator = this
             addUpdateListener { invalidate() }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {
@@ -136,6 +139,7 @@ class WidgetsTribeProgressView @JvmOverloads constructor(context: Context, attrs
             return
         }
         ObjectAnimator.ofFloat(this, "process", LOADING_PROGRESS_MAX, COMPLETE_PROGRESS_MAX).setDuration(DURATION_LOADING_TO_COMPLETE_ANIMATION).apply {
+            completeAnimator = this
             addUpdateListener { invalidate() }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {
@@ -167,8 +171,12 @@ class WidgetsTribeProgressView @JvmOverloads constructor(context: Context, attrs
     }
 
     override fun onDetachedFromWindow() {
-        // Only clears the flag; animators already started keep running.
+        // Clears the flag and cancels animators already started.
         isAnimation = false
+        loadingAnimator?.removeAllListeners()
+        loadingAnimator?.cancel()
+        completeAnimator?.removeAllListeners()
+        completeAnimator?.cancel()
         super.onDetachedFromWindow()
     }
 }

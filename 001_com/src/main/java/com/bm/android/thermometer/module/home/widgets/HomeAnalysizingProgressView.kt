@@ -72,6 +72,8 @@ class HomeAnalysizingProgressView : View {
     }
 
     private var parent: HomeAnalysizingView? = null
+    private var loadingAnimator: Animator? = null
+    private var completeAnimator: Animator? = null
     private var loadingAnimation = true
     private var wannaCompleteAnimation = false
     var isAnimation = true
@@ -79,6 +81,7 @@ class HomeAnalysizingProgressView : View {
 
     fun startAnimation() {
         ObjectAnimator.ofFloat(this, "process", 0f, LOADING_PROGRESS_MAX).setDuration(DURATION_LOADING_ANIMATING).apply {
+            loadingAnimator = this
             addUpdateListener { invalidate() }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator?) {
@@ -113,6 +116,7 @@ class HomeAnalysizingProgressView : View {
             wannaCompleteAnimation = true
         } else {
             ObjectAnimator.ofFloat(this, "process", LOADING_PROGRESS_MAX, COMPLETE_PROGRESS_MAX).setDuration(DURATION_LOADING_TO_COMPLETE_ANIMATION).apply {
+                completeAnimator = this
                 addUpdateListener { invalidate() }
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(p0: Animator?) {
@@ -142,6 +146,10 @@ class HomeAnalysizingProgressView : View {
 
     override fun onDetachedFromWindow() {
         isAnimation = false
+        loadingAnimator?.removeAllListeners()
+        loadingAnimator?.cancel()
+        completeAnimator?.removeAllListeners()
+        completeAnimator?.cancel()
         super.onDetachedFromWindow()
     }
 
