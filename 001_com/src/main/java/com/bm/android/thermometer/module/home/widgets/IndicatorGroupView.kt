@@ -118,6 +118,7 @@ class IndicatorGroupView @JvmOverloads constructor(
         // twice, which would select each page twice.
         viewPager.removeOnPageChangeListener(pageChangeListener)
         viewPager.addOnPageChangeListener(pageChangeListener)
+        setSelectedIndicator(viewPager.currentItem)
     }
 
     /**
@@ -132,6 +133,7 @@ class IndicatorGroupView @JvmOverloads constructor(
     }
 
     override fun applySkin() {
+        if (indicatorSelector == R.drawable.selector_indicator_home_top2) return
         for (i in 0 until childCount) {
             val childView    = getChildAt(i)
             if (childView is ImageView) {
