@@ -162,6 +162,7 @@ class SymptomCategoryGroupHelper
             return
         }
         (recyclerView.adapter as SymptomItemAdapter).let { adapter ->
+            adapter.multipleSelectItems.clear()
             for (item in adapter.data) {
                 // When multipleSelect is true, types must not be null; the !! throws otherwise.
                 if (types!!.contains(item.type)) {
@@ -179,6 +180,7 @@ class SymptomCategoryGroupHelper
             return
         }
         (recyclerView.adapter as SymptomItemAdapter).let { adapter ->
+            adapter.multipleSelectItems.clear()
             for (item in adapter.data) {
                 if(item.type == -1){
                     continue
