@@ -259,6 +259,7 @@ class SymptomCategoryGroupView @JvmOverloads constructor(
             (binding.recyclerView.adapter as SymptomItemAdapter).data.forEach {
                 if (it.type == -1) return@forEach
                 it.select = false
+                (binding.recyclerView.adapter as SymptomItemAdapter).multipleSelectItems.remove(it)
             }
 
             return
@@ -270,9 +271,12 @@ class SymptomCategoryGroupView @JvmOverloads constructor(
             // selects types 2 and 4 but not 1.
             if (it.type and type == it.type) {
                 it.select = true
-                (binding.recyclerView.adapter as SymptomItemAdapter).multipleSelectItems.add(it)
+                if (!(binding.recyclerView.adapter as SymptomItemAdapter).multipleSelectItems.contains(it)) {
+                    (binding.recyclerView.adapter as SymptomItemAdapter).multipleSelectItems.add(it)
+                }
             } else {
                 it.select = false
+                (binding.recyclerView.adapter as SymptomItemAdapter).multipleSelectItems.remove(it)
             }
         }
     }
