@@ -214,6 +214,7 @@ public class SymptomCategoryItem extends BmLinearLayout {
         selectedItemMap.clear();
         // The map is cleared even when nothing is then selected.
         if (symptomInfos == null || symptomInfos.length == 0 || selectedItems == null || selectedItems.isEmpty()) {
+            adapter.notifyDataSetChanged();
             return;
         }
         for (com.bm.android.thermometer.module.home.model.SymptomInfo info : symptomInfos) {
