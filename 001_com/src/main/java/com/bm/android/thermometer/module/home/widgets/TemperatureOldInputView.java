@@ -119,8 +119,8 @@ public class TemperatureOldInputView extends FrameLayout {
         } else if (before > now) {
             if (now >= tvTempArray.length || before >= tvTempArray.length) {
                 alphaAnimator(true);  // 执行一个从透明渐变到不透明的动画
-                if (now == 0) {
-                    translationAnimator(3, 0);
+                if (now < tvTempArray.length) {
+                    translationAnimator(3, now);
                 }
             } else {
                 // 执行从右到左的滑动动画
