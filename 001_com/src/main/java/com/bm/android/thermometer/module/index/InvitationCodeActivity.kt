@@ -47,8 +47,8 @@ class InvitationCodeActivity : Hilt_InvitationCodeActivity() {
                 return@click
             }
 
-            // The progress dialog stays up until the guest login callback, a rejected response or
-            // a failure dismisses it.
+            // The progress dialog stays up until the guest login callback, the privacy redirect, a
+            // rejected response or a failure dismisses it.
             DialogHelper.showProgressDialog(this)
             userServer.checkInvitationCode(
                 this,
@@ -74,6 +74,7 @@ class InvitationCodeActivity : Hilt_InvitationCodeActivity() {
                                             PrivacyManager.Type.GetStarted.name
                                         )
                                         .navigation(this@InvitationCodeActivity, 1001)
+                                    DialogHelper.dismissProgressDialog()
                                     return
                                 }
                             }
