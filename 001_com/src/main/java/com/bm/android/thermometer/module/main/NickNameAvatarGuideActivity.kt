@@ -275,9 +275,9 @@ class NickNameAvatarGuideActivity : Hilt_NickNameAvatarGuideActivity() {
     fun nickNameField(modifier: Modifier, changeCallback: (String) -> Unit) {
         val nickName = remember { mutableStateOf("")}
         val isPreviewModel = isPreviewMode()
-        // The hint starts visible only in preview mode. After that it is shown exactly when the
+        // The hint starts visible while the field is empty. After that it is shown exactly when the
         // typed text is empty.
-        val showHintState = remember { mutableStateOf(isPreviewModel) }
+        val showHintState = remember { mutableStateOf(isPreviewModel || nickName.value.isEmpty()) }
 
         Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Top,
