@@ -55,7 +55,7 @@ class NickNameAvatarGuideViewModel @Inject constructor(
         val path = localProfileUrl.value ?: return
         val key = AWSStorage.generateUploadKey(UploadInfo.Type.AVATAR, userStorage.userId, path)
         AWSStorage.uploadFile(BaseApplication.instance!!, File(path), key, Callback { result, _ ->
-            if (result) {
+            if (result && localProfileUrl.value == path) {
                 avatarKey = key
             }
         })
