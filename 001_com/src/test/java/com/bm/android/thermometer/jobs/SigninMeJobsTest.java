@@ -99,6 +99,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs of the start / sign-in / me part, each from the app as it starts under Robolectric. */
@@ -385,6 +386,19 @@ public class SigninMeJobsTest {
         a.findViewById(R.id.dialog_btn_positive).performClick();
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == 0);
         assertFalse(server.accountIds().contains(id));
+    }
+
+    // Job 14: a delete the server can't be reached for closes the wait and keeps the account
+    @Test
+    public void job14_unreachableDeleteClosesWait() throws Exception {
+        int id = signUp("nodel@example.org", "secret-14");
+        AccountsActivity a = open(AccountsActivity.class, new Intent(app, AccountsActivity.class));
+        a.findViewById(R.id.tv_delete_accout).performClick();
+        idle();
+        server.stop();
+        a.findViewById(R.id.dialog_btn_positive).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(id, UserInstance.INSTANCE.getUserStorage().getUserId());
     }
 
     // Job 15

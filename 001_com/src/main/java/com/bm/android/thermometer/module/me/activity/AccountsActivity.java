@@ -350,6 +350,7 @@ public class AccountsActivity extends BaseActivity {
                 if (isSuccess) {
                     deleteAccount();
                 } else {
+                    DialogHelper.INSTANCE.dismissProgressDialog();
                     ToastManager.showToastShort(context, content.toString());
                 }
             }
@@ -372,6 +373,7 @@ public class AccountsActivity extends BaseActivity {
                         deleteAccountWithUnBindPartner();
                     }
                 } else {
+                    DialogHelper.INSTANCE.dismissProgressDialog();
                     ToastManager.showToastShort(context, content.toString());
                 }
             }
@@ -396,6 +398,7 @@ public class AccountsActivity extends BaseActivity {
                     Logger.i("logout delete account");
                     AppCommand.logout(context);
                 } else {
+                    DialogHelper.INSTANCE.dismissProgressDialog();
                     ToastManager.showToastShort(context, content.toString());
                 }
             }
