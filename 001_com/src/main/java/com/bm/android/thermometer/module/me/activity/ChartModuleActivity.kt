@@ -24,7 +24,7 @@ class ChartModuleActivity : Hilt_ChartModuleActivity() {
         val isGoToBbtCurve = intent.getBooleanExtra("is_go_to_bbt_curve", false)
         val timingType = intent.getIntExtra("type", 0)
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(binding.chartContainer.id, VerticalCurveFragment().apply {
                 val args = Bundle().apply {
                     putBoolean("is_go_to_bbt_curve", isGoToBbtCurve)
