@@ -45,6 +45,8 @@ public class MeasureModelActivity extends BaseActivity {
     private DeviceType deviceType;
     private BelvatixBleDevice bleDevice;
     private BelvatixLoadingDialog pd;
+    private MeasurementMode shownMode;
+    private MeasurementMode pendingMode;
 
     @Override
     protected int getPageLayoutID() {
@@ -124,6 +126,7 @@ public class MeasureModelActivity extends BaseActivity {
         // Any mode other than fast, normal or mercury shows a log upload hint and closes the
         // screen.
         MeasurementMode mode = MeasureModelUtil.getMeasureModel(context, deviceType);
+        shownMode = mode;
         if (mode == MeasurementMode.Fast) {
             scFast.setChecked(true);
             setFast();
@@ -163,6 +166,7 @@ public class MeasureModelActivity extends BaseActivity {
      * The dialog is built once and reused. Cancelling it counts as a failure.
      */
     private void setMeasureModer(MeasurementMode mode) {
+        pendingMode = mode;
         if (pd == null) {
             pd = new BelvatixLoadingDialog(this);
             pd.setMessage(getString(R.string.remind_please_wait));
@@ -195,9 +199,11 @@ public class MeasureModelActivity extends BaseActivity {
     private void setFail() {
         connectEnd();
 
-        // If normal is checked it switches to fast, and anything else switches to normal.
-        if(scNormal.isChecked()){
+        // The mode that was shown before the change is checked again.
+        if(shownMode == MeasurementMode.Fast){
             setFast();
+        }else if(shownMode == MeasurementMode.Mercury){
+            setMercury();
         }else{
             setNormal();
         }
@@ -211,6 +217,7 @@ public class MeasureModelActivity extends BaseActivity {
 
     private void setSuc() {
         connectEnd();
+        shownMode = pendingMode;
 
         Toast.makeText(this, getString(R.string.common_success), Toast.LENGTH_SHORT).show();
     }
