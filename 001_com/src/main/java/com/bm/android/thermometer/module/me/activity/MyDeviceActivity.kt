@@ -535,8 +535,8 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
                     animator?.let { it.start() }
                 }
             }
-            // The red point is only ever shown here, and it is hidden by a click in onClick.
-            if (DeviceManager.getInstance().isFirstClick(deviceType)) viewBinding.ivRedPoint.visibility = View.VISIBLE
+            // The red point is shown here for devices not yet clicked and hidden otherwise. A click in onClick also hides it.
+            if (DeviceManager.getInstance().isFirstClick(deviceType)) viewBinding.ivRedPoint.visibility = View.VISIBLE else viewBinding.ivRedPoint.visibility = View.GONE
         }
 
         private fun refreshTitle() {
@@ -589,8 +589,10 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
                 )
             } catch (e: NotEnableBleException) {
                 e.printStackTrace()
+                animator?.end()
                 BindUtils.showRequestBleEnableDialog(this@MyDeviceActivity)
             } catch (e: NoPermissionException) {
+                animator?.end()
                 // After the permission dialog, the connection is tried again through the dialog
                 // callback.
                 BindUtils.showNoPermissionDialog(this@MyDeviceActivity) { _, _ -> doConnect() }
