@@ -473,6 +473,7 @@ public class MyDeviceDetailActivity extends Hilt_MyDeviceDetailActivity {
             //有绑定历史
             if (null != bleDevice && bleDevice.isConnected()) {
                 //已连接，设置电量
+                cvBattery.setOnClickListener(null);
                 setBatteryImage();
                 cvBattery.showRight(true);
             } else {
