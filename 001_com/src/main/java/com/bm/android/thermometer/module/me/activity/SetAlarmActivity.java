@@ -122,7 +122,11 @@ public class SetAlarmActivity extends BaseActivity {
                         .setPositiveButton(R.string.common_ok, null)
                         .show();
                 // No device is connected, so nothing was sent. The switch is put back to off.
-                sbSwitch.setOff(!b);
+                if (b) {
+                    sbSwitch.setOff(false);
+                } else {
+                    sbSwitch.setOn(false);
+                }
                 return null;
             }
 
@@ -137,6 +141,10 @@ public class SetAlarmActivity extends BaseActivity {
                 AlarmTimeModel alarmTimeModel = AlarmTimeModel.getSingle(context);
                 alarmTimeModel.setAlarmWeek(0);
                 AlarmTimeModel.updateSingle(context, 0, 0, 0);
+                currentWeek = 0;
+                currentHour = 0;
+                currentMin = 0;
+                alarmSwitch = false;
                 bleDevice.setAlarm(alarmTimeModel);
                 tvHint.setVisibility(View.GONE);
                 cvAlarm.setVisibility(View.GONE);
