@@ -84,8 +84,11 @@ public class StartPregnantActivity extends BaseActivity {
             blankStart.add(Calendar.DAY_OF_MONTH, 1);
             lastMenstruation = TimeUtil.getTimestamp(blankStart.getTimeInMillis());
         }
-        // The selection starts at the possibly shifted date.
+        // The selection starts at the possibly shifted date, or at today when there is no cycle.
         selectLastMenstruation=lastMenstruation;
+        if (isNoCycle) {
+            selectLastMenstruation = TimeUtil.getTimestamp(System.currentTimeMillis());
+        }
 
     }
 
@@ -142,6 +145,8 @@ public class StartPregnantActivity extends BaseActivity {
                     if (restartImm) {
                         AppCommand.restartMainActivity(StartPregnantActivity.this, true, userStorage);
                     }
+                } else {
+                    dismissProgressDialog();
                 }
             }
         });
@@ -154,6 +159,7 @@ public class StartPregnantActivity extends BaseActivity {
                 if(aBoolean){
                     dismissProgressDialog();
                 }else{
+                    dismissProgressDialog();
                     // On failure the callback object is shown as text, so it must not be null.
                     ToastManager.showToastShort(context, object.toString());
                 }
