@@ -39,7 +39,6 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
         binding.seekbar.progressDrawable = SkinUtil.getDrawable(this, R.drawable.seekbar_vibration_strength)
         binding.seekbar.thumb = SkinUtil.getDrawable(this, R.drawable.seekbar_vibration_strength_circle)
         binding.seekbar.max = MAX
-        binding.seekbar.setOnSeekBarChangeListener(onSeekBarChangeListener)
 
         bleDevice = BelvatixBLE.getInstance().getBleDevice(DeviceType.LILAC)
         // Requires the LILAC device to be a LilacDevice, or this cast throws.
@@ -47,6 +46,7 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
 
         binding.seekbar.progress = lilacDevice.getVibrationStrength() - START_OFFSET
         binding.tvValue.text = lilacDevice.getVibrationStrength().toString()
+        binding.seekbar.setOnSeekBarChangeListener(onSeekBarChangeListener)
     }
 
     private val onSeekBarChangeListener: SeekBar.OnSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
@@ -67,7 +67,8 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
             lilacDevice.stopVibration()
             lilacDevice.setVibrationStrength(value)
             lilacDevice.startVibration()
-            binding.seekbar.postDelayed({ lilacDevice.stopVibration() }, 1000)
+            binding.seekbar.removeCallbacks(stopRunnable)
+            binding.seekbar.postDelayed(stopRunnable, 1000)
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -78,6 +79,8 @@ class VibrationStrengthSettingActivity: BaseKActivity() {
             SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
         }
     }
+
+    private val stopRunnable = Runnable { lilacDevice.stopVibration() }
 
     private val runnable = Runnable {
         // The listener is detached while restoring the stored strength, so that setting progress
