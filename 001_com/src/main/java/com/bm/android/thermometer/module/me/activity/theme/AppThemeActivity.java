@@ -84,6 +84,10 @@ public class AppThemeActivity extends BaseKActivity {
         if (PrimePartnerManager.getInstance().isPartner()) {
             binding.btnSave.setText(R.string.common_button_confirm);
             binding.tvPrimeDesc.setVisibility(View.GONE);
+            binding.btnSave.setOnClickListener(v -> {
+                save(v);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            });
         } else {
             if (userStorage.isPrime()) {
                 RichTextManager.getInstance().setSpanText(binding.tvPrimeDesc, getString(R.string.prime_on_app_theme_instruction));
