@@ -190,7 +190,9 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
                         binding.streetField.setText(expressAddress.getSmallAddress());
                     }
                 } else {
-                    final String name = expressAddress.getFirstName() + getString(com.base.strings.femometer.R.string.space) + expressAddress.getLastName();
+                    String firstName = expressAddress.getFirstName() == null ? "" : expressAddress.getFirstName();
+                    String lastName = expressAddress.getLastName() == null ? "" : expressAddress.getLastName();
+                    final String name = (firstName + getString(com.base.strings.femometer.R.string.space) + lastName).trim();
                     if (!TextUtils.isEmpty(name)) {
                         binding.nameField.setText(name);
                     }

@@ -197,7 +197,9 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
                     }
                 } else {//非中文环境
                     // The first and last name are joined with the space string resource.
-                    String name = address.getFirstName() + getString(R.string.space) + address.getLastName();
+                    String firstName = address.getFirstName() == null ? "" : address.getFirstName();
+                    String lastName = address.getLastName() == null ? "" : address.getLastName();
+                    String name = (firstName + getString(R.string.space) + lastName).trim();
                     if (!TextUtils.isEmpty(name)) {
                         binding.nameField.setText(name);
                     }
