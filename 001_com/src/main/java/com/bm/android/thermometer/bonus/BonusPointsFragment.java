@@ -135,8 +135,9 @@ public class BonusPointsFragment extends Hilt_BonusPointsFragment<PointEarnInfo>
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure the current list stays as it is.
+                // A failure closes the dialog and is reported to the list as an error.
                 dialog.dismiss();
+                error(e.getMessage());
             }
         });
     }

@@ -141,8 +141,9 @@ public class BonusPointsFragment extends Hilt_BonusPointsFragment {
 
             @Override
             public void onFailure(Throwable t) {
-                // A failure only closes the dialog; the list and its empty view stay as they were.
+                // A failure closes the dialog and is reported like an unsuccessful response.
                 dialog.dismiss();
+                error(t.getMessage());
             }
         });
     }
