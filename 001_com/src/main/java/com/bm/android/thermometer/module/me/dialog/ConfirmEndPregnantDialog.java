@@ -221,11 +221,11 @@ public class ConfirmEndPregnantDialog extends FeoDialogConverter implements TosG
         } else if (year == endYear && month == endMonth) {
             // In the end month, only days 1 to endDay are offered, so no future day can be picked.
             for (int i = 0; i < endDay; i++) {
-                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i == selectDay));
+                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i + 1 == selectDay));
             }
         } else {
             for (int i = 0; i < maxDay; i++) {
-                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i == selectDay));
+                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i + 1 == selectDay));
             }
         }
 
@@ -244,7 +244,7 @@ public class ConfirmEndPregnantDialog extends FeoDialogConverter implements TosG
         if (startYear == endYear) {
             for (int i = startMonth; i <= endMonth; i++) {
                 if (i == selectMonth) {
-                    selectPosition = i;
+                    selectPosition = i - startMonth;
                 }
                 WheelTextInfo wheelTextInfo = new WheelTextInfo(i, String.valueOf(i + 1), false);
                 months.add(wheelTextInfo);
@@ -252,7 +252,7 @@ public class ConfirmEndPregnantDialog extends FeoDialogConverter implements TosG
         } else if (year == startYear) {
             for (int i = startMonth; i < MONTH_NUMBER; i++) {
                 if (i == selectMonth) {
-                    selectPosition = i;
+                    selectPosition = i - startMonth;
                 }
                 WheelTextInfo wheelTextInfo = new WheelTextInfo(i, String.valueOf(i + 1), false);
                 months.add(wheelTextInfo);
@@ -339,6 +339,7 @@ public class ConfirmEndPregnantDialog extends FeoDialogConverter implements TosG
             WheelTextInfo textInfo = months.get(v.getSelectedItemPosition());
             selectMonth = Integer.valueOf(textInfo.text) - 1;
             textInfo.isSelected = true;
+            clampSelection();
             updateDays();
             refreshView();
             Logger.d("月！" + textInfo.text);
@@ -346,10 +347,30 @@ public class ConfirmEndPregnantDialog extends FeoDialogConverter implements TosG
             WheelTextInfo textInfo = years.get(v.getSelectedItemPosition());
             selectYear = Integer.valueOf(textInfo.text);
             textInfo.isSelected = true;
+            clampSelection();
             updateMonths();
             updateDays();
             refreshView();
             Logger.d("年！" + textInfo.text);
+        }
+    }
+
+    private void clampSelection() {
+        if (selectYear == startYear && selectMonth < startMonth) {
+            selectMonth = startMonth;
+        }
+        if (selectYear == endYear && selectMonth > endMonth) {
+            selectMonth = endMonth;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(selectYear, selectMonth, 1);
+        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (selectYear == endYear && selectMonth == endMonth) {
+            maxDay = endDay;
+        }
+        selectDay = Math.min(selectDay, maxDay);
+        if (selectYear == startYear && selectMonth == startMonth) {
+            selectDay = Math.max(selectDay, startDay);
         }
     }
 
@@ -365,6 +386,9 @@ public class ConfirmEndPregnantDialog extends FeoDialogConverter implements TosG
         endTimeCalendar.set(selectYear, selectMonth, selectDay);
 
         PeriodInfo periodInfo = PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context);
+        if (periodInfo == null) {
+            return;
+        }
         long testPeriodBegin = TimeUtil.getTimeInMillis(periodInfo.getMenstruationStartTime());
         boolean available = TimeUtil.daysBetween(
                 TimeUtil.getDateBeginTimeInMillis(endTimeCalendar.getTimeInMillis()),
