@@ -71,7 +71,9 @@ class InteractiveMessageFragment : Hilt_InteractiveMessageFragment() {
         }
 
         // Registered only after viewModel is set, because the subscriber uses it.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onResume() {
