@@ -95,6 +95,7 @@ class InteractiveMessageViewModel constructor(
                 adapter.notifyDataSetChanged()
                 binding.swipeRefreshLayout.finishLoadmore()
             }, {
+                pageNo--
                 binding.swipeRefreshLayout.finishLoadmore()
                 _error.value = true
                 it.printStackTrace()
