@@ -85,7 +85,7 @@ class ShareDataActivity : Hilt_ShareDataActivity() {
         super.onDestroy()
         // Only the counts are compared, so no event is sent when the number of shared records ends
         // where it started.
-        if (oldRecordList != null && adapter.recordList.size == oldRecordList!!.size) {
+        if (!::adapter.isInitialized || (oldRecordList != null && adapter.recordList.size == oldRecordList!!.size)) {
             return
         }
         SensorsDataManager.getInstance().sendEvent("ShareDataToPA") {
