@@ -249,6 +249,10 @@ public class HealthProfileActivity extends BaseActivity {
     private void setPregnantWeight() {
         PregnancyInfo info = PregnantManager.getInstance()
                 .getCurrentPregnancyStartInfo(context, userStorage.getInformationFamilyId());
+        if (info == null) {
+            pregnantWeight.setSubTitle("");
+            return;
+        }
         // The stored pre-pregnancy weight is in hundredths of a unit, so a stored 5650 is shown as
         // 56.5 followed by the kg or lb label.
         float weightValue = (info.getPrePregnancyWeight() * 1.0f) / 100;
