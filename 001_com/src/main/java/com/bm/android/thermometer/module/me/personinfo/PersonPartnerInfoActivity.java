@@ -306,12 +306,12 @@ public class PersonPartnerInfoActivity extends BaseActivity {
                             @Override
                             public void doCallback(Boolean isSuccess, Object obj) {
 
-                                // The analytics property and the cached partner copy are updated
-                                // whether or not the server call succeeded; only the local user
-                                // model and the subtitle wait for success.
+                                // The analytics property is updated whether or not the server
+                                // call succeeded; the cached partner copy, the local user model
+                                // and the subtitle wait for success.
                                 SensorsDataManager.getInstance().setUserProperty("femometerCustomNickName", true);
                                 UserAndPartnerInfo userAndPartnerInfo = userStorage.getPartnerInfo();
-                                if (userAndPartnerInfo != null) {
+                                if (isSuccess && userAndPartnerInfo != null) {
                                     userAndPartnerInfo.getPartnerUser().setNickname(nickname);
                                     userStorage.savePartnerInfo(userAndPartnerInfo);
                                 }
@@ -691,12 +691,6 @@ public class PersonPartnerInfoActivity extends BaseActivity {
         }else if(requestCode == FeoClipPictureActivity.REQUEST_CODE && data!=null){
             String imagePath = data.getStringExtra(FeoClipPictureActivity.RESULT_DATA);
 
-            userStorage.getUserModel().setAvatarAddress(imagePath);
-            UserAndPartnerInfo partnerInfo = userStorage.getPartnerInfo();
-            if(partnerInfo!=null) {
-                partnerInfo.getPartnerUser().setAvatarAddress(imagePath);
-                userStorage.savePartnerInfo(partnerInfo);
-            }
             saveAvatar(imagePath);
 
         }
@@ -714,6 +708,12 @@ public class PersonPartnerInfoActivity extends BaseActivity {
             @Override
             public void doCallback(Boolean isSuccess, Object obj) {
                 if (isSuccess) {
+                    userStorage.getUserModel().setAvatarAddress(path);
+                    UserAndPartnerInfo partnerInfo = userStorage.getPartnerInfo();
+                    if(partnerInfo!=null) {
+                        partnerInfo.getPartnerUser().setAvatarAddress(path);
+                        userStorage.savePartnerInfo(partnerInfo);
+                    }
                     String fullUrl = UriUtil.getFullUrl(UploadInfo.Type.AVATAR, path);
                     BelvatixImageUtils.loadAsRoundImage(context, fullUrl, ivAvatar);
 
