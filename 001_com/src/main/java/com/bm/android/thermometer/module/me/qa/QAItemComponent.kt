@@ -49,17 +49,17 @@ private fun Pre_QAItem() = ImmersePage {
 //每列固定列数
 @Composable
 fun QAItemList(list: List<QuestionAndAnswerTheme>) {
-    // remember has no key, so count and the split below are fixed from the list seen on first
-    // composition. Every row holds 3 items when the size divides by 3, otherwise 4. An empty list
+    // remember is keyed on the list, so count and the split below follow the current list.
+    // Every row holds 3 items when the size divides by 3, otherwise 4. An empty list
     // gives 3 and no rows.
-    val count = remember {
+    val count = remember(list) {
         if (list.size % 3 == 0) {
             3
         } else {
             4
         }
     }
-    val split = remember {
+    val split = remember(list, count) {
         // partialWindows = true keeps a short last row instead of dropping it: 10 items with count
         // 4 split into 4, 4 and 2.
         list.windowed(count, count, true)
