@@ -245,7 +245,9 @@ public class CustomReminderAdapter extends RecyclerView.Adapter<CustomReminderAd
                     reminder.setActive(CustomReminder.Active.OFF.getValue());
                 }
                 // Redraws the row so the switch and labels show the restored state.
-                setReminder(reminder);
+                if (this.reminder == reminder) {
+                    setReminder(reminder);
+                }
                 error.printStackTrace();
                 ToastManager.showToastShort(context, R.string.common_failed_retry);
             });
