@@ -528,7 +528,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
         float measureText = popupTextPaint.measureText(content);
         // The layout width is the text width capped at 200dp, so short text stays on one line and
         // longer text wraps at 200dp.
-        StaticLayout textLayout = new StaticLayout(content, popupTextPaint, (int) (measureText < maxWidth ? measureText : maxWidth), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
+        StaticLayout textLayout = new StaticLayout(content, popupTextPaint, (int) Math.ceil(measureText < maxWidth ? measureText : maxWidth), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         int scrambleWidth = textLayout.getWidth();
         int scrambleHeight = textLayout.getHeight();
 

@@ -627,7 +627,7 @@ public class ManyBodyHorizonTemperatureXAxisRender extends HorizonTemperatureXAx
         float tw = popupTextPaint.measureText(content);
         // The text width is capped at 200dp. Shorter text uses its measured width so the popup
         // fits it, and longer text wraps.
-        int textAreaMaxWidth = tw >= maxWidth ? maxWidth : (int) (tw);
+        int textAreaMaxWidth = tw >= maxWidth ? maxWidth : (int) Math.ceil(tw);
 
         StaticLayout staticLayout = new StaticLayout(content, popupTextPaint,
                 textAreaMaxWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
