@@ -109,6 +109,7 @@ public class TemperatureCurveLineChartRenderer extends BaseTemperatureChartRende
                                 textPointArr[3] = nextE.getY() * phaseY;
                             }
                             textPointArr[2] = nextE.getX();
+                            j--;
                             break;
                         }
                     }

@@ -104,6 +104,7 @@ public class TemperatureCurveLineChartRenderer extends BaseTemperatureChartRende
 						region[3] = entry.getY() * phaseY;
 					}
 					region[2] = entry.getX();
+					j--;
 					break;
 				}
 				trans.pointValuesToPixel(region);

@@ -173,6 +173,7 @@ public class VerticalTemperatureChartRenderer  extends TemperatureCurveLineChart
                         }
 
                         textSection[2] = e.getX();
+                        i--;
                         break;
                     }
 
