@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -109,7 +110,7 @@ public class OtaActivity extends BaseActivity {
                     break;
                 case OPERATE_FAIL:
                     if (!suc) {
-                        FeoDeviceManager.getInstance().recordUpgrade(context, userStorage.getUserId(), deviceType, startTime, true);
+                        FeoDeviceManager.getInstance().recordUpgrade(context, userStorage.getUserId(), deviceType, startTime, false);
                         setFail();
                     }
                     break;
@@ -352,8 +353,12 @@ public class OtaActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            setFail();
+            return;
         }
-        DfuServiceInitiator starter = new DfuServiceInitiator(address)
+        String dfuAddress = !TextUtils.isEmpty(address) ? address
+                : FeoDeviceManager.getInstance().getAddress(this, userStorage.getUserId(), deviceType);
+        DfuServiceInitiator starter = new DfuServiceInitiator(dfuAddress)
                 .setDeviceName(BelvatixBleDevice.Name.DFU_VINCA2.getName())
                 .setKeepBond(false)
                 .setDisableNotification(true)
@@ -440,14 +445,16 @@ public class OtaActivity extends BaseActivity {
         AlphaAnimation aa = new AlphaAnimation(0, 1);
         aa.setDuration(500);
         aa.setFillAfter(true);
+        AnimationSet set = new AnimationSet(false);
+        set.addAnimation(aa);
+        set.addAnimation(sa);
+        set.setFillAfter(true);
         if (suc) {
             imgSuc.setVisibility(View.VISIBLE);
-            imgSuc.startAnimation(aa);
-            imgSuc.startAnimation(sa);
+            imgSuc.startAnimation(set);
         } else {
             imgError.setVisibility(View.VISIBLE);
-            imgError.startAnimation(aa);
-            imgError.startAnimation(sa);
+            imgError.startAnimation(set);
         }
     }
 
