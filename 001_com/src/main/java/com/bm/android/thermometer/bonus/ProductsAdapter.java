@@ -181,13 +181,14 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ViewGroup.MarginLayoutParams rlProductLp = (ViewGroup.MarginLayoutParams) binding.rlProduct.getLayoutParams();
         // The outer row is 110 dp for gifts and 85 dp otherwise. The inner block is shortened on
         // edge rows while the outer height stays: 85 becomes 75 for non-gift rows at index 1 or
-        // the last index, and 110 becomes 90 for gift rows at index 0 or the last index.
+        // the last index, and 110 becomes 90 for the first gift row (index 0, or 1 after the
+        // header) or the last index.
         productLp.height = CommonUtil.dpToPx(isGift ? 110 : 85);
         rlProductLp.height = CommonUtil.dpToPx(isGift ? 110 : 85);
         if (!isGift && (position == 1 || position == list.size() - 1)) {
             rlProductLp.height = CommonUtil.dpToPx(75);
         }
-        if (isGift && (position == 0 || position == list.size() - 1)) {
+        if (isGift && (position == (isRegisterInId ? 0 : 1) || position == list.size() - 1)) {
             rlProductLp.height = CommonUtil.dpToPx(90);
         }
         binding.rlProduct.setLayoutParams(rlProductLp);

@@ -186,7 +186,7 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (!isGift && (position == 1 || position == list.size() - 1)) {
             rlLayoutParams.height = CommonUtil.dpToPx(75);
         }
-        if (isGift && (position == 0 || position == list.size() - 1)) {
+        if (isGift && (position == (isRegisterInId ? 0 : 1) || position == list.size() - 1)) {
             rlLayoutParams.height = CommonUtil.dpToPx(90);
         }
         binding.rlProduct.setLayoutParams(rlLayoutParams);
