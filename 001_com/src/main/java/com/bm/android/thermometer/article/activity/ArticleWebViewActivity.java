@@ -436,6 +436,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                     @Override
                     public void onFailure(Throwable error) {
                         view.setEnabled(true);
+                        setDislikeIcon(ivDislike.isSelected());
                     }
                 });
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -387,6 +387,7 @@ public class ArticleWebViewActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable response) {
                 view.setEnabled(true);
+                setDislikeIcon(ivDislike.isSelected());
             }
         });
     }
