@@ -49,7 +49,7 @@ class FetalMoveItemView @JvmOverloads constructor(context: Context, attributeSet
 
         val detailArray = GsonUtil.fromJsonArray(data.detail, FetalMovement::class.java) ?: ArrayList<FetalMovement>()
         // If detail does not parse, an empty list is bound so no rows from the previous binding remain.
-        detailArray?.let {
+        detailArray.let {
             // Sorting comes before both calls so that the row positions line up with indices in
             // the list used for deletion.
             it.sortWith(comparator)

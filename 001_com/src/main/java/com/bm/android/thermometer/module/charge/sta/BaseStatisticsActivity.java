@@ -95,6 +95,8 @@ public abstract class BaseStatisticsActivity extends BaseActivity {
 
     private long startTimeInMills;  // 用于记录进入统计报告页面时间
 
+    private Disposable loadDisposable;
+
     @Override
     protected void initData() {
         renderManagerService = new RenderManagerService(context);
@@ -159,8 +161,6 @@ public abstract class BaseStatisticsActivity extends BaseActivity {
         }
         super.onDestroy();
     }
-
-    private Disposable loadDisposable;
 
     private void loadData(boolean isDemo) {
         // Fetching, filtering, grouping and the body-status lookup run on the io scheduler;

@@ -126,7 +126,6 @@ class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, anima
                 // Shows the stored periodDuration, so the label keeps the real value even when the
                 // bar was squeezed above 40.
                 val duration = e.info!!.periodDuration.toString()
-                val yText = e.y.toInt().toString()
                 c.drawText(duration, mBarRect.right + cycleLengthPaint.measureText(duration) / 2, (top + textHeight * 2).toFloat(), cycleLengthPaint)
             } else {
                 val duration = e.info!!.periodDuration.toString()

@@ -101,14 +101,13 @@ public class VerticalBMIChartParent extends Hilt_VerticalBMIChartParent implemen
         final PregnantDate validRecentPregnantDate = PregnantManager.getInstance().getValidRecentPregnantDate(getContext(), userStorage.getInformationFamilyId());
         User user = getDataUser();
         if (user == null) return false;
-        // The form is shown for zero height, no valid pregnancy date, or zero pre-pregnancy
-        // weight. The date null check runs first, so getPregnancyInfo only receives a non-null
-        // date.
-        if (user.getHeight() == 0 || validRecentPregnantDate == null || PregnantManager.getInstance()
-                .getPregnancyInfo(getContext(), userStorage.getInformationFamilyId(),
-                        validRecentPregnantDate) == null || PregnantManager.getInstance()
-                .getPregnancyInfo(getContext(), userStorage.getInformationFamilyId(),
-                        validRecentPregnantDate).getPrePregnancyWeight() == 0) {
+        // The form is shown for zero height, no valid pregnancy date, no pregnancy record or zero
+        // pre-pregnancy weight. The date null check runs first, so getPregnancyInfo only receives
+        // a non-null date.
+        PregnancyInfo pregnancyInfo = user.getHeight() == 0 || validRecentPregnantDate == null ? null
+                : PregnantManager.getInstance().getPregnancyInfo(getContext(), userStorage.getInformationFamilyId(),
+                        validRecentPregnantDate);
+        if (pregnancyInfo == null || pregnancyInfo.getPrePregnancyWeight() == 0) {
             verticalBmiChart.setVisibility(GONE);
             setHeightAndWeight.setVisibility(VISIBLE);
             // Masters get the editable form, while partners get the partner variant.

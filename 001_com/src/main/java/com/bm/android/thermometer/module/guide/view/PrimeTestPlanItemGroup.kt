@@ -179,9 +179,7 @@ class PrimeTestPlanItemGroup @JvmOverloads constructor(
             ivBestValue!!.setLayoutParams(params)
             BelvatixImageUtils.load(context, icon, ivBestValue)
 
-            (((context as Activity).window.decorView as ViewGroup)
-                .findViewById<View>(android.R.id.content) as ViewGroup)
-                .addView(ivBestValue)
+            content.addView(ivBestValue)
         }
     }
 

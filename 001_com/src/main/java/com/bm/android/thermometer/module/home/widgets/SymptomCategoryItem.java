@@ -129,6 +129,11 @@ public class SymptomCategoryItem extends BmLinearLayout {
         adapter.notifyDataSetChanged();
     }
 
+    /** The number of cells shown, 0 before any symptoms are set. */
+    public int getSymptomCount() {
+        return adapter.getItemCount();
+    }
+
     public void setSymptoms(@StringRes int category, com.bm.android.thermometer.module.home.model.SymptomInfo[] symptomInfos) {
         setSymptomCategory(category);
         this.symptomInfos = symptomInfos;

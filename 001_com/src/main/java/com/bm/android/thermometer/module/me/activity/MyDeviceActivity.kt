@@ -536,7 +536,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
                 }
             }
             // The red point is shown here for devices not yet clicked and hidden otherwise. A click in onClick also hides it.
-            if (DeviceManager.getInstance().isFirstClick(deviceType)) viewBinding.ivRedPoint.visibility = View.VISIBLE else viewBinding.ivRedPoint.visibility = View.GONE
+            viewBinding.ivRedPoint.visibility = if (DeviceManager.getInstance().isFirstClick(deviceType)) View.VISIBLE else View.GONE
         }
 
         private fun refreshTitle() {

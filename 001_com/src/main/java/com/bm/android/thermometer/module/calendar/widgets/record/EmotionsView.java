@@ -39,7 +39,6 @@ public class EmotionsView extends Hilt_EmotionsView {
     private OnEditListener onEditListener;
     private Emotions emotions;
     private String customInput;
-    private com.bm.android.thermometer.module.home.model.SymptomInfo[] moreEmotions;
 
     public interface OnEditListener {
         void onEdit();
@@ -77,14 +76,14 @@ public class EmotionsView extends Hilt_EmotionsView {
             }
         });
         // Reads userStorage, so injection must already be done when super returns.
-        moreEmotions = EmotionsCustomOptionsHelper.getMoreEmotions(getContext(), userStorage.getUserId());
-        symptomMoreEmotions.setSymptoms(moreEmotions);
+        symptomMoreEmotions.setSymptoms(EmotionsCustomOptionsHelper.getMoreEmotions(getContext(),
+                userStorage.getUserId()));
         symptomMoreEmotions.setOnItemClickListener(new SymptomCategoryItem.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Taken from the option list last shown, so the "last cell" test follows the
                 // displayed cells.
-                int actionCount = moreEmotions.length;
+                int actionCount = symptomMoreEmotions.getSymptomCount();
                 // First item opens the custom input dialog, last item opens the options editor
                 if (position == 0) {
                     // Resets the action cells' selection: the custom cell shows selected only when
@@ -120,8 +119,8 @@ public class EmotionsView extends Hilt_EmotionsView {
         symptomEmotions.setSelectedSymptoms(emotions.getInheritedTypes());
         // The extra list is reloaded before selecting, so the mask is applied to the user's
         // current options.
-        moreEmotions = EmotionsCustomOptionsHelper.getMoreEmotions(getContext(), userStorage.getUserId());
-        symptomMoreEmotions.setSymptoms(moreEmotions);
+        symptomMoreEmotions.setSymptoms(EmotionsCustomOptionsHelper.getMoreEmotions(getContext(),
+                userStorage.getUserId()));
         symptomMoreEmotions.setSelectedSymptoms(emotions.getInheritedTypes());
     }
 

@@ -38,7 +38,6 @@ public class ExerciseView extends Hilt_ExerciseView {
     private OnEditListener onEditListener;
     private ExerciseInfo exerciseInfo;
     private String customInput;
-    private com.bm.android.thermometer.module.home.model.SymptomInfo[] moreExercise;
 
     public interface OnEditListener {
         void onEdit();
@@ -68,8 +67,8 @@ public class ExerciseView extends Hilt_ExerciseView {
         ButterKnife.bind(this);
         symptomExercise.setSymptoms(SymptomManager.getExercise());
         // Reads userStorage, so injection must already be done when super returns.
-        moreExercise = ExerciseCustomOptionsHelper.getMoreExercise(getContext(), userStorage.getUserId());
-        symptomMoreExercise.setSymptoms(moreExercise);
+        symptomMoreExercise.setSymptoms(ExerciseCustomOptionsHelper.getMoreExercise(getContext(),
+                userStorage.getUserId()));
         symptomExercise.setOnItemClickListener(new SymptomCategoryItem.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -83,7 +82,7 @@ public class ExerciseView extends Hilt_ExerciseView {
             public void onItemClick(View view, int position) {
                 // Taken from the option list last shown, so the "last cell" test follows the
                 // displayed cells.
-                int actionCount = moreExercise.length;
+                int actionCount = symptomMoreExercise.getSymptomCount();
                 // First item opens the custom input dialog, last item opens the options editor
                 if (position == 0) {
                     // Resets the action cells: the custom cell is selected only when custom text
@@ -118,8 +117,8 @@ public class ExerciseView extends Hilt_ExerciseView {
         customInput = exerciseInfo.getCustom();
         // Reload the extra options before applying the selection, so the ids match the current
         // list.
-        moreExercise = ExerciseCustomOptionsHelper.getMoreExercise(getContext(), userStorage.getUserId());
-        symptomMoreExercise.setSymptoms(moreExercise);
+        symptomMoreExercise.setSymptoms(ExerciseCustomOptionsHelper.getMoreExercise(
+                getContext(), userStorage.getUserId()));
         symptomExercise.setSelectedSymptoms(exerciseInfo.getNewInheritedExerciseType());
         symptomMoreExercise.setSelectedSymptoms(exerciseInfo.getNewInheritedExerciseType());
     }

@@ -52,7 +52,6 @@ public class MedicationView extends Hilt_MedicationView {
     UserStorage userStorage;
     private MedicationInfo info;
     private String customInput;
-    private com.bm.android.thermometer.module.home.model.SymptomInfo[] moreMedicines;
     private MedicationView.OnEditListener onEditListener;
     private OnItemClickListener onItemClickListener;
 
@@ -92,7 +91,7 @@ public class MedicationView extends Hilt_MedicationView {
             @Override
             public void onItemClick(View view, int position) {
                 // first item opens the custom input, last item opens the custom options screen
-                int maxPosition = moreMedicines == null ? -1 : moreMedicines.length - 1;
+                int maxPosition = symptomMoreMedication.getSymptomCount() - 1;
                 // Position 0 and the last position are actions and never reach the outer listener.
                 // The option list last shown gives the last position. With a single option,
                 // position 0 wins.
@@ -137,8 +136,7 @@ public class MedicationView extends Hilt_MedicationView {
         symptomOtherMedication.setSymptoms(SymptomManager.getOtherMedication());
         symptomSpecialMedication.setSymptoms(SymptomManager.getSpecailMedication());
         symptomNutritionMedication.setSymptoms(SymptomManager.getNutritionMedication());
-        moreMedicines = MedicineCustomOptionsHelper.getMoreMedicines(getContext(), userStorage.getUserId());
-        symptomMoreMedication.setSymptoms(moreMedicines);
+        symptomMoreMedication.setSymptoms(MedicineCustomOptionsHelper.getMoreMedicines(getContext(), userStorage.getUserId()));
 
         final List<Integer> theNewMedicines = this.info.getTheNewMedicines();
         symptomSpecialMedication.setSelectedSymptoms(theNewMedicines);

@@ -56,7 +56,6 @@ public class PhysicalSymptomsView extends Hilt_PhysicalSymptomsView {
     private SymptomInfo[] headSymptoms;
     private SymptomInfo[] bodySymptoms;
     private SymptomInfo[] stomachSymptoms;
-    private SymptomInfo[] moreSymptoms;
 
     /**
      * Set by a non-null initPhysicalSymptom call. getPhysicalSymptoms and the custom dialog
@@ -109,7 +108,7 @@ public class PhysicalSymptomsView extends Hilt_PhysicalSymptomsView {
             public void onItemClick(View v, int pos) {
                 // Taken on each click from the More list last shown, so the last index follows
                 // the displayed entries. For example, five entries give lastPos 4.
-                int lastPos = moreSymptoms == null ? -1 : moreSymptoms.length - 1;
+                int lastPos = symptomMore.getSymptomCount() - 1;
                 // Position 0 is the custom entry and the last position is the add-option entry.
                 // Both first restore their marks through refreshMoreSymptoms, so the tap itself
                 // toggles nothing. With a single entry, position 0 takes the first branch.
@@ -151,8 +150,7 @@ public class PhysicalSymptomsView extends Hilt_PhysicalSymptomsView {
         symptomHead.setSymptoms(headSymptoms);
         symptomBody.setSymptoms(bodySymptoms);
         symptomStomach.setSymptoms(stomachSymptoms);
-        moreSymptoms = SymptomCustomOptionsHelper.getMoreSymptoms(getContext(), userStorage.getUserId());
-        symptomMore.setSymptoms(moreSymptoms);
+        symptomMore.setSymptoms(SymptomCustomOptionsHelper.getMoreSymptoms(getContext(), userStorage.getUserId()));
 
         // The full saved list goes to every category, including More.
         List<Integer> symptomList = this.info.getTheNewSymptoms();
