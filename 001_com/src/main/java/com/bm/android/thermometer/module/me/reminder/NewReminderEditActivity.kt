@@ -300,6 +300,7 @@ class NewReminderEditActivity : BaseActivity() {
                 // Keeps the list ordered by ReminderTimeComparator after each addition.
                 Collections.sort(reminderTimeList!!, ReminderTimeComparator())
                 adapter.setReminderTimeList(reminderTimeList)
+                refreshSaveButton()
             }
         })
     }
@@ -331,6 +332,8 @@ class NewReminderEditActivity : BaseActivity() {
         if (reminder!!.reminderTimeType == 0 || reminder!!.reminderTimeType == ReminderTimeType.CUSTOM_TIME.getValue()) {
             reminder!!.reminderTimeType = ReminderTimeType.CUSTOM_TIME.getValue()
             cbCustom!!.isChecked = true
+            cbCustom!!.isEnabled = false
+            cbCustom!!.setButtonDrawable(R.drawable.btn_circle_select)
         } else if (reminder!!.reminderTimeType == ReminderTimeType.NO_REPEAT.getValue()) {
             sciNoRepeat!!.isChecked = true
         } else {
