@@ -139,7 +139,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
     private fun refreshSaveButton() {
         // Save is enabled only when there is a message and both time lists have at least one
         // entry.
-        val canSave = !TextUtils.isEmpty(civContent.title) &&
+        val canSave = !TextUtils.isEmpty(peakReminder!!.message) &&
                 !weaklyReminderTimeList!!.isEmpty() && !peakReminderTimeList!!.isEmpty()
         val rightTextView = titleBar.rightTextView
         rightTextView.isEnabled = canSave
@@ -171,6 +171,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
                 weaklyReminderTimeList!!.add(ReminderUtil.getReminderTime(data as Calendar))
                 // The same list is handed to the adapter again after the add.
                 weaklyAdapter!!.reminderTimeList = weaklyReminderTimeList
+                refreshSaveButton()
             }
         })
     }
@@ -183,6 +184,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
             override fun doCallback(data: Any?) {
                 peakReminderTimeList!!.add(ReminderUtil.getReminderTime(data as Calendar))
                 peakAdapter!!.reminderTimeList = peakReminderTimeList
+                refreshSaveButton()
             }
         })
     }
