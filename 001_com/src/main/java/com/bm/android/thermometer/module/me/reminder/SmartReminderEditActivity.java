@@ -109,8 +109,6 @@ public class SmartReminderEditActivity extends BaseActivity {
         recyclerViewPeak.setNestedScrollingEnabled(false);
         peakAdapter.setReminderTimeList(peakReminderTimeList);
 
-        // Title first: refreshSaveButton reads civContent's title to decide whether save is
-        // enabled.
         refreshReminderTitle();
         refreshSaveButton();
     }
@@ -134,9 +132,9 @@ public class SmartReminderEditActivity extends BaseActivity {
 
     private void refreshSaveButton() {
         TextView tvSave = titleBar.getRightTextView();
-        // Save is enabled only with a non-empty title and at least one time in each list. When
-        // disabled it is shown at 60% alpha.
-        boolean enable = !TextUtils.isEmpty(civContent.getTitle())
+        // Save is enabled only with a message and at least one time in each list (the title shows
+        // a hint when there is no message). When disabled it is shown at 60% alpha.
+        boolean enable = !TextUtils.isEmpty(peakReminder.getMessage())
                 && !weaklyReminderTimeList.isEmpty() && !peakReminderTimeList.isEmpty();
         tvSave.setEnabled(enable);
         tvSave.setAlpha(enable ? 1f : 0.6f);
@@ -174,6 +172,7 @@ public class SmartReminderEditActivity extends BaseActivity {
                 // Nothing checks for duplicates: picking the same time twice adds two entries.
                 weaklyReminderTimeList.add(ReminderUtil.getReminderTime((Calendar) data));
                 weaklyAdapter.setReminderTimeList(weaklyReminderTimeList);
+                refreshSaveButton();
             }
         });
     }
@@ -188,6 +187,7 @@ public class SmartReminderEditActivity extends BaseActivity {
             public void doCallback(Object data) {
                 peakReminderTimeList.add(ReminderUtil.getReminderTime((Calendar) data));
                 peakAdapter.setReminderTimeList(peakReminderTimeList);
+                refreshSaveButton();
             }
         });
     }
