@@ -357,6 +357,7 @@ class NewReminderEditActivity : BaseActivity() {
                 reminderTimeList.add(ReminderUtil.getReminderTime(obj as Calendar))
                 Collections.sort(reminderTimeList, ReminderTimeComparator())
                 adapter.setReminderTimeList(reminderTimeList)
+                refreshSaveButton()
             }
 
         })
@@ -393,6 +394,8 @@ class NewReminderEditActivity : BaseActivity() {
         if (reminder!!.reminderTimeType == 0 || reminder!!.reminderTimeType == ReminderTimeType.CUSTOM_TIME.value) {
             reminder!!.reminderTimeType = ReminderTimeType.CUSTOM_TIME.value
             cbCustom.isChecked = true
+            cbCustom.isEnabled = false
+            cbCustom.setButtonDrawable(R.drawable.btn_circle_select)
         } else if (reminder!!.reminderTimeType == ReminderTimeType.NO_REPEAT.value) {
             sciNoRepeat.setChecked(true)
         } else {
