@@ -129,9 +129,10 @@ class NewSmartReminderEditActivity : BaseActivity() {
 
     private fun refreshSaveButton() {
         val rightTextView = titleBar.rightTextView
-        // Save is enabled only with a non-empty content title and at least one time in each list.
-        // Adding a time does not re-run this check.
-        val enable = !TextUtils.isEmpty(civContent.title) && !weaklyReminderTimeList!!.isEmpty() && !peakReminderTimeList!!.isEmpty()
+        // Save is enabled only with a message and at least one time in each list. The title shows
+        // a hint when there is no message, so the message itself is checked.
+        // Adding a time re-runs this check.
+        val enable = !TextUtils.isEmpty(peakReminder!!.message) && !weaklyReminderTimeList!!.isEmpty() && !peakReminderTimeList!!.isEmpty()
         rightTextView.isEnabled = enable
         rightTextView.alpha = if (enable) 1f else 0.6f
     }
@@ -165,6 +166,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
                 // appended with no duplicate filtering.
                 weaklyReminderTimeList!!.add(ReminderUtil.getReminderTime(`object` as Calendar))
                 weaklyAdapter!!.setReminderTimeList(weaklyReminderTimeList)
+                refreshSaveButton()
             }
         })
     }
@@ -177,6 +179,7 @@ class NewSmartReminderEditActivity : BaseActivity() {
             override fun doCallback(`object`: Any?) {
                 peakReminderTimeList!!.add(ReminderUtil.getReminderTime(`object` as Calendar))
                 peakAdapter!!.setReminderTimeList(peakReminderTimeList)
+                refreshSaveButton()
             }
         })
     }
