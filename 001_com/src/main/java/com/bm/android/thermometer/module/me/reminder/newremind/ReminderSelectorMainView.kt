@@ -39,6 +39,9 @@ class ReminderSelectorMainView(context: Context) : LinearLayout(context) {
             srv.visibility = View.GONE
             if (crv.isEmpty) {
                 crv.visibility = View.GONE
+                tvEmpty.visibility = View.VISIBLE
+            } else {
+                crv.visibility = View.VISIBLE
                 tvEmpty.visibility = View.GONE
             }
         }
