@@ -241,14 +241,14 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
         if (startYear == endYear) {
             for (int i = startMonth; i < endMonth + 1; i++) {
                 if (i == selectMonth){
-                    index = i;
+                    index = i - startMonth;
                 }
                 months.add(new WheelTextInfo(i, String.valueOf(i + 1), false));
             }
         } else if (year == startYear) {
             for (int i = startMonth; i < MONTH_NUMBER; i++) {
                 if (i == selectMonth){
-                    index = i;
+                    index = i - startMonth;
                 }
                 months.add(new WheelTextInfo(i, String.valueOf(i + 1), false));
             }
@@ -301,11 +301,11 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
             }
         } else if (year == endYear && month == endMonth) {
             for (int i = 0; i < endDay; i++) {
-                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i == selectDay));
+                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i + 1 == selectDay));
             }
         } else {
             for (int i = 0; i < maxDayOfMonth; i++) {
-                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i == selectDay));
+                days.add(new WheelTextInfo(i, String.valueOf(i + 1), i + 1 == selectDay));
             }
         }
         return days;
@@ -456,6 +456,9 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
                 if (selectMonth > endMonth) {
                     selectMonth = endMonth;
                 }
+            }
+            if (selectYear == startYear && selectMonth < startMonth) {
+                selectMonth = startMonth;
             }
             wheelTextInfo.isSelected = true;
             // Months refresh before days (100 ms against 150 ms). Both runnables read selectYear

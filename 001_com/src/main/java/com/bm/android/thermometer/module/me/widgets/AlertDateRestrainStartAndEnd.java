@@ -219,7 +219,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 			// start and end are same year
 			for (int month = startMonth; month < endMonth + 1; month++) {
 				if (month == selectMonth) {
-					selectedIndex = month;
+					selectedIndex = month - startMonth;
 				}
 				months.add(new WheelTextInfo(month, String.valueOf(month + 1), false));
 			}
@@ -228,7 +228,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 			if (year == startYear) {
 				for (int month = startMonth; month < MONTH_NUMBER; month++) {
 					if (month == selectMonth) {
-						selectedIndex = month;
+						selectedIndex = month - startMonth;
 					}
 					months.add(new WheelTextInfo(month, String.valueOf(month + 1), false));
 				}
@@ -285,11 +285,11 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 				}
 			} else if (year == endYear && month == endMonth) {
 				for (int day = 0; day < endDay; day++) {
-					days.add(new WheelTextInfo(day, String.valueOf(day + 1), day == selectDay));
+					days.add(new WheelTextInfo(day, String.valueOf(day + 1), day + 1 == selectDay));
 				}
 			} else {
 				for (int day = 0; day < maxDate; day++) {
-					days.add(new WheelTextInfo(day, String.valueOf(day + 1), day == selectDay));
+					days.add(new WheelTextInfo(day, String.valueOf(day + 1), day + 1 == selectDay));
 				}
 			}
 		}
@@ -422,6 +422,8 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 			// inside the range.
 			if (selectYear == endYear && selectMonth > endMonth) {
 				selectMonth = endMonth;
+			} else if (selectYear == startYear && selectMonth < startMonth) {
+				selectMonth = startMonth;
 			}
 			info.isSelected = true;
 			updateMonths();
