@@ -165,11 +165,11 @@ public class AlertSelectHeight extends AlertV2BaseView implements TosGallery.OnE
             // tracked.
             if (v == tvUnitCm && !v.isSelected()) {
                 unit = HeightUnit.CM.getValue();
-                height = HeightUnit.convertToCm(h, HeightUnit.INCH.getValue());
+                height = Math.round(HeightUnit.convertToCm(h, HeightUnit.INCH.getValue()));
                 refresh();
             } else if (v == tvUnitIn && !v.isSelected()) {
                 unit = HeightUnit.INCH.getValue();
-                height = HeightUnit.convertToInch(h, HeightUnit.CM.getValue());
+                height = Math.round(HeightUnit.convertToInch(h, HeightUnit.CM.getValue()));
                 refresh();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
