@@ -119,10 +119,14 @@ public class AlertSelectHeightWithDecimals extends Hilt_AlertSelectHeightWithDec
                 unit = HeightUnit.CM.getValue();
                 height = HeightUnit.convertToCm(currentHeight, HeightUnit.INCH.getValue());
                 refresh();
+                initHeightSelection();
+                initHeightDecimalsSelection();
             } else if (view == tvUnitIn && !view.isSelected()) {
                 unit = HeightUnit.INCH.getValue();
                 height = HeightUnit.convertToInch(currentHeight, HeightUnit.CM.getValue());
                 refresh();
+                initHeightSelection();
+                initHeightDecimalsSelection();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
@@ -173,11 +177,11 @@ public class AlertSelectHeightWithDecimals extends Hilt_AlertSelectHeightWithDec
      * @param unitValue 默认值的单位
      */
     public void setDefault(int cm, int decimal, int unitValue) {
-        //默认值单位和全局单位不一样时，转换为全局单位
-        if(unitValue != UnitUtil.getAppHeightUnit(getContext(), userStorage.getUserModel())){
+        //默认值单位和弹窗当前单位不一样时，转换为当前单位
+        if(unitValue != unit){
             // The value is packed as whole×100 + tenths×10 before conversion and unpacked the same
             // way after.
-            int canverTemp = UnitUtil.getHeight(getContext(), cm * 100 + decimal*10, unitValue, UnitUtil.getAppHeightUnit(getContext(), userStorage.getUserModel()));
+            int canverTemp = UnitUtil.getHeight(getContext(), cm * 100 + decimal*10, unitValue, unit);
             cm = canverTemp/100;
             decimal = (canverTemp%100)/10;
             // A last digit above 5 raises the tenths, e.g. 1736 gives 17 and 4. A tenths of 10
