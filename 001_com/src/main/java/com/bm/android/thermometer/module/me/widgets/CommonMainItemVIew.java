@@ -51,6 +51,7 @@ public class CommonMainItemVIew extends BmLinearLayout {
         tvTitle.setText(title);
         String subTitle = ta.getString(4);
         tvRight.setText(subTitle);
+        ta.recycle();
     }
 
     public void setTitle(String title) {
