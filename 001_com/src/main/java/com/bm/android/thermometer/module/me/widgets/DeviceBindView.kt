@@ -200,12 +200,19 @@ class DeviceBindView @JvmOverloads constructor(
                         context, userStorage.getUserId(), deviceType
                     )
                 )
+            } else {
+                binding.tvBind.removeCallbacks(connectingRunnable)
+                refreshBind()
             }
         } catch (e: NotEnableBleException) {
             Logger.e(TAG + e.message)
+            binding.tvBind.removeCallbacks(connectingRunnable)
+            refreshBind()
             BindUtils.showRequestBleEnableDialog(context as Activity)
         } catch (e: NoPermissionException) {
             Logger.e(TAG + e.message)
+            binding.tvBind.removeCallbacks(connectingRunnable)
+            refreshBind()
             // Confirming the permission dialog retries connect().
             BindUtils.showNoPermissionDialog(
                 context as Activity
