@@ -288,6 +288,8 @@ public class SetHeightAndWeightView extends Hilt_SetHeightAndWeightView {
         userServer.updateUserInfo(getContext(), user, (result, object) -> {
             if (result) {
                 updateWeight();
+            } else {
+                hideProgressDialog();
             }
         });
     }
@@ -306,6 +308,7 @@ public class SetHeightAndWeightView extends Hilt_SetHeightAndWeightView {
         pregnancyInfo.setWeightUnit(weightUnit);
         PeriodInfo currentPeriod = PeriodInfoManager.Companion.getInstance().getCurrentPeriod(getContext());
         if (currentPeriod == null) {
+            hideProgressDialog();
             return;
         }
         // 要把已经怀孕开始值的数据给删除
