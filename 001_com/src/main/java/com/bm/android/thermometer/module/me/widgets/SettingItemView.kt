@@ -359,6 +359,7 @@ class SettingItemView @JvmOverloads constructor(
      * Hides the red point as well as stopping it.
      */
     fun stopRedPointAnimation() {
+        binding.redPoint.cancelAnimation()
         binding.redPoint.clearAnimation()
         binding.redPoint.visibility = GONE
     }
