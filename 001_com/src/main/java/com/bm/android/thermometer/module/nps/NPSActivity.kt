@@ -181,6 +181,7 @@ class NPSActivity : Hilt_NPSActivity() {
                                 2 -> Reason.SOFTWARE_PERFORMANCE.name
                                 3 -> Reason.USER_INTERFACE.name
                                 4 -> Reason.CUSTOMER_SERVICE.name
+                                Reason.OTHER.value -> Reason.OTHER.name
                                 else -> Reason.INTERACTION.name
                             }
                             // No event is sent when no score was recorded.
