@@ -251,12 +251,14 @@ class NPSModuleActivity : Hilt_NPSModuleActivity() {
 
 
     override fun onDestroy() {
-        // The cached flag is cleared on every destroy. A destroy before close was ever set true is
-        // logged as a KillApp miss.
-        markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, -1L)
+        // The cached flag is cleared on every destroy that is not a configuration change. Such a
+        // destroy before close was ever set true is logged as a KillApp miss.
+        if (!isChangingConfigurations) {
+            markManager.setBooleanAndTimestamp(MarkEnum.NPS_MODULE_CACHED_DATA, false, -1L)
 
-        if (viewModel.close.value != true) {
-            FeoStatisticManager.getInstance().npsMiss(npsType, "KillApp", courseType, recordType)
+            if (viewModel.close.value != true) {
+                FeoStatisticManager.getInstance().npsMiss(npsType, "KillApp", courseType, recordType)
+            }
         }
         super.onDestroy()
     }
