@@ -63,17 +63,21 @@ object CalendarEditTool {
         endToday = false
     }
 
+    @Synchronized
     fun isSelected(timestamp: Long): Boolean = addDays.contains(timestamp)
+    @Synchronized
     fun isDeleted(timestamp: Long) = deleteDays.contains(timestamp)
     /**
      * A stored 0 means "no override", so it falls back to the cell's own CD count. An override
      * that works out to 0 is therefore ignored.
      */
+    @Synchronized
     fun getCdDays(cell: CellDescriptor): Int {
         val cdDays = tempCdDays[cell.date.time] ?: 0
         return if (cdDays == 0) cell.periodCDDays else cdDays
     }
 
+    @Synchronized
     fun hasEdit(): Boolean {
         return addDays.isNotEmpty() || deleteDays.isNotEmpty()
     }
@@ -84,6 +88,7 @@ object CalendarEditTool {
      * consecutive, the oldest is returned. addDays must not be empty, or days[days.size - 1]
      * throws.
      */
+    @Synchronized
     fun getLastPeriodStartDate(): Long {
         var lastTime = 0L
         val days = addDays.sortedDescending()
@@ -101,8 +106,8 @@ object CalendarEditTool {
     }
 
     /**
-     * The lock only covers setup. The body runs later on a new thread and emits one [start, end]
-     * array, which is posted on the main thread as a CalendarUpdateEvent.
+     * The method lock covers setup. The body runs later on a new thread under the same lock and
+     * emits one [start, end] array, which is posted on the main thread as a CalendarUpdateEvent.
      */
     @Synchronized
     fun calculate(context: Context, userStorage: UserStorage, cell: CellDescriptor, add: Boolean) {
@@ -111,6 +116,7 @@ object CalendarEditTool {
         }
         editable = false
         Observable.create<LongArray> {
+            synchronized(this@CalendarEditTool) {
 
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = cell.date.time
@@ -383,6 +389,7 @@ object CalendarEditTool {
                 }
             }
 
+            }
         }.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -399,6 +406,7 @@ object CalendarEditTool {
      * Counts a day as period when it is recorded or added and not deleted. A future predicted day
      * counts only if the user added it.
      */
+    @Synchronized
     fun isNotBlank(cell: CellDescriptor): Boolean {
         if (cell.date.after(Date()) && cell.isMenstruation) {
             if (!addDays.contains(cell.date.time) && cell.isPredicted()) {
@@ -412,6 +420,7 @@ object CalendarEditTool {
     /**
      * Same as isNotBlank without the predicted-day exclusion, so future predicted days are lit.
      */
+    @Synchronized
     fun isLight(cell: CellDescriptor): Boolean {
         return (cell.isMenstruation || addDays.contains(cell.date.time)) &&
                 !deleteDays.contains(cell.date.time)
@@ -473,6 +482,7 @@ object CalendarEditTool {
      * by a blank. The two-day padding from addRange makes sure the bordering blanks are inside the
      * range.
      */
+    @Synchronized
     fun check(userStorage: UserStorage): Boolean {
         this.updateRange.forEach {
             val calendar = Calendar.getInstance()
