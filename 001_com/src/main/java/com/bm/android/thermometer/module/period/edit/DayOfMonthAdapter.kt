@@ -76,7 +76,7 @@ open class DayOfMonthAdapter(
                 )
             } else {
                 val position = TimeUtil.daysBetween(event.array[0], monthDescriptor!!.startTimeMillion)
-                notifyItemRangeChanged(position, itemCount - position + 1)
+                notifyItemRangeChanged(position, itemCount - position)
             }
         } else if (event.array[1] >= monthDescriptor!!.realStartTimeMillion && event.array[1] <= monthDescriptor!!.realEndTimeMillion) {
             // Only the end falls in this month, so positions 0 through the end day are refreshed.
@@ -84,6 +84,9 @@ open class DayOfMonthAdapter(
                 0,
                 TimeUtil.daysBetween(event.array[1], monthDescriptor!!.startTimeMillion) + 1
             )
+        } else if (event.array[0] < monthDescriptor!!.realStartTimeMillion && event.array[1] > monthDescriptor!!.realEndTimeMillion) {
+            // The range covers the whole month, so every position is refreshed.
+            notifyItemRangeChanged(0, itemCount)
         }
 
     }

@@ -78,11 +78,14 @@ class HorizontalDayOfMonthAdapter(private val userStorage: UserStorage) : Recycl
             // start ...
             val startIndex = TimeUtil.daysBetween(start, monthDescriptor!!.startTimeMillion)
             // Only the start lies in this month, so refresh from that position onward.
-            notifyItemRangeChanged(startIndex, itemCount - startIndex + 1)
+            notifyItemRangeChanged(startIndex, itemCount - startIndex)
         } else if (end >= monthDescriptor!!.realStartTimeMillion
                 && end <= monthDescriptor!!.realEndTimeMillion) {
             // ... end
             notifyItemRangeChanged(0, TimeUtil.daysBetween(end, monthDescriptor!!.startTimeMillion) + 1)
+        } else if (start < monthDescriptor!!.realStartTimeMillion && end > monthDescriptor!!.realEndTimeMillion) {
+            // The range covers the whole month, so every position is refreshed.
+            notifyItemRangeChanged(0, itemCount)
         }
     }
 }
