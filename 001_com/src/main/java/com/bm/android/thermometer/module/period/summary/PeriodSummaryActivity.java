@@ -95,6 +95,8 @@ public class PeriodSummaryActivity extends BaseActivity {
 
     private boolean showDemo;
 
+    private RecyclerView.OnScrollListener watermarkScrollListener;
+
     @Override
     protected int getPageLayoutID() {
         return R.layout.activity_period_summary;
@@ -142,14 +144,18 @@ public class PeriodSummaryActivity extends BaseActivity {
             count += periodInfos.size() / 2;
         }
         watermarkScrollView.resetWaterHeight(CommonUtil.getDisplayScreenHeight(context) * (count));
-        rvData.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (watermarkScrollListener != null) {
+            rvData.removeOnScrollListener(watermarkScrollListener);
+        }
+        watermarkScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Keeps the watermark moving in step with the list.
                 watermarkScrollView.scrollBy(dx, dy);
             }
-        });
+        };
+        rvData.addOnScrollListener(watermarkScrollListener);
         primeHintView = new NewPrimeHintView(context, R.string.cycle_summary);
         primeHintView.setEnterSource(ClientSaNames.EnterPrimeCenterSource.PeriodSummaryPage);
         primeHintView.setEnterChannel(ClientSaNames.EnterPrimeCenterChannel.fromValue(getIntent().getIntExtra("enter_center_channel", ClientSaNames.EnterPrimeCenterChannel.Analysis.getValue())));
@@ -192,12 +198,15 @@ public class PeriodSummaryActivity extends BaseActivity {
 
                     @Override
                     public void generatorCurve(PeriodInfo periodInfo, ImageView ivItem, View loading) {
+                        ivItem.setTag(R.id.curve, periodInfo);
                         generatorPeriodInfoCurve(num++, periodInfo, ivItem, loading);
                     }
                 });
-                CustomDecoration dv = new CustomDecoration(context, DividerItemDecoration.VERTICAL);
-                dv.setDivider(getResources().getDrawable(R.drawable.divider_colorbackground_10dp));
-                rvData.addItemDecoration(dv);
+                if (rvData.getItemDecorationCount() == 0) {
+                    CustomDecoration dv = new CustomDecoration(context, DividerItemDecoration.VERTICAL);
+                    dv.setDivider(getResources().getDrawable(R.drawable.divider_colorbackground_10dp));
+                    rvData.addItemDecoration(dv);
+                }
                 rvData.setAdapter(adapter);
             }
         });
@@ -209,6 +218,9 @@ public class PeriodSummaryActivity extends BaseActivity {
      */
     private void generatorPeriodInfoCurve(int taskNo, PeriodInfo periodInfo, ImageView ivItem, View loading) {
         if (periodInfos == null) {
+            return;
+        }
+        if (ivItem.getTag(R.id.curve) != periodInfo) {
             return;
         }
         if (generatingCache.get(periodInfo) != null) {
@@ -351,7 +363,7 @@ public class PeriodSummaryActivity extends BaseActivity {
             public void run() {
                 BitmapDrawable drawable;
                 Bitmap bm = convertViewToBitmap(userCurve);
-                if (bm != null) {
+                if (bm != null && ivItem.getTag(R.id.curve) == periodInfo) {
                     float scale = (float) (bm.getWidth() * 1.0 / bm.getHeight());
                     ViewGroup.LayoutParams params = ivItem.getLayoutParams();
                     // Sizes the image to screen width minus 20 dp on each side, keeping the
@@ -362,10 +374,12 @@ public class PeriodSummaryActivity extends BaseActivity {
                     ivItem.setLayoutParams(params);
                 }
                 drawable = new BitmapDrawable(convertViewToBitmap(userCurve));
-                ivItem.setImageDrawable(drawable);
                 curveCache.put(periodInfo, drawable);
-                ((LoadingView) loading).endAnimation();
-                ((LoadingView) loading).setVisibility(View.GONE);
+                if (ivItem.getTag(R.id.curve) == periodInfo) {
+                    ivItem.setImageDrawable(drawable);
+                    ((LoadingView) loading).endAnimation();
+                    ((LoadingView) loading).setVisibility(View.GONE);
+                }
                 loopTaskQueue();
             }
         }, taskNo == 0 ? 1000 : 500);// 延迟后截取图表
