@@ -34,6 +34,7 @@ import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.control.PrimeManager;
 import com.bm.android.thermometer.module.prime.PrimeErrorActivity;
+import com.bm.android.thermometer.module.prime.PrimeRecommendedPlanActivity;
 import com.bm.android.thermometer.module.prime.PrimeSubSucActivity;
 import com.bm.android.thermometer.module.prime.PrimeSubActivity;
 import com.bm.android.thermometer.module.prime.PrimeSubWaitActivity;
@@ -125,6 +126,16 @@ public class PrimeJobsTest {
         KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
                 EnterPrimeCenterChannel.Unknown, SubscriptionActivityPlan.Source.BIRTHDAY, false, p -> kotlin.Unit.INSTANCE);
         assertEquals(PrimeErrorActivity.class.getName(), target(next(null)));
+    }
+
+    // Job 69: "continue" on the recommended-plan page before its plans load does nothing (no crash).
+    @Test
+    public void job69_recommendedPlanContinueBeforePlansLoad() throws Exception {
+        signIn();
+        Activity a = Robolectric.buildActivity(PrimeRecommendedPlanActivity.class).setup().get();
+        a.findViewById(R.id.tv_continue).performClick();
+        idle();
+        assertFalse(a.isFinishing());
     }
 
     // Job 71: the waiting page polls the status; once the server reports an active membership it opens the success page.

@@ -154,15 +154,16 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
 
     private fun initClick() {
         binding.tvContinue.click {
+            val selectedSku = (if (binding.rlYearly.isSelected) yearlySku else monthlySku) ?: return@click
             FeoStatisticManager.getInstance()
                 .clickSubscribeNow(
                     this,
-                    if (binding.rlYearly.isSelected) yearlySku!!.sku else monthlySku!!.sku,
+                    selectedSku.sku,
                     userStorage.userType2String
                 )
             PrimeManager.getInstance().pay(
                 this,
-                if (binding.rlYearly.isSelected) yearlySku else monthlySku,
+                selectedSku,
                 binding.wb,
                 loadingDialog,
                 { list, network -> finish() },
