@@ -55,7 +55,6 @@ class PrimeRenewActivity : Hilt_PrimeRenewActivity() {
             // Navigation happens only when the refreshed status is ACTIVE. The SKU passed on
             // follows whichever plan is selected at that moment.
             if (userStorage.getPrimeStatus().status == SubscriptionStatus.Status.ACTIVE.value) {
-                startActivity(Intent(this@PrimeRenewActivity, PrimeSubSucActivity::class.java))
                 PrimeSubSucActivity.goTo(
                     this@PrimeRenewActivity,
                     if (binding.clYearly.isSelected) viewModel.yearSku else viewModel.monthSku,
