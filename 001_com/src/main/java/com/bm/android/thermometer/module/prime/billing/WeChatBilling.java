@@ -2,6 +2,7 @@ package com.bm.android.thermometer.module.prime.billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -123,10 +124,10 @@ public class WeChatBilling implements IBilling {
 
     @Override
     public void payByWebView(final Context context, final FemometerSkuDetails skuDetails, final MarketWebView webView) {
-        // The query carries the user id, the fee, the description and the plan id, added exactly
-        // as given.
+        // The query carries the user id, the fee, the description and the plan id; the description
+        // and plan id are percent-encoded.
         String url = "https://cdn.example/miscs/pay-app/subscription-pay.html?user_id=" + userStorage.getUserId() +
-                "&total_fee=" + skuDetails.getPriceAmountMicros() + "&body=" + skuDetails.getDesc() + "&plan_id=" + skuDetails.getSku();
+                "&total_fee=" + skuDetails.getPriceAmountMicros() + "&body=" + Uri.encode(skuDetails.getDesc()) + "&plan_id=" + Uri.encode(skuDetails.getSku());
         webView.setVisibility(View.INVISIBLE);
         // The callback records a result only while pay is true. checkPay sets it back to false, so
         // a result that arrives after checkPay is dropped.
