@@ -33,7 +33,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Demo page that shows a watermarked sample export image for the user's type. Tapping it opens an
@@ -209,8 +209,8 @@ public class ExportDemoActivity extends BaseActivity {
     Glide.with(this).load(url).downloadOnly(new SimpleTarget<File>() {
       @Override
       public void onResourceReady(File resource, Transition<? super File> transition) {
-        try {
-          Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(resource));
+        try (FileInputStream in = new FileInputStream(resource)) {
+          Bitmap bitmap = BitmapFactory.decodeStream(in);
           // Tile a "sample data" watermark across the demo image
           RubberStampConfig config = new RubberStampConfig.RubberStampConfigBuilder()
                   .base(bitmap)
@@ -229,7 +229,7 @@ public class ExportDemoActivity extends BaseActivity {
           ivExport.setImageBitmap(bitmap);
           ivPreview.setImageBitmap(bitmap);
           dismissProgressDialog();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
           e.printStackTrace();
         }
       }
