@@ -70,7 +70,7 @@ public class PartnerDemoActivity extends BaseActivity {
         }
         pageList = new ArrayList<>();
         for (int i = 0; i < PAGE_SIZE; i++) {
-            pageList.add(String.format(Locale.getDefault(), URL_PAGE, language, i + 1));
+            pageList.add(String.format(Locale.US, URL_PAGE, language, i + 1));
         }
     }
 
