@@ -689,7 +689,8 @@ public class ExportDataActivity extends Hilt_ExportDataActivity {
   private void putTabInUterusBelly() {
     BasicTableRender render;
     // 孕产子宫、腹围表使用单独的key
-    if (periodInfo.getMetaInfo().isPregnancy()) {
+    if (periodInfo.getMetaInfo().isPregnancy()
+        && PregnantManager.getInstance().isInPregnant(period.getEndTime())) {
       // The pregnancy table uses a separate key so it can sit beside the daily table, which
       // already uses R.id.choice_daily.
       render = new UterusBellyRender(context);
@@ -1350,6 +1351,9 @@ public class ExportDataActivity extends Hilt_ExportDataActivity {
       e.printStackTrace();
 
       Logger.e(TAG + "saveBitmap failed,msg " + e.getMessage());
+
+      ToastManager.showToastShort(context, R.string.export_failed);
+      dismissProgressDialog();
     }
   }
 
@@ -1375,6 +1379,9 @@ public class ExportDataActivity extends Hilt_ExportDataActivity {
         startActivity(intent);
       } catch (IOException e) {
         e.printStackTrace();
+
+        previewFlag = false;
+        ToastManager.showToastShort(context, R.string.export_failed);
       }
 
       dismissProgressDialog();
@@ -1530,6 +1537,8 @@ public class ExportDataActivity extends Hilt_ExportDataActivity {
 
       Logger.e(TAG + "OOM while convertViewToBitmap: " + e.getMessage());
 
+      dismissProgressDialog();
+
       return null;
     }
   }
@@ -1672,8 +1681,9 @@ public class ExportDataActivity extends Hilt_ExportDataActivity {
             .setMinIntervalMillisCallbackProcess(100);
     final DownloadContext.Builder builder = set.commit();
     for (String url : urlList) {
-      // A url with a recorded path is not downloaded again.
-      if (TextUtils.isEmpty(SharePrefsWithCacheUtil.getInstance().getString(getNewKey(url), null))) {
+      // A url with a recorded path whose file still exists is not downloaded again.
+      String cachedPath = SharePrefsWithCacheUtil.getInstance().getString(getNewKey(url), null);
+      if (TextUtils.isEmpty(cachedPath) || !new File(cachedPath).exists()) {
         builder.bind(new DownloadTask.Builder(url, context.getCacheDir().getAbsolutePath(),
             UUID.randomUUID().toString()));
       }
