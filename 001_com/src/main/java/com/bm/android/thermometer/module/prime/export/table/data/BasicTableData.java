@@ -78,7 +78,7 @@ public abstract class BasicTableData implements ITableData {
 
             currentHeight += render.measureRowHeight(row);
             // 如果超过最大高度，换到新的表格
-            if (currentHeight > tableBottom) {
+            if (currentHeight > tableBottom && hasData) {
                 tables.add(table);
                 tableCount++;
                 currentHeight = tableTop + headerHeight;
