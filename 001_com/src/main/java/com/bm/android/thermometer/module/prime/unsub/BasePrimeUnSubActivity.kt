@@ -81,6 +81,7 @@ abstract class BasePrimeUnSubActivity : BaseStatisticsActivity() {
     override fun onDestroy() {
         super.onDestroy()
         animator?.cancel()
+        animator = null
         BelvatixEventBus.unregister(event)
     }
 
