@@ -159,6 +159,11 @@ open class BasePrimeUnSubViewModel(val activity: BasePrimeUnSubActivity, val use
     }
 
     private fun countDown() {
+        // The activity builds this view model itself, so onCleared never runs; the ticks stop once
+        // that activity is destroyed.
+        if (activity.isDestroyed) {
+            return
+        }
         val currPlan: SubscriptionActivityPlan? = PrimeManager.getInstance().activityPlan
         // With no activity plan, endTime is 0 and the countdown stops at once. Example: endTime
         // 1000 and a current timestamp of 940 give residue 60.
