@@ -51,6 +51,7 @@ class PrimePromotionViewModel @Inject constructor(
     val planShowStyle: LiveData<String> = _planShowStyle
 
     private var timer: CountDownTimer? = null
+    private var cleared = false
     private val _countDownText = MutableLiveData<String>()
     val countDownText: LiveData<String> = _countDownText
 
@@ -70,6 +71,7 @@ class PrimePromotionViewModel @Inject constructor(
     private fun loadPlanListByAbTest(value: String) {
         primeRepository.requestActivityPlanByAbTest(userStorage.userId, value)
             .subscribe({
+                if (cleared) return@subscribe
                 val activityPlan = it
                 if (activityPlan != null) {
                     PrimeManager.getInstance()
@@ -236,6 +238,7 @@ class PrimePromotionViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Stopping the timer here keeps it from posting ticks after the ViewModel is cleared.
+        cleared = true
         stopCountDown()
     }
 }
