@@ -99,6 +99,8 @@ open class BasePrimeUnSubViewModel(val activity: BasePrimeUnSubActivity, val use
                     // plans are not loaded into its views.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         loadPlans(PrimeManager.getInstance().plansList)
+                    } else {
+                        DialogHelper.dismissProgressDialog()
                     }
                 }
             }

@@ -109,7 +109,11 @@ class PrimeRecallViewModel(
                     val plansList = PrimeManager.getInstance().recallPlansList
                     loadPlans(plansList)
                     activity.enterPrimeCenter()
+                } else {
+                    DialogHelper.dismissProgressDialog()
                 }
+            } else {
+                DialogHelper.dismissProgressDialog()
             }
         }, forceInit, cancelActivity)
     }
