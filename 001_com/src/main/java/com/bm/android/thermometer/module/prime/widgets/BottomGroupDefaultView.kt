@@ -53,7 +53,9 @@ class BottomGroupDefaultView @JvmOverloads constructor(
             context.lifecycle.addObserver(LifecycleEventObserver { source, event ->
                 when (event) {
                     Lifecycle.Event.ON_DESTROY -> {
-                        animator?.cancel()
+                        val running = animator
+                        animator = null
+                        running?.cancel()
                     }
                     else -> {}
                 }
