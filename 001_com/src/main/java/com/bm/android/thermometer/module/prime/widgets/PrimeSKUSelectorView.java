@@ -114,6 +114,7 @@ public class PrimeSKUSelectorView extends Hilt_PrimeSKUSelectorView {
      */
     private boolean isInit;
     private boolean needRefresh;
+    private boolean giftMarginApplied;
 
     public PrimeSKUSelectorView(Context context) {
         super(context);
@@ -235,8 +236,11 @@ public class PrimeSKUSelectorView extends Hilt_PrimeSKUSelectorView {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) groupSubscribe.getLayoutParams();
         // Moves the button group under the gift banner and tightens its margins by 2dp and 10dp.
         params.addRule(RelativeLayout.BELOW, R.id.iv_gift);
-        params.topMargin -= CommonUtil.dpToPx(2);
-        params.bottomMargin -= CommonUtil.dpToPx(10);
+        if (!giftMarginApplied) {
+            params.topMargin -= CommonUtil.dpToPx(2);
+            params.bottomMargin -= CommonUtil.dpToPx(10);
+            giftMarginApplied = true;
+        }
         groupSubscribe.setLayoutParams(params);
 
         ivGift.setVisibility(VISIBLE);
