@@ -265,7 +265,7 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
                 binding.tvYearlyNowPrice.text = PrimeTestHelper.getCurrentPrice(sku)
                 // Assigning flags clears every other paint flag, which is why anti-aliasing is
                 // turned back on in the next line.
-                binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中间横线
+                binding.tvOldPrice.paint.flags = binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中间横线
                 binding.tvOldPrice.paint.isAntiAlias = true //抗锯齿
                 // The plan is non-null here, because the filter only matched skus whose plan
                 // period is YEARLY.

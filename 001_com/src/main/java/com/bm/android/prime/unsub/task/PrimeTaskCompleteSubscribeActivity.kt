@@ -254,7 +254,7 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
             binding.tvYearlyNowPrice.text = PrimeTestHelper.getCurrentPrice(it.detail)
             // Assigning flags replaces the paint's existing flags, so anti-aliasing is switched
             // back on on the next line.
-            binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvOldPrice.paint.flags = binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvOldPrice.paint.isAntiAlias = true
             binding.tvOldPrice.text = PrimeTestHelper.getOriginalPrice(it.detail, it.proportion)
             binding.tvNotify.text =

@@ -191,7 +191,7 @@ class PrimePresentActivity : Hilt_PrimePresentActivity<ActivityAmazonPrimePresen
             // redoing it in convert.
             return ViewHolder(AmazonItemListPrimePresentBinding.inflate(layoutInflater, parent, false)).apply {
                 // The price is shown struck through
-                binding.tvGoodsPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvGoodsPrice.paint.flags = binding.tvGoodsPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 

@@ -350,7 +350,7 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
                                             // This replaces all paint flags with strike-through,
                                             // which is why anti-aliasing is turned back on
                                             // afterwards.
-                                            binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                                            binding.tvOldPrice.paint.flags = binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                             binding.tvOldPrice.paint.isAntiAlias = true
                                             binding.tvOldPrice.text =
                                                 PrimeTestHelper.getOriginalPrice(

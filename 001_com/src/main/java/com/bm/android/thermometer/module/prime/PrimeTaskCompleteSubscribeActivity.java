@@ -233,7 +233,7 @@ public class PrimeTaskCompleteSubscribeActivity extends PrimeBaseActivity {
                                         // The paint flag strikes through the old price. It is
                                         // derived from the current SKU price and the first plan's
                                         // proportion.
-                                        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         tvOldPrice.getPaint().setAntiAlias(true);
                                         tvOldPrice.setText(PrimeTestHelper.INSTANCE.getOriginalPrice(details, body.getSubscriptionPlansList().get(0).getProportion()));
                                         tvNotify.setText(getString(R.string.prime_layout02, PrimeTestHelper.INSTANCE.getMonthlyFee(details)));
@@ -259,7 +259,7 @@ public class PrimeTaskCompleteSubscribeActivity extends PrimeBaseActivity {
                                     if (details.getSku().equals(body.getSubscriptionPlansList().get(0).getProductId())) {
                                         yearlySku = details;
                                         tvYearlyNowPrice.setText(PrimeTestHelper.INSTANCE.getCurrentPrice(details));
-                                        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                        tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                         tvOldPrice.getPaint().setAntiAlias(true);
                                         tvOldPrice.setText(PrimeTestHelper.INSTANCE.getOriginalPrice(details, body.getSubscriptionPlansList().get(0).getProportion()));
                                         tvNotify.setText(getString(R.string.prime_layout02, PrimeTestHelper.INSTANCE.getMonthlyFee(details)));

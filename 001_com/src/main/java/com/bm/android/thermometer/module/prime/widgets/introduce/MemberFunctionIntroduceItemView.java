@@ -45,7 +45,7 @@ public class MemberFunctionIntroduceItemView extends LinearLayout {
         }else {
             // Only a feature that is neither allowed nor purchased is struck through, greyed and
             // shown locked.
-            tvDesc.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvDesc.setPaintFlags(tvDesc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvDesc.setTextColor(getResources().getColor(R.color.colorContent));
             ivPermissions.setImageDrawable(getResources().getDrawable(R.drawable.icon_prime_locked));
         }

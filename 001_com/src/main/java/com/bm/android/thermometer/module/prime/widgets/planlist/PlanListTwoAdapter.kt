@@ -60,7 +60,7 @@ class PlanListTwoAdapter(context: Context) : BaseAdapter<PlanListModel>(context)
             }
             // Assigning flags replaces every other paint flag, including anti-aliasing. That is
             // why anti-aliasing is switched back on right after the strike-through is set.
-            holder.binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.binding.tvOldPrice.paint.flags = holder.binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             //设置抗锯齿
             holder.binding.tvOldPrice.paint.isAntiAlias = true
             holder.binding.tvOldPrice.text = PrimeTestHelper.getOriginalPrice(item.detail,item.proportion)
