@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -109,19 +110,21 @@ public class RecommendShareImageView extends Hilt_RecommendShareImageView {
                     callback.callback(true, bitmap);
                 } else {
                     callback.callback(false, null);
-                    ToastManager.showToastLong(getContext(), obj.toString());
+                    if (obj != null) {
+                        ToastManager.showToastLong(getContext(), obj.toString());
+                    }
                 }
                 // Runs on both outcomes so the helper view is taken out of the decor. It removes
-                // from whichever activity is on top when the callback fires.
+                // from the decor it was added to.
                 removeFromDecor();
             }
         });
     }
 
     private void removeFromDecor() {
-        Activity activity = ActivityStackManager.getTopActivity();
-        if (activity != null) {
-            ((FrameLayout) activity.getWindow().getDecorView()).removeView(this);
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent != null) {
+            parent.removeView(this);
         }
     }
 
