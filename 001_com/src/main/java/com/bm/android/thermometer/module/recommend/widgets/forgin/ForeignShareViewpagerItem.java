@@ -49,11 +49,11 @@ public class ForeignShareViewpagerItem extends LinearLayout {
     /**
      * Always builds capacity/2 tiles in the first row, and indices past the end of the list become
      * empty tiles. With capacity 8 and 5 apps, row one holds apps 0 to 3, and row two holds app 4
-     * plus three empty tiles. With 3 or fewer apps the second row is hidden and never filled.
+     * plus three empty tiles. With capacity/2 or fewer apps the second row is hidden and never filled.
      */
     public void addData(List<ResolveInfo> resolveInfoList, int capacity) {
         int size = resolveInfoList.size();
-        if (size > 3) {
+        if (size > capacity / 2) {
             lls.setVisibility(View.VISIBLE);
             int oneCapacity = capacity / 2;
             for (int i = 0; i < oneCapacity; i++) {
