@@ -29,9 +29,7 @@ class GeneralSchemeActivity : AppCompatActivity() {
                 }
 
                 webString.contains("browser/") -> {
-                    webString.split("browser/".toRegex())
-                        .let { it.subList(0, it.indexOfLast { str -> str.isNotEmpty() } + 1) }
-                        .firstOrNull()
+                    webString.substringAfter("browser/")
                 }
 
                 else -> {
