@@ -47,9 +47,11 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.orhanobut.logger.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Draws a base curve with up to MAX_OVERLAY_CURVE_COUNT overlay curves and re-aligns the overlays
@@ -564,7 +566,7 @@ public class OverlayCurve extends HorizonTemperatureChart {
 
         private float baseY = 0;
         private float spaceNum = 2.f * 8.f;
-        private DecimalFormat decimalFormat = new DecimalFormat("#.0");
+        private DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
 
         public OverlayYFormatter(Context context, Constants.TEMPERATURE_TYPE type) {
             super(context, type);
@@ -701,7 +703,7 @@ public class OverlayCurve extends HorizonTemperatureChart {
             // of 36.5 and a limitLine of 36.3 give offset 0.2, so a 36.7 reading is plotted at
             // 36.5. Y is recomputed from getTemperature, so repeating the call does not stack
             // offsets.
-            float offset = overlayCurveCoveLine[i] - limitLine;
+            float offset = overlayCurveCoveLine[i] == 0 ? 0 : overlayCurveCoveLine[i] - limitLine;
             // After one alignment overlayCurveOvulation equals baseCurveOvulation, so a repeated
             // call shifts by 0.
             int diff = overlayCurveOvulation[i] - baseCurveOvulation;
@@ -890,7 +892,7 @@ public class OverlayCurve extends HorizonTemperatureChart {
 
                 for (Entry entry : entries) {
                     TemperatureEntry me = (TemperatureEntry) entry;
-                    me.setY(me.getTemperature() + offset);
+                    me.setY(me.getTemperature());
                 }
             }
         }
