@@ -225,13 +225,16 @@ public class OverlayCurveActivity extends Hilt_OverlayCurveActivity {
             initSelectTag();
             initAlignTagSelector();
         } else {
-            // The selectors are built only when the demo data loads successfully.
+            // When the demo data fails to load, the selectors are built with no periods.
             PrimeAnalysisDataManager.getInstance().operatorVirtualDemoData(context, userStorage.getUserModel(), new CallBackT<LocalPrimeAnalysisDemo>() {
                 @Override
                 public void doCallBack(Boolean success, LocalPrimeAnalysisDemo object, String msg) {
                     if (success) {
                         myAllPeriodInfoNoFuture = object.getPeriodInfoListNoFuture(object.getPeriodInfoListRever());
                         demoTemperature = object.getTemperatureList();
+                        initSelectTag();
+                        initAlignTagSelector();
+                    } else {
                         initSelectTag();
                         initAlignTagSelector();
                     }
@@ -293,7 +296,7 @@ public class OverlayCurveActivity extends Hilt_OverlayCurveActivity {
                     ovulationCoverLineAlignBasePeriodInfo = null;
                 }
                 // 重置漏填排卵日的状态
-                if (blankState != BlankState.NORMAL) {
+                if (blankState != BlankState.NORMAL && position != 2) {
                     blankPeriod = null;
                     blankState = BlankState.NORMAL;
                 }
@@ -401,6 +404,8 @@ public class OverlayCurveActivity extends Hilt_OverlayCurveActivity {
                             @Override
                             public void accept(Object o) throws Exception {
                                 curve.clearOverlayData();
+                                blankPeriod = null;
+                                blankState = BlankState.NORMAL;
                                 curveCount = periodInfos.size();
                                 basePeriodInfo = periodInfos.get(0);
                                 idealOverlayPeriodInfos.clear();
@@ -420,6 +425,7 @@ public class OverlayCurveActivity extends Hilt_OverlayCurveActivity {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                dismissProgressDialog();
                             }
                         });
             }
@@ -469,6 +475,8 @@ public class OverlayCurveActivity extends Hilt_OverlayCurveActivity {
         if (curveCount >= 2) {
             ovulationAlignOverlayPeriodInfos.clear();
             ovulationCoverLineAlignOverlayPeriodInfos.clear();
+            ovulationAlignBasePeriodInfo = null;
+            ovulationCoverLineAlignBasePeriodInfo = null;
             List<PeriodInfo> ovulationAlignAllPeriodInfos = new ArrayList<>();
             List<PeriodInfo> ovulationCoverLineAlignAllPeriodInfos = new ArrayList<>();
             // basePeriodInfo must be non-null here; the callers set it first.
