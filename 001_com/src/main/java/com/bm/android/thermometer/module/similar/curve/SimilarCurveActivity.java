@@ -540,6 +540,9 @@ public class SimilarCurveActivity extends Hilt_SimilarCurveActivity {
             @Override
             public void run() {
                 Bitmap bitmap = convertViewToBitmap(userCurve);
+                if (bitmap == null) {
+                    return;
+                }
                 // Width is the screen width minus a 20 dp margin on each side, and height keeps
                 // the bitmap's aspect ratio. For example, a 1080 px screen at 3x density gives
                 // 1080 - 120 = 960 px, and a 1000x500 bitmap (ratio 2) gives a height of 480 px.
@@ -549,7 +552,7 @@ public class SimilarCurveActivity extends Hilt_SimilarCurveActivity {
                 layoutParams.width = CommonUtil.getDisplayScreenWidth(context) - CommonUtil.dpToPx(20.0F) * 2;
                 layoutParams.height = (int) (layoutParams.width / widthAndHeightRatio);
                 ivCurveMine.setLayoutParams(layoutParams);
-                BitmapDrawable drawable = new BitmapDrawable(convertViewToBitmap(userCurve));
+                BitmapDrawable drawable = new BitmapDrawable(bitmap);
                 ivCurveMine.setImageDrawable(drawable);
             }
         });
@@ -716,6 +719,7 @@ public class SimilarCurveActivity extends Hilt_SimilarCurveActivity {
                 }
                 conditionFilterAlertView.setCurveUserTypeDefaultIndex(curveUserType);
 
+                final PeriodInfo previousPeriodInfo = showPeriodInfo;
                 showPeriodInfo = periodInfo;
                 // After the cycle's data loads, the own curve is redrawn and similar curves reload
                 // from page 0. The progress dialog closes 1000 ms later.
@@ -732,6 +736,11 @@ public class SimilarCurveActivity extends Hilt_SimilarCurveActivity {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                showPeriodInfo = previousPeriodInfo;
+                                if (previousPeriodInfo != null) {
+                                    tvCycle.setText(TimeUtil.getPeriodStartEndTime(context, previousPeriodInfo, '-'));
+                                }
+                                dismissProgressDialogDelay(0);
                             }
                         });
             }
