@@ -186,7 +186,10 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tvRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Retry reloads the same URL. The spinner is not shown again here.
+                    // Retry reloads the same URL, with the spinner shown again while it loads.
+                    llRefresh.setVisibility(View.GONE);
+                    loading.setVisibility(View.VISIBLE);
+                    loading.startAnimation();
                     loadImg(similarCurve.getUrl());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }

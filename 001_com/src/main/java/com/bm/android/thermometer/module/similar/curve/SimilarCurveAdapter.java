@@ -189,6 +189,9 @@ public class SimilarCurveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     // Retry reloads the same URL the row was bound with.
+                    llRefresh.setVisibility(View.GONE);
+                    loading.setVisibility(View.VISIBLE);
+                    loading.startAnimation();
                     loadImg(similarCurve.getUrl());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
