@@ -248,6 +248,10 @@ public class SimilarLikeMeActivity extends BaseActivity {
                             showBaseAndUserTemperatureData(models);
                             initAlignTagSelector();
                             dismissProgressDialogDelay(1000);
+                        } else {
+                            dismissProgressDialogDelay(0);
+                            ToastManager.showToastLong(context, R.string.remind_network_not_connected);
+                            finish();
                         }
                     }
                 });
