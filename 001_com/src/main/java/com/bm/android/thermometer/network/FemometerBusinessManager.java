@@ -695,9 +695,11 @@ public class FemometerBusinessManager implements LifecycleObserver {
         }
 
         if (abTestMonthlyPrice == null) {
-            femometerRestServer.getSubscriptionActivityPlanInfo(context, userId, getStoreType(context), expiredPage, cancelActivity, source, "", "", cb);
+            ICall monthlyPriceCall = femometerRestServer.getSubscriptionActivityPlanInfo(context, userId, getStoreType(context), expiredPage, cancelActivity, source, "", "", cb);
+            saveCall("getSubscriptionActivityPlanInfo", monthlyPriceCall);
         } else {
-            femometerRestServer.getSubscriptionActivityPlanInfo(context, userId, getStoreType(context), expiredPage, cancelActivity, source, "andprice", abTestMonthlyPrice, cb);
+            ICall monthlyPriceCall = femometerRestServer.getSubscriptionActivityPlanInfo(context, userId, getStoreType(context), expiredPage, cancelActivity, source, "andprice", abTestMonthlyPrice, cb);
+            saveCall("getSubscriptionActivityPlanInfo", monthlyPriceCall);
         }
     }
 
