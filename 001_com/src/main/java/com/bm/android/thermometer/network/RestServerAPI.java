@@ -53,7 +53,7 @@ public class RestServerAPI {
         }
     }
 
-    public volatile static String HOST = API_HOST.RELEASE.getHost();
+    public volatile static String HOST = "https://" + API_HOST.RELEASE.getHost() + "/v1";
 
     private static RestServerAPI instance = new RestServerAPI();
 
