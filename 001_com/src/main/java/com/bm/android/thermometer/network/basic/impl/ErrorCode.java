@@ -22,7 +22,7 @@ public class ErrorCode implements IErrorCode {
     /**
      * This is a lazily created singleton with double-checked locking on the class.
      */
-    private static ErrorCode ourInstance;
+    private static volatile ErrorCode ourInstance;
 
     private static Context sContext;
 
@@ -30,11 +30,11 @@ public class ErrorCode implements IErrorCode {
         if (ourInstance == null) {
             synchronized (ErrorCode.class) {
                 if (ourInstance == null) {
-                    ourInstance = new ErrorCode();
                     // Only the application context from the first call is kept, and contexts
                     // passed later are ignored. Keeping the application context means the static
                     // field does not hold on to an Activity.
                     sContext = context.getApplicationContext();
+                    ourInstance = new ErrorCode();
                 }
             }
         }
