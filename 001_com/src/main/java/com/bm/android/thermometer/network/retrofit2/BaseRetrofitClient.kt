@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.network.retrofit2
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.bm.android.thermometer.network.RestServerAPI
 import com.bm.android.thermometer.network.retrofit2.converter.BelvatixConverterFactory
@@ -12,7 +13,7 @@ import com.bm.android.thermometer.network.retrofit2.interceptor.StatisticsInterc
 
 import java.net.InetAddress
 import java.net.UnknownHostException
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Dns
@@ -76,8 +77,9 @@ object BaseRetrofitClient {
 
     private fun initHttpClient(context: Context): OkHttpClient {
         val logging = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies for every call.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BODY logs full request and response bodies for every call, only in debuggable builds.
+        logging.level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val queryParamsInterceptor = QueryParamsInterceptor(context.applicationContext)
 
         // Application interceptors run in the order they are added. The network interceptor runs
@@ -91,7 +93,7 @@ object BaseRetrofitClient {
                 .connectTimeout(35, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
         val dns = object : Dns {
-            private val dnsReportCache : MutableMap<String, Boolean> = HashMap<String, Boolean>()
+            private val dnsReportCache : MutableMap<String, Boolean> = ConcurrentHashMap<String, Boolean>()
             override fun lookup(hostname: String): List<InetAddress> {
                 try {
                     // dnsReportCache only marks hostnames already seen. Addresses are never
