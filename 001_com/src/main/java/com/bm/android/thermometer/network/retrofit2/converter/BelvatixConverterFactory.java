@@ -37,9 +37,9 @@ public final class BelvatixConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        if (type instanceof GenericArrayType) {
-            Class<?> componentType = type.getClass().getComponentType();
-            if (componentType == byte.class.getComponentType()) {
+        if (type instanceof Class) {
+            Class<?> componentType = ((Class<?>) type).getComponentType();
+            if (componentType == byte.class) {
                 return BelvatixResponseBodyConverters.ByteArrayResponseBodyConverter.INSTANCE;
             }
         }
