@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.network.retrofit2
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.alibaba.android.arouter.launcher.ARouter
 import com.basic.CrashReport
 import com.bm.android.thermometer.network.retrofit2.interceptor.HeadersAndQueryParamsInterceptor
@@ -18,7 +19,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.net.UnknownHostException
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /**
@@ -27,7 +28,8 @@ import java.util.concurrent.TimeUnit
  */
 fun initHttpClient(context: Context): OkHttpClient {
     val logInterceptor = HttpLoggingInterceptor()
-    logInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    logInterceptor.level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     val queryParamsInterceptor = QueryParamsInterceptor(context.applicationContext)
     val builder = OkHttpClient.Builder()
         .addInterceptor(HeadersAndQueryParamsInterceptor())
@@ -49,7 +51,7 @@ fun initHttpClient(context: Context): OkHttpClient {
         .dns(object : Dns {
             // Only marks hosts already seen; addresses are never cached, so every lookup resolves
             // again.
-            private val dnsReportCache = HashMap<String, Boolean>()
+            private val dnsReportCache = ConcurrentHashMap<String, Boolean>()
 
             override fun lookup(hostname: String): MutableList<InetAddress> {
                 return try {

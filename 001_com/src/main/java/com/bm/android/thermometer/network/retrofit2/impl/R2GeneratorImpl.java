@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.network.retrofit2.impl;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.bm.android.thermometer.network.basic.ContentLengthResponse;
 import com.bm.android.thermometer.network.basic.ICall;
@@ -23,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dns;
@@ -96,7 +98,8 @@ public class R2GeneratorImpl implements IGenerator {
         if (httpClient == null) {
             headersAndQueryParamsInterceptor = new HeadersAndQueryParamsInterceptor();
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             QueryParamsInterceptor queryParamsInterceptor = new QueryParamsInterceptor(context);
             // Application interceptors run in the order added, so this one sees the request after
             // the header and query interceptors.
@@ -125,7 +128,7 @@ public class R2GeneratorImpl implements IGenerator {
                     .dns(new Dns() {
                         // Only marks hosts already seen. Every lookup still resolves through
                         // InetAddress.
-                        private Map<String, Boolean> dnsReportCache = new HashMap<>();
+                        private Map<String, Boolean> dnsReportCache = new ConcurrentHashMap<>();
 
                         @Override
                         public List<InetAddress> lookup(String hostname) throws UnknownHostException {
