@@ -55,28 +55,31 @@ object HttpCodeStatistic {
         }
         lastUploadTime.set(System.currentTimeMillis())
 
-        if (uploading.get()) {
+        if (!uploading.compareAndSet(false, true)) {
             return
         }
 
-        uploading.set(true)
         try {
 
             //API执行成功总数，API执行失败
+            val c2xx = code2xxCount.get()
+            val c4xx = code4xxCount.get()
+            val c5xx = code5xxCount.get()
+            val cOther = codeOtherCount.get()
             val properties = JSONObject()
-                .put("code2xxCount", code2xxCount.get())
-                .put("code4xxCount", code4xxCount.get())
-                .put("code5xxCount", code5xxCount.get())
-                .put("codeOtherCount", codeOtherCount.get())
+                .put("code2xxCount", c2xx)
+                .put("code4xxCount", c4xx)
+                .put("code5xxCount", c5xx)
+                .put("codeOtherCount", cOther)
 
 
-            // Counters are cleared only after this call returns. On a JSONException they are kept
+            // Reported counts are subtracted only after this call returns. On a JSONException they are kept
             // for the next report.
             SensorsDataAPI.sharedInstance().track("HTTPRequestStatistics", properties)
-            code2xxCount.set(0)
-            code4xxCount.set(0)
-            code5xxCount.set(0)
-            codeOtherCount.set(0)
+            code2xxCount.addAndGet(-c2xx)
+            code4xxCount.addAndGet(-c4xx)
+            code5xxCount.addAndGet(-c5xx)
+            codeOtherCount.addAndGet(-cOther)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
