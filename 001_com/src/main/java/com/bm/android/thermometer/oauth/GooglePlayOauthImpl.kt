@@ -94,7 +94,7 @@ class GooglePlayOauthImpl : IThirdServer {
             try {
                 val account = task.getResult(ApiException::class.java)
                 // An account without an id is rejected, and this path only logs; callback is
-                // invoked only on the success path at 100.
+                // not invoked here.
                 if (account == null || account.id.isNullOrEmpty()) {
                     Logger.e("Google" + "登录失败！")
                     return@startActivityWithResult
@@ -111,6 +111,7 @@ class GooglePlayOauthImpl : IThirdServer {
             } catch (e: ApiException) {
                 e.printStackTrace()
                 Logger.e("signInResult:failed code=" + e.statusCode)
+                callback(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
