@@ -163,7 +163,7 @@ object ReminderCompatibleHelper {
 
         // 上传
         val needUploadReminders = reminderStorage.getNeedUpload()
-        if (needUploadReminders.isNotEmpty()) {
+        if (reminderType == ReminderType.CUSTOM_REMINDER && needUploadReminders.isNotEmpty()) {
             reminderServer.uploadReminders(reminderStorage.convert(needUploadReminders)).subscribe(
                     {
                         val size = needUploadReminders.size
