@@ -36,9 +36,9 @@ import org.json.JSONObject;
 public class ReminderReceiver extends Hilt_ReminderReceiver {
     public static final String TAG = "ReminderReceiver";
     /**
-     * Every notification uses this request code with FLAG_UPDATE_CURRENT. The system therefore
-     * keeps one PendingIntent, and each new notification rewrites the extras seen by every earlier
-     * one still shown.
+     * Base request code for notification PendingIntents. The reminder type is added to it, so each
+     * type keeps its own PendingIntent and FLAG_UPDATE_CURRENT rewrites only notifications of the
+     * same type.
      */
     public static final int REQUEST_CODE_OTHER = 3;
 
@@ -131,7 +131,7 @@ public class ReminderReceiver extends Hilt_ReminderReceiver {
         Intent mainIntent = new Intent(context, MainActivity.class);
         mainIntent.putExtra("from_reminder", true);
         mainIntent.putExtra("reminder", reminder.getType());
-        PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE_OTHER, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE_OTHER + reminder.getType(), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         sendNotification(context, reminder, contentIntent);
     }
 
@@ -139,7 +139,7 @@ public class ReminderReceiver extends Hilt_ReminderReceiver {
         Intent mainIntent = new Intent(context, MainActivity.class);
         mainIntent.putExtra("from_reminder", true);
         mainIntent.putExtra("reminder", ReminderType.CUSTOM_REMINDER.getValue());
-        PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE_OTHER, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE_OTHER + ReminderType.CUSTOM_REMINDER.getValue(), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         sendNotification(context, reminder, contentIntent);
     }
 
