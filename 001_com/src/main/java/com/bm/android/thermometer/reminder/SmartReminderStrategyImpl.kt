@@ -31,9 +31,9 @@ class SmartReminderStrategyImpl(private val context: Context): ReminderStrategy 
     override fun getTriggerTime(reminderData: ReminderData): Long {
 
         val reminderTimeList: List<Int> = GsonUtil.fromJsonArray(reminderData.timestampList, Int::class.javaObjectType) ?: mutableListOf()
-        // With no reminder times set, the current time is returned instead of 0.
+        // With no reminder times set, 0 is returned.
         if (reminderTimeList.isEmpty()) {
-            return System.currentTimeMillis()
+            return 0L
         }
 
         val allTargetDay = getAllTargetDay(reminderData)

@@ -31,10 +31,10 @@ public class SmartReminderStrategy extends ReminderStrategy {
 	public long getTriggerTime(Reminder reminder) {
 
 		List<ReminderTime> times = ReminderUtil.getReminderTimeList(reminder);
-		// No reminder times gives now. No target days or no future slot gives 0, which setAlarm
+		// No reminder times, no target days or no future slot gives 0, which setAlarm
 		// treats as cancel only.
 		if (times.isEmpty()) {
-			return System.currentTimeMillis();
+			return 0l;
 		}
 
 		List<Long> allTargetDays = getAllTargetDay(reminder);
