@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
@@ -28,6 +29,8 @@ import javax.inject.Inject
 abstract class BaseReminderActivity: Hilt_BaseReminderActivity() {
 
     private var pd: BelvatixLoadingDialog? = null
+
+    private val delayDisposables = CompositeDisposable()
 
     /**
      * Assigned in onCreate, so reading it earlier throws.
@@ -61,6 +64,7 @@ abstract class BaseReminderActivity: Hilt_BaseReminderActivity() {
         super.onDestroy()
 
         // Dismissing here stops a showing dialog from leaking the destroyed activity's window.
+        delayDisposables.clear()
         dismissProgressDialog()
     }
 
@@ -94,13 +98,13 @@ abstract class BaseReminderActivity: Hilt_BaseReminderActivity() {
      * fires, not when it is scheduled.
      */
     protected open fun dismissProgressDialogDelay(millions: Long) {
-        Observable.timer(millions,TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        delayDisposables.add(Observable.timer(millions,TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 val dialog = pd
                 if (null != dialog) {
                     if (dialog.isShowing) dialog.dismiss()
                 }
-            }
+            })
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
