@@ -160,6 +160,7 @@ internal class OvulationReminderEditActivity : BaseReminderActivity() {
             // The whole list is handed back to the adapter after every add, so the new time shows
             // at once.
             peakAdapter.setReminderTimeList(peakReminderTimeList)
+            refreshSaveButton()
         }
     }
 
@@ -171,6 +172,7 @@ internal class OvulationReminderEditActivity : BaseReminderActivity() {
         alertTime.show {
             weaklyReminderTimeList.add(getReminderTime(it as Calendar))
             weaklyAdapter.setReminderTimeList(weaklyReminderTimeList)
+            refreshSaveButton()
         }
     }
 
