@@ -338,6 +338,7 @@ class SmartReminderEditActivity : Hilt_SmartReminderEditActivity() {
             reminderTimeList.add(getReminderTime(it as Calendar))
             reminderTimeList.sortWith(RemindTimestampComparator())
             adapter.setReminderTimeList(reminderTimeList)
+            refreshSaveButton()
         }
     }
 
