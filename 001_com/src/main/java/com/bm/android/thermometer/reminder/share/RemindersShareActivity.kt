@@ -103,6 +103,8 @@ class RemindersShareActivity : Hilt_RemindersShareActivity() {
     private fun initObserver() {
         viewModel.errorLiveData.observe(this) {
             dialog?.dismiss()
+            shareOnPos = -1
+            shareOffPos = -1
             ToastUtil.showDefaultToast(it.message)
             Logger.e(it.message ?: "")
             it.printStackTrace()
