@@ -32,7 +32,10 @@ class RemindersShareViewModel @Inject constructor(
      */
     fun uploadReminder(reminderData: ReminderData) {
         reminderData.shared = !reminderData.shared
-        viewModelScope.launchWithCatch(onError = { t -> errorLiveData.value = Error(t.message?:"",t) }) {
+        viewModelScope.launchWithCatch(onError = { t ->
+            reminderData.shared = !reminderData.shared
+            errorLiveData.value = Error(t.message?:"",t)
+        }) {
             // A serverId of 0 means the reminder is not yet on the server. It is created once and
             // the returned id is kept, so later toggles update it instead.
             if(reminderData.serverId != 0){
