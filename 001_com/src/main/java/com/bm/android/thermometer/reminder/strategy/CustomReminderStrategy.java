@@ -57,7 +57,7 @@ public class CustomReminderStrategy extends ReminderStrategy {
 		}else{
 			//本周是否可以设
 			triggerTime = getTriggerTimeMills(weekDays, times, 0);
-			// 0 means no slot is left this week. For next week the first listed weekday and time
+			// 0 means no slot is left this week. For next week the earliest weekday and time
 			// is taken without a future check.
 			if(triggerTime == 0){
 				//下周
@@ -70,24 +70,28 @@ public class CustomReminderStrategy extends ReminderStrategy {
 	}
 	
 	/**
-	 * Returns the first match in weekDays and times list order, not the earliest, or 0 if there is
+	 * Returns the earliest match across weekDays and times, or 0 if there is
 	 * none. flag moves the calendar by flag*7 days, and flag 1 accepts any slot. With times empty
 	 * it returns 0 even for next week, and setAlarm then only cancels.
 	 */
 	private long getTriggerTimeMills(List<WeekDay> weekDays, List<ReminderTime> times,int flag){
 		Calendar calendar = Calendar.getInstance();
 		calendar.add(Calendar.DATE,flag*7);
+		long earliest = 0L;
 		for(WeekDay weekDay:weekDays){
 			// DAY_OF_WEEK moves within the calendar's current week, so earlier days land in the
 			// past and are skipped when flag is 0.
 			calendar.set(Calendar.DAY_OF_WEEK, weekDay.getWeekDayIndex());
 			for(int i=0; i<times.size(); i++){
-				if(getTimeMills(calendar, times.get(i)) > System.currentTimeMillis() || flag != 0){
-					return calendar.getTimeInMillis();
+				long candidate = getTimeMills(calendar, times.get(i));
+				if(candidate > System.currentTimeMillis() || flag != 0){
+					if(earliest == 0L || candidate < earliest){
+						earliest = candidate;
+					}
 				}
 			}
 		}
-		return 0L;
+		return earliest;
 	}
 
 	@Override
