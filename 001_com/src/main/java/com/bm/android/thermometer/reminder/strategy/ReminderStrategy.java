@@ -27,7 +27,7 @@ public abstract class ReminderStrategy implements IReminderStrategy{
 	
 	@Override
 	public long getIntervalTime(Reminder reminder) {
-		return System.currentTimeMillis();
+		return 0;
 	}
 	
 	/**
@@ -62,10 +62,13 @@ public abstract class ReminderStrategy implements IReminderStrategy{
 		if(triggerTime == 0){
 			return;
 		}
-		// A past trigger is moved on by one interval, once only.
+		// A past trigger is moved on by one interval, once only; if still past, no alarm is set.
 		if(triggerTime < Calendar.getInstance().getTimeInMillis()){
 			triggerTime += intervalTime;
 			Logger.i(TAG+"setReminder,reminder id = "+id+";skip to next triggerTime.");
+			if(triggerTime < Calendar.getInstance().getTimeInMillis()){
+				return;
+			}
 		}
 		Logger.i(TAG+"setReminder,reminder id = "+id+
 				";triggerTime = "+triggerTime+";interval = "+intervalTime+
