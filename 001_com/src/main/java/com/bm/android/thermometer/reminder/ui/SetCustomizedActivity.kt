@@ -51,10 +51,10 @@ class SetCustomizedActivity: BaseStatisticsActivity() {
         }
         // Pre-select every entry whose code appears in the passed JSON list.
         val jsonList = intent.getStringExtra("data")
-        // The caller must pass a "data" extra, or the !! below throws. Codes are single digits
+        // A missing "data" extra leaves nothing preselected. Codes are single digits
         // 1–7, so a substring test on the raw JSON text finds each one.
         data.forEach {
-            if (jsonList!!.contains(it.code.toString())){
+            if (jsonList?.contains(it.code.toString()) == true){
                 adapter.selectCode.add(it)
             }
         }
