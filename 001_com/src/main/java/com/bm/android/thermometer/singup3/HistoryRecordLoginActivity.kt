@@ -194,13 +194,13 @@ class HistoryRecordLoginActivity : Hilt_HistoryRecordLoginActivity() {
         // A positive phone number takes precedence; the email is used only when no phone is set.
         if (userInfo.phoneNo > 0) {
             binding.imgAccountType.setImageResource(R.drawable.sign_icon_phone)
-            binding.tvAccount.text = userStorage.phoneNo.toString()
+            binding.tvAccount.text = userInfo.phoneNo.toString()
         } else {
-            userStorage.email?.let {
+            userInfo.email?.let {
                 // An empty email leaves the account icon and text unchanged.
                 if (it.isEmpty()) return@let
                 binding.imgAccountType.setImageResource(R.drawable.sign_icon_email)
-                binding.tvAccount.text = userStorage.email
+                binding.tvAccount.text = it
             }
         }
     }
