@@ -151,6 +151,7 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
     private fun initContent() {
         val userModel = userStorage.userModel ?: return
         this.userModel = userModel
+        isLogBirthYear = false
         // Only type 0 users see the goal step; others go straight to afterSetTargetView. totalStep
         // is set here too, so the goal step already shows 1/5.
         if (userModel.type.toInt() == 0) {
@@ -407,6 +408,7 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
                     .checkPoints(context, PointTransactionInfo.Type.ADD_CYCLE_LENGTH)
                 gotoABTestPrimeActivity()
             } else {
+                dismissProgressDialog()
                 ToastManager.showToastShort(context, o.toString())
             }
         }
@@ -445,6 +447,7 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
                     .checkPoints(context, PointTransactionInfo.Type.ADD_CYCLE_LENGTH)
                 gotoABTestPrimeActivity()
             } else {
+                dismissProgressDialog()
                 ToastManager.showToastShort(context, o.toString())
             }
         }
@@ -532,8 +535,8 @@ class CompleteInfoActivitySingup3 : BaseActivity() {
     companion object {
         const val USER_REGISTER: String = "user_register"
         /**
-         * Kept in the companion, so it outlives this activity. This class only ever sets it to
-         * true, and every later step number adds 1 while it is set.
+         * Kept in the companion, so it outlives this activity. This class resets it when the flow
+         * starts, and every later step number adds 1 while it is set.
          */
         var isLogBirthYear: Boolean = false
     }
