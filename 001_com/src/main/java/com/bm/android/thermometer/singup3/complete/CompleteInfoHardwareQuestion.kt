@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -74,7 +75,7 @@ fun CompleteInfoHardwareSurvey(handleSurveyResult: (completed: Boolean) -> Unit)
     //选择有硬件或者无硬件
     val hasDevice = remember { mutableStateOf<Boolean?>(null) }
     //选择的硬件设备
-    val selectDeviceSet = remember { HashSet<SurveyDeviceType>() }
+    val selectDeviceSet = remember { mutableStateListOf<SurveyDeviceType>() }
     Column(
         Modifier.padding(horizontal = 30.dp),
         verticalArrangement = Arrangement.Top,
