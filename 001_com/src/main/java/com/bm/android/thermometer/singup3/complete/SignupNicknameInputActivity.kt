@@ -249,7 +249,7 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
                 // The spacer's height follows the current keyboard inset, so the button below it
                 // moves down as the keyboard opens and back up as it closes.
                 Spacer(
-                    modifier = Modifier.height(WindowInsets.ime.getBottom(LocalDensity.current).dp)
+                    modifier = Modifier.height(with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp() })
                 )
             }
                 MainButton(
