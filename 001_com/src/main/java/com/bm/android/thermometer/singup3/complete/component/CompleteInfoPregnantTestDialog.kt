@@ -65,12 +65,12 @@ class CompleteInfoPregnantTestDialog : ComposeBaseDialogFragment<Boolean>() {
     @Composable
     fun pageContent(day: Int, callback: (Boolean) -> Unit){
         val currentPregnancyWeek = remember {// 当前妊娠周数
-            // Zero-based week: day 10 gives ceil(10/7) - 1 = 1, day 7 gives 0, and day 0 gives -1.
-            mutableStateOf(ceil(day.toDouble()/7).toInt()-1)
+            // Zero-based week: day 10 gives ceil(10/7) - 1 = 1, day 7 gives 0, and day 0 is clamped to 0.
+            mutableStateOf(max(ceil(day.toDouble()/7).toInt()-1, 0))
         }
         val context = LocalContext.current
         val titleImageResId = remember {// 标题图片
-            // Weeks from 36 up, and week -1, fall through to the last image.
+            // Weeks from 36 up fall through to the last image.
             mutableStateOf(when(currentPregnancyWeek.value){
                 in 0..3 -> R.drawable.pregnant_0_3_weeks
                 in 4..7 -> R.drawable.pregnant_4_7weeks
@@ -85,8 +85,8 @@ class CompleteInfoPregnantTestDialog : ComposeBaseDialogFragment<Boolean>() {
             })
         }
 
-        // Days past the whole weeks, from 1 to 7: day 10 gives 10 - 7 = 3, and day 7 gives 7. Day
-        // 0 also gives 7 because its week is -1.
+        // Days past the whole weeks, from 0 to 7: day 10 gives 10 - 7 = 3, day 7 gives 7, and day
+        // 0 gives 0 because its week is clamped to 0.
         val titlePregnancyNumText = day-currentPregnancyWeek.value*7
 
         val pregnantyTitleText = remember {// 已妊娠的标题文字
