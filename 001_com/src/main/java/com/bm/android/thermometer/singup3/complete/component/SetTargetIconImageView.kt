@@ -42,12 +42,13 @@ class SetTargetIconImageView @JvmOverloads constructor(context: Context, attrs: 
             pressIconDrawable = iconDrawable!!.constantState!!.newDrawable()
             pressIconDrawable = SkinUtil.getTintDrawable(context, pressIconDrawable, R.color.white)
         }
+        marked = selected
         if (DarkThemeManager.isNightMode(context) || !(selected || marked)) {
             setImageDrawable(iconDrawable)
             return
         } else {
-            // The marked flag is never cleared. Once selected in day mode, the white icon stays
-            // even after press or selection ends.
+            // The marked flag follows the selection. While selected in day mode, the white icon stays
+            // even after a press ends.
             marked = true
             setImageDrawable(pressIconDrawable)
         }
