@@ -44,7 +44,7 @@ class SetTargetOldView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     override fun onClick(v: View?) {
-        // The tapped option stays selected and is not cleared if the request below fails.
+        // The tapped option is selected now and cleared again if the request below fails.
         v!!.isSelected =true
         // Any id other than the first three falls through to PREGNANCY_DETECTION.
         val type = if(v.id == llConceive.id) {
@@ -71,6 +71,7 @@ class SetTargetOldView @JvmOverloads constructor(context: Context, attrs: Attrib
                 completeInfoActivitySingup3.afterSetTargetView()
 
             }else{
+                v.isSelected = false
                 ToastUtil.showDefaultToast(o.toString())
             }
         }
