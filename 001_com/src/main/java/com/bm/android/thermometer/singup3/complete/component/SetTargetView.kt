@@ -33,6 +33,9 @@ class SetTargetView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     override fun onClick(v: View?) {
+        binding.stvConceive.isSelected = false
+        binding.stvPeriod.isSelected = false
+        binding.stvPregnancy.isSelected = false
         v!!.isSelected =true
         // stvPregnancy and any other id map to PREGNANCY_DETECTION.
         val type=when(v.id){
