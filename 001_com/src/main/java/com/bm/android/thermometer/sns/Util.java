@@ -24,7 +24,7 @@ public class Util {
    */
   public static Bitmap createThumb(Bitmap bitmap, int width, int height, int kb, Bitmap.CompressFormat format) {
     Bitmap thumb = ThumbnailUtils.extractThumbnail(bitmap, width, height);
-    return createScaledBitmap(thumb, width, height, kb, format);
+    return createScaledBitmap(thumb, height, width, kb, format);
   }
 
   public static Bitmap createScaledBitmap(Bitmap src, float heightLimit, float widthLimit, int kb, Bitmap.CompressFormat format) {
