@@ -277,7 +277,9 @@ public class WeixinManager {
     WXMediaMessage msg = new WXMediaMessage();
     msg.mediaObject = imgObj;
     Bitmap thumb;
-    if ((srcBitmap.getWidth() > 0) && (srcBitmap.getHeight() > 0)) {
+    if (srcBitmap == null) {
+      thumb = null;
+    } else if ((srcBitmap.getWidth() > 0) && (srcBitmap.getHeight() > 0)) {
       // The thumbnail fits within 80 px and keeps its aspect ratio. For example, 400x200 gives
       // 80x40, and 60x30 stays 60x30.
       int tempWidth = THUMB_SIZE;
@@ -298,7 +300,7 @@ public class WeixinManager {
     } else {
       thumb = Util.createThumb(srcBitmap, THUMB_SIZE, THUMB_SIZE, 32, Bitmap.CompressFormat.JPEG);
     }
-    if (!thumb.isRecycled()) {
+    if (thumb != null && !thumb.isRecycled()) {
       msg.thumbData = Util.bmpToByteArray(thumb, true, Bitmap.CompressFormat.JPEG);
       // A thumbnail still over 32 KB aborts the share with a toast and reports false.
       // bmpToByteArray has already recycled thumb at this point.
@@ -320,7 +322,9 @@ public class WeixinManager {
     // 调用api接口发送数据到微信
     wxApi.sendReq(req);
     //回收Bitmap
-    srcBitmap.recycle();
+    if (srcBitmap != null && srcBitmap != shareContent.getPicBmp()) {
+      srcBitmap.recycle();
+    }
   }
 
   private void shareWebPage(Context context, int weixinShareType, ShareContent templateShareContent) {
