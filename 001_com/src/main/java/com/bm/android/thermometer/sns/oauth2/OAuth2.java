@@ -31,10 +31,10 @@ public class OAuth2 {
      * @param callback コールバック
      */
     public static void getAccessToken(String provider, String code, Callback<AccessTokenInfo> callback) {
-        // Each call builds its own client and Retrofit instance. The logger records full request
-        // and response bodies.
+        // Each call builds its own client and Retrofit instance. The logger records nothing, as the
+        // request URL and response carry credentials.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .build();
