@@ -42,7 +42,9 @@ public abstract class AutoHideKeyboardActivity extends BaseStatisticsActivity {
     private boolean isShouldHideInput(View v, MotionEvent event) {
         if ((v instanceof EditText)) {
             Rect l = new Rect();
-            v.getHitRect(l);
+            int[] loc = new int[2];
+            v.getLocationInWindow(loc);
+            l.set(loc[0], loc[1], loc[0] + v.getWidth(), loc[1] + v.getHeight());
             return !l.contains((int) event.getX(), (int) event.getY());
         }
         // A focused view that is not an EditText always hides the keyboard.
