@@ -104,7 +104,7 @@ object SensorUserPeriodInfoHelp {
         periodType: SensorUserPeriodType,
         periodEndTime: Long
     ){
-        // Entries whose key is on or before the date exactly period days before periodEndTime are
+        // Entries whose key is before the date exactly period days before periodEndTime are
         // removed, then the trimmed map is written back.
         val expiredTime = periodEndTime - periodType.period * 24 * 3600000L
         val expiredDateDate = Date(expiredTime)
@@ -112,7 +112,7 @@ object SensorUserPeriodInfoHelp {
         val iter = recordMap.iterator()
         while(iter.hasNext()){
             val entry = iter.next()
-            if(entry.key.compareTo(expiredDateKey) <= 0){
+            if(entry.key.compareTo(expiredDateKey) < 0){
                 iter.remove()
             }
         }
@@ -127,11 +127,11 @@ object SensorUserPeriodInfoHelp {
     fun uploadHistoryRecord(){
         GlobalScope.launchWithCatch(Dispatchers.IO){
             val todayBeginTime = TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis())
-            //节约性能使用string比较
-            val todayString = dateFormat.format(Date(System.currentTimeMillis()))
             // Start of tomorrow, the exclusive end of the counted window.
             val periodEndTime = todayBeginTime + 24*3600*1000
             lock.withLock {
+                //节约性能使用string比较
+                val todayString = dateFormat.format(Date(System.currentTimeMillis()))
                 val checkRecordKey = checkRecordKey
                 // Runs at most once per day per user. The date is stored only after every period
                 // type has been handled, so an exception before that leaves it unset and the next
