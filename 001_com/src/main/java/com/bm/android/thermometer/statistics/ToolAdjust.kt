@@ -218,7 +218,7 @@ object ToolAdjust {
             "ch"
         )
         // The code is lowercased before lookup, so "DE" matches "de".
-        return eea.contains(countryCode.lowercase(Locale.getDefault()))
+        return eea.contains(countryCode.lowercase(Locale.ROOT))
     }
 
     /**
