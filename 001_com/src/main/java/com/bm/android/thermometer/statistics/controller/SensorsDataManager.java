@@ -70,6 +70,7 @@ public class SensorsDataManager {
      * module labels used there.
      */
     public String moduleType = "";
+    private String abTestUrl;
 
     public static SensorsDataManager getInstance() {
         return ourInstance;
@@ -80,10 +81,11 @@ public class SensorsDataManager {
     }
 
     /**
-     * The form SensorsInitializer calls. This manager has no A/B test client, so abTestUrl is
-     * unused; the signed-in user is read as in the other form.
+     * The form SensorsInitializer calls. abTestUrl is used to start the A/B test client in the
+     * other form; the signed-in user is read as in the other form.
      */
     public void init(Context context, String url, String abTestUrl, String downloadChannel, AppFlag appFlag, int userId) {
+        this.abTestUrl = abTestUrl;
         init(context, url, downloadChannel, appFlag, com.bm.android.thermometer.storage.mark.ProviderHelper.INSTANCE.getUserStorage());
     }
 
@@ -150,7 +152,7 @@ public class SensorsDataManager {
 
         //A/B 测试
         try {
-            SensorsABTest.startWithConfigOptions(context, new SensorsABTestConfigOptions("https://abtest-aws-us-east-01.saas.sensorsdata.com/api/v2/abtest/online/results?project-key=YOUR_PROJECT_KEY"));
+            SensorsABTest.startWithConfigOptions(context, new SensorsABTestConfigOptions(!TextUtils.isEmpty(abTestUrl) ? abTestUrl : "https://abtest-aws-us-east-01.saas.sensorsdata.com/api/v2/abtest/online/results?project-key=YOUR_PROJECT_KEY"));
         } catch (Exception e) {
             e.printStackTrace();
         }
