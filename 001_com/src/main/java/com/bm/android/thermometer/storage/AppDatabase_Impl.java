@@ -549,11 +549,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The names must be the table names, not the entity class names (BasalBodyTemperatureModel
     // rather than TemperatureModel), or change notifications for that table are never delivered.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LilacReport","FeoReminder","BodyStatus","BasalBodyTemperatureModel","DeviceActiveStatusModel","PointTransactionModel","MarkData","ReminderData","CourseLessonRecord","shop_cart","user_coupon","course_search","tribe_search");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LilacReport","FeoReminder","BodyStatus","BasalBodyTemperatureModel","DeviceActiveStatusModel","PointTransactionModel","MarkData","ReminderData","CourseLessonRecord","shop_cart","user_coupon","course_search","tribe_search","RingTemperatureModel","AppleWatchTemperatureModel");
   }
 
   /**
-   * Empties every entity table in one transaction, so either all thirteen are cleared or none are.
+   * Empties every entity table in one transaction, so either all fifteen are cleared or none are.
    * Table definitions and the master row are kept.
    */
   @Override
@@ -581,6 +581,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `user_coupon`");
       _db.execSQL("DELETE FROM `course_search`");
       _db.execSQL("DELETE FROM `tribe_search`");
+      _db.execSQL("DELETE FROM `RingTemperatureModel`");
+      _db.execSQL("DELETE FROM `AppleWatchTemperatureModel`");
       super.setTransactionSuccessful();
     } finally {
       // Always ends the transaction, rolling it back if any delete threw before
