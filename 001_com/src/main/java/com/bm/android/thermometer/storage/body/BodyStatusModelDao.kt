@@ -125,7 +125,7 @@ interface BodyStatusModelDao {
     @Query("select * from body_status where userId = :familyMemberId and type = :type order by timestamp DESC limit 1")
     fun getLastBodyStatus(familyMemberId: Int, type: Int): BodyStatusModel
 
-    @Query("select * from body_status where timestamp = (select max(timestamp) from body_status where timestamp <= :timestamp and userId = :familyMemberId and type = :statusType and inProgress = :statusType)")
+    @Query("select * from body_status where timestamp = (select max(timestamp) from body_status where timestamp <= :timestamp and userId = :familyMemberId and type = :statusType and inProgress = :statusType) and userId = :familyMemberId and type = :statusType and inProgress = :statusType")
     fun getLastBodyStatus(familyMemberId: Int, statusType: Int, timestamp: Int): BodyStatusModel?
 
     @Query("select * from body_status where timestamp = (select max(timestamp) from body_status where timestamp <= :timestamp)")
@@ -200,10 +200,10 @@ interface BodyStatusModelDao {
     fun getUnUploadedDays(familyMemberId: Int): Int
 
     /**
-     * Every row with a repeated familyId is removed, with no copy kept. Rows are deleted even when
+     * For a repeated familyId only the row with the lowest id is kept. Rows are deleted even when
      * their own experiment is not 0.
      */
-    @Query("delete from body_status where familyId in (select familyId from body_status where experiment = 0 group by familyId having count(*) > 1)")
+    @Query("delete from body_status where familyId in (select familyId from body_status where experiment = 0 group by familyId having count(*) > 1) and id not in (select min(id) from body_status group by familyId)")
     fun deleteDuplicateData()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
