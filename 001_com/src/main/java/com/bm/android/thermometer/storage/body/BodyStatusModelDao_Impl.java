@@ -236,7 +236,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
     this.__preparedStmtOfDeleteDuplicateData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from BodyStatus where familyId in (select familyId from BodyStatus where experiment = 0 group by familyId having count(*) > 1)";
+        final String _query = "delete from BodyStatus where familyId in (select familyId from BodyStatus where experiment = 0 group by familyId having count(*) > 1) and Id not in (select min(Id) from BodyStatus group by familyId)";
         return _query;
       }
     };
@@ -3116,7 +3116,7 @@ public final class BodyStatusModelDao_Impl implements BodyStatusModelDao {
 
   @Override
   public BodyStatusModel getLastBodyStatus(final int familyMemberId, final int statusType, final int timestamp) {
-    final String _sql = "select * from BodyStatus where timestamp = (select max(timestamp) from BodyStatus where timestamp <= ? and familyMemberId = ? and type = ? and inProgress = ?)";
+    final String _sql = "select * from BodyStatus where timestamp <= ? and familyMemberId = ? and type = ? and inProgress = ? order by timestamp DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timestamp);
