@@ -23,7 +23,7 @@ class CourseLessonRecordManagerImpl @Inject constructor(val userStorage: UserSto
         val record = dao.get(courseId, lessonId, userStorage.userId)
         if (record == null) {
             dao.insert(CourseLessonRecord(
-                courseId, lessonId, userStorage.userId, (progress * 100).toInt(), watchTime
+                courseId, lessonId, userStorage.userId, (progress * 100).roundToInt(), watchTime
             ))
         } else if (record.watchTime < watchTime) {
             // Reached only when the new watchTime is larger. Otherwise nothing is written, so a
