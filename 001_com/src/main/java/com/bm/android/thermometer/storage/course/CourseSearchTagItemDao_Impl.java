@@ -38,8 +38,8 @@ public final class CourseSearchTagItemDao_Impl implements CourseSearchTagItemDao
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so an unsaved item gets a database-assigned key
-        // instead of 0. With REPLACE, a nonzero id that already exists replaces that row.
-        return "INSERT OR REPLACE INTO `course_search` (`id`,`userId`,`tagId`,`tagKey`,`isHistory`,`userGoal`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        // instead of 0. With ABORT, a nonzero id that already exists aborts the insert.
+        return "INSERT OR ABORT INTO `course_search` (`id`,`userId`,`tagId`,`tagKey`,`isHistory`,`userGoal`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -193,11 +193,11 @@ public final class CourseSearchTagItemDao_Impl implements CourseSearchTagItemDao
   @Override
   public List<CourseSearchTagItem> getAllLocalSearchTag(final int userId, final int isHistory,
       final int userGoal) {
-    // The subquery is not filtered, so it keeps the largest id per tagKey across the whole table.
+    // The subquery is filtered by userId only, so it keeps the largest id per tagKey among this user's rows.
     // A key appears only if that newest row also matches userId, isHistory and userGoal. Example:
     // ids 3 and 7 share tagKey "a", so only id 7 can be returned. NULL keys form one group.
     // Results are newest first.
-    final String _sql = "SELECT * FROM course_search WHERE userId=? AND isHistory=? AND userGoal=? AND id IN (SELECT max(id) from course_search GROUP BY [tagKey])ORDER BY id DESC";
+    final String _sql = "SELECT * FROM course_search WHERE userId=?1 AND isHistory=?2 AND userGoal=?3 AND id IN (SELECT max(id) from course_search WHERE userId=?1 GROUP BY [tagKey])ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
