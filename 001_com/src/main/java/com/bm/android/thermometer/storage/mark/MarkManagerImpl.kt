@@ -55,9 +55,8 @@ class MarkManagerImpl @Inject constructor(val userStorage: UserStorage, var mark
     override fun setTimestamp(markEnum: MarkEnum, timestamp: Long) {
         val data = markDataDao.get(markEnum.id, userStorage.userId)
         if (data == null) {
-            // A new row stores false, so getBoolean then returns false even for marks whose
-            // default is true.
-            val newData = MarkData(markEnum.id, userStorage.userId, false, timestamp)
+            // A new row stores the mark's default boolean, so getBoolean still returns that default.
+            val newData = MarkData(markEnum.id, userStorage.userId, markEnum.defaultBool, timestamp)
             markDataDao.insert(newData)
         } else {
             data.timestamp = timestamp
@@ -107,7 +106,7 @@ class MarkManagerImpl @Inject constructor(val userStorage: UserStorage, var mark
     override fun setLongValue(markEnum: MarkEnum, value: Long) {
         val data = markDataDao.get(markEnum.id, userStorage.userId)
         if (data == null) {
-            val newData = MarkData(markEnum.id, userStorage.userId, false, value)
+            val newData = MarkData(markEnum.id, userStorage.userId, markEnum.defaultBool, value)
             markDataDao.insert(newData)
         } else {
             data.timestamp = value
