@@ -538,11 +538,10 @@ public class TemperatureModel extends Model implements Serializable {
     }
 
     /**
-     * Same choice as getShowTimeStamp, but it reads the fields directly instead of going through
-     * the null-safe getters.
+     * Same choice as getShowTimeStamp, and it also goes through the null-safe getters.
      */
     public Integer getSortTime(){
-        return displayTime == 0 ? timestamp : displayTime;
+        return getDisplayTime() == 0 ? getTimestamp() : getDisplayTime();
     }
 
     @Override
