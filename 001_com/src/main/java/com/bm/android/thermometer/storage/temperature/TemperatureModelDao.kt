@@ -97,10 +97,10 @@ interface TemperatureModelDao {
     fun getLastTemperature(memberId: Int, delete: Int): TemperatureModel
 
     /**
-     * The member and delete filters sit only in the subquery; the outer select takes any row at
+     * The delete filter sits only in the subquery; the outer select takes this member's row at
      * that latest timestamp, unless it lies within start..end.
      */
-    @Query("select * from temperature  where timestamp = ( select max(timestamp) from temperature where familyMemberId =:memberId  and delete_flag = :delete) and timestamp NOT BETWEEN :start AND :end")
+    @Query("select * from temperature  where familyMemberId =:memberId and timestamp = ( select max(timestamp) from temperature where familyMemberId =:memberId  and delete_flag = :delete) and timestamp NOT BETWEEN :start AND :end")
     fun getTodayLastTemperature(memberId: Int, start: Int, end: Int, delete: Int): TemperatureModel
 
     /**
