@@ -49,9 +49,8 @@ public class Utils {
         // A manual entry carries its own unit. A device reading is passed on as Celsius.
         if (model.isManualInput()) {
             int unit = model.getUnit();
-            // round is false here, so a Celsius value shown in Fahrenheit is floored rather than
-            // rounded.
-            return Utils.showTemperatureByUnit(context, model.getTemperature(), unit, 1, false);
+            // round is true here, so a Celsius value shown in Fahrenheit is rounded, not floored.
+            return Utils.showTemperatureByUnit(context, model.getTemperature(), unit, 1, true);
         } else {
             return showTemperatureByDevice(context, model.getTemperature(), 1);
         }

@@ -33,7 +33,7 @@ public class Utils {
                     model.getTemperature(),
                     model.getUnit(),
                     1,
-                    false);
+                    true);
         } else {
             return showTemperatureByDevice(context, model.getTemperature(), 1);
         }
