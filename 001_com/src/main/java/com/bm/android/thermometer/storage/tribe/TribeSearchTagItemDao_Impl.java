@@ -187,10 +187,9 @@ public final class TribeSearchTagItemDao_Impl implements TribeSearchTagItemDao {
   @Override
   public List<TribeSearchTagItem> getAllLocalSearchTag(final int userId, final int isHistory,
       final int userGoal) {
-    // The subquery takes the highest id per tagKey across the whole table, before the user,
-    // history and goal filters. With id 3 for user 1 and id 7 for user 2 both on tag "a", user 1
-    // gets no "a". Rows come back newest id first.
-    final String _sql = "SELECT * FROM tribe_search WHERE userId=? AND isHistory=? AND userGoal=? AND id IN (SELECT max(id) from tribe_search GROUP BY [tagKey])ORDER BY id DESC";
+    // The subquery takes the highest id per tagKey among this user's rows of the same record
+    // kind. Rows come back newest id first.
+    final String _sql = "SELECT * FROM tribe_search WHERE userId=?1 AND isHistory=?2 AND userGoal=?3 AND id IN (SELECT max(id) from tribe_search WHERE userId=?1 AND isHistory=?2 GROUP BY [tagKey]) ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
