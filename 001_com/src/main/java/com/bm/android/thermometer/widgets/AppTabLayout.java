@@ -290,7 +290,7 @@ public class AppTabLayout extends HorizontalScrollView implements SkinCompatSupp
             if (!showSelectStatusOnlyOneTab)
             {
                 tab.setSelected(false);
-                return;
+                continue;
             }
             if (tab == view)
             {

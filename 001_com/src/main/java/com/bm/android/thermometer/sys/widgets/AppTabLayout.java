@@ -334,10 +334,11 @@ public class AppTabLayout extends HorizontalScrollView implements SkinCompatSupp
             ImageView ivTab = childAt.findViewById(R.id.iv_tab);
             TextView tvTab = childAt.findViewById(R.id.tv_tab);
 
-            //如果不只显示一个选中项，则取消选中并返回
+            //如果不只显示一个选中项，则取消选中并继续下一项
             if (!showSelectStatusOnlyOneTab) {
                 childAt.setSelected(false);
-                return;
+                tvTab.setTextColor(context.getResources().getColor(R.color.textMain));
+                continue;
             }
 
             //只显示一个选中项
