@@ -105,6 +105,9 @@ public class AppTabLayoutAnimationView extends View {
             postInvalidate();
         } else {
             // Progress is driven by the update listener, not by the animated property
+            if (anim != null) {
+                anim.cancel();
+            }
             anim = ObjectAnimator.ofFloat(this, "wills", 0F, 1F).setDuration(200);
             anim.start();
             anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -111,6 +111,9 @@ public class AppTabLayoutAnimationView extends View {
             lastIndex = selectedIndex;
             postInvalidate();
         } else {
+            if (anim != null) {
+                anim.cancel();
+            }
             anim = ObjectAnimator.ofFloat(this, "wills", 0, 1).setDuration(200);
             anim.start();
             // The update listener feeds progress from 0 to 1 over 200 ms and redraws on each step.
