@@ -278,6 +278,17 @@ public class ShopBonusJobsTest {
         assertEquals(2, tasks.getAdapter().getItemCount()); // the group's header, then its task
     }
 
+    // Job 77: a points page whose load fails (server down) shows the no-network view with its retry
+    @Test
+    public void job77_failedTaskLoadOffersRetry() throws Exception {
+        server.stop();
+        BonusPointsActivity a = Robolectric.buildActivity(BonusPointsActivity.class).setup().get();
+        androidx.fragment.app.Fragment page = a.adapter.getFragments().get(0);
+        await(() -> page.getView() != null);
+        View retry = page.requireView().findViewById(app.getResources().getIdentifier("no_network", "id", app.getPackageName()));
+        await(() -> retry.getVisibility() == View.VISIBLE);
+    }
+
     // Job 94: a new shipping address typed into the address form is sent to the server (POST express_address)
     @Test
     public void job94_newAddressSaved() throws Exception {

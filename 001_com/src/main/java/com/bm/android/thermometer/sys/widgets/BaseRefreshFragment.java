@@ -193,12 +193,12 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
         if (getContext() == null) {
             return;
         }
-        emptyView.setVisibility(View.VISIBLE);
+        noInternetView.setVisibility(View.VISIBLE);
         // Retry hides the error view, shows the list again and reloads from page 0.
         noInternetView.setOnRefreshClickListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                emptyView.setVisibility(View.GONE);
+                noInternetView.setVisibility(View.GONE);
                 swipeRefreshLayout.setVisibility(View.VISIBLE);
                 pullToRefresh();
                 return null;
@@ -221,7 +221,6 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
         } else if (model.size() == 0 && modelList.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(View.GONE);
             if (pageNo == 0)
                 modelList.clear();
             // Counts each result taken in; after the first page pageNo is 1.
@@ -230,6 +229,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment {
             // the end.
             refreshFooter(model.size() < PAGE_SIZE);
             modelList.addAll(model);
+            emptyView.setVisibility(modelList.isEmpty() ? View.VISIBLE : View.GONE);
             refreshAdapter();
         }
         // 停止动画
