@@ -133,7 +133,7 @@ public class BelvatixCircleView extends RelativeLayout implements View.OnTouchLi
             case MotionEvent.ACTION_DOWN:
                 paintColor = bgPressedColor;
                 invalidate();
-                break;
+                return !v.isClickable() && !v.isLongClickable();
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
@@ -141,9 +141,9 @@ public class BelvatixCircleView extends RelativeLayout implements View.OnTouchLi
                 invalidate();
                 break;
         }
-        // Returning false lets the view's own touch and click handling still run. If nothing
-        // consumes ACTION_DOWN, the later UP or CANCEL is not delivered and the pressed color
-        // stays.
+        // Returning false lets the view's own touch and click handling still run. ACTION_DOWN is
+        // consumed above when the view would not consume it itself, so the later UP or CANCEL
+        // is still delivered and the normal color comes back.
         return false;
     }
 }
