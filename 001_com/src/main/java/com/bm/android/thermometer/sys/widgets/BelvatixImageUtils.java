@@ -158,15 +158,12 @@ public class BelvatixImageUtils {
             return;
         }
 
-        // The target is not bound to imageView. No placeholder is shown, and a later load into the
-        // same view does not cancel this request.
-        Glide.with(context).asBitmap().load(getThumbUrl(url, imageView, imageView.getWidth()))
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        imageView.setImageBitmap(resource);
-                    }
-                });
+        // The target is bound to imageView, so a later load into the same view cancels this
+        // request. No placeholder is shown.
+        Glide.with(context).setDefaultRequestOptions(new RequestOptions())
+                .asBitmap().load(getThumbUrl(url, imageView, imageView.getWidth()))
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(imageView));
     }
 
     public static void load(Context context, Integer res, ImageView view, int error){
@@ -453,8 +450,8 @@ public class BelvatixImageUtils {
                 // The suffix is appended to the decoded url, so escapes in the original come back
                 // unescaped, for example "%20" becomes a space. With width 300, a url with no '?'
                 // gets "?imageView2/2/w/300" and one with a query gets "&imageView2/2/w/300". A
-                // malformed '%' sequence throws IllegalArgumentException, which this catch does
-                // not handle.
+                // malformed '%' sequence throws IllegalArgumentException, and the original url is
+                // then returned.
                 temp = URLDecoder.decode(url, "utf-8");
                 if (temp.contains("?")) {
                     temp += "&";
@@ -462,9 +459,9 @@ public class BelvatixImageUtils {
                     temp += "?";
                 }
                 temp += "imageView2/2/w/" + width;
-            } catch (UnsupportedEncodingException e) {
-                // UTF-8 is always supported, so in practice this branch does not run. If it did,
-                // the original url would be returned.
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                // UTF-8 is always supported, so in practice this branch runs only for a malformed
+                // escape, and the original url is returned.
                 e.printStackTrace();
                 return url;
             }
