@@ -2,6 +2,7 @@ package com.bm.android.thermometer.sys.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -78,6 +79,7 @@ public class BelvatixToolbar extends Toolbar implements View.OnClickListener {
 
 
         boolean mShowPartLine = a.getBoolean(R.styleable.BelvatixToolbar_belvatix_toolbar_show_part_line, true);
+        a.recycle();
     }
 
     public void setBelvatixTitle(CharSequence title) {
@@ -119,7 +121,7 @@ public class BelvatixToolbar extends Toolbar implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.icon_back) {
             try {
-                ((Activity) context).finish();
+                ((Activity) findActivityContext(context)).finish();
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
@@ -130,6 +132,14 @@ public class BelvatixToolbar extends Toolbar implements View.OnClickListener {
 
     public void setBackIconClickListener(OnClickListener onClickListener) {
         backIcon.setOnClickListener(onClickListener);
+    }
+
+    private static Context findActivityContext(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper
+                && ((ContextWrapper) c).getBaseContext() != null) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c;
     }
 
 
