@@ -1,6 +1,7 @@
 package com.bm.android.thermometer.sys.widgets
 
 import android.view.View
+import android.view.ViewGroup
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -31,6 +32,7 @@ class CountTimeDownView @JvmOverloads constructor(context: Context, attrs: Attri
         private const val UPDATE_UI_CODE = 101
     }
 
+    @Volatile
     private var isContinue: Boolean = false                       //继续或暂停
     private var countDownEndListener: (() -> Unit)? = null                //倒计时完成的回调
     private lateinit var mExecutorService: ExecutorService                //线程池
@@ -40,6 +42,7 @@ class CountTimeDownView @JvmOverloads constructor(context: Context, attrs: Attri
     private lateinit var minuteTv: TextView                              //分钟
     private lateinit var minuteColonTv: TextView                              //分钟冒号
     private lateinit var secondTv: TextView                              //秒
+    @Volatile
     private var timeStamp: Long = 0                    //倒计时的时间
     /**
      * While true, 100 hours or more are shown as 99:59:59 (see secToTimes).
@@ -201,7 +204,7 @@ class CountTimeDownView @JvmOverloads constructor(context: Context, attrs: Attri
     //设置倒计时的时间
     fun setCountTime(timeStamp: Long) {
         // Negative input is clamped to 0.
-        this.timeStamp = timeStamp.coerceAtLeast(0)
+        synchronized(this) { this.timeStamp = timeStamp.coerceAtLeast(0) }
     }
 
     //倒计时开始
@@ -226,14 +229,14 @@ class CountTimeDownView @JvmOverloads constructor(context: Context, attrs: Attri
     fun stopCountDown() {
         // Only zeroes the remaining time; the running loop reads 0 on its next tick, shows
         // 00:00:00, stops and still fires the end listener.
-        timeStamp = 0
+        synchronized(this) { timeStamp = 0 }
     }
 
     //不限制小时为99
     fun remove99Limit(){
         limit99 = false
         // The hour box switches to wrap content so hours with three or more digits fit.
-        val layoutParams = hourTv.layoutParams
+        val layoutParams = LayoutParams(hourTv.layoutParams as ViewGroup.MarginLayoutParams)
         layoutParams.width = LayoutParams.WRAP_CONTENT
         hourTv.layoutParams = layoutParams
     }
@@ -254,8 +257,11 @@ class CountTimeDownView @JvmOverloads constructor(context: Context, attrs: Attri
                     // Post-decrement, so stamp is the value before this tick. Example: timeStamp 3
                     // shows 00:00:02, 00:00:01, then 00:00:00 when stamp is 1, which also ends the
                     // loop.
-                    val stamp = timeStamp--
-                    isContinue = stamp > 1
+                    val stamp = synchronized(this@CountTimeDownView) {
+                        val s = timeStamp--
+                        if (s <= 1) isContinue = false
+                        s
+                    }
                     val time = (stamp - 1).secToTimes(limit99)
                     val msg = Message()
                     msg.obj = time
