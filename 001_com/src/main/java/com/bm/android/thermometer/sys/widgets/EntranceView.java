@@ -58,6 +58,7 @@ public class EntranceView extends RelativeLayout {
         String content = array.getString(R.styleable.EntranceView_entranceView_content);
         // A missing content attribute gives null, which clears the text.
         tvContent.setText(content);
+        array.recycle();
     }
 
     private void initView() {
