@@ -73,7 +73,7 @@ class IndicatorGroupView @JvmOverloads constructor(
             for (i in 0 until count2) {
                 val child = getChildAt(i)
                 if (viewPager != null) {
-                    child.isSelected = viewPager!!.getCurrentItem() == i
+                    child.isSelected = viewPager!!.getCurrentItem() - 1 == i
                 } else {
                     // In scroll mode with no pager bound, no dot starts selected.
                     child.isSelected = -1 == i
