@@ -195,7 +195,7 @@ public class RichTextManager {
             } else {
                 try {
                     color = Color.parseColor(colorStr);
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | IndexOutOfBoundsException ignored) {
                     // 无法识别的颜色保持原文字颜色
                 }
             }
