@@ -74,7 +74,7 @@ class WidgetsAlertChoosePhoto(context:Context):AlertV2BaseView<Any>(context),Vie
         AlertDialog.Builder(context)
             .setMessage(R.string.open_camera_failed_please_auth)
             .setNegativeButton(R.string.common_button_confirm, null)
-            .show().apply {
+            .create().apply {
                 setAlertDialogBtnColor(this)
                 show()
             }

@@ -91,7 +91,7 @@ public class AlertChoosePhoto extends AlertV2BaseView implements View.OnClickLis
      */
     private void showOpenCameraPermissionTip(){
         AlertDialog dialog = new AlertDialog.Builder(getContext()).setMessage(R.string.open_camera_failed_please_auth)
-                .setNegativeButton(R.string.common_button_confirm, null).show();
+                .setNegativeButton(R.string.common_button_confirm, null).create();
         DialogUtils.setAlertDialogBtnColor(dialog);
 
         dialog.show();

@@ -93,7 +93,7 @@ public class AlertChoosePhotoWithDelete extends AlertV2BaseView implements View.
     }
     private void showOpenCameraPermissionTip(){
         AlertDialog dialog = new AlertDialog.Builder(getContext()).setMessage(R.string.open_camera_failed_please_auth)
-                .setNegativeButton(R.string.common_button_confirm, null).show();
+                .setNegativeButton(R.string.common_button_confirm, null).create();
         DialogUtils.setAlertDialogBtnColor(dialog);
 
         dialog.show();
