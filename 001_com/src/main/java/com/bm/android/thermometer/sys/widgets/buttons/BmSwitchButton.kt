@@ -81,6 +81,7 @@ class BmSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribut
             var pro = 1f * (System.currentTimeMillis() - animStartTime) / animDuration
             // t = 0 gives cos π / 2 + 0.5 = 0, t = 0.5 gives 0.5 and t = 1 gives 1. Past the
             // duration the value is clamped to 1.
+            pro = Math.min(pro, 1f)
             pro = (Math.cos(Math.PI * (1 + pro)) / 2).toFloat() + 0.5f
             if (pro > 1) {
                 pro = 1f
