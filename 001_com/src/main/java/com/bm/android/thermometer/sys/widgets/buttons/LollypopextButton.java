@@ -163,16 +163,17 @@ public class LollypopextButton extends AppCompatButton implements View.OnClickLi
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Measured size from the previous pass, 0 on the first; each is raised to its minimum and
-        // paired with the parent's mode.
+        // Measured size under the parent's specs; each is raised to its minimum and measured again
+        // at that exact size.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int originHeight = getMeasuredHeight();
         int originWidth = getMeasuredWidth();
         int minHeight = getResources().getDimensionPixelOffset(R.dimen.text_button_min_height);
         int minWidth = getResources().getDimensionPixelOffset(R.dimen.text_button_min_width);
         super.onMeasure(MeasureSpec.makeMeasureSpec(originWidth < minWidth ? minWidth : originWidth,
-                MeasureSpec.getMode(widthMeasureSpec)),
+                MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(originHeight < minHeight ? minHeight : originHeight,
-                        MeasureSpec.getMode(heightMeasureSpec)));
+                        MeasureSpec.EXACTLY));
     }
 
     @Override
