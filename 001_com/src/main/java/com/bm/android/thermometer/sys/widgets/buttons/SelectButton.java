@@ -30,10 +30,10 @@ public class SelectButton extends SkinCompatLinearLayout {
     ImageView ivBg;
     ImageView ivButton;
     /**
-     * Static, so every SelectButton shares the last measured travel distance: track width minus
+     * This button's last measured travel distance: track width minus
      * knob width.
      */
-    private static int diffWith;
+    private int diffWith;
 
 
     public SelectButton(Context context) {
@@ -158,7 +158,7 @@ public class SelectButton extends SkinCompatLinearLayout {
                 return;
             }
 
-            // Uses the laid-out widths at call time rather than the shared diffWith.
+            // Uses the laid-out widths at call time rather than the stored diffWith.
             final int maxLeftMargin = ivBg.getWidth() - ivButton.getWidth();
             anim = ValueAnimator.ofFloat(0, 1).setDuration(DURATION);
             anim.start();
