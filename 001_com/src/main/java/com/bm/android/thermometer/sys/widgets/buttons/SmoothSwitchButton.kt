@@ -160,7 +160,7 @@ class SmoothSwitchButton @JvmOverloads constructor(
     fun setButton(src: String, dst: String, needResize: Boolean = true) {
         binding.tvSrc.text = src
         binding.tvDst.text = dst
-        binding.tvMove.text = src
+        binding.tvMove.text = if (isInDst && !isStatic) dst else src
         if (needResize) {
             resize()
         }
