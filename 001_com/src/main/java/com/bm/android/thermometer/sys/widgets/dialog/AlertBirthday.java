@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 /**
  * Date picker for a birthday. The year wheel runs from 100 years before the current year up to the
- * year before it.
+ * current year.
  */
 public class AlertBirthday extends AlertDate {
 
@@ -60,7 +60,7 @@ public class AlertBirthday extends AlertDate {
         curMonth = month;
         curYear = showYear + offsetYear;
 
-        for (int lYear = startYear; lYear <= year - 1; lYear++) {
+        for (int lYear = startYear; lYear <= year; lYear++) {
             if (LanguageManager.getInstance().isChinese(getContext())) {
                 years.add(new WheelTextInfo(lYear, lYear + getContext().getString(R.string.common_year), lYear == curYear));
             } else {
