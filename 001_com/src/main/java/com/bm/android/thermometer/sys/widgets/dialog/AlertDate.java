@@ -88,6 +88,7 @@ public class AlertDate extends AlertBaseView implements View.OnClickListener,
     protected void setYear(int i) {
         if (curYear != i) {
             curYear = i;
+            updateDays();
         }
     }
 
