@@ -99,7 +99,6 @@ open class BottomSelectDialog(val activity: AppCompatActivity) {
             CommonUtil.getStatusBarHeight(activity)
         )
         _statusBarView.setBackgroundColor(activity.resources.getColor(R.color.colorDialogShadow))
-        decorView.addView(_statusBarView)
 
         _rootView.setBackgroundColor(Color.TRANSPARENT)
         _rootView.layoutParams = ViewGroup.LayoutParams(
@@ -107,15 +106,16 @@ open class BottomSelectDialog(val activity: AppCompatActivity) {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        rootContentView.addView(_rootView)
         // Inflated straight into _rootView. The dialog variable lets layout clicks call back here,
         // and lifecycleOwner lets bound observables update the views.
-        binding = DialogBottomSelectBinding.inflate(activity.layoutInflater, _rootView, true).apply {
-            this.dialog = this@BottomSelectDialog
-            this.lifecycleOwner = (activity as LifecycleOwner)
+        if (!::binding.isInitialized) {
+            binding = DialogBottomSelectBinding.inflate(activity.layoutInflater, _rootView, true).apply {
+                this.dialog = this@BottomSelectDialog
+                this.lifecycleOwner = (activity as LifecycleOwner)
 
-            recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.adapter = this@BottomSelectDialog.adapter
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+                recyclerView.adapter = this@BottomSelectDialog.adapter
+            }
         }
 
         if (_rootView.parent != null) {
