@@ -18,29 +18,33 @@ object DialogHelper {
      * A dialog that is already showing is reused, so repeated calls display only one.
      */
     fun showProgressDialog(context: Context, focus: Boolean = true) {
-        if (progressDialogRef.get() == null || !progressDialogRef.get()!!.isShowing) {
+        var dialog = progressDialogRef.get()
+        if (dialog == null || !dialog.isShowing) {
+            dialog = BelvatixNewLoadingDialog(context, focus)
             progressDialogRef =
-                WeakReference(BelvatixNewLoadingDialog(context, focus))
+                WeakReference(dialog)
             // The back key cancels it. Touches outside do not.
-            progressDialogRef.get()!!.setCancelable(true)
-            progressDialogRef.get()!!.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(true)
+            dialog.setCanceledOnTouchOutside(false)
         }
-        if (progressDialogRef.get()!!.isShowing)
+        if (dialog.isShowing)
             return
-        progressDialogRef.get()!!.show()
+        dialog.show()
     }
 
     fun dismissProgressDialog() {
-        if (progressDialogRef.get() != null && progressDialogRef.get()!!.isShowing)
-            progressDialogRef.get()!!.dismiss()
+        val dialog = progressDialogRef.get()
+        if (dialog != null && dialog.isShowing)
+            dialog.dismiss()
     }
 
     fun dismissProgressDialogDelay(millions: Long) {
         // Fires on the main thread and dismisses whichever dialog is showing at that moment.
         Observable.timer(millions, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
-                if (progressDialogRef.get() != null && progressDialogRef.get()!!.isShowing)
-                    progressDialogRef.get()!!.dismiss()
+                val dialog = progressDialogRef.get()
+                if (dialog != null && dialog.isShowing)
+                    dialog.dismiss()
             }
     }
 
@@ -48,8 +52,9 @@ object DialogHelper {
      * Ignored when no dialog is showing.
      */
     fun setProgressMessage(value: String) {
-        if (progressDialogRef.get() != null && progressDialogRef.get()!!.isShowing)
-            progressDialogRef.get()!!.setMessage(value)
+        val dialog = progressDialogRef.get()
+        if (dialog != null && dialog.isShowing)
+            dialog.setMessage(value)
     }
 
 
