@@ -102,8 +102,9 @@ class FeoBonusRedeemDialog(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                // The lottie view is hidden but stays attached to the content view.
+                // The lottie view is hidden and then detached from the content view.
                 lottieView.animator.visibility = View.GONE
+                (lottieView.root.parent as? ViewGroup)?.removeView(lottieView.root)
             }
 
             override fun onAnimationCancel(animation: Animator) {
