@@ -48,11 +48,11 @@ public class FeoDialog implements FeoDialogInterface, IFeoDialogPriority {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Back is consumed whenever this dialog holds focus, even with maskBackKey set, so it
-            // never reaches the activity. The callback fires for both key down and key up; the
-            // isDismissing guard in dismiss absorbs the repeat.
+            // never reaches the activity. The callback fires for both key down and key up; only
+            // key up cancels and dismisses.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 Logger.d("press background_calendar_mul_item key,dialog will dismiss.");
-                if (!maskBackKey) {
+                if (!maskBackKey && event.getAction() == KeyEvent.ACTION_UP) {
                     if (onCancelListener != null) {
                         onCancelListener.onCancel(FeoDialog.this);
                     }
@@ -533,6 +533,14 @@ public class FeoDialog implements FeoDialogInterface, IFeoDialogPriority {
         if (rootView.getParent() != null) {
             return;
         }
+        // 展示前先判断activity是否可用
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            keyboardChangeListener.destroy();
+            if (priorityDismissListener != null) {
+                priorityDismissListener.callDismiss();
+            }
+            return;
+        }
         if (onShowListener != null) {
             onShowListener.onShow(this);
         }
@@ -541,10 +549,6 @@ public class FeoDialog implements FeoDialogInterface, IFeoDialogPriority {
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
 
-        // 展示前先判断activity是否可用
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            return;
-        }
         // The content stays invisible from attach until the in animation actually starts (alpha
         // set back to 1 below), so no unanimated frame flashes on screen.
         contentContainerView.setAlpha(0f);
@@ -584,7 +588,7 @@ public class FeoDialog implements FeoDialogInterface, IFeoDialogPriority {
         //调用栈顶统计页面的trackViewScreen
         rootContentView.postDelayed(() -> {
             Activity now = ActivityStackManager.getTopActivity();
-            if (now != null && now.getLocalClassName().contains("BaseStatisticsActivity")) {
+            if (now != null && isStatisticsActivity(now)) {
                 try {
                     Method method = now.getClass().getMethod("trackViewScreen");
                     method.invoke(now);
@@ -593,6 +597,15 @@ public class FeoDialog implements FeoDialogInterface, IFeoDialogPriority {
                 }
             }
         }, 200);
+    }
+
+    private static boolean isStatisticsActivity(Activity activity) {
+        for (Class<?> c = activity.getClass(); c != null; c = c.getSuperclass()) {
+            if (c.getSimpleName().contains("BaseStatisticsActivity")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public Button getButton(int whichButton) {
