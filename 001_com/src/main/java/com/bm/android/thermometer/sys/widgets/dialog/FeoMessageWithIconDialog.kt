@@ -40,6 +40,7 @@ class FeoMessageWithIconDialog(context: Context) :
     private var negativeText: String? = null
     private var icon = 0
     private var priority = 0
+    private var isDismissing = false
 
     // 左右边距默认45dp
     private var marginLeft: Int = CommonUtil.dpToPx(45f)
@@ -212,7 +213,6 @@ class FeoMessageWithIconDialog(context: Context) :
      * and fades toward that point, then is dismissed.
      */
     fun dismiss(animPosition: IntArray) {
-        var isDismissing = false
         // Nothing is animated when there is no dialog.
         if (dialog != null && !isDismissing) {
             isDismissing = true
