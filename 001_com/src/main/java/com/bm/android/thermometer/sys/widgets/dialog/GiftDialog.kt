@@ -74,6 +74,7 @@ class GiftDialog : FrameLayout, IFeoDialogPriority {
                 binding.lavGiftFloor.cancelAnimation()
                 binding.lavGiftFloor.visibility = View.INVISIBLE
                 binding.lavGiftOpen.visibility = View.VISIBLE
+                binding.lavGiftOpen.removeAnimatorListener(openGiftAnimator)
                 binding.lavGiftOpen.addAnimatorListener(openGiftAnimator)
                 binding.lavGiftOpen.playAnimation()
             }
@@ -203,6 +204,7 @@ class GiftDialog : FrameLayout, IFeoDialogPriority {
                 decorView.findViewById<View>(android.R.id.content) as ViewGroup
             this@GiftDialog.rootContentView = contentView
             binding.rlGiftContainer.alpha = 0F
+            binding.btnOpenGift.isEnabled = true
 
             // Removing first lets a repeated show re-add the view without the already-has-a-parent
             // error.
