@@ -33,6 +33,7 @@ class MiratecProgressDialogFragment : DialogFragment() {
         //设置进度条动画
         binding.lav.setAnimation("belvatix_loading_white.json")
         dialog?.setOnDismissListener {
+            mDismissListener?.onDismiss(it)
         }
         return binding.root
     }
@@ -57,7 +58,7 @@ class MiratecProgressDialogFragment : DialogFragment() {
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val layoutParams = window.attributes
                 //FLAG_DIM_BEHIND 背后不变暗
-                layoutParams.flags = layoutParams.flags xor WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                layoutParams.flags = layoutParams.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv()
                 window.attributes = layoutParams
             }
         }
