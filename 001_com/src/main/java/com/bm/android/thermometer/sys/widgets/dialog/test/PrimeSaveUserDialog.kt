@@ -189,7 +189,7 @@ data class PrimeSaveUserDialog(
 
         contentContainerView.setOnClickListener { _ ->
             if (isCancelable) {
-                onDismissListener()
+                dismiss()
             }
         }
 
