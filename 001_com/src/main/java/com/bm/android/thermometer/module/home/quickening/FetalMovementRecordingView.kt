@@ -73,11 +73,10 @@ class FetalMovementRecordingView : View {
 
     /**
      * Returns origin + |a*t - h| - h. With h = 2dp, t=0 gives origin, t=150 gives origin-2dp
-     * (highest), and t=300 gives origin again. Past 300 the dot goes below origin, reaching about
-     * +1.3dp near t=400.
+     * (highest), and t=300 gives origin again. Past 300 the dot stays at origin, never below it.
      */
     private fun getJumpHeight(originHeight : Float, millionsInJump : Long):Float {
-        return originHeight + (abs(paramsA * millionsInJump - jumpHeight) - jumpHeight)
+        return minOf(originHeight, originHeight + (abs(paramsA * millionsInJump - jumpHeight) - jumpHeight))
     }
 
     constructor(context: Context) : super(context) {
@@ -134,9 +133,9 @@ class FetalMovementRecordingView : View {
         }
 
         if(millions > SECOND_START_JUMP && millions < SECOND_START_JUMP + JUMP_DURATION) {
-            canvasSecondRoundCenterY = getJumpHeight(standardFirstRoundCenterY, millions - SECOND_START_JUMP)
+            canvasSecondRoundCenterY = getJumpHeight(standardSecondRoundCenterY, millions - SECOND_START_JUMP)
         } else {
-            canvasSecondRoundCenterY = standardFirstRoundCenterY
+            canvasSecondRoundCenterY = standardSecondRoundCenterY
         }
 
         if(millions > THIRD_START_JUMP && millions < THIRD_START_JUMP + JUMP_DURATION) {

@@ -102,10 +102,10 @@ class FetalMovementRecordingView : View {
             canvasFirstRoundCenterY = (standardFirstRoundCenterY)
         }
         if (millionsInAnimationCycle > SECOND_START_JUMP && millionsInAnimationCycle < JUMP_DURATION + SECOND_START_JUMP) {
-            canvasSecondRoundCenterY = (getJumpHeight(standardFirstRoundCenterY, millionsInAnimationCycle - SECOND_START_JUMP))
+            canvasSecondRoundCenterY = (getJumpHeight(standardSecondRoundCenterY, millionsInAnimationCycle - SECOND_START_JUMP))
 
         } else {
-            canvasSecondRoundCenterY = (standardFirstRoundCenterY)
+            canvasSecondRoundCenterY = (standardSecondRoundCenterY)
         }
         if (millionsInAnimationCycle > THIRD_START_JUMP && millionsInAnimationCycle < JUMP_DURATION + THIRD_START_JUMP) {
             canvasThirdRoundCenterY = (getJumpHeight(standardFirstRoundCenterY, millionsInAnimationCycle - THIRD_START_JUMP))
@@ -130,7 +130,7 @@ class FetalMovementRecordingView : View {
     private fun getJumpHeight(originHeight: Float, millionsInJump: Long): Float {
         // Y grows downward, so subtracting lifts the dot. With E = jumpHeight, t = 0 gives Y0, t =
         // 150 gives Y0 - E at the top, and t = 300 gives Y0 again.
-        return originHeight + (abs(paramsA * millionsInJump - jumpHeight) - jumpHeight)
+        return minOf(originHeight, originHeight + (abs(paramsA * millionsInJump - jumpHeight) - jumpHeight))
 
     }
 
