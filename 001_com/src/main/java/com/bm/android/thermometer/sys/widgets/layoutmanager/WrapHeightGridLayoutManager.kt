@@ -30,8 +30,8 @@ class WrapHeightGridLayoutManager(val context: Context,spanCount: Int) : GridLay
       measureScrapChild(
         recycler,
         i,
-        MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED),
-        MeasureSpec.makeMeasureSpec(i, MeasureSpec.UNSPECIFIED),
+        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
         mMeasuredDimension
       )
       if (orientation == HORIZONTAL) {
@@ -58,7 +58,7 @@ class WrapHeightGridLayoutManager(val context: Context,spanCount: Int) : GridLay
   ) {
     if (position < itemCount) {
       try {
-        val view = recycler.getViewForPosition(0)
+        val view = recycler.getViewForPosition(position)
         val lp = view.layoutParams as RecyclerView.LayoutParams
         val childWidthSpec = ViewGroup.getChildMeasureSpec(
           widthSpec, paddingLeft + paddingRight, lp.width
