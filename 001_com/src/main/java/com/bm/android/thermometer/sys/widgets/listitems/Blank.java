@@ -58,7 +58,8 @@ public class Blank extends LinearLayout {
         blankView = (ViewGroup) findViewById(R.id.blank);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Blank);
-        int blank_color = a.getResourceId(R.styleable.Blank_blank_color, -1);
+        boolean has_blank_color = a.hasValue(R.styleable.Blank_blank_color);
+        int blank_color = a.getColor(R.styleable.Blank_blank_color, -1);
         float blank_height = a.getDimensionPixelSize(R.styleable.Blank_blank_height, 0);
 
         a.recycle();
@@ -67,8 +68,8 @@ public class Blank extends LinearLayout {
         if (blank_height > 0.1) {
             blankView.setMinimumHeight((int) blank_height);
         }
-        // -1 is the default when blank_color is absent; the layout's own background is then kept.
-        if (blank_color != -1) {
+        // When blank_color is absent, the layout's own background is kept.
+        if (has_blank_color) {
             blankView.setBackgroundColor(blank_color);
         }
     }
