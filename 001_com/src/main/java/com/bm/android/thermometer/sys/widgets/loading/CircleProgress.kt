@@ -45,11 +45,11 @@ class CircleProgress @JvmOverloads constructor(context: Context, attrs: Attribut
         super.onDraw(canvas)
         val left=0F
         val top=0F
-        // The disc is centred and sized from defaultSize, not the measured size.
-        val cx=left+ defaultSize/2f
-        val cy=top+ defaultSize/2f
+        // The disc is centred and sized from the measured size.
+        val cx=left+ width/2f
+        val cy=top+ height/2f
         paint.color=resources.getColor(R.color.white)
-        canvas.drawCircle(cx,cy,defaultSize/2f,paint)
+        canvas.drawCircle(cx,cy,minOf(width,height)/2f,paint)
         // Inset by half the stroke so the ring is not clipped at the view edges.
         val f=arcPaint.strokeWidth/2f
         rectF.left=left+f
