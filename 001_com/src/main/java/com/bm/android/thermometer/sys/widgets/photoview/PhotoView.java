@@ -219,6 +219,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (suppMatrix == null) {
+            // 父类构造期间调用时字段尚未初始化
+            return;
+        }
         suppMatrix.reset();
         updateBaseMatrix();
     }
