@@ -33,7 +33,7 @@ import java.util.List;
 public class LollyPreviewManager {
 
     /**
-     * One view shared by all calls; it is rebuilt only once its Activity is destroyed.
+     * One view shared by all calls; it is rebuilt once it is removed or its Activity is destroyed.
      */
     private static LollyPreviewView lollyPreviewView;
     /**
@@ -60,7 +60,9 @@ public class LollyPreviewManager {
         layoutParams.gravity = Gravity.CENTER;
         // For a finishing or destroyed Activity nothing is added and isShowing stays as it was.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            activity.getWindowManager().addView(lollyPreviewView, layoutParams);
+            if (lollyPreviewView.getParent() == null) {
+                activity.getWindowManager().addView(lollyPreviewView, layoutParams);
+            }
             lollyPreviewView.setPreviewUrls(activity, netUrls, localUrls, selectIndex);
             isShowing = true;
         }
@@ -231,6 +233,7 @@ public class LollyPreviewManager {
     public static void removeView(Activity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.getWindowManager().removeView(lollyPreviewView);
+            lollyPreviewView = null;
             isShowing = false;
         }
     }
