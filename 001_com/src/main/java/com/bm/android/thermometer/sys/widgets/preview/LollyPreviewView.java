@@ -32,6 +32,7 @@ public class LollyPreviewView extends BmLinearLayout {
 
     private TitleBar titleBar;
     private BelvatixPhotoViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public LollyPreviewView(Context context) {
         this(context, null);
@@ -72,6 +73,10 @@ public class LollyPreviewView extends BmLinearLayout {
         // The count comes from the same list the adapter uses.
         final int total = urls != null ? urls.size() : drawables.size();
 
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(selectIndex);
         // selectIndex is zero-based. Index 2 of 5 shows "3 / 5".
@@ -80,7 +85,7 @@ public class LollyPreviewView extends BmLinearLayout {
         if (total == 1) {
             titleBar.setTitle("");
         } else {
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -93,7 +98,8 @@ public class LollyPreviewView extends BmLinearLayout {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
