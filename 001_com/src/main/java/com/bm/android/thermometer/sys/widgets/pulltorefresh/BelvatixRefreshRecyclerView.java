@@ -192,7 +192,7 @@ public class BelvatixRefreshRecyclerView extends FrameLayout {
         if (pullToRefresh) {
             pullToRefreshRecyclerView.onRefreshComplete();
             if (setLastSize) {
-                if (this.mode == Mode.BOTH) {
+                if (pullToRefreshRecyclerView.getMode() == Mode.BOTH) {
                     pullToRefreshRecyclerView.setMode(Mode.PULL_FROM_START);
                 } else {
                     pullToRefreshRecyclerView.setMode(Mode.DISABLED);
@@ -218,7 +218,7 @@ public class BelvatixRefreshRecyclerView extends FrameLayout {
         if (pullToRefresh) {
             pullToRefreshRecyclerView.onRefreshComplete();
             if (pullDownEnd) {
-                if (this.mode == Mode.BOTH) {
+                if (pullToRefreshRecyclerView.getMode() == Mode.BOTH) {
                     pullToRefreshRecyclerView.setMode(Mode.PULL_FROM_END);
                 } else {
                     pullToRefreshRecyclerView.setMode(Mode.DISABLED);
