@@ -16,6 +16,7 @@ import com.basic.util.CommonUtil;
 import com.basic.util.DrawableTintUtil;
 import com.bm.android.thermometer.sys.widgets.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import skin.support.content.res.SkinCompatResources;
@@ -107,8 +108,9 @@ public class SkinUtil {
    */
   public static void setTintLottieAnimation(Context context, LottieAnimationView lottieAnimationView, String path, int colorId, String[] color) {
     String json = "";
+    InputStream is = null;
     try {
-      InputStream is = context.getResources().getAssets().open(path);
+      is = context.getResources().getAssets().open(path);
       int size = is.available();
       byte[] buffer = new byte[size];
       is.read(buffer);
@@ -124,6 +126,13 @@ public class SkinUtil {
     } catch (Exception exception) {
       exception.printStackTrace();
       lottieAnimationView.setAnimation(path);//设置json的路径
+    } finally {
+      if (is != null) {
+        try {
+          is.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
   }
 
