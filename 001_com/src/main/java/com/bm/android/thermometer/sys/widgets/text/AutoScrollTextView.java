@@ -194,4 +194,18 @@ public class AutoScrollTextView extends RelativeLayout {
 		return randomMonth;
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!data.isEmpty() && !handle.hasMessages(0)) {
+			handle.sendEmptyMessageDelayed(0, ANIMATION_DURATION);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handle.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
+
 }
