@@ -56,9 +56,9 @@ public class BreakTextView extends SkinCompatTextView {
 
                 String[] blocks = rawTextLine.split(" ");
                 for (String block : blocks) {
-                    // Sums word widths only, without the spaces between them. Example with a max
-                    // of 100: words 60, 30 and 20 total 60, then 90, then 110, so a newline goes
-                    // before the third word and the sum restarts at 20.
+                    // Sums word widths plus the space after each word. Example with a max of 100
+                    // and spaces of 5: words 60, 30 and 20 total 60, then 95, then 120, so a
+                    // newline goes before the third word and the sum restarts at 20 plus its space.
                     textLineWidth += tvPaint.measureText(block);
                     if (textLineWidth <= tvMaxWidth) {
                         // 累加单词宽度后仍小于等于控件宽度，不换行
@@ -70,6 +70,7 @@ public class BreakTextView extends SkinCompatTextView {
                         textLineWidth = tvPaint.measureText(block);
                     }
                     sbNewText.append(" ");
+                    textLineWidth += tvPaint.measureText(" ");
                 }
 
                 // The trailing space is tested against the whole original text, not against this
@@ -91,9 +92,34 @@ public class BreakTextView extends SkinCompatTextView {
         SpannableString spannable = new SpannableString(sbNewText.toString());
         // 保留原始文本的格式
         if (rawCharSequence instanceof Spanned) {
-            // Spans are copied at their original offsets into the rebuilt string.
-            TextUtils.copySpansFrom((Spanned) rawCharSequence, 0, rawCharSequence.length(), null, spannable, 0);
+            // Spans are moved to the matching offsets in the rebuilt string.
+            Spanned spanned = (Spanned) rawCharSequence;
+            int[] offsetMap = mapOffsets(rawText, spannable.toString());
+            for (Object span : spanned.getSpans(0, spanned.length(), Object.class)) {
+                spannable.setSpan(span, offsetMap[spanned.getSpanStart(span)],
+                        offsetMap[spanned.getSpanEnd(span)], spanned.getSpanFlags(span));
+            }
         }
         return spannable;
+    }
+
+    private static int[] mapOffsets(String raw, String out) {
+        int[] map = new int[raw.length() + 1];
+        int j = 0;
+        for (int i = 0; i < raw.length(); i++) {
+            char c = raw.charAt(i);
+            if (c != '\r') {
+                while (j < out.length() && out.charAt(j) != c
+                        && (out.charAt(j) == '\n' || out.charAt(j) == ' ')) {
+                    j++;
+                }
+            }
+            map[i] = j;
+            if (j < out.length() && out.charAt(j) == c) {
+                j++;
+            }
+        }
+        map[raw.length()] = out.length();
+        return map;
     }
 }
