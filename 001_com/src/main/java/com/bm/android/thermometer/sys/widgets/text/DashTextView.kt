@@ -61,8 +61,8 @@ class DashTextView @JvmOverloads constructor(
         for (i in 0 until lineCount) {
             mPath.reset()
             val left = layout.getLineLeft(i)
-            // Only line 0 adds top padding; top 0, line height 40, padding 8 gives y = 48.
-            val line_y = layout.getLineTop(i).toFloat() + lineHeight + (if (i == 0) paddingTop else 0)
+            // Every line adds top padding; top 0, line height 40, padding 8 gives y = 48.
+            val line_y = layout.getLineTop(i).toFloat() + lineHeight + paddingTop
             mPath.moveTo(left, line_y)
             mPath.lineTo(left + layout.getLineWidth(i), line_y)
             canvas!!.drawPath(mPath, mPaint)
