@@ -569,8 +569,10 @@ public class TemperatureManager {
 
     public void loadOlderPeriodData(Context context, int start, int end, final Callback cb) {
 
-        // With no signed-in user the method returns without calling cb.
+        // With no signed-in user the method reports failure to cb and returns.
         if (AuthorizationManager.getInstance(context).getInformationUserId() == 0) {
+            if (cb != null)
+                cb.doCallback(false, null);
             return;
         }
 
@@ -578,8 +580,12 @@ public class TemperatureManager {
                 .getInformationUserId(), start, end, new ICallback<TemperatureReport>() {
             @Override
             public void onResponse(TemperatureReport responseDto, Response response) {
-                // The response is saved without checking for success first, and cb then reports
-                // true.
+                // Only a successful response is saved, and cb then reports true.
+                if (!response.isSuccessful()) {
+                    if (cb != null)
+                        cb.doCallback(false, null);
+                    return;
+                }
                 saveFromServer(responseDto);
                 if (cb != null)
                     cb.doCallback(true, responseDto);
