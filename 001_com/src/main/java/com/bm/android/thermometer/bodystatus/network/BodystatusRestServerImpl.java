@@ -186,7 +186,7 @@ public class BodystatusRestServerImpl extends BaseRestServer implements IBodysta
                     userId);
             call.enqueue(callback);
         } catch (Throwable e) {
-            Logger.e("getGrowthAlert error");
+            Logger.e(e, "getGrowthAlert error");
         }
         return call;
     }

@@ -106,7 +106,7 @@ public class TemperatureRestServerImpl extends BaseRestServer implements ITemper
                     AuthorizationManager.getInstance(context).getUserId(), familyMemberId, timestamp, interval);
             call.enqueue(iCallback);
         }catch (Throwable throwable){
-            Logger.e("getHabit error");
+            Logger.e(throwable, "getHabit error");
         }
         return call;
     }
@@ -119,7 +119,7 @@ public class TemperatureRestServerImpl extends BaseRestServer implements ITemper
                     AuthorizationManager.getInstance(context).getUserId(), familyMemberId);
             call.enqueue(iCallback);
         }catch (Throwable throwable){
-            Logger.e("getFeverAlert error");
+            Logger.e(throwable, "getFeverAlert error");
         }
         return call;
     }
