@@ -277,7 +277,7 @@ public class ActivityLauncherUtils {
                     listener.error();
                     return;
                 }
-                if (list == null || list.isEmpty()) {
+                if (appTheme == null || list == null || list.isEmpty()) {
                     listener.error();
                     return;
                 }
@@ -287,9 +287,10 @@ public class ActivityLauncherUtils {
                     if (item.getThemeType() == appTheme.getThemeType()) {
                         Logger.i("get partner theme skin: " + item.toString());
                         SkinUtil.updateAppTheme(item, listener);
-                        break;
+                        return;
                     }
                 }
+                listener.error();
             }
         });
     }
@@ -330,8 +331,9 @@ public class ActivityLauncherUtils {
                     // A manual call (auto false) with code 20026 still falls through to the toast,
                     // cb(false) and logout.
                     if (auto && response.getCode() == 20026) {
+                        ActivityStackManager.dismissCurrentActivityDialog();
                         ToastManager.showToastShort(context, R.string.partner_remove_by_master);
-                        context.startActivity(new Intent(context, PartnerBindMasterActivity.class));
+                        startMainActivity(context, new Intent(context, PartnerBindMasterActivity.class));
                     } else {
                         ToastManager.showToastShort(context, response.getMessage());
                         if (cb != null) {
