@@ -353,6 +353,9 @@ public class BodyStatusUtil {
             if (detailEntity != null) {
                 ovulationTestResults = RecordHelper.getInstance().getRecords(detailEntity.getDetail(), statusType);
             }
+            if (ovulationTestResults == null) {
+                ovulationTestResults = new ArrayList<>();
+            }
             ovulationTestResults.add(stripTestResult);
             uploadBodyStatus(ovulationTestResults, date.getTime(), statusType);
         } else {

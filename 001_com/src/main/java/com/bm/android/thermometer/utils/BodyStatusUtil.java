@@ -413,6 +413,9 @@ public class BodyStatusUtil {
             if(bodyStatusModel != null) {
                targetResult  = RecordHelper.getInstance().getRecords(bodyStatusModel.getDetail(),statusType);
             }
+            if(targetResult == null) {
+                targetResult = new ArrayList<>();
+            }
             targetResult.add(testResultR);
             uploadBodyStatusNoProgressBar(context, userS.getUserId(), targetResult ,memberId,testResultDate.getTime(),statusType,true);
         }else{
