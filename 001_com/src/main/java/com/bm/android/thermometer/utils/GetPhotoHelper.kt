@@ -42,7 +42,7 @@ object GetPhotoHelper {
 
     fun openGallery(activity: Activity?, count: Int = 1): Photo {
         BelvatixPhotoPicker.builder()
-                .setPhotoCount(1)
+                .setPhotoCount(count)
                 .setShowCamera(false)
                 .setPreviewEnabled(true)
                 .start(activity!!)
