@@ -47,6 +47,7 @@ object HomeAnalysizingProgressManager {
                         }
                         abandonHomeAnalysizingView()
                     }
+                    HomeAnalysizingProgressManager.homeAnalysizingView = WeakReference(analysizingView)
                 }
             }
             getContentViewGroup(finalTopActivity).addView(analysizingView)
