@@ -53,17 +53,22 @@ public class SkinUtil extends com.bm.android.thermometer.sys.widgets.skin.SkinUt
         // The theme enum's name is the key the theme is saved under.
         String key = AppTheme.ThemeType.fromValue(appTheme.getThemeType()).name();
         //按皮肤名称直接应用
+        boolean saved = false;
         try {
             Logger.i("skin " + key + " has exist.skip.");
             SkinManager.getInstance().saveAppTheme(appTheme, key);
+            saved = true;
             if (listener != null) {
                 listener.completed();
             }
         } catch (Exception e) {
-            // A failure is only logged. The listener gets neither completed nor error in this
-            // case.
+            // A failure is logged. A failed save tells the listener of the error; an exception
+            // from completed() itself is only logged, so the listener is not called twice.
             e.printStackTrace();
             Logger.i("skin " + key + " is wrong");
+            if (!saved && listener != null) {
+                listener.error();
+            }
         }
     }
 
