@@ -124,7 +124,7 @@ object SplashAdCacheHelper {
             val cacheCount = cachedCountRecord % 10
             var newCount: Int
             // When the cached ad differs from the recorded id, the count restarts at 1 and the
-            // skip time key is left unchanged.
+            // skip day is stored.
             if (cacheId == cacheAd.id) {
                 val isSkipInToday =
                     TimeUtil.isTheSameDay(cachedTime, TimeUtil.getTimestamp(System.currentTimeMillis()))
@@ -139,6 +139,10 @@ object SplashAdCacheHelper {
                 }
             } else {
                 newCount = 1
+                SharePrefsWithCacheUtil.getInstance().setInt(
+                    getSkipTimeKey(context),
+                    TimeUtil.getTimestamp(System.currentTimeMillis()),
+                )
             }
             // Re-encodes as id * 10 + count, so ad 37 with count 3 is stored as 373. The count
             // must stay within 0..9, or it spills into the id digits.

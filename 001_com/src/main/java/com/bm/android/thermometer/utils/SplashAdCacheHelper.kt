@@ -120,6 +120,10 @@ object SplashAdCacheHelper {
             )
         } else if (id != ad.id) {
             count = 1
+            SharePrefsWithCacheUtil.getInstance().setInt(
+                getSkipTimeKey(context),
+                TimeUtil.getTimestamp(System.currentTimeMillis())
+            )
         }
         SharePrefsWithCacheUtil.getInstance().setInt(getSkipCountKey(context), ad.id * 10 + count)
     }
