@@ -113,9 +113,9 @@ public class OuterEditTextLayout extends BmLinearLayout implements View.OnFocusC
                 break;
         }
         int hintColor = a.getColor(R.styleable.OuterEditTextLayout_hint_text_color, -1);
-        // -1 marks an unset colour attribute, and the same check is used for the other colours
-        // below.
-        if (hintColor != -1) {
+        // hasValue tells whether the colour attribute was set (opaque white also reads as -1),
+        // and the same check is used for the other colours below.
+        if (a.hasValue(R.styleable.OuterEditTextLayout_hint_text_color)) {
             txt.setTextHintColorDefault(hintColor);
             txt.setTextHintColorError(hintColor);
             txt.setTextHintColorSelected(hintColor);
@@ -145,7 +145,7 @@ public class OuterEditTextLayout extends BmLinearLayout implements View.OnFocusC
         }
 
         int textColor = a.getColor(R.styleable.OuterEditTextLayout_text_color, -1);
-        if (textColor != -1) {
+        if (a.hasValue(R.styleable.OuterEditTextLayout_text_color)) {
             setTextColor(textColor);
             orgTextColor = textColor;
         }
@@ -156,7 +156,7 @@ public class OuterEditTextLayout extends BmLinearLayout implements View.OnFocusC
         }
 
         int rightTextColor = a.getColor(R.styleable.OuterEditTextLayout_right_text_color, -1);
-        if (rightTextColor != -1) {
+        if (a.hasValue(R.styleable.OuterEditTextLayout_right_text_color)) {
             rightText.setTextColor(rightTextColor);
         }
 
@@ -166,12 +166,12 @@ public class OuterEditTextLayout extends BmLinearLayout implements View.OnFocusC
         }
 
         int lineColor = a.getColor(R.styleable.OuterEditTextLayout_line_color, -1);
-        if (lineColor != -1) {
+        if (a.hasValue(R.styleable.OuterEditTextLayout_line_color)) {
             txt.setLineColorSelected(lineColor);
         }
 
         int lineColorDef = a.getColor(R.styleable.OuterEditTextLayout_line_color_default, -1);
-        if (lineColorDef != -1) {
+        if (a.hasValue(R.styleable.OuterEditTextLayout_line_color_default)) {
             txt.setLineColorDefault(lineColorDef);
         }
 
