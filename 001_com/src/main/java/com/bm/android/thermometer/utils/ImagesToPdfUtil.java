@@ -73,8 +73,8 @@ public class ImagesToPdfUtil {
             }
         }
         File file = new File(path);
-        try {
-            document.writeTo(new FileOutputStream(file));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
         } finally {
             document.close();
         }
