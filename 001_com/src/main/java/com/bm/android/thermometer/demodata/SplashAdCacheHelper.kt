@@ -122,27 +122,16 @@ object SplashAdCacheHelper {
                 .getInt(getSkipTimeKey(context), 0)
             val cacheId = cachedCountRecord / 10
             val cacheCount = cachedCountRecord % 10
-            var newCount: Int
-            // When the cached ad differs from the recorded id, the count restarts at 1 and the
-            // skip day is stored.
-            if (cacheId == cacheAd.id) {
-                val isSkipInToday =
-                    TimeUtil.isTheSameDay(cachedTime, TimeUtil.getTimestamp(System.currentTimeMillis()))
-                if (isSkipInToday) {
-                    newCount = cacheCount
-                } else {
-                    newCount = minOf(cacheCount + 1, 9)
-                    SharePrefsWithCacheUtil.getInstance().setInt(
-                        getSkipTimeKey(context),
-                        TimeUtil.getTimestamp(System.currentTimeMillis()),
-                    )
-                }
+            val now = TimeUtil.getTimestamp(System.currentTimeMillis())
+            val newCount: Int
+            // A skip of the same ad on the same day keeps the count. Otherwise the skip day is
+            // stored, and the count restarts at 1 for a different ad or grows by one for the same
+            // ad.
+            if (cacheId == cacheAd.id && TimeUtil.isTheSameDay(cachedTime, now)) {
+                newCount = cacheCount
             } else {
-                newCount = 1
-                SharePrefsWithCacheUtil.getInstance().setInt(
-                    getSkipTimeKey(context),
-                    TimeUtil.getTimestamp(System.currentTimeMillis()),
-                )
+                newCount = if (cacheId == cacheAd.id) minOf(cacheCount + 1, 9) else 1
+                SharePrefsWithCacheUtil.getInstance().setInt(getSkipTimeKey(context), now)
             }
             // Re-encodes as id * 10 + count, so ad 37 with count 3 is stored as 373. The count
             // must stay within 0..9, or it spills into the id digits.

@@ -36,20 +36,13 @@ object HomeAnalysizingProgressManager {
             val analysizingView = HomeAnalysizingView(finalTopActivity)
             // If the tracked view is still animating, this call adds no view and sends no request.
             // Otherwise a still-present old view is removed first.
-            homeAnalysizingView.run {
-                if(this == null){
-                    HomeAnalysizingProgressManager.homeAnalysizingView = WeakReference(analysizingView)
-                }else{
-                    if(this.get() == null){
-                    }else{
-                        if(this.get()!!.isAnimation()){
-                            return@launch
-                        }
-                        abandonHomeAnalysizingView()
-                    }
-                    HomeAnalysizingProgressManager.homeAnalysizingView = WeakReference(analysizingView)
+            homeAnalysizingView?.get()?.let { oldView ->
+                if (oldView.isAnimation()) {
+                    return@launch
                 }
+                abandonHomeAnalysizingView()
             }
+            homeAnalysizingView = WeakReference(analysizingView)
             getContentViewGroup(finalTopActivity).addView(analysizingView)
             // Posting defers the animation until the view has been attached and laid out.
             analysizingView.post { analysizingView.startLoadingAnimation() }

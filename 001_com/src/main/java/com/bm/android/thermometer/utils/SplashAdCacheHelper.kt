@@ -108,22 +108,10 @@ object SplashAdCacheHelper {
         // For the same ad on a day other than the last recorded skip, the count goes up by one and
         // the skip day is updated. A different ad restarts the count at 1; a repeat skip on the
         // same day keeps it.
-        if (id == ad.id && !TimeUtil.isTheSameDay(
-                lastSkipTime,
-                TimeUtil.getTimestamp(System.currentTimeMillis())
-            )
-        ) {
-            count++
-            SharePrefsWithCacheUtil.getInstance().setInt(
-                getSkipTimeKey(context),
-                TimeUtil.getTimestamp(System.currentTimeMillis())
-            )
-        } else if (id != ad.id) {
-            count = 1
-            SharePrefsWithCacheUtil.getInstance().setInt(
-                getSkipTimeKey(context),
-                TimeUtil.getTimestamp(System.currentTimeMillis())
-            )
+        val now = TimeUtil.getTimestamp(System.currentTimeMillis())
+        if (id != ad.id || !TimeUtil.isTheSameDay(lastSkipTime, now)) {
+            count = if (id == ad.id) count + 1 else 1
+            SharePrefsWithCacheUtil.getInstance().setInt(getSkipTimeKey(context), now)
         }
         SharePrefsWithCacheUtil.getInstance().setInt(getSkipCountKey(context), ad.id * 10 + count)
     }

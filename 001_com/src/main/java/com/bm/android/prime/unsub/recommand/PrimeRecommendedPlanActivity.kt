@@ -263,8 +263,8 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
                     binding.tvYearlyOff.text = sku.plan!!.planTitleKey
                 }
                 binding.tvYearlyNowPrice.text = PrimeTestHelper.getCurrentPrice(sku)
-                // Assigning flags clears every other paint flag, which is why anti-aliasing is
-                // turned back on in the next line.
+                // The strike-through is added to the paint's existing flags; anti-aliasing is also
+                // set explicitly on the next line.
                 binding.tvOldPrice.paint.flags = binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中间横线
                 binding.tvOldPrice.paint.isAntiAlias = true //抗锯齿
                 // The plan is non-null here, because the filter only matched skus whose plan

@@ -252,8 +252,8 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
             }
             yearlySku = it.detail
             binding.tvYearlyNowPrice.text = PrimeTestHelper.getCurrentPrice(it.detail)
-            // Assigning flags replaces the paint's existing flags, so anti-aliasing is switched
-            // back on on the next line.
+            // The strike-through is added to the paint's existing flags; anti-aliasing is also
+            // set explicitly on the next line.
             binding.tvOldPrice.paint.flags = binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvOldPrice.paint.isAntiAlias = true
             binding.tvOldPrice.text = PrimeTestHelper.getOriginalPrice(it.detail, it.proportion)

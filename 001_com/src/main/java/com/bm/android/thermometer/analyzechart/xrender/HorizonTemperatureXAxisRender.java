@@ -618,24 +618,6 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                     return;
                 }
 
-                if (mXAxis.isAvoidFirstLastClippingEnabled()) {
-
-                    // avoid clipping of the last
-                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
-                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
-
-                        if (width > mViewPortHandler.offsetRight() * 2f
-                                && x + width > mViewPortHandler.getChartWidth())
-                            x -= width / 2;
-
-                        // avoid clipping of the first
-                    } else if (i == 0) {
-
-                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
-                        x += width / 2f;
-                    }
-                }
-
                 long currentDay = TemperatureHelper.getTimeInMillisByDays((long) v);
                 // The first pass after setTapX picks the day whose cell strictly contains tapX;
                 // later passes match that stored day, so the highlight stays on the same date

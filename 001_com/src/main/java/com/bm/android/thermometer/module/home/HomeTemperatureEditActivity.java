@@ -236,13 +236,7 @@ public class HomeTemperatureEditActivity extends BaseExperimentActivity {
             saveTemperature(CommonUtil.formatDecimalPoint(input.insert(Utils.isUnitCentigrade(context) ? 2 : 3, ".").toString()).replaceAll("\\.+", "."));
             postTemperatureEditEvent();
         } else {
-            temperatureModel.setAbnormal(cbAbnormal.isChecked());
-            if (cbAbnormal.isChecked() && temperatureModel.isUserSelected()) {
-                temperatureModel.setUserSelected(false);
-            }
-            temperatureModel.setUpload(false);
-            TemperatureManager.getInstance().updateTemperature(temperatureModel);
-            TemperatureManager.getInstance().uploadTemperature(context, true);
+            saveAbnormalAndUpload();
             postTemperatureEditEvent();
         }
         // Sent after the edit event on both paths, so the chart reloads whichever field changed.
@@ -327,6 +321,13 @@ public class HomeTemperatureEditActivity extends BaseExperimentActivity {
                 temperatureModel.setUnit(TemperatureUnit.FAHRENHEIT.getValue());
             }
         }
+        saveAbnormalAndUpload();
+    }
+
+    /**
+     * Stores the abnormal box on the record, saves it and uploads it.
+     */
+    private void saveAbnormalAndUpload() {
         temperatureModel.setAbnormal(cbAbnormal.isChecked());
         // A record marked abnormal cannot stay user-selected.
         if (cbAbnormal.isChecked() && temperatureModel.isUserSelected()) {

@@ -185,13 +185,14 @@ public class OtaActivity extends BaseActivity {
      * Prefers the address passed in the intent and falls back to the stored address for this user
      * and device type.
      */
+    private String getDeviceAddress() {
+        return !TextUtils.isEmpty(address) ? address
+                : FeoDeviceManager.getInstance().getAddress(this, userStorage.getUserId(), deviceType);
+    }
+
     private void doConnect() {
         try {
-            if (!TextUtils.isEmpty(address)) {
-                bleDevice.connect(address);
-            } else {
-                bleDevice.connect(FeoDeviceManager.getInstance().getAddress(this, userStorage.getUserId(), deviceType));
-            }
+            bleDevice.connect(getDeviceAddress());
         } catch (NotEnableBleException e) {
             BindUtils.showRequestBleEnableDialog(this);
         } catch (NoPermissionException e) {
@@ -356,9 +357,7 @@ public class OtaActivity extends BaseActivity {
             setFail();
             return;
         }
-        String dfuAddress = !TextUtils.isEmpty(address) ? address
-                : FeoDeviceManager.getInstance().getAddress(this, userStorage.getUserId(), deviceType);
-        DfuServiceInitiator starter = new DfuServiceInitiator(dfuAddress)
+        DfuServiceInitiator starter = new DfuServiceInitiator(getDeviceAddress())
                 .setDeviceName(BelvatixBleDevice.Name.DFU_VINCA2.getName())
                 .setKeepBond(false)
                 .setDisableNotification(true)

@@ -347,9 +347,8 @@ class PrimeRecommendedPlanActivity : Hilt_PrimeRecommendedPlanActivity() {
                                         if (it.sku == body.subscriptionPlansList[0].productId) {
                                             yearlySku = it
                                             binding.tvYearlyNowPrice.text = PrimeTestHelper.getCurrentPrice(it)
-                                            // This replaces all paint flags with strike-through,
-                                            // which is why anti-aliasing is turned back on
-                                            // afterwards.
+                                            // Strike-through is added to the existing paint
+                                            // flags, and anti-aliasing is set explicitly.
                                             binding.tvOldPrice.paint.flags = binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                                             binding.tvOldPrice.paint.isAntiAlias = true
                                             binding.tvOldPrice.text =

@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
@@ -248,9 +248,7 @@ class SignupNicknameInputActivity : Hilt_SignupNicknameInputActivity() {
             ) {
                 // The spacer's height follows the current keyboard inset, so the button below it
                 // moves down as the keyboard opens and back up as it closes.
-                Spacer(
-                    modifier = Modifier.height(with(LocalDensity.current) { WindowInsets.ime.getBottom(this).toDp() })
-                )
+                Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.ime))
             }
                 MainButton(
                     text = stringResource(id = com.base.strings.femometer.R.string.common_next),

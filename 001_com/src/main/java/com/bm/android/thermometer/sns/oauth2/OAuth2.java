@@ -5,7 +5,6 @@ import cn.belvatix.be.model.oauth2.AccessTokenInfo;
 import com.bm.android.thermometer.network.RestServerAPI;
 
 import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,13 +30,9 @@ public class OAuth2 {
      * @param callback コールバック
      */
     public static void getAccessToken(String provider, String code, Callback<AccessTokenInfo> callback) {
-        // Each call builds its own client and Retrofit instance. The logger records nothing, as the
-        // request URL and response carry credentials.
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-        OkHttpClient httpClient = new OkHttpClient.Builder()
-                .addInterceptor(logging)
-                .build();
+        // Each call builds its own client and Retrofit instance. Nothing is logged, as the request
+        // URL and response carry credentials.
+        OkHttpClient httpClient = new OkHttpClient();
         String apiBaseUrl = RestServerAPI.HOST;
         if ( !"/".equals(apiBaseUrl.substring(apiBaseUrl.length() -1))) {
             apiBaseUrl = apiBaseUrl + "/";

@@ -538,10 +538,10 @@ public class TemperatureModel extends Model implements Serializable {
     }
 
     /**
-     * Same choice as getShowTimeStamp, and it also goes through the null-safe getters.
+     * Same value as getShowTimeStamp, boxed.
      */
     public Integer getSortTime(){
-        return getDisplayTime() == 0 ? getTimestamp() : getDisplayTime();
+        return getShowTimeStamp();
     }
 
     @Override

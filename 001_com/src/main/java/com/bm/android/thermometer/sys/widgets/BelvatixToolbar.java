@@ -2,7 +2,6 @@ package com.bm.android.thermometer.sys.widgets;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.basic.util.CommonUtil;
 import com.bm.android.thermometer.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -120,10 +120,9 @@ public class BelvatixToolbar extends Toolbar implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.icon_back) {
-            try {
-                ((Activity) findActivityContext(context)).finish();
-            } catch (ClassCastException e) {
-                e.printStackTrace();
+            Activity activity = CommonUtil.getActivityByContext(context);
+            if (activity != null) {
+                activity.finish();
             }
 
         }
@@ -132,14 +131,6 @@ public class BelvatixToolbar extends Toolbar implements View.OnClickListener {
 
     public void setBackIconClickListener(OnClickListener onClickListener) {
         backIcon.setOnClickListener(onClickListener);
-    }
-
-    private static Context findActivityContext(Context c) {
-        while (!(c instanceof Activity) && c instanceof ContextWrapper
-                && ((ContextWrapper) c).getBaseContext() != null) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        return c;
     }
 
 

@@ -182,14 +182,12 @@ public class VerticalTemperatureChartRenderer  extends TemperatureCurveLineChart
                     // 如果当前的实验名字大于实验的宽度，则不进行绘制
                     float v = textPaint.measureText(period);
                     // A name wider than its section in pixels is not drawn.
-                    if (v > textSection[2] - textSection[0]) {
-                        period = null;
-                        resetPoint(textSection);
-                        continue;
+                    if (v <= textSection[2] - textSection[0]) {
+                        // The text is centered between start and end, 30 dp above the content
+                        // bottom.
+                        float drawV = (textSection[0] + textSection[2]) / 2;
+                        canvas.drawText(period, drawV, mViewPortHandler.contentBottom() - margin, textPaint);
                     }
-                    // The text is centered between start and end, 30 dp above the content bottom.
-                    float drawV = (textSection[0] + textSection[2]) / 2;
-                    canvas.drawText(period, drawV, mViewPortHandler.contentBottom() - margin, textPaint);
                     // Cleared so that the next entry with a period begins a new section.
                     period = null;
                     resetPoint(textSection);

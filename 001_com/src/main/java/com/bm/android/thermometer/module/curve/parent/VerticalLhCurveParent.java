@@ -135,8 +135,8 @@ public class VerticalLhCurveParent extends Hilt_VerticalLhCurveParent {
     }
 
     /**
-     * Same as initOnViewCreated, except dataGroupByTime is cleared first, so the reload starts
-     * from an empty grouping.
+     * Same as initOnViewCreated, except the data is loaded into a new wrapper that replaces
+     * lhDataWrapper on the UI thread, so the reload starts from an empty grouping.
      */
     public void refreshLhCurve() {
         ActivityStackManager.showCurrentActivityDialog();

@@ -396,24 +396,6 @@ public class HorizonLhXAxisRender extends XAxisRenderer {
                 continue;
             }
             float origX = mXAxis.mEntries[i / 2];
-            String label = mXAxis.getValueFormatter().getFormattedValue(origX, mXAxis);
-            if (mXAxis.isAvoidFirstLastClippingEnabled()) {
-
-                // avoid clipping of the last
-                if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
-                    float width2 = Utils.calcTextWidth(mAxisLabelPaint, label);
-
-                    if (width2 > mViewPortHandler.offsetRight() * 2
-                            && x + width2 > mViewPortHandler.getChartWidth())
-                        x -= width2 / 2;
-
-                } else if (i == 0) { // avoid clipping of the
-                    // first
-
-                    float width2 = Utils.calcTextWidth(mAxisLabelPaint, label);
-                    x += width2 / 2;
-                }
-            }
 
             // The x value is treated as a day count and turned into millis, so matching later
             // draws survives pixel shifts.

@@ -665,18 +665,6 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                 if (label == null) {
                     return;
                 }
-                if (mXAxis.isAvoidFirstLastClippingEnabled()) {   // When the last interval's part is out of viewPort, we need to shift the last x-position to more left to show completely Left too.
-                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
-                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
-                        if (width > mViewPortHandler.offsetRight() * 2f &&
-                                te_x + width > mViewPortHandler.getChartWidth()) {   // text is too long
-                            te_x -= width / 2f;
-                        }
-                    } else if (i == 0) {   // Prevent the first data out of view port.
-                        // + textSize/2f to show label text completely who is first.
-                        te_x += Utils.calcTextWidth(mAxisLabelPaint, label) / 2f;
-                    }
-                }
 
                 boolean seleted = false;
                 long timeMillis = TemperatureHelper.getTimeInMillisByDays((long) valueDate);

@@ -285,26 +285,6 @@ public class HorizonWeightXAxisRender extends XAxisRenderer {
             if (mViewPortHandler.isInBoundsX(x)) {
 
                 float pixel = mXAxis.mEntries[i / 2];
-                String label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i / 2], mXAxis);
-
-                if (mXAxis.isAvoidFirstLastClippingEnabled()) {
-
-                    // avoid clipping of the last
-                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
-                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
-
-                        if (width > mViewPortHandler.offsetRight() * 2
-                                && x + width > mViewPortHandler.getChartWidth()) {
-                            x -= width / 2;
-                        }
-
-                        // avoid clipping of the first
-                    } else if (i == 0) {
-
-                        float width = Utils.calcTextWidth(mAxisLabelPaint, label);
-                        x += width / 2f;
-                    }
-                }
 
                 //选中画背景
                 long xValue = TemperatureHelper.getTimeInMillisByDays((long) pixel);

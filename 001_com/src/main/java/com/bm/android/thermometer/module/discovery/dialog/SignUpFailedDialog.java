@@ -37,6 +37,7 @@ import com.bm.android.thermometer.sys.widgets.dialog.FeoDialogConverter;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -329,15 +330,13 @@ public class SignUpFailedDialog extends FeoDialogConverter
 
                 case MSG_GET_INVITED_FRIENDS:
                     List<WechatSubscriber> subscribers = (List<WechatSubscriber>) msg.obj;
-                    JSONArray array = new JSONArray();
                     // A null list is stored as "[]" and then share() is tried. "[]" is not empty, so
                     // the ticket response alone can then start the share.
                     if (subscribers == null)
                     {
-                        invitedFriends = array.toString();
-                        share();
-                        break;
+                        subscribers = Collections.emptyList();
                     }
+                    JSONArray array = new JSONArray();
 
                     for (WechatSubscriber subscriber : subscribers)
                     {

@@ -60,10 +60,6 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
     private int categoryId; // 如果是知识库，表示知识库的分类 id
     private List<String> keywords = new ArrayList<>();
     /**
-     * Set by clear and reset by onSearch; responses that arrive after a clear are dropped.
-     */
-    private boolean hasClear;
-    /**
      * Keeps the result header from being added more than once.
      */
     private boolean hasAddSearchResult;
@@ -155,7 +151,9 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
                         // dropped.
                         stopRefreshOrLoad();
                         if (response.isSuccessful()) {
-                            if (!hasClear && request == searchRequest) {
+                            // A clear sets searchRequest to null and a new search replaces it, so
+                            // a response for an older request is dropped.
+                            if (request == searchRequest) {
                                 // Advances only on a successful response that was not cleared; the
                                 // request object then asks for the next page. After two responses
                                 // pageNo is 2.
@@ -284,7 +282,6 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
             clear();
             return;
         }
-        hasClear = false;
         pageNo = 0;
         // The footer stays off until the first page arrives; refreshEmpty adds it back.
         removeFooterView();
@@ -303,10 +300,9 @@ public class SearchFragment extends Hilt_SearchFragment implements OnSearchListe
     }
 
     private void clear() {
-        // Set first so any response still in flight is ignored. The adapter is emptied before
+        // Cleared first so any response still in flight is ignored. The adapter is emptied before
         // refreshEmpty, so that call sees zero items. refreshFooter(false) lets the next search
         // load more again.
-        hasClear = true;
         searchRequest = null;
         if (type == SearchRequest.Type.KNOWLEDGE.getValue()) {
             articleAdapter.setKnowledgeInfoList(null);

@@ -21,6 +21,7 @@ import cn.belvatix.be.model.DeviceType
 import com.orhanobut.logger.Logger
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,10 +40,10 @@ internal class ObserveStateEffect(
         val handler = DeviceEventHandler(banner)
         // An empty tag list lets every tag pass the filter below.
         val tags = emptyArray<String>()
-        // This subscription ends at dispose or at the owner's ON_DESTROY, whichever comes first.
-        val subscription = broadcastChannel.openSubscription()
+        // This subscription ends at dispose or at the owner's ON_DESTROY, whichever comes first;
+        // consumeEach cancels it when the job ends.
         val channelJob = ChannelScope(owner, Lifecycle.Event.ON_DESTROY).launch {
-            for (it in subscription) {
+            broadcastChannel.openSubscription().consumeEach {
                 if (it.event is IVYDataEvent) {
                     if (tags.isEmpty() || tags.contains(it.tag)) {
                         handler.invoke(scope = this, data = it.event as IVYDataEvent)
@@ -87,7 +88,6 @@ internal class ObserveStateEffect(
         return object : DisposableEffectResult {
             override fun dispose() {
                 channelJob.cancel()
-                subscription.cancel()
                 banner.deviceManage.deviceState.removeObserver(observer)
             }
         }

@@ -260,7 +260,7 @@ class HomeTransShotActivity: Hilt_HomeTransShotActivity() {
                     savedList.add(targetPath)
                 }
                 // Set only after every page is written. The observer in onCreate then opens the
-                // upload page with savedList. If no bitmaps were produced, the list is empty.
+                // upload page with savedList.
                 viewModel.setSavedFinishState(true)
             }
         }

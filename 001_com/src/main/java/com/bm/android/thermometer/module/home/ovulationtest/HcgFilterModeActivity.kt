@@ -22,7 +22,6 @@ import butterknife.OnClick
 
 import cn.belvatix.be.model.TestPaperDeepenResult
 
-import com.basic.DarkThemeManager
 import com.basic.controller.PermissionRequestManager
 import com.basic.util.BitmapUtil
 import com.basic.util.CommonUtil
@@ -115,12 +114,9 @@ class HcgFilterModeActivity : Base2Activity() {
 
     override fun getPageLayoutID(): Int {
         val decorView: View = window.decorView
-        // Plain assignment replaces any earlier UI flags; the light status bar flag is then cleared
-        // so the icons stay light on the black bar.
+        // Plain assignment replaces any earlier UI flags, so the light status bar flag is off and
+        // the icons stay light on the black bar.
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE // 跟系统状态栏一起占位
-        if (!DarkThemeManager.isNightMode(context)) {
-            decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() // 状态栏字体保持白色
-        }
         window.statusBarColor = Color.BLACK // 设置状态栏背景
         return R.layout.activity_hcg_filter_mode
     }

@@ -121,7 +121,7 @@ public class SetAlarmActivity extends BaseActivity {
                         .setCancelable(false)
                         .setPositiveButton(R.string.common_ok, null)
                         .show();
-                // No device is connected, so nothing was sent. The switch is put back to off.
+                // No device is connected, so nothing was sent. The switch is put back where it was.
                 if (b) {
                     sbSwitch.setOff(false);
                 } else {

@@ -156,10 +156,8 @@ public class StartPregnantActivity extends BaseActivity {
         CalendarUtils.setMenstruationStart(context, userStorage, selectLastMenstruation, true, new Callback() {
             @Override
             public void doCallback(Boolean aBoolean, Object object) {
-                if(aBoolean){
-                    dismissProgressDialog();
-                }else{
-                    dismissProgressDialog();
+                dismissProgressDialog();
+                if(!aBoolean){
                     // On failure the callback object is shown as text, so it must not be null.
                     ToastManager.showToastShort(context, object.toString());
                 }

@@ -310,13 +310,13 @@ public class PersonPartnerInfoActivity extends BaseActivity {
                                 // call succeeded; the cached partner copy, the local user model
                                 // and the subtitle wait for success.
                                 SensorsDataManager.getInstance().setUserProperty("femometerCustomNickName", true);
-                                UserAndPartnerInfo userAndPartnerInfo = userStorage.getPartnerInfo();
-                                if (isSuccess && userAndPartnerInfo != null) {
-                                    userAndPartnerInfo.getPartnerUser().setNickname(nickname);
-                                    userStorage.savePartnerInfo(userAndPartnerInfo);
-                                }
 
                                 if (isSuccess) {
+                                    UserAndPartnerInfo userAndPartnerInfo = userStorage.getPartnerInfo();
+                                    if (userAndPartnerInfo != null) {
+                                        userAndPartnerInfo.getPartnerUser().setNickname(nickname);
+                                        userStorage.savePartnerInfo(userAndPartnerInfo);
+                                    }
                                     userStorage.getUserModel().setNickname(nickname);
                                     cvNickName.setSubTitle(nickname);
                                 }

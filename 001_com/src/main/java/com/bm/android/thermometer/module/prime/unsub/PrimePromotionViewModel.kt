@@ -19,6 +19,7 @@ import com.bm.android.thermometer.storage.mark.MarkEnum
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.bm.android.thermometer.sys.widgets.dialog.DialogHelper
 import com.sensorsdata.abtest.SensorsABTest
+import io.reactivex.disposables.CompositeDisposable
 
 import java.text.ParseException
 import java.util.Date
@@ -51,7 +52,7 @@ class PrimePromotionViewModel @Inject constructor(
     val planShowStyle: LiveData<String> = _planShowStyle
 
     private var timer: CountDownTimer? = null
-    private var cleared = false
+    private val disposables = CompositeDisposable()
     private val _countDownText = MutableLiveData<String>()
     val countDownText: LiveData<String> = _countDownText
 
@@ -69,9 +70,8 @@ class PrimePromotionViewModel @Inject constructor(
     }
 
     private fun loadPlanListByAbTest(value: String) {
-        primeRepository.requestActivityPlanByAbTest(userStorage.userId, value)
+        disposables.add(primeRepository.requestActivityPlanByAbTest(userStorage.userId, value)
             .subscribe({
-                if (cleared) return@subscribe
                 val activityPlan = it
                 if (activityPlan != null) {
                     PrimeManager.getInstance()
@@ -93,7 +93,7 @@ class PrimePromotionViewModel @Inject constructor(
                 // Any request error closes the page. A toast appears only when the error has a
                 // message.
                 _finish.value = true
-            })
+            }))
     }
 
     //    价格列表加载
@@ -238,7 +238,8 @@ class PrimePromotionViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Stopping the timer here keeps it from posting ticks after the ViewModel is cleared.
-        cleared = true
+        // dispose (not clear) also drops a request started by a late A/B test callback.
+        disposables.dispose()
         stopCountDown()
     }
 }

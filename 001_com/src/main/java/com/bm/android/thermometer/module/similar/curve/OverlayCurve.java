@@ -888,8 +888,6 @@ public class OverlayCurve extends HorizonTemperatureChart {
             List<Entry> entries = overlayCurveEntries.get(i);
 
             if (overlayCurveCoveLine[i] != 0) {
-                float offset = overlayCurveCoveLine[i] - limitLine;
-
                 for (Entry entry : entries) {
                     TemperatureEntry me = (TemperatureEntry) entry;
                     me.setY(me.getTemperature());

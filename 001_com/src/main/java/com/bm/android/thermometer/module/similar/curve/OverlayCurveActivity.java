@@ -232,12 +232,9 @@ public class OverlayCurveActivity extends Hilt_OverlayCurveActivity {
                     if (success) {
                         myAllPeriodInfoNoFuture = object.getPeriodInfoListNoFuture(object.getPeriodInfoListRever());
                         demoTemperature = object.getTemperatureList();
-                        initSelectTag();
-                        initAlignTagSelector();
-                    } else {
-                        initSelectTag();
-                        initAlignTagSelector();
                     }
+                    initSelectTag();
+                    initAlignTagSelector();
                 }
             });
         }

@@ -740,7 +740,7 @@ public class SimilarCurveActivity extends Hilt_SimilarCurveActivity {
                                 if (previousPeriodInfo != null) {
                                     tvCycle.setText(TimeUtil.getPeriodStartEndTime(context, previousPeriodInfo, '-'));
                                 }
-                                dismissProgressDialogDelay(0);
+                                dismissProgressDialog();
                             }
                         });
             }

@@ -249,7 +249,7 @@ public class SimilarLikeMeActivity extends BaseActivity {
                             initAlignTagSelector();
                             dismissProgressDialogDelay(1000);
                         } else {
-                            dismissProgressDialogDelay(0);
+                            dismissProgressDialog();
                             ToastManager.showToastLong(context, R.string.remind_network_not_connected);
                             finish();
                         }

@@ -37,11 +37,8 @@ public final class BelvatixConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        if (type instanceof Class) {
-            Class<?> componentType = ((Class<?>) type).getComponentType();
-            if (componentType == byte.class) {
-                return BelvatixResponseBodyConverters.ByteArrayResponseBodyConverter.INSTANCE;
-            }
+        if (type == byte[].class) {
+            return BelvatixResponseBodyConverters.ByteArrayResponseBodyConverter.INSTANCE;
         }
         if (type == ResponseBody.class) {
             return BelvatixResponseBodyConverters.RawResponseBodyConverter.INSTANCE;

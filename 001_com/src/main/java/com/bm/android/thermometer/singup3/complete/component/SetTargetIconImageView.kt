@@ -13,7 +13,6 @@ import com.bm.android.thermometer.utils.SkinUtil
 class SetTargetIconImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
     private var iconDrawable: Drawable? = null
     private var pressIconDrawable: Drawable? = null
-    private var marked: Boolean = false
 
     override fun setPressed(pressed: Boolean) {
         super.setPressed(pressed)
@@ -25,9 +24,8 @@ class SetTargetIconImageView @JvmOverloads constructor(context: Context, attrs: 
             pressIconDrawable = iconDrawable!!.constantState!!.newDrawable()
             pressIconDrawable = SkinUtil.getTintDrawable(context, pressIconDrawable, R.color.white)
         }
-        // In night mode the untinted icon always shows, whatever the pressed, selected or marked
-        // state.
-        if (DarkThemeManager.isNightMode(context) || !(pressed || marked)) {
+        // In night mode the untinted icon always shows, whatever the pressed or selected state.
+        if (DarkThemeManager.isNightMode(context) || !(pressed || isSelected)) {
             setImageDrawable(iconDrawable)
             return
         } else {
@@ -42,14 +40,12 @@ class SetTargetIconImageView @JvmOverloads constructor(context: Context, attrs: 
             pressIconDrawable = iconDrawable!!.constantState!!.newDrawable()
             pressIconDrawable = SkinUtil.getTintDrawable(context, pressIconDrawable, R.color.white)
         }
-        marked = selected
-        if (DarkThemeManager.isNightMode(context) || !(selected || marked)) {
+        if (DarkThemeManager.isNightMode(context) || !selected) {
             setImageDrawable(iconDrawable)
             return
         } else {
-            // The marked flag follows the selection. While selected in day mode, the white icon stays
-            // even after a press ends.
-            marked = true
+            // While selected in day mode, the white icon stays even after a press ends (setPressed
+            // also checks isSelected).
             setImageDrawable(pressIconDrawable)
         }
     }

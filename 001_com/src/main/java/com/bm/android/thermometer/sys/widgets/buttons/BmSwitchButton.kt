@@ -83,9 +83,6 @@ class BmSwitchButton @JvmOverloads constructor(context: Context, attrs: Attribut
             // duration the value is clamped to 1.
             pro = Math.min(pro, 1f)
             pro = (Math.cos(Math.PI * (1 + pro)) / 2).toFloat() + 0.5f
-            if (pro > 1) {
-                pro = 1f
-            }
             // Still selected means moving to off, so the knob runs from right to left.
             if (isSelected) {
                 pro = 1 - pro

@@ -1,6 +1,5 @@
 package com.bm.android.thermometer.sys.widgets.dialog
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -32,20 +31,12 @@ class MiratecProgressDialogFragment : DialogFragment() {
         binding = ProgressDialogBinding.inflate(inflater, container, false)
         //设置进度条动画
         binding.lav.setAnimation("belvatix_loading_white.json")
+        // Forwards dismissal to the listener from setOnDismissListener; with none set it does
+        // nothing. Set here because DialogFragment replaces any listener set in onCreateDialog.
         dialog?.setOnDismissListener {
             mDismissListener?.onDismiss(it)
         }
         return binding.root
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        // Forwards dismissal to the listener from setOnDismissListener; with none set it does
-        // nothing.
-        dialog.setOnDismissListener {
-            mDismissListener?.onDismiss(it)
-        }
-        return dialog
     }
 
     override fun onStart() {

@@ -16,7 +16,6 @@ import com.basic.util.CommonUtil;
 import com.basic.util.DrawableTintUtil;
 import com.bm.android.thermometer.sys.widgets.R;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 import skin.support.content.res.SkinCompatResources;
@@ -108,13 +107,10 @@ public class SkinUtil {
    */
   public static void setTintLottieAnimation(Context context, LottieAnimationView lottieAnimationView, String path, int colorId, String[] color) {
     String json = "";
-    InputStream is = null;
-    try {
-      is = context.getResources().getAssets().open(path);
+    try (InputStream is = context.getResources().getAssets().open(path)) {
       int size = is.available();
       byte[] buffer = new byte[size];
       is.read(buffer);
-      is.close();
       json = new String(buffer);
       String[] colors = getSkinRGBArray(context, colorId);
       // replaceAll reads each color entry as a regular expression; color needs at least three
@@ -126,13 +122,6 @@ public class SkinUtil {
     } catch (Exception exception) {
       exception.printStackTrace();
       lottieAnimationView.setAnimation(path);//设置json的路径
-    } finally {
-      if (is != null) {
-        try {
-          is.close();
-        } catch (IOException ignored) {
-        }
-      }
     }
   }
 

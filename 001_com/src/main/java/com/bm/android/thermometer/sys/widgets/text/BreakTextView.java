@@ -42,6 +42,7 @@ public class BreakTextView extends SkinCompatTextView {
         // Only the view's max width, less left and right padding, bounds a line. Plain width or
         // layout constraints are not used.
         final float tvMaxWidth = tv.getMaxWidth() - tv.getPaddingLeft() - tv.getPaddingRight(); //控件可用宽度
+        final float spaceWidth = tvPaint.measureText(" ");
 
         //将原始文本按行拆分
         String[] rawTextLines = rawText.replaceAll("\r", "").split("\n");
@@ -70,7 +71,7 @@ public class BreakTextView extends SkinCompatTextView {
                         textLineWidth = tvPaint.measureText(block);
                     }
                     sbNewText.append(" ");
-                    textLineWidth += tvPaint.measureText(" ");
+                    textLineWidth += spaceWidth;
                 }
 
                 // The trailing space is tested against the whole original text, not against this

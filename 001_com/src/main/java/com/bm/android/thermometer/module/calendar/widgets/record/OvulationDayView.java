@@ -88,16 +88,8 @@ public class OvulationDayView extends Hilt_OvulationDayView {
         }
 
         int confirmResult = ovulationInfo.getConfirmResult();
-        if (confirmResult == OvulationInfo.ConfirmResult.POSITIVE.getValue()) {
-            ivYes.setSelected(true);
-            ivNo.setSelected(false);
-        } else if (confirmResult == OvulationInfo.ConfirmResult.NEGATIVE.getValue()) {
-            ivYes.setSelected(false);
-            ivNo.setSelected(true);
-        } else {
-            ivYes.setSelected(false);
-            ivNo.setSelected(false);
-        }
+        ivYes.setSelected(confirmResult == OvulationInfo.ConfirmResult.POSITIVE.getValue());
+        ivNo.setSelected(confirmResult == OvulationInfo.ConfirmResult.NEGATIVE.getValue());
 
         // Enabled state must follow the marks before the stored ways are shown.
         enableSymptom();

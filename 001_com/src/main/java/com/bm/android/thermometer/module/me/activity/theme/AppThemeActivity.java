@@ -84,10 +84,6 @@ public class AppThemeActivity extends BaseKActivity {
         if (PrimePartnerManager.getInstance().isPartner()) {
             binding.btnSave.setText(R.string.common_button_confirm);
             binding.tvPrimeDesc.setVisibility(View.GONE);
-            binding.btnSave.setOnClickListener(v -> {
-                save(v);
-                SensorsDataAutoTrackHelper.trackViewOnClick(v);
-            });
         } else {
             if (userStorage.isPrime()) {
                 RichTextManager.getInstance().setSpanText(binding.tvPrimeDesc, getString(R.string.prime_on_app_theme_instruction));
@@ -98,14 +94,15 @@ public class AppThemeActivity extends BaseKActivity {
                 // is prime.
                 binding.tvPrimeDesc.setVisibility(View.GONE);
             }
-            binding.btnSave.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    save(v);
-                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                }
-            });
         }
+        // Partners and everyone else save the same way.
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save(v);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
     }
 
     private void refreshModeSelect() {

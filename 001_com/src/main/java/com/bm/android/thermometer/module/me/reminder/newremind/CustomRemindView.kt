@@ -37,11 +37,11 @@ class CustomRemindView(context: Context) :
                 .getReminders(context, userStorage.selfMemberId, ReminderType.CUSTOM_REMINDER.value)
                 ?: ArrayList<Reminder>()
             // 如果列表为空，则添加一个默认的提醒
-            if (reminders == null || reminders.isEmpty()
+            if (reminders.isEmpty()
                 && !SharePrefsWithCacheUtil.getInstance().getBoolean("KEY_DELETE_DEFALUT_REMINDER", false)
             ) {
-                // && binds tighter than ||; a missing list is read as empty, so this runs when
-                // it is empty and the default was not deleted before.
+                // A missing list is read as empty, so this runs when it is empty and the default
+                // was not deleted before.
                 val reminder = ReminderUtil.getDefaultReminder(
                     context, userStorage.selfMemberId,
                     R.string.reminder_customize_daily_log

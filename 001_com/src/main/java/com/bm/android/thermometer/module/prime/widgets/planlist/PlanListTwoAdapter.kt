@@ -58,8 +58,8 @@ class PlanListTwoAdapter(context: Context) : BaseAdapter<PlanListModel>(context)
                 // the same height.
                 holder.binding.tvYearlyOff.visibility = View.INVISIBLE
             }
-            // Assigning flags replaces every other paint flag, including anti-aliasing. That is
-            // why anti-aliasing is switched back on right after the strike-through is set.
+            // Strike-through is added to the existing paint flags, so repeated binds keep the
+            // others; anti-aliasing is still set explicitly below.
             holder.binding.tvOldPrice.paint.flags = holder.binding.tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             //设置抗锯齿
             holder.binding.tvOldPrice.paint.isAntiAlias = true
