@@ -16,14 +16,16 @@ class UpgradePicAdapter(val contents: List<String>?) :
     override fun convert(holder: BaseViewHolder, item: String) {
         Glide.with(context).load(item).into(holder.getView<ImageView>(R.id.iv_upgrade_pic))
         contents?.apply {
-            // Page i shows contents[i]; pages beyond the end of contents, or with null contents,
-            // get no text set.
+            // Page i shows contents[i]; pages beyond the end of contents have their text cleared,
+            // and with null contents no text is set.
             if (isNotEmpty() && holder.layoutPosition < size) {
                 holder.setText(
                     R.id.tv_version_info_content, RichTextManager.getInstance().getSpannableString(
                         context, contents[holder.layoutPosition]
                     )
                 )
+            } else {
+                holder.setText(R.id.tv_version_info_content, "")
             }
         }
     }
