@@ -323,7 +323,7 @@ class SleepCurveFragment : Hilt_SleepCurveFragment() {
                     }
                 }
 
-                Logger.i("sleep curve load ${listDate[0]} to ${listDate[29]}")
+                Logger.i("sleep curve load ${listDate.firstOrNull()} to ${listDate.lastOrNull()}")
                 val sleepList = SleepInfoCacheUtil.getSleepInfoByDate(
                     analyzeRepository,
                     userStorage.getUserId(),
