@@ -20,8 +20,8 @@ data class SleepEntry(
 ) : ChartEntry {
 
     /**
-     * The copy is a plain FloatEntry, not a SleepEntry, so value, dashLine, lineColor,
-     * lineBackgroundShader and noPoint are lost when y changes.
+     * The copy is a SleepEntry, so value, dashLine, lineColor,
+     * lineBackgroundShader and noPoint are kept when y changes.
      */
-    override fun withY(y: Float): ChartEntry = FloatEntry(x, y)
+    override fun withY(y: Float): ChartEntry = copy(y = y)
 }

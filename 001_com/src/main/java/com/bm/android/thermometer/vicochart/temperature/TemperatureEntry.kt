@@ -22,8 +22,8 @@ data class TemperatureEntry(
     override val lineBackgroundShader: DynamicShader? = null,
     override val noPoint: Boolean = false,
 ) : ChartEntry {
-    // Only x and y are carried over; all other properties fall back to their defaults.
+    // Every property except y is carried over.
     override fun withY(y: Float): ChartEntry {
-        return TemperatureEntry(x, y)
+        return copy(y = y)
     }
 }
