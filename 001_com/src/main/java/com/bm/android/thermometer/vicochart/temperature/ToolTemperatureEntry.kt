@@ -55,8 +55,8 @@ fun loadTemperatureEntry(
             periodInfos.add(startPeriodInfo)
             PeriodInfoManager.instance.getNextPeriodInfo(null, startPeriodInfo)
         }
-        // collect following periods whose fertile window starts before the end of the range, skipping future ones
-        while (nextPeriodInfo != null && endTime > nextPeriodInfo.fertileWindowStartTime && nextPeriodInfo.metaInfo.position != PeriodInfo.PositionType.FUTURE) {
+        // collect following periods whose menstruation starts by the end of the range, skipping future ones
+        while (nextPeriodInfo != null && endTime >= nextPeriodInfo.menstruationStartTime && nextPeriodInfo.metaInfo.position != PeriodInfo.PositionType.FUTURE) {
             periodInfos.add(nextPeriodInfo)
             nextPeriodInfo = PeriodInfoManager.instance.getNextPeriodInfo(null, nextPeriodInfo)
         }
@@ -175,10 +175,10 @@ fun loadTemperatureEntry(
                 val nextDateTime = TimeUtil.getDateTime(nextTemperatureModel.timestampValue)
 
                 val follicularDateTime = TimeUtil.getDateTime(tempPeriodInfo?.menstruationEndTime ?: 0, 1)
-                if (entryDateTime >= follicularDateTime || nextDateTime <= follicularDateTime) {
+                if (nextDateTime <= follicularDateTime) {
                     break
                 }
-                fixMissEntry(
+                if (entryDateTime < follicularDateTime) fixMissEntry(
                     context,
                     temperatureEntries,
                     temperatureModel,
@@ -193,10 +193,10 @@ fun loadTemperatureEntry(
                 )
 
                 val fertileStartDateTime = TimeUtil.getDateTime(tempPeriodInfo?.fertileWindowStartTime ?: 0)
-                if (entryDateTime >= fertileStartDateTime || nextDateTime <= fertileStartDateTime) {
+                if (nextDateTime <= fertileStartDateTime) {
                     break
                 }
-                fixMissEntry(
+                if (entryDateTime < fertileStartDateTime) fixMissEntry(
                     context,
                     temperatureEntries,
                     temperatureModel,
@@ -211,10 +211,10 @@ fun loadTemperatureEntry(
                 )
 
                 val ovulationDateTime = TimeUtil.getDateTime(tempPeriodInfo?.ovulationTime ?: 0)
-                if (entryDateTime >= ovulationDateTime || nextDateTime <= ovulationDateTime) {
+                if (nextDateTime <= ovulationDateTime) {
                     break
                 }
-                fixMissEntry(
+                if (entryDateTime < ovulationDateTime) fixMissEntry(
                     context,
                     temperatureEntries,
                     temperatureModel,
@@ -229,10 +229,10 @@ fun loadTemperatureEntry(
                 )
 
                 val lutealDateTime = TimeUtil.getDateTime(tempPeriodInfo?.fertileWindowEndTime ?: 0, 1)
-                if (entryDateTime >= lutealDateTime || nextDateTime <= lutealDateTime) {
+                if (nextDateTime <= lutealDateTime) {
                     break
                 }
-                fixMissEntry(
+                if (entryDateTime < lutealDateTime) fixMissEntry(
                     context,
                     temperatureEntries,
                     temperatureModel,
