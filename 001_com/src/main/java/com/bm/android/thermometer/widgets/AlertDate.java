@@ -89,7 +89,7 @@ public class AlertDate extends AlertV2BaseView implements TosGallery.OnEndFlingL
 		wheelDay.setAdapter(wheelDayAdapter);
 		wheelDayAdapter.setData(days);
 
-		wheelYear.setSelection(YEAR_RANGE);
+		wheelYear.setSelection(YEAR_RANGE - 1);
 		wheelMonth.setSelection(curMonth);
 		wheelDay.setSelection(curDay - 1);
 	}
@@ -110,7 +110,7 @@ public class AlertDate extends AlertV2BaseView implements TosGallery.OnEndFlingL
 		int maxDay = calendar.get(Calendar.DATE);
 		
 		for(int index = 0; index < maxDay; ++index) {
-			days.add(new WheelTextInfo(index, String.valueOf(index + 1), index == curDay));
+			days.add(new WheelTextInfo(index, String.valueOf(index + 1), index == curDay - 1));
 		}
 		return days;
 	}
@@ -127,6 +127,11 @@ public class AlertDate extends AlertV2BaseView implements TosGallery.OnEndFlingL
 		public void run() {
 			days = getDays(curYear, curMonth);
 			wheelDayAdapter.setData(days);
+			if(curDay > days.size()) {
+				curDay = days.size();
+				days.get(curDay - 1).isSelected = true;
+				wheelDay.setSelection(curDay - 1);
+			}
 		}
 	};
 
