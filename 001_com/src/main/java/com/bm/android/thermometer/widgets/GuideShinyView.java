@@ -167,7 +167,7 @@ public class GuideShinyView extends View {
     }
 
     /**
-     * Only LINE changes the style; COVER keeps Paint's default FILL style.
+     * LINE draws outlines; COVER uses the FILL style.
      */
     private void refreshPaint() {
         if (facade == Facade.LINE) {
@@ -175,6 +175,9 @@ public class GuideShinyView extends View {
             paintFirst.setStrokeWidth(CommonUtil.dpToPx(1f));
             paintSecond.setStyle(Paint.Style.STROKE);
             paintSecond.setStrokeWidth(CommonUtil.dpToPx(1f));
+        } else {
+            paintFirst.setStyle(Paint.Style.FILL);
+            paintSecond.setStyle(Paint.Style.FILL);
         }
     }
 
@@ -325,7 +328,9 @@ public class GuideShinyView extends View {
 
                 // targetClickListener must be set whenever the target rect can be hit.
                 if (innerRectF.contains(x, y)) {
-                    targetClickListener.onClick(targetView);
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        targetClickListener.onClick(targetView);
+                    }
                     return true;
                 }
                 return false;
