@@ -72,7 +72,7 @@ public class LinearShrinkTopView extends FrameLayout {
       if (topViewHeight + marginHeight + bottomViewHeight + bottomHeightMargin <= availableHeight) {
         // 空间足够时，剩余高度全部给下方视图
         topHeight = topViewHeight;
-        bottomHeight = bottomView.getMeasuredHeight() + availableHeight - topViewHeight - marginHeight - bottomHeightMargin;
+        bottomHeight = availableHeight - topViewHeight - marginHeight - bottomHeightMargin;
       } else {
         // 空间不足时，压缩上方视图
         bottomHeight = bottomView.getMeasuredHeight();
