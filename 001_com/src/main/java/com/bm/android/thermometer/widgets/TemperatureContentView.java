@@ -277,7 +277,7 @@ public class TemperatureContentView extends RelativeLayout implements View.OnCli
                     if (PeriodInfoManager.Companion.getInstance().getPeriodByDate(getContext(), tempDate) == null) {
                         // ViewGroup.getChildAt returns null for -1 or an index past the end, so
                         // the null check also covers "no other real row".
-                        TemperatureContentView view = (TemperatureContentView) temperatureTitleView.getChildAt(lastDayIndex);
+                        TemperatureContentView view = (TemperatureContentView) temperatureTitleView.getChildAt(lastDayIndex > selfIndex ? lastDayIndex - 1 : lastDayIndex);
                         if (view != null) {
                             temperatureTitleView.setStartTime(view.getTimestampBeginDays());
                         }
@@ -338,7 +338,7 @@ public class TemperatureContentView extends RelativeLayout implements View.OnCli
 
     /**
      * Re-renders this row when its reading is edited elsewhere. Events for other model ids are
-     * ignored. The edited row is always shown as a real reading, outside the current period.
+     * ignored. The edited row is always shown as a real reading and keeps its current-period flag.
      */
     private OnEvent onEvent = new OnEvent() {
         @Override
@@ -357,7 +357,7 @@ public class TemperatureContentView extends RelativeLayout implements View.OnCli
             TemperatureModel temperatureModel = editEvent.getTemperatureModel();
 
             temperatureModel.setId(editEvent.getModelId());
-            setTemperatureModel(temperatureModelWrapper, temperatureModel, false, false);
+            setTemperatureModel(temperatureModelWrapper, temperatureModel, false, isCurrentPeriod);
         }
     };
 
