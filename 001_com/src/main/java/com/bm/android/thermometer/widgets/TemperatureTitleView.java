@@ -149,12 +149,10 @@ public class TemperatureTitleView extends BmLinearLayout {
 
     public void hide() {
         int childCount = getChildCount();
-        // Only the header is present, so nothing is removed and the expanded flag is left
-        // unchanged.
-        if (childCount == 1) {
-            return;
+        // Only rows after the header are removed; the header and flag are always reset.
+        if (childCount > 1) {
+            removeViews(1, childCount - 1);
         }
-        removeViews(1, childCount - 1);
         headView.setBackgroundResource(R.drawable.bg_item_single_with_corner);
         ivExpanded.setImageDrawable(SkinUtil.getTintDrawable(getContext(), R.drawable.icon_down_gray, R.color.textMain));
         data.setExpanded(false);
