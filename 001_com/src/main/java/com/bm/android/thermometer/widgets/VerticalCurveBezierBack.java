@@ -59,7 +59,8 @@ public class VerticalCurveBezierBack extends View {
         // The bulge spans the whole height and reaches pullX / 2 into the view at the finger.
         path.reset();
         path.moveTo(right, 0);
-        path.quadTo(right - pullX / 2f, touchY, right, height);
+        path.quadTo(right - pullX / 2f, 0, right - pullX / 2f, touchY);
+        path.quadTo(right - pullX / 2f, height, right, height);
         path.close();
         canvas.drawPath(path, paint);
     }
