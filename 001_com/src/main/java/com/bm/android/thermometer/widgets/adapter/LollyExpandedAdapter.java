@@ -282,6 +282,8 @@ public class LollyExpandedAdapter extends ExpandableRecyclerAdapter<String, Loll
             // Only the last strip-test child gets the extra 15dp bottom padding.
             if (((ItemTag) itemView.getTag()).isLastChild()) {
                 itemView.setPadding(0, 0, 0, CommonUtil.dpToPx(15));
+            } else {
+                itemView.setPadding(0, 0, 0, 0);
             }
             // A virtual append row carries no results and shows the append view for its model
             // instead.
@@ -329,6 +331,7 @@ public class LollyExpandedAdapter extends ExpandableRecyclerAdapter<String, Loll
                     // The row is removed only once its last result is gone. It uses the holder's
                     // current adapter position, not the position it was bound at.
                     if (list.isEmpty()) {
+                        pItem.getChildList().remove(child);
                         notifyItemRemoved(childViewHolder.getAdapterPosition());
                     }
                     BelvatixEventBus.post(new BelvatixEvent(FemometerEvent.REFRESH_TEST_PAPER));
