@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,6 +55,7 @@ import com.bm.android.thermometer.module.similar.curve.helper.OverlayPeriodTag;
 import com.bm.android.thermometer.period.PeriodInfoManager;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.bm.android.thermometer.utils.Core;
+import com.bm.android.thermometer.widgets.conceptionRate.ConceptionRateView;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -66,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -140,6 +144,17 @@ public class AnalysisJobsTest {
         assertEquals(View.GONE, view(demo, "error_view").getVisibility());
         assertTrue(((IntellCurrentAdapter) ((RecyclerView) view(demo, "rv")).getAdapter()).dataList.stream()
                 .anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup));
+    }
+
+    // Job 50, drawn as on a device: the conception-rate curve (BelvatixBarGroup's crv, shown before its cycle is set or
+    // when there is none) draws with no rates yet, without a crash
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void conceptionRateCurveDrawsBeforeItsRates() {
+        ConceptionRateView crv = new ConceptionRateView(app);
+        crv.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        crv.layout(0, 0, 300, 150);
+        crv.draw(new Canvas(Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888)));
     }
 
     // Job 52: the server's day-by-day conception rates fill the current cycle on the pregnancy-rate screen

@@ -311,9 +311,9 @@ class ConceptionRateView @JvmOverloads constructor(
         val measure = PathMeasure(path, false)
         val length: Float = measure.length
         val result = FloatArray(2)
-        // Samples every 1% of the curve length. A curve shorter than 100 px gives a step of 0 and
-        // throws.
-        val precision = (length / 100).toInt()
+        // Samples every 1% of the curve length. A curve shorter than 100 px is sampled every
+        // pixel.
+        val precision = (length / 100).toInt().coerceAtLeast(1)
 
         if(precision <= 0) {
             throw IllegalArgumentException("Step must be positive, was: ${precision}.")
