@@ -12,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.FrameLayout
 
@@ -57,6 +58,10 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
 
     private val forceShowTime = 3000L
 
+    private var showTime = 0L
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
 
     /**
      *  处理黑色背景 + 圆角矩形形成的 镂空
@@ -81,12 +86,12 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         setBackgroundColor(context.resources.getColor(R.color.black_transparent_66))
         setOnClickListener(object : OnClickListener{
-            // Captured when the view is constructed, not when showPriority adds it, so the 3000 ms
-            // window starts at construction.
-            private val createTime = System.currentTimeMillis()
+            // Read from showTime, which showPriority sets when it adds the view, so the 3000 ms
+            // window starts when the guide is shown.
+            private val createTime: Long get() = showTime
 
             override fun onClick(v: View) {
-                //after forceShowTime ms since the dialog was created, any click dismisses the dialog
+                //after forceShowTime ms since the dialog was shown, any click dismisses the dialog
                 val current = System.currentTimeMillis()
                 if (current - createTime <  forceShowTime){
                     return
@@ -165,6 +170,8 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
         val viewGroup =
             (context as Activity).window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup
         viewGroup.removeView(this)
+        layoutListener?.let { homePageBannerView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         // Each call notifies the priority queue again, including calls where this view was not
         // attached.
         priorityDismiss?.callDismiss()
@@ -198,6 +205,7 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
 
         val viewGroup = (context as Activity).window.decorView as ViewGroup
         // A failed add is only logged; the shown flag below is still set.
+        showTime = System.currentTimeMillis()
         try {
             val contentView = viewGroup.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup
             contentView.addView(this)
@@ -205,13 +213,13 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
             e.printStackTrace()
         }
 
-        // This listener is never removed, so it runs on every layout pass and keeps re-placing the
+        // This listener runs on every layout pass until dismiss removes it, and keeps re-placing the
         // container. It dismisses the dialog if the pager has no first page.
-        homePageBannerView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val viewPager = homePageBannerView.getViewPager()
             val childView = viewPager?.getChildAt(0) ?: run {
                 dismiss()
-                return@addOnGlobalLayoutListener
+                return@OnGlobalLayoutListener
             }
 
             homePageBannerDate =
@@ -225,7 +233,7 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
                 layoutParams.topMargin = loc[1] + it.height
                 binding.rlContainer.layoutParams = layoutParams
             }
-        }
+        }.also { homePageBannerView.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
 
         // Set as soon as the guide is shown, whether or not the user acts on it.
