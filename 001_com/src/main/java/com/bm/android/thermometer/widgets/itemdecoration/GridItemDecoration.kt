@@ -53,7 +53,7 @@ class GridItemDecoration() : RecyclerView.ItemDecoration() {
         var childCount = parent.adapter?.itemCount ?: 0
 
         if (parent.layoutManager is GridLayoutManager) {
-            // True whenever pos % spanCount != 0. With spanCount 3, only positions 0, 3 and 6 get
+            // True when (pos + 1) % spanCount == 0. With spanCount 3, positions 2, 5 and 8 get no
             // horizonSpace on the right.
             if (isLastColumn(parent, currentPos, spanCount)) {
                 outRect.set(0, 0, 0, verticalSpace)
@@ -71,7 +71,7 @@ class GridItemDecoration() : RecyclerView.ItemDecoration() {
     }
 
     private fun isLastColumn(parent: RecyclerView, pos: Int, spanCount: Int): Boolean {
-        return parent.layoutManager is GridLayoutManager && pos % spanCount != 0
+        return parent.layoutManager is GridLayoutManager && (pos + 1) % spanCount == 0
     }
 
     private fun drawVertical(c: Canvas, parent: RecyclerView) {
