@@ -74,7 +74,9 @@ public class ClassUtils {
                             // This is a plain prefix test, so "com.bm" also matches entries under
                             // "com.bmx".
                             if (!TextUtils.isEmpty(className) && className.startsWith(packageName)) {
-                                classNames.add(className);
+                                synchronized (classNames) {
+                                    classNames.add(className);
+                                }
                             }
                         }
                     } catch (IOException ioe) {
