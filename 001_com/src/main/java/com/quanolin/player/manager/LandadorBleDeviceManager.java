@@ -340,7 +340,7 @@ public class LandadorBleDeviceManager {
                         writeGroup((byte)value, vibrating?(byte) vibrationStrength :50, (byte)value);
             }
         }catch (Exception e) {
-            e.fillInStackTrace();
+            LandadorLog.logError("LandadorBleDeviceManager", "applyVibration err: " + e);
         }
     }
 
@@ -349,7 +349,7 @@ public class LandadorBleDeviceManager {
     }
 
     public void startVibration() {
-        vibrating = false;
+        vibrating = true;
         applyVibration(vibrationStrength);
     }
 
