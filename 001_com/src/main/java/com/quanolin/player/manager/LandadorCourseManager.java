@@ -506,8 +506,8 @@ public class LandadorCourseManager {
                                 soundDuration = SoundResources.pathDurations.get(soundPath);
                             } else if (!soundPath.equals("-1")) {
                                 soundDuration = 0;
+                                MediaPlayer player = new MediaPlayer();
                                 try {
-                                    MediaPlayer player = new MediaPlayer();
                                     player.setDataSource(soundPath);
                                     player.prepare();
                                     int playerDuration = player.getDuration();
@@ -516,10 +516,11 @@ public class LandadorCourseManager {
                                     if (playerDuration != 0) {
                                         soundDuration = playerDuration / 1000 + 1;
                                     }
-                                    player.release();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     LandadorLog.logError(SoundResources.TAG, "getMusicDurationForPath error : " + e.getMessage());
+                                } finally {
+                                    player.release();
                                 }
                                 // Failed probes are cached as 0 as well, so a path is not retried.
                                 SoundResources.pathDurations.put(soundPath, soundDuration);
@@ -565,20 +566,28 @@ public class LandadorCourseManager {
             // equal and nothing is written.
             if (version > CourseConfig.getCourseVersion()) {
                 File file = courseFile;
+                BufferedWriter writer = null;
                 try {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
                     OutputStreamWriter write = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-                    BufferedWriter writer = new BufferedWriter(write);
+                    writer = new BufferedWriter(write);
                     writer.write(courseData);
                     writer.close();
+                    // The version is saved only after the write succeeded.
+                    Preferences.prefs.putInt("key_course_version", version).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (writer != null) {
+                        try {
+                            writer.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
-                // The version is saved after the write attempt, whether or not the write
-                // succeeded.
-                Preferences.prefs.putInt("key_course_version", version).apply();
             }
             LandadorLog.logInfo(TAG, "parse course success");
             downloadMediaVoice(mediaBean);
@@ -593,6 +602,8 @@ public class LandadorCourseManager {
             if (!TextUtils.isEmpty(localCourse) && !isFromLocal) {
                 LandadorLog.logInfo(TAG, "load course media data");
                 parseCourse(localCourse, true);
+            } else {
+                notifyLoadResult(courseLoadState);
             }
 
         }
