@@ -241,8 +241,10 @@ public class LandadorPlayer    {
             mediaPlayer.pause();
         }
         // This is saved so that play() can restore it on resume.
-        this.stateBeforePause = this.state;
-        setState(PlayStatus.STATUS_PAUSED);
+        if (isPlaying()) {
+            this.stateBeforePause = this.state;
+            setState(PlayStatus.STATUS_PAUSED);
+        }
         // Clearing every message freezes item advance and all countdowns until play.
         eventHandler.removeCallbacksAndMessages(null);
         LandadorBleDeviceManager.vibrating = true;
@@ -271,7 +273,7 @@ public class LandadorPlayer    {
     }
 
     public void recycle() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
@@ -356,6 +358,9 @@ public class LandadorPlayer    {
                     if (currentSoundResId == media.mSoundResId && mediaPlayer != null) {
                         mediaPlayer.start();
                     } else {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(appContext, media.mSoundResId);
                         mediaPlayer.setOnPreparedListener(new SoundStartListener(this, media.mSoundResId));
                         mediaPlayer.setOnCompletionListener(new SoundEndListener(this));
@@ -366,6 +371,9 @@ public class LandadorPlayer    {
                 {
                     mediaPlayer.start();
                 } else {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     try {
                         mediaPlayer.setDataSource(media.mSoundResPath);
@@ -375,6 +383,8 @@ public class LandadorPlayer    {
                     } catch (IOException e) {
                         LandadorLog.logError(TAG, e.getMessage());
                         e.printStackTrace();
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
 
                 }
@@ -447,6 +457,7 @@ public class LandadorPlayer    {
                 eventHandler.sendEmptyMessage(4);
                 break;
         }
+        eventHandler.removeMessages(2);
         eventHandler.sendEmptyMessageDelayed(2, 1000);
         // The delay is in milliseconds: a stepTime of 6 gives 6000. A stepTime of 0 advances at
         // once.
