@@ -675,7 +675,7 @@ public class VTDeviceToy extends VTDevice {
         }
 
         // Needs at least 3 bytes. Byte 0 is skipped and bytes 1–2 form the value, little-endian.
-        short time = (short) (value[1] | value[2] << 8);
+        short time = (short) (value[1] & 0xFF | (value[2] & 0xFF) << 8);
         LogUtil.log("VTDeviceToy", "time to power off: " + time);
 
         setTimeToPoweroff(time);
