@@ -316,6 +316,18 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
      * posted runnables update views.
      */
     private Handler handler = new Handler();
+
+    // Keeps selectDay inside the day range of the selected year and month.
+    private void clampSelectDay() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(selectYear, selectMonth, 1);
+        int last = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (selectYear == endYear && selectMonth == endMonth) {
+            last = endDay;
+        }
+        int first = (selectYear == startYear && selectMonth == startMonth) ? startDay : 1;
+        selectDay = Math.max(first, Math.min(selectDay, last));
+    }
     // 更新日期
     private void updateDays() {
         // Removing any pending run first means rapid flings rebuild the day list only once, 150 ms
@@ -330,6 +342,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
         public void run() {
             days = getDays(selectYear, selectMonth);
             wheelDayAdapter.setData(days);
+            wheelDay.setSelection(selectDay - Integer.parseInt(days.get(0).text));
         }
     };
 
@@ -410,8 +423,8 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
 
     @Override
     protected void doCancel() {
-        // Resetting moves the selection to today's month and day and to the last year item, before
-        // the base cancel runs.
+        // Resetting moves the selection to the last year item and to today's month and day, kept
+        // within the range, before the base cancel runs.
         reset();
         super.doCancel();
         if (onCancelListener != null) {
@@ -421,18 +434,22 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
 
     private void reset() {
         Calendar calendar = Calendar.getInstance();
-        selectYear = calendar.get(Calendar.YEAR);
-        selectMonth = calendar.get(Calendar.MONTH);
+        selectYear = endYear;
+        selectMonth = Math.min(calendar.get(Calendar.MONTH), endMonth);
+        if (startYear == endYear) {
+            selectMonth = Math.max(selectMonth, startMonth);
+        }
         selectDay = calendar.get(Calendar.DAY_OF_MONTH);
+        clampSelectDay();
         wheelYear.setSelection(wheelYearAdapter.getCount() - 1);
-        wheelMonth.setSelection(selectMonth);
-        wheelDay.setSelection(selectDay - 1);
+        monthRunnable.run();
+        dayRunnable.run();
     }
 
     @Override
     public void onEndFling(TosGallery wheel) {
-        // Each wheel updates only its own field. The listener below always receives the combined
-        // date, even when the index was out of range.
+        // Each wheel updates its own field; month and year also pull the day into range. The
+        // listener below always receives the combined date, even when the index was out of range.
         int index = wheel.getSelectedItemPosition();
 
         if (wheel == wheelDay && index<days.size()) {
@@ -443,6 +460,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
         } else if (wheel == wheelMonth && index <months.size()) {
             WheelTextInfo wheelTextInfo = months.get(index);
             selectMonth = Integer.valueOf(wheelTextInfo.text) - 1;
+            clampSelectDay();
             wheelTextInfo.isSelected = true;
             updateDays();
             Logger.d("月！" + wheelTextInfo.text);
@@ -460,6 +478,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
             if (selectYear == startYear && selectMonth < startMonth) {
                 selectMonth = startMonth;
             }
+            clampSelectDay();
             wheelTextInfo.isSelected = true;
             // Months refresh before days (100 ms against 150 ms). Both runnables read selectYear
             // and selectMonth when they run, not when they are queued.

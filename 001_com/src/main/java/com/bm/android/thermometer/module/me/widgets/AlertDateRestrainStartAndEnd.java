@@ -303,8 +303,21 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 		public void run() {
 			days = getDays(selectYear, selectMonth);
 			wheelDayAdapter.setData(days);
+			wheelDay.setSelection(selectDay - Integer.parseInt(days.get(0).text));
 		}
 	};
+
+	// Keeps selectDay inside the day range of the selected year and month.
+	private void clampSelectDay() {
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(selectYear, selectMonth, 1);
+		int last = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+		if (selectYear == endYear && selectMonth == endMonth) {
+			last = endDay;
+		}
+		int first = (selectYear == startYear && selectMonth == startMonth) ? startDay : 1;
+		selectDay = Math.max(first, Math.min(selectDay, last));
+	}
 
 	/**
 	 * Removing the pending run first debounces a burst of flings into one rebuild, 150 ms after
@@ -380,18 +393,22 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 	}
 
 	/**
-	 * Runs before super.doCancel. It moves the selection state to today, puts the year wheel on
-	 * its last entry, and sets month and day to today's 0-based positions.
+	 * Runs before super.doCancel. It puts the year wheel on its last entry, moves month and day to
+	 * today's, kept within the range, and rebuilds both lists for them.
 	 */
 	private void reset() {
 		Calendar calendar = Calendar.getInstance();
-		selectYear = calendar.get(Calendar.YEAR);
-		selectMonth = calendar.get(Calendar.MONTH);
+		selectYear = endYear;
+		selectMonth = Math.min(calendar.get(Calendar.MONTH), endMonth);
+		if (startYear == endYear) {
+			selectMonth = Math.max(selectMonth, startMonth);
+		}
 		selectDay = calendar.get(Calendar.DATE);
+		clampSelectDay();
 
 		wheelYear.setSelection(wheelYearAdapter.getCount() - 1);
-		wheelMonth.setSelection(selectMonth);
-		wheelDay.setSelection(selectDay - 1);
+		monthRunnable.run();
+		dayRunnable.run();
 	}
 
 	/**
@@ -411,6 +428,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 		} else if (wheel == wheelMonth && index < months.size()) {
 			WheelTextInfo info = months.get(index);
 			selectMonth = Integer.valueOf(info.text) - 1;
+			clampSelectDay();
 			info.isSelected = true;
 			updateDays();
 			Logger.d("月！" + info.text);
@@ -425,6 +443,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 			} else if (selectYear == startYear && selectMonth < startMonth) {
 				selectMonth = startMonth;
 			}
+			clampSelectDay();
 			info.isSelected = true;
 			updateMonths();
 			updateDays();
