@@ -305,7 +305,7 @@ public class AppTabLayout extends HorizontalScrollView implements SkinCompatSupp
                     // left of it.
                     if (tab.getRight() > getWidth() + getScrollX())
                     {
-                        smoothScrollTo(tab.getRight(), 0);
+                        smoothScrollTo(tab.getRight() - getWidth(), 0);
                     }
                     else if (tab.getLeft() < getScrollX())
                     {
