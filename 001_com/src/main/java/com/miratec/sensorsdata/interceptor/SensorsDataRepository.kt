@@ -115,6 +115,13 @@ object SensorsDataRepository {
         }
     }
 
+    // Stored where init reads it, so the overlay's transparency survives a restart.
+    fun saveAlpha(context: Context, alpha: Int) {
+        floatWindowAlpha = alpha
+        getSharedPreferences(context).edit()
+            .putInt(SAVE_ALPHA, alpha).apply()
+    }
+
     internal fun saveToLocal(list: List<Event>) {
         // Each write creates a new file named by the current time in milliseconds. An empty list
         // still writes "[]".

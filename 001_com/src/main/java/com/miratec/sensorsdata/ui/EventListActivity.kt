@@ -126,11 +126,7 @@ class EventListActivity : AppCompatActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
-                SensorsDataRepository.floatWindowAlpha = binding.alphaSeekBar.progress
-                // Stored where SensorsDataRepository.init reads it ("save_alpha"), so it survives a
-                // restart.
-                getSharedPreferences("Debug_Sensor_Data", Context.MODE_PRIVATE).edit()
-                    .putInt("save_alpha", binding.alphaSeekBar.progress).apply()
+                SensorsDataRepository.saveAlpha(this@EventListActivity, binding.alphaSeekBar.progress)
 
                 // With the overlay off, the new value is applied by showFloatWindow the next time
                 // it shows.

@@ -566,27 +566,18 @@ public class LandadorCourseManager {
             // equal and nothing is written.
             if (version > CourseConfig.getCourseVersion()) {
                 File file = courseFile;
-                BufferedWriter writer = null;
                 try {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
                     OutputStreamWriter write = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-                    writer = new BufferedWriter(write);
-                    writer.write(courseData);
-                    writer.close();
+                    try (BufferedWriter writer = new BufferedWriter(write)) {
+                        writer.write(courseData);
+                    }
                     // The version is saved only after the write succeeded.
                     Preferences.prefs.putInt("key_course_version", version).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    if (writer != null) {
-                        try {
-                            writer.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
             }
             LandadorLog.logInfo(TAG, "parse course success");

@@ -315,10 +315,6 @@ class ConceptionRateView @JvmOverloads constructor(
         // pixel.
         val precision = (length / 100).toInt().coerceAtLeast(1)
 
-        if(precision <= 0) {
-            throw IllegalArgumentException("Step must be positive, was: ${precision}.")
-        }
-
         var start = 0F
         (0..length.toInt() step precision).forEach {
             measure.getPosTan(it * 1F, result, null)

@@ -86,14 +86,10 @@ class PregnancyModifyGuideDialog @JvmOverloads constructor(
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         setBackgroundColor(context.resources.getColor(R.color.black_transparent_66))
         setOnClickListener(object : OnClickListener{
-            // Read from showTime, which showPriority sets when it adds the view, so the 3000 ms
-            // window starts when the guide is shown.
-            private val createTime: Long get() = showTime
-
             override fun onClick(v: View) {
                 //after forceShowTime ms since the dialog was shown, any click dismisses the dialog
                 val current = System.currentTimeMillis()
-                if (current - createTime <  forceShowTime){
+                if (current - showTime <  forceShowTime){
                     return
                 }
                 dismiss()
