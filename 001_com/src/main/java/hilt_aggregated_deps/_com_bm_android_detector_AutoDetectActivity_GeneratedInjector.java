@@ -1,0 +1,4 @@
+package hilt_aggregated_deps;
+
+public class _com_bm_android_detector_AutoDetectActivity_GeneratedInjector {
+}

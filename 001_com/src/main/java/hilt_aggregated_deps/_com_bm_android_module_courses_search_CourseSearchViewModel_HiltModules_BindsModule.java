@@ -1,0 +1,4 @@
+package hilt_aggregated_deps;
+
+public class _com_bm_android_module_courses_search_CourseSearchViewModel_HiltModules_BindsModule {
+}

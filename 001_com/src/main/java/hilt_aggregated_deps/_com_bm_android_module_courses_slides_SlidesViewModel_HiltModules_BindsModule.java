@@ -1,0 +1,4 @@
+package hilt_aggregated_deps;
+
+public class _com_bm_android_module_courses_slides_SlidesViewModel_HiltModules_BindsModule {
+}

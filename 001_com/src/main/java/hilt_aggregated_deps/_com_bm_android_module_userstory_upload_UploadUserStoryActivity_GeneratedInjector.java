@@ -1,0 +1,4 @@
+package hilt_aggregated_deps;
+
+public class _com_bm_android_module_userstory_upload_UploadUserStoryActivity_GeneratedInjector {
+}

@@ -1,0 +1,4 @@
+package hilt_aggregated_deps;
+
+public class _com_bm_android_signup_singup3_component_MainLoginView_GeneratedInjector {
+}

@@ -1,0 +1,4 @@
+package hilt_aggregated_deps;
+
+public class _com_bm_android_thermometer_amazon_address_AddNewAddressActivity_GeneratedInjector {
+}

@@ -1,4 +1,0 @@
-package torlavo;
-
-public class _com_bm_android_module_lilac_record_CourseRecordActivity_GeneratedInjector {
-}

@@ -1,4 +1,0 @@
-package torlavo;
-
-public class _com_bm_android_module_userstory_home_UserStoryHomeViewModel_HiltModules_KeyModule {
-}

@@ -1,4 +1,0 @@
-package torlavo;
-
-public class _com_bm_android_thermometer_amazon_detail_CouponListViewModel_HiltModules_KeyModule {
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty by design. The name encodes the fragment's package with underscores.
- */
-public class _com_bm_android_thermometer_module_recommend_RewardDetailsFragment_GeneratedInjector {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty by design. Keep the name matching the screenshot share activity's package.
- */
-public class _com_bm_android_thermometer_module_screen_ScreenshotShareActivity_GeneratedInjector {
-
-}

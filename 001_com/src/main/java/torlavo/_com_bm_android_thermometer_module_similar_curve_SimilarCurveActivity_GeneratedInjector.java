@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Has no members. Keep the name aligned with the similar curve activity's package.
- */
-public class _com_bm_android_thermometer_module_similar_curve_SimilarCurveActivity_GeneratedInjector {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Has no members. The name refers to the user service module under user2.di.
- */
-public class _com_bm_android_thermometer_user2_di_UserServiceModule {
-
-}

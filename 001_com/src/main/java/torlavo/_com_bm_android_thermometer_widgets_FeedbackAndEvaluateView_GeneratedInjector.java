@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty by design. The name mirrors FeedbackAndEvaluateView's package path.
- */
-public class _com_bm_android_thermometer_widgets_FeedbackAndEvaluateView_GeneratedInjector {
-
-}
