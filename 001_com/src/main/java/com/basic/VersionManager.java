@@ -20,9 +20,8 @@ public class VersionManager {
         // Returns "" if the package cannot be found.
         try {
             String pkName = context.getPackageName();
-            String versionName = context.getPackageManager().getPackageInfo(
+            return context.getPackageManager().getPackageInfo(
                     pkName, 0).versionName;
-            return versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -40,9 +39,8 @@ public class VersionManager {
         // Returns 0 if the package cannot be found.
         try {
             String pkName = context.getPackageName();
-            int versionCode = context.getPackageManager().getPackageInfo(
+            return context.getPackageManager().getPackageInfo(
                     pkName, 0).versionCode;
-            return versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

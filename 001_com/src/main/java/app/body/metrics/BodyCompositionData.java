@@ -208,8 +208,7 @@ public class BodyCompositionData extends BodyCompositionCalculator {
     @Override
     public double getMuscleRateValue() {
         // No dataInvalid check is needed here: the percentage is already 0 then, so the mass is 0.
-        double muscleRateValue = getMuscleMassPlaceholder() * weight / 100;
-        return muscleRateValue;
+        return getMuscleMassPlaceholder() * weight / 100;
     }
 
     public double getSkeletalMuscle() {
@@ -388,8 +387,7 @@ public class BodyCompositionData extends BodyCompositionCalculator {
 
     @Override
     public double getWaterRateValue() {
-        double waterRateValue = getBodyWaterPlaceholder() * weight / 100;
-        return waterRateValue;
+        return getBodyWaterPlaceholder() * weight / 100;
     }
 
     @Override
@@ -434,15 +432,13 @@ public class BodyCompositionData extends BodyCompositionCalculator {
 
     @Override
     public double getMineralPlaceholder() {
-        double mineralPlaceholder = weight * getMetabolicPlaceholder() / 100;
-        return mineralPlaceholder;
+        return weight * getMetabolicPlaceholder() / 100;
     }
 
     @Override
     public double getProteinPlaceholder() {
         // 71% of the water mass.
-        double mineralPlaceholder = getWaterRateValue() * 0.71f;
-        return mineralPlaceholder;
+        return getWaterRateValue() * 0.71f;
     }
 
     @Override
@@ -462,8 +458,7 @@ public class BodyCompositionData extends BodyCompositionCalculator {
 
     @Override
     public double getScorePlaceholder() {
-        double scorePlaceholder = weight - getOptimalWeight();
-        return scorePlaceholder;
+        return weight - getOptimalWeight();
     }
 
     @Override

@@ -44,9 +44,7 @@ public class AppConfigManager {
         if (TextUtils.isEmpty(str)) {
             return new AppConfigurations();
         }
-        AppConfigurations configurations =
-                GsonUtil.getGson().fromJson(str, AppConfigurations.class);
-        return configurations;
+        return GsonUtil.getGson().fromJson(str, AppConfigurations.class);
     }
 
     public void saveGray(Context context, int firmwareId, DeviceType deviceType,

@@ -37,9 +37,7 @@ public class PasswordStorage {
 
         SharedPreferences sharedPreferences = context.getSharedPreferences(getPrefsName(context), Context.MODE_PRIVATE);
 
-        String pass = sharedPreferences.getString(PASSWORD_KEY, null);
-
-        return pass;
+        return sharedPreferences.getString(PASSWORD_KEY, null);
     }
 
     public static String encryptPassword(Context context,String password){

@@ -425,8 +425,7 @@ public class CommonUtil {
         // 3.14.
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         try {
-            float returnData = decimalFormat.parse(decimalFormat.format(chartVal)).floatValue();
-            return returnData;
+            return decimalFormat.parse(decimalFormat.format(chartVal)).floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -440,8 +439,7 @@ public class CommonUtil {
         // Same round trip with one decimal place: 3.14159f gives 3.1.
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         try {
-            float returnData = decimalFormat.parse(decimalFormat.format(chartVal)).floatValue();
-            return returnData;
+            return decimalFormat.parse(decimalFormat.format(chartVal)).floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -496,8 +494,7 @@ public class CommonUtil {
         // "0.5"), rounds HALF_EVEN, and uses the default locale's separator, which may be a comma.
         String rule = point == 1 ? "0.0" : "0.00";
         DecimalFormat format = new DecimalFormat(rule);
-        String formatStr = format.format(value);
-        return formatStr;
+        return format.format(value);
     }
 
     public static float rounded(float value){
@@ -511,8 +508,7 @@ public class CommonUtil {
         String rule = point == 1 ? "0.0" : "0.00";
         DecimalFormat format = new DecimalFormat(rule);
         // The sign is dropped before formatting: -1.25f gives "1.25".
-        String formatStr = format.format(Math.abs(value));
-        return formatStr;
+        return format.format(Math.abs(value));
     }
 
     @SuppressLint("NewApi")
@@ -525,8 +521,7 @@ public class CommonUtil {
     }
 
     public static int getColor(Context context, int id) {
-        int c = context.getResources().getColor(id);
-        return c;
+        return context.getResources().getColor(id);
     }
 
     public static String getProvidersName(Context context) {
@@ -629,8 +624,7 @@ public class CommonUtil {
         }
         DecimalFormat decimalFormat = new DecimalFormat(pattern);
         try {
-            float returnData = decimalFormat.parse(decimalFormat.format(originValue)).floatValue();
-            return returnData;
+            return decimalFormat.parse(decimalFormat.format(originValue)).floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -797,8 +791,7 @@ public class CommonUtil {
         // Falls back to 16dp at system density when the platform has no status_bar_height
         // resource.
         if (resourceId <= 0) {
-            int statusBarHeight = CommonUtil.dpToPx(16);
-            return statusBarHeight;
+            return CommonUtil.dpToPx(16);
         } else {
             result = context.getResources().getDimensionPixelSize(resourceId);
         }
@@ -930,8 +923,7 @@ public class CommonUtil {
             resultData = "Unknown";
         // The "Unknown" fallback guarantees one character for substring. Only the first letter is
         // upper-cased: "googlePlay" becomes "GooglePlay", "googleplay" becomes "Googleplay".
-        String SourceStr = resultData.substring(0, 1).toUpperCase() + resultData.substring(1);
-        return SourceStr;
+        return resultData.substring(0, 1).toUpperCase() + resultData.substring(1);
     }
 
     /**
@@ -1066,8 +1058,7 @@ public class CommonUtil {
         DecimalFormat format = new DecimalFormat(pattern);
         // Every comma in the formatted text is replaced, including any grouping separators the
         // pattern produces.
-        String returnString = format.format(originValue).replaceAll(",", ".");
-        return returnString;
+        return format.format(originValue).replaceAll(",", ".");
     }
 
     /**
@@ -1336,8 +1327,7 @@ public class CommonUtil {
         Paint.FontMetrics fm = paint.getFontMetrics();
         // ascent is negative and descent positive. Adding this offset to a centre y gives the
         // baseline that centres the text: ascent -30 and descent 8 give 11.
-        float baselineOffsetFromY = (Math.abs(fm.ascent) - fm.descent) / 2;
-        return baselineOffsetFromY;
+        return (Math.abs(fm.ascent) - fm.descent) / 2;
     }
 
     public  static double getDoubleFromDecimal(int integerNumber, int decimalInteger) {

@@ -161,9 +161,7 @@ public class TimeUtil {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(getTimeInMillis(timestamp));
         c.add(Calendar.DAY_OF_MONTH, -1);
-        int result = getTimestamp(c.getTimeInMillis());
-
-        return result;
+        return getTimestamp(c.getTimeInMillis());
     }
 
     /**
@@ -178,9 +176,7 @@ public class TimeUtil {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(getTimeInMillis(timestamp));
         c.add(Calendar.DAY_OF_MONTH, -days);
-        int result = getTimestamp(c.getTimeInMillis());
-
-        return result;
+        return getTimestamp(c.getTimeInMillis());
     }
 
     /**
@@ -325,9 +321,7 @@ public class TimeUtil {
         // The weekday name uses the default locale, while the date part follows the Context's
         // configuration.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
-        String formatStr = showYearMonthDayComplexFormat(ctx, date) + " " + simpleDateFormat.format(date);
-
-        return formatStr;
+        return showYearMonthDayComplexFormat(ctx, date) + " " + simpleDateFormat.format(date);
     }
 
     public static String showYearMonthDayComplexFormat(Context ctx, int timestamp) {
@@ -540,9 +534,7 @@ public class TimeUtil {
         // example, "hh:mm:ss a" gives "01:50:50 PM".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 judgeFormatTime(ctx, judgeFormatHour(ctx) + ":mm:ss"), LanguageManager.getInstance().getLocale(ctx));
-        String formatStr = showYearMonthDayFormat(ctx, date) + " " + simpleDateFormat.format(date);
-
-        return formatStr;
+        return showYearMonthDayFormat(ctx, date) + " " + simpleDateFormat.format(date);
     }
 
     public static String showFullFormatWithoutSecond(Context mContext, int timestamp) {
@@ -555,9 +547,7 @@ public class TimeUtil {
     public static String showFullFormatWithoutSecond(Context ctx, Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
                 judgeFormatTime(ctx, judgeFormatHour(ctx) + ":mm"), LanguageManager.getInstance().getLocale(ctx));
-        String formatStr = showYearMonthDayFormat(ctx, date) + " " + simpleDateFormat.format(date);
-
-        return formatStr;
+        return showYearMonthDayFormat(ctx, date) + " " + simpleDateFormat.format(date);
     }
 
     /**
@@ -984,10 +974,7 @@ public class TimeUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(getTimeInMillis(startTime));
         calendar.add(Calendar.DAY_OF_MONTH, period);
-        long nextTime = calendar.getTimeInMillis();
-
-
-        return nextTime;
+        return calendar.getTimeInMillis();
 
 
     }
@@ -1028,8 +1015,7 @@ public class TimeUtil {
 
         // String.format without a locale uses the default locale. %c prints connector as a single
         // character.
-        String result = String.format("%s %c %s", str1, connector, endTime);
-        return result;
+        return String.format("%s %c %s", str1, connector, endTime);
     }
 
     public static String getPeriodStartEndTimeComplex(Context ctx, PeriodInfo period, char connector) {
@@ -1040,8 +1026,7 @@ public class TimeUtil {
             endTime = "—";
         }
 
-        String result = String.format("%s %c %s", str1, connector, endTime);
-        return result;
+        return String.format("%s %c %s", str1, connector, endTime);
     }
 
     /**
@@ -1208,9 +1193,7 @@ public class TimeUtil {
         // Month fields are compared without regard to the day. The rest of the first year, plus
         // the months of the last year, plus 12 for each full year between. For example, November
         // 2018 (10) to February 2020 (1) gives 2 + 1 + 12 = 15.
-        int monthInterval2 = (12 - month) + month2 + (year2 - year1 - 1) * 12;
-
-        return monthInterval2;
+        return (12 - month) + month2 + (year2 - year1 - 1) * 12;
     }
 
 

@@ -44,16 +44,14 @@ public class VTComUtils {
         }
         //保留一位小数（四舍五入）
         BigDecimal bigDecimal = new BigDecimal( quatityLb/10.0 + "");
-        double a = bigDecimal.setScale(1, RoundingMode.HALF_UP).doubleValue();
-        return a;
+        return bigDecimal.setScale(1, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static double kg2Lbs(double quatity) {
         int quatityLb = (int)(quatity * 10 * 22046.0 / 1000 + 5)/10;//四舍五入
         // Clearing the lowest bit rounds the tenths value down to even, so 50.1 kg gives 1105 and
         // returns 110.4 lb.
-        double a = (quatityLb & 0xfffe)/10.0;
-        return a;
+        return (quatityLb & 0xfffe)/10.0;
     }
 
     //kg转lb（高精度）
@@ -63,8 +61,7 @@ public class VTComUtils {
         //按dimension保留小数位
         BigDecimal bigDecimal = new BigDecimal( quatityLb/10.0 + "");
         // The value is already rounded to one decimal, so a dimension above 1 adds no precision.
-        double a = bigDecimal.setScale(dimension, RoundingMode.HALF_UP).doubleValue();
-        return a;
+        return bigDecimal.setScale(dimension, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

@@ -32,8 +32,7 @@ public class RegisterDeclarationFragment extends Fragment {
             return view;
         } else {
             // Returns an empty layout rather than null so the fragment still has a view.
-            LinearLayout linearLayout = new LinearLayout(getActivity());
-            return linearLayout;
+            return new LinearLayout(getActivity());
         }
     }
 

@@ -393,8 +393,7 @@ public class PeriodInfoManager implements AutoCleanable {
             return null;
         }
 
-        PeriodInfo nextPosition = allInfo.get(index - 1);
-        return nextPosition;
+        return allInfo.get(index - 1);
     }
 
     // 判断当前日期是否为排卵日期
@@ -618,10 +617,9 @@ public class PeriodInfoManager implements AutoCleanable {
 
         if (curPeriod.getMenstruationStartTimeTag() == PeriodInfo.Tag.PERIOD_INFO_TAG_BLANK.getValue())
             return true;
-        boolean isBlank = curPeriod.getMetaInfo() == null ?
+        return curPeriod.getMetaInfo() == null ?
                 false : curPeriod.getMetaInfo().isPregnancy() &&
                 TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(dateTime.getTime())) > curPeriod.getPregnancyEndTime();
-        return isBlank;
     }
 
     public int getPregnantWeek(Context context) {
@@ -639,8 +637,7 @@ public class PeriodInfoManager implements AutoCleanable {
         long current = System.currentTimeMillis();
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTimeInMillis(TimeUtil.getTimeInMillis(currentPeriod.getMenstruationStartTime()));
-        int weeks = (TimeUtil.daysBetween(current, currentCalendar.getTimeInMillis()) + 1) / 7;
-        return weeks;
+        return (TimeUtil.daysBetween(current, currentCalendar.getTimeInMillis()) + 1) / 7;
     }
 
     public void getDetailFromServer(final Context context, final UserStorage userStorage, final Callback cb) {

@@ -180,8 +180,7 @@ public class BodyStatusUtil {
             weeksOfPregnancy = dayCount / 7;
             daysOfPregnancy = dayCount % 7;
         }
-        String weekunitLogic = getPregnantDateDisplay(context, weeksOfPregnancy, daysOfPregnancy, false);
-        return weekunitLogic;
+        return getPregnantDateDisplay(context, weeksOfPregnancy, daysOfPregnancy, false);
     }
 
     /**

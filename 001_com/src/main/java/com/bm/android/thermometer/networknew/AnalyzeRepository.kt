@@ -25,10 +25,9 @@ class AnalyzeRepository(private val analyzeService: MainApiService) {
         // The answers are sent as a JSON array in the request body.
         val body = gson.toJson(answer).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        val responseNew = analyzeService.postQuestionnaire(questionnaireId, body)
+        return analyzeService.postQuestionnaire(questionnaireId, body)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        return responseNew
     }
 
     fun getAnalysisQuestionnaire(userId: Int): Observable<List<QuestionnaireAnswersInfo>> {

@@ -184,14 +184,13 @@ class SlideSwipeUpActivity : Hilt_SlideSwipeUpActivity() {
         // The name is built from the emotion value, e.g. value 3 gives
         // "mood_analysis_conclusion_part_d_3". getIdentifier returns 0 when no such string exists,
         // and getString(0) throws, so every emotion value needs a matching string.
-        val i = getString(
+        return getString(
             resources.getIdentifier(
                 "mood_analysis_conclusion_part_d_" + e.value,
                 "string",
                 packageName
             )
         )
-        return i
     }
 
     private fun getMoodIcon(type: InheritedEmotionType): Int {

@@ -80,8 +80,7 @@ object LilacReportManager{
         // courseId and level are 1-based; a value of 0 or beyond the rule file's arrays throws an
         // index exception.
         val courseUpdateRule = updateInfo!![courseId - 1]
-        val levelUpdateInfo = courseUpdateRule.levels[level - 1]
-        return levelUpdateInfo
+        return courseUpdateRule.levels[level - 1]
     }
 
     fun getAll(context: Context, userId: Int): List<LilacReport> {

@@ -169,7 +169,7 @@ class CommodityNewSheet : BaseBottomSheetDialogFragment(R.layout.sheet_new_commo
      * Null text fields become empty strings, and addedTime is always 0.
      */
     private fun AmazonGoodsInfo.map(): ShopCartItem {
-        val shopCartItem = ShopCartItem(
+        return ShopCartItem(
             userId = userStorage.userId,
             itemId = this.id,
             categoryId = this.categoryId,
@@ -197,7 +197,6 @@ class CommodityNewSheet : BaseBottomSheetDialogFragment(R.layout.sheet_new_commo
             maxPoint = this.maxPoint,
             minPay = this.minPay
         )
-        return shopCartItem
 
     }
 

@@ -357,8 +357,7 @@ public class SmartAnalysisManager {
         // The +1 counts the start day itself. Example: a daysBetween of 13 gives 14 / 7 = 2 weeks,
         // and 14 % 7 = 0 days. Java division truncates toward zero, so a daysBetween of -3 gives 0
         // weeks and -2 days.
-        int weeks = (TimeUtil.daysBetween(timestamp, period.getPregnancyStartTime()) + 1) / 7;
-        return weeks;
+        return (TimeUtil.daysBetween(timestamp, period.getPregnancyStartTime()) + 1) / 7;
     }
 
     /**
@@ -371,9 +370,7 @@ public class SmartAnalysisManager {
         }
         // Must use the same offset as getWeeksOfPregnancy so that week * 7 + days equals the
         // inclusive day count.
-        int days = (TimeUtil.daysBetween(timestamp, period.getPregnancyStartTime()) + 1) % 7;
-
-        return days;
+        return (TimeUtil.daysBetween(timestamp, period.getPregnancyStartTime()) + 1) % 7;
     }
 
     /**

@@ -202,8 +202,7 @@ class CurrentCycleMoodViewModel @Inject constructor(
             // Integer division drops any partial day, and the clamped boundaries keep the result
             // zero or more. Example: boundaries 5 × 86400 s apart give 5.
             val inter = (end - start)
-            val dayCount = inter / 86400
-            return dayCount
+            return inter / 86400
         }
 
         // 月经期天数

@@ -114,8 +114,7 @@ object StatisticsUtil {
         val starts = mutableListOf<Int>()
         val ends = mutableListOf<Int>()
         mergeTimestamp(periodStarts, periodEnds, starts, ends)
-        val bodyStatusModels = BodyStatusManager.INSTANCE.getAll(starts, ends, userStorage.informationFamilyId)
-        return bodyStatusModels
+        return BodyStatusManager.INSTANCE.getAll(starts, ends, userStorage.informationFamilyId)
     }
 
     /**

@@ -310,9 +310,7 @@ public class HorizonTemperatureHelper {
         float tvHeight = context.getResources().getDimension(com.bm.android.thermometer.analyzechart.R.dimen.curve_unscramble_square_tv_height);
         float ivHeight = context.getResources().getDimension(com.bm.android.thermometer.analyzechart.R.dimen.curve_unscramble_square_iv_height);
 
-        float totalHeight = (attr[0] + attr[1]) * tvHeight + attr[2] * ivHeight;
-
-        return totalHeight;
+        return (attr[0] + attr[1]) * tvHeight + attr[2] * ivHeight;
     }
 
     /**
@@ -645,8 +643,7 @@ public class HorizonTemperatureHelper {
             Collections.sort(exportPopupWindowList, new Comparator<ChartPopupWindow>() {
                 @Override
                 public int compare(ChartPopupWindow o1, ChartPopupWindow o2) {
-                    int result = Long.compare(o1.getTimeMillis(), o2.getTimeMillis());
-                    return result;
+                    return Long.compare(o1.getTimeMillis(), o2.getTimeMillis());
                 }
             });
 

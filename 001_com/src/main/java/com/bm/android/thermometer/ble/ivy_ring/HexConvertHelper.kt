@@ -29,8 +29,7 @@ object HexConvertHelper {
         // Bytes after the second are ignored. Fewer than two bytes throws
         // BufferUnderflowException.
         val byteBuffer: ByteBuffer = ByteBuffer.wrap(HexUtil.decodeHex(string.toCharArray()))
-        val result= byteBuffer.short.toInt()
-        return result
+        return byteBuffer.short.toInt()
     }
 
     fun covertIntToBinaryString(value: Int, addPlaceHolder: Boolean = true): String {

@@ -66,8 +66,7 @@ public class DeviceInformationServiceUtil {
 
     public static String getHardwareVersion(Context context, DeviceType type) {
         // Unlike the firmware getter, this returns null when nothing is cached.
-        String hardwareVersion = ACache.get(context).getAsString("HardwareVersion" + type);
-        return hardwareVersion;
+        return ACache.get(context).getAsString("HardwareVersion" + type);
     }
 
     /**
@@ -86,8 +85,7 @@ public class DeviceInformationServiceUtil {
     }
 
     public static String getSN(Context context, DeviceType type) {
-        String sn = ACache.get(context).getAsString("sn" + type);
-        return sn;
+        return ACache.get(context).getAsString("sn" + type);
     }
 
     public static boolean canGetSN(Context context, DeviceType type) {

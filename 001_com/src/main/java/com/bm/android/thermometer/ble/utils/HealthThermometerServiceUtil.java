@@ -155,9 +155,7 @@ public class HealthThermometerServiceUtil {
         double t = getTwosComplimentOfNegativeMantissa(r) * Math.pow(10, exponent);
 
         long t1 = Math.round(t * 100);
-        int temperature = (int) t1;
-
-        return temperature;
+        return (int) t1;
     }
 
     public static int getSmartThermoUserId(byte[] data) {

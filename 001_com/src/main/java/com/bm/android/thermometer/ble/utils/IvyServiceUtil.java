@@ -32,8 +32,7 @@ public class IvyServiceUtil {
     public static int getIvyMode(byte[] value) {
         int result = getMeasureResult(value);
         // Bit 15 of the 16-bit result.
-        int mode = (result & 0x8000) >> 15;
-        return mode;
+        return (result & 0x8000) >> 15;
     }
 
     public static int getLHResultType(byte[] value) {
@@ -100,8 +99,7 @@ public class IvyServiceUtil {
      */
     private static int getFSH(float originalValue, int[] calData) {
         if (originalValue < calData[1]) {
-            int calValue = calInterval(originalValue, 0, calData[1], 0, 25);
-            return calValue;
+            return calInterval(originalValue, 0, calData[1], 0, 25);
         } else {
             return 25;
         }
@@ -112,8 +110,7 @@ public class IvyServiceUtil {
      */
     private static int getHCG(float originalValue, int[] calData) {
         if (originalValue < calData[1]) {
-            int calValue = calInterval(originalValue, 0, calData[1], 0, 50);
-            return calValue;
+            return calInterval(originalValue, 0, calData[1], 0, 50);
         } else {
             return 50;
         }
@@ -125,17 +122,13 @@ public class IvyServiceUtil {
      */
     private static int getLH_1_5(float originalValue, int[] calData) {
         if (originalValue < calData[1]) {
-            int calValue = calInterval(originalValue, 0, calData[1], 0, 10);
-            return calValue;
+            return calInterval(originalValue, 0, calData[1], 0, 10);
         } else if (originalValue >= calData[1] && originalValue < calData[2]) {
-            int calValue = calInterval(originalValue, calData[1], calData[2], 10, 20);
-            return calValue;
+            return calInterval(originalValue, calData[1], calData[2], 10, 20);
         } else if (originalValue >= calData[2] && originalValue < calData[3]) {
-            int calValue = calInterval(originalValue, calData[2], calData[3], 20, 35);
-            return calValue;
+            return calInterval(originalValue, calData[2], calData[3], 20, 35);
         } else if (originalValue >= calData[3] && originalValue < calData[4]) {
-            int calValue = calInterval(originalValue, calData[3], calData[4], 35, 65);
-            return calValue;
+            return calInterval(originalValue, calData[3], calData[4], 35, 65);
         } else {
             return 65;
         }
@@ -147,23 +140,17 @@ public class IvyServiceUtil {
      */
     private static int getLH(float originalValue, int[] calData) {
         if (originalValue < calData[1]) {
-            int calValue = calInterval(originalValue, 0, calData[1], 0, 5);
-            return calValue;
+            return calInterval(originalValue, 0, calData[1], 0, 5);
         } else if (originalValue >= calData[1] && originalValue < calData[2]) {
-            int calValue = calInterval(originalValue, calData[1], calData[2], 5, 10);
-            return calValue;
+            return calInterval(originalValue, calData[1], calData[2], 5, 10);
         } else if (originalValue >= calData[2] && originalValue < calData[3]) {
-            int calValue = calInterval(originalValue, calData[2], calData[3], 10, 20);
-            return calValue;
+            return calInterval(originalValue, calData[2], calData[3], 10, 20);
         } else if (originalValue >= calData[3] && originalValue < calData[4]) {
-            int calValue = calInterval(originalValue, calData[3], calData[4], 20, 35);
-            return calValue;
+            return calInterval(originalValue, calData[3], calData[4], 20, 35);
         } else if (originalValue >= calData[4] && originalValue < calData[5]) {
-            int calValue = calInterval(originalValue, calData[4], calData[5], 35, 45);
-            return calValue;
+            return calInterval(originalValue, calData[4], calData[5], 35, 45);
         } else if (originalValue >= calData[5] && originalValue < calData[6]) {
-            int calValue = calInterval(originalValue, calData[5], calData[6], 45, 65);
-            return calValue;
+            return calInterval(originalValue, calData[5], calData[6], 45, 65);
         } else {
             return 65;
         }
@@ -173,8 +160,7 @@ public class IvyServiceUtil {
      * Rounded linear interpolation: 150 between a=100 and b=200, mapped onto 10..20, gives 15.
      */
     private static int calInterval(float originalValue, int a, int b, int realA, int realB) {
-        int result = Math.round(realA + (realB - realA) * ((originalValue - a) / (b - a)));
-        return result;
+        return Math.round(realA + (realB - realA) * ((originalValue - a) / (b - a)));
     }
 
     public static int getTimestamp(byte[] data) {
@@ -201,8 +187,7 @@ public class IvyServiceUtil {
     public static int getPaperType(byte[] value) {
         int result = getMeasureResult(value);
         // Yields 0..3, taken from bits 9-10 of the result.
-        int type = (result & 0x700) >> 9;
-        return type;
+        return (result & 0x700) >> 9;
     }
 
     private static int getMeasureResult(byte[] value) {
@@ -210,7 +195,6 @@ public class IvyServiceUtil {
         // throws ArrayIndexOutOfBoundsException.
         int high = (value[1] & 0xff) << SHIFT_LEFT_8BITS;
         int low = value[0] & 0xff;
-        int result = high | low;
-        return result;
+        return high | low;
     }
 }

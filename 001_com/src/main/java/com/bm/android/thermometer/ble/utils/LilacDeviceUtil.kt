@@ -40,9 +40,8 @@ object LilacDeviceUtil {
 
     fun getVibrationStrength(): Int {
         // Falls back to 80 when no strength has been saved.
-        val strength = SharePrefsBindUserUtil.getInstance()
+        return SharePrefsBindUserUtil.getInstance()
             .getInt(VIBRATION_STRENGTH, 80)
-        return strength
     }
 
     fun setVibrationStrength(strength: Int) {

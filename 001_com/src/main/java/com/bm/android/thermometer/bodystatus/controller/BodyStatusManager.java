@@ -636,8 +636,7 @@ public class BodyStatusManager {
                 .map(new Function<List<BodyStatus>, List<BodyStatusModel>>() {
                     @Override
                     public List<BodyStatusModel> apply(List<BodyStatus> bodyStatusList) {
-                        List<BodyStatusModel> models = saveFromServer(bodyStatusList, true);
-                        return models;
+                        return saveFromServer(bodyStatusList, true);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 // 主线程接收

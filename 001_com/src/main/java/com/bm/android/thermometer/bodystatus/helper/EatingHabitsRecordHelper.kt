@@ -154,7 +154,7 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
                 }
             }
             val min = calendar[Calendar.MINUTE]
-            val result: String = if (TimeUtil.is24HourView(context)) {
+            return if (TimeUtil.is24HourView(context)) {
                 String.format("%02d", hour) + context.getString(R.string.colon) + String.format("%02d", min)
             } else {
                 // AM/PM is decided from the unconverted HOUR_OF_DAY, so 12:30 shows as "12:30"
@@ -162,7 +162,6 @@ class EatingHabitsRecordHelper: BaseRecordHelper<PregnantFoodInfo>() {
                 String.format("%02d", hour) + context.getString(R.string.colon) + String.format("%02d", min) +
                         context.getString(if (calendar[Calendar.HOUR_OF_DAY] >= 12) R.string.common_time_pm else R.string.common_time_am)
             }
-            return result
         }
 
         fun getDietString(context: Context, record: PregnantFoodInfo): String {

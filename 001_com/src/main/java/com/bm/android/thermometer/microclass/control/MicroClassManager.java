@@ -454,8 +454,7 @@ public class MicroClassManager {
     }
 
     public List<MicroClassMessageModel> convertMessage(List<MicroClassMessage> serverMessageList, User whosModel, MicroClassInformation information){
-        List<MicroClassMessageModel> messageModelList = new LinkedList<>();
-        return messageModelList;
+        return new LinkedList<>();
     }
 
     /**

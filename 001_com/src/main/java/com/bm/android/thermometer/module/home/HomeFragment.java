@@ -827,8 +827,7 @@ public class HomeFragment extends Hilt_HomeFragment {
         if(tipsInfo == null){
             return null;
         }
-        Tip tip = GsonUtil.getGson().fromJson(tipsInfo, Tip.class);
-        return tip;
+        return GsonUtil.getGson().fromJson(tipsInfo, Tip.class);
     }
 
     /**

@@ -30,8 +30,7 @@ public class RewardDetailAdapter extends RecyclerView.Adapter<RewardDetailAdapte
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Rows are built in code with no inflation, and viewType is ignored.
         RewardDetailItemView rewardDetailItemView = new RewardDetailItemView(parent.getContext());
-        ViewHolder holder = new ViewHolder(rewardDetailItemView);
-        return holder;
+        return new ViewHolder(rewardDetailItemView);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class DeviceInformationServiceUtil {
         if ("0.0.0".equals(localFirmVersion)) {
             return true;
         }
-        boolean canGet200SN = !TextUtils.isEmpty(localFirmVersion) && VersionManager.compareVersionOrEqual(localFirmVersion, "2.0.0");
-        return canGet200SN;
+        return !TextUtils.isEmpty(localFirmVersion) && VersionManager.compareVersionOrEqual(localFirmVersion, "2.0.0");
     }
 
     public static boolean needOta(Context context, DeviceType deviceType, String serverFirmVersion) {

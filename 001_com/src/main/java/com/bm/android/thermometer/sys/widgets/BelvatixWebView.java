@@ -137,8 +137,7 @@ public class BelvatixWebView extends WebView {
         @android.webkit.JavascriptInterface
         public String getOauthInfo() {
 
-            String str = GsonUtil.getGson().toJson(webOauthInfo);
-            return str;
+            return GsonUtil.getGson().toJson(webOauthInfo);
         }
     }
 

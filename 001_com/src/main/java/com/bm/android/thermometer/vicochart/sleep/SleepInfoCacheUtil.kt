@@ -44,8 +44,7 @@ object SleepInfoCacheUtil {
     }
 
     private fun getCacheResult(timeInfoList: List<Int>): List<RingSleepTimeData> {
-        val e = timeInfoList.map { cachedSleepInfo[it] }.filterNotNull()
-        return e
+        return timeInfoList.map { cachedSleepInfo[it] }.filterNotNull()
     }
 
     sealed interface RingSleepQueryState {

@@ -426,8 +426,7 @@ public abstract class BaseChatRoomFragment extends BelvatixFragment implements M
         try {
             LinearLayoutManager layoutManager = (LinearLayoutManager) refreshRecyclerView.getLayoutManager();
             int pos = layoutManager.findFirstVisibleItemPosition();
-            MicroClassMessageView messageView = getViewAtPos(pos);
-            return messageView;
+            return getViewAtPos(pos);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -237,8 +237,7 @@ public class DocRoomFragment extends BaseChatRoomFragment implements IViewPhotoC
     }
 
     private List<String> getFullUrls() {
-        List<String> fullUrls = new ArrayList<>();
-        return fullUrls;
+        return new ArrayList<>();
     }
 
     /**

@@ -45,8 +45,7 @@ public class McMessageViewAdapter extends RecyclerView.Adapter<McMessageViewAdap
         //创建View，并将其传入MyViewHodler
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.micro_class_message, parent, false);
         // Each holder gets its own group holder, initialised once with the inflated item view.
-        MyViewHolder holder = new MyViewHolder(view, viewHolderFactory);
-        return holder;
+        return new MyViewHolder(view, viewHolderFactory);
     }
 
     @Override

@@ -312,8 +312,7 @@ class RingDetailActivity : Hilt_RingDetailActivity() {
             Locale.getDefault()     // 使用系统默认语言环境（确保在不同国家地区显示正确）
         )
         val date = Date(lastSyncValue)
-        val formatted = formatter.format(date)
-        return formatted
+        return formatter.format(date)
     }
 
     @Composable

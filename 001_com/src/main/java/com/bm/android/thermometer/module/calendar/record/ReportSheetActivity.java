@@ -86,8 +86,7 @@ public class ReportSheetActivity extends BaseReportActivity<LaboratoryReport, La
     protected int getDefaultTagIndex(int position) {
         LaboratoryReport report = reportList.get(position);
         // indexOf gives -1 when the report's tag name is not in tagList.
-        int index = tagList.indexOf(reportTagImpl.getNameByTagValue(this, report.getType()));
-        return index;
+        return tagList.indexOf(reportTagImpl.getNameByTagValue(this, report.getType()));
     }
 
     @Override

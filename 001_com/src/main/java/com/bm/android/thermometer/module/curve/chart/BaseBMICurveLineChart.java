@@ -37,7 +37,6 @@ public abstract class BaseBMICurveLineChart extends BelvatixCurveLineChart {
     @Override
     protected IAxisValueFormatter getYValueFormatter() {
         // Labels are formatted against the same maximum the axis is pinned to.
-        BMIYAxisFormatter bmiyAxisFormatter = new BMIYAxisFormatter(BmiEntryCalculateFactory.getBMIShowMaximum());
-        return bmiyAxisFormatter;
+        return new BMIYAxisFormatter(BmiEntryCalculateFactory.getBMIShowMaximum());
     }
 }

@@ -175,14 +175,12 @@ public abstract class BaseExportWeightChart extends Hilt_BaseExportWeightChart {
 
     @Override
     protected IAxisValueFormatter getYValueFormatter() {
-        HorizonWeightYAxisFormatter yAxisFormatter = new HorizonWeightYAxisFormatter();
-        return yAxisFormatter;
+        return new HorizonWeightYAxisFormatter();
     }
 
     @Override
     protected IAxisValueFormatter getXValueFormatter() {
-        VerticalTemperatureXAxisFormatter xAxisFormatter = new VerticalTemperatureXAxisFormatter(getContext());
-        return xAxisFormatter;
+        return new VerticalTemperatureXAxisFormatter(getContext());
     }
 
     @Override

@@ -133,8 +133,7 @@ public abstract class BaseVerticalWeightChart extends Hilt_BaseVerticalWeightCha
 
     @Override
     protected XAxisRenderer getXaxisRender() {
-        VerticalWeightXAxisRender ret = new VerticalWeightXAxisRender(mViewPortHandler, getXAxis(), mLeftAxisTransformer, this);
-        return ret;
+        return new VerticalWeightXAxisRender(mViewPortHandler, getXAxis(), mLeftAxisTransformer, this);
     }
 
     /**

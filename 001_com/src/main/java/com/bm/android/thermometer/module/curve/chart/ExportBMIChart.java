@@ -211,8 +211,7 @@ public class ExportBMIChart extends VerticalBMIChart {
     @Override
     protected IAxisValueFormatter getYValueFormatter() {
         float bmiShowMaximum = BmiEntryCalculateFactory.getBMIShowMaximum();
-        ExportBmiYAxisValueFormatter iAxisValueFormatter = new ExportBmiYAxisValueFormatter(bmiShowMaximum);
-        return iAxisValueFormatter;
+        return new ExportBmiYAxisValueFormatter(bmiShowMaximum);
     }
 
     @Override

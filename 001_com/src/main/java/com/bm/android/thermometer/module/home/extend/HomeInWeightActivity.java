@@ -56,8 +56,7 @@ public class HomeInWeightActivity extends BaseActivity {
     private Comparator<LollyExpandedAdapter.BodyStatusModelWithView> compar = new Comparator<LollyExpandedAdapter.BodyStatusModelWithView>() {
         @Override
         public int compare(LollyExpandedAdapter.BodyStatusModelWithView o1, LollyExpandedAdapter.BodyStatusModelWithView o2) {
-            int flag = o2.getBodyStatusModel().getTimestamp() - o1.getBodyStatusModel().getTimestamp();
-            return flag;
+            return o2.getBodyStatusModel().getTimestamp() - o1.getBodyStatusModel().getTimestamp();
         }
     };
 

@@ -540,8 +540,7 @@ public class IntelligentInteractionItem extends Hilt_IntelligentInteractionItem 
 
         @Override
         public View createView(LayoutInflater inflater) {
-            View bindView = inflater.inflate(R.layout.ui_intell_dialog_no_cycle_detail, null);
-            return bindView;
+            return inflater.inflate(R.layout.ui_intell_dialog_no_cycle_detail, null);
         }
 
         @Override

@@ -121,8 +121,7 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
      */
     private fun statusBarHeight(res: Resources): Int {
         val density = res.displayMetrics.density
-        val defaultValue = (24 * density).toInt()
-        return defaultValue
+        return (24 * density).toInt()
     }
 
     fun initView() {

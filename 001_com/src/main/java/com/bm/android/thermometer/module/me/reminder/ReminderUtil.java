@@ -51,8 +51,7 @@ public class ReminderUtil {
     }
 
     public static ReminderTime getDefaultReminderTime1() {
-        ReminderTime reminderTime = new ReminderTime(8, 0, 0);
-        return reminderTime;
+        return new ReminderTime(8, 0, 0);
     }
 
     public static ReminderTime getReminderTime(Calendar calendar) {

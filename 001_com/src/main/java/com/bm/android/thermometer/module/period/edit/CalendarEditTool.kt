@@ -466,15 +466,13 @@ object CalendarEditTool {
     private fun getNextCell(cell: CellDescriptor, calendar: Calendar, user: UserStorage): CellDescriptor {
         calendar.timeInMillis = cell.date.time
         calendar.add(Calendar.DAY_OF_MONTH, 1)
-        val cell1 = CalendarManager.getInstance().getCell(calendar.timeInMillis, user)
-        return cell1
+        return CalendarManager.getInstance().getCell(calendar.timeInMillis, user)
     }
 
     private fun getPreviousCell(cell: CellDescriptor, calendar: Calendar, user: UserStorage): CellDescriptor {
         calendar.timeInMillis = cell.date.time
         calendar.add(Calendar.DAY_OF_MONTH, -1)
-        val cell2 = CalendarManager.getInstance().getCell(calendar.timeInMillis, user)
-        return cell2
+        return CalendarManager.getInstance().getCell(calendar.timeInMillis, user)
     }
 
     /**

@@ -201,7 +201,6 @@ public class R2CallImpl<T> implements ICall<T> {
             headers.put(name, request.headers().get(name));
         }
         String body = (request.body() != null) ? request.body().toString() : null;
-        Request result = new Request(request.url().toString(), request.method(), headers, body, request.tag());
-        return result;
+        return new Request(request.url().toString(), request.method(), headers, body, request.tag());
     }
 }

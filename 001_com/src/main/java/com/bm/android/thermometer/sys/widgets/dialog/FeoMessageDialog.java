@@ -46,8 +46,7 @@ public class FeoMessageDialog extends FeoDialogConverter {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        View contentView = inflater.inflate(R.layout.dialog_only_text_message, null);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_only_text_message, null);
     }
 
     @Override

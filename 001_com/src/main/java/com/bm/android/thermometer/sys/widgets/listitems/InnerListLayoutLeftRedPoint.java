@@ -96,8 +96,7 @@ public class InnerListLayoutLeftRedPoint extends InnerListLayoutLeft {
     public boolean isShowRedPoint() {
         // Only VISIBLE counts; INVISIBLE and GONE both give false. Only the dot's own flag is
         // checked, so this can be true while a parent is hidden.
-        boolean isRed = (redPoint.getVisibility() == View.VISIBLE);
-        return isRed;
+        return redPoint.getVisibility() == View.VISIBLE;
     }
 
 }

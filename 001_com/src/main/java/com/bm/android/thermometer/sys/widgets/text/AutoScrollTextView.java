@@ -190,8 +190,7 @@ public class AutoScrollTextView extends RelativeLayout {
 
 	private int generateMonth() {
 		int randomInt = random.nextInt(10);
-		int randomMonth = monthRandom[randomInt];
-		return randomMonth;
+		return monthRandom[randomInt];
 	}
 
 	@Override

@@ -169,9 +169,7 @@ public class ShareRecommendForeignView extends LinearLayout {
         intent.setType("text/*");
 
         PackageManager pManager = context.getPackageManager();
-        List<ResolveInfo> mInfo = pManager.queryIntentActivities(intent, 0);
-
-        return mInfo;
+        return pManager.queryIntentActivities(intent, 0);
     }
 
     /**

@@ -37,8 +37,7 @@ public class SimpleStringAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ItemViewHolder vh = new ItemViewHolder(new TextView(parent.getContext()));
-    return vh;
+    return new ItemViewHolder(new TextView(parent.getContext()));
   }
 
   @Override

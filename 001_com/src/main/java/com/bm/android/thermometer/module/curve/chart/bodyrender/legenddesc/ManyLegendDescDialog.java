@@ -63,8 +63,7 @@ public class ManyLegendDescDialog extends FeoDialogConverter {
 
     @Override
     public View createView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.dialog_many_legend_desc, null);
-        return view;
+        return inflater.inflate(R.layout.dialog_many_legend_desc, null);
     }
 
     @Override
