@@ -56,7 +56,7 @@ public class ActivitiesInflateTest {
             "FemometerIndexActivity", "PartnerDemoActivity", "QAListActivity", "QaCategoryActivity",
             "TribeUserCenterActivity", "SlidesActivity");
 
-    // Issue 4: creating any manifest activity that is in the build finds every resource its layout needs.
+    // Creating any manifest activity that is in the build finds every resource its layout needs.
     @Test
     public void everyActivityInflatesItsLayout() throws Exception {
         List<String> missing = new ArrayList<>();
@@ -76,7 +76,7 @@ public class ActivitiesInflateTest {
         assertEquals(String.join("\n", missing), 0, missing.size());
     }
 
-    // Issue 31: laid out at the host's default screen, each view with an id that a screen shows has a size, lies on
+    // Laid out at the host's default screen, each view with an id that a screen shows has a size, lies on
     // the screen or in something that scrolls, is covered by no other view, and each control and title shows a word or
     // an image. Places are taken as if everything that scrolls were long enough to hold all it lays out. The screens ask
     // the server stand-in, which answers as the server does when it holds no data.

@@ -73,7 +73,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Analysis jobs 49, 50, 52, 53, 54, 55, 56, 58, each from the app as it starts under Robolectric (49 and 52 need the mended
+ * Analysis jobs, each from the app as it starts under Robolectric (the analysis tab and the pregnancy-rate screen need the mended
  * layouts activity_new_analyze, fragment_new_analyze and ui_pregnancy_rate).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class AnalysisJobsTest {
         Core.initAfterLogin(RuntimeEnvironment.getApplication(), id); // as a login does: the user's own preferences
     }
 
-    // Job 49: a non-prime trying-to-conceive user's analysis tab shows the conception cards and the prime diamond
+    // A non-prime trying-to-conceive user's analysis tab shows the conception cards and the prime diamond
     @Test
     public void analysisTab() throws Exception {
         StubServer server = new StubServer().start();
@@ -115,7 +115,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 50: an unlocked user's cached current cycle is laid out as the current-cycle analysis panels
+    // An unlocked user's cached current cycle is laid out as the current-cycle analysis panels
     @Test
     public void currentCycleAnalysis() {
         signIn(4242, UserType.CONCEPTION);
@@ -146,7 +146,7 @@ public class AnalysisJobsTest {
                 .anyMatch(p -> p.getBannerView() instanceof TemperatureViewGroup));
     }
 
-    // Job 50, drawn as on a device: the conception-rate curve (BelvatixBarGroup's crv, shown before its cycle is set or
+    // Drawn as on a device: the conception-rate curve (BelvatixBarGroup's crv, shown before its cycle is set or
     // when there is none) draws with no rates yet, without a crash
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,7 +157,7 @@ public class AnalysisJobsTest {
         crv.draw(new Canvas(Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888)));
     }
 
-    // Job 52: the server's day-by-day conception rates fill the current cycle on the pregnancy-rate screen
+    // The server's day-by-day conception rates fill the current cycle on the pregnancy-rate screen
     @Test
     public void conceptionRate() throws Exception {
         StubServer server = new StubServer().start();
@@ -185,7 +185,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 52: a pregnancy prediction whose curve text has fewer paragraphs than the red-point items shows each one
+    // A pregnancy prediction whose curve text has fewer paragraphs than the red-point items shows each one
     @Test
     public void pregnancyPredictionShortCurveText() throws Exception {
         StubServer server = new StubServer().start();
@@ -206,7 +206,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 51: a period refresh while the conception guidance is open fetches it again and lists today's advice once
+    // A period refresh while the conception guidance is open fetches it again and lists today's advice once
     @Test
     public void pregnancyGuidanceRefreshListsAdviceOnce() throws Exception {
         StubServer server = new StubServer().start();
@@ -231,7 +231,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 53: an unlocked user's own measured cycles are overlaid on the overlay-curve screen
+    // An unlocked user's own measured cycles are overlaid on the overlay-curve screen
     @Test
     public void overlayCurves() {
         signIn(4242, UserType.CONCEPTION);
@@ -252,7 +252,7 @@ public class AnalysisJobsTest {
         assertEquals(View.VISIBLE, view(a, "overlay_legend").getVisibility());
     }
 
-    // Job 54: symptoms logged in a past cycle's luteal days rank as its PMS, compared with others' by the server
+    // Symptoms logged in a past cycle's luteal days rank as its PMS, compared with others' by the server
     @Test
     public void pmsForecast() throws Exception {
         StubServer server = new StubServer().start();
@@ -281,7 +281,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 55: the cycle statistics compare the current cycle's days with the previous cycle's
+    // The cycle statistics compare the current cycle's days with the previous cycle's
     @Test
     public void cycleStatistics() throws Exception {
         StubServer server = new StubServer().start();
@@ -304,7 +304,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 56: the current cycle's stage is sent for its mood text, which the hormone chart shows under the curve
+    // The current cycle's stage is sent for its mood text, which the hormone chart shows under the curve
     @Test
     public void moodAnalysis() throws Exception {
         StubServer server = new StubServer().start();
@@ -325,7 +325,7 @@ public class AnalysisJobsTest {
         }
     }
 
-    // Job 58: the period sleep screen's view model asks the server (the ring's data) when sleep was first recorded.
+    // The period sleep screen's view model asks the server (the ring's data) when sleep was first recorded.
     // The ring is out of reach and the screen's Compose content can't draw here (its title-bar icon is a generated
     // shape placeholder, which painterResource rejects), so the test stops at what the screen's view model loads.
     @Test

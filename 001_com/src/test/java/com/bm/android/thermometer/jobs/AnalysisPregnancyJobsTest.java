@@ -86,7 +86,7 @@ public class AnalysisPregnancyJobsTest {
         return a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
     }
 
-    // Job 63: a due reminder's worker posts a system notification; with two reminders posted, each notification
+    // A due reminder's worker posts a system notification; with two reminders posted, each notification
     // opens its own reminder
     @Test
     public void deliverReminderNotification() throws Exception {
@@ -111,7 +111,7 @@ public class AnalysisPregnancyJobsTest {
         }
     }
 
-    // Job 61: switching on the BBT-measurement reminder in the reminder list stores it open and schedules it
+    // Switching on the BBT-measurement reminder in the reminder list stores it open and schedules it
     @Test
     public void reminderList() throws Exception {
         initWorkManager();
@@ -150,7 +150,7 @@ public class AnalysisPregnancyJobsTest {
         return null;
     }
 
-    // Job 97: taps counted in a fetal-movement session end up as the day's FETAL_MOVEMENT record
+    // Taps counted in a fetal-movement session end up as the day's FETAL_MOVEMENT record
     @Test
     public void fetalMovementCounter() {
         // a pregnant user's current period, 20 weeks in
@@ -168,7 +168,7 @@ public class AnalysisPregnancyJobsTest {
         assertTrue(detail, detail.contains("\"count\":3"));
     }
 
-    // Job 98: start/stop taps on the contraction timer store a CONTRACTION record for today
+    // Start/stop taps on the contraction timer store a CONTRACTION record for today
     @Test
     public void contractionTimer() {
         // the screen's generated layout has plain Views for its TextViews, so its End tap is driven at the presenter
@@ -188,7 +188,7 @@ public class AnalysisPregnancyJobsTest {
         assertEquals(2, shown.size()); // title row + the contraction
     }
 
-    // Job 51: a cached past cycle is listed on the cycle-history screen instead of the empty hint
+    // A cached past cycle is listed on the cycle-history screen instead of the empty hint
     @Test
     public void pastCycleHistory() {
         PeriodInfo past = seedCycles();
@@ -199,7 +199,7 @@ public class AnalysisPregnancyJobsTest {
         assertEquals(past.getMenstruationStartTime(), row.getData().getMenstruationStartTime());
     }
 
-    // Job 51: a non-prime user's past cycle (a row of the demo list) opens with the demo's analysis of its past cycle
+    // A non-prime user's past cycle (a row of the demo list) opens with the demo's analysis of its past cycle
     @Test
     public void demoPastCycleAnalysis() {
         User u = new User();
@@ -213,7 +213,7 @@ public class AnalysisPregnancyJobsTest {
         assertTrue(cycle, cycle.startsWith("Your cycle lasted 28 days"));
     }
 
-    // Job 57: a sex record in the fertile days of a past cycle scores that cycle "good"
+    // A sex record in the fertile days of a past cycle scores that cycle "good"
     @Test
     public void behaviourScoring() {
         PeriodInfo past = seedCycles();
@@ -225,7 +225,7 @@ public class AnalysisPregnancyJobsTest {
         assertArrayEquals(new int[]{1, 0, 0}, a.getEvaluateView().getEvaluateStatistics());
     }
 
-    // Job 59: a non-prime user's analysis is shown in watermarked demo mode
+    // A non-prime user's analysis is shown in watermarked demo mode
     @Test
     public void demoMode() {
         assertTrue(UserInstance.INSTANCE.getUserStorage().isDemoDisplay());
@@ -233,7 +233,7 @@ public class AnalysisPregnancyJobsTest {
         assertEquals(View.VISIBLE, a.getWatermarkView().getVisibility());
     }
 
-    // Job 59: the export demo shows its watermarked sample picture, from the host its code names (which the hosts file
+    // The export demo shows its watermarked sample picture, from the host its code names (which the hosts file
     // leads to the server stand-in on port 443), and closes its loading dialog
     @Test
     public void exportDemoPicture() throws Exception {

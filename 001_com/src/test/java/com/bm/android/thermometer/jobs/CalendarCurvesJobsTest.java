@@ -106,7 +106,7 @@ public class CalendarCurvesJobsTest {
         return a;
     }
 
-    // Job 20: the calendar tab shows all six weeks of the month (its page and the month pager as high as MonthView's rows)
+    // The calendar tab shows all six weeks of the month (its page and the month pager as high as MonthView's rows)
     @Test
     public void calendarTabShowsTheWholeMonth() throws Exception {
         signIn();
@@ -119,7 +119,6 @@ public class CalendarCurvesJobsTest {
         assertTrue(month.getHeight() + "/" + pager.getHeight() + " < " + weeks, month.getHeight() >= weeks && pager.getHeight() >= weeks);
     }
 
-    // Job 21
     @Test
     public void periodMarkedInCalendarEditSavedAndUploaded() throws Exception {
         UserStorage u = signIn();
@@ -135,7 +134,6 @@ public class CalendarCurvesJobsTest {
         assertTrue(uploaded, uploaded.contains("\"familyMemberId\":5151") && uploaded.contains("\"timestamp\":" + TimeUtil.getTimestamp(day)));
     }
 
-    // Job 22
     @Test
     public void uploadFinishedRefreshesServerPrediction() throws Exception {
         signIn();
@@ -156,7 +154,6 @@ public class CalendarCurvesJobsTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET period_info/4242/")));
     }
 
-    // Job 33
     @Test
     public void recordsPulledFromServerAfterLogin() throws Exception {
         UserStorage u = signIn();
@@ -175,7 +172,6 @@ public class CalendarCurvesJobsTest {
         assertTrue(m.getDetail(), m.getDetail().contains("logged on the old phone"));
     }
 
-    // Job 34
     @Test
     public void unsyncedRecordsUploadedWhenAppGoesToBackground() throws Exception {
         signIn();
@@ -199,7 +195,6 @@ public class CalendarCurvesJobsTest {
         assertNotNull(t.getTemperature(5151, TimeUtil.getTimestamp(day)));
     }
 
-    // Job 32
     @Test
     public void weightCurveChartsTheCyclesRecord() throws Exception {
         UserStorage u = signIn();
@@ -222,7 +217,7 @@ public class CalendarCurvesJobsTest {
         assertTrue(chart.getAxisLeft().getAxisMinimum() < 65.5f && chart.getAxisLeft().getAxisMaximum() > 65.5f);
     }
 
-    // Job 20, drawn as on a device: the Calendar tab draws today, which holds a temperature, with its record mark
+    // Drawn as on a device: the Calendar tab draws today, which holds a temperature, with its record mark
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void calendarDrawsTheRecordMarkOfADayWithARecord() throws Exception {
@@ -241,7 +236,7 @@ public class CalendarCurvesJobsTest {
         assertTrue(shown);
     }
 
-    // Job 20: the Calendar opens on a day whose period details hold cramps and clots (their maps carry a string id where
+    // The Calendar opens on a day whose period details hold cramps and clots (their maps carry a string id where
     // the others carry an icon) and lists them by name beside the colour, flow and product
     @Test
     public void calendarListsTheDaysCrampsAndClots() throws Exception {
@@ -265,7 +260,7 @@ public class CalendarCurvesJobsTest {
         }
     }
 
-    // Job 31: a reading just taken is on the curve (its range ended at now in float seconds, up to a minute early)
+    // A reading just taken is on the curve (its range ended at now in float seconds, up to a minute early)
     @Test
     public void bbtCurveChartsTheDaysTemperature() throws Exception {
         signIn();
@@ -290,7 +285,7 @@ public class CalendarCurvesJobsTest {
         return charted;
     }
 
-    // Job 31: a new trying-to-conceive user's Curve tab opens on her BBT curve with its landscape tip (the tip waited for
+    // A new trying-to-conceive user's Curve tab opens on her BBT curve with its landscape tip (the tip waited for
     // the rotate control to be laid out, which that curve hides, so the tab never opened)
     @Test
     public void curveTabOpensOnTheBbtCurveWithItsTip() throws Exception {
@@ -316,7 +311,7 @@ public class CalendarCurvesJobsTest {
         return null;
     }
 
-    // Job 31: the landscape chart, opened by the Curve tab's rotate control on the BBT curve, shows her temperature of a cycle
+    // The landscape chart, opened by the Curve tab's rotate control on the BBT curve, shows her temperature of a cycle
     @Test
     public void landscapeBbtCurveChartsTheCyclesTemperature() throws Exception {
         signIn();
@@ -342,7 +337,7 @@ public class CalendarCurvesJobsTest {
         assertTrue(charts(h.<ManyHorizonTemperatureCurveParent>findViewById(R.id.e_r_chart).chart, 36.52f));
     }
 
-    // Job 20: the calendar's cycle log opens the period analysis of the logged period days; days marked without flow,
+    // The calendar's cycle log opens the period analysis of the logged period days; days marked without flow,
     // colour or products are no period records, and the screen says so under its title
     @Test
     public void periodAnalysisFromCycleLogSaysWhenNothingIsLogged() throws Exception {

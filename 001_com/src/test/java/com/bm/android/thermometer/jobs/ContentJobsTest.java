@@ -73,7 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 66, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 (referral, articles, microclass, courses, Q&A, community), from the app as it starts under Robolectric. */
+/** Referral, articles, microclass, courses, Q&A and community jobs, from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
@@ -131,9 +131,9 @@ public class ContentJobsTest {
         return n != null ? n : shadowOf(app).getNextStartedActivity();
     }
 
-    // Job 81: the article list of the user's category comes from the server; tapping one opens its page.
+    // The article list of the user's category comes from the server; tapping one opens its page.
     @Test
-    public void job81_knowledgeArticlesListAndRead() throws Exception {
+    public void knowledgeArticlesListAndRead() throws Exception {
         server.preload("GET", "w/category", "[{\"id\":12,\"name\":\"Fertility\",\"userType\":0}]");
         server.preload("GET", "w/knowledge", "[{\"id\":7,\"title\":\"Ovulation 101\",\"contentSrc\":\"https://articles.example.org/a/ovulation.html\",\"like\":3}]");
         Activity list = Robolectric.buildActivity(ArticlesActivity.class).setup().get();
@@ -149,9 +149,9 @@ public class ContentJobsTest {
         assertTrue(url, url.startsWith("https://articles.example.org/") && url.contains("ovulation.html?hideFlag=1"));
     }
 
-    // Job 83: opening a course lesson shows it, counts the read and saves the progress on the server.
+    // Opening a course lesson shows it, counts the read and saves the progress on the server.
     @Test
-    public void job83_courseLessonProgressSaved() throws Exception {
+    public void courseLessonProgressSaved() throws Exception {
         Intent open = new Intent(app, CourseDetailActivity.class)
                 .putExtra("extra_course", "{\"id\":31,\"title\":\"Cycle basics\"}")
                 .putExtra("extra_course_details", "[{\"id\":301,\"courseId\":31,\"title\":\"Lesson one\",\"status\":1},{\"id\":302,\"courseId\":31,\"title\":\"Lesson two\",\"status\":1}]");
@@ -163,9 +163,9 @@ public class ContentJobsTest {
         assertNotNull(findText(lesson.getWindow().getDecorView(), "Lesson one"));
     }
 
-    // Job 85: a Q&A theme shows its questions from the server; a question opens its answer.
+    // A Q&A theme shows its questions from the server; a question opens its answer.
     @Test
-    public void job85_qaThemeQuestionsAndAnswer() throws Exception {
+    public void qaThemeQuestionsAndAnswer() throws Exception {
         server.preload("GET", "qa/theme/category", "{\"type\":2,\"qaList\":[{\"themeId\":4,\"question\":\"When do I measure?\",\"answer\":\"Right after waking up.\"}]}");
         Intent open = new Intent(app, QaCategoryActivity.class).putExtra(QaCategoryActivity.THEME_NAME, "Thermometer").putExtra(QaCategoryActivity.THEME_ID, 4);
         Activity theme = Robolectric.buildActivity(QaCategoryActivity.class, open).setup().get();
@@ -180,9 +180,9 @@ public class ContentJobsTest {
         assertNotNull(findText(answer.getWindow().getDecorView(), "Right after waking up."));
     }
 
-    // Job 88: a story opened by id lists its comments from the server; a new comment is posted to the story and listed.
+    // A story opened by id lists its comments from the server; a new comment is posted to the story and listed.
     @Test
-    public void job88_storyCommentsShownAndPosted() throws Exception {
+    public void storyCommentsShownAndPosted() throws Exception {
         server.preload("GET", "user_story/77", "{\"id\":77,\"userId\":12,\"content\":\"Day 14 spike\",\"comments\":0,\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}]}");
         Intent open = new Intent(app, UserStoryDetailActivity.class).putExtra("storyId", "77");
         UserStoryDetailActivity story = Robolectric.buildActivity(UserStoryDetailActivity.class, open).setup().get();
@@ -199,10 +199,10 @@ public class ContentJobsTest {
         assertNotNull(findText(story.binding.recyclerView, "Mine too")); // the story's comments, reloaded from the server
     }
 
-    // Job 87: a story typed with a #tag and a photo is posted to the server with its tag and author; its tag's page
+    // A story typed with a #tag and a photo is posted to the server with its tag and author; its tag's page
     // shows it as a photo story (no poll) with the photo read back from its address
     @Test
-    public void job87_postStoryWithTag() throws Exception {
+    public void postStoryWithTag() throws Exception {
         server.stop();
         server = new StubServer().start(443); // where the photos' host leads (src/test/resources/hosts)
         server.pointApp(app);
@@ -233,11 +233,11 @@ public class ContentJobsTest {
         assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(10, 10));
     }
 
-    // Job 87: a story posted with a poll is open for votes (its days run from its posting, not from 1970); another user's
+    // A story posted with a poll is open for votes (its days run from its posting, not from 1970); another user's
     // vote on its tag's page is counted and shown when the page opens again (a second one, from a page left open, is
     // refused and leaves that page's count), and the author's user centre lists it
     @Test
-    public void job87_pollStoryTakesVotes() throws Exception {
+    public void pollStoryTakesVotes() throws Exception {
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class, new Intent(app, UploadUserStoryActivity.class)
                 .putExtra("extra_source", ClientSaNames.UploadPostSource.PostIcon.getValue())).setup().get();
         idle();
@@ -278,10 +278,10 @@ public class ContentJobsTest {
         assertNotNull(findText(centre.getWindow().getDecorView(), "Temp rising #ttc"));
     }
 
-    // Job 87: a story starting " #Advice", the caret put just before its '#': the tag hint lists AdvicePlease, and
+    // A story starting " #Advice", the caret put just before its '#': the tag hint lists AdvicePlease, and
     // picking it completes the tag
     @Test
-    public void job87_tagPickedFromHintCompletesTag() throws Exception {
+    public void tagPickedFromHintCompletesTag() throws Exception {
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
         idle();
         upload.binding.etContent.setText(" #Advice");
@@ -295,10 +295,10 @@ public class ContentJobsTest {
         assertEquals(" #AdvicePlease ", upload.binding.etContent.getText().toString());
     }
 
-    // Job 89: a user's centre, seen by another user, counts her stories, the likes on them and her followers, and
+    // A user's centre, seen by another user, counts her stories, the likes on them and her followers, and
     // shows that user's follow once sent
     @Test
-    public void job89_userCentreCountsAndFollow() throws Exception {
+    public void userCentreCountsAndFollow() throws Exception {
         UploadUserStoryActivity upload = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
         idle();
         ((TextView) upload.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Cover line crossed #ttc");
@@ -357,9 +357,9 @@ public class ContentJobsTest {
         return row;
     }
 
-    // Job 88: a comment she liked opens again liked, its like counted.
+    // A comment she liked opens again liked, its like counted.
     @Test
-    public void job88_commentLikeKept() throws Exception {
+    public void commentLikeKept() throws Exception {
         UserStoryDetailActivity story = commentOnNewStory();
         commentRow(story).findViewById(com.bm.android.module.userstory.R.id.iv_like).performClick();
         awaitRequest("POST comment/" + JsonParser.parseString(server.stored("comment")).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString() + "/like");
@@ -369,10 +369,10 @@ public class ContentJobsTest {
         assertEquals("1", ((TextView) row.findViewById(com.bm.android.module.userstory.R.id.tv_like_num)).getText().toString());
     }
 
-    // Job 66: a comment on her story is listed in her message centre's interactive tab, unread (the tab's badge) until
+    // A comment on her story is listed in her message centre's interactive tab, unread (the tab's badge) until
     // she opens the tab.
     @Test
-    public void job66_commentOnHerStoryListed() throws Exception {
+    public void commentOnHerStoryListed() throws Exception {
         commentOnNewStory();
         User ann = new User();
         ann.setId(5150);
@@ -387,9 +387,9 @@ public class ContentJobsTest {
         assertNotNull(findText(centre.getWindow().getDecorView(), app.getString(com.bm.android.thermometer.R.string.notification_user_story_1) + " Mine too"));
     }
 
-    // Job 89: her comment is listed in her user centre's Activity tab.
+    // Her comment is listed in her user centre's Activity tab.
     @Test
-    public void job89_activityTabListsHerComment() throws Exception {
+    public void activityTabListsHerComment() throws Exception {
         commentOnNewStory();
         TribeUserCenterActivity centre = Robolectric.buildActivity(TribeUserCenterActivity.class).setup().get();
         centre.binding.tab2.performClick();
@@ -397,9 +397,9 @@ public class ContentJobsTest {
         assertNotNull(findText(centre.getWindow().getDecorView(), "Mine too"));
     }
 
-    // Job 89: switching on hot-post pushes in the community settings sends the new app-info flag bit.
+    // Switching on hot-post pushes in the community settings sends the new app-info flag bit.
     @Test
-    public void job89_tribePushSwitchSavesFlag() throws Exception {
+    public void tribePushSwitchSavesFlag() throws Exception {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
         TribeSettingCenterActivity settings = Robolectric.buildActivity(TribeSettingCenterActivity.class).setup().get();
         idle();
@@ -409,9 +409,9 @@ public class ContentJobsTest {
         awaitRequest("PUT user/5150/user_app_info/flag/" + UserAppInfo.Flag.Tribe_HOT_POST.getValue());
     }
 
-    // Job 84: a video lesson opened in the course player plays the lesson's video from its URL.
+    // A video lesson opened in the course player plays the lesson's video from its URL.
     @Test
-    public void job84_courseVideoLessonPlays() throws Exception {
+    public void courseVideoLessonPlays() throws Exception {
         Intent open = new Intent(app, AdvancedCoursePlayerActivity.class)
                 .putExtra("extra_course", "{\"id\":32,\"title\":\"Fertility yoga\"}")
                 .putExtra("extra_course_locked", false)
@@ -423,10 +423,10 @@ public class ContentJobsTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
-    // Job 86: the Content tab's story page (the route /userstory/home) lists the stories the server returns, a text
+    // The Content tab's story page (the route /userstory/home) lists the stories the server returns, a text
     // story answered without imageUrls too.
     @Test
-    public void job86_contentTabStoryPageListsStories() throws Exception {
+    public void contentTabStoryPageListsStories() throws Exception {
         server.preload("GET", "user_story", "[{\"id\":81,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"likedStatus\":false,\"tags\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]}]");
         Intent open = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 4); // the Content tab
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
@@ -436,10 +436,10 @@ public class ContentJobsTest {
         assertNotNull(findText(main.getWindow().getDecorView(), "Cover line crossed"));
     }
 
-    // Job 83: the Content tab's course page lists the course category the server answers, also one that comes without
+    // The Content tab's course page lists the course category the server answers, also one that comes without
     // a course list
     @Test
-    public void job83_courseCentreListsServerCategory() throws Exception {
+    public void courseCentreListsServerCategory() throws Exception {
         server.preload("GET", "course/5150/category/courses", "[{\"courseCategory\":1,\"courseCategoryName\":\"Fertility basics\"}]");
         Intent open = new Intent(app, MainActivity.class).putExtra(MainActivity.PUSH_TO_TAB, 4); // the Content tab
         MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
@@ -447,9 +447,9 @@ public class ContentJobsTest {
         assertNotNull(findText(main.findViewById(com.bm.android.thermometer.R.id.course_category_list), "Fertility basics"));
     }
 
-    // Job 86: a tag's page lists the community stories the server returns for that tag.
+    // A tag's page lists the community stories the server returns for that tag.
     @Test
-    public void job86_tagPageListsStories() throws Exception {
+    public void tagPageListsStories() throws Exception {
         server.preload("GET", "user_story", "[{\"id\":78,\"userId\":14,\"userName\":\"Mia\",\"content\":\"First BFP! #ttc\",\"likedStatus\":false,\"tags\":[{\"name\":\"ttc\"}],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":2},{\"emoji\":2,\"num\":1},{\"emoji\":3,\"num\":0}],\"totalStory\":1}]");
         Intent open = new Intent(app, TagPageListActivity.class).putExtra("content", "ttc");
         Activity page = Robolectric.buildActivity(TagPageListActivity.class, open).setup().get();
@@ -458,11 +458,11 @@ public class ContentJobsTest {
         assertNotNull(findText(page.getWindow().getDecorView(), "First BFP! #ttc"));
     }
 
-    // Job 86: a search typed on the community search page asks the server for the term's stories and
+    // A search typed on the community search page asks the server for the term's stories and
     // lists those holding it, not the others (with no error about its hot words, which the server has none of yet); a
     // later search that finds none leaves no row shown; the search page opened again shows the term in its history.
     @Test
-    public void job86_searchListsStoriesAndKeepsHistory() throws Exception {
+    public void searchListsStoriesAndKeepsHistory() throws Exception {
         server.preload("GET", "user_story", "[{\"id\":79,\"userId\":15,\"userName\":\"Lea\",\"content\":\"Spike on day 14\",\"likedStatus\":false,\"tags\":[],\"imageUrls\":[],\"emojiInfos\":[{\"emoji\":1,\"num\":0},{\"emoji\":2,\"num\":0},{\"emoji\":3,\"num\":0}]},"
                 + "{\"id\":80,\"userId\":16,\"userName\":\"Ida\",\"content\":\"Cover line crossed\",\"tags\":[],\"emojiInfos\":[]}]");
         TribeSearchActivity search = Robolectric.buildActivity(TribeSearchActivity.class).setup().get();
@@ -484,11 +484,11 @@ public class ContentJobsTest {
         assertNotNull(findText(again.getWindow().getDecorView(), "day 14"));
     }
 
-    // Job 80: the invite page shows the bonus months and the paged reward transactions from the server; Invite opens
+    // The invite page shows the bonus months and the paged reward transactions from the server; Invite opens
     // the share sheet, whose app tiles lie side by side, and a tapped tile sends that app the referral link with the
     // code the server made for the user.
     @Test
-    public void job80_referralRewardsShown() throws Exception {
+    public void referralRewardsShown() throws Exception {
         ResolveInfo chat = new ResolveInfo();
         chat.activityInfo = new ActivityInfo();
         chat.activityInfo.packageName = "com.example.chat";
@@ -518,11 +518,11 @@ public class ContentJobsTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("referrer_code=" + code));
     }
 
-    // Job 82: the class list opens with no recent class of the user's (GET mc/0 answers none); a class opened from
+    // The class list opens with no recent class of the user's (GET mc/0 answers none); a class opened from
     // the list shows its intro page loaded from the server; a question typed for the live room is handed to the chat
     // stand-in (MicroClassManager.sendQuestion; the IM SDK is not present).
     @Test
-    public void job82_microClassIntroAndQuestion() throws Exception {
+    public void microClassIntroAndQuestion() throws Exception {
         server.preload("GET", "mc/61", "{\"microClass\":{\"id\":61,\"subject\":\"Reading your BBT\",\"status\":1,\"introduction\":\"https://classes.example.org/61.html\",\"endTimestamp\":1600003600}}");
         Activity host = Robolectric.buildActivity(MicroClassActivity.class).setup().get();
         awaitRequest("GET mc/0");
@@ -542,11 +542,11 @@ public class ContentJobsTest {
         assertTrue(ask.isFinishing());
     }
 
-    // Jobs 86, 88: a text story posted through the app (the server adds: its time, not liked, no emoji) is listed on its
+    // A text story posted through the app (the server adds: its time, not liked, no emoji) is listed on its
     // tag's page (not one of another tag) and opens by id with its comment list, empty for now; liked and commented on,
     // it opens again with one like and one comment
     @Test
-    public void job88_postedStoryListedAndOpened() throws Exception {
+    public void postedStoryListedAndOpened() throws Exception {
         UploadUserStoryActivity other = Robolectric.buildActivity(UploadUserStoryActivity.class).setup().get();
         idle();
         ((TextView) other.findViewById(com.bm.android.module.userstory.R.id.et_content)).setText("Cover line crossed #ttc");
@@ -581,10 +581,10 @@ public class ContentJobsTest {
         assertEquals("1", again.viewModel.getCommentCount().getValue());
     }
 
-    // Job 86: a topic she follows from the recommended ones shows Following when she opens it from her topics (the
+    // A topic she follows from the recommended ones shows Following when she opens it from her topics (the
     // server's status of her follow), its followers counting her; unfollowed there, it leaves her topics
     @Test
-    public void job86_topicFollowKeptOnReopen() throws Exception {
+    public void topicFollowKeptOnReopen() throws Exception {
         server.preload("GET", "tribe/5150/topic_tag", "[{\"id\":7,\"name\":\"ttc\",\"followTotal\":3,\"postTotal\":2}]");
         Activity topic = openTopic(true);
         awaitRequest("GET tribe/5150/7/tag_follow/status");
@@ -613,9 +613,9 @@ public class ContentJobsTest {
         return Robolectric.buildActivity(TopicDetailActivity.class, next(topics)).setup().get();
     }
 
-    // Job 81: an article she liked shows as liked when she opens it again (the server's evaluation of her like)
+    // An article she liked shows as liked when she opens it again (the server's evaluation of her like)
     @Test
-    public void job81_articleLikeKeptOnReopen() throws Exception {
+    public void articleLikeKeptOnReopen() throws Exception {
         Intent open = new Intent(app, ArticleWebViewActivity.class).putExtra("string", "{\"id\":42,\"title\":\"BBT basics\",\"url\":\"https://example.org/a/42\"}");
         Activity page = Robolectric.buildActivity(ArticleWebViewActivity.class, open).setup().get();
         awaitRequest("GET w/knowledge/42/evaluation");
@@ -626,10 +626,10 @@ public class ContentJobsTest {
         assertTrue(!liked.isSelected());
     }
 
-    // Job 83: a lesson she liked shows as liked when she opens it again (the server's status of her like), so a tap
+    // A lesson she liked shows as liked when she opens it again (the server's status of her like), so a tap
     // withdraws her like and its count goes down
     @Test
-    public void job83_lessonLikeKeptOnReopen() throws Exception {
+    public void lessonLikeKeptOnReopen() throws Exception {
         Intent open = new Intent(app, CourseDetailActivity.class).putExtra("extra_course", "{\"id\":31,\"title\":\"Cycle basics\"}")
                 .putExtra("extra_course_details", "[{\"id\":301,\"courseId\":31,\"title\":\"Lesson one\",\"status\":1,\"like\":2}]");
         Robolectric.buildActivity(CourseDetailActivity.class, open).setup().get().findViewById(com.bm.android.thermometer.R.id.group_like).performClick();
@@ -644,9 +644,9 @@ public class ContentJobsTest {
         assertEquals("1", count.getText().toString());
     }
 
-    // Job 83: a lesson she read shows as learned on its course's lesson list (the server kept her progress)
+    // A lesson she read shows as learned on its course's lesson list (the server kept her progress)
     @Test
-    public void job83_readLessonShownLearned() throws Exception {
+    public void readLessonShownLearned() throws Exception {
         String lessons = "[{\"id\":301,\"courseId\":31,\"title\":\"Lesson one\",\"status\":1},{\"id\":302,\"courseId\":31,\"title\":\"Lesson two\",\"status\":1}]";
         Robolectric.buildActivity(CourseDetailActivity.class, new Intent(app, CourseDetailActivity.class)
                 .putExtra("extra_course", "{\"id\":31,\"title\":\"Cycle basics\"}").putExtra("extra_course_details", lessons)).setup();

@@ -165,7 +165,7 @@ public class DevicesJobsTest {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
     }
 
-    // Job 35, drawn as on a device: the search screen decodes its device icon as a bitmap
+    // Drawn as on a device: the search screen decodes its device icon as a bitmap
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pairThermometerSavesAddressAndRecordsPair() throws Exception {
@@ -188,7 +188,7 @@ public class DevicesJobsTest {
         assertTrue(server.requests().toString(), server.requests().contains("PUT device/" + thermometer.address + "/pair"));
     }
 
-    // Job 35: the paired thermometer's success page leaves on system back (only a first Lilac bind holds back)
+    // The paired thermometer's success page leaves on system back (only a first Lilac bind holds back)
     @Test
     public void bindSuccessPageLeavesOnBack() {
         signIn(3535);
@@ -198,7 +198,6 @@ public class DevicesJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 36
     @Test
     public void thermometerReadingStoredAndUploaded() throws Exception {
         bleHost();
@@ -221,7 +220,6 @@ public class DevicesJobsTest {
         assertEquals(8, ((ViewPager2) home.findViewById(R.id.vp_banner)).getAdapter().getItemCount());
     }
 
-    // Job 41
     @Test
     public void unbindFromDeviceDetailClearsAddressAndReportsUnpair() throws Exception {
         bleHost();
@@ -260,7 +258,7 @@ public class DevicesJobsTest {
         return m == null ? null : m.getDetail();
     }
 
-    // Job 45, drawn as on a device: the photo sent to be read is the strip framed in its guide's window
+    // Drawn as on a device: the photo sent to be read is the strip framed in its guide's window
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detectedStripReadingSavedAsRecord() throws Exception {
@@ -309,7 +307,7 @@ public class DevicesJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 45: a picked file that is not a picture leaves the screen open and asks the gallery again
+    // A picked file that is not a picture leaves the screen open and asks the gallery again
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void undecodablePickedFileReopensGallery() throws Exception {
@@ -327,7 +325,6 @@ public class DevicesJobsTest {
         assertEquals(gallery.getAction(), again.getAction()); // the picker, once more
     }
 
-    // Job 46
     @Test
     public void manualLhStripChosenResultSaved() throws Exception {
         signIn(4646);
@@ -344,7 +341,7 @@ public class DevicesJobsTest {
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/4646")));
     }
 
-    // Job 46: strip detection's default (AUTO) mode opens the camera screen; its shot is saved and goes to the result screen
+    // Strip detection's default (AUTO) mode opens the camera screen; its shot is saved and goes to the result screen
     @Test
     public void autoDetectShotHandedToResultScreen() throws Exception {
         DetectHelper.INSTANCE.choose(app, DetectHelper.Mode.AUTO, BodyStatus.StatusType.OVULATION_TEST, DAY);
@@ -366,7 +363,6 @@ public class DevicesJobsTest {
         assertTrue(new java.io.File(DetectHelper.INSTANCE.getDetectPicture(a)).length() > 0);
     }
 
-    // Job 43
     @Test
     public void deviceClaimCodeShownAndRedeemedOnPlay() {
         Activity a = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)
@@ -379,7 +375,6 @@ public class DevicesJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 38
     @Test
     public void scaleWeighingSavedAsWeightRecord() throws Exception {
         bleHost();
@@ -421,7 +416,7 @@ public class DevicesJobsTest {
         return page == null ? null : page.itemView.getClass();
     }
 
-    // Job 37 (two LH readers, an Ivy and an Ivy 2: the home shows the page of the reader that read the newest strip)
+    // Two LH readers, an Ivy and an Ivy 2: the home shows the page of the reader that read the newest strip
     @Test
     public void ivy2StripKeepsHomeOnIvy2Page() throws Exception {
         bleHost();
@@ -443,7 +438,6 @@ public class DevicesJobsTest {
         assertEquals(HomePageIvy2LhBanner.class, shownPage(home));
     }
 
-    // Job 37
     @Test
     public void ivyStripReadingSavedAsLhRecord() throws Exception {
         bleHost();
@@ -474,8 +468,8 @@ public class DevicesJobsTest {
         assertEquals(1, lh.getDataList().size()); // the day's strips are listed under it
     }
 
-    // Job 37 (the Ivy103 reader: paired from its bind screen; the strips it read reach Room and the server through the
-    // sync the home's Ivy103 banner starts, which is left out of the build)
+    // The Ivy103 reader: paired from its bind screen; the strips it read reach Room and the server through the
+    // sync the home's Ivy103 banner starts, which is left out of the build
     @Test
     public void ivy103PairedAndItsStripsSynced() throws Exception {
         bleHost();
@@ -500,7 +494,6 @@ public class DevicesJobsTest {
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("PUT body_status/") && r.endsWith("/3703")));
     }
 
-    // Job 42
     @Test
     public void habitTestDrawsCurveFromDeviceSamples() throws Exception {
         bleHost();
@@ -524,7 +517,7 @@ public class DevicesJobsTest {
         assertEquals(0x0E10, (row.getOriginalResult()[0] & 0xFF) | (row.getOriginalResult()[1] & 0xFF) << 8); // the samples are kept with the reading
     }
 
-    // Job 44 (training reports need the unlock rules asset update2.json, not in the tree)
+    // Training reports need the unlock rules asset update2.json, not in the tree
     @Test
     public void lilacGuideFollowsTrainerSqueeze() throws Exception {
         bleHost();
@@ -559,7 +552,7 @@ public class DevicesJobsTest {
         assertEquals("Warm-up", LilacCourseManager.INSTANCE.getAllCourses().get(0).getName());
     }
 
-    // Job 44: a short course (begin, squeeze, relax, end: no set boards) played on her trainer ends with a training report
+    // A short course (begin, squeeze, relax, end: no set boards) played on her trainer ends with a training report
     @Test
     public void lilacShortCourseEndsWithReport() throws Exception {
         bleHost();
@@ -601,7 +594,7 @@ public class DevicesJobsTest {
         assertTrue(report[0], report[0].contains("\"totalScore\""));
     }
 
-    // Job 40 (the reader's revision is read, the server's newer release offered, downloaded and written to the reader)
+    // The reader's revision is read, the server's newer release offered, downloaded and written to the reader
     @Test
     public void otaDownloadsFirmwareForConnectedDevice() throws Exception {
         bleHost();
@@ -630,7 +623,7 @@ public class DevicesJobsTest {
         assertEquals(a.getString(R.string.restart_firmware), ((TextView) a.findViewById(R.id.ota_txt)).getText().toString());
     }
 
-    // Job 40 (the ring's forced-update alert hands the firmware to the DFU screen; the transfer itself needs the ring)
+    // The ring's forced-update alert hands the firmware to the DFU screen; the transfer itself needs the ring
     @Test
     public void ringForcedUpdateHandsFirmwareToDfuScreen() throws Exception {
         signIn(4040);
@@ -653,8 +646,8 @@ public class DevicesJobsTest {
         popup.pause().stop().destroy(); // the finished popup leaves the activity stack, so later ring alerts open again
     }
 
-    // Job 39 (ring: paired from its bind screen; the ring user's home reads a night's records through the ring protocol
-    // and uploads them, and fetches the night's temperature the server works out from them into Room)
+    // Ring: paired from its bind screen; the ring user's home reads a night's records through the ring protocol
+    // and uploads them, and fetches the night's temperature the server works out from them into Room
     @Test
     public void ringPairedAndItsRecordsSynced() throws Exception {
         bleHost();
@@ -691,7 +684,7 @@ public class DevicesJobsTest {
         assertEquals(RingSettingActivity.class.getName(), shadowOf(devices).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 39, drawn as on a device: the bind result's outlined "user guide" button shows its words on the page's colour
+    // Drawn as on a device: the bind result's outlined "user guide" button shows its words on the page's colour
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void ringBindResultGuideButtonReads() {
@@ -708,7 +701,7 @@ public class DevicesJobsTest {
         assertEquals(shot.getPixel((int) button.getLeft() - 4, y), shot.getPixel((int) button.getLeft() + 12, y));
     }
 
-    // Job 39 (ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device)
+    // Ring alerts: the ring monitor's low-battery page, then the sync-failed page it queued; the ring's own battery reading needs the device
     @Test
     public void ringAlertPagesShownOneAtATime() {
         Activity home = Robolectric.buildActivity(PrimeCodeActivity.class, new Intent(app, PrimeCodeActivity.class)).setup().get();
@@ -727,7 +720,7 @@ public class DevicesJobsTest {
         assertEquals(RingDataSyncFailedActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // Job 39 (ring settings: opened by its route; Unbind, then Yes, forgets the ring bound on this phone and closes the page)
+    // Ring settings: opened by its route; Unbind, then Yes, forgets the ring bound on this phone and closes the page
     @Test
     public void ringUnboundFromSettings() throws Exception {
         signIn(3940);
@@ -751,8 +744,8 @@ public class DevicesJobsTest {
         assertNull(DeviceManager.getInstance().getLocalBindInfo(3940, DeviceType.FM_IRS_101));
     }
 
-    // Jobs 17 and 39 (her home's device button, a thermometer and a ring bound, the ring away: it stops spinning when the
-    // ring's search ends empty, and shows the thermometer linked)
+    // Her home's device button, a thermometer and a ring bound, the ring away: it stops spinning when the
+    // ring's search ends empty, and shows the thermometer linked
     @Test
     public void homeDeviceButtonSettlesWhenRingAway() throws Exception {
         bleHost();

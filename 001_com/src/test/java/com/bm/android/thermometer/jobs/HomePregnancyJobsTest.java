@@ -114,9 +114,9 @@ public class HomePregnancyJobsTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     }
 
-    // Job 47: a stored HCG strip result is listed on the HCG test page (opened as the body log's HCG item opens it)
+    // A stored HCG strip result is listed on the HCG test page (opened as the body log's HCG item opens it)
     @Test
-    public void job47_hcgPageListsStoredStrips() {
+    public void hcgPageListsStoredStrips() {
         signIn(4242);
         int now = TimeUtil.getTimestamp(System.currentTimeMillis());
         BodyStatusManager.getInstance().updateBodyStatus(new Date(), BodyStatus.StatusType.PREGNANCY_TEST,
@@ -128,7 +128,7 @@ public class HomePregnancyJobsTest {
         assertTrue(list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
-    // Job 47: the FSH history groups each period's strips, an earlier period's too
+    // The FSH history groups each period's strips, an earlier period's too
     @Test
     public void fshHistoryListsEachPeriodsStrips() throws Exception {
         signIn(4242);
@@ -145,9 +145,9 @@ public class HomePregnancyJobsTest {
         assertEquals(2, history.getHistoryFSHData().getValue().size());
     }
 
-    // Job 48: sharing a positive HCG strip from its dialog opens the community upload page with the strip photo
+    // Sharing a positive HCG strip from its dialog opens the community upload page with the strip photo
     @Test
-    public void job48_hcgShareOpensUploadWithPhoto() throws Exception {
+    public void hcgShareOpensUploadWithPhoto() throws Exception {
         String photo = "https://s3.example.org/report/4242/hcg-1.png";
         Intent i = new Intent(app, HcgShareDialogActivity.class).putExtra("data", StripTestResult.ResultType.HIGH.getValue()).putExtra("content", photo);
         Activity a = Robolectric.buildActivity(HcgShareDialogActivity.class, i).setup().get();
@@ -159,9 +159,9 @@ public class HomePregnancyJobsTest {
         assertEquals(Arrays.asList(photo), upload.getStringArrayListExtra("content2"));
     }
 
-    // Job 95: starting a pregnancy from the purpose screen stores the new user type and restarts the app
+    // Starting a pregnancy from the purpose screen stores the new user type and restarts the app
     @Test
-    public void job95_startPregnancyChangesPurpose() throws Exception {
+    public void startPregnancyChangesPurpose() throws Exception {
         StubServer server = new StubServer().start(443);
         try {
             int id = signUp(server, "ann@example.org");
@@ -181,9 +181,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 96: the baby-growth screen shows the server's text for the current pregnancy week, and no figures for a week without
+    // The baby-growth screen shows the server's text for the current pregnancy week, and no figures for a week without
     @Test
-    public void job96_babyGrowthShowsCurrentWeek() throws Exception {
+    public void babyGrowthShowsCurrentWeek() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -215,9 +215,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 99: the prenatal schedule lists the pregnancy's checks from the server; a check opens its record
+    // The prenatal schedule lists the pregnancy's checks from the server; a check opens its record
     @Test
-    public void job99_prenatalScheduleOpensRecord() throws Exception {
+    public void prenatalScheduleOpensRecord() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -241,10 +241,10 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 100: a bump photo taken for this week is uploaded to the S3 store, saved as the week's PREGNANT_PHOTO
+    // A bump photo taken for this week is uploaded to the S3 store, saved as the week's PREGNANT_PHOTO
     // record and shown through the server's signed URL
     @Test
-    public void job100_bumpPhotoSavedAsRecord() throws Exception {
+    public void bumpPhotoSavedAsRecord() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -280,9 +280,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 101: the hospital bag list comes from the server, and ticking an item sends its new status
+    // The hospital bag list comes from the server, and ticking an item sends its new status
     @Test
-    public void job101_hospitalBagItemTicked() throws Exception {
+    public void hospitalBagItemTicked() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -303,9 +303,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 101: a hospital bag item she ticked shows ticked when she opens the list again
+    // A hospital bag item she ticked shows ticked when she opens the list again
     @Test
-    public void job101_hospitalBagTickKeptOnReopen() throws Exception {
+    public void hospitalBagTickKeptOnReopen() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -323,9 +323,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 101: her own hospital bag item is listed again when she opens the list again, unticked (not done)
+    // Her own hospital bag item is listed again when she opens the list again, unticked (not done)
     @Test
-    public void job101_ownHospitalBagItemKeptUnticked() throws Exception {
+    public void ownHospitalBagItemKeptUnticked() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -343,9 +343,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 101: with an empty listing above hers, tapping "Add" opens a blank row in her own listing
+    // With an empty listing above hers, tapping "Add" opens a blank row in her own listing
     @Test
-    public void job101_addOwnItemBelowEmptyListing() throws Exception {
+    public void addOwnItemBelowEmptyListing() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -366,9 +366,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 101: a diet search lists the foods of her categories whose name holds the word typed, and none other
+    // A diet search lists the foods of her categories whose name holds the word typed, and none other
     @Test
-    public void job101_foodSearchListsFoodsHoldingTheWord() throws Exception {
+    public void foodSearchListsFoodsHoldingTheWord() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -384,10 +384,10 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 102: a master without a partner link gets a fresh invite code from the server, shown on the card; her
+    // A master without a partner link gets a fresh invite code from the server, shown on the card; her
     // share screen loads what she shares (nothing yet)
     @Test
-    public void job102_masterGetsInviteCode() throws Exception {
+    public void masterGetsInviteCode() throws Exception {
         StubServer server = new StubServer().start(443);
         try {
             int id = signUp(server, "ann@example.org");
@@ -405,9 +405,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 103: a partner entering her master's code is linked to that master and reads the master's data
+    // A partner entering her master's code is linked to that master and reads the master's data
     @Test
-    public void job103_partnerBindsToMaster() throws Exception {
+    public void partnerBindsToMaster() throws Exception {
         StubServer server = new StubServer().start(443);
         try {
             int master = signUp(server, "ann@example.org");
@@ -422,7 +422,7 @@ public class HomePregnancyJobsTest {
             await(() -> server.requests().contains("GET user/" + master + "/detail") && shadowOf(app).getNextStartedActivity() != null);
             assertEquals(master, PrimePartnerManager.getInstance().getMasterUserId());
             assertEquals(partner, UserInstance.INSTANCE.getUserStorage().getUserId()); // not signed out
-            UserInstance.INSTANCE.getUserStorage().logout(); // job 102: her master, signed in again, sees her account
+            UserInstance.INSTANCE.getUserStorage().logout(); // her master, signed in again, sees her account
             boolean[] in = new boolean[1];
             LoginManager.getInstance().login(app, "ann@example.org", "secret-1", server.baseUrl(), (r, d) -> in[0] = r);
             await(() -> in[0]);
@@ -434,11 +434,11 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 109: a new screenshot in the media store opens the screenshot share page with its path; the page shows the
+    // A new screenshot in the media store opens the screenshot share page with its path; the page shows the
     // phone-sized picture with its two buttons still on the screen
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page decodes the picture file
-    public void job109_screenshotOpensSharePage() throws Exception {
+    public void screenshotOpensSharePage() throws Exception {
         java.io.File file = java.io.File.createTempFile("Screenshot_20260101-101010", ".png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(1080, 2340, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -543,9 +543,9 @@ public class HomePregnancyJobsTest {
         return p;
     }
 
-    // Job 16: the main shell opens on the pushed tab and sets up the default PMS reminder for the session
+    // The main shell opens on the pushed tab and sets up the default PMS reminder for the session
     @Test
-    public void job16_mainShellOpensTabAndPmsReminder() throws Exception {
+    public void mainShellOpensTabAndPmsReminder() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -573,9 +573,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 17: the home dashboard asks the server a tip for today's cycle phase and shows it
+    // The home dashboard asks the server a tip for today's cycle phase and shows it
     @Test
-    public void job17_homeShowsTipForTodaysPhase() throws Exception {
+    public void homeShowsTipForTodaysPhase() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -607,9 +607,9 @@ public class HomePregnancyJobsTest {
         }
     }
 
-    // Job 48: feedback typed on the strip feedback page is sent to the server by the title bar's submit text
+    // Feedback typed on the strip feedback page is sent to the server by the title bar's submit text
     @Test
-    public void job48_stripFeedbackSent() throws Exception {
+    public void stripFeedbackSent() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);

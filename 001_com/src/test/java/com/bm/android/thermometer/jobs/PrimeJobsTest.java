@@ -65,7 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Prime jobs 60, 68-75, each from the app as it starts under Robolectric. */
+/** Prime jobs, each from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeJobsTest {
 
@@ -111,9 +111,9 @@ public class PrimeJobsTest {
         return i == null || i.getComponent() == null ? String.valueOf(i) : i.getComponent().getClassName();
     }
 
-    // Job 68: the subscribe entry routes by source and activity plan (the first-start offer too), and to the error page when offline.
+    // The subscribe entry routes by source and activity plan (the first-start offer too), and to the error page when offline.
     @Test
-    public void job68_subscribePageRouting() {
+    public void subscribePageRouting() {
         KPrimeManager.INSTANCE.goToSubscribeActivity(EnterPrimeCenterSource.HomePageBanner,
                 EnterPrimeCenterChannel.Unknown, SubscriptionActivityPlan.Source.BIRTHDAY, false, p -> kotlin.Unit.INSTANCE);
         Intent promotion = next(null);
@@ -128,9 +128,9 @@ public class PrimeJobsTest {
         assertEquals(PrimeErrorActivity.class.getName(), target(next(null)));
     }
 
-    // Job 69: "continue" on the recommended-plan page before its plans load does nothing (no crash).
+    // "continue" on the recommended-plan page before its plans load does nothing (no crash).
     @Test
-    public void job69_recommendedPlanContinueBeforePlansLoad() throws Exception {
+    public void recommendedPlanContinueBeforePlansLoad() throws Exception {
         signIn();
         Activity a = Robolectric.buildActivity(PrimeRecommendedPlanActivity.class).setup().get();
         a.findViewById(R.id.tv_continue).performClick();
@@ -138,9 +138,9 @@ public class PrimeJobsTest {
         assertFalse(a.isFinishing());
     }
 
-    // Job 71: the waiting page polls the status; once the server reports an active membership it opens the success page.
+    // The waiting page polls the status; once the server reports an active membership it opens the success page.
     @Test
-    public void job71_waitingPageTurnsToSuccess() throws Exception {
+    public void waitingPageTurnsToSuccess() throws Exception {
         int id = signIn();
         app.getSharedPreferences("PAY_WAITING", Context.MODE_PRIVATE).edit().putBoolean("PAY_WAITING", true).commit();
         server.preload("GET", "subscription/" + id + "/status", "{\"memberStatus\":1,\"userId\":" + id + "}");
@@ -152,9 +152,9 @@ public class PrimeJobsTest {
         assertFalse(app.getSharedPreferences("PAY_WAITING", Context.MODE_PRIVATE).getBoolean("PAY_WAITING", true));
     }
 
-    // Job 73: submitting a cancel reason reports it to the server, then opens the store's subscription page.
+    // Submitting a cancel reason reports it to the server, then opens the store's subscription page.
     @Test
-    public void job73_cancelReasonIsReported() throws Exception {
+    public void cancelReasonIsReported() throws Exception {
         int id = signIn();
         String report = "POST user/" + id + "/report/unsubscribe_reason";
         server.preload("POST", "user/" + id + "/report/unsubscribe_reason", "{}");
@@ -168,9 +168,9 @@ public class PrimeJobsTest {
         assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/account/subscriptions"));
     }
 
-    // Job 69: the paywall keeps its purchase check: once the server reports a membership it hands over to the member page.
+    // The paywall keeps its purchase check: once the server reports a membership it hands over to the member page.
     @Test
-    public void job69_paywallChecksMembership() throws Exception {
+    public void paywallChecksMembership() throws Exception {
         int id = signIn();
         server.preload("GET", "subscription/" + id + "/status", "{\"memberStatus\":1,\"userId\":" + id + "}");
         PrimeManager.getInstance().getPrimeStatusFromServer(app, UserInstance.INSTANCE.getUserStorage(), null);
@@ -181,10 +181,10 @@ public class PrimeJobsTest {
         assertEquals(PrimeSubActivity.class.getName(), target(next(paywall)));
     }
 
-    // Job 73: a member whose renewal is off (her Google Play subscription's status expired) opens her Me page, its
+    // A member whose renewal is off (her Google Play subscription's status expired) opens her Me page, its
     // subscription item built in the Me fragment (a Hilt fragment's views hold the activity wrapped).
     @Test
-    public void job73_meShowsMemberWithRenewalOff() throws Exception {
+    public void meShowsMemberWithRenewalOff() throws Exception {
         signIn();
         SubscriptionStatus member = new SubscriptionStatus();
         member.setMemberStatus(SubscriptionStatus.Status.ACTIVE.getValue());
@@ -195,9 +195,9 @@ public class PrimeJobsTest {
         assertTrue(me.findViewById(R.id.rl_prime) != null);
     }
 
-    // Job 75: export is prime-only: a non-member's export screen offers only the local preview, turned into the export button.
+    // Export is prime-only: a non-member's export screen offers only the local preview, turned into the export button.
     @Test
-    public void job75_exportIsPrimeGated() throws Exception {
+    public void exportIsPrimeGated() throws Exception {
         signIn();
         cacheCurrentCycle();
         Activity a = Robolectric.buildActivity(ExportDataActivity.class).setup().get();
@@ -206,10 +206,10 @@ public class PrimeJobsTest {
         assertEquals(a.getString(R.string.export_button), ((android.widget.TextView) a.findViewById(R.id.btn_preview)).getText().toString());
     }
 
-    // Job 75: a member's export uploads the cycle's tables and sends the report to her e-mail; the password the server
+    // A member's export uploads the cycle's tables and sends the report to her e-mail; the password the server
     // answers for its PDF is shown in the export's dialog.
     @Test
-    public void job75_memberExportShowsPassword() throws Exception {
+    public void memberExportShowsPassword() throws Exception {
         int id = signIn();
         cacheCurrentCycle();
         User ann = new User();
@@ -246,9 +246,9 @@ public class PrimeJobsTest {
         app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
     }
 
-    // Job 74: a hardware owner claims the device's membership: the claim goes to the server with the serial and the refreshed status is prime.
+    // A hardware owner claims the device's membership: the claim goes to the server with the serial and the refreshed status is prime.
     @Test
-    public void job74_hardwareOwnerClaimsMembership() throws Exception {
+    public void hardwareOwnerClaimsMembership() throws Exception {
         int id = signIn();
         server.preload("GET", "subscription/" + id + "/status", "{\"memberStatus\":1,\"userId\":" + id + "}");
         Intent claim = new Intent(app, PrimeHardwareAwardPrimeActivity.class).putExtra("type", DeviceType.IVY2).putExtra("id", "SN-0042");
@@ -320,11 +320,11 @@ public class PrimeJobsTest {
         return null;
     }
 
-    // Job 60: a watched reward ad unlocks an analysis feature for an hour (its screen leaves its demo), recorded in
+    // A watched reward ad unlocks an analysis feature for an hour (its screen leaves its demo), recorded in
     // RewardAdDao. The ads SDK stand-in has no ad, so the test starts at the reward callback the app's ad manager runs
     // (onRewardAdFinished).
     @Test
-    public void job60_rewardAdUnlocksFeature() throws Exception {
+    public void rewardAdUnlocksFeature() throws Exception {
         signIn();
         IAdManager ads = ProviderHelper.INSTANCE.getAdManager();
         String key = (int) UserInstance.INSTANCE.getUserStorage().getType() + "#PMS";
@@ -339,11 +339,11 @@ public class PrimeJobsTest {
         assertTrue(String.valueOf(unlocked.getSecond()), unlocked.getSecond() > now + 3500 && unlocked.getSecond() <= now + 3600);
     }
 
-    // Job 70: a card (Stripe) payment goes to the server with the plan and the card; the paywall then waits for it.
+    // A card (Stripe) payment goes to the server with the plan and the card; the paywall then waits for it.
     // The Stripe CardFormView needs the card network, so the test starts from the card the form hands to the view model
     // (built from the app's providers: the Hilt graph has no PrimeViewModel entry, so the paywall screens can't make it).
     @Test
-    public void job70_cardPaymentIsSentToServer() throws Exception {
+    public void cardPaymentIsSentToServer() throws Exception {
         int id = signIn();
         androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         com.bm.android.thermometer.basic.user.UserStorage storage = UserInstance.INSTANCE.getUserStorage();
@@ -367,9 +367,9 @@ public class PrimeJobsTest {
         assertEquals(Integer.valueOf(PrimeViewModel.Companion.getWAITING()), vm.getSubscribeSuccess().getValue());
     }
 
-    // Job 72: the promotion page loads the activity plan from the server and counts down to the offer's end.
+    // The promotion page loads the activity plan from the server and counts down to the offer's end.
     @Test
-    public void job72_promotionCountsDownToOfferEnd() throws Exception {
+    public void promotionCountsDownToOfferEnd() throws Exception {
         signIn();
         int end = (int) (System.currentTimeMillis() / 1000) + 2 * 86400 + 3600;
         server.preload("GET", "subscription/activity_plans", "{\"activityFlag\":true,\"subscriptionActivityPlan\":{\"id\":77,\"endTime\":"

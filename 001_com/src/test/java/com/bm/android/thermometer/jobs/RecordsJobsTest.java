@@ -111,7 +111,6 @@ public class RecordsJobsTest {
         return m == null ? null : m.getDetail();
     }
 
-    // Job 18
     @Test
     public void sexShortcutSwitchSavedPerUserInPrefs() {
         SexCustomOptionsActivity a = open(SexCustomOptionsActivity.class, new Intent());
@@ -131,7 +130,6 @@ public class RecordsJobsTest {
         return n;
     }
 
-    // Job 20
     @Test
     public void yearViewMarksCachedPeriodAndOvulation() {
         int d0 = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(DAY));
@@ -152,7 +150,6 @@ public class RecordsJobsTest {
         return TimeUtil.getTimestamp(TimeUtil.addDays(TimeUtil.getTimeInMillis(d0), n).getTimeInMillis());
     }
 
-    // Job 23
     @Test
     public void periodStartLoggedForChosenDay() throws Exception {
         StubServer server = new StubServer().start();
@@ -172,7 +169,6 @@ public class RecordsJobsTest {
         assertTrue(detail, detail.contains("\"inProgress\":true"));
     }
 
-    // Job 24
     @Test
     public void dailyNoteSavedAsRecordForDay() {
         DailyNotesEditActivity a = open(DailyNotesEditActivity.class, new Intent().putExtra("timeInMills", DAY));
@@ -184,7 +180,6 @@ public class RecordsJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 27
     @Test
     public void weightHistoryGroupedByMonth() {
         for (long t : new long[] {DAY, DAY + 40 * 86_400_000L}) {
@@ -199,7 +194,7 @@ public class RecordsJobsTest {
         assertEquals(3, rv.getAdapter().getItemCount()); // two month headers, the newest expanded with its record
     }
 
-    // Job 27 (and 20): in the Calendar tab's records of the day, a tap on the note (its front; Delete lies behind, for a
+    // In the Calendar tab's records of the day, a tap on the note (its front; Delete lies behind, for a
     // swipe) keeps it, and the weight row's swiped Delete deletes the weight, here and on the server
     @Test
     public void calendarDayRowsDeleteOnlyFromTheirSwipedDelete() throws Exception {
@@ -228,7 +223,7 @@ public class RecordsJobsTest {
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(72, today, BodyStatus.StatusType.DAILY_NOTES).getDetail().contains("headache after lunch"));
     }
 
-    // Job 105 (and 20): with the Calendar tab on a day with a weight and no girth or fundal height, lb and in tapped in
+    // With the Calendar tab on a day with a weight and no girth or fundal height, lb and in tapped in
     // Settings go through, and the day's weight row reads in lb
     @Test
     public void calendarDayTakesUnitsChangedInSettings() {
@@ -242,7 +237,7 @@ public class RecordsJobsTest {
         assertTrue(shown, shown.startsWith("144.4" + settings.getString(R.string.weight_unit_lb)));
     }
 
-    // Job 20: a logged symptom shows its icon and word in the Calendar tab's symptoms row of the day
+    // A logged symptom shows its icon and word in the Calendar tab's symptoms row of the day
     @Test
     public void calendarDaySymptomRowShowsLoggedSymptom() {
         View row = calendarDayRow(73, BodyStatus.StatusType.PHYSICAL_SYMPTOMS, "{\"theNewSymptoms\":[8]}", PhysicalSymptomsRecordItem.class);
@@ -251,7 +246,7 @@ public class RecordsJobsTest {
         assertTrue(row.getHeight() > 100);
     }
 
-    // Job 20: a tap on a note's photo in the Calendar tab's records of the day opens the photo viewer
+    // A tap on a note's photo in the Calendar tab's records of the day opens the photo viewer
     @Test
     public void calendarDayNotePhotoOpensViewer() {
         View note = calendarDayRow(74, BodyStatus.StatusType.DAILY_NOTES, "{\"content\":\"rash\",\"imageUrls\":[\"note.jpg\"]}", OtherRecordItem.class);
@@ -260,7 +255,7 @@ public class RecordsJobsTest {
         assertTrue(wm.getViews().get(wm.getViews().size() - 1) instanceof LollyPreviewView);
     }
 
-    // Job 20: a tap on the sex or LH strip row of the Calendar tab's day (its content; Delete lies behind, for a swipe)
+    // A tap on the sex or LH strip row of the Calendar tab's day (its content; Delete lies behind, for a swipe)
     // keeps the record (a blank Delete band under the content took the tap and deleted it)
     @Test
     public void calendarDaySexAndStripRowsKeepRecordOnTap() {
@@ -274,7 +269,7 @@ public class RecordsJobsTest {
         assertTrue(BodyStatusManager.getInstance().getBodyStatus(75, new Date(), BodyStatus.StatusType.OVULATION_TEST).getDetail().contains("\"resultType\":1"));
     }
 
-    // Job 20: a tap on the logged icons of the Calendar tab's sex or diet row opens its editor (the icon grid took the tap)
+    // A tap on the logged icons of the Calendar tab's sex or diet row opens its editor (the icon grid took the tap)
     @Test
     public void calendarDaySexAndDietIconsOpenEditorOnTap() {
         int ts = TimeUtil.getTimestamp(System.currentTimeMillis());
@@ -290,7 +285,7 @@ public class RecordsJobsTest {
         }
     }
 
-    // Job 24: a new diet record starts with nothing chosen; her picks, Meal and Healthy, are saved and read in the
+    // A new diet record starts with nothing chosen; her picks, Meal and Healthy, are saved and read in the
     // Calendar tab's diet row of the day (their values were 0, read as nothing chosen)
     @Test
     public void dietNewRecordSavesMealAndHealthyPicked() {
@@ -340,7 +335,7 @@ public class RecordsJobsTest {
         return null;
     }
 
-    // Job 30: a signed-in user's manual reading, listed in the Calendar tab's records of the day, is deleted from its
+    // A signed-in user's manual reading, listed in the Calendar tab's records of the day, is deleted from its
     // delete dialog and leaves the day's records once the upload has rebuilt the calendar cache
     @Test
     public void manualTemperatureDeletedFromDeleteDialog() throws Exception {
@@ -364,7 +359,7 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, item.getVisibility());
     }
 
-    // Job 30: on a day with many readings the pick list of the swiped Delete scrolls and its Delete button stays on the
+    // On a day with many readings the pick list of the swiped Delete scrolls and its Delete button stays on the
     // screen (the list took all the height, the button row none), so the picked reading is deleted
     @Test
     public void manyReadingsPickListKeepsDeleteOnScreen() throws Exception {
@@ -389,7 +384,6 @@ public class RecordsJobsTest {
         server.stop();
     }
 
-    // Job 25
     @Test
     public void cervicalMucusTextureSavedForDay() {
         CervicalEditActivity a = open(CervicalEditActivity.class, new Intent().putExtra("timeInMills", DAY));
@@ -403,7 +397,6 @@ public class RecordsJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 29
     @Test
     public void recordFeedbackSentToServer() throws Exception {
         StubServer server = new StubServer().start();
@@ -420,7 +413,7 @@ public class RecordsJobsTest {
         assertTrue(sent, sent.contains("please add a cramps scale"));
     }
 
-    // Job 26: a picture handed to the camera screen (the camera itself needs a device) is uploaded to S3 (the
+    // A picture handed to the camera screen (the camera itself needs a device) is uploaded to S3 (the
     // stand-in's store), its texture looked up by its URL, and both handed to the result screen (/cm/detect/result).
     @Test
     public void cervicalMucusPhotoResultHandedToResultScreen() throws Exception {
@@ -449,7 +442,7 @@ public class RecordsJobsTest {
         }
     }
 
-    // Job 26: the result screen's confirm stores the uploaded photo's URL (handed over by the S3 upload)
+    // The result screen's confirm stores the uploaded photo's URL (handed over by the S3 upload)
     // and the detected texture in the day's mucus record.
     @Test
     public void cervicalMucusPhotoResultSavedInRecord() {
@@ -463,7 +456,7 @@ public class RecordsJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 28: a stored report sheet shows in the report list.
+    // A stored report sheet shows in the report list.
     @Test
     public void labReportListShowsStoredSheets() {
         LaboratoryReport r = new LaboratoryReport();
@@ -475,7 +468,7 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
     }
 
-    // Job 28: a photo taken for a new report is uploaded to S3 (the stand-in's store) and its URL saved in the day's record.
+    // A photo taken for a new report is uploaded to S3 (the stand-in's store) and its URL saved in the day's record.
     @Test
     public void labReportPhotoUploadedToRecord() throws Exception {
         StubServer server = new StubServer().start();
@@ -501,7 +494,7 @@ public class RecordsJobsTest {
         }
     }
 
-    // Job 20: a non-prime user's period summary shows the demo cycles (analysis_demo_data.zip)
+    // A non-prime user's period summary shows the demo cycles (analysis_demo_data.zip)
     @Test
     public void periodSummaryShowsDemoCycleToNonPrime() {
         User u = new User();
@@ -513,7 +506,7 @@ public class RecordsJobsTest {
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_data)).getAdapter().getItemCount()); // the demo's two cycles
     }
 
-    // Job 24: every symptom ticked in a multi-choice group is saved
+    // Every symptom ticked in a multi-choice group is saved
     @Test
     public void physicalSymptomsKeepEveryChoice() {
         PhysicalSymptomsEditActivity a = open(PhysicalSymptomsEditActivity.class, new Intent().putExtra("timeInMills", DAY));
@@ -526,7 +519,7 @@ public class RecordsJobsTest {
         assertTrue(detail, detail != null && detail.matches(".*\"theNewSymptoms\":\\[\\d+,\\d+\\].*"));
     }
 
-    // Job 24: the emotion groups are read as multiple choices, so each pick is saved
+    // The emotion groups are read as multiple choices, so each pick is saved
     @Test
     public void emotionsKeepEveryPick() {
         EmotionEditActivity a = open(EmotionEditActivity.class, new Intent().putExtra("timeInMills", DAY));
@@ -539,7 +532,7 @@ public class RecordsJobsTest {
         assertTrue(detail, detail != null && detail.matches(".*\"inheritedTypeList\":\\[-?\\d+,-?\\d+\\].*"));
     }
 
-    // Job 24: on a blank day (its mood swing reads Yes) Yes tapped clears the answer and the empty form can't be saved;
+    // On a blank day (its mood swing reads Yes) Yes tapped clears the answer and the empty form can't be saved;
     // No alone can
     @Test
     public void emotionMoodSwingAloneTurnsDoneOn() {
@@ -550,7 +543,7 @@ public class RecordsJobsTest {
         assertEquals(Boolean.TRUE, a.binding.titlebar.getViewModel().getDoneEnable().getValue());
     }
 
-    // Job 24: a new sex record with a measure ticked is saved once Done is tapped (the new record's measure list starts
+    // A new sex record with a measure ticked is saved once Done is tapped (the new record's measure list starts
     // empty, not null; the pick turns Done on)
     @Test
     public void sexMeasureSavedForNewRecord() {
@@ -566,7 +559,7 @@ public class RecordsJobsTest {
         assertTrue(detail, detail != null && detail.contains("\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue() + "]"));
     }
 
-    // Job 24: the sex editor (in a scroll view) lays out all 17 options, so Diaphragm, the last, is picked and saved
+    // The sex editor (in a scroll view) lays out all 17 options, so Diaphragm, the last, is picked and saved
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so the cells are as tall as there
     public void sexLastMeasureLaidOutAndSaved() {
@@ -583,7 +576,7 @@ public class RecordsJobsTest {
         assertTrue(detail, detail != null && detail.contains("\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.DIAPHRAGM.getValue() + "]"));
     }
 
-    // Job 20: a day's sex record with a measure (as synced at sign-in) shows its word in the Calendar tab's sex row of the day
+    // A day's sex record with a measure (as synced at sign-in) shows its word in the Calendar tab's sex row of the day
     @Test
     public void calendarDaySexRowShowsMeasure() {
         View row = calendarDayRow(75, BodyStatus.StatusType.SEX, "[{\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue()

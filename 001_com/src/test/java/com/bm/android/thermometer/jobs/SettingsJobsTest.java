@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 5, 67, 76, 105, 106, 107: each from the app as it starts under Robolectric. */
+/** Settings jobs, each from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -105,9 +105,9 @@ public class SettingsJobsTest {
         return n != null ? n : shadowOf(app).getNextStartedActivity();
     }
 
-    // Job 5: an account signed up by e-mail logs in again against the server and holds the session.
+    // An account signed up by e-mail logs in again against the server and holds the session.
     @Test
-    public void job5_emailLoginStartsSession() throws Exception {
+    public void emailLoginStartsSession() throws Exception {
         // The app keeps only the host of the account URL it is given (production URLs carry no port).
         StubServer server = new StubServer().start(443);
         try {
@@ -128,9 +128,9 @@ public class SettingsJobsTest {
         }
     }
 
-    // Job 105: choosing Fahrenheit on the settings screen stores the temperature unit.
+    // Choosing Fahrenheit on the settings screen stores the temperature unit.
     @Test
-    public void job105_settingsUnitChoiceIsApplied() {
+    public void settingsUnitChoiceIsApplied() {
         Activity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
         assertTrue(Utils.isUnitCentigrade(a));
@@ -141,10 +141,10 @@ public class SettingsJobsTest {
         assertFalse(Utils.isUnitCentigrade(a));
     }
 
-    // Job 105: German chosen on the language screen that Settings opens is the app's language, and the server is told
+    // German chosen on the language screen that Settings opens is the app's language, and the server is told
     // German's language id.
     @Test
-    public void job105_languageSwitchSendsGerman() throws Exception {
+    public void languageSwitchSendsGerman() throws Exception {
         StubServer server = new StubServer().start(443);
         Locale before = Locale.getDefault();
         try {
@@ -168,10 +168,10 @@ public class SettingsJobsTest {
         }
     }
 
-    // Job 106: a PIN set from the settings switch (typed twice) locks the app after background and back; turning it
+    // A PIN set from the settings switch (typed twice) locks the app after background and back; turning it
     // off (the PIN once more) clears it.
     @Test
-    public void job106_passcodeLocksAfterBackground() {
+    public void passcodeLocksAfterBackground() {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         idle();
         c.get().findViewById(R.id.switch_password).performClick();
@@ -190,9 +190,9 @@ public class SettingsJobsTest {
         assertFalse(PasswordManager.getInstance().isOpenPassword(app));
     }
 
-    // Job 67: an app link opens its routed screen; a web link opens the in-app web page.
+    // An app link opens its routed screen; a web link opens the in-app web page.
     @Test
-    public void job67_deepLinkAndWebLinkOpenScreens() {
+    public void deepLinkAndWebLinkOpenScreens() {
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.femometer.com/app/CLASS/" + AboutActivity.class.getName() + "?from=3"));
         Activity scheme = Robolectric.buildActivity(GeneralSchemeActivity.class, link).setup().get();
@@ -205,9 +205,9 @@ public class SettingsJobsTest {
         assertEquals("https://help.example.org/faq", web.getStringExtra("WEBVIEW_URL"));
     }
 
-    // Job 76: a non-prime user's save of a prime theme (Purple) is stopped by the prime gate.
+    // A non-prime user's save of a prime theme (Purple) is stopped by the prime gate.
     @Test
-    public void job76_primeThemeGatedForNonPrime() throws Exception {
+    public void primeThemeGatedForNonPrime() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);
@@ -231,10 +231,10 @@ public class SettingsJobsTest {
         }
     }
 
-    // Job 107: the about screen shows the app's version, and its log upload puts the app's logs in the S3 store's
+    // The about screen shows the app's version, and its log upload puts the app's logs in the S3 store's
     // log bucket.
     @Test
-    public void job107_aboutShowsVersionAndUploadsLogs() throws Exception {
+    public void aboutShowsVersionAndUploadsLogs() throws Exception {
         StubServer server = new StubServer().start();
         try {
             server.pointApp(app);

@@ -153,9 +153,9 @@ public class ShopBonusJobsTest {
         }
     }
 
-    // Job 62: a new custom reminder typed in and saved is uploaded, then kept locally with the server's id
+    // A new custom reminder typed in and saved is uploaded, then kept locally with the server's id
     @Test
-    public void job62_customReminderSavedAndSynced() throws Exception {
+    public void customReminderSavedAndSynced() throws Exception {
         shadowOf(app.getSystemService(NotificationManager.class)).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
         CustomReminderEditActivity a = Robolectric.buildActivity(CustomReminderEditActivity.class,
                 new Intent(app, CustomReminderEditActivity.class).putExtra("boolean", true)).setup().get();
@@ -172,10 +172,10 @@ public class ShopBonusJobsTest {
         assertNotEquals(0, local.get(0).getServerId());
     }
 
-    // Job 62: a custom reminder of an earlier version, carried over and uploaded in one batch at start, comes back
+    // A custom reminder of an earlier version, carried over and uploaded in one batch at start, comes back
     // with the reminders synced after she signs in on a new phone
     @Test
-    public void job62_convertedReminderSyncedBack() throws Exception {
+    public void convertedReminderSyncedBack() throws Exception {
         com.bm.android.thermometer.basic.reminder.old.Reminder old = new com.bm.android.thermometer.basic.reminder.old.Reminder();
         old.setMemberId(UserInstance.INSTANCE.getUserStorage().getSelfMemberId());
         old.setType(ReminderType.CUSTOM_REMINDER.getValue());
@@ -196,9 +196,9 @@ public class ShopBonusJobsTest {
         ReminderInstance.reminderStorage.delete(synced.get(0)); // the app's storage outlives the test
     }
 
-    // Job 62: a custom reminder repeating on one weekday is next due on that weekday
+    // A custom reminder repeating on one weekday is next due on that weekday
     @Test
-    public void job62_weekdayReminderDueOnItsDay() {
+    public void weekdayReminderDueOnItsDay() {
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, 2);
         int weekday = due.get(Calendar.DAY_OF_WEEK); // Calendar counts from Sunday (1); the reminder from Monday (1) to Sunday (7)
@@ -212,9 +212,9 @@ public class ShopBonusJobsTest {
         assertEquals(due.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
     }
 
-    // Job 64: switching on sharing of the open BBT reminder uploads it flagged shared and keeps its server id locally
+    // Switching on sharing of the open BBT reminder uploads it flagged shared and keeps its server id locally
     @Test
-    public void job64_shareReminderWithPartner() throws Exception {
+    public void shareReminderWithPartner() throws Exception {
         ReminderData bbt = ReminderFactory.INSTANCE.getDefaultReminder(app, UserInstance.INSTANCE.getUserStorage(), "Measure BBT", "now",
                 true, false, ReminderType.TEMPERATURE_MEASURE, System.currentTimeMillis());
         ReminderInstance.reminderStorage.save(bbt);
@@ -230,9 +230,9 @@ public class ShopBonusJobsTest {
         await(() -> ReminderInstance.reminderStorage.queryByType(ReminderType.TEMPERATURE_MEASURE.getValue()).get(0).getServerId() != 0);
     }
 
-    // Job 65: a policy-update push received over FCM opens the policy dialog with the pushed text
+    // A policy-update push received over FCM opens the policy dialog with the pushed text
     @Test
-    public void job65_pushMessageOpensScreen() throws Exception {
+    public void pushMessageOpensScreen() throws Exception {
         String json = "{\"type\":1,\"body\":{\"content\":{\"type\":7,\"title\":\"Policy update\",\"content\":\"We changed our terms\"}}}";
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("data", json).build());
@@ -242,9 +242,9 @@ public class ShopBonusJobsTest {
         assertEquals("Policy update", next.getStringExtra("title"));
     }
 
-    // Job 90: the mall screen loads the shop address the server gives (GET mall/url) in its web view
+    // The mall screen loads the shop address the server gives (GET mall/url) in its web view
     @Test
-    public void job90_webMallOpensServerShopUrl() throws Exception {
+    public void webMallOpensServerShopUrl() throws Exception {
         server.preload("GET", "mall/url", "[{\"urlType\":9,\"mallUrl\":\"https://shop.example.org/femometer\"}]");
         MallUrlManager.INSTANCE.init(app, true); // as the main screen does on start
         await(() -> MallUrlManager.INSTANCE.getMallUrl(app, MallUrl.UrlType.MALL).startsWith("https://shop.example.org"));
@@ -254,9 +254,9 @@ public class ShopBonusJobsTest {
         assertTrue(loaded, loaded.startsWith("https://shop.example.org/femometer?"));
     }
 
-    // Job 77: a point the user earns goes to the server (POST point/transaction), and her points history lists it
+    // A point the user earns goes to the server (POST point/transaction), and her points history lists it
     @Test
-    public void job77_pointsHistoryListsTransactions() throws Exception {
+    public void pointsHistoryListsTransactions() throws Exception {
         PointEarnManager.getInstance().checkPoints(app, PointTransactionInfo.Type.COMMENT_ON_USER_STORIES);
         await(() -> server.stored("point/transaction") != null);
         Activity a = Robolectric.buildActivity(BonusHistoryActivity.class).setup().get();
@@ -265,9 +265,9 @@ public class ShopBonusJobsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 
-    // Job 77: an app-upgrade task group holding a single task lists that task under its header
+    // An app-upgrade task group holding a single task lists that task under its header
     @Test
-    public void job77_singleUpgradeTaskListed() throws Exception {
+    public void singleUpgradeTaskListed() throws Exception {
         server.preload("GET", "point/task/" + USER + "/list", "{\"pointTasks\":[{\"pointEarnInfos\":[{\"id\":5,\"type\":"
                 + PointTransactionInfo.Type.UPGRADE_APP.getValue() + ",\"isFinish\":false,\"title\":\"Update the app\",\"points\":10}]}],\"todayPoint\":\"0\"}");
         BonusPointsActivity a = Robolectric.buildActivity(BonusPointsActivity.class).setup().get();
@@ -278,9 +278,9 @@ public class ShopBonusJobsTest {
         assertEquals(2, tasks.getAdapter().getItemCount()); // the group's header, then its task
     }
 
-    // Job 77: a points page whose load fails (server down) shows the no-network view with its retry
+    // A points page whose load fails (server down) shows the no-network view with its retry
     @Test
-    public void job77_failedTaskLoadOffersRetry() throws Exception {
+    public void failedTaskLoadOffersRetry() throws Exception {
         server.stop();
         BonusPointsActivity a = Robolectric.buildActivity(BonusPointsActivity.class).setup().get();
         androidx.fragment.app.Fragment page = a.adapter.getFragments().get(0);
@@ -289,9 +289,9 @@ public class ShopBonusJobsTest {
         await(() -> retry.getVisibility() == View.VISIBLE);
     }
 
-    // Job 94: a new shipping address typed into the address form is sent to the server (POST express_address)
+    // A new shipping address typed into the address form is sent to the server (POST express_address)
     @Test
-    public void job94_newAddressSaved() throws Exception {
+    public void newAddressSaved() throws Exception {
         server.preload("GET", "amazon/white/list", "[{\"name\":\"United States\",\"country\":\"US\"}]");
         Activity a = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
         idle();
@@ -305,10 +305,10 @@ public class ShopBonusJobsTest {
                 && saved.contains("United StatesCASan Jose1 Main St"));
     }
 
-    // Job 94: an address deleted on My address (its delete, confirmed) stays gone when the list is opened again
+    // An address deleted on My address (its delete, confirmed) stays gone when the list is opened again
     @Test
-    public void job94_deletedAddressStaysGone() throws Exception {
-        job94_newAddressSaved();
+    public void deletedAddressStaysGone() throws Exception {
+        newAddressSaved();
         org.robolectric.android.controller.ActivityController<MyAddressActivity> page = Robolectric.buildActivity(MyAddressActivity.class).setup();
         Activity a = page.get();
         await(() -> ((RecyclerView) view(a, "recycler")).getAdapter().getItemCount() == 1);
@@ -322,9 +322,9 @@ public class ShopBonusJobsTest {
         page.destroy(); // its dialog leaves the app's one-at-a-time dialog queue
     }
 
-    // Job 94: a waiting coupon claimed in the shop centre's coupons turns usable there
+    // A waiting coupon claimed in the shop centre's coupons turns usable there
     @Test
-    public void job94_couponClaimedTurnsUsable() throws Exception {
+    public void couponClaimedTurnsUsable() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         server.preload("GET", "coupon/redeem/amazon/" + USER, "[{\"amazonCouponId\":77,\"name\":\"$5 off\",\"status\":3,"
                 + "\"validStartTimestamp\":" + (now - 86_400) + ",\"validEndTimestamp\":" + (now + 86_400) + "}]");
@@ -337,10 +337,10 @@ public class ShopBonusJobsTest {
         assertTrue(server.requests().contains("POST coupon/redeem/amazon/" + USER + "/redeem"));
     }
 
-    // Job 94: a gift card code typed on the screen the Me tab's gift card entry opens (/mall/giftcard) is sent to the
+    // A gift card code typed on the screen the Me tab's gift card entry opens (/mall/giftcard) is sent to the
     // server (POST coupon/redeem/gift_card/{user}/redeem/{code}), and the server's answer is shown
     @Test
-    public void job94_giftCardCodeRedeemed() throws Exception {
+    public void giftCardCodeRedeemed() throws Exception {
         server.preload("POST", "coupon/redeem/gift_card/" + USER + "/redeem/GC-4821", "{\"code\":\"GC-4821\",\"text\":\"1 MonthPrime added\"}");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/mall/giftcard").navigation(host);
@@ -358,10 +358,10 @@ public class ShopBonusJobsTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST coupon/redeem/gift_card/" + USER + "/redeem/GC-4821"));
     }
 
-    // Job 91: a shop category opened through the app's router lists that category's goods with their prices; the shop
+    // A shop category opened through the app's router lists that category's goods with their prices; the shop
     // page of the Content tab lists a row for each category the server gives, as high as its goods
     @Test
-    public void job91_shopCategoryListsGoods() throws Exception {
+    public void shopCategoryListsGoods() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/amazon/shopList").withInt("id", 4).withString("shop_page_name", "Thermometers")
                 .withString("data", "[{\"id\":21,\"title\":\"Smart BBT thermometer\",\"price\":2999,\"currency\":\"$\",\"stockNum\":5}]").navigation(host);
@@ -392,12 +392,12 @@ public class ShopBonusJobsTest {
         assertTrue(third.getBottom() + " in " + goods.getHeight(), third.getBottom() <= goods.getHeight());
     }
 
-    // Job 93: goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
+    // Goods in the Room cart go to the checkout (opened through the app's router by the cart's checkout button);
     // with the card picked on the payment picker, pay creates the order (POST order_info/order) and asks for the created
     // order's payment intent (GET amazon/payment_intent), and the goods leave the cart. Stripe has no configuration here,
     // so no money is taken: the unpaid order goes to the order list. The cart row shows its picture beside title and price
     @Test
-    public void job93_cartCheckedOutToOrderAndPaymentIntent() throws Exception {
+    public void cartCheckedOutToOrderAndPaymentIntent() throws Exception {
         String picture = "https://" + server.host().replace("127.0.0.1", "cdn.example") + "/goods/strips.png"; // the hosts file leads it here
         server.preload("GET", "amazon/" + USER + "/mall", "{\"products\":[{\"id\":4,\"categoryName\":\"Tests\",\"amazonGoodsInfos\":"
                 + "[{\"id\":31,\"title\":\"Ovulation test strips\",\"price\":1599,\"currency\":\"$\",\"productUrl\":\"" + picture + "\"}]}]}");
@@ -432,11 +432,11 @@ public class ShopBonusJobsTest {
         assertTrue(AppDatabase.getDatabase(app).getShopCartItemDao().getCartItemJustForData(USER, 31).isEmpty());
     }
 
-    // Job 94: the order placed at the checkout (job 93) is listed in My orders with its number, unpaid, with the pay button,
+    // The order placed at the checkout is listed in My orders with its number, unpaid, with the pay button,
     // and its good's picture (the shop lists it in productUrl only) beside its title and price
     @Test
-    public void job94_myOrdersListsPlacedOrder() throws Exception {
-        job93_cartCheckedOutToOrderAndPaymentIntent();
+    public void myOrdersListsPlacedOrder() throws Exception {
+        cartCheckedOutToOrderAndPaymentIntent();
         Activity a = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
         await(() -> view(a, "recyclerView") != null && ((RecyclerView) view(a, "recyclerView")).getAdapter().getItemCount() == 1); // the All tab's
         View order = row((RecyclerView) view(a, "recyclerView"), 0);
@@ -447,10 +447,10 @@ public class ShopBonusJobsTest {
         pictureBesideTitleAndPrice((RecyclerView) view(a, "recyclerView"), "iv_product", "tv_product_name", "tv_price");
     }
 
-    // Job 92: a product's reviews page, opened through the app's router, lists the comments the server gives for that
+    // A product's reviews page, opened through the app's router, lists the comments the server gives for that
     // product; an order's review opens the review page, where a tap on the 4th star, on its left half too, sends 4 stars
     @Test
-    public void job92_productReviewsListed() throws Exception {
+    public void productReviewsListed() throws Exception {
         server.preload("GET", "amazon/product/55/comment", "[{\"id\":3,\"productId\":55,\"name\":\"Mia\",\"star\":5,"
                 + "\"title\":\"Accurate\",\"content\":\"Easy to read every morning\"}]");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -476,9 +476,9 @@ public class ShopBonusJobsTest {
         assertTrue(server.stored("amazon/product/comment"), server.stored("amazon/product/comment").contains("\"star\":4"));
     }
 
-    // Job 92: her review without photos, changed from the order, is updated in place with the new words (one review)
+    // Her review without photos, changed from the order, is updated in place with the new words (one review)
     @Test
-    public void job92_reviewChangedInPlace() throws Exception {
+    public void reviewChangedInPlace() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         for (String source : new String[]{"WAITING_FOR_COMMENTS", "CHANGE_COMMENT"}) {
             ARouter.getInstance().build("/amazon/ReviewPage").withString("extra_source", source)
@@ -493,10 +493,10 @@ public class ShopBonusJobsTest {
         assertEquals(server.stored("amazon/product/comment"), 1, JsonParser.parseString(server.stored("amazon/product/comment")).getAsJsonArray().size());
     }
 
-    // Job 78: a Google Play code redeemed with points is listed in the redeemed records that the bonus centre opens;
+    // A Google Play code redeemed with points is listed in the redeemed records that the bonus centre opens;
     // its row opens the code, and a tap on the code copies it
     @Test
-    public void job78_redeemedCodeOpensAndCopies() throws Exception {
+    public void redeemedCodeOpensAndCopies() throws Exception {
         server.preload("GET", "point/transaction/gift_card/" + USER + "/history", "[{\"coupon\":\"GP-7K2Q\",\"text\":\"Google Play $5\","
                 + "\"type\":1,\"insertTime\":1700000000,\"expireTime\":2000000000,\"used\":false}]");
         Activity records = Robolectric.buildActivity(BonusRedeemedRecordActivity.class).setup().get();
@@ -513,12 +513,12 @@ public class ShopBonusJobsTest {
         assertEquals("GP-7K2Q", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // Job 78: goods opened through the app's router (/bonus/exchange/submit) with the 8-field address typed in and
+    // Goods opened through the app's router (/bonus/exchange/submit) with the 8-field address typed in and
     // confirmed are sent as a one-item points order (POST order_info/order); with a Google Play code redeemed on its
     // confirm page (its code shown), both take their points from her 800 (the points page shows 0) and are listed
     // in her redemptions
     @Test
-    public void job78_redeemGoodsWithPoints() throws Exception {
+    public void redeemGoodsWithPoints() throws Exception {
         server.stop();
         server = new StubServer().start(443); // the app keeps only the host of the account URL it signs up at
         server.pointApp(app);
@@ -559,9 +559,9 @@ public class ShopBonusJobsTest {
         await(() -> "0".contentEquals(((TextView) view(points, "available_point")).getText()));
     }
 
-    // Job 79: the points questionnaire loads its question, and the picked answer is sent with PUT questionnaire/{id}
+    // The points questionnaire loads its question, and the picked answer is sent with PUT questionnaire/{id}
     @Test
-    public void job79_questionnaireAnswerSubmitted() throws Exception {
+    public void questionnaireAnswerSubmitted() throws Exception {
         server.preload("GET", "questionnaire/370/questions", "[{\"questionId\":12,\"questionnaireId\":370,\"type\":1,"
                 + "\"title\":\"Why not use the code?\",\"options\":\"[{\\\"id\\\":2,\\\"desc\\\":\\\"Too expensive\\\",\\\"allowText\\\":0}]\"}]");
         Activity a = Robolectric.buildActivity(QuestionnaireActivity.class,
@@ -575,9 +575,9 @@ public class ShopBonusJobsTest {
         assertTrue(server.stored("questionnaire/370"), server.stored("questionnaire/370").contains("\"choices\":2"));
     }
 
-    // Job 93: goods added to the cart on their detail page (opened through the app's router) are kept in the Room cart
+    // Goods added to the cart on their detail page (opened through the app's router) are kept in the Room cart
     @Test
-    public void job93_goodsAddedToCartKeptInCart() {
+    public void goodsAddedToCartKeptInCart() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/amazon/commodity_detail").withString("content",
                 "{\"id\":31,\"title\":\"Ovulation test strips\",\"price\":1599,\"currency\":\"$\",\"stockNum\":8,\"status\":1}").navigation(host);
@@ -591,9 +591,9 @@ public class ShopBonusJobsTest {
         assertEquals(1599, cart.get(0).getPrice());
     }
 
-    // Job 94: the address country list (LocationListActivity) lists the countries of location.db
+    // The address country list (LocationListActivity) lists the countries of location.db
     @Test
-    public void job94_locationListListsCountries() {
+    public void locationListListsCountries() {
         Activity a = Robolectric.buildActivity(LocationListActivity.class).setup().get();
         idle();
         assertTrue(composeTexts(a.getWindow().getDecorView()).contains("Afghanistan"));

@@ -203,7 +203,6 @@ public class SigninMeJobsTest {
         return v;
     }
 
-    // Job 6
     @Test
     public void job6_composeSignInLogsInThroughItsFields() throws Exception {
         BelvatixNetwork.getInstance().setDebugType(app, true); // account checks go to the stand-in, not the release host
@@ -256,7 +255,6 @@ public class SigninMeJobsTest {
                 .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
     }
 
-    // Job 7
     @Test
     public void job7_guestSignInCreatesTemporaryAccount() throws Exception {
         int id = guestSignIn(open(FemometerIndexActivity.class, new Intent(app, FemometerIndexActivity.class)));
@@ -264,7 +262,6 @@ public class SigninMeJobsTest {
         assertTrue(UserInstance.INSTANCE.getUserStorage().isGuest());
     }
 
-    // Job 8
     @Test
     public void job8_changePasswordOnServer() throws Exception {
         int id = signUp("pat@example.org", "secret-8a");
@@ -290,7 +287,6 @@ public class SigninMeJobsTest {
         await(() -> server.requests().contains("PUT password"));
     }
 
-    // Job 9
     @Test
     public void job9_bindEmailToGuestAccount() throws Exception {
         FemometerIndexActivity index = open(FemometerIndexActivity.class, new Intent(app, FemometerIndexActivity.class));
@@ -310,7 +306,7 @@ public class SigninMeJobsTest {
         assertTrue(server.account(id).contains("gus@example.org"));
     }
 
-    // Job 9, drawn as on a device: the Compose bind page (Me's bind-email prompt) marks a typed address right or wrong
+    // Drawn as on a device: the Compose bind page (Me's bind-email prompt) marks a typed address right or wrong
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job9_composeBindPageMarksTheTypedAddress() throws Exception {
@@ -333,7 +329,6 @@ public class SigninMeJobsTest {
         assertTrue(shown);
     }
 
-    // Job 10
     @Test
     public void job10_quickReLoginFromSavedRecord() throws Exception {
         int id = signUp("rex@example.org", "secret-10");
@@ -348,7 +343,6 @@ public class SigninMeJobsTest {
         assertTrue(server.requests().contains("POST login"));
     }
 
-    // Job 11
     @Test
     public void job11_completeProfileUploadsUser() throws Exception {
         int id = signUp("kim@example.org", "secret-11");
@@ -359,7 +353,6 @@ public class SigninMeJobsTest {
         assertEquals(0, flag(id) & Flag.UNSET_CIRCLE_INFO.getValue());
     }
 
-    // Job 12
     @Test
     public void job12_invitationCodeStartsGuestAccountWithCode() throws Exception {
         server.preload("GET", "kol", "{}");
@@ -376,7 +369,6 @@ public class SigninMeJobsTest {
         assertTrue(server.account(UserInstance.INSTANCE.getUserStorage().getUserId()).contains("\"invitationCode\":\"KOL42\""));
     }
 
-    // Job 14
     @Test
     public void job14_deleteAccountFromAccountPage() throws Exception {
         int id = signUp("del@example.org", "secret-14");
@@ -388,7 +380,7 @@ public class SigninMeJobsTest {
         assertFalse(server.accountIds().contains(id));
     }
 
-    // Job 14: a delete the server can't be reached for closes the wait and keeps the account
+    // A delete the server can't be reached for closes the wait and keeps the account
     @Test
     public void job14_unreachableDeleteClosesWait() throws Exception {
         int id = signUp("nodel@example.org", "secret-14");
@@ -401,7 +393,6 @@ public class SigninMeJobsTest {
         assertEquals(id, UserInstance.INSTANCE.getUserStorage().getUserId());
     }
 
-    // Job 15
     @Test
     public void job15_moveRegionPollsUntilDoneThenSignsOut() throws Exception {
         int id = signUp("mov@example.org", "secret-15");
@@ -414,7 +405,6 @@ public class SigninMeJobsTest {
         await(() -> UserInstance.INSTANCE.getUserStorage().getUserId() == 0);
     }
 
-    // Job 19
     @Test
     public void job19_meHubOpensSettings() throws Exception {
         int id = signUp("hub@example.org", "secret-19");
@@ -431,7 +421,6 @@ public class SigninMeJobsTest {
         assertEquals(MessageCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 66
     @Test
     public void job66_messageCenterListsAndMarksRead() throws Exception {
         int id = signUp("msg@example.org", "secret-66");
@@ -443,7 +432,7 @@ public class SigninMeJobsTest {
         await(() -> server.requests().contains("POST message_center/read"));
     }
 
-    // Job 104: the height chosen on its screen is saved to the profile
+    // The height chosen on its screen is saved to the profile
     @Test
     public void job104_heightSavedToProfile() throws Exception {
         int id = signUp("tall@example.org", "secret-104");
@@ -452,7 +441,7 @@ public class SigninMeJobsTest {
         await(() -> server.account(id).contains("\"height\":16000"));
     }
 
-    // Job 104: "Unit lb" on the weight sheet shows her 50 kg in pounds under the lb label, and Save keeps that weight
+    // "Unit lb" on the weight sheet shows her 50 kg in pounds under the lb label, and Save keeps that weight
     @Test
     public void job104_weightSheetUnitSwitchKeepsWeight() throws Exception {
         signUp("lb@example.org", "secret-104");
@@ -478,7 +467,7 @@ public class SigninMeJobsTest {
         assertEquals(12940, reported[0]);
     }
 
-    // Job 104: the height-and-weight page shows her held weight in the unit it is labelled with, to the hundredth: a
+    // The height-and-weight page shows her held weight in the unit it is labelled with, to the hundredth: a
     // scale's 71.2 kg (71.19999 as a float) as 157.0 lb, not 71.19 kg's 156.9 lb
     @Test
     public void job104_heightAndWeightPageShowsHeldWeightInAppUnit() throws Exception {
@@ -500,7 +489,7 @@ public class SigninMeJobsTest {
         }
     }
 
-    // Job 104: the profile's Height sheet (no unit switch there) shows no unit lines to tap, and Save keeps cm
+    // The profile's Height sheet (no unit switch there) shows no unit lines to tap, and Save keeps cm
     @Test
     public void job104_profileHeightSheetKeepsCm() throws Exception {
         int id = signUp("cm@example.org", "secret-104");
@@ -515,7 +504,7 @@ public class SigninMeJobsTest {
         assertTrue(server.account(id), server.account(id).contains("\"heightUnit\":1"));
     }
 
-    // Job 104: the saved birth control methods are named on the profile; "none" is named alone
+    // The saved birth control methods are named on the profile; "none" is named alone
     @Test
     public void job104_birthControlNamedOnProfile() {
         String shown = AlertBirthControl.BirthControlWrapper.generateBirthControl(app, "{\"typeList\":[1,2],\"none\":false}",
@@ -526,7 +515,6 @@ public class SigninMeJobsTest {
                 "{\"typeList\":[],\"none\":true}", AlertBirthControl.BirthControlWrapper.generateBirthControl()));
     }
 
-    // Job 108
     @Test
     public void job108_npsSurveySubmitted() throws Exception {
         int id = signUp("nps@example.org", "secret-108");
@@ -537,14 +525,14 @@ public class SigninMeJobsTest {
         assertTrue(server.stored("nps/" + id).contains("Clear charts"));
     }
 
-    // Job 110: in a debug build the analytics SDK's start installs SensorInterceptor, so an event the app tracks is
+    // In a debug build the analytics SDK's start installs SensorInterceptor, so an event the app tracks is
     // listed on the debug event list and opens its detail
     @Test
     public void job110_debugEventListOpensEventDetail() throws Exception {
         BelvatixNetwork.getInstance().setDebugType(app, true); // a debug build
         SensorsInitializer.INSTANCE.init(app, 0); // the SDK start (as at the app's start, or again from the debug page)
-        SensorsDataManager.getInstance().track("ClickDone", new JSONObject().put("source", "job110"));
-        await(() -> !SensorsDataRepository.INSTANCE.getList().isEmpty() && SensorsDataRepository.INSTANCE.getList().get(0).toString().contains("job110"));
+        SensorsDataManager.getInstance().track("ClickDone", new JSONObject().put("source", "debugEventList"));
+        await(() -> !SensorsDataRepository.INSTANCE.getList().isEmpty() && SensorsDataRepository.INSTANCE.getList().get(0).toString().contains("debugEventList"));
         EventListActivity a = open(EventListActivity.class, new Intent(app, EventListActivity.class));
         RecyclerView list = a.findViewById(com.miratec.sensorsdata.R.id.recycler_view);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder((ViewGroup) list.getParent(), 0); // the list has no LayoutManager in the frozen resources
@@ -552,10 +540,10 @@ public class SigninMeJobsTest {
         row.itemView.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         open(EventDetailActivity.class, detail);
-        assertTrue(detail.getStringExtra("detail").contains("job110"));
+        assertTrue(detail.getStringExtra("detail").contains("debugEventList"));
     }
 
-    // Job 104: a photo taken for the avatar is cropped, uploaded to the S3 store and saved as the user's avatar
+    // A photo taken for the avatar is cropped, uploaded to the S3 store and saved as the user's avatar
     @Test
     public void job104_avatarCroppedUploadedAndSaved() throws Exception {
         int id = signUp("face@example.org", "secret-104");

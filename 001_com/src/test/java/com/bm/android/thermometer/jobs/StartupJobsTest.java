@@ -69,7 +69,6 @@ public class StartupJobsTest {
         fail("timed out");
     }
 
-    // Job 1
     @Test
     public void processInitReadiesManagers() {
         assertSame(app, FemometerApplication.getFemometerApplicationContext());
@@ -77,7 +76,6 @@ public class StartupJobsTest {
         assertSame(open(PrivacyAgreementActivity.class), ActivityStackManager.getTopActivity());
     }
 
-    // Job 2
     @Test
     public void launchWithoutSessionRoutesFromWelcomeToIndex() throws Exception {
         PrivacyManager.INSTANCE.setShowPrivacy(PrivacyManager.Type.China);
@@ -87,7 +85,7 @@ public class StartupJobsTest {
         assertEquals(FemometerIndexActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    // Job 3: the Play build takes consent on the page's check boxes ("accept all", then Next): stored, and the page agrees
+    // The Play build takes consent on the page's check boxes ("accept all", then Next): stored, and the page agrees
     @Test
     public void privacyConsentStoredAndAccepted() throws Exception {
         PrivacyAgreementActivity a = Robolectric.buildActivity(PrivacyAgreementActivity.class, new Intent(app, PrivacyAgreementActivity.class)
@@ -95,11 +93,10 @@ public class StartupJobsTest {
         a.findViewById(R.id.btn_accept_all).performClick();
         a.findViewById(R.id.btn_next).findViewById(R.id.btn_animation).performClick(); // the Next button passes its click on to this
         assertTrue(PrivacyManager.INSTANCE.hasShowPrivacy(PrivacyManager.Type.GetStarted));
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()); // the guest start follows (job 7)
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode()); // the guest start follows
         await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // its reply closes the wait
     }
 
-    // Job 4
     @Test
     public void indexMasterCardStartsSignUp() {
         FemometerIndexActivity a = open(FemometerIndexActivity.class);
@@ -107,7 +104,7 @@ public class StartupJobsTest {
         assertEquals(LoginActivitySingup3.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 5: the sign-in's "log in with phone" opens the phone form, whose calling-code field picks from the country list
+    // The sign-in's "log in with phone" opens the phone form, whose calling-code field picks from the country list
     @Test
     public void phoneLoginPicksCallingCodeFromCountryList() {
         LoginActivitySingup3 a = open(LoginActivitySingup3.class);
@@ -127,7 +124,7 @@ public class StartupJobsTest {
         assertEquals(971, code.getCountryCode());
     }
 
-    // Job 5: after "account not exist" and Back, that page has faded out and takes no taps over the login form
+    // After "account not exist" and Back, that page has faded out and takes no taps over the login form
     @Test
     public void accountNotExistPageLeavesNothingToTapAfterBack() throws Exception {
         LoginActivitySingup3 a = open(LoginActivitySingup3.class);
@@ -142,7 +139,7 @@ public class StartupJobsTest {
         assertFalse(page.isShown());
     }
 
-    // Job 13: the sign-out sets the release host, which gets its report; the login form signs her in there again
+    // The sign-out sets the release host, which gets its report; the login form signs her in there again
     @Test
     public void signOutReportsToServerAndClearsUser() throws Exception {
         Object[] r = new Object[1];

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Community display rules of jobs 86 and 88 (UserStoryUtil): counts in thousands, and which "#tag" texts become tag links. */
+/** Community display rules (UserStoryUtil): counts in thousands, and which "#tag" texts become tag links. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRulesTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The fetal-movement counter's rules (job 97): a short session's taps scale to the hourly count, sessions of a day add up in one record, and a past pregnancy's history opens on its range. */
+/** The fetal-movement counter's rules: a short session's taps scale to the hourly count, sessions of a day add up in one record, and a past pregnancy's history opens on its range. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

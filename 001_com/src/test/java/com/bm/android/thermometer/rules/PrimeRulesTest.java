@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Paywall rules of jobs 69 and 72 (PrimeDataUtil): what a plan costs per day, month or year, its pre-discount price, and the buy button's words. */
+/** Paywall rules (PrimeDataUtil): what a plan costs per day, month or year, its pre-discount price, and the buy button's words. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The cart's total (job 93, CartViewModel.computedSubTotal): freight below the free-shipping price, coupon, points and the
- * minimum payment; and when the ovulation-strip reminders are due (job 61, OvulationTestHelper).
+ * The cart's total (CartViewModel.computedSubTotal): freight below the free-shipping price, coupon, points and the
+ * minimum payment; and when the ovulation-strip reminders are due (OvulationTestHelper).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {

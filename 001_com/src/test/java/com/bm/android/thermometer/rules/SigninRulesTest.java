@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Error paths of sign-in and sign-up (job 5) through LoginManager: refusals reach the caller and leave no session. */
+/** Error paths of sign-in and sign-up through LoginManager: refusals reach the caller and leave no session. */
 @RunWith(RobolectricTestRunner.class)
 public class SigninRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

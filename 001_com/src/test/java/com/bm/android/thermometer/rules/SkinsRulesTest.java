@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Theme choice rules of job 76 (SkinManager): kept per account, Pink shown as Dark at night without losing the choice, an old shared choice moved to the account once. */
+/** Theme choice rules (SkinManager): kept per account, Pink shown as Dark at night without losing the choice, an old shared choice moved to the account once. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinsRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

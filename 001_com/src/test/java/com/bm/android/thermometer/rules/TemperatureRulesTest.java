@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of temperature display and the chart's one-reading-a-day pick (temperature.Utils), which jobs 30, 31 and 36 show. */
+/** Rules of temperature display and the chart's one-reading-a-day pick (temperature.Utils). */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The hour wheel of the time pickers (reminders, device alarm: jobs 41, 61, 62; widgets.FeoTimeUtil) in 12- and 24-hour mode. */
+/** The hour wheel of the time pickers (reminders, device alarm; widgets.FeoTimeUtil) in 12- and 24-hour mode. */
 @RunWith(RobolectricTestRunner.class)
 public class UiKitRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
