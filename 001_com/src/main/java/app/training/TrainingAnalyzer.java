@@ -369,8 +369,8 @@ public class TrainingAnalyzer {
                 }
                 break;
             case Score_DuraMax:
-                String str = TextUtils.isEmpty(report.duraMax) ? "0" : report.duraMax;
-                float duration = Float.parseFloat(str);
+                String duraMaxText = TextUtils.isEmpty(report.duraMax) ? "0" : report.duraMax;
+                float duration = Float.parseFloat(duraMaxText);
                 int max = segmentValueAt(2);  //取最大力放松时间长度
                 if (max == 0) {
                     score = 0;

@@ -251,54 +251,54 @@ public class BodyCompositionData extends BodyCompositionCalculator {
         // exclusive and upper cutoffs inclusive.
         int level1 = 0;
         int level2 = 0;
-        double p = getMuscleMassPlaceholder();
-        double p2 = getBodyWaterPlaceholder();
+        double muscleMass = getMuscleMassPlaceholder();
+        double bodyWater = getBodyWaterPlaceholder();
         if (isFemale()) {
             if (age <= 18) {
-                if (p < 9) {
+                if (muscleMass < 9) {
                     level1 = 1;
-                } else if (p <= 21) {
+                } else if (muscleMass <= 21) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             } else if (age <= 40) {
-                if (p < 10) {
+                if (muscleMass < 10) {
                     level1 = 1;
-                } else if (p <= 21) {
+                } else if (muscleMass <= 21) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             } else if (age <= 60) {
-                if (p < 11) {
+                if (muscleMass < 11) {
                     level1 = 1;
-                } else if (p <= 22) {
+                } else if (muscleMass <= 22) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             } else {
-                if (p < 13) {
+                if (muscleMass < 13) {
                     level1 = 1;
-                } else if (p <= 24) {
+                } else if (muscleMass <= 24) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             }
             if (age <= 18) {
-                if (p2 < 30) {
+                if (bodyWater < 30) {
                     level2 = 1;
-                } else if (p2 <= 75) {
+                } else if (bodyWater <= 75) {
                     level2 = 2;
                 } else {
                     level2 = 3;
                 }
             } else {
-                if (p2 < 25) {
+                if (bodyWater < 25) {
                     level2 = 1;
-                } else if (p2 <= 55) {
+                } else if (bodyWater <= 55) {
                     level2 = 2;
                 } else {
                     level2 = 3;
@@ -306,50 +306,50 @@ public class BodyCompositionData extends BodyCompositionCalculator {
             }
         } else {
             if (age <= 18) {
-                if (p < 19) {
+                if (muscleMass < 19) {
                     level1 = 1;
-                } else if (p <= 33) {
+                } else if (muscleMass <= 33) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             } else if (age <= 40) {
-                if (p < 20) {
+                if (muscleMass < 20) {
                     level1 = 1;
-                } else if (p <= 34) {
+                } else if (muscleMass <= 34) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             } else if (age <= 60) {
-                if (p < 21) {
+                if (muscleMass < 21) {
                     level1 = 1;
-                } else if (p <= 35) {
+                } else if (muscleMass <= 35) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             } else {
-                if (p < 22) {
+                if (muscleMass < 22) {
                     level1 = 1;
-                } else if (p <= 36) {
+                } else if (muscleMass <= 36) {
                     level1 = 2;
                 } else {
                     level1 = 3;
                 }
             }
             if (age <= 18) {
-                if (p2 < 25) {
+                if (bodyWater < 25) {
                     level2 = 1;
-                } else if (p2 <= 65) {
+                } else if (bodyWater <= 65) {
                     level2 = 2;
                 } else {
                     level2 = 3;
                 }
             } else {
-                if (p2 < 20) {
+                if (bodyWater < 20) {
                     level2 = 1;
-                } else if (p2 <= 55) {
+                } else if (bodyWater <= 55) {
                     level2 = 2;
                 } else {
                     level2 = 3;

@@ -82,19 +82,19 @@ public class CourseInfoTask extends AsyncTask<String, Integer, String> {
             // A null result means the request threw an exception.
             if (s != null) {
                 try {
-                    JSONObject obj = new JSONObject(s);
+                    JSONObject response = new JSONObject(s);
                     // A body without "code" produces no callback at all.
-                    if (obj.has("code")) {
-                        int code = obj.getInt("code");
+                    if (response.has("code")) {
+                        int code = response.getInt("code");
                         // a 4002 response code disables the course feature
                         CourseConfig.setEnabled(code!=4002);
                         // Code 200 passes on "details", or "" when it is absent; other codes call
                         // onError only if "msg" is present.
                         if (code == 200) {
-                            callback.onSuccess(obj.has("details") ? obj.getString("details") : "");
+                            callback.onSuccess(response.has("details") ? response.getString("details") : "");
                         } else {
-                            if (obj.has("msg")) {
-                                callback.onError(obj.getString("msg"));
+                            if (response.has("msg")) {
+                                callback.onError(response.getString("msg"));
                             }
                         }
                     }

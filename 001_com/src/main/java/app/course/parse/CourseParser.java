@@ -30,8 +30,8 @@ public class CourseParser {
       // Null or empty input gives an empty list.
       if(!TextUtils.isEmpty(json)){
           try {
-              JSONObject obj = new JSONObject(json);
-              JSONArray data = obj.getJSONArray("data");
+              JSONObject root = new JSONObject(json);
+              JSONArray data = root.getJSONArray("data");
               for (int i = 0; i < data.length(); i++) {
                   item=new CourseItem();
                   // "index", "type" and "time" are required; a missing "list" gives an empty

@@ -93,14 +93,14 @@ public class Converter {
         }
     }
 
-    private static <T> T getObj(Class<T> class1) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        Class<?> outerClass = class1.getDeclaringClass();
+    private static <T> T getObj(Class<T> type) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        Class<?> outerClass = type.getDeclaringClass();
         if (outerClass == null) {
-            return class1.newInstance();
+            return type.newInstance();
         } else {
-            Object obj = getObj(outerClass);
-            Constructor<T> constructor = class1.getConstructor(outerClass);
-            return constructor.newInstance(obj);
+            Object outer = getObj(outerClass);
+            Constructor<T> constructor = type.getConstructor(outerClass);
+            return constructor.newInstance(outer);
         }
     }
 }

@@ -39,12 +39,12 @@ public class AppConfigManager {
     }
 
     public AppConfigurations getAppConfigurations(Context context) {
-        String str = context.getSharedPreferences(APP_CONFIGURATIONS, 0).getString(APP_CONFIGURATIONS, "");
-        Logger.i("config getAppConfigurations : " + str);
-        if (TextUtils.isEmpty(str)) {
+        String json = context.getSharedPreferences(APP_CONFIGURATIONS, 0).getString(APP_CONFIGURATIONS, "");
+        Logger.i("config getAppConfigurations : " + json);
+        if (TextUtils.isEmpty(json)) {
             return new AppConfigurations();
         }
-        return GsonUtil.getGson().fromJson(str, AppConfigurations.class);
+        return GsonUtil.getGson().fromJson(json, AppConfigurations.class);
     }
 
     public void saveGray(Context context, int firmwareId, DeviceType deviceType,
@@ -55,12 +55,12 @@ public class AppConfigManager {
     }
 
     public GrayReleaseInfo getGrayInfo(Context context, int firmwareId, DeviceType deviceType) {
-        String str = context.getSharedPreferences(GRAY, 0).getString(GRAY + firmwareId + deviceType.name(), "");
-        Logger.i("config getGrayInfo : " + str);
-        if (TextUtils.isEmpty(str)) {
+        String json = context.getSharedPreferences(GRAY, 0).getString(GRAY + firmwareId + deviceType.name(), "");
+        Logger.i("config getGrayInfo : " + json);
+        if (TextUtils.isEmpty(json)) {
             return new GrayReleaseInfo();
         }
-        return GsonUtil.getGson().fromJson(str, GrayReleaseInfo.class);
+        return GsonUtil.getGson().fromJson(json, GrayReleaseInfo.class);
     }
 
     public void setSetting(ConfigurationSetting configurationSetting) {

@@ -15,8 +15,8 @@ public class BMPushManager {
     private MessageCenterMessage handleMapObject(PushContents contents) {
 
         Object object = contents.getBody().getContent();
-        String str = GsonUtil.getGson().toJson(object);
-        return GsonUtil.getGson().fromJson(str.toString(), MessageCenterMessage.class);
+        String json = GsonUtil.getGson().toJson(object);
+        return GsonUtil.getGson().fromJson(json.toString(), MessageCenterMessage.class);
     }
 
     public PushContents getPushContents(String msg) {

@@ -882,8 +882,8 @@ public class TimeUtil {
     }
 
     // 12小时制 12:00:00 AM
-    private static String judgeFormatTime(Context context, String str) {
-        String result = str;
+    private static String judgeFormatTime(Context context, String pattern) {
+        String result = pattern;
         if (is24HourView(context)) {
             return result;
         }
@@ -892,8 +892,8 @@ public class TimeUtil {
     }
 
     // 12小时制 单位在前 AM 8:00
-    private static String judgeFormatTimeAfter(Context context, String str) {
-        String result = str;
+    private static String judgeFormatTimeAfter(Context context, String pattern) {
+        String result = pattern;
         if (is24HourView(context)) {
             return result;
         }
@@ -1004,7 +1004,7 @@ public class TimeUtil {
      * @return
      */
     public static String getPeriodStartEndTime(Context ctx, PeriodInfo period, char connector) {
-        String str1 = TimeUtil.showYearMonthDayFormat(ctx, period.getMenstruationStartTime());
+        String startTime = TimeUtil.showYearMonthDayFormat(ctx, period.getMenstruationStartTime());
         String endTime = TimeUtil.showYearMonthDayFormat(ctx, getPeriodEndTime(period));
         // For the current period with a BLANK start tag, the end date is shown as a dash instead
         // of the computed date.
@@ -1015,18 +1015,18 @@ public class TimeUtil {
 
         // String.format without a locale uses the default locale. %c prints connector as a single
         // character.
-        return String.format("%s %c %s", str1, connector, endTime);
+        return String.format("%s %c %s", startTime, connector, endTime);
     }
 
     public static String getPeriodStartEndTimeComplex(Context ctx, PeriodInfo period, char connector) {
-        String str1 = showMonthDayComplexFormat(ctx, period.getMenstruationStartTime());
+        String startTime = showMonthDayComplexFormat(ctx, period.getMenstruationStartTime());
         String endTime = showMonthDayComplexFormat(ctx, getPeriodEndTime(period));
         if (period.getMetaInfo().getPosition() == PeriodInfo.PositionType.CURRENT &&
                 period.getMenstruationStartTimeTag() == PeriodInfo.Tag.PERIOD_INFO_TAG_BLANK.getValue()) {
             endTime = "—";
         }
 
-        return String.format("%s %c %s", str1, connector, endTime);
+        return String.format("%s %c %s", startTime, connector, endTime);
     }
 
     /**
@@ -1171,20 +1171,20 @@ public class TimeUtil {
     public static int getMonthBetween(Date date1, Date date2) {
 
         // Only year and month are compared, so Jan 31 to Feb 1 counts as 1 month.
-        Calendar c1 = Calendar.getInstance();
-        Calendar c2 = Calendar.getInstance();
+        Calendar earlier = Calendar.getInstance();
+        Calendar later = Calendar.getInstance();
         // 保证第一个时间一定小于第二个时间
         if (date1.getTime() > date2.getTime()) {
-            c1.setTime(date2);
-            c2.setTime(date1);
+            earlier.setTime(date2);
+            later.setTime(date1);
         } else {
-            c1.setTime(date1);
-            c2.setTime(date2);
+            earlier.setTime(date1);
+            later.setTime(date2);
         }
-        int year1 = c1.get(Calendar.YEAR);
-        int year2 = c2.get(Calendar.YEAR);
-        int month = c1.get(Calendar.MONTH);
-        int month2 = c2.get(Calendar.MONTH);
+        int year1 = earlier.get(Calendar.YEAR);
+        int year2 = later.get(Calendar.YEAR);
+        int month = earlier.get(Calendar.MONTH);
+        int month2 = later.get(Calendar.MONTH);
 
         if (year1 == year2) {
             return Math.abs(month - month2);
@@ -1203,9 +1203,9 @@ public class TimeUtil {
      * @param timeStamp
      */
     public static String getMonth(Context context, int timeStamp) {
-        Calendar c1 = Calendar.getInstance();
-        c1.setTimeInMillis(TimeUtil.getTimeInMillis(timeStamp));
-        int monthInt = c1.get(Calendar.MONTH);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(TimeUtil.getTimeInMillis(timeStamp));
+        int monthInt = calendar.get(Calendar.MONTH);
         // MONTH ranges from 0 to 11. December is preset as the starting value.
         int res = R.string.calendar_year_dec;
         switch (monthInt) {

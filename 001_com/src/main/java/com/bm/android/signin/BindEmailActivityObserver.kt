@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class BindEmailActivityObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p1: Any?) {
-        function(p1)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     /**

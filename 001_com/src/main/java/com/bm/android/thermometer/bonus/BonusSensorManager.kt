@@ -13,12 +13,12 @@ object BonusSensorManager {
         // With properties, the event is sent with a JSON object. Without them, it is sent with
         // null properties. A JSONException is only printed, so the event is dropped.
         try {
-            var obj: JSONObject? = null
+            var properties: JSONObject? = null
             if (propertiesMap != null) {
-                obj = JSONObject(propertiesMap as Map<*, *>)
-                SensorsDataManager.getInstance().track(eventName, obj)
+                properties = JSONObject(propertiesMap as Map<*, *>)
+                SensorsDataManager.getInstance().track(eventName, properties)
             }
-            if (obj == null) {
+            if (properties == null) {
                 SensorsDataManager.getInstance().track(eventName, null)
             }
         } catch (e: JSONException) {

@@ -248,10 +248,10 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.ivIcon.setImageResource(R.drawable.bonus_pic_discount);
             }
         }
-        String str = isGift && goodsInfo.getStoredNum() == 0
+        String buttonText = isGift && goodsInfo.getStoredNum() == 0
                 ? context.getString(com.base.strings.femometer.R.string.bonus_sold_out)
                 : context.getString(com.base.strings.femometer.R.string.bonus_text_redeem);
-        binding.btnRedeem.setText(str);
+        binding.btnRedeem.setText(buttonText);
         binding.btnRedeem.setEnabled(enable);
         ClickUtilsKt.click(binding.btnRedeem, 600, new Function1<Button, Unit>() {
             @Override
@@ -325,8 +325,8 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (goodsInfo.getPriceUnit() == PriceUnit.YEAR.getValue()) {
             binding.ivIcon.setImageResource(R.drawable.bonus_pic_prime_year);
         }
-        String str = context.getString(com.base.strings.femometer.R.string.bonus_text_redeem);
-        binding.btnRedeem.setText(str);
+        String buttonText = context.getString(com.base.strings.femometer.R.string.bonus_text_redeem);
+        binding.btnRedeem.setText(buttonText);
 
         boolean enable = goodsInfo.getStoredNum() != 0 && goodsInfo.getPoints() <= availablePoints;
         binding.btnRedeem.setEnabled(enable);

@@ -38,13 +38,13 @@ suspend fun suspendPropertyFastFetchABTest(
 ): String =
     suspendCancellableCoroutine { continuation ->
         val data = object : OnABTestReceivedData<String> {
-            override fun onResult(p0: String?) {
+            override fun onResult(result: String?) {
                 // A continuation may be resumed only once, and this guard drops any further or
                 // late callback.
                 if (continuation.isActive) {
                     // A null result falls back to defaultValue, and to "Outsize" if that is null
                     // too, so the caller always receives a non-null string.
-                    continuation.resume(p0 ?: defaultValue ?: "Outsize")
+                    continuation.resume(result ?: defaultValue ?: "Outsize")
                 }
             }
 

@@ -78,9 +78,9 @@ public class ARouterRegister {
             if (content.contains("com.alibaba.android.arouter.routes")) {
                 String[] split = content.split(",");
                 if (isLog) Log.i(TAG, ">>>>>initARouter.... register " + split.length + " class:\n");
-                for (String str : split) {
-                    routerSet.add(str.trim());
-                    if (isLog) Log.i(TAG, str.trim() + "\n");
+                for (String className : split) {
+                    routerSet.add(className.trim());
+                    if (isLog) Log.i(TAG, className.trim() + "\n");
                 }
 
             } else {

@@ -35,13 +35,13 @@ public class CoursesBean {
     public String toString() {
         // This iterates courses, so a missing "courses" key makes toString throw
         // NullPointerException. The printed label is CourseDetailsMediaBean.
-        StringBuilder str = new StringBuilder();
+        StringBuilder coursesText = new StringBuilder();
         for (CoursesDetailBean b : courses) {
-            str.append(b.toString());
+            coursesText.append(b.toString());
         }
         return "CourseDetailsMediaBean{" +
                 "version=" + version +
-                ", courses=" + str.toString() +
+                ", courses=" + coursesText.toString() +
                 '}';
     }
 }

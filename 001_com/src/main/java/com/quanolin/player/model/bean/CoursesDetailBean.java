@@ -136,9 +136,9 @@ public class CoursesDetailBean  {
         // This dereferences course, desc and courseName, so toString throws NullPointerException
         // if any of them was missing from the JSON. It also prints each level through
         // CourseMediaBean.toString, which needs its media list.
-        StringBuilder str = new StringBuilder();
+        StringBuilder courseText = new StringBuilder();
         for (CourseMediaBean b : course) {
-            str.append(b.toString());
+            courseText.append(b.toString());
         }
         return "CoursesDetailBean{" +
                 "cId=" + cId +
@@ -146,7 +146,7 @@ public class CoursesDetailBean  {
                 ", courseName='" + courseName.toString() + '\'' +
                 ", difficult=" + difficult +
                 ", levelMax=" + levelMax +
-                ", course=" + str.toString() +
+                ", course=" + courseText.toString() +
                 '}';
     }
 }

@@ -67,12 +67,12 @@ fun buildBmstyleAnnotated(
     while (position > -1) {
         val endTag = txt.indexOf(END_TAG, position)
         if (position != 0) {
-            val str = txt.substring(0, position)
-            builder.append(str)
+            val plainText = txt.substring(0, position)
+            builder.append(plainText)
         }
         if (endTag != -1) {
-            val str = txt.substring(position, endTag + END_TAG.length)
-            val (fctSpan, content, extend) = analyzeText(context, str)
+            val taggedText = txt.substring(position, endTag + END_TAG.length)
+            val (fctSpan, content, extend) = analyzeText(context, taggedText)
             // A tag with empty text adds nothing, and any href on it is dropped too.
             if (content.isNotEmpty()) {
                 builder.withStyle(fctSpan) {
@@ -93,9 +93,9 @@ fun buildBmstyleAnnotated(
             txt = txt.substring(endTag + END_TAG.length)
             position = txt.indexOf(START_TAG)
         } else {
-            val str = txt.substring(position, txt.length)
+            val taggedText = txt.substring(position, txt.length)
             // 未闭合的标签，补上结束标签后解析
-            val (fctSpan, content, extend) = analyzeText(context, str + END_TAG)
+            val (fctSpan, content, extend) = analyzeText(context, taggedText + END_TAG)
             if (content.isNotEmpty()) {
                 builder.withStyle(fctSpan) {
                     val start = builder.length

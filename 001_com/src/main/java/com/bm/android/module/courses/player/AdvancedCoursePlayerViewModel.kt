@@ -70,8 +70,8 @@ class AdvancedCoursePlayerViewModel(
         _progress.value = progress
     }
 
-    fun setDuration(str: String) {
-        _timeStr.value = str
+    fun setDuration(timeText: String) {
+        _timeStr.value = timeText
     }
 
     fun onBack(view: View) {

@@ -35,10 +35,10 @@ class SubCourseViewModel @Inject constructor(private val repository: CourseRepos
     private val _finish = MutableLiveData<Boolean>()
     val finish: LiveData<Boolean> = _finish
 
-    fun loadCourse(str: String) {
+    fun loadCourse(courseJson: String) {
         // If the JSON parses to null, doAfterLoadCourse finishes the screen instead of loading
         // sub-courses.
-        _course.value = GsonUtil.getGson().fromJson(str, Course::class.java)
+        _course.value = GsonUtil.getGson().fromJson(courseJson, Course::class.java)
         doAfterLoadCourse()
     }
 

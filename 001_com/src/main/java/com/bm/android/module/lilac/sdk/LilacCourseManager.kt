@@ -102,7 +102,7 @@ object LilacCourseManager : LilacCourse {
     override fun createDetailReport(report: LilacReport): DetailReport {
         // Raw scores are turned into levels before they go to the SDK. Only duraMax is graded
         // against its own range.
-        val obj = JSONObject().apply {
+        val levels = JSONObject().apply {
             this.put("c_id", report.courseId)
             this.put(
                 "control_power_level",
@@ -125,7 +125,7 @@ object LilacCourseManager : LilacCourse {
                 LilacUtil.getScoreLevel(report.totalScore.toFloat(), Type.TOTAL_SCORE)
             )
         }
-        val detailReport = courseManager.createDetailReport(obj.toString())
+        val detailReport = courseManager.createDetailReport(levels.toString())
         return GsonUtil.getGson().fromJson(detailReport, DetailReport::class.java)
     }
 

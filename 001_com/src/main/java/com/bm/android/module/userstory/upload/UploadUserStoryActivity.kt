@@ -431,14 +431,14 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
                 // A tag at offset 0 has no preceding character, so pattern2 cannot find it. Here
                 // the second character must also be a digit or letter.
                 if (spannableStr.length > 1 && spannableStr[0] == '#' && UserStoryUtil.isDigitOrLetter(spannableStr[1])) {
-                    val p1 = Pattern.compile(pattern1).matcher(spannableStr)
-                    if (p1.find()) setForegroundSpan(spannableStr, 0, p1.end())
+                    val leadingTagMatcher = Pattern.compile(pattern1).matcher(spannableStr)
+                    if (leadingTagMatcher.find()) setForegroundSpan(spannableStr, 0, leadingTagMatcher.end())
                 }
-                var p2 = Pattern.compile(pattern2).matcher(spannableStr)
-                while (p2.find()) {
+                var tagMatcher = Pattern.compile(pattern2).matcher(spannableStr)
+                while (tagMatcher.find()) {
                     // Skips the separating character. For "hi #mom" the match " #mom" spans 2..7,
                     // and the color covers 3..7.
-                    setForegroundSpan(spannableStr, p2.start() + 1, p2.end())
+                    setForegroundSpan(spannableStr, tagMatcher.start() + 1, tagMatcher.end())
                 }
             }
 
@@ -532,10 +532,10 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
         tagHintShow = false
     }
 
-    private fun showTagHint(str: String = "") {
+    private fun showTagHint(input: String = "") {
         // INVISIBLE when the adapter reports no match keeps the view's place. Only dismissTagHint
         // uses GONE.
-        if (tagHintAdapter.onInputChange(str)) binding.tagHintView.visibility = View.VISIBLE
+        if (tagHintAdapter.onInputChange(input)) binding.tagHintView.visibility = View.VISIBLE
         else binding.tagHintView.visibility = View.INVISIBLE
 
         // Position is computed once per showing. dismissTagHint clears tagHintShow, so the next

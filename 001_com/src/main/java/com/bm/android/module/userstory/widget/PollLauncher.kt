@@ -315,8 +315,8 @@ class PollLauncher : RecyclerView {
     }
 
     /** 设置投票过期时间 */
-    fun setPollEndsString(str: String) {
-        mPollEndsString = str
+    fun setPollEndsString(endsText: String) {
+        mPollEndsString = endsText
         // This needs the time footer to be present. After removeAllFooter or removeFooter(1) the
         // !! throws a NullPointerException.
         getTimeFooter()!!.findViewById<TextView>(R.id.tv_time).text = mPollEndsString

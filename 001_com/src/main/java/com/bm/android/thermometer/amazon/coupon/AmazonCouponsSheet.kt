@@ -87,10 +87,10 @@ class AmazonCouponsSheet : Hilt_AmazonCouponsSheet() {
         }
 
         // If the JSON cannot be parsed, the error is only printed and the list stays empty.
-        val str = arguments?.getString("content")
-        if (str != null) {
+        val couponsJson = arguments?.getString("content")
+        if (couponsJson != null) {
             try {
-                val listAll : List<AmazonUserCoupon> = GsonUtil.getGson().fromJson(str, object : TypeToken<List<AmazonUserCoupon>>(){}.type)
+                val listAll : List<AmazonUserCoupon> = GsonUtil.getGson().fromJson(couponsJson, object : TypeToken<List<AmazonUserCoupon>>(){}.type)
                 mAdapter.setList(listAll)
 
                 couponList.clear()

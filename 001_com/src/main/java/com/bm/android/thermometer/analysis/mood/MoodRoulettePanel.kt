@@ -110,15 +110,15 @@ fun EmotionalRoulettePannel(
                 // With 6 types and a top value of 4, values 4, 5, 0 and 1 get keys 0, 1, 2 and 3,
                 // so the wheel keeps type order but starts at the most logged type.
                 list.sortedWith { o1, o2 ->
-                    val v1 = o1.modeType.value - firstItem.value
-                    val ret = if (v1 < 0) {
-                        v1 + Emotions.MoodType.values().size
-                    } else v1
-                    val v2 = o2.modeType.value - firstItem.value
-                    val ret2 = if (v2 < 0) {
-                        v2 + Emotions.MoodType.values().size
-                    } else v2
-                    return@sortedWith ret - ret2
+                    val offset1 = o1.modeType.value - firstItem.value
+                    val key1 = if (offset1 < 0) {
+                        offset1 + Emotions.MoodType.values().size
+                    } else offset1
+                    val offset2 = o2.modeType.value - firstItem.value
+                    val key2 = if (offset2 < 0) {
+                        offset2 + Emotions.MoodType.values().size
+                    } else offset2
+                    return@sortedWith key1 - key2
                 }
             } else {
                 list
@@ -384,7 +384,7 @@ private fun ArcStatisticInfo(
         // Localized colon joined between each label and its value.
         val colon = context.getString(com.base.strings.femometer.R.string.colon)
         HeightSpace(6.dp)
-        val t1 =
+        val mostTypicalText =
             context.getString(com.base.strings.femometer.R.string.analysis_moodwheel_title_phasetype_mosttypical) +
                     colon +
                     if (firstList.isNotEmpty()) {
@@ -418,7 +418,7 @@ private fun ArcStatisticInfo(
                         " - -"
                     }
         Text(
-            text = t1,
+            text = mostTypicalText,
             style = MyTextStyleTheme.body2,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start
@@ -441,9 +441,9 @@ private fun ArcStatisticInfo(
                 }
             )
         }
-        val t2 = context.getString(com.base.strings.femometer.R.string.ovulation_text_confirmway_others) + colon + otherStr
+        val othersText = context.getString(com.base.strings.femometer.R.string.ovulation_text_confirmway_others) + colon + otherStr
         Text(
-            text = t2,
+            text = othersText,
             style = MyTextStyleTheme.body2,
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start

@@ -737,23 +737,23 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
                     // is.
                     if (conditionFilterAlertView == null) {
                         conditionFilterAlertView = ConditionFilterAlertView(this@SimilarCurveActivity, showDemo)
-                        conditionFilterAlertView!!.setCallback { obj ->
-                            curveUserType = obj.curveUserType.curveUserTypeTag
-                            curveType = obj.curveType.curveType
+                        conditionFilterAlertView!!.setCallback { selected ->
+                            curveUserType = selected.curveUserType.curveUserTypeTag
+                            curveType = selected.curveType.curveType
                             resetCondition()
-                            if (obj.curveCharacters.contains(CurveCharacter.OVULATION_DAY)) {
+                            if (selected.curveCharacters.contains(CurveCharacter.OVULATION_DAY)) {
                                 conditionOvulationDay = true
                             }
-                            if (obj.curveCharacters.contains(CurveCharacter.CURVE_LINE)) {
+                            if (selected.curveCharacters.contains(CurveCharacter.CURVE_LINE)) {
                                 conditionCoverLine = true
                             }
-                            if (obj.curveCharacters.contains(CurveCharacter.BEFORE_OVULATION)) {
+                            if (selected.curveCharacters.contains(CurveCharacter.BEFORE_OVULATION)) {
                                 conditionBeforeOvulation = true
                             }
-                            if (obj.curveCharacters.contains(CurveCharacter.AFTER_OVULATION)) {
+                            if (selected.curveCharacters.contains(CurveCharacter.AFTER_OVULATION)) {
                                 conditionAfterOvulation = true
                             }
-                            setConditionText(obj)
+                            setConditionText(selected)
                             getSimilarCurves(true)
                         }
                     }
@@ -786,23 +786,23 @@ class SimilarCurveActivity : Hilt_SimilarCurveActivity() {
         // The default user-type index is set again on every open so that it matches the current
         // curveUserType.
         conditionFilterAlertView!!.setCurveUserTypeDefaultIndex(curveUserType)
-        conditionFilterAlertView!!.show { o -> val obj = o as ConditionFilterAlertView.SelectedCondition
-            curveUserType = obj.curveUserType.curveUserTypeTag
-            curveType = obj.curveType.curveType
+        conditionFilterAlertView!!.show { o -> val selected = o as ConditionFilterAlertView.SelectedCondition
+            curveUserType = selected.curveUserType.curveUserTypeTag
+            curveType = selected.curveType.curveType
             resetCondition()
-            if (obj.curveCharacters.contains(CurveCharacter.OVULATION_DAY)) {
+            if (selected.curveCharacters.contains(CurveCharacter.OVULATION_DAY)) {
                 conditionOvulationDay = true
             }
-            if (obj.curveCharacters.contains(CurveCharacter.CURVE_LINE)) {
+            if (selected.curveCharacters.contains(CurveCharacter.CURVE_LINE)) {
                 conditionCoverLine = true
             }
-            if (obj.curveCharacters.contains(CurveCharacter.BEFORE_OVULATION)) {
+            if (selected.curveCharacters.contains(CurveCharacter.BEFORE_OVULATION)) {
                 conditionBeforeOvulation = true
             }
-            if (obj.curveCharacters.contains(CurveCharacter.AFTER_OVULATION)) {
+            if (selected.curveCharacters.contains(CurveCharacter.AFTER_OVULATION)) {
                 conditionAfterOvulation = true
             }
-            setConditionText(obj)
+            setConditionText(selected)
             getSimilarCurves(true)
         }
     }

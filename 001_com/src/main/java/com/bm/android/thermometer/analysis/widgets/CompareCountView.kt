@@ -44,13 +44,13 @@ class CompareCountView @JvmOverloads constructor(context: Context, attrs: Attrib
                     measuredHeight / 2 + barHeight / 2
                 ), radius, radius, paint
             )
-            val str = "${currSize}x"
+            val label = "${currSize}x"
             val bounds = Rect()
-            textPaint.getTextBounds(str, 0, str.length, bounds)
+            textPaint.getTextBounds(label, 0, label.length, bounds)
             // The label starts 30 px past the bar's end. Its baseline sits half the text height
             // below center, so the text is vertically centered.
             canvas.drawText(
-                str,
+                label,
                 measuredWidth.toFloat() * currSize / maxSize + 30,
                 measuredHeight / 2f + bounds.height() / 2,
                 textPaint

@@ -470,19 +470,19 @@ class CycleCalendarView @JvmOverloads constructor(
         arcPaint.style = Paint.Style.STROKE
     }
 
-    private fun getTextWidth(paint: Paint, str: String?): Int {
-        var iRet = 0
-        if (str != null && str.isNotEmpty()) {
-            val len = str.length
+    private fun getTextWidth(paint: Paint, text: String?): Int {
+        var totalWidth = 0
+        if (text != null && text.isNotEmpty()) {
+            val len = text.length
             val widths = FloatArray(len)
-            paint.getTextWidths(str, widths)
+            paint.getTextWidths(text, widths)
             for (j in 0 until len) {
                 // Each glyph width is rounded up, so the integer total is never less than the
                 // measured width.
-                iRet += ceil(widths[j].toDouble()).toInt()
+                totalWidth += ceil(widths[j].toDouble()).toInt()
             }
         }
-        return iRet
+        return totalWidth
     }
 
     private fun calculatePoint(angle: Float, r: Float): PointF {

@@ -457,17 +457,17 @@ public class HorizonTemperatureBodyStatusXAxisRenderer extends XAxisRenderer {
      * by min(0.36, 0.27) to 27 px, and later gridWidth changes do not rescale it.
      */
     private Bitmap scaleBodyStatusIcon(float scaleHeight, int id) {
-        Bitmap mCache = bodyStatusIconCache.get(id);
-        if(mCache != null){
-            return mCache;
+        Bitmap cached = bodyStatusIconCache.get(id);
+        if(cached != null){
+            return cached;
         }
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), id);
         Matrix matrix = new Matrix();
-        float v = (float) (scaleHeight * 0.9 / bitmap.getHeight());
-        float v2 = (float) (gridWidth * 0.9 / bitmap.getWidth());
-        float scaleWidth = Math.min(v, v2);
+        float heightScale = (float) (scaleHeight * 0.9 / bitmap.getHeight());
+        float widthScale = (float) (gridWidth * 0.9 / bitmap.getWidth());
+        float scale = Math.min(heightScale, widthScale);
 
-        matrix.postScale(scaleWidth, scaleWidth);
+        matrix.postScale(scale, scale);
         Bitmap tmp =  Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         bodyStatusIconCache.put(id, tmp);
         return tmp;

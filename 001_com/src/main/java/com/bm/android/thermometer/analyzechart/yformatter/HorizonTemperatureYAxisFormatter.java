@@ -100,7 +100,7 @@ public class HorizonTemperatureYAxisFormatter extends VerticalTemperatureYAxisFo
 
         // Other ticks keep only the last two characters, e.g. 36.3 formats as "36.3" and shows
         // ".3".
-        String str = format.format(value);
-        return str.substring(str.length() - 2, str.length());
+        String formatted = format.format(value);
+        return formatted.substring(formatted.length() - 2, formatted.length());
     }
 }

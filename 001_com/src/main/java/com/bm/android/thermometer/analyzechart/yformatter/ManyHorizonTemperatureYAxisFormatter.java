@@ -54,10 +54,10 @@ public class ManyHorizonTemperatureYAxisFormatter extends HorizonTemperatureYAxi
 
 
 
-        String str = format.format(value);
+        String formatted = format.format(value);
         // Whole and half ticks keep the full text, e.g. "36.5", while other ticks show only the
         // decimal part, e.g. ".3" for 36.3.
-        return (str.endsWith(".5")||str.endsWith(".0"))?str:str.substring(str.length() - 2, str.length());
+        return (formatted.endsWith(".5")||formatted.endsWith(".0"))?formatted:formatted.substring(formatted.length() - 2, formatted.length());
 
     }
 }

@@ -56,8 +56,8 @@ public class VerticalTemperatureYAxisFormatter implements IAxisValueFormatter {
             return String.format("%2.2f", temp * 1.0);
         }
 
-        String str = format.format(value);
+        String formatted = format.format(value);
         // Only the decimal part is kept, e.g. 36.3 → ".3".
-        return str.substring(str.length() - 2, str.length());
+        return formatted.substring(formatted.length() - 2, formatted.length());
     }
 }

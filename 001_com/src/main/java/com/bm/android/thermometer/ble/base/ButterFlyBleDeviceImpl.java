@@ -233,9 +233,9 @@ public class ButterFlyBleDeviceImpl extends BelvatixBleDeviceImpl {
 	}
 
 	/**
-	 * Big-endian: b1 is the high byte. 0x01 and 0xF4 give 256 + 244 = 500.
+	 * Big-endian: 0x01 and 0xF4 give 256 + 244 = 500.
 	 */
-	private int getResult(byte b1, byte b2) {
-		return (ByteUtil.getInt(b1) << 8) + ByteUtil.getInt(b2);
+	private int getResult(byte high, byte low) {
+		return (ByteUtil.getInt(high) << 8) + ByteUtil.getInt(low);
 	}
 }

@@ -1020,8 +1020,8 @@ public class MicroClassManager {
     private void setDisplayGroup(Context context, User userModel, int mcId, MessageDisplayGroup group){
         SharedPreferences sharedPreferences = context.getSharedPreferences(mcId + MC_MESSAGE_DISPLAY_TIME + userModel.getSelfMemberId(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String str = GsonUtil.getGson().toJson(group);
-        editor.putString(MC_MESSAGE_DISPLAY_TIME, str);
+        String json = GsonUtil.getGson().toJson(group);
+        editor.putString(MC_MESSAGE_DISPLAY_TIME, json);
         editor.apply();
     }
 
@@ -1030,11 +1030,11 @@ public class MicroClassManager {
      */
     private MessageDisplayGroup getDisplayGroup(Context context, User userModel, int mcId){
         SharedPreferences sharedPreferences = context.getSharedPreferences(mcId + MC_MESSAGE_DISPLAY_TIME + userModel.getSelfMemberId(), Context.MODE_PRIVATE);
-        String str = sharedPreferences.getString(MC_MESSAGE_DISPLAY_TIME, "");
-        if (TextUtils.isEmpty(str)){
+        String json = sharedPreferences.getString(MC_MESSAGE_DISPLAY_TIME, "");
+        if (TextUtils.isEmpty(json)){
             return null;
         }
-        return GsonUtil.getGson().fromJson(str, MessageDisplayGroup.class);
+        return GsonUtil.getGson().fromJson(json, MessageDisplayGroup.class);
     }
 
     /**

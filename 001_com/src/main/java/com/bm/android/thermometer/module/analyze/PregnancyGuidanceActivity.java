@@ -227,18 +227,18 @@ public class PregnancyGuidanceActivity extends Hilt_PregnancyGuidanceActivity {
         } else {
             PrimeAnalysisDataManager.getInstance().operatorVirtualDemoData(context, userStorage.getUserModel(), new CallBackT<LocalPrimeAnalysisDemo>() {
                 @Override
-                public void doCallBack(Boolean result, LocalPrimeAnalysisDemo obj, String msg) {
+                public void doCallBack(Boolean result, LocalPrimeAnalysisDemo demo, String msg) {
                     if (result) {
                         PeriodInfo current = null;
                         // Takes the first CURRENT period in the reversed list. If none is found,
                         // null is passed on to initGuidanceData.
-                        for (PeriodInfo periodInfo : obj.getPeriodInfoListRever()) {
+                        for (PeriodInfo periodInfo : demo.getPeriodInfoListRever()) {
                             if (periodInfo.getMetaInfo().getPosition() == PeriodInfo.PositionType.CURRENT) {
                                 current = periodInfo;
                                 break;
                             }
                         }
-                        initGuidanceData(current, obj.getTodayTimestamp());
+                        initGuidanceData(current, demo.getTodayTimestamp());
                         DemoManager.getInstance().getPregnancyGuidance(context, userStorage.getUserId(), callback);
                     } else {
                         if (callback != null) {

@@ -245,9 +245,9 @@ public class HorizontalTemperatureCurveActivity extends BaseActivity {
         if (isPrimeFunction && !isPrime) {
             PrimeAnalysisDataManager.getInstance().operatorVirtualDemoData(context, userStorage.getUserModel(), new CallBackT<LocalPrimeAnalysisDemo>() {
                 @Override
-                public void doCallBack(Boolean result, LocalPrimeAnalysisDemo obj, String msg) {
+                public void doCallBack(Boolean result, LocalPrimeAnalysisDemo demo, String msg) {
                     if (result) {
-                        periodInfoList = obj.getPeriodInfoListRever();
+                        periodInfoList = demo.getPeriodInfoListRever();
                         easyActualCurveChart.initDemoData();
                     } else {
                         finish();
@@ -489,12 +489,12 @@ public class HorizontalTemperatureCurveActivity extends BaseActivity {
             } else {
                 PrimeAnalysisDataManager.getInstance().operatorVirtualDemoData(context, userStorage.getUserModel(), new CallBackT<LocalPrimeAnalysisDemo>() {
                     @Override
-                    public void doCallBack(Boolean result, LocalPrimeAnalysisDemo obj, String msg) {
+                    public void doCallBack(Boolean result, LocalPrimeAnalysisDemo demo, String msg) {
                         if (!result) {
                             finish();
                             return;
                         }
-                        periodInfoList = obj.getPeriodInfoListRever();
+                        periodInfoList = demo.getPeriodInfoListRever();
                         easyActualCurveChart.initDemoData();
                         needFilterDemoOrCurrentPeriod();
                         refreshReadData(HorizontalShowType.UNSCRAMBLE);

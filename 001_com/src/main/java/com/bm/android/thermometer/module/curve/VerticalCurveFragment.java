@@ -979,11 +979,11 @@ public class VerticalCurveFragment extends Hilt_VerticalCurveFragment implements
         }
         isShowing = true;
 
-        View v1 = GuideViewUtils.getRightGuideView(context, R.string.tutorial_text_landscapeismoresmarter
+        View tipView = GuideViewUtils.getRightGuideView(context, R.string.tutorial_text_landscapeismoresmarter
         );
         GuideView.newInstance(context)
                 .setTargetView(binding.ivTurnHorizontal)
-                .setCustomGuideView(v1)
+                .setCustomGuideView(tipView)
                 .setShape(GuideView.MyShape.CIRCULAR)
                 .setRadius(CommonUtil.dpToPx(25))
                 .setOffset(0, 0)

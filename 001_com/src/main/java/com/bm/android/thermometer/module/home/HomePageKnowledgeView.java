@@ -297,15 +297,15 @@ public class HomePageKnowledgeView extends Hilt_HomePageKnowledgeView {
     }
 
     private void cache(List<KnowledgeInfo> infos) {
-        String str = GsonUtil.getGson().toJson(infos);
+        String json = GsonUtil.getGson().toJson(infos);
         // clear() drops the entry of any earlier day, language or user type, so the file holds one
         // list at most.
-        context.getSharedPreferences(CACHE_KNOWLEDGE, Context.MODE_PRIVATE).edit().clear().putString(getKnowledgeKey(), str).apply();
+        context.getSharedPreferences(CACHE_KNOWLEDGE, Context.MODE_PRIVATE).edit().clear().putString(getKnowledgeKey(), json).apply();
     }
 
     private List<KnowledgeInfo> loadCache() {
-        String str = context.getSharedPreferences(CACHE_KNOWLEDGE, Context.MODE_PRIVATE).getString(getKnowledgeKey(), null);
-        return GsonUtil.fromJsonArray(str, KnowledgeInfo.class);
+        String json = context.getSharedPreferences(CACHE_KNOWLEDGE, Context.MODE_PRIVATE).getString(getKnowledgeKey(), null);
+        return GsonUtil.fromJsonArray(json, KnowledgeInfo.class);
     }
 
     /**

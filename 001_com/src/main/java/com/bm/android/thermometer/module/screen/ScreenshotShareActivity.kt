@@ -145,9 +145,9 @@ class ScreenshotShareActivity : Hilt_ScreenshotShareActivity() {
                 }
             }
 
-            val str = resources.getString(R.string.popup_hardware_abnormal_text6)
+            val feedbackFormat = resources.getString(R.string.popup_hardware_abnormal_text6)
             // Inserts the chosen identifier into the localized feedback text.
-            val text = String.format("$str", "$userId")
+            val text = String.format("$feedbackFormat", "$userId")
 
             intent.putExtra(Intent.EXTRA_TEXT, text)
 

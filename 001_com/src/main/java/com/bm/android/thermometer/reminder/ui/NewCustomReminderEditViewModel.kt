@@ -166,14 +166,14 @@ class NewCustomReminderEditViewModel(
 
         // The date picker is created by reflection from its class name
         val clazz = Class.forName("com.bm.android.thermometer.module.me.widgets.AlertDateRestrainStartAndEnd")
-        val c1 = clazz.getConstructor(
+        val pickerConstructor = clazz.getConstructor(
             Context::class.java,
             Long::class.javaPrimitiveType,
             Long::class.javaPrimitiveType,
             Long::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType
         )
-        val alert = c1.newInstance(activity, min, max, TimeUtil.getTimeInMillis(reminderData!!.truncatedTimestamp), true)
+        val alert = pickerConstructor.newInstance(activity, min, max, TimeUtil.getTimeInMillis(reminderData!!.truncatedTimestamp), true)
 
         clazz.getMethod("setTitle", String::class.java).invoke(alert, "")
 
@@ -199,13 +199,13 @@ class NewCustomReminderEditViewModel(
 
         // The time picker is created by reflection from its class name
         val clazz = Class.forName("com.bm.android.thermometer.widgets.AlertTime")
-        val c1 = clazz.getConstructor(
+        val pickerConstructor = clazz.getConstructor(
             Context::class.java,
             Int::class.javaPrimitiveType,
             Calendar::class.java
         )
 
-        val alertTime = c1.newInstance(activity, R.string.reminder_time, calendar)
+        val alertTime = pickerConstructor.newInstance(activity, R.string.reminder_time, calendar)
         clazz.getMethod("setNeedCheckTime", Boolean::class.javaPrimitiveType).invoke(alertTime, false)
         clazz.getMethod("show", BaseAlertCallback::class.java)
             .invoke(alertTime, object : BaseAlertCallback<Any?> {

@@ -94,12 +94,12 @@ public class SaveLogsTool implements LogAdapter {
             StringBuilder stringBuilder = new StringBuilder();
             synchronized (messages) {
 
-                for (String str : messages) {
+                for (String message : messages) {
                     // Each line is stamped with the flush time, not the time the message was
                     // logged.
                     stringBuilder.append(TimeUtil.showFullFormat(context, Calendar.getInstance().getTime()));
                     stringBuilder.append(" ");
-                    stringBuilder.append(str);
+                    stringBuilder.append(message);
                     stringBuilder.append("\n");
                 }
                 messages.clear();

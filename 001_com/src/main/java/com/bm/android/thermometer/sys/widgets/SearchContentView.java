@@ -96,8 +96,8 @@ public class SearchContentView extends RelativeLayout {
     }
 
     private void hideSoftInputWhenSearch() {
-        Object obj = getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (null == obj) {
+        Object inputService = getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (null == inputService) {
             return;
         }
         // The window token comes from the focused view of the top activity, or from edtSearch
@@ -106,7 +106,7 @@ public class SearchContentView extends RelativeLayout {
         if (null == activity) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) obj;
+        InputMethodManager imm = (InputMethodManager) inputService;
         View focusedView = activity.getCurrentFocus();
         imm.hideSoftInputFromWindow((null != focusedView ? focusedView : edtSearch).getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);

@@ -343,21 +343,21 @@ class ConceptionRateView @JvmOverloads constructor(
         return (mWidth - 2*dotRadius)/(pointList.size - 1)
     }
 
-    private fun getTextWidth(paint: Paint, str: String?): Int {
-        var iRet = 0
-        iRet = if (str != null && str.length > 0) {
-            val len = str.length
+    private fun getTextWidth(paint: Paint, text: String?): Int {
+        var totalWidth = 0
+        totalWidth = if (text != null && text.length > 0) {
+            val len = text.length
             val widths = FloatArray(len)
-            paint.getTextWidths(str, widths)
+            paint.getTextWidths(text, widths)
             for (j in 0 until len) {
                 // Each glyph width is rounded up, so the sum can exceed measureText.
-                iRet += Math.ceil(widths[j].toDouble()).toInt()
+                totalWidth += Math.ceil(widths[j].toDouble()).toInt()
             }
-            iRet
+            totalWidth
         } else {
             0
         }
-        return iRet
+        return totalWidth
     }
 
     private inline val Int.dp: Int

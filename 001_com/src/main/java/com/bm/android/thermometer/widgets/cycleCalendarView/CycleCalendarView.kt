@@ -496,19 +496,19 @@ class CycleCalendarView @JvmOverloads constructor(
     /**
      * 文字长度
      */
-    private fun getTextWidth(paint: Paint, str: String?): Int {
-        var iRet = 0
-        if (str != null && str.isNotEmpty()) {
-            val len = str.length
+    private fun getTextWidth(paint: Paint, text: String?): Int {
+        var totalWidth = 0
+        if (text != null && text.isNotEmpty()) {
+            val len = text.length
             val widths = FloatArray(len)
-            paint.getTextWidths(str, widths)
+            paint.getTextWidths(text, widths)
             for (j in 0 until len) {
                 // Each glyph width is rounded up, so the total can exceed the measured text width.
                 // Null or empty text gives 0.
-                iRet += ceil(widths[j].toDouble()).toInt()
+                totalWidth += ceil(widths[j].toDouble()).toInt()
             }
         }
-        return iRet
+        return totalWidth
     }
 
 

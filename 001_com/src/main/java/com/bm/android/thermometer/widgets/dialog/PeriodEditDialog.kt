@@ -254,24 +254,24 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
         // The label says "today" only when millions falls on the current day; otherwise it shows
         // the date and weekday.
         if (TimeUtil.isTheSameDay(Date(millions), Date())) {
-            val str = activity.getString(R.string.period_start_today)
-            data.add(BottomDialogItem(str)
+            val label = activity.getString(R.string.period_start_today)
+            data.add(BottomDialogItem(label)
             {
                 // With a callback the caller receives START and the label and nothing is saved
                 // here. Without one the start is saved directly.
                 if (callback != null) {
-                    callback?.onResult(ResultType.START, str)
+                    callback?.onResult(ResultType.START, label)
                 } else {
                     setMenstruationStart()
                 }
             })
         } else {
-            val str = activity.getString(R.string.period_start_otherday,
+            val label = activity.getString(R.string.period_start_otherday,
                 TimeUtil.showYearMonthDayFormat(activity, Date(millions)),
                 TimeUtil.getWeekdayShort(activity, millions))
-            data.add(BottomDialogItem(str) {
+            data.add(BottomDialogItem(label) {
                 if (callback != null) {
-                    callback?.onResult(ResultType.START, str)
+                    callback?.onResult(ResultType.START, label)
                 } else {
                     setMenstruationStart()
                 }
@@ -281,20 +281,20 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
 
     private fun addMenstruationEnd() {
         if (TimeUtil.isTheSameDay(Date(millions), Date())) {
-            val str = activity.getString(R.string.period_end_today)
-            data.add(BottomDialogItem(str) {
+            val label = activity.getString(R.string.period_end_today)
+            data.add(BottomDialogItem(label) {
                 if (callback != null) {
-                    callback?.onResult(ResultType.END, str)
+                    callback?.onResult(ResultType.END, label)
                 } else {
                     setMenstruationEnd()
                 }
             })
         } else {
-            val str = activity.getString(R.string.period_end_otherday,
+            val label = activity.getString(R.string.period_end_otherday,
                 TimeUtil.showYearMonthDayFormat(activity, Date(millions)), TimeUtil.getWeekdayShort(activity, millions))
-            data.add(BottomDialogItem(str) {
+            data.add(BottomDialogItem(label) {
                 if (callback != null) {
-                    callback?.onResult(ResultType.END, str)
+                    callback?.onResult(ResultType.END, label)
                 } else {
                     setMenstruationEnd()
                 }

@@ -100,9 +100,9 @@ class ConceptionRateChartXRenderer(val context: Context, viewPortHandler: ViewPo
         if (periodInfo!!.metaInfo.stage == PeriodStageType.BLANK) {
             val baseline = mViewPortHandler.contentBottom() + labelTop + mAxisLabelPaint.textSize / 2
             mAxisLabelPaint.textAlign = Paint.Align.CENTER
-            val str = context.getString(com.base.strings.femometer.R.string.calendar_periodname_afterpregnancy)
+            val label = context.getString(com.base.strings.femometer.R.string.calendar_periodname_afterpregnancy)
             c?.drawText(
-                str,
+                label,
                 (mViewPortHandler.contentLeft() + mViewPortHandler.contentRight()) / 2, baseline, mAxisLabelPaint
             )
         } else {
@@ -115,10 +115,10 @@ class ConceptionRateChartXRenderer(val context: Context, viewPortHandler: ViewPo
             var baseline = mViewPortHandler.contentBottom() + labelTop + mAxisLabelPaint.textSize
 
             mAxisLabelPaint.textAlign = Paint.Align.LEFT
-            val str = context.getString(com.base.strings.femometer.R.string.calendar_legend_period)
-            c?.drawText(str, mViewPortHandler.offsetLeft(), baseline, mAxisLabelPaint)
+            val label = context.getString(com.base.strings.femometer.R.string.calendar_legend_period)
+            c?.drawText(label, mViewPortHandler.offsetLeft(), baseline, mAxisLabelPaint)
 
-            var textRight = mViewPortHandler.offsetLeft() + mAxisLabelPaint.measureText(str)
+            var textRight = mViewPortHandler.offsetLeft() + mAxisLabelPaint.measureText(label)
             // The +1 counts both end days, so the tick falls after the last menstruation day. A
             // 5-day period puts it at 5 * delta.
             var dayCount = TimeUtil.daysBetween(periodInfo!!.menstruationEndTime, periodInfo!!.menstruationStartTime) + 1
@@ -133,7 +133,7 @@ class ConceptionRateChartXRenderer(val context: Context, viewPortHandler: ViewPo
             // The follicular label and its tick appear only when the fertile window starts after
             // menstruation ends.
             if (periodInfo!!.fertileWindowStartTime > periodInfo!!.menstruationEndTime) {
-                val str = context.getString(com.base.strings.femometer.R.string.current_cycle_conception_rate_follicular)
+                val label = context.getString(com.base.strings.femometer.R.string.current_cycle_conception_rate_follicular)
 
                 // Starts 5 px past the previous label if that label runs beyond the tick,
                 // otherwise at the tick.
@@ -150,8 +150,8 @@ class ConceptionRateChartXRenderer(val context: Context, viewPortHandler: ViewPo
                     left = mViewPortHandler.offsetLeft() + dayCount * delta
                     top = mAxisLabelPaint.textSize + baseline
                 }
-                c?.drawText(str, left, top, mAxisLabelPaint)
-                textRight = left + mAxisLabelPaint.measureText(str)
+                c?.drawText(label, left, top, mAxisLabelPaint)
+                textRight = left + mAxisLabelPaint.measureText(label)
                 dayCount = TimeUtil.daysBetween(
                     periodInfo!!.fertileWindowStartTime,
                     periodInfo!!.menstruationStartTime
@@ -167,14 +167,14 @@ class ConceptionRateChartXRenderer(val context: Context, viewPortHandler: ViewPo
             }
 
             run {
-                val str = context.getString(com.base.strings.femometer.R.string.home_title_text_conceive_time_fertile)
+                val label = context.getString(com.base.strings.femometer.R.string.home_title_text_conceive_time_fertile)
                 // dayCount is the fertile-start tick if the follicular branch ran, otherwise the
                 // menstruation-end tick. This label always stays on the first row.
                 val left =
                     if (textRight > mViewPortHandler.offsetLeft() + dayCount * delta) textRight + 5
                     else mViewPortHandler.offsetLeft() + dayCount * delta
-                c?.drawText(str, left, baseline, mAxisLabelPaint)
-                textRight = left + mAxisLabelPaint.measureText(str)
+                c?.drawText(label, left, baseline, mAxisLabelPaint)
+                textRight = left + mAxisLabelPaint.measureText(label)
                 dayCount = TimeUtil.daysBetween(
                     periodInfo!!.fertileWindowEndTime,
                     periodInfo!!.menstruationStartTime
@@ -198,21 +198,21 @@ class ConceptionRateChartXRenderer(val context: Context, viewPortHandler: ViewPo
                 // Each branch sets its own alignment before drawing, because the shared paint
                 // keeps whatever was set last.
                 mAxisLabelPaint.textAlign = Paint.Align.RIGHT
-                val str = context.getString(com.base.strings.femometer.R.string.current_cycle_conception_rate_luteal)
+                val label = context.getString(com.base.strings.femometer.R.string.current_cycle_conception_rate_luteal)
                 // Ends lutealEnd short of the right edge when the text fits there. Otherwise it
                 // falls back to the edge itself.
                 var right =
-                    if (mViewPortHandler.contentRight() - lutealEnd - mAxisLabelPaint.measureText(str) < textRight) {
+                    if (mViewPortHandler.contentRight() - lutealEnd - mAxisLabelPaint.measureText(label) < textRight) {
                         mViewPortHandler.contentRight()
                     } else {
                         mViewPortHandler.contentRight() - lutealEnd
                     }
                 // If the label still overlaps the previous one, it drops to the next row.
                 if ((right - mAxisLabelPaint.measureText(
-                        str
+                        label
                     )) < textRight
                 ) baseline += mAxisLabelPaint.textSize
-                c?.drawText(str, right, baseline, mAxisLabelPaint)
+                c?.drawText(label, right, baseline, mAxisLabelPaint)
             }
 
         }

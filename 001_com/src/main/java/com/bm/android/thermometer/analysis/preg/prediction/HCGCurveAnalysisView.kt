@@ -346,9 +346,9 @@ class HCGCurveAnalysisView @JvmOverloads constructor(
 		// up; when nothing is lit, the red points are GONE.
 		val showItem = lightItems.any { it }
 		for (i in list.indices) {
-			val str = list[i]
+			val message = list[i]
 			val itemView = getTextView()
-			itemView.setMessage(str, false)
+			itemView.setMessage(message, false)
 			itemView.showRedPoint(
 				show = lightItems[i],
 				realHide = !showItem

@@ -283,17 +283,17 @@ class EmotionalRouletteView @JvmOverloads constructor(context: Context, attrs: A
      * Each glyph width is rounded up before summing, so the result is never below the measured
      * width; null or empty gives 0.
      */
-    private fun getTextWidth(paint: Paint, str: String?): Int {
-        var iRet = 0
-        if (str != null && str.isNotEmpty()) {
-            val len = str.length
+    private fun getTextWidth(paint: Paint, text: String?): Int {
+        var totalWidth = 0
+        if (text != null && text.isNotEmpty()) {
+            val len = text.length
             val widths = FloatArray(len)
-            paint.getTextWidths(str, widths)
+            paint.getTextWidths(text, widths)
             for (j in 0 until len) {
-                iRet += Math.ceil(widths[j].toDouble()).toInt()
+                totalWidth += Math.ceil(widths[j].toDouble()).toInt()
             }
         }
-        return iRet
+        return totalWidth
     }
 
     /**

@@ -117,9 +117,9 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
         HomeCurveLineChartRenderer renderer = (HomeCurveLineChartRenderer) mRenderer;
         List<HomeCurveLineChartRenderer.DrawTextObject> list = renderer.getList();
         if (!list.isEmpty()) {
-            for (HomeCurveLineChartRenderer.DrawTextObject obj : list) {
-                HomeCurveLineChartRenderer.DrawTextObject.getPaint().setColor(obj.getColor());
-                canvas.drawText(obj.getText(), obj.getXxPoint(), obj.getYyPoint(), HomeCurveLineChartRenderer.DrawTextObject.getPaint());
+            for (HomeCurveLineChartRenderer.DrawTextObject textObject : list) {
+                HomeCurveLineChartRenderer.DrawTextObject.getPaint().setColor(textObject.getColor());
+                canvas.drawText(textObject.getText(), textObject.getXxPoint(), textObject.getYyPoint(), HomeCurveLineChartRenderer.DrawTextObject.getPaint());
 
             }
 

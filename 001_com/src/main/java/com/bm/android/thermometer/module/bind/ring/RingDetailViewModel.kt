@@ -26,24 +26,24 @@ class RingDetailViewModel @Inject constructor(private val userStorage: UserStora
             withContext(Dispatchers.IO) {
                 val dao = DatabaseDaoProviderHelper.getRingTempDao()
                 // Range starts 59 days before today, so it covers today plus the previous 59 days
-                val thirtyDaysAgo = Calendar.getInstance().apply {
+                val fiftyNineDaysAgo = Calendar.getInstance().apply {
                     add(Calendar.DAY_OF_MONTH, -59)
                 }
 
-                val t1 = TimeUtil.getDateTime(thirtyDaysAgo.timeInMillis.toTimestamp())
+                val startTime = TimeUtil.getDateTime(fiftyNineDaysAgo.timeInMillis.toTimestamp())
 
                 // The window ends at the current moment.
-                val t2 = TimeUtil.getDateTime(Calendar.getInstance().timeInMillis.toTimestamp())
+                val endTime = TimeUtil.getDateTime(Calendar.getInstance().timeInMillis.toTimestamp())
                 // postValue is needed because this block runs on Dispatchers.IO, where setValue
                 // would throw; the !! throws if the DAO is null.
-                fingerTemps.postValue(dao!!.selectByPeriod(t1, t2, userStorage.userId))
+                fingerTemps.postValue(dao!!.selectByPeriod(startTime, endTime, userStorage.userId))
                 // 计算排卵期
 
                 // 获取周期信息
                 val ovulation = PeriodInfoManager.getInstance().periodsNoFuture
-                // Ovulation days earlier than t1 are dropped so the list lines up with the window
+                // Ovulation days earlier than startTime are dropped so the list lines up with the window
                 // queried for fingerTemps; no upper bound is applied here.
-                ovulationTime.postValue(ovulation.map { TimeUtil.getDateTime(it.ovulationTime) }.filter { it >= t1 })
+                ovulationTime.postValue(ovulation.map { TimeUtil.getDateTime(it.ovulationTime) }.filter { it >= startTime })
             }
         }
 

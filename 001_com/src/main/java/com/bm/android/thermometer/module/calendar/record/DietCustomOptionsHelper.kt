@@ -64,12 +64,12 @@ object DietCustomOptionsHelper {
     }
 
     fun getSelectedList(userId:Int): List<Int>{
-        val str = SharePrefsWithCacheUtil.getInstance().getString(
+        val json = SharePrefsWithCacheUtil.getInstance().getString(
             getKey(userId),
             null
         )
         // A missing key, or any parse that yields null, gives an empty selection.
-        return GsonUtil.fromJsonArray<Int>(str, Int::class.javaObjectType)?: ArrayList<Int>()
+        return GsonUtil.fromJsonArray<Int>(json, Int::class.javaObjectType)?: ArrayList<Int>()
     }
 
     /**

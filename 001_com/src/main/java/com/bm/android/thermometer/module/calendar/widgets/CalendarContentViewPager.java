@@ -170,8 +170,8 @@ public class CalendarContentViewPager extends ViewPager {
         private long min, max;
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         public CalendarContentViewAdapter(Context context, long minMillions,

@@ -113,8 +113,8 @@ public class OtherPicView extends RelativeLayout {
      */
     private void preview(List<String> list, int position) {
         List<String> fulls = new ArrayList<>();
-        for (String str : list) {
-            fulls.add(UriUtil.getFullUrl(UploadInfo.Type.DAILY_NOTES_IMAGES, str));
+        for (String path : list) {
+            fulls.add(UriUtil.getFullUrl(UploadInfo.Type.DAILY_NOTES_IMAGES, path));
         }
         LollyPreviewManager.preview(CommonUtil.getActivityByContext(getContext()), fulls, null, position);
     }

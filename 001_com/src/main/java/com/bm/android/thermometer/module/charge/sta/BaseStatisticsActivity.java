@@ -108,12 +108,12 @@ public abstract class BaseStatisticsActivity extends BaseActivity {
         if (showDemoData) {
             PrimeAnalysisDataManager.getInstance().operatorVirtualDemoData(context, userStorage.getUserModel(), new CallBackT<LocalPrimeAnalysisDemo>() {
                 @Override
-                public void doCallBack(Boolean isSuccess, LocalPrimeAnalysisDemo t, String message) {
+                public void doCallBack(Boolean isSuccess, LocalPrimeAnalysisDemo demo, String message) {
                     if (isSuccess) {
                         errorView.setVisibility(View.GONE);
-                        periodInfos = t.getPeriodInfoListRever();
-                        bodyStatusModels = t.getBodyStatusList();
-                        List<BodyStatusSummary> bodyStatusSummaries = t.getBodyStatusSummaryList();
+                        periodInfos = demo.getPeriodInfoListRever();
+                        bodyStatusModels = demo.getBodyStatusList();
+                        List<BodyStatusSummary> bodyStatusSummaries = demo.getBodyStatusSummaryList();
                         for (BodyStatusSummary summary : bodyStatusSummaries) {
                             // A later summary with the same type replaces an earlier one.
                             summaryCache.put(summary.getType(), summary);

@@ -210,38 +210,38 @@ public abstract class BelvatixCurveLineChart extends LineChart {
         return 0;
     }
 
-    protected ILineDataSet getDataSet(List<Entry> yVals, String str) {
-        LineDataSet set1;
-        set1 = new LineDataSet(yVals, str);
+    protected ILineDataSet getDataSet(List<Entry> yVals, String label) {
+        LineDataSet dataSet;
+        dataSet = new LineDataSet(yVals, label);
         // 10 on, 15 off, phase 0.
-        set1.enableDashedLine(10, 15, 0);
-        set1.setLineWidth(2);
-        set1.setDrawCircles(true);
-        set1.setDrawCircleHole(true);
-        set1.setDrawFilled(true);
+        dataSet.enableDashedLine(10, 15, 0);
+        dataSet.setLineWidth(2);
+        dataSet.setDrawCircles(true);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setDrawFilled(true);
 
-        set1.setDrawValues(false);
+        dataSet.setDrawValues(false);
 
-        set1.setHighlightEnabled(false);
-        return set1;
+        dataSet.setHighlightEnabled(false);
+        return dataSet;
     }
 
     public void showChart(List<Entry> yVals, boolean isHorizontal, boolean signAbnormal) {
         // A null list is drawn as an empty chart.
         if (yVals == null) yVals = new ArrayList<>();
-        ILineDataSet set1;
+        ILineDataSet dataSet;
         // Axis limits are adjusted before the data is set, so setData measures against the new
         // range.
         if (convertYAxis)
             convertEntryLimited(yVals, isHorizontal, signAbnormal);
-        set1 = getDataSet(yVals, null);
+        dataSet = getDataSet(yVals, null);
         LineData data;
 
         // With no entries the chart gets LineData with no data sets rather than one empty set.
-        if (set1.getEntryCount() == 0)
+        if (dataSet.getEntryCount() == 0)
             data = new LineData(new ArrayList<ILineDataSet>());
         else
-            data = new LineData(set1);
+            data = new LineData(dataSet);
         setData(data);
 
         // The redraw is queued on the view's message queue rather than run right away.

@@ -71,9 +71,9 @@ class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, anima
                 return
 
             mRenderPaint.color = colorUnselected1
-            val c1 = buffer.buffer[j + 1]
-            val c2 = buffer.buffer[j + 3]
-            c.drawRoundRect(buffer.buffer[j], c1, buffer.buffer[j + 2], c2, corner, corner, mRenderPaint)
+            val top = buffer.buffer[j + 1]
+            val bottom = buffer.buffer[j + 3]
+            c.drawRoundRect(buffer.buffer[j], top, buffer.buffer[j + 2], bottom, corner, corner, mRenderPaint)
 
             mRenderPaint.color = colorUnselected2
 
@@ -81,10 +81,10 @@ class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, anima
             if (entry.secY != 0) {
                 // The overlay height is secY / y of the bar. A 100px bar with y 28 and secY 5 gets
                 // an overlay about 17.9px tall. Bars with y 0 only reach here with secY 0.
-                val c3 = buffer.buffer[j + 3] - (buffer.buffer[j + 3] - buffer.buffer[j + 1]) / entry.y * entry.secY
-                val c4 = buffer.buffer[j + 2]
-                val c5 = buffer.buffer[j + 3]
-                c.drawRoundRect(buffer.buffer[j], c3, c4, c5, corner, corner, mRenderPaint)
+                val overlayTop = buffer.buffer[j + 3] - (buffer.buffer[j + 3] - buffer.buffer[j + 1]) / entry.y * entry.secY
+                val right = buffer.buffer[j + 2]
+                val overlayBottom = buffer.buffer[j + 3]
+                c.drawRoundRect(buffer.buffer[j], overlayTop, right, overlayBottom, corner, corner, mRenderPaint)
                 c.drawText(entry.secY.toString(), (buffer.buffer[j] + buffer.buffer[j + 2]) / 2, buffer.buffer[j + 3] - textHeight, periodLengthPaint)
             }
         }

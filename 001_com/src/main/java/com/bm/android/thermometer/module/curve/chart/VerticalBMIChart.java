@@ -324,8 +324,8 @@ public class VerticalBMIChart extends Hilt_VerticalBMIChart implements OnChartVa
     }
 
     @Override
-    protected ILineDataSet getDataSet(List<Entry> yVals, String str) {
-        LineDataSet set = (LineDataSet) super.getDataSet(yVals, str);
+    protected ILineDataSet getDataSet(List<Entry> yVals, String label) {
+        LineDataSet set = (LineDataSet) super.getDataSet(yVals, label);
         // Overrides the base, which disables highlighting. Data sets plot against the right axis,
         // matching mRightAxisTransformer in showEntryView.
         set.setHighlightEnabled(true);

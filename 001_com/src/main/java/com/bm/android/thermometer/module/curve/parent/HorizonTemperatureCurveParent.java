@@ -82,11 +82,11 @@ public class HorizonTemperatureCurveParent extends Hilt_HorizonTemperatureCurveP
     public void initDemoData() {
         PrimeAnalysisDataManager.getInstance().operatorVirtualDemoData(getContext(), userStorage.getUserModel(), new CallBackT<LocalPrimeAnalysisDemo>() {
             @Override
-            public void doCallBack(Boolean success, LocalPrimeAnalysisDemo obj, String msg) {
+            public void doCallBack(Boolean success, LocalPrimeAnalysisDemo demo, String msg) {
                 if (success) {
-                    demoPeriodInfos = obj.getPeriodInfoListRever();
-                    demoTemperature = obj.getTemperatureList();
-                    allBodyStatusModel = obj.getBodyStatusList();
+                    demoPeriodInfos = demo.getPeriodInfoListRever();
+                    demoTemperature = demo.getTemperatureList();
+                    allBodyStatusModel = demo.getBodyStatusList();
                 }
             }
         });

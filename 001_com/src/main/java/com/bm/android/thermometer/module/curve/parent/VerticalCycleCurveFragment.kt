@@ -166,8 +166,8 @@ class VerticalCycleCurveFragment : Hilt_VerticalCycleCurveFragment() {
                 binding.tvEmpty.setText(R.string.bodystatus_summary_period_empty)
             } else {
                 val context: android.content.Context = requireContext()
-                var str = context.getString(R.string.cycle_curve_blank_tips,"bmt://route/bodystatus/calendaredit?extra_source=CycleChart")
-                RichTextManager.getInstance().setSpanText(binding.tvEmpty, str, true)
+                var blankTips = context.getString(R.string.cycle_curve_blank_tips,"bmt://route/bodystatus/calendaredit?extra_source=CycleChart")
+                RichTextManager.getInstance().setSpanText(binding.tvEmpty, blankTips, true)
             }
             showCycleInterpretation(null)
         } else {

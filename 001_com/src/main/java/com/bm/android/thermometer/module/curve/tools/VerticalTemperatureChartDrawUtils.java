@@ -58,7 +58,7 @@ public class VerticalTemperatureChartDrawUtils extends BMICurveRenderHelper {
 		float bottom=top+squareHeight *(5);
 		// The paint is cached and shared with the labels, so its colour is saved here and restored
 		// after the white fill.
-		int c1 = paint.getColor();
+		int savedColor = paint.getColor();
 		paint.setColor(context.getResources().getColor(R.color.white));
 		// White strip 1.25 rows wide at the right edge, padded 1dp above and below, drawn before
 		// the labels so they sit on top of it.
@@ -66,7 +66,7 @@ public class VerticalTemperatureChartDrawUtils extends BMICurveRenderHelper {
 				,viewPortHandler.contentRight(),bottom+Utils.convertDpToPixel(1),
 				paint);
 
-		paint.setColor(c1);
+		paint.setColor(savedColor);
 
     	/*
 		 * 经期
@@ -127,13 +127,13 @@ public class VerticalTemperatureChartDrawUtils extends BMICurveRenderHelper {
 		// Only one split: an 11-character label draws as 8 then 3, and a longer second part stays
 		// on one line.
 		if (length > MAX_CHARACTER_COUNT) {
-			String s1 = s.substring(0, MAX_CHARACTER_COUNT);
-			String s2 = s.substring(MAX_CHARACTER_COUNT, length);
+			String firstPart = s.substring(0, MAX_CHARACTER_COUNT);
+			String secondPart = s.substring(MAX_CHARACTER_COUNT, length);
 			// The cast applies before the division, so top 100.4 and bottom 121 give 221 / 2 =
 			// 110.
 			int half = (int) (top + bottom) / 2;
-			drawTextRightAlign(c,(int)top,half,paint,s1,x);
-			drawTextRightAlign(c,half,(int)bottom,paint,s2,x);
+			drawTextRightAlign(c,(int)top,half,paint,firstPart,x);
+			drawTextRightAlign(c,half,(int)bottom,paint,secondPart,x);
 		} else {
 			drawTextRightAlign(c,(int)top,(int)bottom,paint,s,x);
 		}

@@ -237,13 +237,13 @@ public class ExportLhXAxisRender extends XAxisRenderer {
         float centerY = (lhTestTop + lhTestBottom) / 2;
 
         String label = context.getString(R.string.calendar_text_lhtest_d);
-        String[] str = label.split("\n");
+        String[] lines = label.split("\n");
 
         // A title with a line break is split over the two halves of the row, and any text after a
         // second break is not drawn.
-        if(str.length > 1){
-            String first = str[0];
-            String second = str[1];
+        if(lines.length > 1){
+            String first = lines[0];
+            String second = lines[1];
             BMICurveRenderHelper.drawText(canvas, (int)lhTestTop, (int)centerY, (int) (mViewPortHandler.contentLeft() - Utils.convertDpToPixel(5)), false,
                     mAxisLabelPaint, first);
             BMICurveRenderHelper.drawText(canvas, (int)centerY, (int)lhTestBottom, (int) (mViewPortHandler.contentLeft() - Utils.convertDpToPixel(5)), false,
@@ -273,7 +273,7 @@ public class ExportLhXAxisRender extends XAxisRenderer {
         String label = context.getResources().getString(R.string.sex_date);
 
         String label2 = context.getResources().getString(R.string.test_strip);
-        String[] str = label2.split("\n");
+        String[] lines = label2.split("\n");
 
         float left = mViewPortHandler.contentLeft() - Utils.convertDpToPixel(5);
         float right = mViewPortHandler.contentRight() + Utils.convertDpToPixel(5);
@@ -284,9 +284,9 @@ public class ExportLhXAxisRender extends XAxisRenderer {
 
         // Only a title with exactly two lines is split over the lower half of the order row. Any
         // other title is drawn whole in that row.
-        if(str.length ==2){
-            String first = str[0];
-            String second = str[1];
+        if(lines.length ==2){
+            String first = lines[0];
+            String second = lines[1];
 
             int yPos = (int)((labelBottom + labelCenter) / 2);
             BMICurveRenderHelper.drawText(canvas, (int)labelCenter, yPos, (int)left,

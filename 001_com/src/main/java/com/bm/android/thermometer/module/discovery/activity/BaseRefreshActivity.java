@@ -99,10 +99,10 @@ public abstract class BaseRefreshActivity extends BaseActivity implements SkinCo
         tvEmpty.setText(strId);
     }
 
-    protected void showEmpty(int imgId, String str) {
+    protected void showEmpty(int imgId, String text) {
         groupEmpty.setVisibility(View.VISIBLE);
         ivEmpty.setImageResource(imgId);
-        tvEmpty.setText(str);
+        tvEmpty.setText(text);
     }
 
     protected void hideEmpty() {

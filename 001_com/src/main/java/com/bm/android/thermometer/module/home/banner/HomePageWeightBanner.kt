@@ -218,12 +218,12 @@ class HomePageWeightBanner  @JvmOverloads constructor(
      */
     private val onEvent = object : OnEvent<Any>() {
         override fun onReceived(event: BelvatixEvent<Any>) {
-            val obj = event.getEvent()
-            if (obj is UploadBodystatusEvent && obj.type == statusType.value) {
+            val payload = event.getEvent()
+            if (payload is UploadBodystatusEvent && payload.type == statusType.value) {
                 refresh(true, false)
-            } else if (obj == FemometerEvent.CHANGE_APP_WEIGHT_UNIT || obj == FemometerEvent.CHANGE_USER_HEIGHT) {
+            } else if (payload == FemometerEvent.CHANGE_APP_WEIGHT_UNIT || payload == FemometerEvent.CHANGE_USER_HEIGHT) {
                 refresh(true, false)
-            } else if (obj == FemometerEvent.REFRESH_TIME_FORMAT) {
+            } else if (payload == FemometerEvent.REFRESH_TIME_FORMAT) {
                 refresh(false, false)
             }
         }

@@ -218,15 +218,15 @@ public class EDCSettingDialog extends FeoDialogConverter {
                     return;
                 }
                 User user = (User) data;
-                String str;
+                String periodLength;
                 // Same formatting as getDays, but without the all-zero case, since a picked value
                 // is always shown.
                 if ((user.getFlag() & User.Flag.IRREGULAR_PERIOD.getValue()) > 0) {
-                    str = user.getMinPeriodDays() + "-" + user.getMaxPeriodDays() + context.getString(R.string.day1);
+                    periodLength = user.getMinPeriodDays() + "-" + user.getMaxPeriodDays() + context.getString(R.string.day1);
                 } else {
-                    str = user.getMenstruationPeriod() + context.getString(R.string.day1);
+                    periodLength = user.getMenstruationPeriod() + context.getString(R.string.day1);
                 }
-                tvPeriodLength.setText(str);
+                tvPeriodLength.setText(periodLength);
                 tempModel.setMenstruationPeriod(user.getMenstruationPeriod());
                 tempModel.setMinPeriodDays(user.getMinPeriodDays());
                 tempModel.setMaxPeriodDays(user.getMaxPeriodDays());

@@ -285,13 +285,13 @@ public class PeriodDialog extends HomeLargeShortcutDialog {
                         int nextDay = TimeUtil.daysBetween(timeInMills, TimeUtil.getTimeInMillis(next.getMenstruationStartTime()));
                         int currentDay = TimeUtil.daysBetween(timeInMills, TimeUtil.getTimeInMillis(current.getMenstruationEndTime()));
                         // 与当前经期结束相差大于等于6天，且推算结束不在下次经期开始前2-5天内
-                        boolean c1 = currentDay >= 6 && (calendar.getTimeInMillis()
+                        boolean farFromCurrentEnd = currentDay >= 6 && (calendar.getTimeInMillis()
                                 >= TimeUtil.getTimeInMillis(next.getMenstruationStartTime()) || spotted <= 1 || spotted >= 6);
                         // 与当前经期结束相差不超过5天，且与下次经期开始相差大于等于6天
-                        boolean c2 = currentDay <= 5 && nextDay >= 6;
-                        // Spotting is reported only when neither c1 nor c2 holds. With no next
+                        boolean nearCurrentEndFarFromNext = currentDay <= 5 && nextDay >= 6;
+                        // Spotting is reported only when neither condition holds. With no next
                         // period, this falls through to false.
-                        return !c1 && !c2;
+                        return !farFromCurrentEnd && !nearCurrentEndFarFromNext;
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.bm.android.thermometer.module.home.banner.HomePageBannerView
  * nothing.
  */
 object HomeBannerViewFactory : (Context) -> HomePageBannerView {
-    override fun invoke(p1: Context): HomePageBannerView {
-        return HomePageBannerView(p1)
+    override fun invoke(context: Context): HomePageBannerView {
+        return HomePageBannerView(context)
     }
 }

@@ -558,8 +558,8 @@ public class IntelligentInteractionItem extends Hilt_IntelligentInteractionItem 
         public void bindView(View bindView) {
             // Binding must come before tvTip2 is used.
             ButterKnife.bind(this, bindView);
-            String str = context.getString(R.string.blank_smart_tips_learnmore_content2);
-            RichTextManager.getInstance().setSpanText(tvTip2, str);
+            String tip = context.getString(R.string.blank_smart_tips_learnmore_content2);
+            RichTextManager.getInstance().setSpanText(tvTip2, tip);
         }
     }
 

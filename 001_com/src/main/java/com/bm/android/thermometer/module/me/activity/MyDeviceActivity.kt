@@ -416,11 +416,11 @@ class MyDeviceActivity : Hilt_MyDeviceActivity(), BelvatixHandlerInterface {
             Collections.sort(
                 bleDeviceList
             ) { d1, d2 ->
-                val t1: Long = DeviceManager.getInstance()
+                val bindTime1: Long = DeviceManager.getInstance()
                     .getBindTime(context, id, d1.deviceType)
-                val t2: Long = DeviceManager.getInstance()
+                val bindTime2: Long = DeviceManager.getInstance()
                     .getBindTime(context, id, d2.deviceType)
-                t2.compareTo(t1)
+                bindTime2.compareTo(bindTime1)
             }
             this.bleDeviceList = bleDeviceList
             notifyDataSetChanged()

@@ -75,8 +75,8 @@ class ShareDataAdapter(
                 holder.bind(title, true, recordList.isEmpty())
             } else {
                 // Group entries are "group:" followed by a string resource id
-                val str = others[position - recordList.size - 2].substring(6)
-                val title = context.getString(str.toInt())
+                val titleResId = others[position - recordList.size - 2].substring(6)
+                val title = context.getString(titleResId.toInt())
                 holder.bind(title, false, false)
             }
         } else if (holder is ShareRecordsViewHolder) {

@@ -161,19 +161,19 @@ class ChangePurposePregnancyShareActivity : Hilt_ChangePurposePregnancyShareActi
     /**
      * 生成二维码
      */
-    private fun createQRCode(str: String?, widthAndHeight: Int): Bitmap? {
+    private fun createQRCode(content: String?, widthAndHeight: Int): Bitmap? {
         try {
             val matrix: BitMatrix
-            val hst =
+            val hints =
                 Hashtable<EncodeHintType, Any>()
 
-            hst[EncodeHintType.CHARACTER_SET] = "utf-8"
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             // Level H lets a reader recover about 30% of damaged codewords. MARGIN 1 keeps a
             // one-module quiet zone.
-            hst[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
-            hst[EncodeHintType.MARGIN] = 1
+            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
+            hints[EncodeHintType.MARGIN] = 1
 
-            matrix = QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hst)
+            matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hints)
             val pixels = IntArray(widthAndHeight * widthAndHeight)
 
             for (y in 0 until widthAndHeight) {

@@ -173,11 +173,11 @@ object CalendarEditTool {
                         tempCdDays.put(calendar.timeInMillis, cd++)
                         calendar.add(Calendar.DAY_OF_MONTH, 1)
                     }
-                    var c1 = CalendarManager.getInstance().getCell(calendar.timeInMillis, userStorage)
-                    while (isNotBlank(c1)) {
-                        tempCdDays.put(c1.date.time, cd++)
-                        result[1] = c1.date.time
-                        c1 = getNextCell(c1, calendar, userStorage)
+                    var followingCell = CalendarManager.getInstance().getCell(calendar.timeInMillis, userStorage)
+                    while (isNotBlank(followingCell)) {
+                        tempCdDays.put(followingCell.date.time, cd++)
+                        result[1] = followingCell.date.time
+                        followingCell = getNextCell(followingCell, calendar, userStorage)
                     }
                     addDays.remove(cell.date.time)
                     lightCell(cell)
@@ -214,32 +214,32 @@ object CalendarEditTool {
                     tempCdDays.put(cell.date.time, 1)
                     calendar.timeInMillis = result[0]
                     calendar.add(Calendar.DAY_OF_MONTH, 1)
-                    var c1 = CalendarManager.getInstance().getCell(calendar.timeInMillis, userStorage)
+                    var followingCell = CalendarManager.getInstance().getCell(calendar.timeInMillis, userStorage)
                     var cd = 1
                     // 填满当前天和后面月经之间的空白天
-                    while (!isNotBlank(c1)) {
-                        lightCell(c1)
-                        tempCdDays.put(c1.date.time, ++cd)
-                        result[1] = c1.date.time
-                        c1 = getNextCell(c1, calendar, userStorage)
+                    while (!isNotBlank(followingCell)) {
+                        lightCell(followingCell)
+                        tempCdDays.put(followingCell.date.time, ++cd)
+                        result[1] = followingCell.date.time
+                        followingCell = getNextCell(followingCell, calendar, userStorage)
                     }
                     // 和后面一个月经合并了
                     var pmd = userStorage.menstruationDays
                     // Future days beyond the usual length are dropped. With menstruationDays 5 and
                     // the merged run reaching CD 5, every later future day is deleted.
-                    while (isNotBlank(c1)) {
-                        if (c1.date.time > System.currentTimeMillis()) {
+                    while (isNotBlank(followingCell)) {
+                        if (followingCell.date.time > System.currentTimeMillis()) {
                             if (cd < pmd) {
-                                tempCdDays.put(c1.date.time, ++cd)
+                                tempCdDays.put(followingCell.date.time, ++cd)
                             } else {
-                                tempCdDays.remove(c1.date.time)
-                                deleteCell(c1)
+                                tempCdDays.remove(followingCell.date.time)
+                                deleteCell(followingCell)
                             }
                         } else {
-                            tempCdDays.put(c1.date.time, ++cd)
+                            tempCdDays.put(followingCell.date.time, ++cd)
                         }
-                        result[1] = c1.date.time
-                        c1 = getNextCell(c1, calendar, userStorage)
+                        result[1] = followingCell.date.time
+                        followingCell = getNextCell(followingCell, calendar, userStorage)
                     }
 
                     addRange(StartEnd(result[0], result[1]))

@@ -60,7 +60,7 @@ public class R2GeneratorImpl implements IGenerator {
         }
         // Converter order matters, because the first factory that accepts a type wins. Gson
         // accepts any type, so it must stay last.
-        Object obj = new Retrofit.Builder().baseUrl(baseUrl)
+        Object serviceProxy = new Retrofit.Builder().baseUrl(baseUrl)
                 .client(getOkHttpClient(context))
                 .addConverterFactory(BelvatixConverterFactory.create())
                .addConverterFactory(ScalarsConverterFactory.create())
@@ -68,19 +68,19 @@ public class R2GeneratorImpl implements IGenerator {
                 .build().create(service);
         // Invoking the proxy's handler with a Method of the service interface yields the same Call
         // as calling that method directly.
-        InvocationHandler invocationHandler = Proxy.getInvocationHandler(obj);
+        InvocationHandler invocationHandler = Proxy.getInvocationHandler(serviceProxy);
         String key = service.getName() + "_" + apiMethodName;
         // Methods are looked up by name only. For an overloaded name, the first match from
         // getDeclaredMethods is cached and used whatever the values are.
         if (invokeCache.containsKey(key)) {
-            Call<T> call = (Call<T>) invocationHandler.invoke(obj, invokeCache.get(key), values);
+            Call<T> call = (Call<T>) invocationHandler.invoke(serviceProxy, invokeCache.get(key), values);
             return new R2CallImpl<>(context, call);
         } else {
             Method[] methods = service.getDeclaredMethods();
             for (Method method : methods) {
                 if (method.getName().equals(apiMethodName)) {
                     invokeCache.put(key, method);
-                    Call<T> call = (Call<T>) invocationHandler.invoke(obj, method, values);
+                    Call<T> call = (Call<T>) invocationHandler.invoke(serviceProxy, method, values);
                     return new R2CallImpl<>(context, call);
                 }
             }

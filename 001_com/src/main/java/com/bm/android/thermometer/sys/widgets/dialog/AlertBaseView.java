@@ -60,16 +60,16 @@ public abstract class AlertBaseView extends BaseAlertViewPopup implements View.O
 		cancelView = (TextView) findViewById(R.id.alert_cancel);
 		cancelView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if(CommonUtil.isFastDoubleClick()){
-					SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+					SensorsDataAutoTrackHelper.trackViewOnClick(v);
 					return;
 				}
 				doCancel();
 				if(confirmCallback != null) {
 					confirmCallback.doCallback(true, null);
 				}
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
 

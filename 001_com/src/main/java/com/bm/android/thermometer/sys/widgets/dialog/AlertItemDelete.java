@@ -35,15 +35,15 @@ public class AlertItemDelete extends BelvatixHorizontalDialog {
         setContentBg(R.drawable.alert_delete_bg);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (CommonUtil.isFastDoubleClick()) {
-                    SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // The callback runs before the dialog is dismissed.
                 retryCallback.doCallback(true, null);
                 dismiss();
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
 

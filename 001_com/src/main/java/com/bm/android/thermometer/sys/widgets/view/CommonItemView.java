@@ -280,13 +280,13 @@ public class CommonItemView extends BmLinearLayout {
     /**
      * 设置描述文字
      */
-    public void setSubTitle(int str) {
+    public void setSubTitle(int resId) {
         try {
-            if (TextUtils.isEmpty(getContext().getString(str))) {
+            if (TextUtils.isEmpty(getContext().getString(resId))) {
                 binding.tvSubTitle.setVisibility(GONE);
             } else {
                 binding.tvSubTitle.setVisibility(VISIBLE);
-                binding.tvSubTitle.setText(str);
+                binding.tvSubTitle.setText(resId);
             }
         } catch (Resources.NotFoundException e) {
             binding.tvSubTitle.setVisibility(GONE);
@@ -296,12 +296,12 @@ public class CommonItemView extends BmLinearLayout {
     /**
      * 设置描述文字
      */
-    public void setSubTitle(CharSequence str) {
-        if (TextUtils.isEmpty(str)) {
+    public void setSubTitle(CharSequence subTitle) {
+        if (TextUtils.isEmpty(subTitle)) {
             binding.tvSubTitle.setVisibility(GONE);
         } else {
             binding.tvSubTitle.setVisibility(VISIBLE);
-            binding.tvSubTitle.setText(str);
+            binding.tvSubTitle.setText(subTitle);
         }
     }
 

@@ -354,11 +354,11 @@ public class TestPaperRecordHelper extends BaseRecordHelper<OvulationTestResult>
             return "";
         } else {
             if (info instanceof OvulationTestResult) {
-                String str = context.getResources().getString(R.string.lh1, String.valueOf(value));
+                String text = context.getResources().getString(R.string.lh1, String.valueOf(value));
                 if (info.getFlag() == StripTestResult.Flag.MANUAL.getValue()) {
-                    str += "%";
+                    text += "%";
                 }
-                return str;
+                return text;
             } else {
                 return "";
             }

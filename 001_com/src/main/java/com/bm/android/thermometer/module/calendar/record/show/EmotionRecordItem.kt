@@ -232,8 +232,8 @@ class EmotionRecordItem(context: Context) : BaseItem(context), View.OnClickListe
                 if (record!!.inheritedTypeList.size > 0) {
                     for (emotionType in emotionGroupMap.keys) {
                         if (record!!.inheritedTypeList.contains(emotionType.value)) {
-                            val obj = emotionGroupMap[emotionType]!!
-                            data.add(obj)
+                            val symptomInfo = emotionGroupMap[emotionType]!!
+                            data.add(symptomInfo)
                         }
                     }
                 }
@@ -257,8 +257,8 @@ class EmotionRecordItem(context: Context) : BaseItem(context), View.OnClickListe
                 // Only types valued below SOCIABLE are read as flags here. For example, a type of
                 // value 4 against inheritedTypes 6 (binary 110) gives 4 and 6 = 4, so it is shown.
                 if (emotionType.value < Emotions.InheritedEmotionType.SOCIABLE.value && (emotionType.value and record!!.inheritedTypes) == emotionType.value) {
-                    val obj = emotionGroupMap[emotionType]!!
-                    data.add(obj)
+                    val symptomInfo = emotionGroupMap[emotionType]!!
+                    data.add(symptomInfo)
                 }
             }
         }

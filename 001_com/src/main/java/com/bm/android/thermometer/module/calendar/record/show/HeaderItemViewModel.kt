@@ -32,20 +32,20 @@ class HeaderItemViewModel : ViewModel() {
     /**
      * Until each setter is first called, its LiveData holds null and observers receive nothing.
      */
-    fun setDateText(str: String) {
-        _dateText.value = str
+    fun setDateText(text: String) {
+        _dateText.value = text
     }
 
-    fun setPeriodText(str: String) {
-        _periodText.value = str
+    fun setPeriodText(text: String) {
+        _periodText.value = text
     }
 
     fun setBtnIcon(@DrawableRes resId: Int) {
         _btnIcon.value = resId
     }
 
-    fun setBtnText(str: String) {
-        _btnText.value = str
+    fun setBtnText(text: String) {
+        _btnText.value = text
     }
 
     fun setFuture(b: Boolean) {

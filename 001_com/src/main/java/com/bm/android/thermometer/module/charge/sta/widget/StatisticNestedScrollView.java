@@ -35,8 +35,8 @@ public class StatisticNestedScrollView extends NestedScrollView{
         if(!onStatisticScrollListenerList.isEmpty()) {
             // Listeners must not add or remove listeners from inside this callback, since the list
             // is iterated directly.
-            for (OnStatisticScrollListener l2 : onStatisticScrollListenerList) {
-                l2.onScrollChanged(l, t, oldl, oldt);
+            for (OnStatisticScrollListener listener : onStatisticScrollListenerList) {
+                listener.onScrollChanged(l, t, oldl, oldt);
             }
         }
     }

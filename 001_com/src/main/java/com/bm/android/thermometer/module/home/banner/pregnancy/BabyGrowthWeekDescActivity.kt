@@ -84,9 +84,9 @@ class BabyGrowthWeekDescActivity : Base2Activity() {
             override fun onTabUnselected(p0: TabLayout.Tab?) {
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 viewPager.setCurrentItem(tabLayout.selectedTabPosition,true)
-                SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, p0)
+                SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
             }
 
         })

@@ -128,15 +128,15 @@ public class DailyTableData extends BasicTableData {
                     // measure list are never counted.
                     int notContraceptiveMeasure = 0;
                     for (SexInfo info : list) {
-                        List<Integer> integers = info.getContraceptiveMeasureList();
-                        if (integers == null) {
+                        List<Integer> measures = info.getContraceptiveMeasureList();
+                        if (measures == null) {
                             continue;
                         }
                         boolean isContraceptive = false;
-                        for (Integer i1 : integers) {
+                        for (Integer measure : measures) {
                             if (info.isHighSexDrive() &&
-                                    (i1 == 0 || i1 == SexInfo.ContraceptiveMeasure.NO_SEX.getValue())
-                                    || i1 == SexInfo.ContraceptiveMeasure.NO_SEX.getValue()) {
+                                    (measure == 0 || measure == SexInfo.ContraceptiveMeasure.NO_SEX.getValue())
+                                    || measure == SexInfo.ContraceptiveMeasure.NO_SEX.getValue()) {
                                 continue;
                             } else {
                                 isContraceptive = true;
