@@ -484,12 +484,11 @@ public class TimeUtil {
      * show month day format e.g. 9/17
      * 
      * @param ctx
-     * @param timestamp
+     * @param timeInMillis
      * @return
      */
-    public static String showMonthDayFormat(Context ctx, long timestamp) {
-        // This timestamp is in milliseconds, not seconds.
-        return showMonthDayFormat(ctx, new Date(timestamp));
+    public static String showMonthDayFormat(Context ctx, long timeInMillis) {
+        return showMonthDayFormat(ctx, new Date(timeInMillis));
     }
 
     /**

@@ -769,17 +769,17 @@ class PeriodInfoManager private constructor() : AutoCleanable {
      * 获取全部未来排经开始时间
      */
     fun getNextMenstruationStartTime(context: Context?): List<Long> {
-        // Despite the name, this is a day-begin timestamp in the same unit as the period fields.
+        // todayBeginTimestamp is in the same unit as the period fields.
         // Walking from the last index goes oldest to newest, so results come out in ascending date
         // order.
-        val curDateMillis = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
+        val todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
         val allPeriods = getAllPeriodInfo(context)
         val nextMenstruationStartTimes = mutableListOf<Long>()
         var index = allPeriods.size - 1
         while (index >= 0) {
             val period = allPeriods[index--]
             if (period.metaInfo != null
-                    && period.metaInfo.expectedMenstruationStartTime >= curDateMillis) {
+                    && period.metaInfo.expectedMenstruationStartTime >= todayBeginTimestamp) {
                 nextMenstruationStartTimes.add(
                         TimeUtil.getTimeInMillis(period.metaInfo.expectedMenstruationStartTime))
             }
@@ -791,13 +791,13 @@ class PeriodInfoManager private constructor() : AutoCleanable {
      * 获取全部未来排经结束时间
      */
     fun getNextMenstruationEndTime(context: Context?): List<Long> {
-        val curDateMillis = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
+        val todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
         val allPeriods = getAllPeriodInfo(context)
         val nextMenstruationEndTimes = mutableListOf<Long>()
         var index = allPeriods.size - 1
         while (index >= 0) {
             val period = allPeriods[index--]
-            if (period.menstruationEndTime >= curDateMillis) {
+            if (period.menstruationEndTime >= todayBeginTimestamp) {
                 nextMenstruationEndTimes.add(TimeUtil.getTimeInMillis(period.menstruationEndTime))
             }
         }
@@ -808,7 +808,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
      * 获取全部未来排卵日时间
      */
     fun getNextMenstruationOvulationTime(context: Context?): List<Long> {
-        val curDateMillis = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
+        val todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
         val allPeriods = getAllPeriodInfo(context)
         val nextOvulationTime = mutableListOf<Long>()
         var index = allPeriods.size - 1
@@ -816,7 +816,7 @@ class PeriodInfoManager private constructor() : AutoCleanable {
             val period = allPeriods[index--]
             // Dates the user marked by hand are left out.
             if (period.ovulationTimeTag != PeriodInfo.Tag.PERIOD_INFO_TAG_USER_MARKED.value
-                    && period.ovulationTime >= curDateMillis) {
+                    && period.ovulationTime >= todayBeginTimestamp) {
                 nextOvulationTime.add(TimeUtil.getTimeInMillis(period.ovulationTime))
             }
         }
@@ -827,13 +827,13 @@ class PeriodInfoManager private constructor() : AutoCleanable {
      * 获取全部未来开始易孕期时间
      */
     fun getNextMenstruationFertileWindowStartTime(context: Context?): List<Long> {
-        val curDateMillis = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
+        val todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()))
         val allPeriods = getAllPeriodInfo(context)
         val nextFertileWindowStartTime = mutableListOf<Long>()
         var index = allPeriods.size - 1
         while (index >= 0) {
             val period = allPeriods[index--]
-            if (period.fertileWindowStartTime >= curDateMillis) {
+            if (period.fertileWindowStartTime >= todayBeginTimestamp) {
                 nextFertileWindowStartTime.add(TimeUtil.getTimeInMillis(period.fertileWindowStartTime))
             }
         }

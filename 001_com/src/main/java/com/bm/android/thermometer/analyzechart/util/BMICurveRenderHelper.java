@@ -40,20 +40,17 @@ public class BMICurveRenderHelper {
         this.context = context;
         this.viewPortHandler = mViewPortHandler;
         this.lineChart = lineChart;
-        initFirstPaint();
         initSecondPaint();
+        initFirstPaint();
     }
 
-    /**
-     * Despite its name, this sets up firstPaint (textMain); initFirstPaint sets up secondPaint.
-     */
-    protected void initSecondPaint() {
+    protected void initFirstPaint() {
         firstPaint.setAntiAlias(true);
         firstPaint.setTextSize(NORMAL_X_TEXT_SIZE);
         firstPaint.setColor(context.getResources().getColor(R.color.textMain));
     }
 
-    protected void initFirstPaint() {
+    protected void initSecondPaint() {
         secondPaint.setAntiAlias(true);
         secondPaint.setTextSize(NORMAL_X_TEXT_SIZE);
         secondPaint.setColor(context.getResources().getColor(R.color.colorTitle));

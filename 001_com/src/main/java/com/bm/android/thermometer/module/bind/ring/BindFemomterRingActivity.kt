@@ -203,7 +203,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
     private fun SearchBind(){
         // Remembered, so it stays fixed at the first composition of SearchBind and is not taken
         // again on recomposition. Seconds, not millis: 12_345_678 ms gives 12_345.
-        val currentTimest = remember {
+        val currentTimestamp = remember {
             (System.currentTimeMillis()/1000).toInt()
         }
         val state = if (isPreviewMode()){
@@ -227,7 +227,7 @@ class BindFemomterRingActivity : Hilt_BindFemomterRingActivity() {
             ScanConnectState.Connected -> {
                 LaunchedEffect(Unit) {
                     launchWithCatch {
-                        onRingConnected(currentTimest)
+                        onRingConnected(currentTimestamp)
                     }
                 }
             }

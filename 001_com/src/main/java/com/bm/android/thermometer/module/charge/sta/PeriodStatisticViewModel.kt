@@ -215,8 +215,8 @@ class PeriodStatisticViewModel(
 
             val flowList: MutableList<FlowData> = ArrayList()
             val crampsAndClotsList: MutableList<CrampsAndClotsData> = ArrayList()
-            var flowDataIsDemo = false
-            var cellDataIsDemo = false
+            var hasFlowRecord = false
+            var hasCrampsOrClotsRecord = false
             if (!effectivePeriodList.isEmpty()) {
                 // average period length over at most the first 6 periods
                 var periodCount = 0
@@ -259,25 +259,25 @@ class PeriodStatisticViewModel(
                         if (menstruationInfo != null) {
                             run {
                                 val newVolumeIndex = menstruationInfo.volume
-                                val processResult = processMenstruationValue(newVolumeIndex, volumeSparseIntArray, volumeRepeatIndexList, volumeIndex, flowDataIsDemo)
+                                val processResult = processMenstruationValue(newVolumeIndex, volumeSparseIntArray, volumeRepeatIndexList, volumeIndex, hasFlowRecord)
 
-                                flowDataIsDemo = processResult.first
+                                hasFlowRecord = processResult.first
                                 volumeIndex = processResult.second
                             }
 
                             run {
                                 val newCramsIndex = menstruationInfo.cramps
-                                val processResult = processMenstruationValue(newCramsIndex, cramesSparseIntArray, cramesRepeatIndexList, cramsIndex, cellDataIsDemo)
+                                val processResult = processMenstruationValue(newCramsIndex, cramesSparseIntArray, cramesRepeatIndexList, cramsIndex, hasCrampsOrClotsRecord)
 
-                                cellDataIsDemo = processResult.first
+                                hasCrampsOrClotsRecord = processResult.first
                                 cramsIndex = processResult.second
                             }
 
                             run {
                                 val newClotsIndex = menstruationInfo.bloodClot
-                                val processResult = processMenstruationValue(newClotsIndex, clotsSparseIntArray, clotsRepeatIndexList, clotsIndex, cellDataIsDemo)
+                                val processResult = processMenstruationValue(newClotsIndex, clotsSparseIntArray, clotsRepeatIndexList, clotsIndex, hasCrampsOrClotsRecord)
 
-                                cellDataIsDemo = processResult.first
+                                hasCrampsOrClotsRecord = processResult.first
                                 clotsIndex = processResult.second
                             }
 
@@ -291,10 +291,10 @@ class PeriodStatisticViewModel(
             }
 
             val result: MutableList<List<*>> = ArrayList()
-            // Despite its name, flowDataIsDemo is true only when some day had a positive volume.
+            // hasFlowRecord is true only when some day had a positive volume.
             // Without one, five placeholder entries marked empty are sent instead of the real
             // per-day list.
-            result.add(if (flowDataIsDemo) {
+            result.add(if (hasFlowRecord) {
                 flowList
             } else {
                 listOf<FlowData>(
@@ -305,9 +305,9 @@ class PeriodStatisticViewModel(
                         FlowData(0, true)
                 )
             })
-            // cellDataIsDemo is shared by cramps and clots. A positive value in either one sends
+            // One flag serves cramps and clots. A positive value in either one sends
             // the real list, even if the other stayed at 0 on every day.
-            result.add(if (!cellDataIsDemo) {
+            result.add(if (!hasCrampsOrClotsRecord) {
                 listOf<CrampsAndClotsData>(
                         CrampsAndClotsData(0, 0, true),
                         CrampsAndClotsData(0, 0, true),
@@ -352,8 +352,8 @@ class PeriodStatisticViewModel(
 
     // Counts the value and returns whether any value was seen plus the most frequent value so far
     // (ties go to the value that appeared first).
-    private fun processMenstruationValue(index: Int, sparseIntArray: SparseIntArray, repeatIndexList: MutableList<Int>, maxIndex: Int, isDemo: Boolean): Pair<Boolean, Int> {
-        var isDemo = isDemo
+    private fun processMenstruationValue(index: Int, sparseIntArray: SparseIntArray, repeatIndexList: MutableList<Int>, maxIndex: Int, hasRecord: Boolean): Pair<Boolean, Int> {
+        var hasRecord = hasRecord
         var maxIndex = maxIndex
         val newIndex = index
         // Values of zero or less count as "no record" and leave both the count and the flag
@@ -371,10 +371,10 @@ class PeriodStatisticViewModel(
             if (!(sparseIntArray.get(maxIndex) >= sparseIntArray.get(newIndex) && (sparseIntArray.get(maxIndex) != sparseIntArray.get(newIndex) || repeatIndexList.indexOf(maxIndex) <= repeatIndexList.indexOf(newIndex)))) {
                 maxIndex = newIndex
             }
-            isDemo = true
+            hasRecord = true
         }
 
-        return Pair<Boolean, Int>(isDemo, maxIndex)
+        return Pair<Boolean, Int>(hasRecord, maxIndex)
     }
 
     private fun showFlow(volumePeakTimes: List<Int>) {

@@ -98,21 +98,20 @@ class HomePageIvyRingBanner(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        // Despite the name, this holds milliseconds. The initial value comes from
-                        // getLastSyncTimeInMill, and syncCallback passes
-                        // System.currentTimeMillis().
-                        val lastSyncToServerTimeInSeconds = remember { mutableLongStateOf(0L) }
+                        // The initial value comes from getLastSyncTimeInMill, and syncCallback
+                        // passes System.currentTimeMillis().
+                        val lastSyncToServerTimeInMillis = remember { mutableLongStateOf(0L) }
 
                         LaunchedEffect(Unit) {
-                            val lastSyncTimeInSeconds = RingDataSyncHelper.getLastSyncTimeInMill()
-                            lastSyncToServerTimeInSeconds.longValue = lastSyncTimeInSeconds
+                            val lastSyncTimeInMillis = RingDataSyncHelper.getLastSyncTimeInMill()
+                            lastSyncToServerTimeInMillis.longValue = lastSyncTimeInMillis
                             // The first load uses Idle, so it never shows the syncing state and
                             // never marks the data as synced to the server.
                             launchWithCatch { updateLastestRecordState(RingDataSyncHelper.RingDataSyncState.Idle) }
                         }
 
                         ObserveState {
-                            lastSyncToServerTimeInSeconds.longValue = it
+                            lastSyncToServerTimeInMillis.longValue = it
                         }
 
                         val deviceState = deviceState.observeAsState()
@@ -127,7 +126,7 @@ class HomePageIvyRingBanner(
                         RingContent(
                             isConnecting.value,
                             status = recordState.value,
-                            lastSyncTime = lastSyncToServerTimeInSeconds.longValue,
+                            lastSyncTime = lastSyncToServerTimeInMillis.longValue,
                         )
                     }
                 }
