@@ -184,7 +184,7 @@ class CartNewActivity : Hilt_CartNewActivity() {
             else binding.card.setCardBackgroundColor(ResourcesCompat.getColor(resources, R.color.white, null))
             mAdapter.setList(wrapperList)
             //拿出wrapperList中正常的item重新赋值
-            mValidateItemList = wrapperList.filter { it2 -> it2.itemData.status != 2 }.toMutableList()
+            mValidateItemList = wrapperList.filter { wrapper -> wrapper.itemData.status != 2 }.toMutableList()
             binding.tvCheckout.isEnabled = mValidateItemList.isNotEmpty()
             viewModel.computedSubTotal(mValidateItemList, 0, 0)
         }

@@ -110,7 +110,7 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
                     sensorData.add(it.amazonCouponId)
                 } else {
                     // If the database holds duplicate ids, only the first match is checked.
-                    val bean = list.find { it1 -> it1.amazonCouponId == it.amazonCouponId }
+                    val bean = list.find { saved -> saved.amazonCouponId == it.amazonCouponId }
 
                     if (bean != null && bean.status == AmazonUserCoupon.Status.WAITING.value) {
                         sensorData.add(bean.amazonCouponId)
@@ -129,7 +129,7 @@ class NewUserCouponActivity : Hilt_NewUserCouponActivity() {
             }
             // The server list is written to the database after reporting, on every emission of
             // dbCoupons.
-            viewModel.couponData.value!!.let { it1 -> viewModel.insertCoupons(it1, userStorage.userId) }
+            viewModel.couponData.value!!.let { coupons -> viewModel.insertCoupons(coupons, userStorage.userId) }
         })
     }
 

@@ -165,49 +165,49 @@ class ConceptionRateChart : LineChart {
                 (entryList[ovulationStartDay] as ConceptionRateEntry).displayValue = displayValues[5]
 
                 //设置排卵后一天的值
-                var tmp = ovulationStartDay + 1
+                var dayIndex = ovulationStartDay + 1
                 //如果不是最后一天
-                if (tmp < entryList.size - 1) {
+                if (dayIndex < entryList.size - 1) {
                     // A y of -1 hides the point from the curve drawn by
                     // ConceptionRateChartDataRenderer, while rateValue keeps the real rate for the
                     // highlight. The curve runs from the last visible point straight to the next
                     // one.
-                    entryList[tmp].y = -1f
-                    (entryList[tmp] as ConceptionRateEntry).rateValue = rateValues[6].toFloat()
-                    (entryList[tmp] as ConceptionRateEntry).displayValue = displayValues[6]
+                    entryList[dayIndex].y = -1f
+                    (entryList[dayIndex] as ConceptionRateEntry).rateValue = rateValues[6].toFloat()
+                    (entryList[dayIndex] as ConceptionRateEntry).displayValue = displayValues[6]
                     // Covers up to five days before ovulation. i = 1 takes rate index 4 (0.32,
                     // label 27), and i = 5 takes index 0 (0.065, label 7.6).
                     var i = 1
                     while (i < 6) {
-                        tmp = ovulationStartDay - i
-                        if (tmp > 0) {
-                            entryList[tmp].y = -1f
-                            (entryList[tmp] as ConceptionRateEntry).rateValue = rateValues[5 - i].toFloat()
-                            (entryList[tmp] as ConceptionRateEntry).displayValue = displayValues[5 - i]
-                        } else if (tmp == 0) {
+                        dayIndex = ovulationStartDay - i
+                        if (dayIndex > 0) {
+                            entryList[dayIndex].y = -1f
+                            (entryList[dayIndex] as ConceptionRateEntry).rateValue = rateValues[5 - i].toFloat()
+                            (entryList[dayIndex] as ConceptionRateEntry).displayValue = displayValues[5 - i]
+                        } else if (dayIndex == 0) {
                             // Index 0 keeps a real y because the renderer starts its path at the
                             // first entry without checking for -1.
-                            entryList[tmp].y = rateValues[5 - i].toFloat()
+                            entryList[dayIndex].y = rateValues[5 - i].toFloat()
                             break
                         } else {
                             break
                         }
                         i++
                     }
-                } else if ((tmp) == entryList.size - 1) {
+                } else if ((dayIndex) == entryList.size - 1) {
                     // When the day after ovulation is the last entry, it gets a real y so the
                     // curve ends there. A hidden last point would make the curve end at ovulation
                     // day.
-                    entryList[tmp].y = rateValues[6].toFloat()
+                    entryList[dayIndex].y = rateValues[6].toFloat()
                     var i = 1
                     while (i < 6) {
-                        tmp = ovulationStartDay - i
-                        if (tmp > 0) {
-                            entryList[tmp].y = -1f
-                            (entryList[tmp] as ConceptionRateEntry).rateValue = rateValues[5 - i].toFloat()
-                            (entryList[tmp] as ConceptionRateEntry).displayValue = displayValues[5 - i]
-                        } else if (tmp == 0) {
-                            entryList[tmp].y = rateValues[5 - i].toFloat()
+                        dayIndex = ovulationStartDay - i
+                        if (dayIndex > 0) {
+                            entryList[dayIndex].y = -1f
+                            (entryList[dayIndex] as ConceptionRateEntry).rateValue = rateValues[5 - i].toFloat()
+                            (entryList[dayIndex] as ConceptionRateEntry).displayValue = displayValues[5 - i]
+                        } else if (dayIndex == 0) {
+                            entryList[dayIndex].y = rateValues[5 - i].toFloat()
                             break
                         } else {
                             break
@@ -218,13 +218,13 @@ class ConceptionRateChart : LineChart {
                     // Ovulation falls on the last entry, so there is no day after it to set.
                     var i = 1
                     while (i < 6) {
-                        tmp = ovulationStartDay - i
-                        if (tmp > 0) {
-                            entryList[tmp].y = -1f
-                            (entryList[tmp] as ConceptionRateEntry).rateValue = rateValues[5 - i].toFloat()
-                            (entryList[tmp] as ConceptionRateEntry).displayValue = displayValues[5 - i]
-                        } else if (tmp == 0) {
-                            entryList[tmp].y = rateValues[5 - i].toFloat()
+                        dayIndex = ovulationStartDay - i
+                        if (dayIndex > 0) {
+                            entryList[dayIndex].y = -1f
+                            (entryList[dayIndex] as ConceptionRateEntry).rateValue = rateValues[5 - i].toFloat()
+                            (entryList[dayIndex] as ConceptionRateEntry).displayValue = displayValues[5 - i]
+                        } else if (dayIndex == 0) {
+                            entryList[dayIndex].y = rateValues[5 - i].toFloat()
                             break
                         } else {
                             break
