@@ -47,14 +47,14 @@ open class OverlayCurveBaseViewModel : ViewModel() {
         }
 
         // 重新按照排卵日计算X轴坐标
-        val longestLutealPhase = displayPeriods.fold( 0 ){
+        val longestDaysToOvulation = displayPeriods.fold( 0 ){
             acc, periodInfo ->
-            val tmp = TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
-            max(tmp,acc)
+            val daysToOvulation = TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
+            max(daysToOvulation,acc)
         }
         // Negative, because x positions here are counted forward from the earliest menstruation
         // start among the aligned periods.
-        offsetX.value = -longestLutealPhase
+        offsetX.value = -longestDaysToOvulation
 
         var maxTemp = 0.0f
         var minTemp = Float.MAX_VALUE
@@ -63,9 +63,9 @@ open class OverlayCurveBaseViewModel : ViewModel() {
         displayPeriods.forEach { periodInfo ->
             val entries = mutableListOf<TemperatureEntry>()
             var periodHasOvulation = false
-            // Shifts this period right so its ovulation day lands on longestLutealPhase, the same
+            // Shifts this period right so its ovulation day lands on longestDaysToOvulation, the same
             // x for every period.
-            val xOffset = longestLutealPhase- TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
+            val xOffset = longestDaysToOvulation- TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
             var abnormalState = false
             periodTemps[periodInfo]?.forEachIndexed { _,temperature ->
                 val realTemperature = Utils.showTemperatureByUnit(temperature.temperature,temperature.unitValue,2,temperature.fromDeviceValue,systemUnit)
@@ -102,7 +102,7 @@ open class OverlayCurveBaseViewModel : ViewModel() {
 
                 // True when this reading falls on the day of the period's own ovulation after the
                 // shift.
-                val ovulation = daysSinceOvulation == longestLutealPhase
+                val ovulation = daysSinceOvulation == longestDaysToOvulation
                 if (ovulation){
                     periodHasOvulation = ovulation
                 }
@@ -123,7 +123,7 @@ open class OverlayCurveBaseViewModel : ViewModel() {
             // Only when no reading fell exactly on the ovulation day is a synthetic point added,
             // so a day never gets two highlights.
             if (!periodHasOvulation){
-                fixOvulationEntry(entries,longestLutealPhase,systemUnit,periodInfo)
+                fixOvulationEntry(entries,longestDaysToOvulation,systemUnit,periodInfo)
             }
 
             displayEntrys.add(entries)
@@ -145,18 +145,18 @@ open class OverlayCurveBaseViewModel : ViewModel() {
         }
 
         // 重新按照排卵日计算X轴坐标
-        val longestLutealPhase = displayPeriods.fold( 0 ){
+        val longestDaysToOvulation = displayPeriods.fold( 0 ){
                 acc, periodInfo ->
-            val tmp = TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
-            max(tmp,acc)
+            val daysToOvulation = TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
+            max(daysToOvulation,acc)
         }
-        offsetX.value = -longestLutealPhase
+        offsetX.value = -longestDaysToOvulation
 
         displayEntrys.clear()
         displayPeriods.forEach { periodInfo ->
             val entries = mutableListOf<TemperatureEntry>()
             var periodHasOvulation = false
-            val xOffset = longestLutealPhase- TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
+            val xOffset = longestDaysToOvulation- TimeUtil.daysBetween(periodInfo.menstruationStartTime,periodInfo.ovulationTime)
             // The cover line is stored in hundredths, so 3650 becomes 36.5.
             val coverLine = periodInfo.metaInfo.nfpCoverLine/100.0f
             var abnormalState = false
@@ -191,7 +191,7 @@ open class OverlayCurveBaseViewModel : ViewModel() {
                     }
                 }
 
-                val ovulation = daysSinceOvulation == longestLutealPhase
+                val ovulation = daysSinceOvulation == longestDaysToOvulation
                 if (ovulation){
                     periodHasOvulation = ovulation
                 }
@@ -210,10 +210,10 @@ open class OverlayCurveBaseViewModel : ViewModel() {
             }
 
             if (!periodHasOvulation){
-                fixOvulationEntry(entries,longestLutealPhase,systemUnit,periodInfo)
+                fixOvulationEntry(entries,longestDaysToOvulation,systemUnit,periodInfo)
                 // The synthetic point carries an absolute temperature, so its y is moved onto the
                 // cover-line offset band.
-                val ovulationIndex = entries.indexOfFirst { it.x == (longestLutealPhase + 1).toFloat() }
+                val ovulationIndex = entries.indexOfFirst { it.x == (longestDaysToOvulation + 1).toFloat() }
                 if (ovulationIndex >= 0){
                     val ovulationEntry = entries[ovulationIndex]
                     val diff = ovulationEntry.realTemperature - coverLine
@@ -310,8 +310,8 @@ open class OverlayCurveBaseViewModel : ViewModel() {
         // 重新按照月经历时计算偏移
         val longestPeriodLenght = displayPeriods.fold( 0 ){
             acc, periodInfo ->
-            val tmp = periodInfo.periodDuration
-            max(tmp,acc)
+            val duration = periodInfo.periodDuration
+            max(duration,acc)
         }
         offsetX.value = longestPeriodLenght
 
