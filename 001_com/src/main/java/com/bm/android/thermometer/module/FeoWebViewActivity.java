@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -67,7 +68,7 @@ public class FeoWebViewActivity extends BaseActivity {
             addFeedbackAndEvaluateButton();
         }
         if (getIntent().hasExtra("boolean")) {
-            findViewById(R.id.ll_submit).setVisibility(0);
+            findViewById(R.id.ll_submit).setVisibility(View.VISIBLE);
             findViewById(R.id.btn_record_now).setOnClickListener(view -> {
                 AlertDetectMode alertMode = new AlertDetectMode(this, BodyStatus.StatusType.OVULATION_TEST);
                 alertMode.setSelectModeListener(mode -> {
@@ -105,8 +106,8 @@ public class FeoWebViewActivity extends BaseActivity {
         this.webView.setOnPageErrorListener(new BelvatixWebView.OnPageErrorListener() {
             @Override
             public void onPageError() {
-                FeoWebViewActivity.this.webView.setVisibility(8);
-                FeoWebViewActivity.this.errorView.setVisibility(0);
+                FeoWebViewActivity.this.webView.setVisibility(View.GONE);
+                FeoWebViewActivity.this.errorView.setVisibility(View.VISIBLE);
                 FeoWebViewActivity.this.removeFeedbackEvaluateButton();
             }
         });
@@ -122,9 +123,9 @@ public class FeoWebViewActivity extends BaseActivity {
             @Override
             public void onLoadResource() {
                 if (FeoWebViewActivity.this.webView.canGoBack()) {
-                    FeoWebViewActivity.this.toolbar.setCloseVisible(0);
+                    FeoWebViewActivity.this.toolbar.setCloseVisible(View.VISIBLE);
                 } else {
-                    FeoWebViewActivity.this.toolbar.setCloseVisible(4);
+                    FeoWebViewActivity.this.toolbar.setCloseVisible(View.INVISIBLE);
                 }
             }
         });

@@ -436,8 +436,8 @@ public class OtaActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     private void showImg(boolean suc) {
         // 8 is View.GONE; the lint suppression above allows the raw constant.
-        imgSuc.setVisibility(8);
-        imgError.setVisibility(8);
+        imgSuc.setVisibility(View.GONE);
+        imgError.setVisibility(View.GONE);
         ScaleAnimation sa = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RESTART, 0.5f, Animation.RESTART, 0.5f);
         sa.setDuration(500);
         sa.setFillAfter(true);

@@ -105,18 +105,17 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
                                 password
                             )
                         ) {
-                            // 4 is View.INVISIBLE. A password that passes both checks hides the
-                            // panel and shadow but keeps their space, while losing focus uses GONE
-                            // and frees the space.
-                            tvShadow.visibility = 4
-                            verifyPasswordView.visibility = 4
+                            // A password that passes both checks hides the panel and shadow but
+                            // keeps their space, while losing focus uses GONE and frees the space.
+                            tvShadow.visibility = INVISIBLE
+                            verifyPasswordView.visibility = INVISIBLE
                         } else {
                             tvShadow.visibility = VISIBLE
                             verifyPasswordView.visibility = VISIBLE
                         }
                     } else {
-                        tvShadow.visibility = 4
-                        verifyPasswordView.visibility = 4
+                        tvShadow.visibility = INVISIBLE
+                        verifyPasswordView.visibility = INVISIBLE
                     }
                 } else {
                     // Losing focus hides the rule panel and shadow with GONE, whatever has been
@@ -138,15 +137,15 @@ class SetPasswordInputPhoneView(context: Context) : Hilt_SetPasswordInputPhoneVi
                             password
                         )
                     ) {
-                        tvShadow.visibility = 4
-                        verifyPasswordView.visibility = 4
+                        tvShadow.visibility = INVISIBLE
+                        verifyPasswordView.visibility = INVISIBLE
                     } else {
                         tvShadow.visibility = VISIBLE
                         verifyPasswordView.visibility = VISIBLE
                     }
                 } else {
-                    tvShadow.visibility = 4
-                    verifyPasswordView.visibility = 4
+                    tvShadow.visibility = INVISIBLE
+                    verifyPasswordView.visibility = INVISIBLE
                 }
                 checkBtnNextEnable()
             }
