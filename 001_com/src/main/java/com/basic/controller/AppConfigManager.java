@@ -33,13 +33,13 @@ public class AppConfigManager {
 
     public void saveAppConfig(Context context, AppConfigurations configurations) {
         setSetting(configurations.getConfigurationSetting());
-        context.getSharedPreferences(APP_CONFIGURATIONS, 0).edit()
+        context.getSharedPreferences(APP_CONFIGURATIONS, Context.MODE_PRIVATE).edit()
                 .putString(APP_CONFIGURATIONS,
                         GsonUtil.getGson().toJson(configurations)).apply();
     }
 
     public AppConfigurations getAppConfigurations(Context context) {
-        String json = context.getSharedPreferences(APP_CONFIGURATIONS, 0).getString(APP_CONFIGURATIONS, "");
+        String json = context.getSharedPreferences(APP_CONFIGURATIONS, Context.MODE_PRIVATE).getString(APP_CONFIGURATIONS, "");
         Logger.i("config getAppConfigurations : " + json);
         if (TextUtils.isEmpty(json)) {
             return new AppConfigurations();
@@ -49,13 +49,13 @@ public class AppConfigManager {
 
     public void saveGray(Context context, int firmwareId, DeviceType deviceType,
                          GrayReleaseInfo info) {
-        context.getSharedPreferences(GRAY, 0).edit()
+        context.getSharedPreferences(GRAY, Context.MODE_PRIVATE).edit()
                 .putString(GRAY + firmwareId + deviceType.name(),
                         GsonUtil.getGson().toJson(info)).apply();
     }
 
     public GrayReleaseInfo getGrayInfo(Context context, int firmwareId, DeviceType deviceType) {
-        String json = context.getSharedPreferences(GRAY, 0).getString(GRAY + firmwareId + deviceType.name(), "");
+        String json = context.getSharedPreferences(GRAY, Context.MODE_PRIVATE).getString(GRAY + firmwareId + deviceType.name(), "");
         Logger.i("config getGrayInfo : " + json);
         if (TextUtils.isEmpty(json)) {
             return new GrayReleaseInfo();

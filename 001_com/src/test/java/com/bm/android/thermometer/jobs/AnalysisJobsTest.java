@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -375,7 +376,7 @@ public class AnalysisJobsTest {
         PeriodDetailInfo detailInfo = new PeriodDetailInfo();
         detailInfo.setPeriodInfoList(Arrays.asList(periods));
         detailInfo.setSmartInteractionList(Collections.singletonList(smart));
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detailInfo)).commit();
         PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app);
     }

@@ -281,7 +281,7 @@ public class AnalysisPregnancyJobsTest {
         com.bm.android.thermometer.control.PeriodInfoManager.getInstance().clear(app);
         PeriodDetailInfo detailInfo = new PeriodDetailInfo();
         detailInfo.setPeriodInfoList(Arrays.asList(periods));
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detailInfo)).commit();
         PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app);
     }

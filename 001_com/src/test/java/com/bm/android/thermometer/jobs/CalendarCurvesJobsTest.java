@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -204,7 +205,7 @@ public class CalendarCurvesJobsTest {
         p.setMetaInfo(new PeriodInfo.MetaInfo());
         PeriodDetailInfo info = new PeriodDetailInfo();
         info.setPeriodInfoList(Collections.singletonList(p));
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(info)).commit(); // as cached after a server fetch
         WeightInfo w = new WeightInfo();
         w.setWeight(65.5); w.setUnit(WeightInfo.Unit.KILOGRAM.getValue());
@@ -323,7 +324,7 @@ public class CalendarCurvesJobsTest {
         p.setPeriodDuration(28); p.setMetaInfo(new PeriodInfo.MetaInfo());
         PeriodDetailInfo info = new PeriodDetailInfo();
         info.setPeriodInfoList(Collections.singletonList(p));
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(info)).commit(); // as cached after a server fetch
         MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.PUSH_TO_TAB, 3)); // the Curve tab
         main.findViewById(R.id.ll_curve_temperature).performClick(); // its chart picker's BBT curve

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -524,7 +525,7 @@ public class HomePregnancyJobsTest {
         com.bm.android.thermometer.control.PeriodInfoManager.getInstance().clear(app);
         PeriodDetailInfo detailInfo = new PeriodDetailInfo();
         detailInfo.setPeriodInfoList(Arrays.asList(periods));
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detailInfo)).commit();
         PeriodInfoManager.Companion.getInstance().getAllPeriodInfo(app);
     }

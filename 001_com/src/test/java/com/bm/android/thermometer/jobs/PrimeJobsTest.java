@@ -243,7 +243,7 @@ public class PrimeJobsTest {
         p.setPeriodDuration(28);
         PeriodDetailInfo detail = new PeriodDetailInfo();
         detail.setPeriodInfoList(java.util.Collections.singletonList(p));
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
     }
 
     // A hardware owner claims the device's membership: the claim goes to the server with the serial and the refreshed status is prime.

@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
@@ -138,7 +139,7 @@ public class RecordsJobsTest {
         p.setOvulationTime(day(d0, 14)); p.setMetaInfo(new PeriodInfo.MetaInfo());
         PeriodDetailInfo info = new PeriodDetailInfo();
         info.setPeriodInfoList(Collections.singletonList(p));
-        RuntimeEnvironment.getApplication().getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit()
                 .putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(info)).commit(); // as cached after a server fetch
         YearActivity a = open(YearActivity.class, new Intent().putExtra("timestamp", d0));
         assertEquals(YearViewCache.DayType.MENSTRUATION, YearViewCache.INSTANCE.getDayType(a, a.userStorage, TimeUtil.getTimeInMillis(day(d0, 2))));

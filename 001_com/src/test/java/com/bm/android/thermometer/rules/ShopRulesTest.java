@@ -3,6 +3,7 @@ package com.bm.android.thermometer.rules;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.content.Context;
 import com.bm.android.thermometer.amazon.cart.CartViewModel;
 import com.bm.android.thermometer.amazon.cart.ShopCartItemWrapper;
 import com.bm.android.thermometer.amazon.network.AmazonRemoteRepository;
@@ -104,6 +105,6 @@ public class ShopRulesTest {
         detail.setPeriodInfoList(new ArrayList<>());
         detail.setSpecialReminderList(Arrays.asList(null, s));
         PeriodInfoManager.Companion.getInstance().clear(app);
-        app.getSharedPreferences("PERIOD_DETAIL_INFO", 0).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
+        app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
     }
 }

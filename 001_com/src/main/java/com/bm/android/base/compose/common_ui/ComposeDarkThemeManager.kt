@@ -1,5 +1,6 @@
 package com.bm.android.base.compose.common_ui
 
+import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Configuration.UI_MODE_NIGHT_MASK
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
@@ -19,7 +20,7 @@ object ComposeDarkThemeManager {
     init {
         // The same name serves as both the preferences file and the key. When nothing is stored,
         // the value defaults to FollowSystem.
-        BaseApplication.instance.getSharedPreferences(SpName, 0).run {
+        BaseApplication.instance.getSharedPreferences(SpName, Context.MODE_PRIVATE).run {
             val dayType = this.getInt(
                 SpName,
                 DarkThemeType.FollowSystem.type
@@ -71,7 +72,7 @@ object ComposeDarkThemeManager {
     fun changeTheme(newType: DarkThemeType) {
         // Choosing the current type again writes nothing and leaves the night mode unchanged.
         if(newType==themeState) return
-        BaseApplication.instance.getSharedPreferences(SpName, 0).apply {
+        BaseApplication.instance.getSharedPreferences(SpName, Context.MODE_PRIVATE).apply {
             // `commit` writes synchronously, so the choice is stored before the new mode is
             // applied.
             edit().putInt(SpName, newType.type).commit()

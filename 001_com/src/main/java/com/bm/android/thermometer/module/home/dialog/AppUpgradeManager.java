@@ -52,10 +52,10 @@ public class AppUpgradeManager {
                         GrayReleaseInfo grayInfo = AppConfigManager.getInstance()
                                 .getGrayInfo(context, userId, DeviceType.INVALID_DEVICE);
                         int buildNo = grayInfo.getAppPackageInfo().getBuildNo();
-                        if (context.getSharedPreferences(SP_NAME, 0).getInt(KEY_PROMPTED_BUILD, 0) == buildNo) {
+                        if (context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(KEY_PROMPTED_BUILD, 0) == buildNo) {
                             return;
                         }
-                        context.getSharedPreferences(SP_NAME, 0).edit().putInt(KEY_PROMPTED_BUILD, buildNo).apply();
+                        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putInt(KEY_PROMPTED_BUILD, buildNo).apply();
                         showUpgradeDialog(activity);
                     }
                 });
@@ -79,6 +79,6 @@ public class AppUpgradeManager {
     }
 
     public void clear(Context context) {
-        context.getSharedPreferences(SP_NAME, 0).edit().clear().apply();
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().clear().apply();
     }
 }
