@@ -137,8 +137,8 @@ public class InputPwdView extends SkinCompatLinearLayout {
     int margin = getResources().getDimensionPixelSize(R.dimen.padding);
     for (int i = 0; i < pwdLength; i++) {
       ImageView imageView = new ImageView(context);
-      // -2 is WRAP_CONTENT for both width and height.
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+          LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       layoutParams.leftMargin = margin;
       layoutParams.rightMargin = margin;
       imageView.setLayoutParams(layoutParams);

@@ -262,7 +262,8 @@ public class FeoWebViewActivity extends BaseActivity {
 
     private void addFeedbackAndEvaluateButton() {
         this.buttons = new FeedbackAndEvaluateView(this);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = 80;
         this.flContent.addView(this.buttons, lp);
         // Once laid out, keep the web view clear of the bottom buttons

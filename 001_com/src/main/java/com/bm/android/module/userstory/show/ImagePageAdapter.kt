@@ -14,8 +14,10 @@ class ImagePageAdapter(val images: List<String>) : RecyclerView.Adapter<ImagePag
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImagePageViewHolder {
         val pv = PhotoView(parent.context)
         pv.enable()
-        // -1 is MATCH_PARENT for both sides; ViewPager2 requires its pages to fill the pager.
-        pv.layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
+        // ViewPager2 requires its pages to fill the pager.
+        pv.layoutParams = ViewGroup.MarginLayoutParams(
+            ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT
+        )
         return ImagePageViewHolder(pv)
     }
 

@@ -65,7 +65,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun addTopView() {
         if (showTopDivider) {
             addView(View(context).apply {
-                val params = LayoutParams(-1, CommonUtil.dpToPx(1f))
+                val params = LayoutParams(LayoutParams.MATCH_PARENT, CommonUtil.dpToPx(1f))
                 params.setMargins(marginSide, 0, marginSide, 0)
                 layoutParams = params
                 setBackgroundColor(resources.getColor(R.color.divider, null))
@@ -73,7 +73,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         addView(TextView(context).apply {
-            val params = LayoutParams(-1, -2)
+            val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             params.setMargins(marginSide, titleTopMargin, 0, 0)
             text = context.getString(R.string.shop_coupons)
             setTextColor(resources.getColor(R.color.textMain, null))
@@ -144,7 +144,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
             val coupon = item.coupon
             LayoutInflater.from(context).inflate(R.layout.coupons_item, this, false)
                 .apply {
-                    val params = LayoutParams(-1, -2)
+                    val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                     params.setMargins(marginSide, CommonUtil.dpToPx(10f), marginSide, 0)
                     layoutParams = params
                 }.run {
@@ -207,7 +207,7 @@ class CouponsFlexbox @JvmOverloads constructor(context: Context, attrs: Attribut
      * limited, so it is never added twice.
      */
     fun addShowMoreView() {
-        val lp = LayoutParams(-2, -2)
+        val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         lp.setMargins(marginSide, CommonUtil.dpToPx(10f), 0, 0)
         lp.alignSelf = AlignSelf.CENTER
         showMoreText.run {

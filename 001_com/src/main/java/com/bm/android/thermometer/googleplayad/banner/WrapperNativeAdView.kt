@@ -173,9 +173,8 @@ class WrapperNativeAdView @JvmOverloads constructor(
         clearAd()
         adRef.set(ad)
         val adView = NativeAdView(context)
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The top margin is given in dp; for example, 8
-        // at density 2.75 gives 22 px.
-        addView(adView, MarginLayoutParams(-1, -2).apply {
+        // The top margin is given in dp; for example, 8 at density 2.75 gives 22 px.
+        addView(adView, MarginLayoutParams(MarginLayoutParams.MATCH_PARENT, MarginLayoutParams.WRAP_CONTENT).apply {
             val density = context.resources.displayMetrics.density
             setMargins(0, (topMargin * density).toInt(), 0, 0)
         })

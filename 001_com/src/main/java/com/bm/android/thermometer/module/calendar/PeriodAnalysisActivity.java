@@ -578,8 +578,8 @@ public class PeriodAnalysisActivity extends BaseActivity {
         PhotoView view = new PhotoView(this.context);
         view.setAdjustViewBounds(true);
         view.enable();
-        // -1 is MATCH_PARENT, so the photo fills the overlay in both directions.
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         view.enable();
         view.setOnClickListener(v -> {
                 clickPhoto();

@@ -125,7 +125,8 @@ public class HomeInReportActivity extends BaseActivity {
         final PhotoView photoView = new PhotoView(context);
         photoView.setAdjustViewBounds(true);
         photoView.enable();
-        photoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        photoView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         photoView.enable();
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,8 +47,8 @@ public class ReminderRecordItem extends Hilt_ReminderRecordItem {
         for (ReminderData data : list) {
             ReminderItemView view = new ReminderItemView(getContext());
             view.initData(data);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            binding.llRealContent.addView(view, new LinearLayout.LayoutParams(-1, -2));
+            binding.llRealContent.addView(view, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
