@@ -38,7 +38,7 @@ public class BelvatixNotificationManager {
     public void init(Context context) {
         // Notification channels exist only from API 26. Below that, the builder ignores the
         // channel id, so there is nothing to create.
-        if(Build.VERSION.SDK_INT < 26){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
             return;
         }
         // Re-creating an existing channel id does not change its importance once the channel has

@@ -354,7 +354,7 @@ public class CommonUtil {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // createChooser with an IntentSender exists only from API 22. Below that, or with no
         // callback, the chooser reports nothing back.
-        if (callback != null && Build.VERSION.SDK_INT >= 22) {
+        if (callback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             activityContext.startActivity(Intent.createChooser(intent, activityTitle, callback));
         } else {
             activityContext.startActivity(Intent.createChooser(intent, activityTitle));
@@ -1084,7 +1084,7 @@ public class CommonUtil {
 
     public static boolean areNotificationsEnabled(Context context) {
         boolean result;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             result = NotificationManagerCompat.from(context).getImportance() != NotificationManagerCompat.IMPORTANCE_NONE;
         } else {
             result = NotificationManagerCompat.from(context).areNotificationsEnabled();

@@ -11,10 +11,10 @@ import androidx.annotation.RequiresApi
 object ScreenMetricsCompat {
 
     /**
-     * Chosen once when the object is first used. 30 is Build.VERSION_CODES.R, so ApiLevel30 runs
-     * only where currentWindowMetrics exists.
+     * Chosen once when the object is first used, so ApiLevel30 runs only where
+     * currentWindowMetrics exists.
      */
-    private val api: Api = if (Build.VERSION.SDK_INT >= 30) {
+    private val api: Api = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         ApiLevel30()
     } else {
         Api()
