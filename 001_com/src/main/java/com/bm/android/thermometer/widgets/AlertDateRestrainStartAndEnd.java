@@ -364,13 +364,13 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
     };
 
     /**
-     * Clearing reports a fixed Calendar set to 1900 (month 1 is February). If the save listener
+     * Clearing reports a fixed Calendar set to 1 February 1900. If the save listener
      * rejects it, nothing is reported and the dialog stays as it is.
      */
     @Override
     protected void clearData() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1900,1,1);
+        calendar.set(1900,Calendar.FEBRUARY,1);
         if(onSaveListener != null && !onSaveListener.checkSave(calendar)){
             return;
         }

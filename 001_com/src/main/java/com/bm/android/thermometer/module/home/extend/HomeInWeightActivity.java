@@ -240,13 +240,13 @@ public class HomeInWeightActivity extends BaseActivity {
             return false;
         }
 
-        // Calendar fields 1 and 2 are YEAR and MONTH, and MONTH counts from 0.
+        // Calendar.MONTH counts from 0.
         int last_year, lastMonth;
         int begin_remember_timestamp = list.get(0).getTimestamp();
         Calendar sd = Calendar.getInstance();
         sd.setTimeInMillis(TimeUtil.getTimeInMillis(begin_remember_timestamp));
-        last_year = sd.get(1);
-        lastMonth = sd.get(2);
+        last_year = sd.get(Calendar.YEAR);
+        lastMonth = sd.get(Calendar.MONTH);
         // The first group comes from the first record, so the first pass always lands in it.
         ExpandableRecyclerAdapter.Item<String, LollyExpandedAdapter.BodyStatusModelWithView> last = this.instanceItem(begin_remember_timestamp);
         items.add(last);
@@ -265,8 +265,8 @@ public class HomeInWeightActivity extends BaseActivity {
                 last = this.instanceItem(o.getTimestamp());
                 items.add(last);
                 sd.setTimeInMillis(TimeUtil.getTimeInMillis(o.getTimestamp()));
-                last_year = sd.get(1);
-                lastMonth = sd.get(2);
+                last_year = sd.get(Calendar.YEAR);
+                lastMonth = sd.get(Calendar.MONTH);
                 data.setBodyStatusModel(o);
                 last.getChildList().add(data);
             }
@@ -304,7 +304,7 @@ public class HomeInWeightActivity extends BaseActivity {
         Calendar sd = Calendar.getInstance();
         sd.setTimeInMillis(TimeUtil.getTimeInMillis(targetTimestamp));
 
-        return isTheTwoTimestampIsInSameMonth(sd.get(1), sd.get(2), timestamp);
+        return isTheTwoTimestampIsInSameMonth(sd.get(Calendar.YEAR), sd.get(Calendar.MONTH), timestamp);
     }
 
     /**
@@ -315,12 +315,12 @@ public class HomeInWeightActivity extends BaseActivity {
         Calendar sd = Calendar.getInstance();
         sd.setTimeInMillis(TimeUtil.getTimeInMillis(timestamp));
 
-        int currentYear = sd.get(1);
+        int currentYear = sd.get(Calendar.YEAR);
         if (currentYear != last_year) {
             // 不在同一年的情况下，一定就不在同一个月
             return false;
         } else {
-            int currentMonth = sd.get(2);
+            int currentMonth = sd.get(Calendar.MONTH);
             if (currentMonth == lastMonth) {
                 return true;
             }

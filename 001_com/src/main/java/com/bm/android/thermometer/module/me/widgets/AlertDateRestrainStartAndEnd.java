@@ -343,13 +343,13 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView implements
 	}
 
 	/**
-	 * Reports a fixed Calendar (year 1900, month index 1, day 1, current time of day) through the
+	 * Reports a fixed Calendar (1 February 1900, current time of day) through the
 	 * same checkSave and callback path as confirm. A veto returns before super.clearData.
 	 */
 	@Override
 	protected void clearData() {
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(1900, 1, 1);
+		calendar.set(1900, Calendar.FEBRUARY, 1);
 		if (onSaveListener != null && !onSaveListener.checkSave(calendar)) {
 			return;
 		}
