@@ -1,10 +1,14 @@
 package com.bm.android.thermometer.module;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -86,10 +90,11 @@ public class FeoWebViewActivity extends BaseActivity {
     protected void beforeSetContentView() {
         super.beforeSetContentView();
         if (getIntent().getBooleanExtra(FORCE_PORTRAIT, false)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        if (getResources().getConfiguration().orientation == 2) {
-            getWindow().setFlags(1024, 1024);
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
@@ -264,7 +269,7 @@ public class FeoWebViewActivity extends BaseActivity {
         this.buttons = new FeedbackAndEvaluateView(this);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         this.flContent.addView(this.buttons, lp);
         // Once laid out, keep the web view clear of the bottom buttons
         this.buttons.post(new Runnable() {
