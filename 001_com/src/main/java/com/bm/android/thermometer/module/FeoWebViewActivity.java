@@ -223,7 +223,7 @@ public class FeoWebViewActivity extends BaseActivity {
                     WeixinManager weixinManager = WeixinManager.getInstance();
                     WeixinManager.ShareContentWebPage content = weixinManager.new ShareContentWebPage(share_title, share_content, share_url, R.mipmap.ic_launcher);
                     if (id == R.id.share_weixin) {
-                        SNS.shareByWeixin(FeoWebViewActivity.this, content, 0, new SNSCallback<Boolean>() {
+                        SNS.shareByWeixin(FeoWebViewActivity.this, content, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>() {
                             @Override
                             public void doCallback(Boolean param) {
                                 if (param.booleanValue()) {
@@ -232,7 +232,7 @@ public class FeoWebViewActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        SNS.shareByWeixin(FeoWebViewActivity.this, content, 1, new SNSCallback<Boolean>() {
+                        SNS.shareByWeixin(FeoWebViewActivity.this, content, WeixinManager.WEIXIN_SHARE_TYPE_FRENDS, new SNSCallback<Boolean>() {
                             @Override
                             public void doCallback(Boolean param) {
                                 if (param.booleanValue()) {

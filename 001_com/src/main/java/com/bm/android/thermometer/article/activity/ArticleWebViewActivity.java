@@ -503,7 +503,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                                 if (shareType == 1) {
                                     // The scene argument is shareType minus one: 0 for session, 1
                                     // for timeline.
-                                    SNS.shareByWeixin(ArticleWebViewActivity.this, view, 0, new SNSCallback<Boolean>() {
+                                    SNS.shareByWeixin(ArticleWebViewActivity.this, view, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>() {
                                         @Override
                                         public void doCallback(Boolean object) {
                                             if (object) {
@@ -512,7 +512,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                                         }
                                     });
                                 } else {
-                                    SNS.shareByWeixin(ArticleWebViewActivity.this, view, 1, new SNSCallback<Boolean>() {
+                                    SNS.shareByWeixin(ArticleWebViewActivity.this, view, WeixinManager.WEIXIN_SHARE_TYPE_FRENDS, new SNSCallback<Boolean>() {
                                         @Override
                                         public void doCallback(Boolean object) {
                                             if (object) {

@@ -445,7 +445,7 @@ public class ArticleWebViewActivity extends BaseActivity {
                                 WeixinManager weixinManager = WeixinManager.getInstance();
                                 WeixinManager.ShareContentWebPage shareContentWebPage = weixinManager.new ShareContentWebPage(shareTitle, shareSummary, shareLinkUrl, R.mipmap.ic_launcher);
                                 if (location == 1) {
-                                    SNS.shareByWeixin(ArticleWebViewActivity.this, shareContentWebPage, 0, new SNSCallback<Boolean>() {
+                                    SNS.shareByWeixin(ArticleWebViewActivity.this, shareContentWebPage, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>() {
                                         @Override
                                         public void doCallback(Boolean result) {
                                             if (result) {
@@ -454,7 +454,7 @@ public class ArticleWebViewActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
-                                    SNS.shareByWeixin(ArticleWebViewActivity.this, shareContentWebPage, 1, new SNSCallback<Boolean>() {
+                                    SNS.shareByWeixin(ArticleWebViewActivity.this, shareContentWebPage, WeixinManager.WEIXIN_SHARE_TYPE_FRENDS, new SNSCallback<Boolean>() {
                                         @Override
                                         public void doCallback(Boolean result) {
                                             if (result) {

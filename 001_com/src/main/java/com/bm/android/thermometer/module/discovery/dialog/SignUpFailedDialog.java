@@ -219,7 +219,7 @@ public class SignUpFailedDialog extends FeoDialogConverter
                 description, link, R.mipmap.ic_launcher);
         // The scene argument is 0 here and 1 in shareToFriends; it picks between the two WeChat
         // targets. The success flag is ignored, so the dialog closes either way.
-        SNS.shareByWeixin(context, content, 0, new SNSCallback<Boolean>()
+        SNS.shareByWeixin(context, content, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>()
         {
             @Override
             public void doCallback(Boolean success)
@@ -238,7 +238,7 @@ public class SignUpFailedDialog extends FeoDialogConverter
         WeixinManager.ShareContentWebPage circle = weixinManager.new ShareContentWebPage(
                 title + " | " + description, description,
                 link, R.mipmap.ic_launcher);
-        SNS.shareByWeixin(context, circle, 1, new SNSCallback<Boolean>()
+        SNS.shareByWeixin(context, circle, WeixinManager.WEIXIN_SHARE_TYPE_FRENDS, new SNSCallback<Boolean>()
         {
             @Override
             public void doCallback(Boolean success)
