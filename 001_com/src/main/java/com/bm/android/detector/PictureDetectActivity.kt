@@ -116,8 +116,7 @@ class PictureDetectActivity : Hilt_PictureDetectActivity() {
             return
         }
 
-        // 233 is the photo picker's request code
-        if (requestCode == 233 && data != null) {
+        if (requestCode == BelvatixPhotoPicker.REQUEST_CODE && data != null) {
             val photos = BelvatixPhotoPicker.getPhotos(this, data)
             // Only the first photo is read, matching a picker count of 1.
             var bitmap = BitmapFactory.decodeFile(photos!![0]) ?: return openGallery()

@@ -21,6 +21,7 @@ import com.basic.util.SharePrefsWithCacheUtil
 import com.basic.util.UserInfoUtil
 import com.bm.android.thermometer.basic.IAppInitializer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.bmtools.control.PrivacyManager
 import com.bm.android.thermometer.network.RestServerAPI
 import com.bm.android.thermometer.network.basic.BelvatixNetwork
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
@@ -297,7 +298,7 @@ class SignInViewModel @Inject
                             .withString("extra_appid", accessTokenInfo.openId)
                             .withString("extra_openid", accessTokenInfo.openId)
                             .withString("privacy_type", "GoogleID")
-                            .navigation(activity, 1001)
+                            .navigation(activity, PrivacyManager.REQUEST_ACCEPT_AGREEMENT)
                         return@requestWithProgress
                     }
                     // The start time is taken after the lookup, so the reported time cost covers

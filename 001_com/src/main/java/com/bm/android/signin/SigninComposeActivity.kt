@@ -76,6 +76,7 @@ import com.bm.android.signup.ui.CountryListActivity
 import com.bm.android.thermometer.basic.ui.toast
 import com.bm.android.thermometer.basic.user.IThirdServer
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.bmtools.control.PrivacyManager
 import com.bm.android.thermometer.bmtools.country.CountryManager
 import com.bm.android.thermometer.exceptionhandler.registerProgressErrorHandler
 import com.bm.android.thermometer.sys.widgets.lollypoprequest.registerDialogProgress
@@ -587,7 +588,7 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result for request 1001 closes this screen.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PrivacyManager.REQUEST_ACCEPT_AGREEMENT && resultCode == Activity.RESULT_OK) {
             finish()
         }
     }

@@ -134,7 +134,7 @@ class IndexLoginThirdView @JvmOverloads constructor(
                     ARouter.getInstance().build("/privacy/agreement")
                         .withString("extra_oauthaccesstoken", account.idToken)
                         .withString("extra_appid", account.id).withString("extra_openid", account.id)
-                        .withString("privacy_type", PrivacyManager.Type.GoogleID.name).navigation(context as Activity, 1001)
+                        .withString("privacy_type", PrivacyManager.Type.GoogleID.name).navigation(context as Activity, PrivacyManager.REQUEST_ACCEPT_AGREEMENT)
                 } else {
                     login(accessTokenInfo)
                 }

@@ -281,8 +281,8 @@ public abstract class BaseReportActivity<T, E> extends BaseActivity {
 			finish();
 			return;
 		}
-		// Request code 2 is the camera result. It relies on photo having been set by openCamera().
-		if (requestCode == 2) {// 相机
+		// The camera result. It relies on photo having been set by openCamera().
+		if (requestCode == GetPhotoHelper.TYPE_TAKE_PHOTO) {// 相机
 			loadPhoto(this.photo.getUri());
 		}
 	}

@@ -80,7 +80,7 @@ class OpenNotificationsActivity : BaseKActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the system notification settings.
-        if (requestCode == 68) {
+        if (requestCode == CommonUtil.COMMON_START_FOR_REQUEST_CODE) {
             // The app continues to main even when notifications are still off.
             openDefaultReminder()
             gotoMain()

@@ -662,9 +662,9 @@ class TribeUserCenterActivity : Hilt_TribeUserCenterActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            // The code-2 branch takes its source path from cameraPhoto. That field is only set
+            // The camera branch takes its source path from cameraPhoto. That field is only set
             // when onImageCameraAdd receives the event posted after opening the camera.
-            if (requestCode == 2) {
+            if (requestCode == GetPhotoHelper.TYPE_TAKE_PHOTO) {
                 val photo = cameraPhoto
                 if (photo != null) {
                     val originPath = photo.path

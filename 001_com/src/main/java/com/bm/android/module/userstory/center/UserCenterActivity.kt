@@ -390,7 +390,7 @@ class UserCenterActivity : Hilt_UserCenterActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             //裁剪
-            if (requestCode == 2) {
+            if (requestCode == GetPhotoHelper.TYPE_TAKE_PHOTO) {
                 // cameraPhoto is set by onImageCameraAdd when the camera is opened. Without it
                 // there is no file to crop.
                 if (cameraPhoto != null) {
@@ -407,7 +407,7 @@ class UserCenterActivity : Hilt_UserCenterActivity() {
                 }
             }
             //选择图片的情况
-            if (requestCode == 233 && data != null) {
+            if (requestCode == BelvatixPhotoPicker.REQUEST_CODE && data != null) {
                 // Treated as a picker result. Only result[0] is read, since showGallery asks for
                 // one photo.
                 val result = BelvatixPhotoPicker.getPhotos(this, data)

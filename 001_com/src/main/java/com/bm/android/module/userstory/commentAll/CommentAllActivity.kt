@@ -18,6 +18,7 @@ import com.bm.android.module.userstory.widget.image.ImageDeleteEvent
 import com.bm.android.module.userstory.widget.image.REQUEST_PHOTO
 import com.bm.android.module.userstory.widget.image.ShowSoftInput
 import com.bm.android.thermometer.basic.user.UserStorage
+import com.bm.android.thermometer.sys.widgets.GetPhotoHelper
 import com.bm.android.thermometer.sys.widgets.Photo
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -153,7 +154,7 @@ class CommentAllActivity : Hilt_CommentAllActivity() {
         if (RESULT_OK == resultCode) {
             // The camera result carries no image, so the path comes from cameraPhoto, which
             // onImageCameraAdd stored earlier. A null path is added as an empty string.
-            if (requestCode == 2) {
+            if (requestCode == GetPhotoHelper.TYPE_TAKE_PHOTO) {
                 //照片回调  因为照片保存在本地 需要在绑定到imageview上
                 if (cameraPhoto != null)
                     binding.imageGridView.addCommentImage(cameraPhoto!!.path ?: "")

@@ -598,7 +598,7 @@ class UploadUserStoryActivity : Hilt_UploadUserStoryActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Camera result. The photo was stored earlier by onImageCameraAdd.
-                2 -> {
+                GetPhotoHelper.TYPE_TAKE_PHOTO -> {
                     cameraPhoto?.apply {
                         viewModel.setImageState(true)
                         binding.imageGridView.addImage(path ?: "")

@@ -35,6 +35,7 @@ import com.bm.android.signup.singup3.helper.KeyboardChangeListener
 import com.bm.android.signup.singup3.helper.LoginAnimationProvider
 import com.bm.android.signup.singup3.helper.LoginRegisterWay
 import com.bm.android.signup.widgets.GoogleSignInData
+import com.bm.android.signup.widgets.IndexLoginThirdView
 import com.bm.android.thermometer.basic.network.ICallback
 import com.bm.android.thermometer.basic.network.Response
 import com.bm.android.thermometer.basic.user.UserEvent
@@ -182,12 +183,12 @@ class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
                     this.findPasswordPhoneView?.setCountryCode(countryCode)
                 }
             }
-        } else if (requestCode == 9001) {
+        } else if (requestCode == IndexLoginThirdView.RC_SIGN_IN) {
             if (data != null) {
                 val signInData = GoogleSignInData(data)
                 EventBus.getDefault().post(signInData)
             }
-        } else if (requestCode == 1001) {
+        } else if (requestCode == PrivacyManager.REQUEST_ACCEPT_AGREEMENT) {
             if (resultCode == Activity.RESULT_OK) {
                 EventBus.getDefault().post(AcceptPrivacy(PrivacyManager.Type.GoogleID))
             }

@@ -31,6 +31,7 @@ import com.bm.android.thermometer.amazon.widgets.REQUEST_PHOTO
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.business.AWSStorage
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
+import com.bm.android.thermometer.sys.widgets.GetPhotoHelper
 import com.bm.android.thermometer.sys.widgets.Photo
 import com.bm.android.thermometer.sys.widgets.ToastUtil
 import com.bm.android.thermometer.sys.widgets.WidgetsUploadingView
@@ -444,7 +445,7 @@ class ReviewActivity : Hilt_ReviewActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                2 -> {
+                GetPhotoHelper.TYPE_TAKE_PHOTO -> {
                     // This request code uses the photo recorded earlier by onImageCameraAdd.
                     cameraPhoto?.let {
                         viewModel.setImageState(true)

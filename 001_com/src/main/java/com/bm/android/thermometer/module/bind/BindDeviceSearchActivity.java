@@ -169,11 +169,11 @@ public class BindDeviceSearchActivity extends BaseBindActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.d("requestCode : " + requestCode + ", resultCode : " + resultCode);
         // Each of these request codes reruns the scan; any other code is ignored.
-        if (requestCode == 301) {
+        if (requestCode == BelvatixBLE.REQUEST_OPEN_GPS_CODE) {
             doWorking();
-        } else if (requestCode == 201) {
+        } else if (requestCode == BelvatixBLE.REQUEST_GOTO_SETTINGS_CODE) {
             doWorking();
-        } else if (requestCode == 101) {
+        } else if (requestCode == BelvatixBLE.REQUEST_BLUETOOTH_CODE) {
             doWorking();
         }
     }

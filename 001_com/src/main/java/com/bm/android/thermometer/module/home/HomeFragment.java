@@ -67,6 +67,7 @@ import com.bm.android.thermometer.module.analyze.widgets.SpecialGiftHelper;
 import com.bm.android.thermometer.module.bodylog.setting.QuickLogTool;
 import com.bm.android.thermometer.module.home.adapter.HomeTopAdapter;
 import com.bm.android.thermometer.module.home.banner.HomePageBannerView;
+import com.bm.android.thermometer.module.home.banner.HomePageDeviceBanner;
 import com.bm.android.thermometer.module.home.utils.FeedsRedPointHelper;
 import com.bm.android.thermometer.module.home.widgets.HomeTitleBar;
 import com.bm.android.thermometer.module.home.widgets.HomeTopView;
@@ -400,8 +401,8 @@ public class HomeFragment extends Hilt_HomeFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only when both the request code and the result code are 445.
-        if (requestCode == 445 &&
+        // Only when the result code is 445 as well.
+        if (requestCode == HomePageDeviceBanner.START_TEMPERATURE_HISTORY &&
                 resultCode == 445) {
             if (homePageBannerView == null) {
                 return;

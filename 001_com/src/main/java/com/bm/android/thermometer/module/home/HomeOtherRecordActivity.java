@@ -218,8 +218,8 @@ public class HomeOtherRecordActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 44: result of the photo picker
-        if (requestCode == 44) {
+        // Result of the photo picker that otherRecordView starts
+        if (requestCode == OtherRecordView.REQUEST_CODE) {
             if (null != data) {
                 ArrayList<String> selectList = BelvatixPhotoPicker.getPhotos(this, data);
                 otherRecordView.addPic(selectList);

@@ -205,9 +205,9 @@ public class OtaActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes retry the connection, whatever resultCode is.
-        if (requestCode == 301) {
+        if (requestCode == BelvatixBLE.REQUEST_OPEN_GPS_CODE) {
             doConnect();
-        } else if (requestCode == 201) {
+        } else if (requestCode == BelvatixBLE.REQUEST_GOTO_SETTINGS_CODE) {
             doConnect();
         }
     }

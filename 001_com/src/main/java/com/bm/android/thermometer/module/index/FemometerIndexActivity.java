@@ -27,6 +27,7 @@ import com.basic.util.CommonUtil;
 import com.basic.util.SharePrefsWithCacheUtil;
 import com.bm.android.signup.LoginManager;
 import com.bm.android.signup.widgets.GoogleSignInData;
+import com.bm.android.signup.widgets.IndexLoginThirdView;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.redpoint.AnalyzeRedPoint;
 import com.bm.android.thermometer.bmtools.control.AcceptPrivacy;
@@ -268,7 +269,7 @@ public class FemometerIndexActivity extends Hilt_FemometerIndexActivity implemen
         super.onActivityResult(requestCode, resultCode, data);
         // For request 9001 with data, the cards are marked again and GoogleSignInData is posted to
         // subscribers. Null data is ignored.
-        if (requestCode == 9001) {
+        if (requestCode == IndexLoginThirdView.RC_SIGN_IN) {
             if (data != null) {
                 loginMaster.setShowInIndex(showFront);
                 loginPartner.setShowInIndex(!showFront);
@@ -276,7 +277,7 @@ public class FemometerIndexActivity extends Hilt_FemometerIndexActivity implemen
             }
         }
         // Request 1001 posts the privacy acceptance only on RESULT_OK.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PrivacyManager.REQUEST_ACCEPT_AGREEMENT && resultCode == Activity.RESULT_OK) {
             EventBus.getDefault().post(new AcceptPrivacy(PrivacyManager.Type.GetStarted));
         }
     }

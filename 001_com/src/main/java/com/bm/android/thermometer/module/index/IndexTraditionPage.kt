@@ -16,6 +16,7 @@ import com.basic.util.click
 import com.bm.android.signin.SignInViewModel
 import com.bm.android.signup.LoginManager
 import com.bm.android.thermometer.R
+import com.bm.android.thermometer.bmtools.control.PrivacyManager
 import com.bm.android.thermometer.module.index.widgets.MasterMainIndexView
 import com.bm.android.thermometer.module.index.widgets.PartnerMainIndexView
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
@@ -154,7 +155,7 @@ class IndexTraditionPage(val activity: FragmentActivity, val viewModel: SignInVi
             ARouter.getInstance()
                 .build("/privacy/agreement")
                 .withString("privacy_type", "GetStarted")
-                .navigation(activity, 1001)
+                .navigation(activity, PrivacyManager.REQUEST_ACCEPT_AGREEMENT)
             SensorsDataManager.getInstance().sendEvent("ClickGetStarted") {
                 put("hasAccount", false)
                 put("source", "GetStarted")

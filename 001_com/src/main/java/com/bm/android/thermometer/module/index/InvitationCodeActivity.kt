@@ -73,7 +73,7 @@ class InvitationCodeActivity : Hilt_InvitationCodeActivity() {
                                             "privacy_type",
                                             PrivacyManager.Type.GetStarted.name
                                         )
-                                        .navigation(this@InvitationCodeActivity, 1001)
+                                        .navigation(this@InvitationCodeActivity, PrivacyManager.REQUEST_ACCEPT_AGREEMENT)
                                     DialogHelper.dismissProgressDialog()
                                     return
                                 }

@@ -48,6 +48,7 @@ import com.bm.android.base.compose.theme.isDarkMode
 import com.bm.android.base.compose.theme.MyColorTheme
 import com.bm.android.base.compose.theme.WhiteBgDark
 import com.bm.android.base.compose.theme.WhiteBgLight
+import com.bm.android.thermometer.bmtools.control.PrivacyManager
 import com.bm.android.thermometer.statistics.controller.SensorsDataManager
 import com.bm.android.thermometer.statistics.traceEvent
 import kotlinx.coroutines.Dispatchers
@@ -335,7 +336,7 @@ fun goToSignup(activity: FragmentActivity) {
     // Signup always passes through the privacy agreement route, tagged as GetStarted.
     ARouter.getInstance().build("/privacy/agreement")
         .withString("privacy_type", "GetStarted")
-        .navigation(activity, 1001)
+        .navigation(activity, PrivacyManager.REQUEST_ACCEPT_AGREEMENT)
     // This event is sent right after navigation starts, whatever the user then does on the
     // agreement page. It always reports hasAccount as false.
     SensorsDataManager.getInstance().sendEvent("ClickGetStarted") {

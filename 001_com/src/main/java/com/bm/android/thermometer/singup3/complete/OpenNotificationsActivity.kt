@@ -100,7 +100,7 @@ class OpenNotificationsActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the system settings page
-        if (requestCode == 68) {
+        if (requestCode == CommonUtil.COMMON_START_FOR_REQUEST_CODE) {
             // Runs before gotoMain so reminders are switched on while this activity is alive; main
             // opens whether or not it enables anything.
             this.openDefaultReminder()

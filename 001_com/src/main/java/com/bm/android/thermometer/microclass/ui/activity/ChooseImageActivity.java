@@ -105,7 +105,7 @@ public class ChooseImageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 233 && data != null) {
+        if (requestCode == BelvatixPhotoPicker.REQUEST_CODE && data != null) {
             //相册选择照片
             List<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // The picker is started with a photo count of 1, so only the first path is used. An

@@ -176,9 +176,9 @@ public class MicroClassAskQuestionActivity extends BaseActivity implements View.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 233 is taken; a cancelled pick leaves the
-        // list unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        // Only a successful result with the picker's request code is taken; a cancelled pick
+        // leaves the list unchanged.
+        if (resultCode == Activity.RESULT_OK && requestCode == BelvatixPhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 ArrayList<String> tempStrs = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 // New picks are appended, so photos already shown keep their tiles.

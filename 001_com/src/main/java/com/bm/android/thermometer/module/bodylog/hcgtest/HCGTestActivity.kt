@@ -13,6 +13,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bmtools.clip.FeoClipPictureActivity
 import com.bm.android.thermometer.bmtools.helper.PictureSelectorHelper
 import com.bm.android.thermometer.databinding.ActivityHcgTestAddBinding
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperTakePhotoActivity
 import com.bm.android.thermometer.storage.mark.MarkManager
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
 import com.bm.android.thermometer.utils.FeoTimeUtil
@@ -78,7 +79,7 @@ class HCGTestActivity : Hilt_HCGTestActivity() {
         }
         // Request 101 returns its path under the "data" extra, while the clip screen uses its own
         // RESULT_DATA key. Both paths go to the same handler.
-        if (requestCode == 101 && data != null) {
+        if (requestCode == TestPaperTakePhotoActivity.REQUEST_CODE && data != null) {
             showCropTestPaper(data.getStringExtra("data"))
         } else if (requestCode == FeoClipPictureActivity.REQUEST_CODE && data != null) {
             showCropTestPaper(

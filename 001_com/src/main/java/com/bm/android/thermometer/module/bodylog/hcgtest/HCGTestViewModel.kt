@@ -226,9 +226,9 @@ class HCGTestViewModel(val activity:HCGTestActivity,private val userStorage: Use
     private fun openCamera(){
         val intent = Intent(activity, TestPaperTakePhotoActivity::class.java)
         intent.putExtra("STATUS_TYPE", BodyStatus.StatusType.PREGNANCY_TEST.value)
-        // The photo result returns to the activity under request code 101.
+        // The photo result returns to the activity.
         activity.startActivityForResult(intent,
-                101)
+                TestPaperTakePhotoActivity.REQUEST_CODE)
     }
 
     private fun openGallery() {

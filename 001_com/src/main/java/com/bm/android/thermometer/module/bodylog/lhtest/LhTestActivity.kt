@@ -14,6 +14,7 @@ import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bmtools.clip.FeoClipPictureActivity
 import com.bm.android.thermometer.bmtools.helper.PictureSelectorHelper
 import com.bm.android.thermometer.databinding.ActivityLhTestAddBinding
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperTakePhotoActivity
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
 import com.bm.android.thermometer.utils.FeoTimeUtil
 import com.luck.picture.lib.entity.LocalMedia
@@ -87,7 +88,7 @@ class LhTestActivity : Hilt_LhTestActivity() {
         if (resultCode == RESULT_CANCELED) {
             return
         }
-        if (requestCode == 101 && data != null) {
+        if (requestCode == TestPaperTakePhotoActivity.REQUEST_CODE && data != null) {
             val url = data.getStringExtra("data")
             showCropTestPaper(url)
         } else if (requestCode == FeoClipPictureActivity.REQUEST_CODE && data != null) {

@@ -188,7 +188,7 @@ class LhTestViewModel(
         intent.putExtra("STATUS_TYPE", BodyStatus.StatusType.OVULATION_TEST.value)
         activity.startActivityForResult(
             intent,
-            101
+            TestPaperTakePhotoActivity.REQUEST_CODE
         )
     }
 

@@ -10,6 +10,7 @@ import com.bm.android.thermometer.R
 import com.bm.android.thermometer.basic.user.UserStorage
 import com.bm.android.thermometer.bmtools.clip.FeoClipPictureActivity
 import com.bm.android.thermometer.databinding.ActivityPdgTestAddBinding
+import com.bm.android.thermometer.module.home.ovulationtest.TestPaperTakePhotoActivity
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils
 import com.bm.android.thermometer.utils.FeoTimeUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,8 +54,7 @@ class PdgTestActivity : Hilt_PdgTestActivity() {
         if (resultCode == RESULT_CANCELED) {
             return
         }
-        // 101: result of TestPaperTakePhotoActivity
-        if (requestCode == 101 && data != null) {
+        if (requestCode == TestPaperTakePhotoActivity.REQUEST_CODE && data != null) {
             val imagePath = data.getStringExtra("data")
             // getStringExtra may return null; showCropTestPaper then does nothing.
             showCropTestPaper(imagePath)

@@ -201,8 +201,8 @@ class PdgTestViewModel(val activity: PdgTestActivity, private val userStorage: U
 
     private fun openCamera() {
         val intent = Intent(activity, TestPaperTakePhotoActivity::class.java)
-        // 101 is the request code that PdgTestActivity.onActivityResult checks.
-        activity.startActivityForResult(intent, 101)
+        // The request code is the one PdgTestActivity.onActivityResult checks.
+        activity.startActivityForResult(intent, TestPaperTakePhotoActivity.REQUEST_CODE)
     }
 
     private fun openGallery() {

@@ -67,8 +67,7 @@ public class TemperatureHistoryActivity extends BaseActivity {
     private void gotoManualTemperature(long timeInMills) {
         Intent intent = new Intent(context, HomeManualTempActivity.class);
         intent.putExtra("timeInMills", timeInMills);
-        // 0x65 equals 101, the request code onActivityResult checks, so both must change together.
-        startActivityForResult(intent, 0x65);
+        startActivityForResult(intent, HomeManualTempActivity.REQUEST_CODE_TEMPERATURE);
     }
 
     @Override
@@ -78,7 +77,7 @@ public class TemperatureHistoryActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 101) {
+        if (requestCode == HomeManualTempActivity.REQUEST_CODE_TEMPERATURE) {
             recordListView.refreshList();
         }
     }

@@ -33,6 +33,7 @@ import com.basic.util.CommonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.BaseActivity;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.ble.BelvatixBLE;
 import com.bm.android.thermometer.ble.BleCallback;
 import com.bm.android.thermometer.ble.BelvatixBleDevice;
 import com.bm.android.thermometer.ble.exceptions.NoPermissionException;
@@ -245,9 +246,9 @@ public class MeasureHabitActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Either request code triggers another connection attempt.
-        if (requestCode == 301) {
+        if (requestCode == BelvatixBLE.REQUEST_OPEN_GPS_CODE) {
             doConnect();
-        } else if (requestCode == 201) {
+        } else if (requestCode == BelvatixBLE.REQUEST_GOTO_SETTINGS_CODE) {
             doConnect();
         }
     }

@@ -309,8 +309,7 @@ public class TestPaperManualRecordActivity extends Hilt_TestPaperManualRecordAct
 
     private void openCamera() {
         Intent intent = new Intent(this, TestPaperTakePhotoActivity.class);
-        // Request code 101 is matched in onActivityResult.
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, TestPaperTakePhotoActivity.REQUEST_CODE);
     }
 
     private void openGallery() {
@@ -483,7 +482,7 @@ public class TestPaperManualRecordActivity extends Hilt_TestPaperManualRecordAct
         if (resultCode == RESULT_CANCELED) {
             return;
         }
-        if (requestCode == 101 && data != null) {
+        if (requestCode == TestPaperTakePhotoActivity.REQUEST_CODE && data != null) {
             // A camera photo is used without cropping and is also kept as originPath for the
             // upload.
             originPath = imgUrl = data.getStringExtra("data");

@@ -36,8 +36,8 @@ public class CustomShortcutView extends BaseShortcutView {
     // The cast fails unless this view was inflated with an Activity as its context.
     Activity activity = (Activity) getContext();
     Intent intent = new Intent(getContext(), CustomShortcutActivity.class);
-    // 555 is the request code. The host activity's result handler must check the same value.
-    activity.startActivityForResult(intent, 555);
+    // The host activity's result handler must check the same request code.
+    activity.startActivityForResult(intent, CustomShortcutActivity.CUSTOM_SHORT);
   }
 
 }

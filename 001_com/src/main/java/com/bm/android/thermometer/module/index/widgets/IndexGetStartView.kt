@@ -61,7 +61,7 @@ class IndexGetStartView @JvmOverloads constructor(
                 FeoStatisticManager.getInstance().clickGetStarted(false, "GetStarted")
                 ARouter.getInstance().build("/privacy/agreement")
                     .withString("privacy_type", PrivacyManager.Type.GetStarted.name)
-                    .navigation(context as Activity, 1001)
+                    .navigation(context as Activity, PrivacyManager.REQUEST_ACCEPT_AGREEMENT)
                 return@setOnClickListener
             }
             // Only the first callback dismisses this dialog.

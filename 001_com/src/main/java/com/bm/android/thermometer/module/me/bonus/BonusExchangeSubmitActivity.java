@@ -303,8 +303,8 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         orderGoodsInfoList.add(orderGoodsInfo);
         orderRequest.setOrderGoodsInfos(orderGoodsInfoList);
         // BONUS_REFRESH is posted on every successful submit. Gift redemption only shows a toast
-        // and posts its own event, leaving the screen open. Other methods return result code 445
-        // and close.
+        // and posts its own event, leaving the screen open. Other methods return
+        // EXCHANGE_SUCCESS and close.
         PointManager.getInstance().submitOrderRequest(this, orderRequest, new ICallback<OrderRequest>() {
             @Override
             public void onResponse(OrderRequest response, Response resp) {
@@ -315,7 +315,7 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
                         BelvatixEventBus.post(new BelvatixEvent<>(FemometerEvent.BONUS_EXCHANGE_GIFT_SUBMIT));
                     } else {
                         Toast.makeText(context, R.string.redeem_suc, Toast.LENGTH_SHORT).show();
-                        setResult(445);
+                        setResult(BonusPointsActivity.EXCHANGE_SUCCESS);
                         finish();
                     }
                 } else {

@@ -343,10 +343,10 @@ class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void exchange(GoodsInfo info) {
         Intent intent = new Intent(context, BonusExchangeSubmitActivity.class);
         // The goods travel as JSON under "GOODS_INFO". The context must be an Activity because the
-        // cast and startActivityForResult depend on it. Request code 444 comes back to that
+        // cast and startActivityForResult depend on it. The request code comes back to that
         // activity's onActivityResult.
         intent.putExtra("GOODS_INFO", GsonUtil.getGson().toJson(info));
-        ((Activity) context).startActivityForResult(intent, 444);
+        ((Activity) context).startActivityForResult(intent, BonusPointsActivity.GOTO_EXCHANGE);
     }
 
     private void showRedeemDialog(GoodsInfo info) {

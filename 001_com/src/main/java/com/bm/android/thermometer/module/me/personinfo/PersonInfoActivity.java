@@ -698,7 +698,7 @@ public class PersonInfoActivity extends Hilt_PersonInfoActivity {
 
         // This branch depends on cameraPhoto from requestChoosePhoto. A null or empty path does
         // nothing.
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == GetPhotoHelper.TYPE_TAKE_PHOTO) {
             if (cameraPhoto != null) {
                 String photoPath = cameraPhoto.getPath();
                 if (!TextUtils.isEmpty(photoPath)) {

@@ -675,9 +675,8 @@ public class PersonPartnerInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 is handled as the camera result: the captured file goes to the cropper,
-        // just as a gallery pick does.
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        // The camera result: the captured file goes to the cropper, just as a gallery pick does.
+        if (resultCode == RESULT_OK && requestCode == GetPhotoHelper.TYPE_TAKE_PHOTO) {
             if(cameraPhoto != null){
                 String path = this.cameraPhoto.getPath();
                 if (!TextUtils.isEmpty(path)) {

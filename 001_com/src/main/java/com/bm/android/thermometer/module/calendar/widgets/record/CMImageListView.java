@@ -174,8 +174,7 @@ public class CMImageListView extends FrameLayout {
         }
 
 
-        // 233: photo picker request
-        if (requestCode == 233) {
+        if (requestCode == BelvatixPhotoPicker.REQUEST_CODE) {
             if (data == null) {
                 return;
             }

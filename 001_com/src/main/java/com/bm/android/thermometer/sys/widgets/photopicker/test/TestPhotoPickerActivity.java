@@ -28,8 +28,8 @@ public class TestPhotoPickerActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Ignores everything except a successful result for request code 233.
-        if (resultCode != RESULT_OK || requestCode != 233) {
+        // Ignores everything except a successful result for the picker's request code.
+        if (resultCode != RESULT_OK || requestCode != BelvatixPhotoPicker.REQUEST_CODE) {
             return;
         }
 
