@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.bm.android.module.lilac.R
 import com.bm.android.module.lilac.event.LilacTrainFinishEvent
 import com.bm.android.module.lilac.sdk.LilacCourseManager
@@ -84,8 +85,8 @@ class LilacConnectingDialog(context: Context) : FeoDialogConverter(context) {
 
     private fun loadAnimView2() {
         animView2.imageAssetsFolder = "images/lilac/connect/"
-        // -1 repeats forever, so the second animation loops until the dialog is dismissed.
-        animView2.repeatCount = -1
+        // The second animation loops until the dialog is dismissed.
+        animView2.repeatCount = LottieDrawable.INFINITE
         SkinUtil.setTintLottieAnimation(context, animView2, "lilac_connect2.json", R.color.main, RGB)
         setBitmapPrimary(animView2)
         animView2.setFailureListener {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.belvatix.be.model.AppTheme
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.basic.DarkThemeManager
 import com.basic.util.CommonUtil
 import com.bm.android.module.lilac.R
@@ -93,8 +94,7 @@ class PlaceView @JvmOverloads constructor(
             animView.setAnimation(assetFileName)
         }
         animView.speed
-        // -1 makes the animation loop forever.
-        animView.repeatCount = -1
+        animView.repeatCount = LottieDrawable.INFINITE
         animView.setFailureListener {
         }
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.belvatix.be.model.AppTheme
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.basic.DarkThemeManager
 import com.bm.android.module.lilac.LilacUtil
 import com.bm.android.module.lilac.R
@@ -114,7 +115,7 @@ class SensorPositionView @JvmOverloads constructor(
         animView1_2.imageAssetsFolder = "images/lilac/guide1_1/"
         setAnimView(animView1_2, anim1_2)
 
-        animView1_2.repeatCount = -1
+        animView1_2.repeatCount = LottieDrawable.INFINITE
         animView1_2.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -147,7 +148,7 @@ class SensorPositionView @JvmOverloads constructor(
     private fun loadAnim1_4() {
         val anim1_4 = LilacUtil.getLottieAnim("lilac_guide4_2")
         animView1_4.imageAssetsFolder = "images/lilac/guide4_2"
-        animView1_4.repeatCount = -1
+        animView1_4.repeatCount = LottieDrawable.INFINITE
         animView1_4.setAnimation(anim1_4)
 
         animView1_4.setFailureListener {
@@ -158,7 +159,7 @@ class SensorPositionView @JvmOverloads constructor(
     private fun loadAnim1_5() {
         val anim1_5 = LilacUtil.getLottieAnim("lilac_guide4_3")
         animView1_5.imageAssetsFolder = "images/lilac/guide4_3"
-        animView1_5.repeatCount = -1
+        animView1_5.repeatCount = LottieDrawable.INFINITE
         animView1_5.setAnimation(anim1_5)
 
         animView1_5.setFailureListener {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
+import com.airbnb.lottie.LottieDrawable
 import com.basic.application.ActivityStackManager
 import com.bm.android.thermometer.R
 import com.bm.android.thermometer.control.PrimeManager
@@ -101,7 +102,7 @@ class SpecialGiftDialog @JvmOverloads constructor(context: Context, attrs: Attri
             override fun onAnimationRepeat(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
-                binding.lavGiftFloor.repeatCount = -1
+                binding.lavGiftFloor.repeatCount = LottieDrawable.INFINITE
                 binding.lavGiftFloor.playAnimation()
             }
 
