@@ -156,9 +156,8 @@ class BonusCenterActivity : Hilt_BonusCenterActivity() {
         }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the red point is checked once more
-                // after a fling settles.
-                if (newState == 0) {
+                // The red point is checked once more after a fling settles.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     helper.changeRedPointStatus(recyclerView, analyzeRedPoint, binding.ivNewCouponRedPoint)
                 }
             }
