@@ -260,7 +260,7 @@ public class AlertDateRestrainStartAndEnd extends AlertV2BaseView<Calendar> impl
                 months.add(new WheelTextInfo(i, String.valueOf(i + 1), false));
             }
         } else {
-            for (int i = 0; i < 12; i++) {
+            for (int i = 0; i < MONTH_NUMBER; i++) {
                 if (i == selectMonth){
                     index = i;
                 }

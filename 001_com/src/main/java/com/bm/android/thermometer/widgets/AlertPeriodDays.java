@@ -22,7 +22,7 @@ public class AlertPeriodDays extends AlertV2BaseView {
 	private WheelView wheelPeriodDays;
 	private WheelTextAdapter wheelPeriodDaysAdapter;
 	private ArrayList<WheelTextInfo> days;
-	private int selection = 3;
+	private int selection = DEFAULT_SELECTION;
 	private User userModel;
 	/**
 	 * Position 3 shows 5 days.
@@ -42,7 +42,7 @@ public class AlertPeriodDays extends AlertV2BaseView {
 	private void initData() {
 		days = new ArrayList<WheelTextInfo>();
 		// Positions 0 to 48 hold labels 2 to 50, so a label is the position plus 2.
-		for(int index = 1; index < 50; ++index) {
+		for(int index = 1; index < MAX_DAYS; ++index) {
 			days.add(new WheelTextInfo(index, String.valueOf(index + 1), false));
 		}
 	}

@@ -167,9 +167,8 @@ class LoginInputView : LinearLayout, View.OnClickListener, TextWatcher {
     private fun setInputTypePhoneAttribute() {
         textInputLayout.hint = resources.getString(R.string.common_phone_number)
         val filters = arrayOfNulls<InputFilter>(1)
-        // Replaces any filters already on the field. It caps input at 11 characters, the same
-        // value as INPUT_PHONE_MAX_LENGTH.
-        filters[0] = InputFilter.LengthFilter(11)
+        // Replaces any filters already on the field.
+        filters[0] = InputFilter.LengthFilter(INPUT_PHONE_MAX_LENGTH)
         editText.filters = filters
         editText.inputType = InputType.TYPE_CLASS_NUMBER
         hideEndIcon()

@@ -104,9 +104,9 @@ public class CycleAnalysisBarChart extends BarChart {
         leftAxis.setDrawAxisLine(false);
         leftAxis.setAxisMinimum(0f);
         leftAxis.setAxisLineWidth(CommonUtil.dpToPx(1));
-        // Five forced labels match MAX_YAXIS_VISIBLE_COUNT, so with the maximum set to 4 ×
-        // yaxisInterval every label lands on a whole number.
-        leftAxis.setLabelCount(5, true);
+        // With the maximum set to (MAX_YAXIS_VISIBLE_COUNT - 1) × yaxisInterval, every forced
+        // label lands on a whole number.
+        leftAxis.setLabelCount(MAX_YAXIS_VISIBLE_COUNT, true);
         leftAxis.setGridColor(getResources().getColor(com.base.libs.R.color.colorAnalysisBehaviorDivider));
         leftAxis.setTextColor(getResources().getColor(com.base.libs.R.color.colorContent));
         leftAxis.setTextSize(LABEL_TEXT_SIZE);

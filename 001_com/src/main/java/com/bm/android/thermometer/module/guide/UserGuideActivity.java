@@ -62,7 +62,7 @@ public class UserGuideActivity extends BaseActivity {
     private GuidePage[] tutorialPages = new GuidePage[BACKGROUNDS_VINCA.length];
 
     @BindViews({R.id.iv_indicator1, R.id.iv_indicator2, R.id.iv_indicator3})
-    ImageView[] indicators = new ImageView[3];
+    ImageView[] indicators = new ImageView[SIZE];
 
     private int[] backgrounds = new int[SIZE];
     private String[] titles = new String[SIZE];

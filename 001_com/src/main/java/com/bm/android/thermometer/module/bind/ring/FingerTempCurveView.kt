@@ -413,8 +413,8 @@ private fun getFingerTempAxis(temps: List<Int>?, isCelsius: Boolean): MutableLis
             if(maxTem - minTem > 400) {
                 // When the spread is over 400, this falls back to the default range and keeps the
                 // initial step of 200.
-                minTem = 9200
-                maxTem = 10000
+                minTem = SLEEP_TEMPERATURE_MIN_F
+                maxTem = SLEEP_TEMPERATURE_MAX_F
             } else {
                 maxTem = minTem + 400
                 step = 100

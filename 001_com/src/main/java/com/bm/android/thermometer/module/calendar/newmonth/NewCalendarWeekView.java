@@ -292,12 +292,12 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
      * the caller must invalidate.
      */
     public void setSelectedMillions(long millions) {
-        tapDay = TimeUtil.daysBetween(millions, weekStartTimeInMillions) % 7;
+        tapDay = TimeUtil.daysBetween(millions, weekStartTimeInMillions) % WEEK_NUMBER;
     }
 
 
     public void setSelectedMillionsAndInvalidate(long millions) {
-        tapDay = TimeUtil.daysBetween(millions, weekStartTimeInMillions) % 7;
+        tapDay = TimeUtil.daysBetween(millions, weekStartTimeInMillions) % WEEK_NUMBER;
         postInvalidate();
     }
 
@@ -332,12 +332,12 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
      */
     public void setNextSelected(int tapDay) {
         if (this.tapDay == -1) {
-            this.tapDay = tapDay % 7;
+            this.tapDay = tapDay % WEEK_NUMBER;
             postInvalidate();
             return;
         }
         if (this.tapDay != tapDay) {
-            this.tapDay = tapDay % 7;
+            this.tapDay = tapDay % WEEK_NUMBER;
             postInvalidate();
         }
     }

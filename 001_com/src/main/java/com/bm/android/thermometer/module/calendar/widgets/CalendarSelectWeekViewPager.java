@@ -263,7 +263,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
     public void setNextSelected(int p) {
         NewCalendarWeekView adapterView = adapter.getPrimaryItem();
         int i = adapterView.getTapDay() + p;
-        if (i >= 7) {
+        if (i >= WEEK_NUMBER) {
             isFromContent = true;
             CalendarActionManager.getInstance().scrollToNextWeek(0);
         } else if (i < 0) {

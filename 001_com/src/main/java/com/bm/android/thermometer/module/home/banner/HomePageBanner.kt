@@ -19,7 +19,7 @@ abstract class HomePageBanner : FrameLayout, IPriority {
      * Starts at 45. It is read on every setData and setDataWithAnimation call, so a subclass can
      * change it before showing data.
      */
-    protected var dataTextSize = 45
+    protected var dataTextSize = DEFAULT_DATA_TEXT_SIZE
 
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 

@@ -671,8 +671,8 @@ public class MeasureHabitActivity extends BaseActivity {
         // showMeasureResult seeds dataset 1 with one entry, so the first call here starts at index
         // 1, not 0.
         int startIndex = data.getDataSetByIndex(1).getEntryCount();
-        int interval = Math.max(temperatures.length / 60, 1);
-        if (startIndex < Math.min(temperatures.length, 60)) {
+        int interval = Math.max(temperatures.length / ENTRY_SIZE, 1);
+        if (startIndex < Math.min(temperatures.length, ENTRY_SIZE)) {
             data.addEntry(new Entry(startIndex, (float) temperatures[startIndex * interval] / 100), 1);
             handler.postDelayed(dynamicalAddRunnable, INTERVAL);
         } else {

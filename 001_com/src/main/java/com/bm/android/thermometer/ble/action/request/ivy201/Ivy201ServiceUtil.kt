@@ -137,7 +137,7 @@ object Ivy201ServiceUtil {
     private fun resolveReportData(content: String) {
         // The status byte sits at chars 8-10. For 0x87 this gives error code 7, strip type 0 and
         // process 4.
-        val _8Index = content.substring(8, 10)
+        val _8Index = content.substring(SIMPLE_RESULT_START_INDEX, SIMPLE_RESULT_END_INDEX)
         val anInt = Integer.parseInt(_8Index, 16)
         val _012BitValue = anInt and 0x07
         val _34BitValue = (anInt shr 3) and 0x03
@@ -174,7 +174,7 @@ object Ivy201ServiceUtil {
     private var deviceType: DeviceType = DeviceType.IVY103
 
     private fun resolveMeasureData(content: String) {
-        val remainStr = content.substring(6, 8)
+        val remainStr = content.substring(DATA_LENGTH_START_INDEX, DATA_LENGTH_END_INDEX)
         var number = Integer.parseInt(remainStr, 16)
 
         // A length byte of 0 or 1 carries no record, and remainCount keeps its previous value.

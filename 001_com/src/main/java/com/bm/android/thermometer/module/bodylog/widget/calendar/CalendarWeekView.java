@@ -83,7 +83,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
         super(context, attrs, defStyleAttr);
         // Cell width comes from the screen width, not the view's measured width. Example: 1080 px
         // / 7 = 154 px per cell, leaving 2 px unused at the right.
-        itemWidth = CommonUtil.getDisplayScreenWidth(ActivityUtils.INSTANCE.findActivity(context)) / 7;
+        itemWidth = CommonUtil.getDisplayScreenWidth(ActivityUtils.INSTANCE.findActivity(context)) / WEEK_NUMBER;
         itemHeight = ITEM_HEIGHT_DP;
         initPaint();
         detector = new GestureDetector(context, this);
