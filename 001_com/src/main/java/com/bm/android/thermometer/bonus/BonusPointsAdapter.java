@@ -134,7 +134,7 @@ public class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 3.事件
             binding.btnDone.setOnClickListener(view -> {
                 // 埋点
-                if (info.getCategory() == 2) {
+                if (info.getCategory() == PointEarnInfo.Category.OTHER.getValue()) {
                     PointTransactionInfo.Type type = PointTransactionInfo.Type.fromValue(info.getType());
                     BonusSensorManager.INSTANCE.sensorClickDailyBonus(type.name());
                 }

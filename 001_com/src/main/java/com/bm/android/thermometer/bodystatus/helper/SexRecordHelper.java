@@ -335,8 +335,8 @@ public class SexRecordHelper extends BaseRecordHelper<SexInfo> {
     public static boolean onlyNote(Context context, SexInfo sexInfo) {
         // True only for a record that has a note and nothing else: type and single measure are 0,
         // high sex drive is off, and the list is null or empty.
-        return !TextUtils.isEmpty(sexInfo.getNote()) && sexInfo.getType() == 0 &&
-                sexInfo.getContraceptiveMeasure() == 0 && !sexInfo.isHighSexDrive() &&
+        return !TextUtils.isEmpty(sexInfo.getNote()) && sexInfo.getType() == SexInfo.SexType.UNKNOWN.getValue() &&
+                sexInfo.getContraceptiveMeasure() == SexInfo.ContraceptiveMeasure.UNKNOWN.getValue() && !sexInfo.isHighSexDrive() &&
                 (sexInfo.getContraceptiveMeasureList() == null ||
                         sexInfo.getContraceptiveMeasureList().isEmpty());
     }

@@ -133,7 +133,7 @@ class BonusTaskAdapter(
                     // The position is read at click time. getOrNull yields null for NO_POSITION or
                     // a shrunk list, so such a click does nothing.
                     datas.getOrNull(holder.absoluteAdapterPosition)?.let {
-                        if (it.category == 2) {
+                        if (it.category == PointEarnInfo.Category.OTHER.value) {
                             val type = PointTransactionInfo.Type.fromValue(it.type)
                             BonusSensorManager.sensorClickDailyBonus(type.name)
                         }

@@ -185,9 +185,9 @@ class HcgFilterModeActivity : Base2Activity() {
 
     private fun selectModeIndex(position: Int) {
         // 显隐控制
-        ivOrigin.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
-        ivContrast.visibility = if (position == 1) View.VISIBLE else View.INVISIBLE
-        ivInvert.visibility = if (position == 2) View.VISIBLE else View.INVISIBLE
+        ivOrigin.visibility = if (position == MODE_ORIGIN) View.VISIBLE else View.INVISIBLE
+        ivContrast.visibility = if (position == MODE_CONTRAST) View.VISIBLE else View.INVISIBLE
+        ivInvert.visibility = if (position == MODE_INVERT) View.VISIBLE else View.INVISIBLE
 
         // Each filtered bitmap is decoded at most once. The flags stay false while no result has
         // been fetched, so a later fetch can still decode it.

@@ -145,8 +145,8 @@ class BonusPointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // for an unfinished one.
             binding.btnDone.setEnabled(!info.getIsFinish());
             binding.btnDone.setOnClickListener((view) -> {
-                // Only category 2 entries are reported to BonusSensorManager, by their type name.
-                if (info.getCategory() == 2) {
+                // Only OTHER-category entries are reported to BonusSensorManager, by their type name.
+                if (info.getCategory() == PointEarnInfo.Category.OTHER.getValue()) {
                     PointTransactionInfo.Type type = PointTransactionInfo.Type.fromValue(info.getType());
                     BonusSensorManager.INSTANCE.sensorClickDailyBonus(type.name());
                 }

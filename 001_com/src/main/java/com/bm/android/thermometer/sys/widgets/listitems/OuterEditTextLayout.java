@@ -82,15 +82,14 @@ public class OuterEditTextLayout extends BmLinearLayout implements View.OnFocusC
             rightIcon.setImageResource(iconRight);
         }
         inputType = a.getInt(R.styleable.OuterEditTextLayout_input_type, -1);
-        // input_type 0 to 4 picks the keyboard, and -1 (unset) leaves it untouched. Value 1 equals
-        // INPUT_TYPE_PASSWORD, which the delete icon click and checkShowDeleteIcon compare
-        // against.
+        // input_type 0 to 4 picks the keyboard, and -1 (unset) leaves it untouched. The delete
+        // icon click and checkShowDeleteIcon compare against INPUT_TYPE_PASSWORD as well.
         switch (inputType) {
             case 0:
                 //电话号码
                 txt.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
-            case 1:
+            case INPUT_TYPE_PASSWORD:
                 //密码类型
                 txt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Password text starts masked. From here on deleteIcon acts as the show/hide

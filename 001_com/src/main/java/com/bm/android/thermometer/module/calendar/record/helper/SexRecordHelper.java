@@ -305,8 +305,8 @@ public class SexRecordHelper extends BaseRecordHelper<SexInfo> {
         // True only when the note is the record's sole content: no type, no single measure, no
         // high sex drive and no measure list.
         return !TextUtils.isEmpty(info.getNote())
-                && info.getType() == 0
-                && info.getContraceptiveMeasure() == 0
+                && info.getType() == SexInfo.SexType.UNKNOWN.getValue()
+                && info.getContraceptiveMeasure() == SexInfo.ContraceptiveMeasure.UNKNOWN.getValue()
                 && !info.isHighSexDrive()
                 && (info.getContraceptiveMeasureList() == null || info.getContraceptiveMeasureList().isEmpty());
     }
