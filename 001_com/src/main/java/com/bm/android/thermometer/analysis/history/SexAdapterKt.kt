@@ -4,10 +4,11 @@ package com.bm.android.thermometer.analysis.history
 
 import cn.belvatix.be.model.bodystatus.SexInfo
 import com.bm.android.thermometer.analysis.R
+import com.bm.android.thermometer.module.home.CustomSexShortcutHelper
 import com.base.strings.femometer.R as StringsR
 
 /**
- * Maps a SexInfo.ContraceptiveMeasure value, or the literal key 10000, to an icon and label with
+ * Maps a SexInfo.ContraceptiveMeasure value, or HIGH_SEX_DRIVE_VALUE, to an icon and label with
  * the given count. Branches are checked in order, and the first match wins.
  */
 fun getSexData(key: Int, count: Int): SexData {
@@ -30,9 +31,8 @@ fun getSexData(key: Int, count: Int): SexData {
         key == SexInfo.ContraceptiveMeasure.MASTURBATION.value -> {//自慰
             SexData(R.drawable.analysis_sex_icon_masturbate, StringsR.string.calendar_text_sexprotectway_masturbation, count)
         }
-        // This key is compared as a plain literal rather than through SexInfo. Callers must pass
-        // exactly 10000 to get the high sex drive row.
-        key == 10000 -> {//高性欲
+        // This key does not come from SexInfo.
+        key == CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE -> {//高性欲
             SexData(R.drawable.analysis_sex_icon_libido, StringsR.string.calendar_text_sexprotectway_high_sex_drive, count)
         }
         key == SexInfo.ContraceptiveMeasure.SAFE_PERIOD_CONTRACEPTION.value -> {//安全期避孕

@@ -234,8 +234,8 @@ public class SymptomManager {
     }
 
     /**
-     * Each entry takes its value from ContraceptiveMeasure except the last, whose value is the
-     * literal 10000 and which uses the libido drawables.
+     * Each entry takes its value from ContraceptiveMeasure except the last, whose value is
+     * CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE and which uses the libido drawables.
      */
     public static SymptomInfo[] getSexContracept() {
 
@@ -338,7 +338,7 @@ public class SymptomManager {
                         R.drawable.log_sex_detail_masturbate_normal,
                         R.drawable.log_sex_detail_masturbate_press
 
-                ), new SymptomInfo(10000, R.string.calendar_text_sexprotectway_high_sex_drive,
+                ), new SymptomInfo(CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE, R.string.calendar_text_sexprotectway_high_sex_drive,
                         R.drawable.log_sex_detail_libido_normal,
                         R.drawable.log_sex_detail_libido_press
                 )

@@ -20,6 +20,7 @@ import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
 import com.bm.android.thermometer.module.analyze.PrimeAnalysisDataManager
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper
 import com.bm.android.thermometer.module.calendar.record.show.SymptomInfoHelper
+import com.bm.android.thermometer.module.home.CustomSexShortcutHelper
 import com.bm.android.thermometer.storage.body.BodyStatusModel
 
 /**
@@ -329,7 +330,7 @@ class HistoryPeriodViewModel(
             val records = RecordHelper.getInstance().getRecords<SexInfo>(it.detail, BodyStatus.StatusType.SEX)
             records.forEach { sexInfo ->
                 // 高性欲，以 10000 作为键
-                if (sexInfo.isHighSexDrive) map[10000] = (map[10000]
+                if (sexInfo.isHighSexDrive) map[CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE] = (map[CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE]
                     ?: 0) + 1
                 // 避孕措施,包含多项
                 if (sexInfo.contraceptiveMeasureList == null) {

@@ -5,6 +5,7 @@ package com.bm.android.thermometer.module.analyze.history
 import cn.belvatix.be.model.bodystatus.SexInfo
 
 import com.bm.android.thermometer.R
+import com.bm.android.thermometer.module.home.CustomSexShortcutHelper
 
 /**
  * Maps a SexInfo.ContraceptiveMeasure value to an icon and label pair, passing count through
@@ -18,10 +19,10 @@ fun getSexData(key: Int, count: Int): SexData = when (key) {
     SexInfo.ContraceptiveMeasure.LONG_TERM_PILL.value -> SexData(R.drawable.analysis_sex_icon_long_term_pil, R.string.home_easyrecord_sex_button_longtermpill, count)
     SexInfo.ContraceptiveMeasure.CONDOM.value -> SexData(R.drawable.analysis_sex_icon_condom, R.string.home_easyrecord_sex_button_condom, count)
     SexInfo.ContraceptiveMeasure.MASTURBATION.value -> SexData(R.drawable.analysis_sex_icon_masturbate, R.string.calendar_text_sexprotectway_masturbation, count)
-    // 10000 is not a ContraceptiveMeasure constant. Because when takes the first matching branch,
-    // a measure listed below that also equalled 10000 would never be reached and would show the
-    // libido entry.
-    10000 -> SexData(R.drawable.analysis_sex_icon_libido, R.string.calendar_text_sexprotectway_high_sex_drive, count)
+    // HIGH_SEX_DRIVE_VALUE is not a ContraceptiveMeasure constant. Because when takes the first
+    // matching branch, a measure listed below that also equalled it would never be reached and
+    // would show the libido entry.
+    CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE -> SexData(R.drawable.analysis_sex_icon_libido, R.string.calendar_text_sexprotectway_high_sex_drive, count)
     SexInfo.ContraceptiveMeasure.SAFE_PERIOD_CONTRACEPTION.value -> SexData(R.drawable.analysis_sex_icon_nfp, R.string.calendar_text_sexprotectway_naturalfamilyplanning, count)
     SexInfo.ContraceptiveMeasure.COITUS_INTERRUPTUS.value -> SexData(R.drawable.analysis_sex_icon_withdrawal, R.string.calendar_text_sexprotectway_pull_outmethod, count)
     SexInfo.ContraceptiveMeasure.CONTRACEPTIVE_PATCH.value -> SexData(R.drawable.analysis_sex_icon_patch, R.string.calendar_text_sexprotectway_contraceptivepatch, count)

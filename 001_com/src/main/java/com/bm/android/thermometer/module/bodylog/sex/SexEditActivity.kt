@@ -12,6 +12,7 @@ import com.bm.android.thermometer.bodystatus.controller.BodyStatusManager
 import com.bm.android.thermometer.bodystatus.controller.SymptomInfoHelper
 import com.bm.android.thermometer.databinding.ActivitySexEditBinding
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper
+import com.bm.android.thermometer.module.home.CustomSexShortcutHelper
 import com.bm.android.thermometer.module.home.widgets.SymptomInfo
 import com.bm.android.thermometer.module.home.widgets.SymptomItemAdapter
 import com.bm.android.thermometer.storage.mark.MarkManager
@@ -72,11 +73,11 @@ class SexEditActivity : Hilt_SexEditActivity() {
         val sexInfo = if (data.isNullOrEmpty()) SexInfo() else GsonUtil.getGson().fromJson(data, SexInfo::class.java)
         viewModel.sexInfo = sexInfo
 
-        // 10000 is the high sex drive item; the other items are the stored measures.
+        // Besides the high sex drive item, the items are the stored measures.
         val selected = mutableListOf<Int>()
         sexInfo.contraceptiveMeasureList?.let { selected.addAll(it) }
         if (sexInfo.isHighSexDrive) {
-            selected.add(10000)
+            selected.add(CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE)
         }
         binding.groupDetail.setData(SymptomInfoHelper.sexMap.values.map { SymptomInfo(it.type, false, it.normalIcon, it.nameRes) })
         binding.groupDetail.setMultipleSelectedType(selected)

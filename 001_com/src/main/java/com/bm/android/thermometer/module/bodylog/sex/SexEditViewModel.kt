@@ -22,6 +22,7 @@ import com.bm.android.thermometer.control.FeoStatisticManager
 import com.bm.android.thermometer.module.bodylog.BodyStatusTracker
 import com.bm.android.thermometer.module.bodylog.base.BaseBodyLogViewModel
 import com.bm.android.thermometer.module.calendar.record.helper.SexRecordHelper
+import com.bm.android.thermometer.module.home.CustomSexShortcutHelper
 import com.bm.android.thermometer.module.home.extend.HomeInPregnancyRateActivity
 import com.bm.android.thermometer.period.PeriodInfoManager
 import com.bm.android.thermometer.storage.mark.MarkEnum
@@ -75,8 +76,8 @@ class SexEditViewModel(val activity: SexEditActivity,
             } else {
                 var isSexDetailEdit = false
                 val contraceptive: List<Int> = activity.binding.groupDetail.multipleSelectedItemTypes.map { it.toInt() }
-                // 10000 is the high sex drive item, not a contraceptive measure
-                val contraceptiveList = contraceptive.filter { it != 10000 }.toMutableList()
+                // The high sex drive item is not a contraceptive measure
+                val contraceptiveList = contraceptive.filter { it != CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE }.toMutableList()
                 // Only newly added measures count as a detail edit. Removing a measure does not
                 // earn points.
                 contraceptiveList.forEach {
@@ -94,7 +95,7 @@ class SexEditViewModel(val activity: SexEditActivity,
                     )
                 }
                 sexInfo.note = activity.binding.etCustom.text.toString()
-                sexInfo.isHighSexDrive = contraceptive.contains(10000)
+                sexInfo.isHighSexDrive = contraceptive.contains(CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE)
                 sexInfo.contraceptiveMeasureList = contraceptiveList
                 // In 12-hour view, picker values 0 and 1 are AM and PM, which are fed to
                 // Calendar.AM_PM, and 2 means date only. In 24-hour view, 1 means date only.

@@ -74,8 +74,7 @@ class BodyLogSexView @JvmOverloads constructor(
         // High sex drive selection comes from isHighSexDrive. Every other item is selected only if
         // its type is in contraceptiveMeasureList, and a null list selects none.
         customSymptomInfo.forEach {
-            // 10000 is the type of the high sex drive item
-            if (it.type == 10000 && sexInfo.isHighSexDrive) it.select = true
+            if (it.type == CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE && sexInfo.isHighSexDrive) it.select = true
             else it.select = sexInfo.contraceptiveMeasureList?.contains(it.type) ?: false
         }
         binding.groupDetail.setData(customSymptomInfo)
@@ -109,7 +108,7 @@ class BodyLogSexView @JvmOverloads constructor(
                         // Iterates over a copy because items are removed from
                         // multipleSelectedItems inside the loop.
                         adapter.multipleSelectItems.toList().forEach {
-                            if (it.type != 10000 &&
+                            if (it.type != CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE &&
                                 it.type != SexInfo.ContraceptiveMeasure.NO_SEX.value) {
                                 it.select = false
                                 adapter.multipleSelectItems.remove(it)
@@ -117,7 +116,7 @@ class BodyLogSexView @JvmOverloads constructor(
                             }
                         }
                     }
-                    10000 -> {}
+                    CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE -> {}
                     else -> {
                         adapter.multipleSelectItems.toList().forEach {
                             if (it.type == SexInfo.ContraceptiveMeasure.NO_SEX.value) {
@@ -166,10 +165,11 @@ class BodyLogSexView @JvmOverloads constructor(
                 BodyStatus.StatusType.SEX)
             return
         }
-        // Type 10000 is stored as the isHighSexDrive flag, not as a contraceptive measure.
+        // The high sex drive type is stored as the isHighSexDrive flag, not as a contraceptive
+        // measure.
         val measureList = mutableListOf<Int>()
         for (item in selectSymptom) {
-            if (item == 10000) {
+            if (item == CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE) {
                 continue
             } else {
                 measureList.add(item)
@@ -177,7 +177,7 @@ class BodyLogSexView @JvmOverloads constructor(
         }
         sexInfo.contraceptiveMeasureList = measureList
         sexInfo.isHighSexDrive =
-            selectSymptom.contains(10000)
+            selectSymptom.contains(CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE)
         // A record without a start time gets a window ending now that starts 10 * 60 = 600
         // earlier. For example, an end of 1_000_000 gives a start of 999_400.
         if (sexInfo.timestamp == 0) {
@@ -197,24 +197,24 @@ class BodyLogSexView @JvmOverloads constructor(
     }
 
     /**
-     * Reports a change when the non-10000 types differ from the stored measure list, compared in
-     * order, or the high-drive flag differs. A null stored list with no measures selected counts
-     * as no change unless the high-drive flag differs.
+     * Reports a change when the types other than high sex drive differ from the stored measure
+     * list, compared in order, or the high-drive flag differs. A null stored list with no measures
+     * selected counts as no change unless the high-drive flag differs.
      */
     fun hasUpdateInfo(): Boolean {
         val selectSymptom = binding.groupDetail.multipleSelectedItemTypes
         val measureList = mutableListOf<Int>()
         for (item in selectSymptom) {
-            if (item == 10000) {
+            if (item == CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE) {
                 continue
             } else {
                 measureList.add(item)
             }
         }
         return if (sexInfo.contraceptiveMeasureList == null && measureList.isEmpty())
-            sexInfo.isHighSexDrive != selectSymptom.contains(10000)
+            sexInfo.isHighSexDrive != selectSymptom.contains(CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE)
         else sexInfo.contraceptiveMeasureList != measureList ||
-                sexInfo.isHighSexDrive != selectSymptom.contains(10000)
+                sexInfo.isHighSexDrive != selectSymptom.contains(CustomSexShortcutHelper.HIGH_SEX_DRIVE_VALUE)
     }
 
     /**
