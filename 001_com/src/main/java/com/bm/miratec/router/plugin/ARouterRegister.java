@@ -160,7 +160,7 @@ public class ARouterRegister {
         String packageName = context.getPackageName();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = pm.getPackageInfo(packageName, 16384);
+            packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             Log.i(TAG, "Get package info error." + e.getMessage());
         }
