@@ -353,7 +353,7 @@ public class TrainingAnalyzer {
                 } else if (x <= Math.round(maxGrip * 0.8) && x > Math.round(maxGrip * 0.4)) {
                     score = (int) (60 + (x - Math.round(maxGrip * 0.4)) * 20 / (double) (Math.round(maxGrip * 0.8) - Math.round(maxGrip * 0.4)));
                 } else if (x > Math.round(maxGrip * 0.8)) {
-                    score = (int) (80 + (x - Math.round(maxGrip * 0.8)) * 20 / (double) (maxGrip - Math.round(maxGrip * 0.8)));
+                    score = (int) (80 + (x - Math.round(maxGrip * 0.8)) * 20 / (maxGrip - Math.round(maxGrip * 0.8)));
                 }
                 break;
             case Score_ControlPower:

@@ -89,8 +89,8 @@ public class VTComUtils {
     public static String kg2Stlb2(double quatity){
         int quatityLb2 = (int)((quatity * 100 * 22046.0 / 10000 + 5) / 10);//保留一位小数
         // Works in tenths of lb, 140 per stone. A zero tenth is dropped, so 10 kg returns "1:8".
-        int stone = (int)(quatityLb2 / 140);
-        int lb= (int)(quatityLb2 - stone * 140);
+        int stone = quatityLb2 / 140;
+        int lb= quatityLb2 - stone * 140;
         if(lb % 10 == 0){//lb小数部分为0
             return String.format("%d:%d", stone, lb / 10);
         }

@@ -288,12 +288,12 @@ public class WeixinManager {
         if (srcBitmap.getWidth() < THUMB_SIZE) {
           tempWidth = srcBitmap.getWidth();
         }
-        tempHeight = (int) (tempWidth * srcBitmap.getHeight() / srcBitmap.getWidth());
+        tempHeight = tempWidth * srcBitmap.getHeight() / srcBitmap.getWidth();
       } else {
         if (srcBitmap.getHeight() < THUMB_SIZE) {
           tempHeight = srcBitmap.getHeight();
         }
-        tempWidth = (int) (tempHeight * srcBitmap.getWidth() / srcBitmap.getHeight());
+        tempWidth = tempHeight * srcBitmap.getWidth() / srcBitmap.getHeight();
       }
       // 32 is the kilobyte target for the compression loop, matching the check below.
       thumb = Util.createThumb(srcBitmap, tempWidth, tempHeight, 32, Bitmap.CompressFormat.JPEG);

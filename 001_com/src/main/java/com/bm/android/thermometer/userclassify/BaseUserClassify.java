@@ -101,7 +101,7 @@ public class BaseUserClassify {
             String string = context.getString(R.string.today_no_cycle_info);
             cdObject.setStateName(string);
             Spannable wordTwo = new SpannableString(string);
-            wordTwo.setSpan(new AbsoluteSizeSpan(CommonUtil.sp2px(context, (int) scaleTwoLine(context, string, 25)), false), 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            wordTwo.setSpan(new AbsoluteSizeSpan(CommonUtil.sp2px(context, scaleTwoLine(context, string, 25)), false), 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             cdObject.setSpannable(wordTwo);
             // The +1 makes the start day cycle day 1. A start three days ago gives 4.
             cdObject.setCdOfState(TimeUtil.daysBetween(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()), TimeUtil.getTimeInMillis(periodInfo.getMenstruationStartTime())) + 1);

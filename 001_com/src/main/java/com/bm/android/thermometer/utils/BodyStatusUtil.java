@@ -302,13 +302,13 @@ public class BodyStatusUtil {
         // when the height works out to 0, which avoids dividing by zero.
         float weightKg = (float) weightInfo.getWeight();
         if (weightInfo.getUnit() == WeightInfo.Unit.POUND.getValue()) {
-            weightKg = (float) WeightUnit.convertToKg(weightKg, WeightInfo.Unit.POUND.getValue());
+            weightKg = WeightUnit.convertToKg(weightKg, WeightInfo.Unit.POUND.getValue());
         }
         if (user == null) return "?";
         float heightCm;
         heightCm = user.getHeight() / 100;
         if (user.getHeightUnit() == HeightUnit.INCH.getValue()) {
-            heightCm = (float) HeightUnit.convertToCm(heightCm, HeightUnit.INCH.getValue());
+            heightCm = HeightUnit.convertToCm(heightCm, HeightUnit.INCH.getValue());
         }
         heightCm = heightCm / 100.0f;
         float bmi;

@@ -188,11 +188,11 @@ public class CycleAnalysisBarChart extends BarChart {
         // Reuses the existing data set so later calls keep the colours and bar width set on first
         // use.
         if (getData() != null &&
-                ((BarData) getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) getData()).getDataSetByIndex(0);
+                getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) getData().getDataSetByIndex(0);
             set1.setValues(values);
 
-            ((BarData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
 
@@ -285,7 +285,7 @@ public class CycleAnalysisBarChart extends BarChart {
         public String getFormattedValue(float value, AxisBase axis) {
 
             List<BarEntry> cycleDayEntries =
-                    ((BarDataSet) ((BarData) CycleAnalysisBarChart.this.getData())
+                    ((BarDataSet) CycleAnalysisBarChart.this.getData()
                             .getDataSetByIndex(0)).getEntriesForXValue(value);
 
 

@@ -68,7 +68,7 @@ public class SimplePullToRefreshScrollView extends PullToRefreshBase<SimpleScrol
      */
     @Override
     protected boolean isReadyForPullEnd() {
-        View scrollViewChild = (View) refreshableView.getChildAt(0);
+        View scrollViewChild = refreshableView.getChildAt(0);
         if (null != scrollViewChild) {
             // Ready once the scroll offset reaches the child height minus this view's height.
             // Example: a 2000px child in an 800px view is ready at scrollY >= 1200. With no child

@@ -133,7 +133,7 @@ public class BMICurveRenderHelper {
             // Right mode runs from 3 dp before the text's width inside contentRight out to the
             // wider of the chart and the screen.
             rect.left = (int) (this.viewPortHandler.contentRight() - textWidth - Utils.convertDpToPixel(3));
-            rect.right = (int) Math.max(lineChart.getWidth(), CommonUtil.getDisplayScreenWidth(context));
+            rect.right = Math.max(lineChart.getWidth(), CommonUtil.getDisplayScreenWidth(context));
         }
 
         rect.top = startY;

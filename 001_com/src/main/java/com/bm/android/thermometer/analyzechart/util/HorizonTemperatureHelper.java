@@ -262,7 +262,7 @@ public class HorizonTemperatureHelper {
                     (int) currentSexLifeTop,
                     titlePaint,
                     sexLifeTag,
-                    (int) rightPartX);
+                    rightPartX);
         }
 
         if (!isExport) {
@@ -368,8 +368,8 @@ public class HorizonTemperatureHelper {
         } else {
             if (isRight) {
                 BMICurveRenderHelper.drawText(canvas,
-                        (int) currentOrovulationTestTop,
-                        (int) currentOrovulationTestBottom,
+                        currentOrovulationTestTop,
+                        currentOrovulationTestBottom,
                         titlePaint,
                         orovulationTestTag,
                         startX
@@ -377,8 +377,8 @@ public class HorizonTemperatureHelper {
                                 - Utils.convertDpToPixel(4f));
             } else {
                 BMICurveRenderHelper.drawText(canvas,
-                        (int) currentOrovulationTestTop,
-                        (int) currentOrovulationTestBottom,
+                        currentOrovulationTestTop,
+                        currentOrovulationTestBottom,
                         titlePaint,
                         orovulationTestTag,
                         startX);

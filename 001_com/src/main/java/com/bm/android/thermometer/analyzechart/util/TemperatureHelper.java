@@ -251,11 +251,11 @@ public class TemperatureHelper {
                 //排卵日
                 addEntryData(context, entry, config.getFertileTitle(), R.color.colorPregnancyCurve, R.color.colorOvulationDay, config.getCircleRadius(), R.color.white,
                         config.getCircleHoleRadius(), com.bm.android.thermometer.analyzechart.R.drawable.gradient_curve_easy_pregnancy, false, isCurrentUser);
-                ((TemperatureEntry) entry).setOvulation(true);
+                entry.setOvulation(true);
                 if (isNullPoint(mBleedingList)) {
-                    ((TemperatureEntry) entry).setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(context, cal.getTime()));
+                    entry.setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(context, cal.getTime()));
                 } else {
-                    ((TemperatureEntry) entry).setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(cal.getTime(), mBleedingList));
+                    entry.setOvulationManual(PeriodInfoManager.Companion.getInstance().isOvulationDayManual(cal.getTime(), mBleedingList));
                 }
                 // This call comes after addEntryData on purpose. addEntryData sets the highlight
                 // line to the fertile color, and this call then replaces it with the ovulation-day

@@ -67,16 +67,16 @@ public class HorizonChartLeftView extends LinearLayout {
             // Shifting by half the stroke keeps the whole line right of the offset and inside the
             // extra 1dp. Example: at density 2 the stroke is 1px, so with offset 40 the line is
             // centered at 40.5.
-            float lineX = (float) viewPortHandler.contentLeft() + lineWidth / 2;
+            float lineX = viewPortHandler.contentLeft() + lineWidth / 2;
             float offsetHeight = 0f;
             // With overlay the line runs DATA_CD_HEIGHT past the content bottom.
             if (overlay) {
                 offsetHeight = ChartConstants.Common.DATA_CD_HEIGHT;
             }
             canvas.drawLine(lineX,
-                    (float) viewPortHandler.contentTop(),
+                    viewPortHandler.contentTop(),
                     lineX,
-                    (float) viewPortHandler.contentBottom() + offsetHeight,
+                    viewPortHandler.contentBottom() + offsetHeight,
                     paint);
         }
     }

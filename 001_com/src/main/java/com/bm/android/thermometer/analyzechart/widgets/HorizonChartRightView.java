@@ -77,9 +77,9 @@ public class HorizonChartRightView extends LinearLayout {
                 offsetHeight = ChartConstants.Common.DATA_CD_HEIGHT;
             }
             canvas.drawLine(lineX,
-                    (float) viewPortHandler.contentTop()
+                    viewPortHandler.contentTop()
                     , lineX,
-                    (float) viewPortHandler.contentBottom() + offsetHeight,
+                    viewPortHandler.contentBottom() + offsetHeight,
                     paint);
         }
     }

@@ -80,15 +80,15 @@ public class ManyHorizonChartLeftView extends HorizonChartLeftView {
             }
 
 
-            float lineX = lineWidth / 2 + (float) viewPortHandler.contentLeft();
+            float lineX = lineWidth / 2 + viewPortHandler.contentLeft();
             float offsetHeight = 0f;
             if (overlay) {
                 offsetHeight = ChartConstants.Common.DATA_CD_HEIGHT;
             }
             canvas.drawLine(lineX,
-                    (float) viewPortHandler.contentTop(),
+                    viewPortHandler.contentTop(),
                     lineX,
-                    (float) viewPortHandler.contentBottom() + offsetHeight,
+                    viewPortHandler.contentBottom() + offsetHeight,
                     paint);
 
             //画表格高度

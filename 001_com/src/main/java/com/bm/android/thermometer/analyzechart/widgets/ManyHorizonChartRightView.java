@@ -79,9 +79,9 @@ public class ManyHorizonChartRightView extends HorizonChartRightView {
                 offsetHeight = ChartConstants.Common.DATA_CD_HEIGHT;
             }
             canvas.drawLine(lineX,
-                    (float) viewPortHandler.contentTop(),
+                    viewPortHandler.contentTop(),
                     lineX,
-                    (float) viewPortHandler.contentBottom() + offsetHeight,
+                    viewPortHandler.contentBottom() + offsetHeight,
                     paint);
 
             //画表格高度

@@ -62,7 +62,7 @@ public abstract class BaseRefreshActivity extends BaseActivity {
     }
 
     protected void removeFooterView() {
-        WrapperRecyclerAdapter wrapperAdapter = recyclerView != null ? (WrapperRecyclerAdapter) recyclerView.getWrapperAdapter() : null;
+        WrapperRecyclerAdapter wrapperAdapter = recyclerView != null ? recyclerView.getWrapperAdapter() : null;
         if (wrapperAdapter != null) {
             wrapperAdapter.removeFooterView(tvFooter);
             wrapperAdapter.notifyDataSetChanged();

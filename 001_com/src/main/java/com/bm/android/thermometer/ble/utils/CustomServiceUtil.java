@@ -255,6 +255,6 @@ public class CustomServiceUtil {
     }
     public static void setEarmoIndoorTemperature(short temperature, DeviceType deviceType) {
         DeviceDebugInfo deviceDebugInfo = getDeviceInfo(deviceType);
-        deviceDebugInfo.setIndoorTemperature((short) temperature);
+        deviceDebugInfo.setIndoorTemperature(temperature);
     }
 }

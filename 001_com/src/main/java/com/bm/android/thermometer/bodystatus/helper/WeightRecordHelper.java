@@ -220,7 +220,7 @@ public class WeightRecordHelper extends BaseRecordHelper<WeightInfo>{
         Collections.sort(statusInfoList, new Comparator<WeightInfo>() {
             @Override
             public int compare(WeightInfo info1, WeightInfo info2) {
-                return (int)(info2.getTimestamp() - info1.getTimestamp());
+                return info2.getTimestamp() - info1.getTimestamp();
             }
         });
 

@@ -51,13 +51,13 @@ public class TemperatureStorage {
      */
     public TemperatureModel createTemperatureModel(Temperature serverTemperature) {
         TemperatureModel localTemperature = new TemperatureModel();
-        localTemperature.setAccurateResult((int) serverTemperature.getAccurateResult());
-        localTemperature.setRealResult((int) serverTemperature.getRealResult());
-        localTemperature.setEstimatedResult((int) serverTemperature.getEstimatedResult());
-        localTemperature.setRapidEstimatedResult((int) serverTemperature.getRapidEstimatedResult());
+        localTemperature.setAccurateResult(serverTemperature.getAccurateResult());
+        localTemperature.setRealResult(serverTemperature.getRealResult());
+        localTemperature.setEstimatedResult(serverTemperature.getEstimatedResult());
+        localTemperature.setRapidEstimatedResult(serverTemperature.getRapidEstimatedResult());
         localTemperature.setTimestamp(serverTemperature.getTimestamp());
         localTemperature.setCreateTime(serverTemperature.getCreateTime());
-        localTemperature.setSpecialDayStatus((int) serverTemperature.getSpecialDayStatus());
+        localTemperature.setSpecialDayStatus(serverTemperature.getSpecialDayStatus());
         localTemperature.setFlag(serverTemperature.getFlag());
         // Only a positive server id is stored, so 0 leaves the local id unset.
         if (serverTemperature.getId() > 0) {

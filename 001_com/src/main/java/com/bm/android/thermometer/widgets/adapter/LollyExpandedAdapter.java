@@ -392,7 +392,7 @@ public class LollyExpandedAdapter extends ExpandableRecyclerAdapter<String, Loll
                 itemCount += item.getChildList().size();
             }
             if (position < itemCount) {
-                return ((BodyStatusModelWithView) getChild(position)).bodyStatusModel.getType();
+                return getChild(position).bodyStatusModel.getType();
             }
         }
         return -1;

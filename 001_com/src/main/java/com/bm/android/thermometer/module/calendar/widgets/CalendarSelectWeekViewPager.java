@@ -64,7 +64,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
         // locale week.
         begin = getDayBeginWeek(minMillions);
         end = getDayBeginWeek(maxMillions);
-        int len = (int) TimeUtil.daysBetween(end, begin);
+        int len = TimeUtil.daysBetween(end, begin);
         int weekNumber;
         // Counts both end weeks. For example, bounds 70 days apart give 70 / 7 + 1 = 11 pages.
         if (len % WEEK_NUMBER == 0) {
@@ -79,7 +79,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
             }
         });
         setAdapter(adapter);
-        int todayWeekNumber = (int) TimeUtil.daysBetween(getDayBeginWeek(System.currentTimeMillis()), begin);
+        int todayWeekNumber = TimeUtil.daysBetween(getDayBeginWeek(System.currentTimeMillis()), begin);
         if (todayWeekNumber % WEEK_NUMBER == 0) {
             oldPosition = todayWeekNumber / WEEK_NUMBER + 1;
         } else {
@@ -207,7 +207,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
         }
         this.isFromCalendar = isFromCalendar;
         this.isFromContent = isFromContent;
-        int todayWeekNumber = (int) TimeUtil.daysBetween(getDayBeginWeek(millions), begin);
+        int todayWeekNumber = TimeUtil.daysBetween(getDayBeginWeek(millions), begin);
         int potion;
         if (todayWeekNumber % WEEK_NUMBER == 0) {
             potion = todayWeekNumber / WEEK_NUMBER + 1;

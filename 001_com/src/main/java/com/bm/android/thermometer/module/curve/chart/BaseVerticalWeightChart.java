@@ -27,7 +27,6 @@ import com.bm.android.thermometer.module.curve.yrender.VerticalWeightYAxisRender
 import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -387,7 +386,7 @@ public abstract class BaseVerticalWeightChart extends Hilt_BaseVerticalWeightCha
             Highlight highlight = mIndicesToHighlight[i];
 
             IDataSet dataSet
-                    = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
+                    = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
             if (dataSet == null)
                 return;

@@ -43,7 +43,7 @@ public class VerticalTemperatureChartRenderer  extends TemperatureCurveLineChart
 
             TemperatureEntry e = (TemperatureEntry) set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!isInBoundsX((TemperatureEntry) e, set))
+            if (!isInBoundsX(e, set))
                 continue;
 
             MPPointD pix = mChart.getTransformer(set.getAxisDependency()).getPixelForValues(e.getX(), e.getY() * mAnimator.getPhaseY());

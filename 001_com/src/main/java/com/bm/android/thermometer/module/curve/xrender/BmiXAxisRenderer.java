@@ -15,7 +15,6 @@ import com.bm.android.thermometer.module.curve.tools.BMICurveRenderHelper;
 import com.bm.android.thermometer.module.curve.tools.TemperatureHelper;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -245,7 +244,7 @@ public class BmiXAxisRenderer extends VerticalXAxisRenderWithBodyStatus {
                         // Uses dataset 0's axis dependency to pick the transformer. Y is scaled by
                         // the animator's phaseY so the highlight follows the line while it
                         // animates in.
-                        MPPointD position = chart.getTransformer(((LineData) chart.getData())
+                        MPPointD position = chart.getTransformer(chart.getData()
                                         .getDataSetByIndex(0).getAxisDependency())
                                 .getPixelForValues(bmiEntry.getX(), bmiEntry.getY() * renderer.getChartAnimator().getPhaseY());
                         renderer.drawHighlightLines(c, (float) position.x, (float) position.y, bmiEntry);
@@ -336,7 +335,7 @@ public class BmiXAxisRenderer extends VerticalXAxisRenderWithBodyStatus {
 
         // The y half of each pair is fixed at 0 because only horizontal pixel positions are used.
         float[] positions = new float[pregnancyList.size() * 2];
-        Transformer transformer = chart.getTransformer(((LineData) chart.getData()).getDataSetByIndex(0).getAxisDependency());
+        Transformer transformer = chart.getTransformer(chart.getData().getDataSetByIndex(0).getAxisDependency());
         for (int i = 0; i < pregnancyList.size(); i++) {
             positions[i * 2] = pregnancyList.get(i).getX();
             positions[i * 2 + 1] = 0;

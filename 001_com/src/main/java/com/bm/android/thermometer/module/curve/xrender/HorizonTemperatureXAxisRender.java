@@ -343,7 +343,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
                         boolean isStart = (i == 0 ? true : false);
                         // True when more than 6 days remain before the axis maximum. For example,
                         // a maximum of 30 and a value of 20 leave 10, which is more than 6.
-                        boolean isPopRight = mXAxis.mAxisMaximum - (float) valueDate > 6f;
+                        boolean isPopRight = mXAxis.mAxisMaximum - valueDate > 6f;
                         drawMetaInfo(isStart, isPopRight, te_x_Time_Mills, te_x,
                                 mViewPortHandler.contentBottom(),
                                 mViewPortHandler.contentBottom() + ChartConstants.Common.DATA_CD_HEIGHT * 2, false);

@@ -16,7 +16,6 @@ import com.bm.android.thermometer.module.curve.tools.VerticalTemperatureChartDra
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.utils.MPPointD;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
@@ -232,7 +231,7 @@ public class VerticalTemperatureXAxisRender extends VerticalXAxisRenderWithBodyS
                         VerticalTemperatureChartRenderer renderer = (VerticalTemperatureChartRenderer) chart.getRenderer();
                         // Y is scaled by the animation phase so the highlight follows the curve
                         // while it animates.
-                        MPPointD pixelForValues = chart.getTransformer(((LineData) chart.getData()).getDataSetByIndex(0).getAxisDependency()).getPixelForValues(highlightEntry.getX(), highlightEntry.getY() * renderer.getChartAnimator().getPhaseY());
+                        MPPointD pixelForValues = chart.getTransformer(chart.getData().getDataSetByIndex(0).getAxisDependency()).getPixelForValues(highlightEntry.getX(), highlightEntry.getY() * renderer.getChartAnimator().getPhaseY());
                         if (TemperatureHelper.isManualOvulation(highlightEntry)) {
                             // Zero means not yet measured; the icon is decoded once to learn its
                             // height, and manual ovulation highlights start half an icon lower.

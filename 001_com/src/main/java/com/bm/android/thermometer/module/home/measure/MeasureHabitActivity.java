@@ -56,7 +56,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -605,8 +604,8 @@ public class MeasureHabitActivity extends BaseActivity {
                     getMinuteSecond(measuredSeconds), getMinuteSecond(Math.abs(difference))));
         }
 
-        ((LineData) chart.getData()).getDataSetByIndex(1).clear();
-        ((ILineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1)).addEntry(
+        chart.getData().getDataSetByIndex(1).clear();
+        chart.getData().getDataSetByIndex(1).addEntry(
                 new Entry(0, (float) myTemperatures[0] * 1 / 100));
         handler.post(dynamicalAddRunnable);
     }

@@ -90,7 +90,7 @@ public class BonusExchangeSubmitActivity extends Hilt_BonusExchangeSubmitActivit
         binding.bonus.setText(goodsInfo.getPoints() + "");
         // originalPrice is in hundredths, so 12345 becomes 123.45 before formatting with two
         // decimals. Price units other than CNY, IDR and USD leave the price view untouched.
-        final String name = CommonUtil.formatFloat((float) (goodsInfo.getOriginalPrice() * 1.0f / 100), 2);
+        final String name = CommonUtil.formatFloat(goodsInfo.getOriginalPrice() * 1.0f / 100, 2);
         if (goodsInfo.getPriceUnit() == PriceUnit.CNY.getValue()) {
             binding.price.setText(name + "元");
         } else if (goodsInfo.getPriceUnit() == PriceUnit.IDR.getValue()) {

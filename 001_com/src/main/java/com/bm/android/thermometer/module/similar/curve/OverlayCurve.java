@@ -37,7 +37,6 @@ import com.bm.android.thermometer.storage.temperature.Utils;
 import com.bm.android.thermometer.utils.SkinUtil;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
@@ -401,7 +400,7 @@ public class OverlayCurve extends HorizonTemperatureChart {
 
     public void clearOverlayData() {
         if (getData() != null)
-            ((LineData) getData()).clearValues();
+            getData().clearValues();
 
 
         maxShowDuration = 0;
@@ -858,7 +857,7 @@ public class OverlayCurve extends HorizonTemperatureChart {
      * 17060.
      */
     public void setXAxisLabel(int startDay, int endDay) {
-        duration = (int) (endDay - startDay + 1);
+        duration = endDay - startDay + 1;
         long labelCount = Math.max(duration, 29);
 
         getXAxis().setLabelCount((int) labelCount);

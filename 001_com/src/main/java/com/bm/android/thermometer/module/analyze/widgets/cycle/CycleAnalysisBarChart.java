@@ -151,10 +151,10 @@ public class CycleAnalysisBarChart extends BarChart {
             }
         });
         // An existing data set is reused, so its colour and highlight settings stay.
-        if (getData() != null && ((BarData) getData()).getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet) ((BarData) getData()).getDataSetByIndex(0);
+        if (getData() != null && getData().getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) getData().getDataSetByIndex(0);
             barDataSet.setValues(barDataList);
-            ((BarData) getData()).notifyDataChanged();
+            getData().notifyDataChanged();
             notifyDataSetChanged();
         } else {
             BarDataSet barDataSet = new BarDataSet(barDataList, null);
@@ -227,7 +227,7 @@ public class CycleAnalysisBarChart extends BarChart {
         @Override
         public String getFormattedValue(float value, AxisBase axis) {
             // Padding bars carry no data, so their x positions show an empty label.
-            List<BarEntry> data = ((BarDataSet) ((BarData) getData()).getDataSetByIndex(0)).getEntriesForXValue(value);
+            List<BarEntry> data = ((BarDataSet) getData().getDataSetByIndex(0)).getEntriesForXValue(value);
             if (data.isEmpty()) {
                 return "";
             }

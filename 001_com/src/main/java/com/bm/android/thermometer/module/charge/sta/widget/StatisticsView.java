@@ -489,7 +489,7 @@ public class StatisticsView extends ViewGroup {
 
 			} else {
 				// 如果没有排卵点，就按周期的取总数的一半
-				afterOvulation = (int) (periodInfo.getPeriodDuration() / 2);
+				afterOvulation = periodInfo.getPeriodDuration() / 2;
 				beforeOvulation = periodInfo.getPeriodDuration()
 						- afterOvulation - 1;
 			}

@@ -100,7 +100,7 @@ public class HomePagePregnancyShowView extends Hilt_HomePagePregnancyShowView {
     @Override
     protected float getMaxData() {
         // 280 is the same day cap that PregnancyCenterView uses. The other maximum is 33.1.
-        return (float) (PeriodInfoManager.getInstance().isPregnancyInCurrentPeriod(context, new Date()) ? 280L : 33.1F);
+        return PeriodInfoManager.getInstance().isPregnancyInCurrentPeriod(context, new Date()) ? 280L : 33.1F;
     }
 
     @Override
