@@ -301,13 +301,13 @@ public class TimeUtil {
 
     /**
      * 毫秒转秒，截掉毫秒数
-     * @param million
+     * @param millis
      * @return
      */
-    public static int millionToTimestamp(long million) {
+    public static int millisToTimestamp(long millis) {
         // This returns the seconds of that day's local midnight, not just the input with its
         // milliseconds cut. An afternoon time yields the same day's 00:00.
-        return (int) (getDateBeginTimeInMillis(million) / 1000);
+        return (int) (getDateBeginTimeInMillis(millis) / 1000);
     }
 
     /**
@@ -968,7 +968,7 @@ public class TimeUtil {
      *
      * @return
      */
-    public static long getTimeMillionsAfterStart(int startTime, int period) {
+    public static long getTimeMillisAfterStart(int startTime, int period) {
         // Adds period days to the start. The result is in milliseconds.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(getTimeInMillis(startTime));

@@ -59,7 +59,7 @@ class DetectResultViewModel(val activity: DetectResultActivity, val userStorage:
 
     private var size = 0
 
-    private var startTimeInMillions = 0L
+    private var startTimeInMillis = 0L
 
     /**
      * -1 means no value to show. updateLhValue and showDetectResult rely on this value.
@@ -119,7 +119,7 @@ class DetectResultViewModel(val activity: DetectResultActivity, val userStorage:
             Logger.i("DetectResultActivity, the bitmap url in aws is: $url")
             activity.updateProgressMsg(R.string.remind_please_wait)
             // Passes time from detection start to upload start, measured before the upload began.
-            getTestResult(url, from, startTimeInMillions - activity.detectStartTimeInMills)
+            getTestResult(url, from, startTimeInMillis - activity.detectStartTimeInMills)
         } else {
             activity.dismissProgressDialog()
             activity.showError(false)
@@ -127,14 +127,14 @@ class DetectResultViewModel(val activity: DetectResultActivity, val userStorage:
         if (statusType == BodyStatus.StatusType.PREGNANCY_TEST) {
             uploadTestStrip(
                     ClientSaNames.UploadTestStripType.PregnancyTest.name,
-                    System.currentTimeMillis() - startTimeInMillions,
+                    System.currentTimeMillis() - startTimeInMillis,
                     size,
                     if (success) 1 else 0,
                     0)
         } else if (statusType == BodyStatus.StatusType.OVULATION_TEST) {
             uploadTestStrip(
                     ClientSaNames.UploadTestStripType.OvulationTest.name,
-                    System.currentTimeMillis() - startTimeInMillions,
+                    System.currentTimeMillis() - startTimeInMillis,
                     size,
                     if (success) 1 else 0,
                     0)
@@ -274,7 +274,7 @@ class DetectResultViewModel(val activity: DetectResultActivity, val userStorage:
         val objectKey = AWSStorage.generateUploadKey(UploadInfo.Type.OVULATION_TEST_PAPER, userStorage.userId, detectPicture)
         Logger.d("DetectResultActivity, start upload bitmap to aws.")
         // Set before the upload starts so the callback can measure upload duration.
-        startTimeInMillions = System.currentTimeMillis()
+        startTimeInMillis = System.currentTimeMillis()
         // Whole KiB, truncated. For example, 2,500,000 bytes gives 2441.
         size = (file.length() / 1024).toInt()
         AWSStorage.uploadFile(activity, file, objectKey, callback, BelvatixHandler {

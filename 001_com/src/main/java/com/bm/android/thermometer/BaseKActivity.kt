@@ -115,10 +115,10 @@ open class BaseKActivity : Hilt_BaseKActivity() {
         }
     }
 
-    protected open fun dismissProgressDialogDelay(millions: Long) {
+    protected open fun dismissProgressDialogDelay(millis: Long) {
         // Dismisses only if still showing when the timer fires on the main thread. For example,
         // 1500 waits 1.5 s.
-        Observable.timer(millions, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
+        Observable.timer(millis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
             if (pd?.isShowing == true) {
                 pd!!.dismiss()
             }

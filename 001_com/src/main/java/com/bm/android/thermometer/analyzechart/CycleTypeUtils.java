@@ -16,17 +16,17 @@ import java.util.List;
 public class CycleTypeUtils {
 
     private static List<PeriodInfo> demoPeriodInfos;
-    private static long todayTimeMillions;
+    private static long todayTimeMillis;
 
     public static void init(List<PeriodInfo> localDemoPeriodInfos, int todayTimestamp) {
         demoPeriodInfos = localDemoPeriodInfos;
-        todayTimeMillions = TimeUtil.getTimeInMillis(todayTimestamp);
+        todayTimeMillis = TimeUtil.getTimeInMillis(todayTimestamp);
     }
 
     public static CycleType getPeriod(Context context, Date date, boolean isDemo) {
         // When isDemo is true but init was never called, the user's real data is used instead.
         if (isDemo && demoPeriodInfos != null) {
-            return getPeriod(date, demoPeriodInfos, todayTimeMillions);
+            return getPeriod(date, demoPeriodInfos, todayTimeMillis);
         } else {
             return getPeriod(context, date);
         }
@@ -51,9 +51,9 @@ public class CycleTypeUtils {
     /**
      * These overloads never return BLANK. None of the overloads return PREGNANT.
      */
-    public static CycleType getPeriod(Date date, PeriodInfo periodInfo, long todayTimeMillions) {
+    public static CycleType getPeriod(Date date, PeriodInfo periodInfo, long todayTimeMillis) {
         if (PeriodInfoManager.Companion.getInstance().isMenstruationDay(date, periodInfo)) {
-            return date.getTime() > todayTimeMillions ? CycleType.FUTURE_MENSTRUEATION : CycleType.MENSTRUATION;
+            return date.getTime() > todayTimeMillis ? CycleType.FUTURE_MENSTRUEATION : CycleType.MENSTRUATION;
         } else if (PeriodInfoManager.Companion.getInstance().isFertileDay(date, periodInfo)) {
             return PeriodInfoManager.Companion.getInstance().isOvulationDay(date, periodInfo) ? CycleType.OVULATE : CycleType.EASY_PREGNANCY;
         } else {
@@ -61,9 +61,9 @@ public class CycleTypeUtils {
         }
     }
 
-    public static CycleType getPeriod(Date date, List<PeriodInfo> periodInfoList, long todayTimeMillions) {
+    public static CycleType getPeriod(Date date, List<PeriodInfo> periodInfoList, long todayTimeMillis) {
         if (PeriodInfoManager.Companion.getInstance().isMenstruationDay(date, periodInfoList)) {
-            return date.getTime() > todayTimeMillions ? CycleType.FUTURE_MENSTRUEATION : CycleType.MENSTRUATION;
+            return date.getTime() > todayTimeMillis ? CycleType.FUTURE_MENSTRUEATION : CycleType.MENSTRUATION;
         } else if (PeriodInfoManager.Companion.getInstance().isFertileDay(date, periodInfoList)) {
             return PeriodInfoManager.Companion.getInstance().isOvulationDay(date, periodInfoList) ? CycleType.OVULATE : CycleType.EASY_PREGNANCY;
         } else {

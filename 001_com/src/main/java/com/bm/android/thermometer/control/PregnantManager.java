@@ -320,11 +320,11 @@ public class PregnantManager {
         PrenatalUtil.updatePrenatalTable(context, myUserId, PrenatalTestSpec.Status.DELETED.getValue(), TimeUtil.getTimestamp(pregnantDate.getStart().getTime()));
     }
 
-    public boolean isInPregnant(long timeInMillions) {
+    public boolean isInPregnant(long timeInMillis) {
         List<PregnantDate> pregnantDates = getPregnantDates();
         if (pregnantDates == null || pregnantDates.isEmpty()) return false;
         for (PregnantDate date : pregnantDates) {
-            boolean inThisPregnant = date.isInThisPregnant(timeInMillions);
+            boolean inThisPregnant = date.isInThisPregnant(timeInMillis);
             if (inThisPregnant)
                 return true;
         }
@@ -333,14 +333,14 @@ public class PregnantManager {
 
     /**
      * 判断是否正在孕期（使用 isInThisPregnant2 匹配）
-     * @param timeInMillions
+     * @param timeInMillis
      * @return
      */
-    public boolean isInPregnant2(long timeInMillions){
+    public boolean isInPregnant2(long timeInMillis){
         List<PregnantDate> pregnantDates = getPregnantDates();
         if (pregnantDates == null || pregnantDates.isEmpty()) return false;
         for (PregnantDate date : pregnantDates) {
-            boolean inThisPregnant = date.isInThisPregnant2(timeInMillions);
+            boolean inThisPregnant = date.isInThisPregnant2(timeInMillis);
             if (inThisPregnant)
                 return true;
         }
@@ -350,11 +350,11 @@ public class PregnantManager {
     /**
      * 传入一个时间点，查找他所属的怀孕阶段
      *
-     * @param timeInMillions 时间（毫秒）
+     * @param timeInMillis 时间（毫秒）
      * @return
      */
-    public PregnantDate getPregnantDateByMills(Context context, long timeInMillions) {
-        PeriodInfo period = PeriodInfoManager.Companion.getInstance().getPeriodByDate(context, new Date(timeInMillions));
+    public PregnantDate getPregnantDateByMills(Context context, long timeInMillis) {
+        PeriodInfo period = PeriodInfoManager.Companion.getInstance().getPeriodByDate(context, new Date(timeInMillis));
         if (period == null) {
             return null;
         }
@@ -364,7 +364,7 @@ public class PregnantManager {
         List<PregnantDate> pregnantDates = getPregnantDates();
         if (pregnantDates == null || pregnantDates.isEmpty()) return null;
         for (PregnantDate date : pregnantDates) {
-            boolean inThisPregnant = date.isInThisPregnant(timeInMillions);
+            boolean inThisPregnant = date.isInThisPregnant(timeInMillis);
             if (inThisPregnant) {
                 return date;
             } else {
@@ -452,25 +452,25 @@ public class PregnantManager {
     /**
      * 判断是否在当前正在怀孕
      *
-     * @param timeInMillions
+     * @param timeInMillis
      * @return
      */
-    public boolean isInCurrentPregnant(long timeInMillions) {
+    public boolean isInCurrentPregnant(long timeInMillis) {
         PregnantDate date = getCurrentPregnantDate();
-        return date != null && date.isInThisPregnant(timeInMillions);
+        return date != null && date.isInThisPregnant(timeInMillis);
     }
 
     /**
      * 返回离参数指定时点最近的一个孕期
      *
-     * @param timeInMillions
+     * @param timeInMillis
      * @return
      */
-    public PregnantDate getNearestPregnantDate(long timeInMillions) {
-        return getNearestPregnantDate(timeInMillions, false);
+    public PregnantDate getNearestPregnantDate(long timeInMillis) {
+        return getNearestPregnantDate(timeInMillis, false);
     }
 
-    public PregnantDate getNearestPregnantDate(long timeInMillions, boolean isFilterBeforeDate) {
+    public PregnantDate getNearestPregnantDate(long timeInMillis, boolean isFilterBeforeDate) {
         List<PregnantDate> pregnantDates = getPregnantDates();
         if (pregnantDates == null || pregnantDates.isEmpty())
             return null;
@@ -478,15 +478,15 @@ public class PregnantManager {
         // min starts at the query time itself, so a range is picked only when its distance is
         // below that value. A query of 0 always returns null. On equal distance the earlier range
         // in the list is kept.
-        long min = timeInMillions;
+        long min = timeInMillis;
         for (int index = 0; index < pregnantDates.size(); index++) {
             PregnantDate date = pregnantDates.get(index);
             // The filter compares the raw start, while the distance below uses the start cut to
             // day begin.
-            if (isFilterBeforeDate && date.getStart().getTime() < timeInMillions) {
+            if (isFilterBeforeDate && date.getStart().getTime() < timeInMillis) {
                 continue;
             }
-            long offset = TimeUtil.getDateBeginTimeInMillis(date.getStart().getTime()) - (timeInMillions);
+            long offset = TimeUtil.getDateBeginTimeInMillis(date.getStart().getTime()) - (timeInMillis);
             if (min > Math.abs(offset)) {
                 min = Math.abs(offset);
                 model = date;

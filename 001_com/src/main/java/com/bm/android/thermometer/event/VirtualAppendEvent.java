@@ -7,7 +7,7 @@ package com.bm.android.thermometer.event;
 public class VirtualAppendEvent {
 
     private int type;
-    private long timeMillions;
+    private long timeMillis;
 
     public int getType() {
         return type;
@@ -17,11 +17,11 @@ public class VirtualAppendEvent {
         this.type = type;
     }
 
-    public long getTimeMillions() {
-        return timeMillions;
+    public long getTimeMillis() {
+        return timeMillis;
     }
 
-    public void setTimeMillions(long timeMillions) {
-        this.timeMillions = timeMillions;
+    public void setTimeMillis(long timeMillis) {
+        this.timeMillis = timeMillis;
     }
 }

@@ -109,9 +109,9 @@ public class Core {
         this.reminderServer = reminderServer;
         this.reminderStorage = reminderStorage;
 
-        appInitStartTimeInMillions = 0;
+        appInitStartTimeInMillis = 0;
         // Start mark for uploadAppInitTime. A value of 0 means nothing is waiting to be reported.
-        appInitStartTimeInMillions = System.currentTimeMillis();
+        appInitStartTimeInMillis = System.currentTimeMillis();
         BelvatixLog.initialize(application, "Femometer", false);
         Logger.i("!!!!application onCreated begin in MainThread!!!!");
         FeoDialogPriorityHelper.INSTANCE.init(application);
@@ -469,7 +469,7 @@ public class Core {
         }
     }
 
-    private long appInitStartTimeInMillions = 0;
+    private long appInitStartTimeInMillis = 0;
     /**
      * Reads and then clears the start mark, so only the first call after init reports a time. For
      * example, a mark of 1000 and a run at 3500 report 2500 ms, and a second call sees 0 and
@@ -479,22 +479,22 @@ public class Core {
         BelvatixThreadPool.getInstance().get("UploadAppInitTime").post(new Runnable() {
             @Override
             public void run() {
-                long appInitTimeInMillions = getAppInitStartTimeInMillions();
-                resetAppInitStartTimeInMillions();
-                if(appInitTimeInMillions > 0) {
-                    long timeMillis = System.currentTimeMillis() - appInitTimeInMillions;
+                long appInitTimeInMillis = getAppInitStartTimeInMillis();
+                resetAppInitStartTimeInMillis();
+                if(appInitTimeInMillis > 0) {
+                    long timeMillis = System.currentTimeMillis() - appInitTimeInMillis;
                     FeoStatisticManager.getInstance().launchApp(timeMillis);
                 }
             }
         });
     }
 
-    private long getAppInitStartTimeInMillions() {
-        return appInitStartTimeInMillions;
+    private long getAppInitStartTimeInMillis() {
+        return appInitStartTimeInMillis;
     }
 
-    private void resetAppInitStartTimeInMillions() {
-        appInitStartTimeInMillions = 0;
+    private void resetAppInitStartTimeInMillis() {
+        appInitStartTimeInMillis = 0;
     }
 
     private void setRxJavaErrorHandler() {

@@ -139,7 +139,7 @@ public class FeoTimeUtil {
         periodTitle.append(TimeUtil.showYearMonthDayFormat(context, startTimestamp));
         periodTitle.append("-");
         long nowTimeInMillis = System.currentTimeMillis();
-        int nowTime = TimeUtil.millionToTimestamp(nowTimeInMillis);
+        int nowTime = TimeUtil.millisToTimestamp(nowTimeInMillis);
         if (endTimestamp >= nowTime) {
             periodTitle.append(context.getResources().getString(R.string.calendar_text_today));
         } else {

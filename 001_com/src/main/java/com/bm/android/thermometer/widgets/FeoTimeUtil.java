@@ -133,7 +133,7 @@ public class FeoTimeUtil {
         StringBuilder title = new StringBuilder();
         title.append(TimeUtil.showYearMonthDayFormat(context, startTime));
         title.append("-");
-        int timestamp = TimeUtil.millionToTimestamp(System.currentTimeMillis());
+        int timestamp = TimeUtil.millisToTimestamp(System.currentTimeMillis());
         if (endTime >= timestamp) {
             title.append(context.getResources().getString(R.string.calendar_text_today));
         } else {

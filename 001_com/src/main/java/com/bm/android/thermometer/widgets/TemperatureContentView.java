@@ -154,7 +154,7 @@ public class TemperatureContentView extends RelativeLayout implements View.OnCli
             event.setType(-2);
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_MONTH, -TimeUtil.daysBetween(System.currentTimeMillis(), TimeUtil.getTimeInMillis(temperatureModel.getTimestamp())));
-            event.setTimeMillions(calendar.getTimeInMillis());
+            event.setTimeMillis(calendar.getTimeInMillis());
             BelvatixEventBus.post(new BelvatixEvent<>(event));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;

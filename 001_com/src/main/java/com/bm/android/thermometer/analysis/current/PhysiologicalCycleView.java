@@ -44,7 +44,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
      */
     private String[] days = new String[7];
     private UiRecentPhysiologicalCycleBinding binding;
-    private long todayTimeInMillions;
+    private long todayTimeInMillis;
     private Date[] dates = new Date[7];
     private Context context;
     private boolean isDemo;
@@ -119,7 +119,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
 
     public void initTime(long timeInMillis, boolean isDemo) {
         this.isDemo = isDemo;
-        todayTimeInMillions = TimeUtil.getDateBeginTimeInMillis(timeInMillis);
+        todayTimeInMillis = TimeUtil.getDateBeginTimeInMillis(timeInMillis);
         // Window start: for the 10th of a month the seven days run from the 7th to the 13th.
         long timeInMillis1 = TimeUtil.addDays(timeInMillis, -3).getTimeInMillis();
 

@@ -58,10 +58,10 @@ object ToolPregnant {
 
     fun isMiscarriage(
         informationFamilyId: Int,
-        timeInMillions: Long,
+        timeInMillis: Long,
     ): Boolean {
         // No body statuses means no miscarriage.
-        val list = BodyStatusManager.INSTANCE.getAllBodyStatus(informationFamilyId, Date(timeInMillions)) ?: return false
+        val list = BodyStatusManager.INSTANCE.getAllBodyStatus(informationFamilyId, Date(timeInMillis)) ?: return false
         return hasMiscarriage(list)
     }
 

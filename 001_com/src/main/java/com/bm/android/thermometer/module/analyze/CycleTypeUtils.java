@@ -16,7 +16,7 @@ import java.util.List;
 public class CycleTypeUtils {
 
     private static List<PeriodInfo> demoPeriodInfos;
-    private static long todayTimeMillions;
+    private static long todayTimeMillis;
 
     /**
      * Demo lookups use the list and the fixed "today" given here. They stay on live data until
@@ -24,12 +24,12 @@ public class CycleTypeUtils {
      */
     public static void init(List<PeriodInfo> periodInfos, int todayTime) {
         demoPeriodInfos = periodInfos;
-        todayTimeMillions = TimeUtil.getTimeInMillis(todayTime);
+        todayTimeMillis = TimeUtil.getTimeInMillis(todayTime);
     }
 
     public static CycleType getPeriod(Context context, Date date, boolean isDemo) {
         if (isDemo && demoPeriodInfos != null) {
-            return getPeriod(date, demoPeriodInfos, todayTimeMillions);
+            return getPeriod(date, demoPeriodInfos, todayTimeMillis);
         } else {
             return getPeriod(context, date);
         }

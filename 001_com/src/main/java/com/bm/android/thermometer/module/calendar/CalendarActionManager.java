@@ -130,11 +130,11 @@ public class CalendarActionManager
         return instance;
     }
 
-    public void changeMonthView(long millions)
+    public void changeMonthView(long millis)
     {
         if (calendarView != null)
         {
-            calendarView.scrollToTarget(millions);
+            calendarView.scrollToTarget(millis);
         }
     }
 
@@ -154,11 +154,11 @@ public class CalendarActionManager
         }
     }
 
-    public void refreshWeekContent(long millions, boolean isCalOpera, boolean isCurOpera)
+    public void refreshWeekContent(long millis, boolean isCalOpera, boolean isCurOpera)
     {
         if (calendarSelectWeekViewPager != null)
         {
-            calendarSelectWeekViewPager.refreshCurrent(millions, isCalOpera, isCurOpera);
+            calendarSelectWeekViewPager.refreshCurrent(millis, isCalOpera, isCurOpera);
         }
     }
 

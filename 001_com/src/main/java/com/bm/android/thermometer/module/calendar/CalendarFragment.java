@@ -149,16 +149,16 @@ public class CalendarFragment extends Hilt_CalendarFragment
         calendarView.setDoClickListener(new MonthView.DoClickListener()
         {
             @Override
-            public void doClickListener(long millions)
+            public void doClickListener(long millis)
             {
-                CalendarActionManager.getInstance().refreshSwitchButton(com.basic.util.TimeUtil.getTimestamp(millions));
+                CalendarActionManager.getInstance().refreshSwitchButton(com.basic.util.TimeUtil.getTimestamp(millis));
                 //双击 逻辑
                 if (PrimePartnerManager.getInstance().isMaster())
                 {
                     // A double tap means the same day tapped twice within 400 ms, on a day before
                     // now, by the master user. A second tap 350 ms after the first opens the log;
                     // at 450 ms it counts as a new single tap.
-                    if (lastClickKey1 == millions && (System.currentTimeMillis() - lastClickKey2 < 400) && lastClickKey1 < System.currentTimeMillis())
+                    if (lastClickKey1 == millis && (System.currentTimeMillis() - lastClickKey2 < 400) && lastClickKey1 < System.currentTimeMillis())
                     {
                         // Clearing both keys stops a third quick tap from counting as another
                         // double tap.
@@ -167,32 +167,32 @@ public class CalendarFragment extends Hilt_CalendarFragment
                         FeoStatisticManager.getInstance().doubleClickCalendar();
                         ARouter.getInstance()
                                 .build("/bodystatus/log")
-                                .withLong("extra_date", millions)
+                                .withLong("extra_date", millis)
                                 .navigation();
                         // The double tap skips the single-tap refresh below.
                         return;
                     }
                 }
-                lastClickKey1 = millions;
+                lastClickKey1 = millis;
                 lastClickKey2 = System.currentTimeMillis();
-                CalendarActionManager.getInstance().refreshTitle(com.basic.util.TimeUtil.getTimestamp(millions));
-                CalendarActionManager.getInstance().changeMonthView(millions);
-                CalendarActionManager.getInstance().refreshDayContent(millions);
+                CalendarActionManager.getInstance().refreshTitle(com.basic.util.TimeUtil.getTimestamp(millis));
+                CalendarActionManager.getInstance().changeMonthView(millis);
+                CalendarActionManager.getInstance().refreshDayContent(millis);
                 // Only month-view taps refresh the week pager. A week-view tap started in the
                 // pager, so it omits this.
-                CalendarActionManager.getInstance().refreshWeekContent(millions, true, false);
-                CalendarActionManager.getInstance().refreshPeriodRecord(millions);//刷新经期区间背景色
+                CalendarActionManager.getInstance().refreshWeekContent(millis, true, false);
+                CalendarActionManager.getInstance().refreshPeriodRecord(millis);//刷新经期区间背景色
             }
         });
         stv.setDoClickListener(new NewCalendarWeekView.DoClickListener()
         {
             @Override
-            public void doClickListener(long millions)
+            public void doClickListener(long millis)
             {
-                CalendarActionManager.getInstance().refreshTitle(com.basic.util.TimeUtil.getTimestamp(millions));
-                CalendarActionManager.getInstance().changeMonthView(millions);
-                CalendarActionManager.getInstance().refreshDayContent(millions);
-                CalendarActionManager.getInstance().refreshPeriodRecord(millions);//刷新经期区间背景色
+                CalendarActionManager.getInstance().refreshTitle(com.basic.util.TimeUtil.getTimestamp(millis));
+                CalendarActionManager.getInstance().changeMonthView(millis);
+                CalendarActionManager.getInstance().refreshDayContent(millis);
+                CalendarActionManager.getInstance().refreshPeriodRecord(millis);//刷新经期区间背景色
             }
         });
         pd = new BelvatixLoadingDialog(getContext());

@@ -360,9 +360,9 @@ public class PeriodAnalysisActivity extends BaseActivity {
         sbTitle.append(TimeUtil.showYearMonthDayFormat(context, periodStartTimeStamp));
         sbTitle.append("-");
         // The end is shown as today only when the stop timestamp exactly equals
-        // TimeUtil.millionToTimestamp of the current time. Any other stop timestamp is printed as
+        // TimeUtil.millisToTimestamp of the current time. Any other stop timestamp is printed as
         // a date.
-        if (periodStopTimeStamp == TimeUtil.millionToTimestamp(System.currentTimeMillis())) {
+        if (periodStopTimeStamp == TimeUtil.millisToTimestamp(System.currentTimeMillis())) {
             sbTitle.append(getString(R.string.calendar_text_today));
         } else {
             sbTitle.append(TimeUtil.showYearMonthDayFormat(context, periodStopTimeStamp));

@@ -133,7 +133,7 @@ public class HorizontalLhCurveActivity extends BaseActivity {
         Calendar endCal = Calendar.getInstance();
         // An offset of duration − 1 keeps the start day in the range. A 28-day period gives offset
         // 27, ending on its 28th day.
-        endCal.setTimeInMillis(TimeUtil.getTimeMillionsAfterStart(periodInfo.getMenstruationStartTime(), periodInfo.getPeriodDuration() - 1));
+        endCal.setTimeInMillis(TimeUtil.getTimeMillisAfterStart(periodInfo.getMenstruationStartTime(), periodInfo.getPeriodDuration() - 1));
         if (initOnCreate) {
             chartParent.initOnViewCreated(periodInfo.getMenstruationStartTime(), TimeUtil.getTimestamp(endCal.getTimeInMillis()));
         } else {

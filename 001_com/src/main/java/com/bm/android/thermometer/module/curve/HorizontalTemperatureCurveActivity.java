@@ -637,7 +637,7 @@ public class HorizontalTemperatureCurveActivity extends BaseActivity {
         Calendar lastDayCalendar = Calendar.getInstance();
         // The offset is duration minus one so the range ends on the period's last day. For
         // example, a duration of 5 gives an offset of 4 from the start.
-        lastDayCalendar.setTimeInMillis(TimeUtil.getTimeMillionsAfterStart(period.getMenstruationStartTime(), period.getPeriodDuration() - 1));
+        lastDayCalendar.setTimeInMillis(TimeUtil.getTimeMillisAfterStart(period.getMenstruationStartTime(), period.getPeriodDuration() - 1));
         easyActualCurveChart.modifyType(showType != HorizontalShowType.UNSCRAMBLE);
         // The manual-change flag is replaced by whatever the chart returns, so it reflects the
         // chart's state after each redraw rather than staying set.

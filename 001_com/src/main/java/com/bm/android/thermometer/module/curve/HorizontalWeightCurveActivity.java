@@ -71,8 +71,8 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
     ImageView ivCurveSelectRight;
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
-    private long startMillions;
-    private long endMillions;
+    private long startMillis;
+    private long endMillis;
     private List<PeriodInfo> periodInfos = new ArrayList<>();
     private int periodIndex;
     private int selectedId;
@@ -152,12 +152,12 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
      * Rebuilds the caches for one period window and redraws the curve that is currently selected.
      * All three caches are cleared first, so repeated calls never mix periods.
      */
-    public void initOnViewCreated(long startMillions, long endMillions) {
+    public void initOnViewCreated(long startMillis, long endMillis) {
         hasDeviceData = false;
         weightCache.clear();
         realXToWeightModelWrapper.clear();
 
-        List<BodyStatusModel> statusModels = BodyStatusManager.getInstance().getAll(BodyStatus.StatusType.WEIGHT.getValue(), TimeUtil.getTimestamp(startMillions), TimeUtil.getTimestamp(endMillions), userStorage.getSelfMemberId());
+        List<BodyStatusModel> statusModels = BodyStatusManager.getInstance().getAll(BodyStatus.StatusType.WEIGHT.getValue(), TimeUtil.getTimestamp(startMillis), TimeUtil.getTimestamp(endMillis), userStorage.getSelfMemberId());
 
         for (BodyStatusModel statusModel : statusModels) {
             if (TextUtils.isEmpty(statusModel.getDetail())) {
@@ -214,15 +214,15 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         // the next tap on the same tab is ignored.
         switch (showCurveType) {
             case showCurveTypeWeight:
-                setWeightChart(startMillions, endMillions);
+                setWeightChart(startMillis, endMillis);
                 selectedId = R.id.tv_weight;
                 break;
             case showCurveTypeMuscle:
-                setMuscleChart(startMillions, endMillions);
+                setMuscleChart(startMillis, endMillis);
                 selectedId = R.id.tv_muscle;
                 break;
             case showCurveTypeFat:
-                setFatChart(startMillions, endMillions);
+                setFatChart(startMillis, endMillis);
                 selectedId = R.id.tv_fat;
                 break;
             default:
@@ -230,7 +230,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         }
     }
 
-    private void setWeightChart(long startMillions, long endMillions) {
+    private void setWeightChart(long startMillis, long endMillis) {
         List<Entry> entrys = new ArrayList<>();
 
         Entry entry;
@@ -244,7 +244,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         }
 
         chartWeight.showChart(entrys, hasDeviceData);
-        chartWeight.setXAxisLabel(startMillions, endMillions);
+        chartWeight.setXAxisLabel(startMillis, endMillis);
 
         chartWeight.setVisibility(View.VISIBLE);
         chartMuscle.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         showCurveType = showCurveTypeWeight;
     }
 
-    private void setMuscleChart(long startMillions, long endMillions) {
+    private void setMuscleChart(long startMillis, long endMillis) {
         List<Entry> entrys = new ArrayList<>();
 
         Entry entry;
@@ -272,7 +272,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         }
 
         chartMuscle.showChart(entrys, hasDeviceData);
-        chartMuscle.setXAxisLabel(startMillions, endMillions);
+        chartMuscle.setXAxisLabel(startMillis, endMillis);
 
         chartWeight.setVisibility(View.GONE);
         chartMuscle.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         showCurveType = showCurveTypeMuscle;
     }
 
-    private void setFatChart(long startMillions, long endMillions) {
+    private void setFatChart(long startMillis, long endMillis) {
         List<Entry> entrys = new ArrayList<>();
 
         Entry entry;
@@ -300,7 +300,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
         }
 
         chartFat.showChart(entrys, hasDeviceData);
-        chartFat.setXAxisLabel(startMillions, endMillions);
+        chartFat.setXAxisLabel(startMillis, endMillis);
 
         chartWeight.setVisibility(View.GONE);
         chartMuscle.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
                 tvWeight.setSelected(true);
                 tvMuscle.setSelected(false);
                 tvFat.setSelected(false);
-                setWeightChart(startMillions, endMillions);
+                setWeightChart(startMillis, endMillis);
                 showCurveType = showCurveTypeWeight;
                 break;
             case R.id.tv_muscle:
@@ -334,7 +334,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
                 tvWeight.setSelected(false);
                 tvMuscle.setSelected(true);
                 tvFat.setSelected(false);
-                setMuscleChart(startMillions, endMillions);
+                setMuscleChart(startMillis, endMillis);
                 showCurveType = showCurveTypeMuscle;
                 break;
             case R.id.tv_fat:
@@ -342,7 +342,7 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
                 tvWeight.setSelected(false);
                 tvMuscle.setSelected(false);
                 tvFat.setSelected(true);
-                setFatChart(startMillions, endMillions);
+                setFatChart(startMillis, endMillis);
                 showCurveType = showCurveTypeFat;
                 break;
             default:
@@ -389,27 +389,27 @@ public class HorizontalWeightCurveActivity extends BaseActivity {
             }
         }
 
-        // The window has to be computed before initOnViewCreated, which reads startMillions and
-        // endMillions.
+        // The window has to be computed before initOnViewCreated, which reads startMillis and
+        // endMillis.
         PeriodInfo periodInfo = periodInfos.get(periodIndex);
 
-        refreshPeriodStartEndMillions(periodInfo);
+        refreshPeriodStartEndMillis(periodInfo);
         setPeriodInfoDataTitle(periodInfo);
 
-        initOnViewCreated(startMillions, endMillions);
+        initOnViewCreated(startMillis, endMillis);
         DataLoadHelper.INSTANCE.checkDataMiss(context, periodInfos.get(periodIndex).getMenstruationStartTime()-1);
     }
 
-    private void refreshPeriodStartEndMillions(PeriodInfo periodInfo) {
-        startMillions = TimeUtil.getTimeInMillis(periodInfo.getMenstruationStartTime());
-        endMillions = TimeUtil.getTimeInMillis(TimeUtil.getPeriodEndTime(periodInfo));
+    private void refreshPeriodStartEndMillis(PeriodInfo periodInfo) {
+        startMillis = TimeUtil.getTimeInMillis(periodInfo.getMenstruationStartTime());
+        endMillis = TimeUtil.getTimeInMillis(TimeUtil.getPeriodEndTime(periodInfo));
 
         // The window is at least 26 days, counting both ends. For example, a period from day 1 to
         // day 20 gives an interval of 20, so 6 days are added and the end falls on day 26.
-        int interval = TimeUtil.daysBetween(startMillions, endMillions) + 1;
+        int interval = TimeUtil.daysBetween(startMillis, endMillis) + 1;
         if (interval < 26) {
-            Calendar endCalendar = TimeUtil.addDays(endMillions, 26 - interval);
-            endMillions = endCalendar.getTimeInMillis();
+            Calendar endCalendar = TimeUtil.addDays(endMillis, 26 - interval);
+            endMillis = endCalendar.getTimeInMillis();
         }
     }
 

@@ -93,7 +93,7 @@ class ShareableTemperatureCurveActivity : Hilt_ShareableTemperatureCurveActivity
 
         val endCalendar = Calendar.getInstance()
         endCalendar.timeInMillis =
-            TimeUtil.getTimeMillionsAfterStart(info.menstruationStartTime, info.periodDuration - 1)
+            TimeUtil.getTimeMillisAfterStart(info.menstruationStartTime, info.periodDuration - 1)
 
         // Gives ceil(periodDuration / 35) pages, capped at 9. For example, 35 days gives 1 page,
         // 36 gives 2, and 71 gives 3. Days after the ninth page (day 315) are not exported.

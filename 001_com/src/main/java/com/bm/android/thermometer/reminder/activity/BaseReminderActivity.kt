@@ -97,8 +97,8 @@ abstract class BaseReminderActivity: Hilt_BaseReminderActivity() {
      * Fires on the main thread, where the dialog must be dismissed. pd is read when the timer
      * fires, not when it is scheduled.
      */
-    protected open fun dismissProgressDialogDelay(millions: Long) {
-        delayDisposables.add(Observable.timer(millions,TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+    protected open fun dismissProgressDialogDelay(millis: Long) {
+        delayDisposables.add(Observable.timer(millis,TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 val dialog = pd
                 if (null != dialog) {

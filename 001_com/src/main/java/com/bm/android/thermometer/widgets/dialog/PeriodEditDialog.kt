@@ -36,11 +36,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Bottom sheet of period actions for the single day at millions. The items are built once, during
+ * Bottom sheet of period actions for the single day at millis. The items are built once, during
  * construction, from the stored periods around that day.
  */
 class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: UserStorage,
-    val millions: Long) : BottomSelectDialog(activity) {
+    val millis: Long) : BottomSelectDialog(activity) {
     private var callback: Callback? = null
     private var isCurrentPeriod = false
     private var NORMAL = 0
@@ -56,7 +56,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
     }
 
     private fun initView() {
-        val period = PeriodInfoManager.getInstance().getPeriodByDate(activity, Date(millions))
+        val period = PeriodInfoManager.getInstance().getPeriodByDate(activity, Date(millis))
         // The day is in a blank stage, so only a new start can be offered, after checking the gaps
         // to the previous and next periods.
         if (period != null && period.metaInfo.stage == PeriodStageType.BLANK) {
@@ -66,7 +66,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
             startCalendar.add(Calendar.DATE, -1)
             val lastInfo = PeriodInfoManager.getInstance().getPeriodByDate(activity, startCalendar.time)
             if (lastInfo != null) {
-                val lastDays = TimeUtil.daysBetween(lastInfo.menstruationEndTime, TimeUtil.getTimestamp(millions))
+                val lastDays = TimeUtil.daysBetween(lastInfo.menstruationEndTime, TimeUtil.getTimestamp(millis))
                 // Starting fewer than 6 days after the previous period ended is refused, and the
                 // sheet gets no items.
                 if (lastDays < 6) {
@@ -87,7 +87,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
         var isStart = false
         var isEnd = false
         isCurrentPeriod = period != null && period.metaInfo.position == PeriodInfo.PositionType.CURRENT
-        val state = PeriodInfoManager.getInstance().getMenstruationState(activity, Date(millions))
+        val state = PeriodInfoManager.getInstance().getMenstruationState(activity, Date(millis))
         if (state != RangeState.NONE) {
             // Only a middle day can become a new start or end. Other states inside a range offer
             // delete alone.
@@ -117,7 +117,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
             if (isCurrentPeriod) {
                 // isCurrentPeriod is only true when period is non-null. More than 5 days from the
                 // period's end offers a new start; otherwise the end is extended.
-                if (TimeUtil.daysBetween(millions, TimeUtil.getTimeInMillis(period!!.menstruationEndTime)) > 5) {
+                if (TimeUtil.daysBetween(millis, TimeUtil.getTimeInMillis(period!!.menstruationEndTime)) > 5) {
                     addMenstruationStart()
                 } else {
                     addMenstruationEnd()
@@ -127,7 +127,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
                 // plus 5 days gives the 14th.
                 val lastDays = userStorage.menstruationDays
                 val lastDay = Calendar.getInstance()
-                lastDay.timeInMillis = millions
+                lastDay.timeInMillis = millis
                 lastDay.add(Calendar.DATE, lastDays - 1)
                 if (period == null) {
                     val allPeriodInfo = PeriodInfoManager.getInstance().getAllPeriodInfo(activity)
@@ -154,8 +154,8 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
                             return
                         } else {
                             val startMove = conflict != CONFILCTNEXT
-                            val endDays = TimeUtil.daysBetween(millions, TimeUtil.getTimeInMillis(period.menstruationEndTime))
-                            val nextDays = TimeUtil.daysBetween(millions, TimeUtil.getTimeInMillis(nextInfo.menstruationStartTime))
+                            val endDays = TimeUtil.daysBetween(millis, TimeUtil.getTimeInMillis(period.menstruationEndTime))
+                            val nextDays = TimeUtil.daysBetween(millis, TimeUtil.getTimeInMillis(nextInfo.menstruationStartTime))
                             // End is offered only within 5 days of this period's end and at least
                             // 6 days before the next start.
                             if (endDays <= 5 && nextDays >= 6) {
@@ -167,7 +167,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
                             isStart = startMove
                         }
                     } else {
-                        if (TimeUtil.daysBetween(millions, TimeUtil.getTimeInMillis(period.menstruationEndTime)) > 5) {
+                        if (TimeUtil.daysBetween(millis, TimeUtil.getTimeInMillis(period.menstruationEndTime)) > 5) {
                             isStart = true
                         } else {
                             isEnd = true
@@ -189,12 +189,12 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
 
     /**
      * Returns NORMAL (0), CONFILCTPREGNANT (1) or CONFILCTNEXT (2) and shows the tip itself on a
-     * conflict. The passed calendar is reset to millions and left at the projected last day, so
+     * conflict. The passed calendar is reset to millis and left at the projected last day, so
      * whatever the caller set before is not used.
      */
     private fun checkNextPeriod(startCalendar: Calendar, nextInfo: PeriodInfo): Int {
         val lastDays = userStorage.menstruationDays
-        startCalendar.timeInMillis = millions
+        startCalendar.timeInMillis = millis
         // A pregnancy starting 1 to 5 days after the chosen day blocks a start, before the
         // projected length is even considered.
         if (nextInfo.metaInfo.isPregnancy) {
@@ -230,7 +230,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
         DialogHelper.showProgressDialog(activity)
         // The local records are removed before the batch upload. The progress dialog is dismissed
         // on success, error and failure alike.
-        CalendarUtils.deleteMenstruation(activity, userStorage, Date(millions))
+        CalendarUtils.deleteMenstruation(activity, userStorage, Date(millis))
         BodyStatusManager.getInstance().uploadBodyStatusBatch(activity, userStorage.selfMemberId, true, object
             : ICallback<Void?> {
             override fun onResponse(body: Void?, response: Response) {
@@ -251,9 +251,9 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
     }
 
     private fun addMenstruationStart() {
-        // The label says "today" only when millions falls on the current day; otherwise it shows
+        // The label says "today" only when millis falls on the current day; otherwise it shows
         // the date and weekday.
-        if (TimeUtil.isTheSameDay(Date(millions), Date())) {
+        if (TimeUtil.isTheSameDay(Date(millis), Date())) {
             val label = activity.getString(R.string.period_start_today)
             data.add(BottomDialogItem(label)
             {
@@ -267,8 +267,8 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
             })
         } else {
             val label = activity.getString(R.string.period_start_otherday,
-                TimeUtil.showYearMonthDayFormat(activity, Date(millions)),
-                TimeUtil.getWeekdayShort(activity, millions))
+                TimeUtil.showYearMonthDayFormat(activity, Date(millis)),
+                TimeUtil.getWeekdayShort(activity, millis))
             data.add(BottomDialogItem(label) {
                 if (callback != null) {
                     callback?.onResult(ResultType.START, label)
@@ -280,7 +280,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
     }
 
     private fun addMenstruationEnd() {
-        if (TimeUtil.isTheSameDay(Date(millions), Date())) {
+        if (TimeUtil.isTheSameDay(Date(millis), Date())) {
             val label = activity.getString(R.string.period_end_today)
             data.add(BottomDialogItem(label) {
                 if (callback != null) {
@@ -291,7 +291,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
             })
         } else {
             val label = activity.getString(R.string.period_end_otherday,
-                TimeUtil.showYearMonthDayFormat(activity, Date(millions)), TimeUtil.getWeekdayShort(activity, millions))
+                TimeUtil.showYearMonthDayFormat(activity, Date(millis)), TimeUtil.getWeekdayShort(activity, millis))
             data.add(BottomDialogItem(label) {
                 if (callback != null) {
                     callback?.onResult(ResultType.END, label)
@@ -320,19 +320,19 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
 
     private fun setMenstruationStart() {
         DialogHelper.showProgressDialog(activity)
-        val info = PeriodInfoManager.getInstance().getPeriodByDate(activity, Date(millions))
+        val info = PeriodInfoManager.getInstance().getPeriodByDate(activity, Date(millis))
         // A blank stage has no recorded days to rewrite, so the shared start routine handles it.
         if (info != null && info.metaInfo.stage == PeriodStageType.BLANK) {
-            CalendarUtils.setMenstruationStart(activity, userStorage, TimeUtil.getTimestamp(millions)) {
+            CalendarUtils.setMenstruationStart(activity, userStorage, TimeUtil.getTimestamp(millis)) {
                     success: Boolean, o: Any -> processResult(activity, success, o)
             }
             return
         }
-        val state = PeriodInfoManager.getInstance().getMenstruationState(activity, Date(millions))
+        val state = PeriodInfoManager.getInstance().getMenstruationState(activity, Date(millis))
         if (state != RangeState.NONE) {
-            val menstruationDates = CalendarUtils.getMenstruationDates(activity, userStorage, Date(millions))
+            val menstruationDates = CalendarUtils.getMenstruationDates(activity, userStorage, Date(millis))
             val beginCalendar = Calendar.getInstance()
-            beginCalendar.timeInMillis = TimeUtil.getDateBeginTimeInMillis(millions)
+            beginCalendar.timeInMillis = TimeUtil.getDateBeginTimeInMillis(millis)
             var preset = 0
             var isFuture = false
             // Days before the chosen day are cleared, and preset counts them so the tail can be
@@ -354,7 +354,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
             // endDate are marked, giving 5 days.
             if (isFuture) {
                 val endDate = CalendarUtils.findMenstruationEndDate(activity, userStorage.informationFamilyId, Date(beginCalendar.timeInMillis))
-                val days = TimeUtil.daysBetween(millions, endDate.time)
+                val days = TimeUtil.daysBetween(millis, endDate.time)
                 val lasting: Int = userStorage.menstruationDays
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = endDate.time
@@ -385,7 +385,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
                 }
             })
         } else {
-            CalendarUtils.setMenstruationStart(activity, userStorage, TimeUtil.getTimestamp(millions)) {
+            CalendarUtils.setMenstruationStart(activity, userStorage, TimeUtil.getTimestamp(millis)) {
                     success: Boolean, o:
                 Any -> processResult(activity, success, o)
             }
@@ -394,11 +394,11 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
 
     private fun setMenstruationEnd() {
         DialogHelper.showProgressDialog(activity)
-        val state = PeriodInfoManager.getInstance().getMenstruationState(activity, Date(millions))
+        val state = PeriodInfoManager.getInstance().getMenstruationState(activity, Date(millis))
         if (state != RangeState.NONE) {
-            val menstruationDates = CalendarUtils.getMenstruationDates(activity, userStorage, Date(millions))
+            val menstruationDates = CalendarUtils.getMenstruationDates(activity, userStorage, Date(millis))
             val beginCalendar = Calendar.getInstance()
-            beginCalendar.timeInMillis = TimeUtil.getDateBeginTimeInMillis(millions)
+            beginCalendar.timeInMillis = TimeUtil.getDateBeginTimeInMillis(millis)
             // Days after the chosen day are cleared, and days before it lose isLasting. A date
             // equal to the start of the chosen day matches neither branch and is left as is.
             for (date in menstruationDates) {
@@ -429,7 +429,7 @@ class PeriodEditDialog(activity: AppCompatActivity, private val userStorage: Use
                 }
             })
         } else {
-            CalendarUtils.setMenstruationEnd(activity, userStorage, TimeUtil.getTimestamp(millions)) {
+            CalendarUtils.setMenstruationEnd(activity, userStorage, TimeUtil.getTimestamp(millis)) {
                     success: Boolean, o: Any -> processResult(activity, success, o)
             }
         }

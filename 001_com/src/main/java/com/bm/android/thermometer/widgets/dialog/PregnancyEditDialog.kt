@@ -27,12 +27,12 @@ import com.bm.android.thermometer.utils.ChangePurposeHelper
 
 import java.util.Date
 
-class PregnancyEditDialog(activity: AppCompatActivity, private val userStorage: UserStorage, val millions: Long, val listener: (() -> Unit)? = null)
+class PregnancyEditDialog(activity: AppCompatActivity, private val userStorage: UserStorage, val millis: Long, val listener: (() -> Unit)? = null)
     : BottomSelectDialog(activity) {
     /**
      * Null when no pregnancy period covers the date, which routes to editHistoryNotPregnancy.
      */
-    private val periodInfo = PeriodInfoManager.getInstance().getPregnantPeriodByDate(activity, Date(millions))
+    private val periodInfo = PeriodInfoManager.getInstance().getPregnantPeriodByDate(activity, Date(millis))
 
     init {
         val isCurrent: Boolean = periodInfo?.metaInfo?.position == PeriodInfo.PositionType.CURRENT
@@ -114,13 +114,13 @@ class PregnancyEditDialog(activity: AppCompatActivity, private val userStorage: 
         )
         data.add(
             BottomDialogItem(activity.getString(R.string.end_pregnancy), {
-                // Goes to EndPregnantActivity only if the type isn't pregnancy detection, millions
+                // Goes to EndPregnantActivity only if the type isn't pregnancy detection, millis
                 // is in the current period and that period is a pregnancy. Otherwise the user
                 // changes purpose first.
                 if (userStorage.type != UserType.PREGNANCY_DETECTION.value &&
                     PeriodInfoManager.getInstance().isInCurrentPeriod(
                         activity,
-                        Date(millions)
+                        Date(millis)
                     ) &&
                     PeriodInfoManager.getInstance().getCurrentPeriod(
                         activity
@@ -128,7 +128,7 @@ class PregnancyEditDialog(activity: AppCompatActivity, private val userStorage: 
                 ) {
                     val intent = Intent(activity, EndPregnantActivity::class.java)
                     intent.putExtra("data", userStorage.type)
-                    intent.putExtra("timeInMills", millions)
+                    intent.putExtra("timeInMills", millis)
                     intent.putExtra("need_select_time", false)
                     activity.startActivity(intent)
                 } else {
@@ -148,7 +148,7 @@ class PregnancyEditDialog(activity: AppCompatActivity, private val userStorage: 
                         activity,
                         ChangePurposeActivity::class.java
                     ).apply {
-                        putExtra("timeInMills", millions)
+                        putExtra("timeInMills", millis)
                         putExtra("miscarriage", false)
                         putExtra("delete_pregnancy_record", true)
                         // Stored as a Short, so the receiver has to read it as a short extra.

@@ -57,7 +57,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
      * The reference day normalised to its start in milliseconds. The cache-refresh handler reuses
      * it, and every cell lookup in initViewAssignPeriodInfo treats it as today.
      */
-    private long todayTimeInMillions;
+    private long todayTimeInMillis;
 
     private boolean isDemo;
     @Inject
@@ -137,19 +137,19 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
     }
 
     /**
-     * todayTimeInMillion may be any moment in the reference day. isDemo switches every data source
+     * todayMillis may be any moment in the reference day. isDemo switches every data source
      * from PeriodInfoManager to PrimeAnalysisDataManager. This sets the date labels, the blank
      * legend entry and the panel choice, but does not colour the cells.
      */
-    public void initTime(long todayTimeInMillion, boolean isDemo) {
+    public void initTime(long todayMillis, boolean isDemo) {
         this.isDemo = isDemo;
 
         // Only this stored copy is normalised. The window start, the blank check and
         // cyclePeriodView still receive the raw value.
-        todayTimeInMillions = TimeUtil.getDateBeginTimeInMillis(todayTimeInMillion);
+        todayTimeInMillis = TimeUtil.getDateBeginTimeInMillis(todayMillis);
         Calendar calendar = Calendar.getInstance();
         // Example: a reference day on the 15th gives dates from the 12th through the 18th.
-        long startTime = TimeUtil.addDays(todayTimeInMillion, -3).getTimeInMillis();
+        long startTime = TimeUtil.addDays(todayMillis, -3).getTimeInMillis();
         for (int i = 0; i < 7; i++) {
             Calendar temp = TimeUtil.addDays(startTime, i);
             calendar.setTimeInMillis(temp.getTimeInMillis());
@@ -185,7 +185,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
                 iv_blank.setVisibility(VISIBLE);
             }
         }
-        Date date = new Date(todayTimeInMillion);
+        Date date = new Date(todayMillis);
         boolean inBlank = isDemo ? PrimeAnalysisDataManager.getInstance().isInBlank(context, date) : PeriodInfoManager.Companion.getInstance().isInBlank(context, date);
 
         PeriodInfo demoCurrentPeriod = isDemo ? PrimeAnalysisDataManager.getInstance().getDemoCurrentPeriod() : PeriodInfoManager.Companion.getInstance().getCurrentPeriod(context);
@@ -224,7 +224,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
                         binding.llBlank.setVisibility(GONE);
                         binding.cycleCalendar.setVisibility(GONE);
                         binding.cyclePeriodView.setVisibility(VISIBLE);
-                        binding.cyclePeriodView.setTodayTimeMills(todayTimeInMillion);
+                        binding.cyclePeriodView.setTodayTimeMills(todayMillis);
                         // Unlike the calendar branch, this passes the period even when it is null.
                         binding.cyclePeriodView.setPeriodInfo(demoCurrentPeriod);
                     }
@@ -239,7 +239,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
                 binding.llBlank.setVisibility(GONE);
                 binding.cycleCalendar.setVisibility(GONE);
                 binding.cyclePeriodView.setVisibility(VISIBLE);
-                binding.cyclePeriodView.setTodayTimeMills(todayTimeInMillion);
+                binding.cyclePeriodView.setTodayTimeMills(todayMillis);
                 binding.cyclePeriodView.setPeriodInfo(demoCurrentPeriod);
             }
         }
@@ -342,48 +342,48 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
 
         CycleType cycleType;
 
-        // Every cell uses todayTimeInMillions as today, whatever the wall clock says.
+        // Every cell uses todayTimeInMillis as today, whatever the wall clock says.
         cycleType = CycleTypeUtils.getPeriod(
                 dates[0],
                 getPeriodByDate(dates[0], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setViewByType(cycleType, binding.tvCycleFirst);
         cycleType = CycleTypeUtils.getPeriod(
                 dates[1],
                 getPeriodByDate(dates[1], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setViewByType(cycleType, binding.tvCycleSecond);
         cycleType = CycleTypeUtils.getPeriod(
                 dates[2],
                 getPeriodByDate(dates[2], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setViewByType(cycleType, binding.tvCycleThird);
         // 第四项一直是今天，所以为主体处理
         cycleType = CycleTypeUtils.getPeriod(
                 dates[3],
                 getPeriodByDate(dates[3], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setMainViewBackground(cycleType, binding.llCycleFourth);
         cycleType = CycleTypeUtils.getPeriod(
                 dates[4],
                 getPeriodByDate(dates[4], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setViewByType(cycleType, binding.tvCycleFifth);
         cycleType = CycleTypeUtils.getPeriod(
                 dates[5],
                 getPeriodByDate(dates[5], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setViewByType(cycleType, binding.tvCycleSixth);
         cycleType = CycleTypeUtils.getPeriod(
                 dates[6],
                 getPeriodByDate(dates[6], periodInfoList),
-                todayTimeInMillions
+                todayTimeInMillis
         );
         setViewByType(cycleType, binding.tvCycleSeventh);
     }
@@ -419,7 +419,7 @@ public class PhysiologicalCycleView extends Hilt_PhysiologicalCycleView {
         public void onReceived(BelvatixEvent event) {
             if (event.getEvent() == FemometerEvent.REFRESH_CACHE_DONE) {
                 // 主页数据更新后重新处理一次数据
-                initTime(todayTimeInMillions, isDemo);
+                initTime(todayTimeInMillis, isDemo);
             }
         }
     };

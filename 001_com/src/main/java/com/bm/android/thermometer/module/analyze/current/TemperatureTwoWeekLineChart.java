@@ -276,9 +276,9 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
 
     /**
      * Demo path: models are filtered by Utils.getChartShow and the periods passed in drive the
-     * conversion. The x window ends the day after todayInMillions, whatever the account age.
+     * conversion. The x window ends the day after todayInMillis, whatever the account age.
      */
-    public void initDemoData(List<TemperatureModel> models,long todayInMillions,List<PeriodInfo> periods){
+    public void initDemoData(List<TemperatureModel> models,long todayInMillis,List<PeriodInfo> periods){
         models = Utils.getChartShow(getContext(), models);
         dataList = models;
         data = TemperatureHelper.convertTemperatureModel2EntryWithMissingData(context, models
@@ -299,7 +299,7 @@ public class TemperatureTwoWeekLineChart extends Hilt_TemperatureTwoWeekLineChar
         }
 
         XAxis xAxis = getXAxis();
-        int axisMinimum = (int) TemperatureHelper.getDaysSince1970(todayInMillions);
+        int axisMinimum = (int) TemperatureHelper.getDaysSince1970(todayInMillis);
         xAxis.setAxisMinimum(axisMinimum - SHOW_DAYS_COUNT);
         xAxis.setAxisMaximum(axisMinimum + 1);
         ILineDataSet iLineDataSet = getDataSet(data, null);

@@ -72,8 +72,8 @@ public class TemperatureViewGroup extends Hilt_TemperatureViewGroup {
         }
     }
 
-    public void initDemoData( List<TemperatureModel> models,long todayInMillions,List<PeriodInfo> periods) {
-        temperatureTwoWeekLineChart.initDemoData(models,todayInMillions,periods);
+    public void initDemoData( List<TemperatureModel> models,long todayInMillis,List<PeriodInfo> periods) {
+        temperatureTwoWeekLineChart.initDemoData(models,todayInMillis,periods);
     }
 
 

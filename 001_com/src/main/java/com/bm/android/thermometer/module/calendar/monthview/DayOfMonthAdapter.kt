@@ -31,7 +31,7 @@ class DayOfMonthAdapter(private val userStorage: UserStorage) :
 
     override fun getItemId(position: Int): Long {
         val calendar = Calendar.getInstance()
-        calendar.setTimeInMillis(monthDescriptor!!.startTimeMillion)
+        calendar.setTimeInMillis(monthDescriptor!!.startTimeMillis)
         // The id is the grid start plus position days, for example start plus 3 days at position
         // 3. Calendar.add handles the rollover into the next month.
         calendar.add(Calendar.DAY_OF_MONTH, position)
@@ -40,10 +40,10 @@ class DayOfMonthAdapter(private val userStorage: UserStorage) :
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val calendar = Calendar.getInstance()
-        calendar.setTimeInMillis(monthDescriptor!!.startTimeMillion)
+        calendar.setTimeInMillis(monthDescriptor!!.startTimeMillis)
         calendar.add(Calendar.DAY_OF_MONTH, position)
         // if the day is before the real start time, hide it.
-        if (calendar.timeInMillis < monthDescriptor!!.realStartTimeMillion) {
+        if (calendar.timeInMillis < monthDescriptor!!.realStartTimeMillis) {
             holder.itemView.visibility = View.INVISIBLE
         } else {
             // Holders are recycled, so visibility has to be restored here.

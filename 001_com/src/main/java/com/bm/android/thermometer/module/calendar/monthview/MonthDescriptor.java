@@ -35,23 +35,23 @@ public class MonthDescriptor {
     /**
      * 以这个月的第一天所在周的第一天为开头 单位：毫秒
      */
-    private long startTimeMillion;
+    private long startTimeMillis;
 
     /**
      * 以这个月最后一天所在周的最后一天为结束点 单位：毫秒
      */
-    private long endTimeMillion;
+    private long endTimeMillis;
 
 
     /**
      * 这个月的第一天 单位：毫秒
      */
-    private long realStartTimeMillion;
+    private long realStartTimeMillis;
 
     /**
      * 这个月的最后一天 单位：毫秒
      */
-    private long realEndTimeMillion;
+    private long realEndTimeMillis;
 
     /**
      * 在当前列表的位置
@@ -76,32 +76,32 @@ public class MonthDescriptor {
     }
 
 
-    private void initMuTime(long millions) {
+    private void initMuTime(long millis) {
         // Truncate to the start of the day so all derived bounds are midnight values.
-        millions = TimeUtil.getDateBeginTimeInMillis(millions);
+        millis = TimeUtil.getDateBeginTimeInMillis(millis);
         Calendar calendar = Calendar.getInstance();
         //获取每周第一天
         int firstDayOfWeek = calendar.getFirstDayOfWeek();
-        calendar.setTimeInMillis(millions);
+        calendar.setTimeInMillis(millis);
         // 设置为月初
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        realStartTimeMillion = calendar.getTimeInMillis();
+        realStartTimeMillis = calendar.getTimeInMillis();
         // Days between the week's first day and the 1st of the month. For example, weeks start
         // Monday (2) and the 1st is a Sunday (1): (1 + 7 - 2) % 7 = 6, so the grid starts 6 days
         // earlier.
         int dayNum = (calendar.get(Calendar.DAY_OF_WEEK) + 7 - firstDayOfWeek) % 7;
         // 减去本月第一天的1号是星期几与1周当中的开始日相隔的天数
         calendar.add(Calendar.DAY_OF_MONTH, -dayNum);
-        startTimeMillion = calendar.getTimeInMillis();
-        calendar.setTimeInMillis(millions);
+        startTimeMillis = calendar.getTimeInMillis();
+        calendar.setTimeInMillis(millis);
         // 设置为月末
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-        realEndTimeMillion = calendar.getTimeInMillis();
+        realEndTimeMillis = calendar.getTimeInMillis();
         int c = (firstDayOfWeek + 6 - calendar.get(Calendar.DAY_OF_WEEK)) % 7;
         calendar.add(Calendar.DAY_OF_MONTH, c);
-        endTimeMillion = calendar.getTimeInMillis();
+        endTimeMillis = calendar.getTimeInMillis();
         // The +1 counts both ends. With 6 leading days and a 31-day month, this gives 37 cells.
-        calendarItemCount = TimeUtil.daysBetween(startTimeMillion, realEndTimeMillion) + 1;
+        calendarItemCount = TimeUtil.daysBetween(startTimeMillis, realEndTimeMillis) + 1;
     }
 
     public int getMonth() {
@@ -132,20 +132,20 @@ public class MonthDescriptor {
         this.rows = rows;
     }
 
-    public long getStartTimeMillion() {
-        return startTimeMillion;
+    public long getStartTimeMillis() {
+        return startTimeMillis;
     }
 
-    public long getEndTimeMillion() {
-        return endTimeMillion;
+    public long getEndTimeMillis() {
+        return endTimeMillis;
     }
 
-    public long getRealEndTimeMillion() {
-        return realEndTimeMillion;
+    public long getRealEndTimeMillis() {
+        return realEndTimeMillis;
     }
 
-    public long getRealStartTimeMillion() {
-        return realStartTimeMillion;
+    public long getRealStartTimeMillis() {
+        return realStartTimeMillis;
     }
 
     public int getPosition() {
@@ -169,24 +169,24 @@ public class MonthDescriptor {
     }
 
     /**
-     * realEndTimeMillion is the last day's midnight, so a later time on that same day returns
+     * realEndTimeMillis is the last day's midnight, so a later time on that same day returns
      * NEXT. Callers should pass day-start values.
      */
-    public Relationship isThisMonth(long millions) {
-        if (millions < realStartTimeMillion) {
+    public Relationship isThisMonth(long millis) {
+        if (millis < realStartTimeMillis) {
             return Relationship.LAST;
         }
-        if (millions > realEndTimeMillion) {
+        if (millis > realEndTimeMillis) {
             return Relationship.NEXT;
         }
         return Relationship.THIS;
     }
 
-    public boolean isInThisMonth(long millions) {
-        if (millions < realStartTimeMillion) {
+    public boolean isInThisMonth(long millis) {
+        if (millis < realStartTimeMillis) {
             return false;
         }
-        return millions <= realEndTimeMillion;
+        return millis <= realEndTimeMillis;
     }
 
     public boolean isNowMonth() {
@@ -194,10 +194,10 @@ public class MonthDescriptor {
         return c.get(Calendar.YEAR) == year && c.get(Calendar.MONTH) == month;
     }
 
-    public long timeInMillionsWeekIndex(int week) {
+    public long timeInMillisWeekIndex(int week) {
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(startTimeMillion);
-        // week is 1-based: week 1 returns startTimeMillion, and week 2 is 7 days later.
+        c.setTimeInMillis(startTimeMillis);
+        // week is 1-based: week 1 returns startTimeMillis, and week 2 is 7 days later.
         c.add(Calendar.DAY_OF_MONTH, (week - 1) * 7);
         return c.getTimeInMillis();
     }

@@ -32,10 +32,10 @@ public class PregnantDate implements Serializable {
     /**
      * 该日期是否是在怀孕期间
      */
-    public boolean isInThisPregnant(long millions) {
+    public boolean isInThisPregnant(long millis) {
         // Both bounds are truncated to day start, so time of day is ignored. The end day counts as
         // inside.
-        long t = TimeUtil.getDateBeginTimeInMillis(millions);
+        long t = TimeUtil.getDateBeginTimeInMillis(millis);
         return t <= TimeUtil.getDateBeginTimeInMillis(end.getTime())
                 && t >= TimeUtil.getDateBeginTimeInMillis(start.getTime());
     }
@@ -43,9 +43,9 @@ public class PregnantDate implements Serializable {
     /**
      * 该日期是否是在怀孕期间（不含结束日）
      */
-    public boolean isInThisPregnant2(long millions) {
+    public boolean isInThisPregnant2(long millis) {
         // Same as above, except the end day itself is outside.
-        long t = TimeUtil.getDateBeginTimeInMillis(millions);
+        long t = TimeUtil.getDateBeginTimeInMillis(millis);
         return t < TimeUtil.getDateBeginTimeInMillis(end.getTime())
                 && t >= TimeUtil.getDateBeginTimeInMillis(start.getTime());
     }
@@ -53,32 +53,32 @@ public class PregnantDate implements Serializable {
     /**
      * 是否是开始日期
      */
-    public boolean isPregnantStart(long millions) {
+    public boolean isPregnantStart(long millis) {
         // start must be set before this is called. The same applies to end in the end-based
         // checks.
-        return TimeUtil.daysBetween(millions, start.getTime()) == 0;
+        return TimeUtil.daysBetween(millis, start.getTime()) == 0;
     }
 
     /**
      * 是否是结束日期
      */
-    public boolean isPregnantEnd(long millions) {
-        return TimeUtil.daysBetween(millions, end.getTime()) == 0;
+    public boolean isPregnantEnd(long millis) {
+        return TimeUtil.daysBetween(millis, end.getTime()) == 0;
     }
 
     /**
      * 返回这个时间距离开始时间的天数
      */
-    public int getDayFromStart(long millions) {
-        return TimeUtil.daysBetween(millions, start.getTime());
+    public int getDayFromStart(long millis) {
+        return TimeUtil.daysBetween(millis, start.getTime());
     }
 
     /**
      * 返回这个时间是 （怀孕期间）的第几周
      */
-    public int getWeekInPregnant(long millions) {
+    public int getWeekInPregnant(long millis) {
         // Day offsets 0 to 6 are week 1. For example, 13 days after start gives 13 / 7 + 1 = 2.
-        return TimeUtil.daysBetween(start.getTime(), millions) / 7 + 1;
+        return TimeUtil.daysBetween(start.getTime(), millis) / 7 + 1;
     }
 
     @Override

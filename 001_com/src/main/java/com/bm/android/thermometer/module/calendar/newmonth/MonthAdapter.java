@@ -70,7 +70,7 @@ public class MonthAdapter extends PagerAdapter {
         calendar.add(Calendar.MONTH, position - initPosition);
         monthView.setMonthDescribeWithoutPostInvalidate(CalendarManager.getInstance().getMonthByDate(calendar.getTime()));
         if (!hasInit && position == initPosition) {
-            monthView.initMillions(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
+            monthView.initMillis(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
             hasInit = true;
         }
         return monthViewWithAnim;

@@ -89,8 +89,8 @@ public class MonthDrawUtils {
     /**
      * True when the given time falls on the same day as the current clock.
      */
-    public static boolean isToday(long millions) {
-        return TimeUtil.daysBetween(millions, System.currentTimeMillis()) == 0;
+    public static boolean isToday(long millis) {
+        return TimeUtil.daysBetween(millis, System.currentTimeMillis()) == 0;
 
     }
 

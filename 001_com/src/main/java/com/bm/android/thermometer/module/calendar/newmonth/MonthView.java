@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestureListener {
 
     public interface DoClickListener {
-        void doClickListener(long timeMillions);
+        void doClickListener(long timeMillis);
     }
 
     /**
@@ -63,11 +63,11 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
 
     private MonthDescriptor monthDescribe;//Description of this month(View)
 
-    private Calendar calendar;//a Calendar with the same time millions of this month(View)
+    private Calendar calendar;//a Calendar with the same time millis of this month(View)
 
     private int tapWeek = -1;//the week when tapped
     private int tapDay = -1;//the day when tapped
-    private long initMillions = -1L;// million of init
+    private long initMillis = -1L;// millis of init
 
     private GestureDetector detector;//GestureDetector for response of single tap on the view
     /**
@@ -158,7 +158,7 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
     private void resetCalendar() {
         // Puts the drawing calendar back on the grid's first cell. onDraw moves it one day per
         // cell, so this must run before and after each pass.
-        calendar.setTimeInMillis(monthDescribe.getStartTimeMillion());
+        calendar.setTimeInMillis(monthDescribe.getStartTimeMillis());
     }
 
     @Override
@@ -303,12 +303,12 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
      * Returns -1 when nothing is selected. Otherwise it uses its own Calendar so the drawing
      * calendar is left alone, e.g. week 2, day 3 is 17 days after the start.
      */
-    public long getSelectedMillions() {
+    public long getSelectedMillis() {
         if (tapWeek == -1 && tapDay == -1) {
             return -1L;
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(monthDescribe.getStartTimeMillion());
+        calendar.setTimeInMillis(monthDescribe.getStartTimeMillis());
         int diffDay = tapWeek * WEEK_NUMBER;
         diffDay += tapDay;
         calendar.add(Calendar.DATE, diffDay);
@@ -344,10 +344,10 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
         // not clamped to the grid.
         tapDay = (int) (clickX / itemWidth);
         tapWeek = (int) (clickY / itemHeight);
-        // The listener gets the tapped cell's time, computed the same way as getSelectedMillions.
+        // The listener gets the tapped cell's time, computed the same way as getSelectedMillis.
         if (doClickListener != null) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(monthDescribe.getStartTimeMillion());
+            calendar.setTimeInMillis(monthDescribe.getStartTimeMillis());
             int diffDay = tapWeek * WEEK_NUMBER;
             diffDay += tapDay;
             calendar.add(Calendar.DATE, diffDay);
@@ -369,8 +369,8 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
         return false;
     }
 
-    public MonthDescriptor.Relationship getRelationshipWithMonth(long timeMillions) {
-        return monthDescribe.isThisMonth(timeMillions);
+    public MonthDescriptor.Relationship getRelationshipWithMonth(long timeMillis) {
+        return monthDescribe.isThisMonth(timeMillis);
     }
 
     public int getTapWeek() {
@@ -384,29 +384,29 @@ public class MonthView extends Hilt_MonthView implements GestureDetector.OnGestu
     /**
      * Selection is skipped if no descriptor has been set yet.
      */
-    public void initMillions(long initMonthMillions) {
-        initMillions = initMonthMillions;
-        setSelectedMillionsAndInvalidate(initMonthMillions);
+    public void initMillis(long initMonthMillis) {
+        initMillis = initMonthMillis;
+        setSelectedMillisAndInvalidate(initMonthMillis);
     }
 
     /**
      * set row and col of the cell that user selected
      *
-     * @param timeMillions time of the selected day
+     * @param timeMillis time of the selected day
      */
-    public void setSelectedMillions(long timeMillions) {
+    public void setSelectedMillis(long timeMillis) {
         // Splits the day distance into row and column, e.g. 17 days gives week 2, day 3. Needs
         // monthDescribe set; does not redraw.
-        int dayInterval = TimeUtil.daysBetween(timeMillions, monthDescribe.getStartTimeMillion());
+        int dayInterval = TimeUtil.daysBetween(timeMillis, monthDescribe.getStartTimeMillis());
         tapWeek = dayInterval / WEEK_NUMBER;
         tapDay = dayInterval % WEEK_NUMBER;
     }
 
-    public void setSelectedMillionsAndInvalidate(long timeMillions) {
+    public void setSelectedMillisAndInvalidate(long timeMillis) {
         if (monthDescribe == null) {
             return;
         }
-        int dayInterval = TimeUtil.daysBetween(timeMillions, monthDescribe.getStartTimeMillion());
+        int dayInterval = TimeUtil.daysBetween(timeMillis, monthDescribe.getStartTimeMillis());
         tapWeek = dayInterval / WEEK_NUMBER;
         tapDay = dayInterval % WEEK_NUMBER;
         postInvalidate();

@@ -50,16 +50,16 @@ public class MonthViewPager extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 // Requires initView to have set the adapter before any page change.
-                long tapMillion = monthAdapter.getMonthViewByPosition(lastPosition).getSelectedMillions();
+                long tapMillis = monthAdapter.getMonthViewByPosition(lastPosition).getSelectedMillis();
                 // Greater than 0 excludes the -1 that means nothing is selected.
-                if (tapMillion > 0 && selectEventFrom == SelectEventFrom.INNER) {
+                if (tapMillis > 0 && selectEventFrom == SelectEventFrom.INNER) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(tapMillion);
+                    calendar.setTimeInMillis(tapMillis);
                     // Moves the selected date by the number of months swiped. Calendar clamps the
                     // day, e.g. January 31 plus one month becomes February 28 or 29.
                     int offset = position - lastPosition;
                     calendar.add(Calendar.MONTH, offset);
-                    monthAdapter.getMonthViewByPosition(position).setSelectedMillionsAndInvalidate(calendar.getTimeInMillis());
+                    monthAdapter.getMonthViewByPosition(position).setSelectedMillisAndInvalidate(calendar.getTimeInMillis());
                     CalendarActionManager.getInstance().refreshSwitchButton(TimeUtil.getTimestamp(calendar.getTimeInMillis()));
                     CalendarActionManager.getInstance().refreshTitle(TimeUtil.getTimestamp(calendar.getTimeInMillis()));
                     CalendarActionManager.getInstance().refreshDayContent(calendar.getTimeInMillis());
@@ -84,9 +84,9 @@ public class MonthViewPager extends ViewPager {
             // called before or after this.
             monthAdapter = new MonthAdapter(getContext(), new MonthView.DoClickListener() {
                 @Override
-                public void doClickListener(long timeMillions) {
+                public void doClickListener(long timeMillis) {
                     if (doClickListener != null) {
-                        doClickListener.doClickListener(timeMillions);
+                        doClickListener.doClickListener(timeMillis);
                     }
                 }
             }, position, CalendarManager.getInstance().getMonthDescriptors().size());
@@ -107,11 +107,11 @@ public class MonthViewPager extends ViewPager {
      * Moves at most one page. NEXT goes forward, and any other relationship besides THIS goes back
      * one.
      */
-    public void scrollToTarget(long timeMillion) {
+    public void scrollToTarget(long timeMillis) {
         MonthView monthView = monthAdapter.getPrimaryItem();
-        MonthDescriptor.Relationship relationship = monthView.getRelationshipWithMonth(timeMillion);
+        MonthDescriptor.Relationship relationship = monthView.getRelationshipWithMonth(timeMillis);
         if (relationship == MonthDescriptor.Relationship.THIS) {
-            monthView.setSelectedMillionsAndInvalidate(timeMillion);
+            monthView.setSelectedMillisAndInvalidate(timeMillis);
         } else {
             int targetPosition;
             if (relationship == MonthDescriptor.Relationship.NEXT) {
@@ -122,7 +122,7 @@ public class MonthViewPager extends ViewPager {
             // Set before setCurrentItem so the page-change callback keeps the date selected here
             // and does not carry over the old selection.
             selectEventFrom = SelectEventFrom.OUTER;
-            monthAdapter.getMonthViewByPosition(targetPosition).setSelectedMillionsAndInvalidate(timeMillion);
+            monthAdapter.getMonthViewByPosition(targetPosition).setSelectedMillisAndInvalidate(timeMillis);
             setCurrentItem(targetPosition, false);
         }
     }

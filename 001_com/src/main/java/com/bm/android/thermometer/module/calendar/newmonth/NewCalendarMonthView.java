@@ -262,8 +262,8 @@ public class NewCalendarMonthView extends Hilt_NewCalendarMonthView {
         }
     }
 	
-    public void scrollToTarget(long timeMillions) {
-        monthViewPager.scrollToTarget(timeMillions);
+    public void scrollToTarget(long timeMillis) {
+        monthViewPager.scrollToTarget(timeMillis);
     }
 
     public void setDoClickListener(MonthView.DoClickListener doClickListener) {
@@ -271,9 +271,9 @@ public class NewCalendarMonthView extends Hilt_NewCalendarMonthView {
         // which getQing uses for later refreshes.
         monthViewPager.setDoClickListener(new MonthView.DoClickListener() {
             @Override
-            public void doClickListener(long timeMillions) {
-                doClickListener.doClickListener(timeMillions);
-                currentTimestamp = TimeUtil.getTimestamp(timeMillions);
+            public void doClickListener(long timeMillis) {
+                doClickListener.doClickListener(timeMillis);
+                currentTimestamp = TimeUtil.getTimestamp(timeMillis);
             }
         });
     }
@@ -389,7 +389,7 @@ public class NewCalendarMonthView extends Hilt_NewCalendarMonthView {
             monthViewPager.setCurrentItem(ret, false);
         }
 
-        ((MonthAdapter) monthViewPager.getAdapter()).getMonthViewByPosition(ret).setSelectedMillionsAndInvalidate(timeInMills);
+        ((MonthAdapter) monthViewPager.getAdapter()).getMonthViewByPosition(ret).setSelectedMillisAndInvalidate(timeInMills);
         CalendarActionManager.getInstance().refreshSwitchButton(currentTimestamp);
         CalendarActionManager.getInstance().refreshTitle(currentTimestamp);
         CalendarActionManager.getInstance().refreshDayContent(timeInMills);

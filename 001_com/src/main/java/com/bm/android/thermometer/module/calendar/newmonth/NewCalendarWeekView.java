@@ -25,7 +25,7 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 /**
- * Draws one week as seven equal cells in a row, starting at weekStartTimeInMillions. The selected
+ * Draws one week as seven equal cells in a row, starting at weekStartTimeInMillis. The selected
  * cell is kept as a column index 0-6 in tapDay, with -1 for no selection.
  */
 public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements GestureDetector.OnGestureListener {
@@ -37,7 +37,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
     /**
      * -1 means no week has been set yet, and onDraw draws nothing until a start time arrives.
      */
-    private long weekStartTimeInMillions = -1;
+    private long weekStartTimeInMillis = -1;
     private Paint textPaint = new Paint();
     private Paint tapCirclePaint = new Paint();
     private Paint stageCirclePaint = new Paint();
@@ -80,19 +80,19 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
     @Inject
     UserStorage userStorage;
 
-    public void setWeekStartTimeInMillions(long weekStartTimeInMillions) {
-        this.weekStartTimeInMillions = weekStartTimeInMillions;
+    public void setWeekStartTimeInMillis(long weekStartTimeInMillis) {
+        this.weekStartTimeInMillis = weekStartTimeInMillis;
         postInvalidate();
     }
 
     /***
      * 点击的下标和周天是对不上
      *
-     * @param weekStartTimeInMillions
+     * @param weekStartTimeInMillis
      * @param setTapWeekAndDay        0-6
      */
-    public void setWeekStartTimeAndTapDay(long weekStartTimeInMillions, LiveData<Integer> setTapWeekAndDay) {
-        this.weekStartTimeInMillions = weekStartTimeInMillions;
+    public void setWeekStartTimeAndTapDay(long weekStartTimeInMillis, LiveData<Integer> setTapWeekAndDay) {
+        this.weekStartTimeInMillis = weekStartTimeInMillis;
         // Reading the current value first lets the first draw show the selection. If the LiveData
         // holds no value, unboxing null to int throws NullPointerException.
         this.tapDay = setTapWeekAndDay.getValue();
@@ -107,7 +107,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
         postInvalidate();
     }
 
-    private long initMillions;
+    private long initMillis;
 
     private void initPaint() {
         textPaint.setTextSize(CommonUtil.dpToPx(TEXT_SIZE));
@@ -131,7 +131,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
      * week start before every draw.
      */
     private void resetCalendar() {
-        calendar.setTimeInMillis(weekStartTimeInMillions);
+        calendar.setTimeInMillis(weekStartTimeInMillis);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (weekStartTimeInMillions == -1) {
+        if (weekStartTimeInMillis == -1) {
             return;
         }
         resetCalendar();
@@ -231,12 +231,12 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
     /**
      * Returns week start plus tapDay days, or -1 when nothing is selected.
      */
-    public long getSelectedMillions() {
+    public long getSelectedMillis() {
         if (tapDay == -1) {
             return -1;
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(weekStartTimeInMillions);
+        calendar.setTimeInMillis(weekStartTimeInMillis);
         calendar.add(Calendar.DAY_OF_MONTH, tapDay);
         return calendar.getTimeInMillis();
     }
@@ -269,7 +269,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
         // when no listener is set.
         if (doClickListener != null) {
             Calendar cal2 = Calendar.getInstance();
-            cal2.setTimeInMillis(weekStartTimeInMillions);
+            cal2.setTimeInMillis(weekStartTimeInMillis);
             cal2.add(Calendar.DATE, tapDay);
             doClickListener.doClickListener(cal2.getTimeInMillis());
         }
@@ -280,24 +280,24 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
     }
 
     /**
-     * Stores the date in initMillions and selects it within this week, with a redraw.
+     * Stores the date in initMillis and selects it within this week, with a redraw.
      */
-    public void initMillions(long date) {
-        this.initMillions = date;
-        setSelectedMillionsAndInvalidate(date);
+    public void initMillis(long date) {
+        this.initMillis = date;
+        setSelectedMillisAndInvalidate(date);
     }
 
     /**
      * The day count is folded into 0-6 by % 7; for example, 9 days gives 2. No redraw happens, so
      * the caller must invalidate.
      */
-    public void setSelectedMillions(long millions) {
-        tapDay = TimeUtil.daysBetween(millions, weekStartTimeInMillions) % WEEK_NUMBER;
+    public void setSelectedMillis(long millis) {
+        tapDay = TimeUtil.daysBetween(millis, weekStartTimeInMillis) % WEEK_NUMBER;
     }
 
 
-    public void setSelectedMillionsAndInvalidate(long millions) {
-        tapDay = TimeUtil.daysBetween(millions, weekStartTimeInMillions) % WEEK_NUMBER;
+    public void setSelectedMillisAndInvalidate(long millis) {
+        tapDay = TimeUtil.daysBetween(millis, weekStartTimeInMillis) % WEEK_NUMBER;
         postInvalidate();
     }
 
@@ -345,7 +345,7 @@ public class NewCalendarWeekView extends Hilt_NewCalendarWeekView implements Ges
     private DoClickListener doClickListener;
 
     public interface DoClickListener {
-        void doClickListener(long timeMillions);
+        void doClickListener(long timeMillis);
     }
 
     public void setDoClickListener(DoClickListener doClickListener) {

@@ -39,7 +39,7 @@ public class CalendarContentViewPager extends ViewPager {
     private NewRecordOnDayView.OnEventListener onEvenListener;
     private CalendarContentViewAdapter adapter;
     private int oldPosition;
-    private long minMillions, maxMillions;
+    private long minMillis, maxMillis;
     private int minHeight = -1;
 
     public CalendarContentViewPager(Context context) {
@@ -60,15 +60,15 @@ public class CalendarContentViewPager extends ViewPager {
      */
     private void init() {
         if (initDone) return;
-        minMillions = CalendarManager.getInstance().getMinMonthDes()
-                .getRealStartTimeMillion();
-        maxMillions = CalendarManager.getInstance().getMaxMonthDes()
-                .getRealEndTimeMillion();
-        // Today's page index is the number of days since minMillions. For example, with min on Jan
+        minMillis = CalendarManager.getInstance().getMinMonthDes()
+                .getRealStartTimeMillis();
+        maxMillis = CalendarManager.getInstance().getMaxMonthDes()
+                .getRealEndTimeMillis();
+        // Today's page index is the number of days since minMillis. For example, with min on Jan
         // 1 and today Jan 3, the index is 2.
-        oldPosition = TimeUtil.daysBetween(minMillions, System.currentTimeMillis());
+        oldPosition = TimeUtil.daysBetween(minMillis, System.currentTimeMillis());
         adapter = new CalendarContentViewAdapter(this.getContext(),
-                minMillions, maxMillions, onEvenListener);
+                minMillis, maxMillis, onEvenListener);
         setAdapter(adapter);
         // The listener is added after this jump, so opening on today does not fire the month,
         // title and anchor updates.
@@ -77,19 +77,19 @@ public class CalendarContentViewPager extends ViewPager {
 
             @Override
             public void onPageSelected(int position) {
-                // A page index maps back to a date as minMillions plus position days.
-                long millions = TimeUtil.addDays(minMillions, position).getTimeInMillis();
+                // A page index maps back to a date as minMillis plus position days.
+                long millis = TimeUtil.addDays(minMillis, position).getTimeInMillis();
                 // Only selections caused by this pager, such as a swipe, are pushed out.
                 // scrollToNext gets the signed day delta from the previous page.
                 if (selectEventFrom == SelectEventFrom.INNER) {
                     // 主动滚动
                     Log.d("TestTest", "content 自身 引起 content 滚动");
-                    CalendarActionManager.getInstance().changeMonthView(millions);
+                    CalendarActionManager.getInstance().changeMonthView(millis);
                     CalendarActionManager.getInstance().scrollToNext(position
                             - oldPosition);
-                    CalendarActionManager.getInstance().refreshTitle(TimeUtil.getTimestamp(millions));
-                    CalendarActionManager.getInstance().refreshWeekContent(millions, false, true);
-                    CalendarActionManager.getInstance().refreshPeriodRecord(millions);
+                    CalendarActionManager.getInstance().refreshTitle(TimeUtil.getTimestamp(millis));
+                    CalendarActionManager.getInstance().refreshWeekContent(millis, false, true);
+                    CalendarActionManager.getInstance().refreshPeriodRecord(millis);
                 }
                 // Reset after every selection, so an outside source suppresses only one selection.
                 selectEventFrom = SelectEventFrom.INNER;
@@ -135,17 +135,17 @@ public class CalendarContentViewPager extends ViewPager {
      */
     public void setCurrentContent(long currentMills) {
         if (!initDone) return;
-        long currentMonthMillions = currentMills;
+        long currentMonthMillis = currentMills;
         NewRecordOnDayView currentRecordOnDayView = adapter.getPrimaryItem();
-        if (currentRecordOnDayView != null && currentMonthMillions == currentRecordOnDayView.getMillions()) {
-            currentRecordOnDayView.refresh(currentMonthMillions);
+        if (currentRecordOnDayView != null && currentMonthMillis == currentRecordOnDayView.getMillis()) {
+            currentRecordOnDayView.refresh(currentMonthMillis);
             currentRecordOnDayView.applyIconSKin();
             // No page change follows in this branch, so the flag is reset here instead of in
             // onPageSelected.
             selectEventFrom = SelectEventFrom.INNER;
         } else {
             // 被动滚动到目标日期
-            int offset = TimeUtil.daysBetween(minMillions, currentMonthMillions);
+            int offset = TimeUtil.daysBetween(minMillis, currentMonthMillis);
             setCurrentItem(offset, false);
             // Returns the recycled view that instantiateItem uses for the same position (position
             // modulo 3).
@@ -174,10 +174,10 @@ public class CalendarContentViewPager extends ViewPager {
             return view == object;
         }
 
-        public CalendarContentViewAdapter(Context context, long minMillions,
-                                          long maxMillions, NewRecordOnDayView.OnEventListener onEvenListener) {
-            this.min = minMillions;
-            this.max = maxMillions;
+        public CalendarContentViewAdapter(Context context, long minMillis,
+                                          long maxMillis, NewRecordOnDayView.OnEventListener onEvenListener) {
+            this.min = minMillis;
+            this.max = maxMillis;
             for (int i = 0; i < datas.length; i++) {
                 NewRecordOnDayView dayView = new NewRecordOnDayView(context);
                 datas[i] = dayView;

@@ -36,7 +36,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
     private boolean isFromContent;
     private boolean isCanScroll = true;
     private boolean isInit = false;
-    private long outerMillions;
+    private long outerMillis;
     private int oldPosition;
 
     public CalendarSelectWeekViewPager(Context context) {
@@ -57,13 +57,13 @@ public class CalendarSelectWeekViewPager extends ViewPager {
     }
 
     private void init() {
-        long minMillions = CalendarManager.getInstance().getMinMonthDes().getRealStartTimeMillion();
-        long maxMillions = CalendarManager.getInstance().getMaxMonthDes().getRealEndTimeMillion();
+        long minMillis = CalendarManager.getInstance().getMinMonthDes().getRealStartTimeMillis();
+        long maxMillis = CalendarManager.getInstance().getMaxMonthDes().getRealEndTimeMillis();
 
         // Both bounds are moved to the first day of their week, so each page covers exactly one
         // locale week.
-        begin = getDayBeginWeek(minMillions);
-        end = getDayBeginWeek(maxMillions);
+        begin = getDayBeginWeek(minMillis);
+        end = getDayBeginWeek(maxMillis);
         int len = TimeUtil.daysBetween(end, begin);
         int weekNumber;
         // Counts both end weeks. For example, bounds 70 days apart give 70 / 7 + 1 = 11 pages.
@@ -74,8 +74,8 @@ public class CalendarSelectWeekViewPager extends ViewPager {
         }
         adapter = new CalendarWeekAdapter(getContext(), begin, weekNumber, new NewCalendarWeekView.DoClickListener() {
             @Override
-            public void doClickListener(long timeMillions) {
-                if (doClickListener != null) doClickListener.doClickListener(timeMillions);
+            public void doClickListener(long timeMillis) {
+                if (doClickListener != null) doClickListener.doClickListener(timeMillis);
             }
         });
         setAdapter(adapter);
@@ -101,14 +101,14 @@ public class CalendarSelectWeekViewPager extends ViewPager {
             public void onPageSelected(int position) {
                 long dateTime = 0;
                 // The flags are set by refreshCurrent or setNextSelected just before the page
-                // changes. They mean the target date is outerMillions, not a one-week step.
+                // changes. They mean the target date is outerMillis, not a one-week step.
                 if (isFromCalendar || isFromContent) {
-                    dateTime = outerMillions;
+                    dateTime = outerMillis;
                     if (isFromCalendar) {
                         Log.d("TestTest", "calendarView 引起 week 滚动");
 
                         Calendar cal = Calendar.getInstance();
-                        cal.setTimeInMillis(outerMillions);
+                        cal.setTimeInMillis(outerMillis);
                         // Updates all three recycled views (position-1..position+1), because any
                         // of them may be the one shown next.
                         for (int i = -1; i < 2; i++) {
@@ -121,7 +121,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
                     if (isFromContent) {
                         Log.d("TestTest", "content 引起 week 滚动");
                         Calendar cal = Calendar.getInstance();
-                        cal.setTimeInMillis(outerMillions);
+                        cal.setTimeInMillis(outerMillis);
 
                         for (int i = -1; i < 2; i++) {
                             adapter.getItemByPosition(position + i).setNextSelected((cal.get(Calendar.DAY_OF_WEEK) -
@@ -146,8 +146,8 @@ public class CalendarSelectWeekViewPager extends ViewPager {
                         dateTime = cal.getTimeInMillis();
                         // Capped so that a forward swipe never selects past the last day of the
                         // calendar's range.
-                        if (dateTime >= maxMillions) {
-                            dateTime = maxMillions;
+                        if (dateTime >= maxMillis) {
+                            dateTime = maxMillis;
                         }
                     }
                     for (int i = -1; i < 2; i++) {
@@ -186,10 +186,10 @@ public class CalendarSelectWeekViewPager extends ViewPager {
      * Set moves the time to the locale's first day of the same week. The add after it then
      * subtracts the remaining offset, which is 0.
      */
-    private long getDayBeginWeek(long minMonthStartTimeMillions) {
-        minMonthStartTimeMillions = TimeUtil.getDateBeginTimeInMillis(minMonthStartTimeMillions);
+    private long getDayBeginWeek(long minMonthStartTimeMillis) {
+        minMonthStartTimeMillis = TimeUtil.getDateBeginTimeInMillis(minMonthStartTimeMillis);
         Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(minMonthStartTimeMillions);
+        cal.setTimeInMillis(minMonthStartTimeMillis);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.getInstance().getFirstDayOfWeek());
         cal.add(Calendar.DAY_OF_MONTH, -(cal.get(Calendar.DAY_OF_WEEK) + 7 -
                 Calendar.getInstance().getFirstDayOfWeek()) % 7);
@@ -198,16 +198,16 @@ public class CalendarSelectWeekViewPager extends ViewPager {
     }
 
     /**
-     * millions is the date to select. If it falls in the current week, only the column changes and
+     * millis is the date to select. If it falls in the current week, only the column changes and
      * no page event fires, so the flags are reset directly.
      */
-    public void refreshCurrent(long millions, boolean isFromCalendar, boolean isFromContent) {
+    public void refreshCurrent(long millis, boolean isFromCalendar, boolean isFromContent) {
         if (!isInit) {
             return;
         }
         this.isFromCalendar = isFromCalendar;
         this.isFromContent = isFromContent;
-        int todayWeekNumber = TimeUtil.daysBetween(getDayBeginWeek(millions), begin);
+        int todayWeekNumber = TimeUtil.daysBetween(getDayBeginWeek(millis), begin);
         int potion;
         if (todayWeekNumber % WEEK_NUMBER == 0) {
             potion = todayWeekNumber / WEEK_NUMBER + 1;
@@ -217,13 +217,13 @@ public class CalendarSelectWeekViewPager extends ViewPager {
         potion -= 1;
         if (oldPosition != potion) {
             // Stored before setCurrentItem, because the page listener reads it.
-            outerMillions = millions;
+            outerMillis = millis;
             setCurrentItem(potion, false);
         } else {
             NewCalendarWeekView adapterView = adapter.getPrimaryItem();
             if (adapterView == null) return;
             Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(millions);
+            cal.setTimeInMillis(millis);
             int position = (cal.get(Calendar.DAY_OF_WEEK) - Calendar.getInstance().getFirstDayOfWeek() + 7) % 7;
             adapterView.setNextSelected(position);
 
@@ -299,7 +299,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
     public int getWeekNumber() {
         if (adapter == null) return 1;
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(adapter.getPrimaryItem().getSelectedMillions());
+        calendar.setTimeInMillis(adapter.getPrimaryItem().getSelectedMillis());
         calendar.setMinimalDaysInFirstWeek(1);
         return calendar.get(Calendar.WEEK_OF_MONTH);
     }
@@ -365,7 +365,7 @@ public class CalendarSelectWeekViewPager extends ViewPager {
             // Page 5 starts 35 days after min. Adding calendar days keeps midnight across
             // daylight-saving changes.
             calendar.add(Calendar.DAY_OF_MONTH, position * WEEK_NUMBER);
-            monthView.setWeekStartTimeInMillions(calendar.getTimeInMillis());
+            monthView.setWeekStartTimeInMillis(calendar.getTimeInMillis());
 
             // The reused view may still be attached from an earlier page, so it is detached before
             // it is added again.

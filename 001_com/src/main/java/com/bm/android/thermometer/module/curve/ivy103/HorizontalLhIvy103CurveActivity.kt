@@ -88,7 +88,7 @@ class HorizontalLhIvy103CurveActivity: BaseKActivity() {
             // start.
             val endTime = periodInfo.periodDuration-1
 
-            val endDayEnd = TimeUtil.getTimeMillionsAfterStart(periodInfo.menstruationStartTime,endTime)
+            val endDayEnd = TimeUtil.getTimeMillisAfterStart(periodInfo.menstruationStartTime,endTime)
 
             initOnViewCreated(periodInfo.menstruationStartTime,TimeUtil.getTimestamp(endDayEnd))
             binding.include.tvPeriodDate.text = TimeUtil.getPeriodStartEndTime(context,periodInfo,'~')

@@ -108,7 +108,7 @@ class HorizontalLhIvy2CurveActivity : BaseKActivity() {
         val end = Calendar.getInstance()
         // The offset is periodDuration - 1, so the end falls on the period's last day, not the
         // first day of the next one. A duration of 28 gives an offset of 27.
-        end.timeInMillis = TimeUtil.getTimeMillionsAfterStart(periodInfo.menstruationStartTime, periodInfo.periodDuration - 1)
+        end.timeInMillis = TimeUtil.getTimeMillisAfterStart(periodInfo.menstruationStartTime, periodInfo.periodDuration - 1)
 
         binding.chart.initOnViewCreated(periodInfo.menstruationStartTime, TimeUtil.getTimestamp(end.timeInMillis))
         // The dialog closes after a fixed 600 ms, whether or not the chart has finished drawing.

@@ -94,7 +94,7 @@ class HorizontalLhIvy301CurveActivity : BaseKActivity() {
         val endCal = Calendar.getInstance()
         // The offset is periodDuration - 1 so that the range counts the start day. For example, a
         // duration of 5 gives an offset of 4.
-        endCal.timeInMillis = TimeUtil.getTimeMillionsAfterStart(period.menstruationStartTime, period.periodDuration - 1)
+        endCal.timeInMillis = TimeUtil.getTimeMillisAfterStart(period.menstruationStartTime, period.periodDuration - 1)
         val startTime: Int = period.menstruationStartTime
         // startTime is already a timestamp. endTime is converted back from millis so both use the
         // same unit.

@@ -66,7 +66,7 @@ public class VerticalXAxisRenderWithBodyStatus extends XAxisRenderer {
     protected boolean drawBodyStatus;
     private LongSparseArray<List<BodyStatusModel>> bodyStatusCache;
     protected LongSparseArray<Integer> dayInPeriodCache;
-    private LongSparseArray<Long> millionsMapDayAfter;
+    private LongSparseArray<Long> millisMapDayAfter;
     protected boolean needRefreshDayInPeriodCache;
 
     /**
@@ -84,7 +84,7 @@ public class VerticalXAxisRenderWithBodyStatus extends XAxisRenderer {
         super(viewPortHandler, xAxis, trans);
 
         bodyStatusCache = new LongSparseArray<>();
-        millionsMapDayAfter = new LongSparseArray<>();
+        millisMapDayAfter = new LongSparseArray<>();
         cmTextRect = new Rect();
         bodyStatusIconCache = new HashMap<>();
         dayInPeriodCache = new LongSparseArray<>();
@@ -129,11 +129,11 @@ public class VerticalXAxisRenderWithBodyStatus extends XAxisRenderer {
         long day;
         // This memoizes the timestamp-to-day conversion, because the same timestamps are drawn on
         // every frame.
-        if (millionsMapDayAfter.get(realTime) == null) {
+        if (millisMapDayAfter.get(realTime) == null) {
             day = TemperatureHelper.getDaysSince1970(realTime);
-            millionsMapDayAfter.put(realTime, day);
+            millisMapDayAfter.put(realTime, day);
         } else {
-            day = millionsMapDayAfter.get(realTime);
+            day = millisMapDayAfter.get(realTime);
         }
 
         List<BodyStatusModel> statuses = bodyStatusCache.get(day);
@@ -425,7 +425,7 @@ public class VerticalXAxisRenderWithBodyStatus extends XAxisRenderer {
     }
 
     protected void drawXLabel(Canvas c, String label, float mAxisLabelStartY, float startY, float endY, MPPointF anchor,
-                              float angleDegrees, int labelTextColor, long timeInMillionSecond, float geHeight, float gewidth,
+                              float angleDegrees, int labelTextColor, long timeInMillis, float geHeight, float gewidth,
                               int geTextColor, boolean drawGe) {
         // The date label is always drawn. The cycle day is added only when it is positive and
         // drawGe is set, placed between geHeight and gewidth.
@@ -433,10 +433,10 @@ public class VerticalXAxisRenderWithBodyStatus extends XAxisRenderer {
 
         int days;
         // The cached cycle day is used when present; otherwise it is asked from PeriodInfoManager.
-        if (dayInPeriodCache.get(timeInMillionSecond) == null) {
-            days = PeriodInfoManager.Companion.getInstance().getCdDay(context, new Date(timeInMillionSecond));
+        if (dayInPeriodCache.get(timeInMillis) == null) {
+            days = PeriodInfoManager.Companion.getInstance().getCdDay(context, new Date(timeInMillis));
         } else {
-            days = dayInPeriodCache.get(timeInMillionSecond);
+            days = dayInPeriodCache.get(timeInMillis);
         }
         if (days > 0 && drawGe) {
             drawLabel(c, String.valueOf(days), mAxisLabelStartY, geHeight, gewidth, anchor, angleDegrees, geTextColor);

@@ -107,7 +107,7 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
                 // Only virtual appends of the ovulation-test type open the recording prompt, using
                 // the time carried by the event.
                 if (appendEvent.type == BodyStatus.StatusType.OVULATION_TEST.value) {
-                    takeRecord(appendEvent.getTimeMillions())
+                    takeRecord(appendEvent.getTimeMillis())
                 }
             }
         }
@@ -321,11 +321,11 @@ abstract class HomeInTestPaperActivity : BaseKActivity() {
         return withViewList
     }
 
-    private fun takeRecord(millions: Long) {
+    private fun takeRecord(millis: Long) {
         val alertDetectMode = AlertDetectMode(context, statusType)
         alertDetectMode.setSelectModeListener(object : AlertDetectMode.OnSelectModeListener {
             override fun onSelectMode(mode: DetectHelper.Mode) {
-                DetectHelper.choose(context, mode, statusType, millions)
+                DetectHelper.choose(context, mode, statusType, millis)
             }
         })
         alertDetectMode.show()

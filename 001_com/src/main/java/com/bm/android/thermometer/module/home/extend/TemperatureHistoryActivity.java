@@ -112,7 +112,7 @@ public class TemperatureHistoryActivity extends BaseActivity {
             if (event.getEvent() instanceof VirtualAppendEvent) {
                 VirtualAppendEvent virtualAppendEvent = (VirtualAppendEvent) event.getEvent();
                 if (virtualAppendEvent.getType() == TEMPERATURE_VIRTUAL_APPEND_TYPE) {
-                    gotoManualTemperature(virtualAppendEvent.getTimeMillions());
+                    gotoManualTemperature(virtualAppendEvent.getTimeMillis());
                 }
             }
         }

@@ -279,14 +279,14 @@ class FetalMovementCountView : RelativeLayout {
 
     }
 
-    private var clickStartMillions: Long = 0
+    private var clickStartMillis: Long = 0
 
     private var inClickAnimation = false
 
 
     private fun handleParams() {
         val curTimeMills = System.currentTimeMillis()
-        val duration = curTimeMills - clickStartMillions
+        val duration = curTimeMills - clickStartMillis
         inClickAnimation = duration < ANIMATION_ALL_DURATION
 
 
@@ -412,7 +412,7 @@ class FetalMovementCountView : RelativeLayout {
 
     fun startResilienceAnimation() {
 
-        clickStartMillions = System.currentTimeMillis()
+        clickStartMillis = System.currentTimeMillis()
 
         handleParams()
     }

@@ -55,7 +55,7 @@ class FetalMovementRecordingView : View {
 
     private val jumpHeight = CommonUtil.dpToPxFloat(2f)
 
-    private val animationStartMillions = System.currentTimeMillis()
+    private val animationStartMillis = System.currentTimeMillis()
 
     override fun setVisibility(visibility: Int) {
         // Only VISIBLE keeps the redraw loop in onDraw running.
@@ -75,8 +75,8 @@ class FetalMovementRecordingView : View {
      * Returns origin + |a*t - h| - h. With h = 2dp, t=0 gives origin, t=150 gives origin-2dp
      * (highest), and t=300 gives origin again. Past 300 the dot stays at origin, never below it.
      */
-    private fun getJumpHeight(originHeight : Float, millionsInJump : Long):Float {
-        return minOf(originHeight, originHeight + (abs(paramsA * millionsInJump - jumpHeight) - jumpHeight))
+    private fun getJumpHeight(originHeight : Float, millisInJump : Long):Float {
+        return minOf(originHeight, originHeight + (abs(paramsA * millisInJump - jumpHeight) - jumpHeight))
     }
 
     constructor(context: Context) : super(context) {
@@ -124,22 +124,22 @@ class FetalMovementRecordingView : View {
 
     private fun modifyCircleCenter() {
         // Phase in the cycle, 0 to 799 ms, counted from when the view was built.
-        val millions = (System.currentTimeMillis() - animationStartMillions) % ANIMATION_INTERVAL
-        if(millions < JUMP_DURATION) {
-            canvasFirstRoundCenterY = getJumpHeight(standardFirstRoundCenterY, millions)
+        val millis = (System.currentTimeMillis() - animationStartMillis) % ANIMATION_INTERVAL
+        if(millis < JUMP_DURATION) {
+            canvasFirstRoundCenterY = getJumpHeight(standardFirstRoundCenterY, millis)
 
         } else {
             canvasFirstRoundCenterY = standardFirstRoundCenterY
         }
 
-        if(millions > SECOND_START_JUMP && millions < SECOND_START_JUMP + JUMP_DURATION) {
-            canvasSecondRoundCenterY = getJumpHeight(standardSecondRoundCenterY, millions - SECOND_START_JUMP)
+        if(millis > SECOND_START_JUMP && millis < SECOND_START_JUMP + JUMP_DURATION) {
+            canvasSecondRoundCenterY = getJumpHeight(standardSecondRoundCenterY, millis - SECOND_START_JUMP)
         } else {
             canvasSecondRoundCenterY = standardSecondRoundCenterY
         }
 
-        if(millions > THIRD_START_JUMP && millions < THIRD_START_JUMP + JUMP_DURATION) {
-            canvasThirdRoundCenterY = getJumpHeight(standardFirstRoundCenterY, millions- THIRD_START_JUMP)
+        if(millis > THIRD_START_JUMP && millis < THIRD_START_JUMP + JUMP_DURATION) {
+            canvasThirdRoundCenterY = getJumpHeight(standardFirstRoundCenterY, millis- THIRD_START_JUMP)
         } else {
             canvasThirdRoundCenterY = standardThirdRoundCenterY
         }

@@ -911,33 +911,33 @@ public class PersonInfoActivity extends Hilt_PersonInfoActivity {
 
     private void selectedFoPregnancyStartTime() {
         User user = userStorage.getUserModel();
-        long defaultMillions;
+        long defaultMillis;
         // The picker starts at the saved conception start, or three months before today when none
         // is saved.
         if (user.getConceptionStartTime() > 0) {
-            defaultMillions = TimeUtil.getTimeInMillis(user.getConceptionStartTime());
+            defaultMillis = TimeUtil.getTimeInMillis(user.getConceptionStartTime());
         } else {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.add(Calendar.MONTH, -3);
-            defaultMillions = calendar2.getTimeInMillis();
+            defaultMillis = calendar2.getTimeInMillis();
         }
 
-        long minMillions, maxMillions;
+        long minMillis, maxMillis;
         // The earliest pick is the birthday when one is set, otherwise 1 January 2000. The latest
         // pick is always now.
         if (user.getBirthday() > 0) {
-            minMillions = TimeUtil.getTimeInMillis(user.getBirthday());
-            maxMillions = System.currentTimeMillis();
+            minMillis = TimeUtil.getTimeInMillis(user.getBirthday());
+            maxMillis = System.currentTimeMillis();
         } else {
             Calendar calendar2 = Calendar.getInstance();
             calendar2.set(Calendar.YEAR, 2000);
             calendar2.set(Calendar.MONTH, 0);
             calendar2.set(Calendar.DATE, 1);
-            minMillions = calendar2.getTimeInMillis();
-            maxMillions = System.currentTimeMillis();
+            minMillis = calendar2.getTimeInMillis();
+            maxMillis = System.currentTimeMillis();
         }
 
-        AlertDateRestrainStartAndEnd dateRestrainStartAndEnd = new AlertDateRestrainStartAndEnd(context, true, minMillions, maxMillions, defaultMillions, false);
+        AlertDateRestrainStartAndEnd dateRestrainStartAndEnd = new AlertDateRestrainStartAndEnd(context, true, minMillis, maxMillis, defaultMillis, false);
         dateRestrainStartAndEnd.setTitle("");
         dateRestrainStartAndEnd.show(new BaseAlertCallback() {
             @Override
@@ -1164,17 +1164,17 @@ public class PersonInfoActivity extends Hilt_PersonInfoActivity {
         // The due-date picker runs from the pregnancy start to one year later.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(TimeUtil.getTimeInMillis(periodInfo.getPregnancyStartTime()));
-        long minMillions = calendar.getTimeInMillis();
+        long minMillis = calendar.getTimeInMillis();
         calendar.add(Calendar.YEAR, 1);
-        long maxMillions = calendar.getTimeInMillis();
+        long maxMillis = calendar.getTimeInMillis();
         // The default due date is the start plus the period duration minus one day. For example, a
         // duration of 280 gives the start plus 279 days.
-        long defaultMillions = TimeUtil.addDays(minMillions, periodInfo.getPeriodDuration() - 1).getTimeInMillis();
+        long defaultMillis = TimeUtil.addDays(minMillis, periodInfo.getPeriodDuration() - 1).getTimeInMillis();
 
         // A stored due date of 0 means none was saved, so the computed default is used instead.
-        long currentMillions = periodInfo.getDueDateTime() != 0 ? TimeUtil.getTimeInMillis(periodInfo.getDueDateTime()) : defaultMillions;
+        long currentMillis = periodInfo.getDueDateTime() != 0 ? TimeUtil.getTimeInMillis(periodInfo.getDueDateTime()) : defaultMillis;
 
-        AlertDateRestrainStartAndEnd pickerDue = new AlertDateRestrainStartAndEnd(this, minMillions, maxMillions, currentMillions);
+        AlertDateRestrainStartAndEnd pickerDue = new AlertDateRestrainStartAndEnd(this, minMillis, maxMillis, currentMillis);
         pickerDue.setCancelable(false);
         pickerDue.setTitle(getString(R.string.pregnancyrecords_text_duedatesetting));
         pickerDue.show(new BaseAlertCallback() {

@@ -29,11 +29,11 @@ open class DayOfMonthAdapter(
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val calendar = Calendar.getInstance()
-        // Position 0 is startTimeMillion, and each position is one day later. Days before
-        // realStartTimeMillion are hidden padding cells.
-        calendar.timeInMillis = monthDescriptor!!.startTimeMillion // 月开始时间
+        // Position 0 is startTimeMillis, and each position is one day later. Days before
+        // realStartTimeMillis are hidden padding cells.
+        calendar.timeInMillis = monthDescriptor!!.startTimeMillis // 月开始时间
         calendar.add(Calendar.DATE, position)
-        if (calendar.timeInMillis < monthDescriptor!!.realStartTimeMillion) {
+        if (calendar.timeInMillis < monthDescriptor!!.realStartTimeMillis) {
             holder.itemView.visibility = View.INVISIBLE
         } else {
             holder.itemView.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ open class DayOfMonthAdapter(
 
     override fun getItemId(position: Int): Long {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = monthDescriptor!!.startTimeMillion
+        calendar.timeInMillis = monthDescriptor!!.startTimeMillis
         calendar.add(Calendar.DATE, position)
         return calendar.timeInMillis
     }
@@ -60,31 +60,31 @@ open class DayOfMonthAdapter(
     fun onEvent(event: CalendarUpdateEvent) {
         // array[0] and array[1] are the range ends and must both exist. Only the part inside this
         // month is refreshed.
-        if (event.array[0] >= monthDescriptor!!.realStartTimeMillion && event.array[0] <= monthDescriptor!!.realEndTimeMillion) {
-            if (event.array[1] >= monthDescriptor!!.realStartTimeMillion && event.array[1] <= monthDescriptor!!.realEndTimeMillion) {
-                // Inclusive count: with the ends at offsets 3 and 5 from startTimeMillion, this
+        if (event.array[0] >= monthDescriptor!!.realStartTimeMillis && event.array[0] <= monthDescriptor!!.realEndTimeMillis) {
+            if (event.array[1] >= monthDescriptor!!.realStartTimeMillis && event.array[1] <= monthDescriptor!!.realEndTimeMillis) {
+                // Inclusive count: with the ends at offsets 3 and 5 from startTimeMillis, this
                 // refreshes 3 items from position 3.
                 notifyItemRangeChanged(
-                    TimeUtil.daysBetween(event.array[0], monthDescriptor!!.startTimeMillion),
+                    TimeUtil.daysBetween(event.array[0], monthDescriptor!!.startTimeMillis),
                     TimeUtil.daysBetween(
                         event.array[1],
-                        monthDescriptor!!.startTimeMillion
+                        monthDescriptor!!.startTimeMillis
                     ) - TimeUtil.daysBetween(
                         event.array[0],
-                        monthDescriptor!!.startTimeMillion
+                        monthDescriptor!!.startTimeMillis
                     ) + 1
                 )
             } else {
-                val position = TimeUtil.daysBetween(event.array[0], monthDescriptor!!.startTimeMillion)
+                val position = TimeUtil.daysBetween(event.array[0], monthDescriptor!!.startTimeMillis)
                 notifyItemRangeChanged(position, itemCount - position)
             }
-        } else if (event.array[1] >= monthDescriptor!!.realStartTimeMillion && event.array[1] <= monthDescriptor!!.realEndTimeMillion) {
+        } else if (event.array[1] >= monthDescriptor!!.realStartTimeMillis && event.array[1] <= monthDescriptor!!.realEndTimeMillis) {
             // Only the end falls in this month, so positions 0 through the end day are refreshed.
             notifyItemRangeChanged(
                 0,
-                TimeUtil.daysBetween(event.array[1], monthDescriptor!!.startTimeMillion) + 1
+                TimeUtil.daysBetween(event.array[1], monthDescriptor!!.startTimeMillis) + 1
             )
-        } else if (event.array[0] < monthDescriptor!!.realStartTimeMillion && event.array[1] > monthDescriptor!!.realEndTimeMillion) {
+        } else if (event.array[0] < monthDescriptor!!.realStartTimeMillis && event.array[1] > monthDescriptor!!.realEndTimeMillis) {
             // The range covers the whole month, so every position is refreshed.
             notifyItemRangeChanged(0, itemCount)
         }

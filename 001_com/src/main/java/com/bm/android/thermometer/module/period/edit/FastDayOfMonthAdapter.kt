@@ -11,16 +11,16 @@ class FastDayOfMonthAdapter(
 ) : DayOfMonthAdapter(userStorage) {
 
     /**
-     * Position is a day offset from startTimeMillion. Days before realStartTimeMillion are leading
+     * Position is a day offset from startTimeMillis. Days before realStartTimeMillis are leading
      * grid slots kept INVISIBLE so they still take space. VISIBLE is restored explicitly for
      * recycled holders.
      */
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val cal = Calendar.getInstance()
-        cal.timeInMillis = monthDescriptor!!.startTimeMillion
+        cal.timeInMillis = monthDescriptor!!.startTimeMillis
         cal.add(Calendar.DATE, position)
         val dateMillis = cal.timeInMillis
-        if (dateMillis < monthDescriptor!!.realStartTimeMillion) {
+        if (dateMillis < monthDescriptor!!.realStartTimeMillis) {
             holder.itemView.visibility = View.INVISIBLE
         } else {
             holder.itemView.visibility = View.VISIBLE

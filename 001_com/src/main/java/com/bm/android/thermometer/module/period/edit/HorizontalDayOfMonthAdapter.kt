@@ -27,10 +27,10 @@ class HorizontalDayOfMonthAdapter(private val userStorage: UserStorage) : Recycl
 
     override fun onBindViewHolder(holder: HorizontalDayViewHolder, position: Int) {
         val cal = Calendar.getInstance()
-        cal.timeInMillis = monthDescriptor!!.startTimeMillion
+        cal.timeInMillis = monthDescriptor!!.startTimeMillis
         cal.add(Calendar.DATE, position)
         val timeMillis = cal.timeInMillis
-        if (timeMillis < monthDescriptor!!.realStartTimeMillion) {
+        if (timeMillis < monthDescriptor!!.realStartTimeMillis) {
             holder.itemView.visibility = View.INVISIBLE
         } else {
             holder.itemView.visibility = View.VISIBLE
@@ -47,7 +47,7 @@ class HorizontalDayOfMonthAdapter(private val userStorage: UserStorage) : Recycl
 
     override fun getItemId(position: Int): Long {
         val cal = Calendar.getInstance()
-        cal.timeInMillis = monthDescriptor!!.startTimeMillion
+        cal.timeInMillis = monthDescriptor!!.startTimeMillis
         cal.add(Calendar.DATE, position)
         return cal.timeInMillis
     }
@@ -62,28 +62,28 @@ class HorizontalDayOfMonthAdapter(private val userStorage: UserStorage) : Recycl
         // inside this month's real range is refreshed.
         val start = event.array[0]
         val end = event.array[1]
-        if (start >= monthDescriptor!!.realStartTimeMillion
-                && start <= monthDescriptor!!.realEndTimeMillion
-                && end >= monthDescriptor!!.realStartTimeMillion
-                && end <= monthDescriptor!!.realEndTimeMillion
+        if (start >= monthDescriptor!!.realStartTimeMillis
+                && start <= monthDescriptor!!.realEndTimeMillis
+                && end >= monthDescriptor!!.realStartTimeMillis
+                && end <= monthDescriptor!!.realEndTimeMillis
         ) {
             // start ... end
-            val startIndex = TimeUtil.daysBetween(start, monthDescriptor!!.startTimeMillion)
-            // Indices are day offsets from startTimeMillion. For example, if daysBetween gives 5
+            val startIndex = TimeUtil.daysBetween(start, monthDescriptor!!.startTimeMillis)
+            // Indices are day offsets from startTimeMillis. For example, if daysBetween gives 5
             // and 7, positions 5 to 7 (count 3) are refreshed.
-            val endIndex = TimeUtil.daysBetween(end, monthDescriptor!!.startTimeMillion)
+            val endIndex = TimeUtil.daysBetween(end, monthDescriptor!!.startTimeMillis)
             notifyItemRangeChanged(startIndex, endIndex - startIndex + 1)
-        } else if (start >= monthDescriptor!!.realStartTimeMillion
-                && start <= monthDescriptor!!.realEndTimeMillion) {
+        } else if (start >= monthDescriptor!!.realStartTimeMillis
+                && start <= monthDescriptor!!.realEndTimeMillis) {
             // start ...
-            val startIndex = TimeUtil.daysBetween(start, monthDescriptor!!.startTimeMillion)
+            val startIndex = TimeUtil.daysBetween(start, monthDescriptor!!.startTimeMillis)
             // Only the start lies in this month, so refresh from that position onward.
             notifyItemRangeChanged(startIndex, itemCount - startIndex)
-        } else if (end >= monthDescriptor!!.realStartTimeMillion
-                && end <= monthDescriptor!!.realEndTimeMillion) {
+        } else if (end >= monthDescriptor!!.realStartTimeMillis
+                && end <= monthDescriptor!!.realEndTimeMillis) {
             // ... end
-            notifyItemRangeChanged(0, TimeUtil.daysBetween(end, monthDescriptor!!.startTimeMillion) + 1)
-        } else if (start < monthDescriptor!!.realStartTimeMillion && end > monthDescriptor!!.realEndTimeMillion) {
+            notifyItemRangeChanged(0, TimeUtil.daysBetween(end, monthDescriptor!!.startTimeMillis) + 1)
+        } else if (start < monthDescriptor!!.realStartTimeMillis && end > monthDescriptor!!.realEndTimeMillis) {
             // The range covers the whole month, so every position is refreshed.
             notifyItemRangeChanged(0, itemCount)
         }

@@ -474,8 +474,8 @@ public class OverlayCurve extends HorizonTemperatureChart {
         // After the last overlay, the X renderer's period end is set to start + maxShowDuration -
         // 1 days. A 30-day longest period therefore ends 29 days after the start.
         if (isLastEntry(index + 1)) {
-            long startTimeMillions = ((OverlayCurveXRender) xaxisRender).getPeriodStartTimeMillions();
-            ((OverlayCurveXRender) xaxisRender).setPeriodEndTimeMillions(TimeUtil.addDays(startTimeMillions, maxShowDuration - 1).getTimeInMillis());
+            long startTimeMillis = ((OverlayCurveXRender) xaxisRender).getPeriodStartTimeMillis();
+            ((OverlayCurveXRender) xaxisRender).setPeriodEndTimeMillis(TimeUtil.addDays(startTimeMillis, maxShowDuration - 1).getTimeInMillis());
         }
     }
 

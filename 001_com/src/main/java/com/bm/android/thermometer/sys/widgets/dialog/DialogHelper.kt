@@ -38,9 +38,9 @@ object DialogHelper {
             dialog.dismiss()
     }
 
-    fun dismissProgressDialogDelay(millions: Long) {
+    fun dismissProgressDialogDelay(millis: Long) {
         // Fires on the main thread and dismisses whichever dialog is showing at that moment.
-        Observable.timer(millions, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        Observable.timer(millis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 val dialog = progressDialogRef.get()
                 if (dialog != null && dialog.isShowing)

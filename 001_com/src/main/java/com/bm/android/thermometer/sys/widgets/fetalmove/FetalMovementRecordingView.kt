@@ -38,7 +38,7 @@ class FetalMovementRecordingView : View {
     private var canvasThirdRoundCenterY = standardThirdRoundCenterY
 
     private val jumpHeight = CommonUtil.dpToPxFloat(2f)
-    private val animationStartMillions = System.currentTimeMillis()
+    private val animationStartMillis = System.currentTimeMillis()
     private var animating = true
 
     private val rectF = RectF()
@@ -93,22 +93,22 @@ class FetalMovementRecordingView : View {
      */
     private fun modifyCircleCenter() {
         // Phase is counted from construction time and repeats every 800 ms.
-        val millionsInAnimationCycle = (System.currentTimeMillis() - animationStartMillions) % ANIMATION_INTERVAL
+        val millisInAnimationCycle = (System.currentTimeMillis() - animationStartMillis) % ANIMATION_INTERVAL
         // Within a cycle the first dot jumps from 0 to 400 ms, the second from 200 to 600 ms and
         // the third from 400 to 800 ms. The bounds for the second and third dots are exclusive.
-        if (millionsInAnimationCycle < JUMP_DURATION) {
-            canvasFirstRoundCenterY = (getJumpHeight(standardFirstRoundCenterY, millionsInAnimationCycle))
+        if (millisInAnimationCycle < JUMP_DURATION) {
+            canvasFirstRoundCenterY = (getJumpHeight(standardFirstRoundCenterY, millisInAnimationCycle))
         } else {
             canvasFirstRoundCenterY = (standardFirstRoundCenterY)
         }
-        if (millionsInAnimationCycle > SECOND_START_JUMP && millionsInAnimationCycle < JUMP_DURATION + SECOND_START_JUMP) {
-            canvasSecondRoundCenterY = (getJumpHeight(standardSecondRoundCenterY, millionsInAnimationCycle - SECOND_START_JUMP))
+        if (millisInAnimationCycle > SECOND_START_JUMP && millisInAnimationCycle < JUMP_DURATION + SECOND_START_JUMP) {
+            canvasSecondRoundCenterY = (getJumpHeight(standardSecondRoundCenterY, millisInAnimationCycle - SECOND_START_JUMP))
 
         } else {
             canvasSecondRoundCenterY = (standardSecondRoundCenterY)
         }
-        if (millionsInAnimationCycle > THIRD_START_JUMP && millionsInAnimationCycle < JUMP_DURATION + THIRD_START_JUMP) {
-            canvasThirdRoundCenterY = (getJumpHeight(standardFirstRoundCenterY, millionsInAnimationCycle - THIRD_START_JUMP))
+        if (millisInAnimationCycle > THIRD_START_JUMP && millisInAnimationCycle < JUMP_DURATION + THIRD_START_JUMP) {
+            canvasThirdRoundCenterY = (getJumpHeight(standardFirstRoundCenterY, millisInAnimationCycle - THIRD_START_JUMP))
         } else {
             canvasThirdRoundCenterY = (standardThirdRoundCenterY)
         }
@@ -124,13 +124,13 @@ class FetalMovementRecordingView : View {
      *  * 计算跳动高度  Y= Y0 + abs(ax - jumpHeight) - jumpHeight, 其中E = jumpHeight, a = E/t ,t为跳动的  时长，E是跳动的最高点
      *
      * @param originHeight 原始高度
-     * @param millionsInJump 跳动时间
+     * @param millisInJump 跳动时间
      * @return 跳动高度
      */
-    private fun getJumpHeight(originHeight: Float, millionsInJump: Long): Float {
+    private fun getJumpHeight(originHeight: Float, millisInJump: Long): Float {
         // Y grows downward, so subtracting lifts the dot. With E = jumpHeight, t = 0 gives Y0, t =
         // 150 gives Y0 - E at the top, and t = 300 gives Y0 again.
-        return minOf(originHeight, originHeight + (abs(paramsA * millionsInJump - jumpHeight) - jumpHeight))
+        return minOf(originHeight, originHeight + (abs(paramsA * millisInJump - jumpHeight) - jumpHeight))
 
     }
 

@@ -31,7 +31,7 @@ class CalendarWeekAdapter(val context: Context) : PagerAdapter() {
     private var end = 0L
 
     init {
-        val min = CalendarManager.getInstance().minMonthDes.realStartTimeMillion
+        val min = CalendarManager.getInstance().minMonthDes.realStartTimeMillis
         val max = System.currentTimeMillis()
         begin =
             TimeUtil.getDayBeginWeek(min) // 0点这样避免时分秒带来的问题，导致计算不准确

@@ -24,7 +24,7 @@ import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
 import javax.inject.Inject;
 
 /**
- * Draws one row of seven day cells starting at weekStartTimeInMillions, and reports a tapped day's
+ * Draws one row of seven day cells starting at weekStartTimeInMillis, and reports a tapped day's
  * time to the listener.
  */
 public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDetector.OnGestureListener {
@@ -42,7 +42,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
     /**
      * -1 means no week set yet; onDraw draws nothing until a start time is given.
      */
-    private long weekStartTimeInMillions = -1;
+    private long weekStartTimeInMillis = -1;
 
     private int itemWidth;
     private int itemHeight;
@@ -61,7 +61,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
     private GestureDetector detector;
 
     public interface DoClickListener {
-        void doClickListener(long millions);
+        void doClickListener(long millis);
     }
 
     private DoClickListener doClickListener;
@@ -90,18 +90,18 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
         this.setBackgroundColor(context.getResources().getColor(R.color.white));
     }
 
-    public void setWeekStartTimeInMillions(long in) {
-        weekStartTimeInMillions = in;
+    public void setWeekStartTimeInMillis(long in) {
+        weekStartTimeInMillis = in;
         // postInvalidate lets this be called off the UI thread.
         postInvalidate();
     }
 
     /**
-     * Same effect as setWeekStartTimeInMillions; the highlighted day is read in onDraw from
+     * Same effect as setWeekStartTimeInMillis; the highlighted day is read in onDraw from
      * CalendarWeekViewPager's selected time.
      */
     public void setWeekStartTimeAndTapDay(long in) {
-        weekStartTimeInMillions = in;
+        weekStartTimeInMillis = in;
         postInvalidate();
     }
 
@@ -129,7 +129,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
     private void resetCalendar() {
         // The shared calendar is advanced one day per cell in onDraw, so it must go back to the
         // week start before each pass.
-        calendar.setTimeInMillis(weekStartTimeInMillions);
+        calendar.setTimeInMillis(weekStartTimeInMillis);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (weekStartTimeInMillions == -1) return;
+        if (weekStartTimeInMillis == -1) return;
 
         resetCalendar();
         for (int i = 0; i < WEEK_NUMBER; i++) {
@@ -288,7 +288,7 @@ public class CalendarWeekView extends Hilt_CalendarWeekView implements GestureDe
         if (doClickListener != null) {
             // A local calendar is used so the one onDraw relies on is left untouched.
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(weekStartTimeInMillions);
+            calendar.setTimeInMillis(weekStartTimeInMillis);
             calendar.add(Calendar.DAY_OF_MONTH, col);
             doClickListener.doClickListener(calendar.getTimeInMillis());
         }

@@ -153,7 +153,7 @@ public class StripTestGroupItem extends Hilt_StripTestGroupItem implements IAnal
             public void virtualAppendClick() {
                 VirtualAppendEvent virtualAppendEvent = new VirtualAppendEvent();
                 virtualAppendEvent.setType(model.getType());
-                virtualAppendEvent.setTimeMillions(TimeUtil.getTimeInMillis(model.getTimestamp()));
+                virtualAppendEvent.setTimeMillis(TimeUtil.getTimeInMillis(model.getTimestamp()));
                 BelvatixEventBus.post(new BelvatixEvent(virtualAppendEvent));
             }
         });

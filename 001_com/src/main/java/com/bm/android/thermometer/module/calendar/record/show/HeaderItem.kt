@@ -44,16 +44,16 @@ class HeaderItem(context: Context) : BaseItem(context) {
      * Steps run in order: date, button, then label. executePendingBindings pushes the new values
      * into the views now rather than on the next frame.
      */
-    fun refresh(millions: Long) {
-        setDateText(millions)
-        setPeriodBtn(millions)
-        setPeriodText(millions)
+    fun refresh(millis: Long) {
+        setDateText(millis)
+        setPeriodBtn(millis)
+        setPeriodText(millis)
         binding.executePendingBindings()
     }
 
-    private fun setPeriodText(millions: Long) {
+    private fun setPeriodText(millis: Long) {
         val manager = CalendarManager.getInstance()
-        val descriptor = manager.getCellDescriptor(context, userStorage, millions)
+        val descriptor = manager.getCellDescriptor(context, userStorage, millis)
         val periodInfo = PeriodInfoManager.getInstance()
             .getPeriodByDate(context, descriptor.date)
         // The pregnancy label is used only while a pregnancy range is active and the day is not
@@ -63,7 +63,7 @@ class HeaderItem(context: Context) : BaseItem(context) {
             descriptor.pregnantState != RangeState.LAST &&
             !descriptor.isInBlank
         ) {
-            val week = BodyStatusUtil.getWeeksOfPregnancy(periodInfo, TimeUtil.getTimestamp(millions))
+            val week = BodyStatusUtil.getWeeksOfPregnancy(periodInfo, TimeUtil.getTimestamp(millis))
             val status = BaseUserClassify.PregnancyStatusUtils.getPregnancyStatus(week)
             context.getString(status.label)
         } else {
@@ -128,13 +128,13 @@ class HeaderItem(context: Context) : BaseItem(context) {
         binding.setPeriodText(content)
     }
 
-    private fun setPeriodBtn(millions: Long) {
+    private fun setPeriodBtn(millis: Long) {
         val manager = CalendarManager.getInstance()
-        val descriptor = manager.getCellDescriptor(context, userStorage, millions)
+        val descriptor = manager.getCellDescriptor(context, userStorage, millis)
         when {
             // Any day after today, compared at day start, only sets the future flag; no edit
             // button setup runs for it.
-            TimeUtil.getDateBeginTimeInMillis(millions) > TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()) -> {
+            TimeUtil.getDateBeginTimeInMillis(millis) > TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()) -> {
                 binding.setFuture(true)
             }
 
@@ -145,7 +145,7 @@ class HeaderItem(context: Context) : BaseItem(context) {
                 binding.setBtnText(context.getString(R.string.edit_pregnancy))
                 binding.btnEdit.setOnClickListener {
                     val activity = ActivityUtils.findActivity(context)
-                    PregnancyEditDialog(activity, userStorage, millions).show()
+                    PregnancyEditDialog(activity, userStorage, millis).show()
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }
@@ -153,10 +153,10 @@ class HeaderItem(context: Context) : BaseItem(context) {
             else -> {
                 binding.setFuture(false)
                 binding.setBtnIcon(R.drawable.calendar_icon_period)
-                val isPregnant = PregnantManager.getInstance().isInPregnant(millions)
+                val isPregnant = PregnantManager.getInstance().isInPregnant(millis)
                 binding.setBtnText(
                     PeriodInfoManager.getInstance().getLogButtonText(
-                        context, isPregnant, millions
+                        context, isPregnant, millis
                     )
                 )
                 binding.btnEdit.setOnClickListener {
@@ -165,11 +165,11 @@ class HeaderItem(context: Context) : BaseItem(context) {
                     // calendar edit screen with the day's millis.
                     if (userStorage.type == UserType.PREGNANCY_DETECTION.value) {
                         val activity = ActivityUtils.findActivity(context)
-                        PeriodEditDialog(activity, userStorage, millions).show()
+                        PeriodEditDialog(activity, userStorage, millis).show()
                     } else {
                         ARouter.getInstance()
                             .build("/bodystatus/calendaredit")
-                            .withLong("timeInMills", millions)
+                            .withLong("timeInMills", millis)
                             .withString("extra_source", ClientSaNames.EditPeriodSource.Calendar.name)
                             .navigation()
                     }
@@ -179,35 +179,35 @@ class HeaderItem(context: Context) : BaseItem(context) {
         }
     }
 
-    private fun setDateText(millions: Long) {
+    private fun setDateText(millis: Long) {
         val text = StringBuilder()
-        if (TimeUtil.isTheSameDay(Date(), Date(millions))) {
+        if (TimeUtil.isTheSameDay(Date(), Date(millis))) {
             text.append(context.getString(R.string.calendar_text_today))
         } else {
             when {
-                // One day is 86,400,000 ms. If millions plus one day falls on today, millions is
+                // One day is 86,400,000 ms. If millis plus one day falls on today, millis is
                 // yesterday; the next branch uses minus one day for tomorrow.
-                TimeUtil.isTheSameDay(Date(), Date(millions + 24 * 60 * 60 * 1000)) -> {
+                TimeUtil.isTheSameDay(Date(), Date(millis + 24 * 60 * 60 * 1000)) -> {
                     text.append(context.getString(R.string.yesterday))
                 }
 
-                TimeUtil.isTheSameDay(Date(), Date(millions - 24 * 60 * 60 * 1000)) -> {
+                TimeUtil.isTheSameDay(Date(), Date(millis - 24 * 60 * 60 * 1000)) -> {
                     text.append(context.getString(R.string.calendar_tomorrow))
                 }
 
                 else -> {
-                    text.append(TimeUtil.getWeekday(context, millions))
+                    text.append(TimeUtil.getWeekday(context, millis))
                 }
             }
         }
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = millions
-        val pregnantTitle: String? = if (PregnantManager.getInstance().isInPregnant(millions)) {
+        calendar.timeInMillis = millis
+        val pregnantTitle: String? = if (PregnantManager.getInstance().isInPregnant(millis)) {
             BodyStatusUtil.getPregnantTitle(
                 context,
                 userStorage,
                 PeriodInfoManager.getInstance().getPeriodByDate(context, calendar.time),
-                TimeUtil.getTimestamp(millions), true
+                TimeUtil.getTimestamp(millis), true
             )
         } else {
             val cdDay = PeriodInfoManager.getInstance().getCdDay(context, calendar.time)

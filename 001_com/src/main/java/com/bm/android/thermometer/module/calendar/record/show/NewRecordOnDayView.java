@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * One calendar day: the header, the day's temperatures, one item per record type and the day's
- * reminders. refresh(millions) moves the view to another day; refresh() reloads the current one.
+ * reminders. refresh(millis) moves the view to another day; refresh() reloads the current one.
  * An item whose type has no record that day is off the day, so it gets no unit events without a
  * record; the others are put back in their place and decide their own visibility from the record
  * they get.
@@ -50,7 +50,7 @@ public class NewRecordOnDayView extends Hilt_NewRecordOnDayView {
     private final Map<BodyStatus.StatusType, BaseItem> recordItems = new LinkedHashMap<>();
     private final ReminderRecordItem reminderItem;
 
-    private long millions = System.currentTimeMillis();
+    private long millis = System.currentTimeMillis();
     private OnEventListener onEventListener;
 
     public NewRecordOnDayView(Context context) {
@@ -112,20 +112,20 @@ public class NewRecordOnDayView extends Hilt_NewRecordOnDayView {
         recordItems.put(type, item);
     }
 
-    public long getMillions() {
-        return millions;
+    public long getMillis() {
+        return millis;
     }
 
-    public void refresh(long millions) {
-        this.millions = millions;
+    public void refresh(long millis) {
+        this.millis = millis;
         refresh();
     }
 
     public void refresh() {
-        headerItem.refresh(millions);
+        headerItem.refresh(millis);
 
         List<BodyStatusModel> models = BodyStatusManager.getInstance()
-                .getAllBodyStatus(userStorage.getSelfMemberId(), new Date(millions));
+                .getAllBodyStatus(userStorage.getSelfMemberId(), new Date(millis));
         boolean hasRecord = false;
         int index = temperatureItems.size();
         for (Map.Entry<BodyStatus.StatusType, BaseItem> entry : recordItems.entrySet()) {
@@ -144,12 +144,12 @@ public class NewRecordOnDayView extends Hilt_NewRecordOnDayView {
             }
         }
         for (View item : temperatureItems) {
-            ((ITemperatureModel) item).show(millions);
+            ((ITemperatureModel) item).show(millis);
             hasRecord |= item.getVisibility() == VISIBLE;
         }
 
         List<ReminderData> reminders = reminderStorage.queryByTimestamp(
-                TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(millions)));
+                TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(millis)));
         if (reminders.isEmpty()) {
             reminderItem.hide();
         } else {

@@ -14,9 +14,9 @@ object PeriodDate {
      */
     fun generalDayOfMonth(startTime: Long, index: Int): String {
         //生成 index 后的时间
-        val startTimeInMillions = TimeUtil.getDateBeginTimeInMillis(startTime)
+        val startTimeInMillis = TimeUtil.getDateBeginTimeInMillis(startTime)
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = startTimeInMillions
+        calendar.timeInMillis = startTimeInMillis
         // Adding to DATE rolls across month and year ends, e.g. Jan 30 plus 3 is Feb 2. A negative
         // index moves back.
         calendar.add(Calendar.DATE, index)
@@ -33,9 +33,9 @@ object PeriodDate {
      */
     fun generalClickDay(startTime: Long, index: Int): String {
         //生成 index 后的时间
-        val startTimeInMillions = TimeUtil.getDateBeginTimeInMillis(startTime)
+        val startTimeInMillis = TimeUtil.getDateBeginTimeInMillis(startTime)
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = startTimeInMillions
+        calendar.timeInMillis = startTimeInMillis
         calendar.add(Calendar.DATE, index)
 
         // Only the day of month, e.g. "2", with no month or year.
@@ -47,9 +47,9 @@ object PeriodDate {
      */
     fun generalClickDayTime(startTime: Long, index: Int): Long {
         //生成 index 后的时间
-        val startTimeInMillions = TimeUtil.getDateBeginTimeInMillis(startTime)
+        val startTimeInMillis = TimeUtil.getDateBeginTimeInMillis(startTime)
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = startTimeInMillions
+        calendar.timeInMillis = startTimeInMillis
         calendar.add(Calendar.DATE, index)
         // Returned in milliseconds, so callers divide by 1000 themselves when they need seconds.
         return calendar.timeInMillis

@@ -43,12 +43,12 @@ public class OverlayCurveXRender extends HorizonTemperatureXAxisRender {
         }
     }
 
-    public long getPeriodStartTimeMillions() {
+    public long getPeriodStartTimeMillis() {
         return periodStartMillis;
     }
 
-    public void setPeriodEndTimeMillions(long periodEndTimeMillions) {
-        this.periodEndMillis = periodEndTimeMillions;
+    public void setPeriodEndTimeMillis(long periodEndTimeMillis) {
+        this.periodEndMillis = periodEndTimeMillis;
     }
 
     public void setAlignDay(int alignDay) {
