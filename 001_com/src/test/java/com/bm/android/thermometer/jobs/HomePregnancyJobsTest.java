@@ -431,6 +431,7 @@ public class HomePregnancyJobsTest {
             await(() -> "pat@example.org".contentEquals(account.getText()));
         } finally {
             UserInstance.INSTANCE.getUserStorage().logout();
+            LoginManager.getInstance().logout(); // signed out, the next screen shown doesn't restart the app for her time zone
             server.stop();
         }
     }
