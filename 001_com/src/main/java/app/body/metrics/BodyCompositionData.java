@@ -97,48 +97,48 @@ public class BodyCompositionData extends BodyCompositionCalculator {
         }
 
         double swt0;
-        double p = getMuscleMassPlaceholder();
+        double muscleMass = getMuscleMassPlaceholder();
         // Ages under 10 fall through to the age <= 30 table, not the 10-17 one.
         if (age >= 10 && age <= 17) {
-            if (p <= 12.1) {
-                swt0 = (1 - Math.abs(12.1f - p) / Math.abs(12.1f - 0.0)) * 34 + 50;
-            } else if (p < 17) {
-                swt0 = (1 - Math.abs(14.5 - p) / Math.abs(14.5 - 17)) * 16 + 84;
+            if (muscleMass <= 12.1) {
+                swt0 = (1 - Math.abs(12.1f - muscleMass) / Math.abs(12.1f - 0.0)) * 34 + 50;
+            } else if (muscleMass < 17) {
+                swt0 = (1 - Math.abs(14.5 - muscleMass) / Math.abs(14.5 - 17)) * 16 + 84;
             } else {
-                swt0 = 30 + (1 - Math.abs(17 - p) / Math.abs(17 - 0)) * 54;
+                swt0 = 30 + (1 - Math.abs(17 - muscleMass) / Math.abs(17 - 0)) * 54;
             }
         } else {
             if (age <= 30) {
-                if (p <= 12.5) {
-                    swt0 = (1 - Math.abs(12.5 - p) / Math.abs(12.5 - 0)) * 34 + 50;
-                } else if (p < 18) {
-                    swt0 = 84 + (1 - Math.abs(15 - p) / Math.abs(15 - 18)) * 16;
+                if (muscleMass <= 12.5) {
+                    swt0 = (1 - Math.abs(12.5 - muscleMass) / Math.abs(12.5 - 0)) * 34 + 50;
+                } else if (muscleMass < 18) {
+                    swt0 = 84 + (1 - Math.abs(15 - muscleMass) / Math.abs(15 - 18)) * 16;
                 } else {
-                    swt0 = 30 + (1 - Math.abs(18 - p) / Math.abs(18 - 0)) * 54;
+                    swt0 = 30 + (1 - Math.abs(18 - muscleMass) / Math.abs(18 - 0)) * 54;
                 }
             } else if (age <= 40) {
-                if (p <= 13.1) {
-                    swt0 = (1 - Math.abs(13.1f - p) / Math.abs(13.1f - 0.0)) * 34 + 50;
-                } else if (p < 18.4) {
-                    swt0 = (1 - Math.abs(15.5 - p) / Math.abs(15.5 - 18.4f)) * 16 + 84;
+                if (muscleMass <= 13.1) {
+                    swt0 = (1 - Math.abs(13.1f - muscleMass) / Math.abs(13.1f - 0.0)) * 34 + 50;
+                } else if (muscleMass < 18.4) {
+                    swt0 = (1 - Math.abs(15.5 - muscleMass) / Math.abs(15.5 - 18.4f)) * 16 + 84;
                 } else {
-                    swt0 = 30 + (1 - Math.abs(18.4f - p) / Math.abs(18.4f - 0.0)) * 54;
+                    swt0 = 30 + (1 - Math.abs(18.4f - muscleMass) / Math.abs(18.4f - 0.0)) * 54;
                 }
             } else if (age <= 60) {
-                if (p <= 13.5) {
-                    swt0 = (1 - Math.abs(13.5 - p) / Math.abs(13.5 - 0)) * 34 + 50;
-                } else if (p < 19) {
-                    swt0 = (1 - Math.abs(16.0 - p) / Math.abs(16.0 - 19)) * 16 + 84;
+                if (muscleMass <= 13.5) {
+                    swt0 = (1 - Math.abs(13.5 - muscleMass) / Math.abs(13.5 - 0)) * 34 + 50;
+                } else if (muscleMass < 19) {
+                    swt0 = (1 - Math.abs(16.0 - muscleMass) / Math.abs(16.0 - 19)) * 16 + 84;
                 } else {
-                    swt0 = 30 + (1 - Math.abs(19 - p) / Math.abs(19 - 0)) * 54;
+                    swt0 = 30 + (1 - Math.abs(19 - muscleMass) / Math.abs(19 - 0)) * 54;
                 }
             } else {
-                if (p <= 14.1) {
-                    swt0 = (1 - Math.abs(14.1f - p) / Math.abs(14.1f - 0.0)) * 34 + 50;
-                } else if (p < 19.4) {
-                    swt0 = (1 - Math.abs(16.5 - p) / Math.abs(16.5 - 19.4f)) * 16 + 84;
+                if (muscleMass <= 14.1) {
+                    swt0 = (1 - Math.abs(14.1f - muscleMass) / Math.abs(14.1f - 0.0)) * 34 + 50;
+                } else if (muscleMass < 19.4) {
+                    swt0 = (1 - Math.abs(16.5 - muscleMass) / Math.abs(16.5 - 19.4f)) * 16 + 84;
                 } else {
-                    swt0 = 30 + (1 - Math.abs(19.4f - p) / Math.abs(19.4f - 0.0)) * 54;
+                    swt0 = 30 + (1 - Math.abs(19.4f - muscleMass) / Math.abs(19.4f - 0.0)) * 54;
                 }
             }
         }

@@ -685,9 +685,9 @@ public class PeriodInfoManager implements AutoCleanable {
         });
     }
 
-    public boolean isPregnantCycle(Context context, int dacode) {
-        // dacode is a day stamp, turned into a Date for the lookup.
-        long dataTime = TimeUtil.getTimeInMillis(dacode);
+    public boolean isPregnantCycle(Context context, int targetTimestamp) {
+        // targetTimestamp is a day stamp, turned into a Date for the lookup.
+        long dataTime = TimeUtil.getTimeInMillis(targetTimestamp);
         Date date = new Date();
         date.setTime(dataTime);
 
@@ -745,7 +745,7 @@ public class PeriodInfoManager implements AutoCleanable {
 
     // （预测的）下一次周期开始日期
     public List<Long> getNextMenstruationStartTime(Context context) {
-        int dacode = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
+        int todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
         List<PeriodInfo> allPeriodInfo = PeriodInfoManager.getInstance().getAllPeriodInfo(context);
         List<Long> list = new ArrayList<>();
         int size = allPeriodInfo.size();
@@ -754,7 +754,7 @@ public class PeriodInfoManager implements AutoCleanable {
         for (int i = size - 1; i >= 0; i--) {
             PeriodInfo periodInfo = allPeriodInfo.get(i);
             if (periodInfo.getMetaInfo() != null
-                    && periodInfo.getMetaInfo().getExpectedMenstruationStartTime() >= dacode) {
+                    && periodInfo.getMetaInfo().getExpectedMenstruationStartTime() >= todayBeginTimestamp) {
                 list.add(TimeUtil.getTimeInMillis(periodInfo.getMetaInfo().getExpectedMenstruationStartTime()));
             }
         }
@@ -763,13 +763,13 @@ public class PeriodInfoManager implements AutoCleanable {
 
     // （预测的）下一次周期结束日期
     public List<Long> getNextMenstruationEndTime(Context context) {
-        int dacode = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
+        int todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
         List<PeriodInfo> allPeriodInfo = PeriodInfoManager.getInstance().getAllPeriodInfo(context);
         List<Long> list = new ArrayList<>();
         int size = allPeriodInfo.size();
         for (int i = size - 1; i >= 0; i--) {
             PeriodInfo periodInfo = allPeriodInfo.get(i);
-            if (periodInfo.getMenstruationEndTime() >= dacode) {
+            if (periodInfo.getMenstruationEndTime() >= todayBeginTimestamp) {
                 list.add(TimeUtil.getTimeInMillis(periodInfo.getMenstruationEndTime()));
             }
         }
@@ -778,7 +778,7 @@ public class PeriodInfoManager implements AutoCleanable {
 
     // （预测的）下一次周期排卵日期
     public List<Long> getNextMenstruationOvulationTime(Context context) {
-        int dacode = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
+        int todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
         List<PeriodInfo> allPeriodInfo = PeriodInfoManager.getInstance().getAllPeriodInfo(context);
         List<Long> list = new ArrayList<>();
         int size = allPeriodInfo.size();
@@ -786,7 +786,7 @@ public class PeriodInfoManager implements AutoCleanable {
             PeriodInfo periodInfo = allPeriodInfo.get(i);
             // User-marked ovulation days are left out of the predicted list.
             if (periodInfo.getOvulationTimeTag() != PeriodInfo.Tag.PERIOD_INFO_TAG_USER_MARKED.getValue()
-                    && periodInfo.getOvulationTime() >= dacode) {
+                    && periodInfo.getOvulationTime() >= todayBeginTimestamp) {
                 list.add(TimeUtil.getTimeInMillis(periodInfo.getOvulationTime()));
             }
         }
@@ -795,13 +795,13 @@ public class PeriodInfoManager implements AutoCleanable {
 
     // （预测的）下一次周期易孕期开始日期
     public List<Long> getNextMenstruationFertileWindowStartTime(Context context) {
-        int dacode = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
+        int todayBeginTimestamp = TimeUtil.getDateBeginTimestamp(TimeUtil.getTimestamp(System.currentTimeMillis()));
         List<PeriodInfo> allPeriodInfo = PeriodInfoManager.getInstance().getAllPeriodInfo(context);
         List<Long> list = new ArrayList<>();
         int size = allPeriodInfo.size();
         for (int i = size - 1; i >= 0; i--) {
             PeriodInfo periodInfo = allPeriodInfo.get(i);
-            if (periodInfo.getFertileWindowStartTime() >= dacode) {
+            if (periodInfo.getFertileWindowStartTime() >= todayBeginTimestamp) {
                 list.add(TimeUtil.getTimeInMillis(periodInfo.getFertileWindowStartTime()));
             }
         }

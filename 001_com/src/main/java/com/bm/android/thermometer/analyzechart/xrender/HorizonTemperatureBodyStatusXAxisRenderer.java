@@ -468,9 +468,9 @@ public class HorizonTemperatureBodyStatusXAxisRenderer extends XAxisRenderer {
         float scale = Math.min(heightScale, widthScale);
 
         matrix.postScale(scale, scale);
-        Bitmap tmp =  Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        bodyStatusIconCache.put(id, tmp);
-        return tmp;
+        Bitmap scaled =  Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        bodyStatusIconCache.put(id, scaled);
+        return scaled;
     }
 
     private void drawVolume(Canvas canvas, float x, float top, float bottom) {

@@ -83,8 +83,7 @@ class CycleCurveDataRenderer(val context: Context, chart: BarDataProvider, anima
                 // an overlay about 17.9px tall. Bars with y 0 only reach here with secY 0.
                 val overlayTop = buffer.buffer[j + 3] - (buffer.buffer[j + 3] - buffer.buffer[j + 1]) / entry.y * entry.secY
                 val right = buffer.buffer[j + 2]
-                val overlayBottom = buffer.buffer[j + 3]
-                c.drawRoundRect(buffer.buffer[j], overlayTop, right, overlayBottom, corner, corner, mRenderPaint)
+                c.drawRoundRect(buffer.buffer[j], overlayTop, right, bottom, corner, corner, mRenderPaint)
                 c.drawText(entry.secY.toString(), (buffer.buffer[j] + buffer.buffer[j + 2]) / 2, buffer.buffer[j + 3] - textHeight, periodLengthPaint)
             }
         }

@@ -37,17 +37,17 @@ public class BMICurveRenderHelper {
         this.viewPortHandler = viewPortHandler;
         this.lineChart = lineChart;
 
-        initFirstPaint();
         initSecondPaint();
+        initFirstPaint();
     }
 
-    protected void initSecondPaint() {
+    protected void initFirstPaint() {
         firstPaint.setAntiAlias(true);
         firstPaint.setTextSize(NORMAL_X_TEXT_SIZE);
         firstPaint.setColor(context.getResources().getColor(R.color.textMain));
     }
 
-    protected void initFirstPaint() {
+    protected void initSecondPaint() {
         secondPaint.setAntiAlias(true);
         secondPaint.setTextSize(NORMAL_X_TEXT_SIZE);
         secondPaint.setColor(context.getResources().getColor(R.color.colorTitle));
