@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 object ScreenMetricsCompat {
 
     /**
-     * Chosen once when the object is first used, so ApiLevel30 runs only where
+     * Chosen once when the object is first used. The R check makes ApiLevel30 run only where
      * currentWindowMetrics exists.
      */
     private val api: Api = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

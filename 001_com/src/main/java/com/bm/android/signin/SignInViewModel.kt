@@ -289,8 +289,8 @@ class SignInViewModel @Inject
                     _loginSuccess.value = true
                 } else {
                     // When the user has not agreed, nothing is registered. The agreement screen
-                    // opens with request code 1001, and registration happens only if this is
-                    // called again with hasAgree true.
+                    // opens with REQUEST_ACCEPT_AGREEMENT, and registration happens only if this
+                    // is called again with hasAgree true.
                     if(!hasAgree) {
                         ARouter.getInstance()
                             .build("/privacy/agreement")

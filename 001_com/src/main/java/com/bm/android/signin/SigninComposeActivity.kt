@@ -99,8 +99,8 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
         // activity is started.
         countryCodeLaunch =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == 2) {
-                    // Only result code 2 from the picker is accepted; a missing extra falls back
+                if (result.resultCode == CountryListActivity.RESULT_COUNTRY_SELECTED) {
+                    // Only a chosen country is taken from the picker; a missing extra falls back
                     // to 86.
                     countryCode.value =
                         result.data?.getIntExtra("country_code", 86)
@@ -587,7 +587,7 @@ class SigninComposeActivity : Hilt_SigninComposeActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A successful result for request 1001 closes this screen.
+        // A successful result from the agreement screen closes this screen.
         if (requestCode == PrivacyManager.REQUEST_ACCEPT_AGREEMENT && resultCode == Activity.RESULT_OK) {
             finish()
         }

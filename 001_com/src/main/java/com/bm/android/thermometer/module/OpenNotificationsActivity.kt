@@ -72,8 +72,8 @@ class OpenNotificationsActivity : BaseKActivity() {
     }
 
     private fun gotoOpenNotification() {
-        // onActivityResult acts only on request code 68, so this settings screen must return with
-        // that code.
+        // onActivityResult acts only on COMMON_START_FOR_REQUEST_CODE, so this settings screen must
+        // return with that code.
         CommonUtil.gotoSetting()
     }
 

@@ -24,6 +24,7 @@ import com.bm.android.signup.LoginType
 import com.bm.android.signup.BelvatixSignUp
 import com.bm.android.signup.R
 import com.bm.android.signup.singup3.component.AccountExistOrNotExistView
+import com.bm.android.signup.singup3.component.LoginInputView
 import com.bm.android.signup.singup3.component.LoginNextButton
 import com.bm.android.signup.singup3.component.MainLoginView
 import com.bm.android.signup.singup3.component.OtherMethodsView
@@ -34,6 +35,7 @@ import com.bm.android.signup.singup3.component.forget.SetPasswordInputPhoneView
 import com.bm.android.signup.singup3.helper.KeyboardChangeListener
 import com.bm.android.signup.singup3.helper.LoginAnimationProvider
 import com.bm.android.signup.singup3.helper.LoginRegisterWay
+import com.bm.android.signup.ui.CountryListActivity
 import com.bm.android.signup.widgets.GoogleSignInData
 import com.bm.android.signup.widgets.IndexLoginThirdView
 import com.bm.android.thermometer.basic.network.ICallback
@@ -172,9 +174,8 @@ class LoginActivitySingup3:Hilt_LoginActivitySingup3() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 1 with result 2 is the country picker. A missing country_code reads as -1 and
-        // changes nothing.
-        if (requestCode == 1 && resultCode == 2) {
+        // The country picker's result. A missing country_code reads as -1 and changes nothing.
+        if (requestCode == LoginInputView.CODE_REQUEST && resultCode == CountryListActivity.RESULT_COUNTRY_SELECTED) {
             //Select Country ok
             if(data != null){
                 val countryCode = data.getIntExtra("country_code", -1)

@@ -501,8 +501,8 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
                                 WeixinManager weixinManager = WeixinManager.getInstance();
                                 WeixinManager.ShareContentWebPage view = weixinManager.new ShareContentWebPage(shareTitle, shareContent, shareLinkUrl, R.mipmap.ic_launcher);
                                 if (shareType == 1) {
-                                    // The scene argument is shareType minus one: 0 for session, 1
-                                    // for timeline.
+                                    // The scene argument is shareType minus one: TALK for session,
+                                    // FRENDS for timeline.
                                     SNS.shareByWeixin(ArticleWebViewActivity.this, view, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>() {
                                         @Override
                                         public void doCallback(Boolean object) {

@@ -1,6 +1,5 @@
 package com.bm.android.thermometer.module.home;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -433,12 +432,10 @@ public class OtaActivity extends BaseActivity {
         otaProgress.startAnimation(aa);
     }
 
-    @SuppressLint("WrongConstant")
     private void showImg(boolean suc) {
-        // 8 is View.GONE; the lint suppression above allows the raw constant.
         imgSuc.setVisibility(View.GONE);
         imgError.setVisibility(View.GONE);
-        ScaleAnimation sa = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RESTART, 0.5f, Animation.RESTART, 0.5f);
+        ScaleAnimation sa = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         sa.setDuration(500);
         sa.setFillAfter(true);
         AlphaAnimation aa = new AlphaAnimation(0, 1);

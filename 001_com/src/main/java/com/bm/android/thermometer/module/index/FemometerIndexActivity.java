@@ -267,7 +267,7 @@ public class FemometerIndexActivity extends Hilt_FemometerIndexActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 9001 with data, the cards are marked again and GoogleSignInData is posted to
+        // For the Google sign-in result with data, the cards are marked again and GoogleSignInData is posted to
         // subscribers. Null data is ignored.
         if (requestCode == IndexLoginThirdView.RC_SIGN_IN) {
             if (data != null) {
@@ -276,7 +276,7 @@ public class FemometerIndexActivity extends Hilt_FemometerIndexActivity implemen
                 EventBus.getDefault().post(new GoogleSignInData(data));
             }
         }
-        // Request 1001 posts the privacy acceptance only on RESULT_OK.
+        // The agreement screen's result posts the privacy acceptance only on RESULT_OK.
         if (requestCode == PrivacyManager.REQUEST_ACCEPT_AGREEMENT && resultCode == Activity.RESULT_OK) {
             EventBus.getDefault().post(new AcceptPrivacy(PrivacyManager.Type.GetStarted));
         }

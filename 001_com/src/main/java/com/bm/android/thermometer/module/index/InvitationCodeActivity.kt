@@ -62,8 +62,8 @@ class InvitationCodeActivity : Hilt_InvitationCodeActivity() {
                                 binding.editText.text.toString().trim()
 
                             // On the Google Play channel, a user who has not yet seen the
-                            // GetStarted privacy agreement is sent there first with request code
-                            // 1001. Guest login is not started on that path.
+                            // GetStarted privacy agreement is sent there first with
+                            // REQUEST_ACCEPT_AGREEMENT. Guest login is not started on that path.
                             if (CommonUtil.isGooglePlayChannel(this@InvitationCodeActivity)) {
                                 if (!PrivacyManager.hasShowPrivacy(PrivacyManager.Type.GetStarted)) {
                                     FeoStatisticManager.getInstance()

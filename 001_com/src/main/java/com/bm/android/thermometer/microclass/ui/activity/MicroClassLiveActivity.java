@@ -60,6 +60,7 @@ import com.bm.android.thermometer.push.LollyIMManager;
 import com.bm.android.thermometer.sys.widgets.BelvatixImageUtils;
 import com.bm.android.thermometer.sys.widgets.buttons.ButtonSwitch;
 import com.bm.android.thermometer.sys.widgets.dialog.BelvatixLoadingDialog;
+import com.bm.android.thermometer.sys.widgets.photopicker.BelvatixPhotoPicker;
 import com.bm.android.thermometer.sys.widgets.skin.SkinUtil;
 import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -647,7 +648,7 @@ public class MicroClassLiveActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 233
+        if (resultCode == Activity.RESULT_OK && requestCode == BelvatixPhotoPicker.REQUEST_CODE
                 && data != null) {
 
             data.getStringArrayListExtra("SELECTED_PHOTOS");

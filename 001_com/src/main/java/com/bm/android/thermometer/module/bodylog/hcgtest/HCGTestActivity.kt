@@ -77,7 +77,7 @@ class HCGTestActivity : Hilt_HCGTestActivity() {
         if (resultCode == Activity.RESULT_CANCELED) {
             return
         }
-        // Request 101 returns its path under the "data" extra, while the clip screen uses its own
+        // The camera screen returns its path under the "data" extra, while the clip screen uses its own
         // RESULT_DATA key. Both paths go to the same handler.
         if (requestCode == TestPaperTakePhotoActivity.REQUEST_CODE && data != null) {
             showCropTestPaper(data.getStringExtra("data"))

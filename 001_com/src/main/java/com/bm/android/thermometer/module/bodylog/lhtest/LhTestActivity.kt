@@ -79,7 +79,7 @@ class LhTestActivity : Hilt_LhTestActivity() {
     }
 
     /**
-     * Two paths supply a photo. The camera screen (request 101, started in openCamera) returns its
+     * Two paths supply a photo. The camera screen (started in openCamera) returns its
      * path under "data", and the clip screen returns it under RESULT_DATA. Cancelled results
      * change nothing.
      */

@@ -251,8 +251,8 @@ public class ClassIntroActivity extends BaseActivity {
     private void shareToWeChat(String title, String content, String url) {
         WeixinManager wm = WeixinManager.getInstance();
         WeixinManager.ShareContentWebPage req = wm.new ShareContentWebPage(title, content, url, R.mipmap.ic_launcher);
-        // 0: 分享到会话
-        SNS.shareByWeixin(this, req, 0, new SNSCallback<Boolean>() {
+        // 分享到会话
+        SNS.shareByWeixin(this, req, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>() {
             @Override
             public void doCallback(Boolean result) {
                 if (result) {
@@ -267,8 +267,8 @@ public class ClassIntroActivity extends BaseActivity {
         // The Moments entry carries both parts in its title, e.g. title "A" and content "B" give
         // "A | B".
         WeixinManager.ShareContentWebPage req = wm.new ShareContentWebPage(title + " | " + content, content, url, R.mipmap.ic_launcher);
-        // 1: 分享到朋友圈
-        SNS.shareByWeixin(this, req, 1, new SNSCallback<Boolean>() {
+        // 分享到朋友圈
+        SNS.shareByWeixin(this, req, WeixinManager.WEIXIN_SHARE_TYPE_FRENDS, new SNSCallback<Boolean>() {
             @Override
             public void doCallback(Boolean result) {
                 if (result) {

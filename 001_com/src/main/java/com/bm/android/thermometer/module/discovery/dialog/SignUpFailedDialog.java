@@ -217,8 +217,8 @@ public class SignUpFailedDialog extends FeoDialogConverter
         WeixinManager weixinManager = WeixinManager.getInstance();
         WeixinManager.ShareContentWebPage content = weixinManager.new ShareContentWebPage(title,
                 description, link, R.mipmap.ic_launcher);
-        // The scene argument is 0 here and 1 in shareToFriends; it picks between the two WeChat
-        // targets. The success flag is ignored, so the dialog closes either way.
+        // The scene argument is WEIXIN_SHARE_TYPE_TALK here and WEIXIN_SHARE_TYPE_FRENDS in
+        // shareToFriends; it picks between the two WeChat targets. The success flag is ignored, so the dialog closes either way.
         SNS.shareByWeixin(context, content, WeixinManager.WEIXIN_SHARE_TYPE_TALK, new SNSCallback<Boolean>()
         {
             @Override

@@ -598,7 +598,7 @@ public class PersonPartnerInfoActivity extends BaseActivity {
         alert.show(null);
     }
     /**
-     * Set when the camera is opened and read in onActivityResult for request code 2.
+     * Set when the camera is opened and read in onActivityResult for the camera result.
      */
     private Photo cameraPhoto;
     private void showGalleryBeforeCheckPermission() {
