@@ -170,14 +170,14 @@ public class CalendarActionManager
         }
     }
 
-    public void refreshDayContent(long millions)
+    public void refreshDayContent(long millis)
     {
         if (recordView != null)
         {
-            recordView.refresh(millions);
+            recordView.refresh(millis);
             // The add button shows only for days whose time is before now, and never for partner
             // users. btnAddLog is set and cleared together with recordView.
-            if (System.currentTimeMillis() > millions && !PrimePartnerManager.getInstance().isPartner())
+            if (System.currentTimeMillis() > millis && !PrimePartnerManager.getInstance().isPartner())
             {
                 btnAddLog.setVisibility(View.VISIBLE);
             }else{
@@ -221,11 +221,11 @@ public class CalendarActionManager
         }
     }
 
-    public void refreshPeriodRecord(long timeMillons)
+    public void refreshPeriodRecord(long timeMillis)
     {
         if (calendarView != null)
         {
-            calendarView.refreshPeriodRecord(timeMillons);
+            calendarView.refreshPeriodRecord(timeMillis);
         }
     }
 
