@@ -102,7 +102,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs of the start / sign-in / me part, each from the app as it starts under Robolectric. */
+/**
+ * Jobs of the start / sign-in / me part, each from the app as it starts under Robolectric. The method names set
+ * the order JUnit runs them in: the debug event list test must run before any other starts the analytics SDK.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SigninMeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
