@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 import android.app.Application;
 import cn.belvatix.be.auth.PasswordUtils;
 import cn.belvatix.be.model.User;
+import cn.belvatix.be.model.faceyoga.meitu.skin.FaceAttributes;
 import cn.belvatix.be.unit.HeightUnit;
 import cn.belvatix.be.unit.WeightUnit;
 import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.storage.temperature.UnitServiceUtil;
 import com.bm.android.thermometer.temperature.Utils;
 import com.bm.android.thermometer.utils.UnitUtil;
+import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,5 +77,12 @@ public class CoreRulesTest {
             assertEquals(8, p.length());
             assertTrue(p, p.matches(".*[A-Z].*") && p.matches(".*[a-z].*") && p.matches(".*[0-9].*"));
         }
+    }
+
+    /** A skin report's HSV colour keeps its saturation and value, fractions from 0 to 1. */
+    @Test
+    public void skinHsvValuesKeepFractions() {
+        FaceAttributes face = new Gson().fromJson("{\"SkinHSVValues\":{\"confidence\":1,\"value\":[20,0.5,0.75]}}", FaceAttributes.class);
+        assertEquals("{\"confidence\":1.0,\"value\":[20.0,0.5,0.75]}", new Gson().toJson(face.getSkinHSVValues()));
     }
 }

@@ -500,7 +500,7 @@ public class FaceAttributes {
 
   /** 所选区域肤色 HSV 取值范围： H: [0,360) S: [0.0,1.0] V: [0.0,1.0] */
   @SerializedName("SkinHSVValues")
-  private SkinListIntegerValue skinHSVValues;
+  private SkinListDoubleValue skinHSVValues;
 
   /** 高光（单个高光信息）*/
   @SerializedName("SkinHighlight")
@@ -2228,11 +2228,11 @@ public class FaceAttributes {
     this.skinForeheadWrinklePathPoints = skinForeheadWrinklePathPoints;
   }
 
-  public SkinListIntegerValue getSkinHSVValues() {
+  public SkinListDoubleValue getSkinHSVValues() {
     return skinHSVValues;
   }
 
-  public void setSkinHSVValues(SkinListIntegerValue skinHSVValues) {
+  public void setSkinHSVValues(SkinListDoubleValue skinHSVValues) {
     this.skinHSVValues = skinHSVValues;
   }
 
