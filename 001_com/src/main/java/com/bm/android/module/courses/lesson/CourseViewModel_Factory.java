@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds CourseViewModel from two providers. Each get() call asks both providers again, so sharing
+ * Builds CourseViewModel from three providers. Each get() call asks all of them again, so sharing
  * depends on their scoping.
  */
 @SuppressWarnings({
@@ -16,32 +16,36 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CourseViewModel_Factory implements Factory<CourseViewModel> {
+  private final Provider<CoursesActivity> activityProvider;
+
   private final Provider<CourseRepository> courseRepositoryProvider;
 
   private final Provider<UserStorage> userStorageProvider;
 
-  public CourseViewModel_Factory(Provider<CourseRepository> courseRepositoryProvider,
+  public CourseViewModel_Factory(Provider<CoursesActivity> activityProvider,
+      Provider<CourseRepository> courseRepositoryProvider,
       Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.courseRepositoryProvider = courseRepositoryProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
   @Override
   public CourseViewModel get() {
-    // The repository is read before user storage, matching the constructor order.
-    return newInstance(courseRepositoryProvider.get(), userStorageProvider.get());
+    // The activity, then the repository, then user storage, matching the constructor order.
+    return newInstance(activityProvider.get(), courseRepositoryProvider.get(), userStorageProvider.get());
   }
 
-  public static CourseViewModel_Factory create(
+  public static CourseViewModel_Factory create(Provider<CoursesActivity> activityProvider,
       Provider<CourseRepository> courseRepositoryProvider,
       Provider<UserStorage> userStorageProvider) {
-    return new CourseViewModel_Factory(courseRepositoryProvider, userStorageProvider);
+    return new CourseViewModel_Factory(activityProvider, courseRepositoryProvider, userStorageProvider);
   }
 
   // Builds the ViewModel directly from instances. The argument order must match the
   // CourseViewModel constructor.
-  public static CourseViewModel newInstance(CourseRepository courseRepository,
-      UserStorage userStorage) {
-    return new CourseViewModel(null, courseRepository, userStorage);
+  public static CourseViewModel newInstance(CoursesActivity activity,
+      CourseRepository courseRepository, UserStorage userStorage) {
+    return new CourseViewModel(activity, courseRepository, userStorage);
   }
 }
