@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds CourseDetailViewModel from three providers. Every get() call asks each provider again, so
+ * Builds CourseDetailViewModel from four providers. Every get() call asks each provider again, so
  * whether instances are shared depends on how those providers are scoped.
  */
 @SuppressWarnings({
@@ -17,14 +17,18 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CourseDetailViewModel_Factory implements Factory<CourseDetailViewModel> {
+  private final Provider<CourseDetailActivity> activityProvider;
+
   private final Provider<CourseRepository> courseRepositoryProvider;
 
   private final Provider<UserStorage> userStorageProvider;
 
   private final Provider<IAdManager> adManagerProvider;
 
-  public CourseDetailViewModel_Factory(Provider<CourseRepository> courseRepositoryProvider,
+  public CourseDetailViewModel_Factory(Provider<CourseDetailActivity> activityProvider,
+      Provider<CourseRepository> courseRepositoryProvider,
       Provider<UserStorage> userStorageProvider, Provider<IAdManager> adManagerProvider) {
+    this.activityProvider = activityProvider;
     this.courseRepositoryProvider = courseRepositoryProvider;
     this.userStorageProvider = userStorageProvider;
     this.adManagerProvider = adManagerProvider;
@@ -32,20 +36,22 @@ public final class CourseDetailViewModel_Factory implements Factory<CourseDetail
 
   @Override
   public CourseDetailViewModel get() {
-    // The providers are read in constructor order: repository, then user storage, then ad manager.
-    return newInstance(courseRepositoryProvider.get(), userStorageProvider.get(), adManagerProvider.get());
+    // The providers are read in constructor order: activity, then repository, then user storage,
+    // then ad manager.
+    return newInstance(activityProvider.get(), courseRepositoryProvider.get(), userStorageProvider.get(), adManagerProvider.get());
   }
 
   public static CourseDetailViewModel_Factory create(
+      Provider<CourseDetailActivity> activityProvider,
       Provider<CourseRepository> courseRepositoryProvider,
       Provider<UserStorage> userStorageProvider, Provider<IAdManager> adManagerProvider) {
-    return new CourseDetailViewModel_Factory(courseRepositoryProvider, userStorageProvider, adManagerProvider);
+    return new CourseDetailViewModel_Factory(activityProvider, courseRepositoryProvider, userStorageProvider, adManagerProvider);
   }
 
   // Builds the ViewModel directly from instances. The argument order must match the
   // CourseDetailViewModel constructor.
-  public static CourseDetailViewModel newInstance(CourseRepository courseRepository,
-      UserStorage userStorage, IAdManager adManager) {
-    return new CourseDetailViewModel(null, courseRepository, userStorage);
+  public static CourseDetailViewModel newInstance(CourseDetailActivity activity,
+      CourseRepository courseRepository, UserStorage userStorage, IAdManager adManager) {
+    return new CourseDetailViewModel(activity, courseRepository, userStorage);
   }
 }

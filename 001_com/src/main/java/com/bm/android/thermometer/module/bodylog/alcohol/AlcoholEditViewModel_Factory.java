@@ -7,9 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AlcoholEditViewModel_Factory implements Factory<AlcoholEditViewModel> {
+  private final Provider<AlcoholEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public AlcoholEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public AlcoholEditViewModel_Factory(Provider<AlcoholEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
@@ -17,17 +21,20 @@ public final class AlcoholEditViewModel_Factory implements Factory<AlcoholEditVi
   public AlcoholEditViewModel get() {
     // Every call builds a new view model, with the user storage fetched from the provider each
     // time.
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static AlcoholEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new AlcoholEditViewModel_Factory(userStorageProvider);
+  public static AlcoholEditViewModel_Factory create(
+      Provider<AlcoholEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new AlcoholEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
   /**
-   * Builds the view model from a given UserStorage, bypassing any provider.
+   * Builds the view model from a given activity and UserStorage, bypassing any provider.
    */
-  public static AlcoholEditViewModel newInstance(UserStorage userStorage) {
-    return new AlcoholEditViewModel(null, userStorage);
+  public static AlcoholEditViewModel newInstance(AlcoholEditActivity activity,
+      UserStorage userStorage) {
+    return new AlcoholEditViewModel(activity, userStorage);
   }
 }

@@ -7,26 +7,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates each CMPositionViewModel from a UserStorage supplied by the provider.
+ * Creates each CMPositionViewModel from an activity and a UserStorage supplied by the providers.
  */
 public final class CMPositionViewModel_Factory implements Factory<CMPositionViewModel> {
+  private final Provider<CMPositionActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public CMPositionViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public CMPositionViewModel_Factory(Provider<CMPositionActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
   @Override
   public CMPositionViewModel get() {
-    // The provider is asked again on every call, so each get() builds a new view model.
-    return newInstance(userStorageProvider.get());
+    // The providers are asked again on every call, so each get() builds a new view model.
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static CMPositionViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new CMPositionViewModel_Factory(userStorageProvider);
+  public static CMPositionViewModel_Factory create(
+      Provider<CMPositionActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new CMPositionViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static CMPositionViewModel newInstance(UserStorage userStorage) {
-    return new CMPositionViewModel(null, userStorage);
+  public static CMPositionViewModel newInstance(CMPositionActivity activity,
+      UserStorage userStorage) {
+    return new CMPositionViewModel(activity, userStorage);
   }
 }

@@ -7,26 +7,33 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates each ExerciseEditViewModel from a UserStorage supplied by the provider.
+ * Creates each ExerciseEditViewModel from an activity and a UserStorage supplied by the providers.
  */
 public final class ExerciseEditViewModel_Factory implements Factory<ExerciseEditViewModel> {
+  private final Provider<ExerciseEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public ExerciseEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public ExerciseEditViewModel_Factory(Provider<ExerciseEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
   @Override
   public ExerciseEditViewModel get() {
-    // The provider is asked again on every call, so each get() builds a new view model.
-    return newInstance(userStorageProvider.get());
+    // The providers are asked again on every call, so each get() builds a new view model.
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static ExerciseEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new ExerciseEditViewModel_Factory(userStorageProvider);
+  public static ExerciseEditViewModel_Factory create(
+      Provider<ExerciseEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new ExerciseEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static ExerciseEditViewModel newInstance(UserStorage userStorage) {
-    return new ExerciseEditViewModel(null, userStorage);
+  public static ExerciseEditViewModel newInstance(ExerciseEditActivity activity,
+      UserStorage userStorage) {
+    return new ExerciseEditViewModel(activity, userStorage);
   }
 }

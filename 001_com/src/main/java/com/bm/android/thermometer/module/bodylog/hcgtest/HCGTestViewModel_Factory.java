@@ -11,12 +11,16 @@ import javax.inject.Provider;
  * Builds HCGTestViewModel on demand. Every get() makes a new instance rather than reusing one.
  */
 public final class HCGTestViewModel_Factory implements Factory<HCGTestViewModel> {
+  private final Provider<HCGTestActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
   private final Provider<MarkManager> markManagerProvider;
 
-  public HCGTestViewModel_Factory(Provider<UserStorage> userStorageProvider,
+  public HCGTestViewModel_Factory(Provider<HCGTestActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider,
       Provider<MarkManager> markManagerProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
     this.markManagerProvider = markManagerProvider;
   }
@@ -25,15 +29,18 @@ public final class HCGTestViewModel_Factory implements Factory<HCGTestViewModel>
   public HCGTestViewModel get() {
     // UserStorage is fetched from the provider on each call, so its scope decides whether
     // instances share it.
-    return newInstance(userStorageProvider.get(), markManagerProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get(), markManagerProvider.get());
   }
 
-  public static HCGTestViewModel_Factory create(Provider<UserStorage> userStorageProvider,
+  public static HCGTestViewModel_Factory create(
+      Provider<HCGTestActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider,
       Provider<MarkManager> markManagerProvider) {
-    return new HCGTestViewModel_Factory(userStorageProvider, markManagerProvider);
+    return new HCGTestViewModel_Factory(activityProvider, userStorageProvider, markManagerProvider);
   }
 
-  public static HCGTestViewModel newInstance(UserStorage userStorage, MarkManager markManager) {
-    return new HCGTestViewModel(null, userStorage, markManager);
+  public static HCGTestViewModel newInstance(HCGTestActivity activity,
+      UserStorage userStorage, MarkManager markManager) {
+    return new HCGTestViewModel(activity, userStorage, markManager);
   }
 }

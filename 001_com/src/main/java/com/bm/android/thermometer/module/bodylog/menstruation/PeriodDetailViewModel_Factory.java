@@ -11,9 +11,13 @@ import javax.inject.Provider;
  * one.
  */
 public final class PeriodDetailViewModel_Factory implements Factory<PeriodDetailViewModel> {
+  private final Provider<PeriodDetailActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public PeriodDetailViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public PeriodDetailViewModel_Factory(Provider<PeriodDetailActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
@@ -21,14 +25,17 @@ public final class PeriodDetailViewModel_Factory implements Factory<PeriodDetail
   public PeriodDetailViewModel get() {
     // UserStorage is fetched from the provider on each call, so its scope decides whether
     // instances share it.
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static PeriodDetailViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new PeriodDetailViewModel_Factory(userStorageProvider);
+  public static PeriodDetailViewModel_Factory create(
+      Provider<PeriodDetailActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new PeriodDetailViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static PeriodDetailViewModel newInstance(UserStorage userStorage) {
-    return new PeriodDetailViewModel(null, userStorage);
+  public static PeriodDetailViewModel newInstance(PeriodDetailActivity activity,
+      UserStorage userStorage) {
+    return new PeriodDetailViewModel(activity, userStorage);
   }
 }

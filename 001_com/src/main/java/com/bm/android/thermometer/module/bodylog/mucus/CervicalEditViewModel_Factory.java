@@ -11,9 +11,13 @@ import javax.inject.Provider;
  * one.
  */
 public final class CervicalEditViewModel_Factory implements Factory<CervicalEditViewModel> {
+  private final Provider<CervicalEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public CervicalEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public CervicalEditViewModel_Factory(Provider<CervicalEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
@@ -21,14 +25,17 @@ public final class CervicalEditViewModel_Factory implements Factory<CervicalEdit
   public CervicalEditViewModel get() {
     // UserStorage is fetched from the provider on each call, so its scope decides whether
     // instances share it.
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static CervicalEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new CervicalEditViewModel_Factory(userStorageProvider);
+  public static CervicalEditViewModel_Factory create(
+      Provider<CervicalEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new CervicalEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static CervicalEditViewModel newInstance(UserStorage userStorage) {
-    return new CervicalEditViewModel(null, userStorage);
+  public static CervicalEditViewModel newInstance(CervicalEditActivity activity,
+      UserStorage userStorage) {
+    return new CervicalEditViewModel(activity, userStorage);
   }
 }

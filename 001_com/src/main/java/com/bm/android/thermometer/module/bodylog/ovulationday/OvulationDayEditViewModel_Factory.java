@@ -7,9 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class OvulationDayEditViewModel_Factory implements Factory<OvulationDayEditViewModel> {
+  private final Provider<OvulationDayEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public OvulationDayEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public OvulationDayEditViewModel_Factory(Provider<OvulationDayEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
@@ -17,15 +21,17 @@ public final class OvulationDayEditViewModel_Factory implements Factory<Ovulatio
   public OvulationDayEditViewModel get() {
     // Each call fetches UserStorage from the provider and builds a new view model, so nothing is
     // cached or shared between calls.
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
   public static OvulationDayEditViewModel_Factory create(
+      Provider<OvulationDayEditActivity> activityProvider,
       Provider<UserStorage> userStorageProvider) {
-    return new OvulationDayEditViewModel_Factory(userStorageProvider);
+    return new OvulationDayEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static OvulationDayEditViewModel newInstance(UserStorage userStorage) {
-    return new OvulationDayEditViewModel(null, userStorage);
+  public static OvulationDayEditViewModel newInstance(OvulationDayEditActivity activity,
+      UserStorage userStorage) {
+    return new OvulationDayEditViewModel(activity, userStorage);
   }
 }

@@ -7,9 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PdgTestViewModel_Factory implements Factory<PdgTestViewModel> {
+  private final Provider<PdgTestActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public PdgTestViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public PdgTestViewModel_Factory(Provider<PdgTestActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
@@ -17,14 +21,17 @@ public final class PdgTestViewModel_Factory implements Factory<PdgTestViewModel>
   public PdgTestViewModel get() {
     // Each call fetches UserStorage from the provider and builds a new PdgTestViewModel. No
     // instance is kept between calls.
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static PdgTestViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new PdgTestViewModel_Factory(userStorageProvider);
+  public static PdgTestViewModel_Factory create(
+      Provider<PdgTestActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new PdgTestViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static PdgTestViewModel newInstance(UserStorage userStorage) {
-    return new PdgTestViewModel(null, userStorage);
+  public static PdgTestViewModel newInstance(PdgTestActivity activity,
+      UserStorage userStorage) {
+    return new PdgTestViewModel(activity, userStorage);
   }
 }

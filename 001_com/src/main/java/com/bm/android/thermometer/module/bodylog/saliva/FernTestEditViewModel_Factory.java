@@ -7,9 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FernTestEditViewModel_Factory implements Factory<FernTestEditViewModel> {
+  private final Provider<FernTestEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public FernTestEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public FernTestEditViewModel_Factory(Provider<FernTestEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
@@ -17,14 +21,17 @@ public final class FernTestEditViewModel_Factory implements Factory<FernTestEdit
   public FernTestEditViewModel get() {
     // Each call fetches UserStorage from the provider and creates a new FernTestEditViewModel.
     // Nothing is cached between calls.
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static FernTestEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new FernTestEditViewModel_Factory(userStorageProvider);
+  public static FernTestEditViewModel_Factory create(
+      Provider<FernTestEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new FernTestEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static FernTestEditViewModel newInstance(UserStorage userStorage) {
-    return new FernTestEditViewModel(null, userStorage);
+  public static FernTestEditViewModel newInstance(FernTestEditActivity activity,
+      UserStorage userStorage) {
+    return new FernTestEditViewModel(activity, userStorage);
   }
 }

@@ -8,12 +8,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SexEditViewModel_Factory implements Factory<SexEditViewModel> {
+  private final Provider<SexEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
   private final Provider<MarkManager> markManagerProvider;
 
-  public SexEditViewModel_Factory(Provider<UserStorage> userStorageProvider,
+  public SexEditViewModel_Factory(Provider<SexEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider,
       Provider<MarkManager> markManagerProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
     this.markManagerProvider = markManagerProvider;
   }
@@ -22,15 +26,18 @@ public final class SexEditViewModel_Factory implements Factory<SexEditViewModel>
   public SexEditViewModel get() {
     // Each call resolves UserStorage again and returns a new SexEditViewModel. No instance is
     // reused.
-    return newInstance(userStorageProvider.get(), markManagerProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get(), markManagerProvider.get());
   }
 
-  public static SexEditViewModel_Factory create(Provider<UserStorage> userStorageProvider,
+  public static SexEditViewModel_Factory create(
+      Provider<SexEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider,
       Provider<MarkManager> markManagerProvider) {
-    return new SexEditViewModel_Factory(userStorageProvider, markManagerProvider);
+    return new SexEditViewModel_Factory(activityProvider, userStorageProvider, markManagerProvider);
   }
 
-  public static SexEditViewModel newInstance(UserStorage userStorage, MarkManager markManager) {
-    return new SexEditViewModel(null, userStorage, markManager);
+  public static SexEditViewModel newInstance(SexEditActivity activity,
+      UserStorage userStorage, MarkManager markManager) {
+    return new SexEditViewModel(activity, userStorage, markManager);
   }
 }

@@ -11,22 +11,29 @@ import javax.inject.Provider;
  * moment rather than when the factory is created.
  */
 public final class SpottingEditViewModel_Factory implements Factory<SpottingEditViewModel> {
+  private final Provider<SpottingEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public SpottingEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public SpottingEditViewModel_Factory(Provider<SpottingEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
   @Override
   public SpottingEditViewModel get() {
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static SpottingEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new SpottingEditViewModel_Factory(userStorageProvider);
+  public static SpottingEditViewModel_Factory create(
+      Provider<SpottingEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new SpottingEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static SpottingEditViewModel newInstance(UserStorage userStorage) {
-    return new SpottingEditViewModel(null, userStorage);
+  public static SpottingEditViewModel newInstance(SpottingEditActivity activity,
+      UserStorage userStorage) {
+    return new SpottingEditViewModel(activity, userStorage);
   }
 }

@@ -11,22 +11,29 @@ import javax.inject.Provider;
  * call, not at factory creation.
  */
 public final class WaterEditViewModel_Factory implements Factory<WaterEditViewModel> {
+  private final Provider<WaterEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public WaterEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public WaterEditViewModel_Factory(Provider<WaterEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
   @Override
   public WaterEditViewModel get() {
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static WaterEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new WaterEditViewModel_Factory(userStorageProvider);
+  public static WaterEditViewModel_Factory create(
+      Provider<WaterEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new WaterEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static WaterEditViewModel newInstance(UserStorage userStorage) {
-    return new WaterEditViewModel(null, userStorage);
+  public static WaterEditViewModel newInstance(WaterEditActivity activity,
+      UserStorage userStorage) {
+    return new WaterEditViewModel(activity, userStorage);
   }
 }

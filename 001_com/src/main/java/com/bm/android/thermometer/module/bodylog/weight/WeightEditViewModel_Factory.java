@@ -11,22 +11,29 @@ import javax.inject.Provider;
  * moment rather than when the factory is built.
  */
 public final class WeightEditViewModel_Factory implements Factory<WeightEditViewModel> {
+  private final Provider<WeightEditActivity> activityProvider;
+
   private final Provider<UserStorage> userStorageProvider;
 
-  public WeightEditViewModel_Factory(Provider<UserStorage> userStorageProvider) {
+  public WeightEditViewModel_Factory(Provider<WeightEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    this.activityProvider = activityProvider;
     this.userStorageProvider = userStorageProvider;
   }
 
   @Override
   public WeightEditViewModel get() {
-    return newInstance(userStorageProvider.get());
+    return newInstance(activityProvider.get(), userStorageProvider.get());
   }
 
-  public static WeightEditViewModel_Factory create(Provider<UserStorage> userStorageProvider) {
-    return new WeightEditViewModel_Factory(userStorageProvider);
+  public static WeightEditViewModel_Factory create(
+      Provider<WeightEditActivity> activityProvider,
+      Provider<UserStorage> userStorageProvider) {
+    return new WeightEditViewModel_Factory(activityProvider, userStorageProvider);
   }
 
-  public static WeightEditViewModel newInstance(UserStorage userStorage) {
-    return new WeightEditViewModel(null, userStorage);
+  public static WeightEditViewModel newInstance(WeightEditActivity activity,
+      UserStorage userStorage) {
+    return new WeightEditViewModel(activity, userStorage);
   }
 }
