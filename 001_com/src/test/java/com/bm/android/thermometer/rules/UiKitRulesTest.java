@@ -4,16 +4,18 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.widget.ArrayAdapter;
+import com.bm.android.base.compose.common_ui.Element;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelTextInfo;
 import com.bm.android.thermometer.sys.widgets.wheel.WheelView;
 import com.bm.android.thermometer.widgets.FeoTimeUtil;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The hour wheel of the time pickers (reminders, device alarm; widgets.FeoTimeUtil) in 12- and 24-hour mode. */
+/** The hour wheel of the time pickers (reminders, device alarm; widgets.FeoTimeUtil) in 12- and 24-hour mode; the date picker's linked elements. */
 @RunWith(RobolectricTestRunner.class)
 public class UiKitRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -52,5 +54,15 @@ public class UiKitRulesTest {
         assertEquals("00", hours.get(0).text);
         assertEquals(15, FeoTimeUtil.getActualSelectIndex(app, 15));
         assertEquals(15, FeoTimeUtil.getActualWheelTime(app, wheel(24, 15), wheel(2, 1), hours));
+    }
+
+    /** A date picker's year, whose month links back to it as parent, prints and hashes like its equal. */
+    @Test
+    public void linkedElementsPrintAndHash() {
+        List<Element> months = new ArrayList<>();
+        Element year = new Element(0, null, months, 2024);
+        months.add(new Element(0, year, null, 1));
+        assertEquals("Element(index=0, childs=[Element(index=0, childs=null, value=1)], value=2024)", year.toString());
+        assertEquals(new Element(0, null, months, 2024).hashCode(), year.hashCode());
     }
 }
