@@ -3,19 +3,27 @@ package com.bm.android.thermometer.rules;
 import static org.junit.Assert.*;
 
 import android.text.Spanned;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.belvatix.be.model.InteractiveMessage;
 import cn.belvatix.be.model.UserStoryTag;
 import com.bm.android.module.userstory.UserStoryUtil;
+import com.bm.android.module.userstory.detail.CommentsAdapter;
+import com.bm.android.module.userstory.detail.UserStoryDetailActivity;
+import com.bm.android.module.userstory.detail.UserStoryDetailViewModel;
 import com.bm.android.module.userstory.widget.TagClickSpan;
+import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.basic.user.UserStorage;
 import java.util.Arrays;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Community display rules (UserStoryUtil): counts in thousands, and which "#tag" texts become tag links. */
+/** Community display rules (UserStoryUtil): counts in thousands, and which "#tag" texts become tag links; the story page's header row. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityRulesTest {
 
@@ -55,5 +63,17 @@ public class CommunityRulesTest {
         titled.setTitle("New comment");
         UserStoryUtil.INSTANCE.setContentText(tv, titled, false);
         assertEquals("New comment", tv.getText().toString());
+    }
+
+    /** A second header holder asked for while the first one's view is shown is a new holder, not the attached one. */
+    @Test
+    public void storyHeaderHolderNewWhileAttached() {
+        UserStorage storage = UserInstance.INSTANCE.getUserStorage();
+        UserStoryDetailActivity page = Robolectric.buildActivity(UserStoryDetailActivity.class).get();
+        CommentsAdapter adapter = new CommentsAdapter(new UserStoryDetailViewModel(page, storage), storage);
+        FrameLayout list = new FrameLayout(page);
+        RecyclerView.ViewHolder shown = adapter.createViewHolder(list, adapter.getITEM_HEADER());
+        list.addView(shown.itemView);
+        assertNotSame(shown, adapter.createViewHolder(list, adapter.getITEM_HEADER()));
     }
 }

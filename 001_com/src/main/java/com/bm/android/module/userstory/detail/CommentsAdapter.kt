@@ -32,15 +32,16 @@ class CommentsAdapter(val viewModel: UserStoryDetailViewModel, val userStorage: 
     val ITEM_HEADER = 2
 
     /**
-     * Set on the first header request; reading it before then throws
+     * The header holder last created; reading it before the first header request throws
      * UninitializedPropertyAccessException.
      */
     lateinit var headerViewHolder: HeaderViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ITEM_HEADER) {
-            // The header holder is created once and reused
-            if (!this::headerViewHolder.isInitialized) {
+            // The header holder is reused while its view is detached; RecyclerView may ask for
+            // another while it is still attached, and then gets a new one.
+            if (!this::headerViewHolder.isInitialized || headerViewHolder.itemView.parent != null) {
                 val binding = UiUserStoryDetailTopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 headerViewHolder = HeaderViewHolder(binding, userStorage)
             }
