@@ -86,6 +86,8 @@ class UserStoryPhotoAdapter(val activity: UploadUserStoryActivity) : RecyclerVie
                 if (indexOf >= 0) {
                     data.removeAt(indexOf)
                     notifyItemRemoved(indexOf)
+                    // Nine photos showed no add item; with eight it comes back at the end
+                    if (data.size == 8) notifyItemInserted(data.size)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
