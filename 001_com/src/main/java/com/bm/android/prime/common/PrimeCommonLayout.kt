@@ -78,6 +78,7 @@ fun PrimeLayoutWithTitleBarFixed(context: Context,
                                  showScan:Boolean = true,
                                  @DrawableRes backgroundRes: Int,
                                  contentView: View,
+                                 onScanClick: (() -> Unit)? = null,
                                  onCloseClick: (() -> Unit)? = null,
                                  onQuestionClick: (() -> Unit)? = null) {
     Box(modifier = Modifier
@@ -94,7 +95,7 @@ fun PrimeLayoutWithTitleBarFixed(context: Context,
             Spacer(modifier = Modifier
                 .windowInsetsTopHeight(WindowInsets.statusBars)
                 .fillMaxWidth())
-            PrimePageCommonTitle(showClose = showClose, showScan=showScan,
+            PrimePageCommonTitle(showClose = showClose, showScan=showScan, onScanClick = onScanClick,
                 onCloseClick = onCloseClick, onQuestionClick = onQuestionClick)
 
             // The weight gives contentView all height left between the title bar and the
