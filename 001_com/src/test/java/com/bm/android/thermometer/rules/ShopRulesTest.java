@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.Context;
+import androidx.fragment.app.FragmentFactory;
 import com.bm.android.thermometer.amazon.cart.CartViewModel;
 import com.bm.android.thermometer.amazon.cart.ShopCartItemWrapper;
+import com.bm.android.thermometer.amazon.home.SortAndFilterSheet;
 import com.bm.android.thermometer.amazon.network.AmazonRemoteRepository;
 import com.bm.android.thermometer.storage.AppDatabase;
 import com.bm.android.thermometer.storage.amazon.ShopCartItem;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The cart's total (CartViewModel.computedSubTotal): freight below the free-shipping price, coupon, points and the
- * minimum payment; and when the ovulation-strip reminders are due (OvulationTestHelper).
+ * minimum payment; when the ovulation-strip reminders are due (OvulationTestHelper); and the sort sheet made again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
@@ -106,5 +108,11 @@ public class ShopRulesTest {
         detail.setSpecialReminderList(Arrays.asList(null, s));
         PeriodInfoManager.Companion.getInstance().clear(app);
         app.getSharedPreferences("PERIOD_DETAIL_INFO", Context.MODE_PRIVATE).edit().putString("PERIOD_DETAIL_INFO", GsonUtil.getGson().toJson(detail)).commit();
+    }
+
+    /** The sort sheet is made again the way the system recreates it after a rotation: by its class name, with no arguments. */
+    @Test
+    public void sortSheetRecreated() {
+        assertTrue(new FragmentFactory().instantiate(app.getClassLoader(), SortAndFilterSheet.class.getName()) instanceof SortAndFilterSheet);
     }
 }

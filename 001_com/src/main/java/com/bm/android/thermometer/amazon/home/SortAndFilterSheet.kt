@@ -15,9 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * One sheet serves both filter and sort. isFilter picks the title, the adapter mode and whether
- * the count badge is used.
+ * the count badge is used. The defaults give the no-argument constructor the system uses to
+ * recreate the sheet; such a sheet has an empty sort list.
  */
-class SortAndFilterSheet(private val isFilter: Boolean, private val dataList: List<FilterItem>) :
+class SortAndFilterSheet(private val isFilter: Boolean = false, private val dataList: List<FilterItem> = emptyList()) :
     BaseBottomSheetDialogFragment(R.layout.sheet_sort_and_filter) {
 
     private var dismissListener: ((Boolean) -> Unit)? = null
