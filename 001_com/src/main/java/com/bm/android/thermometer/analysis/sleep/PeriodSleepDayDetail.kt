@@ -1005,10 +1005,8 @@ private fun SleepTemperatureChartView(
                     )
                 )
             }
-
-
-            SleepTemperatureChartYValue(Modifier, y_lowest_value, y_maxTem_value, split_value)
         }
+        SleepTemperatureChartYValue(Modifier, y_lowest_value, y_maxTem_value, split_value)
     }
 }
 
