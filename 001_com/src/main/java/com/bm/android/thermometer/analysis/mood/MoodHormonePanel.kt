@@ -703,11 +703,12 @@ private fun handleScrollState(
                     // Reaching the scroll end selects the last phase even when the offset falls
                     // outside its range.
                     val phase = if (offset >= state.maxValue) {
-                        phaseCount - 1
+                        phaseRange.lastIndex
                     } else {
-                        // This gives -1 when no range contains the offset, and the check below
-                        // drops it.
-                        phaseRange.indexOfFirst { offset in it }
+                        // The pixel offset is scaled to a day, the scroll end standing for the
+                        // last day. This gives -1 when no range contains that day, and the check
+                        // below drops it.
+                        phaseRange.indexOfFirst { offset * phaseCount / state.maxValue in it }
                     }
                     if (phase in 0 until phaseCount) {
                         onScrollPhaseChange?.invoke(phase)
