@@ -720,9 +720,12 @@ private fun handleScrollState(
     // 3b. 触发自动定位
     LaunchedEffect(state) {
         snapshotFlow {
-            // This re-emits whenever one of these states changes; null means no scroll is needed.
-            if (needHandlePhaseChangeFromFeeling && !isDraggingStage.value && lastPhase in 0 until phaseCount) {
-                phaseRange.getOrNull(lastPhase)?.first
+            // This re-emits whenever one of these states changes; null means no scroll is needed,
+            // or none yet while the scroll range is unknown or 0 (before the chart has its width).
+            if (needHandlePhaseChangeFromFeeling && !isDraggingStage.value && lastPhase in 0 until phaseCount
+                && state.viewportSize > 0 && state.maxValue > 0) {
+                // The phase's first day in pixels, the scroll end standing for the last day
+                phaseRange.getOrNull(lastPhase)?.let { it.first * state.maxValue / phaseCount }
             } else {
                 null
             }
