@@ -3,22 +3,26 @@ package com.bm.android.thermometer.rules;
 import static org.junit.Assert.*;
 
 import cn.belvatix.be.model.PeriodInfo;
+import com.bm.android.thermometer.analysis.statistic.StatisticsView;
 import com.bm.android.thermometer.analysis.util.StatisticsUtil;
 import com.bm.android.thermometer.module.analyze.CycleType;
 import com.bm.android.thermometer.module.analyze.CycleTypeUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Rules the analysis jobs (50, 51, 55) rest on: a day's cycle phase, and which past cycles the statistics count and under which year. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,18 @@ public class AnalysisRulesTest {
         StatisticsUtil.INSTANCE.classifyPeriodList(all, byYear);
         assertEquals(Arrays.asList(history), byYear.get(2023)); // a cycle crossing New Year stays in its start year
         assertEquals(Arrays.asList(history2), byYear.get(2024));
+    }
+
+    /** A second setPeriod, as a refresh makes, leaves the statistics chart one row view per cycle. */
+    @Test
+    public void statisticsRowsReplacedOnRefresh() {
+        StatisticsView chart = new StatisticsView(RuntimeEnvironment.getApplication());
+        List<PeriodInfo> cycles = Arrays.asList(cycle(day(2024, Calendar.JANUARY, 18), PeriodInfo.PositionType.HISTORY, false, 0),
+                cycle(day(2024, Calendar.FEBRUARY, 15), PeriodInfo.PositionType.HISTORY, false, 0));
+        Map<Integer, List<PeriodInfo>> byYear = new TreeMap<>(Collections.singletonMap(2024, cycles));
+        chart.setPeriod(cycles, byYear, new ArrayList<>(), false);
+        chart.setPeriod(cycles, byYear, new ArrayList<>(), false);
+        assertEquals(2, chart.getChildCount());
     }
 
     private static PeriodInfo cycle(Date start, PeriodInfo.PositionType position, boolean pregnancy, int tag) {

@@ -354,6 +354,9 @@ public class StatisticsView extends ViewGroup {
     resetBodyStatus(bodyStatusModelList);
     this.maxPeriodDuration = calculateLongestPeriod();
     calculateOvulation(periodInfoList);
+    // A refresh replaces the rows, so the views of the previous cycles go first.
+    removeAllViews();
+    periodViewCache.clear();
     for (int i = 0; i < periodInfoList.size(); i++)
     {
       PeriodView view = new PeriodView(getContext(), hasVip);

@@ -532,6 +532,9 @@ public class StatisticsView extends ViewGroup {
 		resetBodyStatus(bodyStatusModels);
 		this.maxPeriodDuration = calculateLongestPeriod();
 		calculateOvulation(periodInfos);
+		// A refresh replaces the rows, so the views of the previous cycles go first.
+		removeAllViews();
+		periodViewCache.clear();
 		for (int i = 0; i < periodInfos.size(); i++) {
 			PeriodView view = new PeriodView(getContext(), isDemo);
 			view.setPeriodInfo(periodInfos.get(i));
