@@ -2,8 +2,10 @@ package com.bm.android.thermometer.rules;
 
 import static org.junit.Assert.*;
 
+import android.view.View;
 import cn.belvatix.be.model.PeriodInfo;
 import com.bm.android.thermometer.analysis.statistic.StatisticsView;
+import com.bm.android.thermometer.analysis.statistic.StatisticsViewGroup;
 import com.bm.android.thermometer.analysis.util.StatisticsUtil;
 import com.bm.android.thermometer.module.analyze.CycleType;
 import com.bm.android.thermometer.module.analyze.CycleTypeUtils;
@@ -100,6 +102,17 @@ public class AnalysisRulesTest {
         chart.setPeriod(cycles, byYear, new ArrayList<>(), false);
         chart.setPeriod(cycles, byYear, new ArrayList<>(), false);
         assertEquals(2, chart.getChildCount());
+    }
+
+    /** New periods on a laid-out period column ask for a new layout, since its height follows their number. */
+    @Test
+    public void statisticsColumnRelaidOnNewPeriods() {
+        StatisticsViewGroup column = new StatisticsViewGroup(RuntimeEnvironment.getApplication());
+        column.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        column.layout(0, 0, 1080, column.getMeasuredHeight());
+        List<PeriodInfo> cycles = Collections.singletonList(cycle(day(2024, Calendar.JANUARY, 18), PeriodInfo.PositionType.HISTORY, false, 0));
+        column.setPeriod(cycles, new TreeMap<>(Collections.singletonMap(2024, cycles)));
+        assertTrue(column.isLayoutRequested());
     }
 
     private static PeriodInfo cycle(Date start, PeriodInfo.PositionType position, boolean pregnancy, int tag) {

@@ -190,11 +190,13 @@ public class StatisticsViewGroup extends ViewGroup {
     }
 
     /**
-     * Only invalidates; the new height is applied on the next measure pass.
+     * Asks for a new layout as well as a redraw, since the height follows the number of periods
+     * and years.
      */
     public void setPeriod(List<PeriodInfo> periodInfos, Map<Integer, List<PeriodInfo>> periodInfosByYear) {
         this.periodInfos = periodInfos;
         this.periodInfosByYear = periodInfosByYear;
+        requestLayout();
         invalidate();
     }
 }

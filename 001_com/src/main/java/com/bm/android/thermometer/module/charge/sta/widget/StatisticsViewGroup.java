@@ -204,12 +204,13 @@ public class StatisticsViewGroup extends ViewGroup {
 
     /**
      * Both arguments should describe the same periods, because measuring uses the list size and
-     * drawing uses the map. invalidate only redraws; the measured height changes only on a later
-     * layout pass.
+     * drawing uses the map. A new layout is requested as well as a redraw, since the height
+     * follows the number of periods and years.
      */
     public void setPeriod(List<PeriodInfo> periodInfos, Map<Integer, List<PeriodInfo>> periodInfosByYear) {
         this.periodInfos = periodInfos;
         this.periodInfosByYear = periodInfosByYear;
+        requestLayout();
         invalidate();
     }
 }
