@@ -3,14 +3,19 @@ package com.bm.android.thermometer.rules;
 import static org.junit.Assert.*;
 
 import com.basic.util.ByteUtil;
+import com.basic.util.GsonUtil;
 import com.basic.util.SharePrefsBindUserUtil;
+import cn.belvatix.be.model.DeviceType;
+import cn.belvatix.be.model.IvyDetail;
 import cn.belvatix.be.model.ring.RingData;
 import cn.belvatix.be.model.ring.RingTemperaturePeriodData;
 import com.bm.android.thermometer.ble.BelvatixBleDevice;
+import com.bm.android.thermometer.ble.action.request.ivy.IvyDebugInfoRequest;
 import com.bm.android.thermometer.ble.ivy_ring.RingDataSyncManager;
 import com.bm.android.thermometer.ble.ivy_ring.RingMeasureRecord;
 import com.bm.android.thermometer.ble.ivy_ring.SyncMeasureDataFromDeviceBodyKt;
 import com.bm.android.thermometer.ble.utils.ButterFlyServiceUtil;
+import com.bm.android.thermometer.ble.utils.CustomServiceUtil;
 import com.bm.android.thermometer.ble.utils.HealthThermometerServiceUtil;
 import com.bm.android.thermometer.ble.utils.ScanInfoUtils;
 import com.bm.android.thermometer.module.me.activity.MyDeviceActivity;
@@ -128,6 +133,16 @@ public class DevicesRulesTest {
         assertEquals(2500, HealthThermometerServiceUtil.decodeIndoorTemperature(warm));
         assertTrue(HealthThermometerServiceUtil.checkMeasuring(new byte[]{0, (byte) 0xEE, (byte) 0xEE, (byte) 0xEE, 0}));
         assertFalse(HealthThermometerServiceUtil.checkMeasuring(new byte[]{0, (byte) 0xEE, (byte) 0xEE, (byte) 0xEE}));
+    }
+
+    /** The Ivy debug read keeps its first-insert flag and reference failures (bytes 5-8, low byte first) in the device's debug info. */
+    @Test
+    public void ivyDebugReadKeepsInsertAndReferenceValues() {
+        byte[] read = {1, 2, 0, 3, 3, 0x34, 0x12, 0x02, 0x00};
+        new IvyDebugInfoRequest(DeviceType.IVY2).analyzeData(RuntimeEnvironment.getApplication(), read);
+        IvyDetail detail = GsonUtil.getGson().fromJson(CustomServiceUtil.getDeviceInfo(DeviceType.IVY2).getIvyDetail(), IvyDetail.class);
+        assertEquals(0x1234, detail.getFirstInsertValue());
+        assertEquals(2, detail.getReferFailureValue());
     }
 
     /** A scan record says "do not connect" when byte 14 is positive and byte 16 zero; the old-version flag follows bytes 14 and 16. */

@@ -7,6 +7,7 @@ import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.IvyDetail;
 
 import com.basic.util.ByteUtil;
+import com.basic.util.GsonUtil;
 import com.bm.android.thermometer.ble.action.request.BaseCustomReadRequest;
 import com.bm.android.thermometer.ble.utils.CustomServiceUtil;
 
@@ -43,9 +44,12 @@ public class IvyDebugInfoRequest extends BaseCustomReadRequest {
         debugInfo.setWakeUpTimes(wakeUpTimes);
         debugInfo.setSleepTimes(sleepTimes);
 
+        // The insert flag and reference failures are kept as the debug info's Ivy detail JSON,
+        // which the later calibration-status read merges into (IVY1_5 replaces it with raw hex).
         IvyDetail detail = new IvyDetail();
         detail.setFirstInsertValue(firstInsertValue);
         detail.setReferFailureValue(referFailureValue);
+        debugInfo.setIvyDetail(GsonUtil.getGson().toJson(detail));
 
         return true;
     }
