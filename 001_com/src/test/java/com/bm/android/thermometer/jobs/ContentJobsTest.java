@@ -626,6 +626,22 @@ public class ContentJobsTest {
         assertTrue(!liked.isSelected());
     }
 
+    // On a Google Play build the share sheet reports the app she picked, and that share earns her the
+    // article-sharing points (POST point/transaction)
+    @Test
+    public void articleShareEarnsPoints() throws Exception {
+        Intent open = new Intent(app, ArticleWebViewActivity.class).putExtra("string", "{\"id\":42,\"title\":\"BBT basics\",\"url\":\"https://example.org/a/42\"}");
+        ArticleWebViewActivity page = Robolectric.buildActivity(ArticleWebViewActivity.class, open).setup().get();
+        page.onShareClicked("BBT basics", "", "https://example.org/a/42");
+        Intent chooser = next(page);
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = next(page); // past the screens the page opened first
+        android.content.IntentSender picked = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+        picked.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new android.content.ComponentName("org.example.mail", "org.example.mail.Compose")), null, null);
+        String shared = "\"type\":" + cn.belvatix.be.model.point.PointTransactionInfo.Type.SHARE_AN_ARTICLE.getValue() + ",";
+        for (int i = 0; i < 300 && !String.valueOf(server.stored("point/transaction")).contains(shared); i++) { idle(); Thread.sleep(20); }
+        assertTrue(String.valueOf(server.stored("point/transaction")), String.valueOf(server.stored("point/transaction")).contains(shared));
+    }
+
     // A lesson she liked shows as liked when she opens it again (the server's status of her like), so a tap
     // withdraws her like and its count goes down
     @Test

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import cn.belvatix.be.model.Language;
 import cn.belvatix.be.model.point.PointTransactionInfo;
@@ -223,6 +225,9 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
 
     @Override
     protected void initView() {
+        // Registered for the page's life (until onDestroy), not exported: the system share's report
+        // of a chosen target is this app's own broadcast.
+        ContextCompat.registerReceiver(this, shareBroadcast, new IntentFilter(ACTION_SHARED), ContextCompat.RECEIVER_NOT_EXPORTED);
         setLikeIcon(false);
         setDislikeIcon(false);
         toolbar.showRightIcon(false);
@@ -472,10 +477,10 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
 
     public void onShareClicked(String title, String content, String linkUrl) {
         // Google Play builds use the system share. The broadcast PendingIntent gives success back
-        // to ShareBroadcast. FLAG_IMMUTABLE keeps the receiving app from changing the intent, and
-        // recent Android versions require mutability to be stated.
+        // to the registered ShareBroadcast. FLAG_IMMUTABLE keeps the receiving app from changing
+        // the intent, and recent Android versions require mutability to be stated.
         if (CommonUtil.isGooglePlayChannel(this)) {
-            Intent intent = new Intent(this, ShareBroadcast.class);
+            Intent intent = new Intent(ACTION_SHARED).setPackage(getPackageName());
             PushAutoTrackHelper.hookIntentGetBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             PendingIntent shareBack = PendingIntent.getBroadcast(this,
                     0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -547,9 +552,12 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
     private String shareTitle;
     private String shareContent;
     private String shareLinkUrl;
+    private static final String ACTION_SHARED = "com.bm.android.thermometer.article.SHARED";
+    private final ShareBroadcast shareBroadcast = new ShareBroadcast();
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(shareBroadcast);
         // true also removes the cache files on disk, not just memory.
         webView.clearCache(true);
         // The event is posted only when the article ends in the disliked state.
@@ -609,6 +617,7 @@ public class ArticleWebViewActivity extends Hilt_ArticleWebViewActivity {
 
     /**
      * Fires when the system share reports a chosen target. The points check runs from here.
+     * Registered in initView and unregistered in onDestroy.
      */
     private class ShareBroadcast extends BroadcastReceiver {
 

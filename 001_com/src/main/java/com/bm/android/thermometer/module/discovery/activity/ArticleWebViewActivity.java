@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -95,6 +97,8 @@ public class ArticleWebViewActivity extends BaseActivity {
     private String shareTitle;
     private String shareSummary;
     private String shareLinkUrl;
+    private static final String ACTION_SHARED = "com.bm.android.thermometer.discovery.ARTICLE_SHARED";
+    private final ShareBroadcast shareBroadcast = new ShareBroadcast();
     private DislikeArticleReasonView dislikeArticleReasonView;
 
     @Override
@@ -104,6 +108,9 @@ public class ArticleWebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // Registered for the page's life (until onDestroy), not exported: the system share's report
+        // of a chosen target is this app's own broadcast.
+        ContextCompat.registerReceiver(this, shareBroadcast, new IntentFilter(ACTION_SHARED), ContextCompat.RECEIVER_NOT_EXPORTED);
         setLikeIcon(false);
         setDislikeIcon(false);
         toolbar.showRightIcon(false);
@@ -421,8 +428,8 @@ public class ArticleWebViewActivity extends BaseActivity {
         // Google Play builds use the system share sheet with a broadcast callback. Other builds
         // use the in-app share view.
         if (CommonUtil.isGooglePlayChannel(context)) {
-            Intent intent = new Intent(this, ShareBroadcast.class);
-            PendingIntent shareIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent intent = new Intent(ACTION_SHARED).setPackage(getPackageName());
+            PendingIntent shareIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             CommonUtil.shareMsg(this, title, shareUrl, shareIntent.getIntentSender());
         } else {
             shareTitle = title;
@@ -487,6 +494,7 @@ public class ArticleWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(shareBroadcast);
         webView.clearCache(true);
         // ivDislike being unselected means disliked, so the article id is posted only when the
         // article was disliked.
@@ -544,7 +552,8 @@ public class ArticleWebViewActivity extends BaseActivity {
     }
 
     /**
-     * Counts a share as successful when the system share broadcast arrives.
+     * Counts a share as successful when the system share broadcast arrives. Registered in initView
+     * and unregistered in onDestroy.
      */
     private class ShareBroadcast extends BroadcastReceiver {
 
