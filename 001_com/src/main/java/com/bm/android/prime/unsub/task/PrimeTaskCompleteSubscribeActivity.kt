@@ -77,8 +77,9 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
         )
     }
 
-    private var yearlySku: FemometerSkuDetails? = null
-    private var monthlySku: FemometerSkuDetails? = null
+    // Compose state, so the page recomposes with the plans when they arrive.
+    private var yearlySku by mutableStateOf<FemometerSkuDetails?>(null)
+    private var monthlySku by mutableStateOf<FemometerSkuDetails?>(null)
 
     /**
      * Starts on the first slot so a selection exists before plans arrive.
@@ -120,9 +121,8 @@ class PrimeTaskCompleteSubscribeActivity : Hilt_PrimeTaskCompleteSubscribeActivi
         val isPreview = isPreviewMode()
         Column(modifier = Modifier.fillMaxSize()) {
             val isSelectYear by selectYear.observeAsState(true)
-            // yearlySku and monthlySku are plain fields, not Compose state, so a new plan list is
-            // only picked up when this scope recomposes for another reason, such as a selection
-            // change.
+            // yearlySku and monthlySku are Compose state, so a new plan list is picked up even when
+            // the selection stays on the first slot.
             val currentSelectSku = remember(isSelectYear, yearlySku, monthlySku) {
                 mutableStateOf(if (isSelectYear) yearlySku else monthlySku)
             }
