@@ -32,12 +32,12 @@ public class BindFailedReason extends BmLinearLayout{
         // Kept in a field so setTitle(String) reuses the same label.
         sequence=typedArray.getString(R.styleable.BindFailedReason_sequence);
         CharSequence title=typedArray.getString(R.styleable.BindFailedReason_title);
+        int id=typedArray.getResourceId(R.styleable.BindFailedReason_sequence_color, R.color.main);
+        color_2 = SkinUtil.getColor(getContext(), id);
         setTitle(sequence,title);
 
         CharSequence note=typedArray.getString(R.styleable.BindFailedReason_note);
         binding.tvNote.setText(note);
-        int id=typedArray.getResourceId(R.styleable.BindFailedReason_sequence_color, R.color.main);
-        color_2 = SkinUtil.getColor(getContext(), id);
 
         typedArray.recycle();
     }
