@@ -216,9 +216,9 @@ fun FingerTempCurveView(
                 }
 
                 val startDatetime by remember(fingerTempInfo) {
-                    // Falls back to 0 when there is no data. Then no day matches and only the
-                    // empty message is visible.
-                    mutableStateOf(fingerTempInfo.getOrNull(0)?.datetime ?: 0)
+                    // The day of startTime, so the 60 days run from the label's first day to
+                    // today. Without data no day matches and only the empty message is visible.
+                    mutableStateOf(TimeUtil.getDateTime(startTime.value.toTimestamp()))
                 }
                 LazyRow(
                     modifier = Modifier
@@ -246,8 +246,8 @@ fun FingerTempCurveView(
                     // No items are emitted until the row has been measured, since itemWidth starts
                     // at 0.
                     if (itemWidth > 0f) {
-                        // Covers 60 days from the first record's day. Index 59 is the last one and
-                        // is the target of scrollToItem.
+                        // Covers the 60 days of the label. Index 59 is today and is the target of
+                        // scrollToItem.
                         items(60) { calendarIndex ->
 
                             val curDate = remember(startDatetime, calendarIndex) {
