@@ -144,7 +144,8 @@ public class VerticalBMIChartParent extends Hilt_VerticalBMIChartParent implemen
     }
 
     /**
-     * Only posts the event and changes no visibility. The user must be non-null here.
+     * Only posts the event and changes no visibility. With no user it posts nothing, as
+     * initOnViewCreated does.
      */
     public void judgeContentUI() {
         final PregnantDate validRecentPregnantDate = PregnantManager.getInstance().getValidRecentPregnantDate(getContext(), userStorage.getInformationFamilyId());
@@ -152,6 +153,7 @@ public class VerticalBMIChartParent extends Hilt_VerticalBMIChartParent implemen
                 .getPregnancyInfo(getContext(), userStorage.getInformationFamilyId(),
                         validRecentPregnantDate);
         User user = getDataUser();
+        if (user == null) return;
         if (user.getHeight() == 0 || validRecentPregnantDate == null || pregnancyInfo == null || pregnancyInfo.getPrePregnancyWeight() == 0) {
             sendShowTurnEvent(true);
             return;
