@@ -129,7 +129,7 @@ class PeriodStatisticViewModel(
                     }
 
                     val originPeriodList = `object`.periodInfoListRever
-                    loadMenstruationData(originPeriodList, `object`.bodyStatusList)
+                    loadMenstruationData(CopyOnWriteArrayList(originPeriodList), `object`.bodyStatusList)
                     val originPeriodList1 = `object`.bodyStatusList
                     val dataMap = TreeMap<Int, MutableList<PeriodInfo>>(StatisticsUtil.comparator)
                     StatisticsUtil.filterPeriodInfo(originPeriodList)
