@@ -52,6 +52,7 @@ public class PeriodView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (periodInfo == null) {
+            setMeasuredDimension(0, 0);
             return;
         }
         // Width is days × cell width, for example 5 × 40 px = 200 px; height is one cell.

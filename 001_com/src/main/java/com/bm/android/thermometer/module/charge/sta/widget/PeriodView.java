@@ -63,7 +63,7 @@ public class PeriodView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (periodInfo == null) return;
+        if (periodInfo == null) { setMeasuredDimension(0, 0); return; }
         // One item column per period day. For example, a 28-day period with 40px items measures
         // 1120px wide, and the height is one item.
         int width = PeriodDrawUtils.getItemWidth() * periodInfo.getPeriodDuration();
