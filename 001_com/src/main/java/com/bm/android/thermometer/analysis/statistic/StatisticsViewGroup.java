@@ -55,6 +55,7 @@ public class StatisticsViewGroup extends ViewGroup {
     }
 
     private void initView() {
+        setWillNotDraw(false);
         initPaint();
         initItemParam();
     }

@@ -61,6 +61,7 @@ public class StatisticsViewGroup extends ViewGroup {
     }
 
     private void initView() {
+        setWillNotDraw(false);
         initPaint();
         initItemParam();
     }
