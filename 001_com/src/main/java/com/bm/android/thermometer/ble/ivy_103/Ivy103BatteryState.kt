@@ -32,9 +32,9 @@ object Ivy103BatteryState {
             ProviderHelper.markManager.getTimestamp(MarkEnum.LAST_IVY103_BATTERY_TIMESTAMP),
             ProviderHelper.markManager.getLongValue(MarkEnum.LAST_IVY103_BATTERY).toInt(),
         ) //Restore the last battery status.
-        // The coroutine first posts null, so observers see an unknown level until the first read.
-        Ivy103DeviceScope.launchWithCatch {
-            changeValue(null)
+        // Observers keep the restored level until the first read. Only if the polling ends other
+        // than by cancellation (disconnection) is the battery value reset to unknown.
+        Ivy103DeviceScope.launchWithCatch(onComplete = { changeValue(null) }) {
             withContext(Dispatchers.IO) {
                 // Polls on the IO dispatcher until the device scope is cancelled.
                 while (isActive) {
