@@ -177,7 +177,7 @@ internal object HomeAnalysizingProgressManager {
                 HomeAnalysizingView(
                     showStabilityLoading = true,
                     showRightLoading = false,
-                    states = emptyList(),
+                    states = listOfNotNull(analyzeSync.value),
                 )
             }
             tag = SyncViewTag
