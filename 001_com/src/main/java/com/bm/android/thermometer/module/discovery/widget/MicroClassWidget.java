@@ -525,13 +525,14 @@ public class MicroClassWidget extends Hilt_MicroClassWidget {
     }
 
     /**
-     * Reposts itself after each run, so ticking continues until stopCountDown() removes it.
+     * Reposts itself before each refresh, so ticking continues until stopCountDown() removes it,
+     * including a stop made inside refreshCountDown().
      */
     private Runnable countDownRunnable = new Runnable() {
         @Override
         public void run() {
-            refreshCountDown();
             handler.postDelayed(this, INTERVAL);
+            refreshCountDown();
         }
     };
 
