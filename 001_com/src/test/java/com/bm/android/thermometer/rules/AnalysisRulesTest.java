@@ -115,6 +115,21 @@ public class AnalysisRulesTest {
         assertTrue(column.isLayoutRequested());
     }
 
+    /** The period column, which has no background, still draws its years and periods. */
+    @Test
+    public void statisticsColumnDrawsItself() {
+        assertFalse(new StatisticsViewGroup(RuntimeEnvironment.getApplication()).willNotDraw());
+    }
+
+    /** A period row measured before it has its period, as the statistics layout may, measures as empty. */
+    @Test
+    public void statisticsRowMeasuredBeforeItsPeriod() {
+        com.bm.android.thermometer.module.charge.sta.widget.PeriodView row =
+                new com.bm.android.thermometer.module.charge.sta.widget.PeriodView(RuntimeEnvironment.getApplication(), false);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(0, row.getMeasuredWidth());
+    }
+
     private static PeriodInfo cycle(Date start, PeriodInfo.PositionType position, boolean pregnancy, int tag) {
         PeriodInfo p = new PeriodInfo();
         PeriodInfo.MetaInfo m = new PeriodInfo.MetaInfo();

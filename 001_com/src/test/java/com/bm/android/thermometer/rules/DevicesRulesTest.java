@@ -161,4 +161,15 @@ public class DevicesRulesTest {
         ScanInfoUtils.setVersionFlag(RuntimeEnvironment.getApplication(), rec);
         assertFalse(ScanInfoUtils.isOldVersionFlag(RuntimeEnvironment.getApplication()));
     }
+
+    /** A pairing-failed reason row built from its layout draws its "1/" label in the sequence colour. */
+    @Test
+    public void bindFailedReasonLabelColoured() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.bm.android.thermometer.module.bind.BindFailedReason row = new com.bm.android.thermometer.module.bind.BindFailedReason(app,
+                Robolectric.buildAttributeSet().addAttribute(com.bm.android.thermometer.R.attr.sequence, "1").build());
+        android.text.Spanned title = (android.text.Spanned) ((android.widget.TextView) row.findViewById(com.bm.android.thermometer.R.id.tv_title)).getText();
+        android.text.style.ForegroundColorSpan[] spans = title.getSpans(0, 1, android.text.style.ForegroundColorSpan.class);
+        assertEquals(com.bm.android.thermometer.sys.widgets.skin.SkinUtil.getColor(app, com.bm.android.thermometer.R.color.main), spans[0].getForegroundColor());
+    }
 }
