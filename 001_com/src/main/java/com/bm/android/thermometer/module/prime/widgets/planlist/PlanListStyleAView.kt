@@ -21,9 +21,9 @@ class PlanListStyleAView @JvmOverloads constructor(
 
     init {
 
-        // Starts from layout params built from this view's XML attributes, then forces full width
-        // and content height.
-        val lp = generateLayoutParams(attrs)
+        // Starts from layout params built from this view's XML attributes (the defaults when it is
+        // made in code), then forces full width and content height.
+        val lp = if (attrs != null) generateLayoutParams(attrs) else generateDefaultLayoutParams()
         lp.width = LayoutParams.MATCH_PARENT
         lp.height = LayoutParams.WRAP_CONTENT
 
