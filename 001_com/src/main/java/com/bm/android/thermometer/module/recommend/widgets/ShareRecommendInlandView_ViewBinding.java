@@ -21,7 +21,7 @@ public class ShareRecommendInlandView_ViewBinding implements Unbinder {
 
   private View llQq;
 
-  private View tvEmpty;
+  private View viewEmpty;
 
   public ShareRecommendInlandView_ViewBinding(ShareRecommendInlandView target) {
     this(target, target);
@@ -59,8 +59,8 @@ public class ShareRecommendInlandView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_empty, "method 'clickEmpty'");
-    tvEmpty = view;
+    view = Utils.findRequiredView(source, R.id.view_empty, "method 'clickEmpty'");
+    viewEmpty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ShareRecommendInlandView_ViewBinding implements Unbinder {
     llMoments = null;
     llQq.setOnClickListener(null);
     llQq = null;
-    tvEmpty.setOnClickListener(null);
-    tvEmpty = null;
+    viewEmpty.setOnClickListener(null);
+    viewEmpty = null;
   }
 }
