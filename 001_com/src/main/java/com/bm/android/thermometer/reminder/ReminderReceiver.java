@@ -80,6 +80,8 @@ public class ReminderReceiver extends Hilt_ReminderReceiver {
                 Reminder reminder = ReminderManager.getInstance().getReminder(context, reminderId);
                 if (reminder != null && reminder.getReminderTimeType().intValue() == ReminderTimeType.NO_REPEAT.value) {
                     reminder.setOpen(false);
+                    // Saved closed without an alarm, so the re-arm below leaves it off.
+                    ReminderManager.getInstance().set(reminder, false);
                 }
                 // Re-arms the alarm from the stored row.
                 ReminderManager.getInstance().updateReminderById(reminderId);
