@@ -15,7 +15,7 @@ interface DeviceActiveStatusModelDao {
      * the day.
      */
     @Query("SELECT * FROM device_active_status WHERE userId=:userId and dateTime=:timestamp")
-    fun getToday(userId: Int, timestamp: Int): DeviceActiveStatusModel
+    fun getToday(userId: Int, timestamp: Int): DeviceActiveStatusModel?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(deviceActiveStatusModel: DeviceActiveStatusModel)
