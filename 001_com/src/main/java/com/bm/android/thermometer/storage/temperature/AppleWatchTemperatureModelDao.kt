@@ -28,7 +28,7 @@ interface AppleWatchTemperatureModelDao {
     fun selectByDateTime(datetime: Int, userId: Int, flag: Int=0): List<AppleWatchTemperatureModel>
 
     @Query("SELECT * FROM AppleWatchTemperatureModel WHERE datetime=:datetime AND user_id=:userId AND (flag&:flag) = 0 ORDER BY timestamp ASC LIMIT 1")
-    fun selectFistByDateTime(datetime: Int, userId: Int, flag: Int=0): AppleWatchTemperatureModel
+    fun selectFistByDateTime(datetime: Int, userId: Int, flag: Int=0): AppleWatchTemperatureModel?
 
     /**
      * The range is half-open: startDate is included and endDate is excluded, so adjacent periods
