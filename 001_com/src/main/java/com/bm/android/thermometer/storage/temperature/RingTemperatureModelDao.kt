@@ -30,7 +30,7 @@ interface RingTemperatureModelDao {
      * flag has no default here, so callers must always pass a mask. Pass 0 to keep every row.
      */
     @Query("SELECT * FROM RingTemperatureModel WHERE datetime=:datetime AND user_id=:userId AND (flag&:flag) = 0 ORDER BY timestamp ASC LIMIT 1")
-    fun selectFistByDateTime(datetime: Int, userId: Int, flag: Int): RingTemperatureModel
+    fun selectFistByDateTime(datetime: Int, userId: Int, flag: Int): RingTemperatureModel?
 
     /**
      * Includes startDate and excludes endDate. For example, 100 to 200 then 200 to 300 splits at
