@@ -30,9 +30,9 @@ open class RoundFrameLayout @JvmOverloads constructor(
             radiusArray[1] = radiusArray[0]
             radiusArray[2] = array.getDimension(R.styleable.RoundFrameLayout_f_round_top_right_radius, 0f)
             radiusArray[3] = radiusArray[2]
-            radiusArray[4] = array.getDimension(R.styleable.RoundFrameLayout_f_round_bottom_left_radius, 0f)
+            radiusArray[4] = array.getDimension(R.styleable.RoundFrameLayout_f_round_bottom_right_radius, 0f)
             radiusArray[5] = radiusArray[4]
-            radiusArray[6] = array.getDimension(R.styleable.RoundFrameLayout_f_round_bottom_right_radius, 0f)
+            radiusArray[6] = array.getDimension(R.styleable.RoundFrameLayout_f_round_bottom_left_radius, 0f)
             radiusArray[7] = radiusArray[6]
             array.recycle()
         }
