@@ -141,8 +141,12 @@ public class PDGTestAdapter extends RecyclerView.Adapter<PDGTestAdapter.ViewHold
                     BodyStatusManager.getInstance().uploadBodyStatus(context);
                 }
                 // Uses the current adapter position rather than the bind-time one, because earlier
-                // removals may have shifted rows.
-                notifyItemRemoved(holder.getAdapterPosition());
+                // removals may have shifted rows. The row goes only with its last result.
+                if (testResults.isEmpty()) {
+                    int removed = holder.getAdapterPosition();
+                    list.remove(removed);
+                    notifyItemRemoved(removed);
+                }
                 // Tells other listeners to reload their test paper data after the change.
                 BelvatixEventBus.post(new BelvatixEvent<>(FemometerEvent.REFRESH_TEST_PAPER));
             }
