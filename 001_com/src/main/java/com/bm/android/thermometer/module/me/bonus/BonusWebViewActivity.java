@@ -167,6 +167,7 @@ public class BonusWebViewActivity extends Hilt_BonusWebViewActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData();
         webView.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(webView, url);
