@@ -119,6 +119,7 @@ class ChangePurposePregnancyShareActivity : Hilt_ChangePurposePregnancyShareActi
         qrCodeBitmapObj?.let {
             binding.ivAppShareQrCode.setImageBitmap(qrCodeBitmapObj)
         }
+        DialogHelper.dismissProgressDialog()
     }
 
     private fun saveSharePic(isShare: Boolean,position: Int){
