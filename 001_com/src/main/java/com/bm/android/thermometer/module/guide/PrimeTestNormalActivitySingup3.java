@@ -410,14 +410,12 @@ public class PrimeTestNormalActivitySingup3 extends Base2Activity implements OnP
         }
     }
     /**
-     * Back runs the same notification check as the close icon, then calls super.onBackPressed and
+     * Back runs the same notification check as the close icon, which calls super.onBackPressed and
      * records the page close.
      */
     @Override
     public void onBackPressed() {
         goBackOrClose();
-        super.onBackPressed();
-        FeoStatisticManager.getInstance().clickSoftwarePrimePage(true);
     }
 
     @Override
