@@ -135,9 +135,6 @@ public class PrimeTestNormalActivity extends BasePrimeLoginActivity {
     @Override
     public void onBackPressed() {
         goBackOrClose();
-        super.onBackPressed();
-        FeoStatisticManager.getInstance().clickSoftwarePrimePage(true);
-
     }
 
     private void setForPregnant() {
