@@ -295,7 +295,7 @@ public class HomeSpecialReminderView extends BmLinearLayout {
             // Marks the selected page as read. Reaching the last page marks every reminder as
             // read.
             FeedsRedPointHelper.INSTANCE.markReminderRead(specialReminderList.get(position));
-            reportHomePageReminderExplo(position);
+            reportHomePageReminderExplo(position, UserInstance.userStorage.getUserId());
             if (position == specialReminderList.size() - 1) {
                 FeedsRedPointHelper.INSTANCE.markReadAllReminder();
             }
