@@ -83,6 +83,7 @@ public class BelvatixFillButton extends AppCompatButton implements View.OnClickL
 		parseAttrs(context, attrs, defStyleAttr);
 		setOnClickListener(this);
 		setBackground(gradientDrawable);
+		setEnabled(isEnabled());
 	}
 
 	private void parseAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -139,6 +140,11 @@ public class BelvatixFillButton extends AppCompatButton implements View.OnClickL
 	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
+		// The superclass constructor calls this for the enabled attribute before the alphas and the
+		// shape are set; the constructor applies the state again once they are.
+		if (gradientDrawable == null) {
+			return;
+		}
 		if (enabled) {
 			setNormalEnvironment();
 		} else {
