@@ -90,10 +90,14 @@ public class BelvatixSegmentsButtons extends BmLinearLayout implements View.OnCl
     }
 
     /**
-     * Builds showNumber TextView segments, each with its own background drawable; list index i is
-     * the segment's position from left to right.
+     * Builds showNumber TextView segments, each with its own background drawable, in place of any
+     * built before; list index i is the segment's position from left to right.
      */
     private void initButton(Context context){
+        removeAllViews();
+        textViewList.clear();
+        gradientDrawableList.clear();
+        selectItem = -1;
         int margins = getResources().getDimensionPixelOffset(R.dimen.segments_button_margins);
         int paddingLeft = getResources().getDimensionPixelOffset(R.dimen.segments_button_padding_left);
         int paddingRight = getResources().getDimensionPixelOffset(R.dimen.segments_button_padding_right);
