@@ -75,6 +75,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import static org.junit.Assert.assertFalse;
+import com.basic.util.SharePrefsNoCacheUtil;
+import com.bm.android.thermometer.reminder.Reminder;
+import com.bm.android.thermometer.reminder.ReminderManager;
+import com.bm.android.thermometer.reminder.ReminderReceiver;
+import com.bm.android.thermometer.reminder.ReminderTimeType;
 
 /** Analysis, reminder and pregnancy-tool jobs, each from the app's start under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -297,5 +303,19 @@ public class AnalysisPregnancyJobsTest {
         p.setFertileWindowEndTime(start + 15 * 86400);
         p.setOvulationTime(start + 14 * 86400);
         return p;
+    }
+
+    // A one-off reminder is stored closed once its alarm has fired for a signed-in user
+    @Test
+    public void oneOffReminderClosesAfterFiring() {
+        SharePrefsNoCacheUtil.getInstance().setBoolean("login_status", true); // as LoginManager stores a sign-in
+        ReminderManager.getInstance().init(app, UserInstance.INSTANCE.getUserStorage().getUserModel());
+        Reminder once = new Reminder();
+        once.setType(com.bm.android.thermometer.reminder.ReminderType.CUSTOM_REMINDER.getValue());
+        once.setReminderTimeType(ReminderTimeType.NO_REPEAT.getValue());
+        once.setTitle("Call the clinic");
+        long id = ReminderManager.getInstance().set(once, false);
+        new ReminderReceiver().onReceive(app, new Intent("com.bm.android.thermometer.ACTION_REMINDER").putExtra("id", id));
+        assertFalse(ReminderManager.getInstance().getReminder(app, id).getOpen());
     }
 }

@@ -72,6 +72,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.bm.android.thermometer.module.recommend.widgets.ShareRecommendInlandView;
 
 /** Referral, articles, microclass, courses, Q&A and community jobs, from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -672,5 +673,16 @@ public class ContentJobsTest {
         awaitRequest("GET course/course_progress/5150/31");
         View row = (View) findText(list.getWindow().getDecorView(), "Lesson one").getParent();
         assertEquals(View.VISIBLE, row.findViewById(com.bm.android.thermometer.R.id.iv_learned).getVisibility());
+    }
+
+    // Tapping the empty area of the China invite share sheet hides the sheet
+    @Test
+    public void inlandShareSheetHidesOnEmptyArea() {
+        server.preload("GET", "refer/5150/status", "{\"totalBonus\":3,\"yearlySubCount\":1}");
+        server.preload("GET", "refer/5150/transactions", "[]");
+        Activity invite = Robolectric.buildActivity(RecommendDetailsActivity.class).setup().get();
+        ShareRecommendInlandView sheet = new ShareRecommendInlandView(invite);
+        sheet.findViewById(com.bm.android.thermometer.R.id.view_empty).performClick();
+        assertEquals(View.GONE, sheet.getVisibility());
     }
 }

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import android.view.ViewGroup;
+import com.bm.android.thermometer.module.prime.widgets.planlist.PlanListStyleAView;
 
 /** Paywall rules (PrimeDataUtil): what a plan costs per day, month or year, its pre-discount price, and the buy button's words. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +74,12 @@ public class PrimeRulesTest {
         assertEquals(app.getString(R.string.primepage_button_done), PrimeDataUtil.INSTANCE.getSubscribeText(app, sku("P1M", 1, monthly), true));
         assertEquals(app.getString(R.string.primepage_button_subscribenow), PrimeDataUtil.INSTANCE.getSubscribeText(app, sku("P1M", 1, monthly), false));
         assertEquals(app.getString(R.string.idfa_continue_button), PrimeDataUtil.INSTANCE.getSubscribeText(app, null, false));
+    }
+
+    // A plan list made in code, with no XML attributes, builds its full-width list
+    @Test
+    public void planListMadeInCode() {
+        PlanListStyleAView list = new PlanListStyleAView(app);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(0).getLayoutParams().width);
     }
 }

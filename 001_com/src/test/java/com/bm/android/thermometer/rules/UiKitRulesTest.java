@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.bm.android.thermometer.sys.widgets.view.RoundFrameLayout;
+import org.robolectric.Robolectric;
 
 /** The hour wheel of the time pickers (reminders, device alarm; widgets.FeoTimeUtil) in 12- and 24-hour mode; the date picker's linked elements. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +66,17 @@ public class UiKitRulesTest {
         months.add(new Element(0, year, null, 1));
         assertEquals("Element(index=0, childs=[Element(index=0, childs=null, value=1)], value=2024)", year.toString());
         assertEquals(new Element(0, null, months, 2024).hashCode(), year.hashCode());
+    }
+
+    // A round frame with different bottom radii gives each bottom corner its own (Path order: TL, TR, BR, BL)
+    @Test
+    public void roundFrameBottomCornersKeepTheirRadii() throws Exception {
+        RoundFrameLayout frame = new RoundFrameLayout(app, Robolectric.buildAttributeSet()
+                .addAttribute(com.bm.android.thermometer.R.attr.f_round_bottom_left_radius, "10px")
+                .addAttribute(com.bm.android.thermometer.R.attr.f_round_bottom_right_radius, "20px").build());
+        java.lang.reflect.Field f = RoundFrameLayout.class.getDeclaredField("radiusArray");
+        f.setAccessible(true);
+        float[] radii = (float[]) f.get(frame);
+        assertArrayEquals(new float[]{20f, 20f, 10f, 10f}, java.util.Arrays.copyOfRange(radii, 4, 8), 0f);
     }
 }
