@@ -9,6 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -189,7 +190,12 @@ object SleepInfoCacheUtil {
                     // Waiting on other requests is capped at 30 seconds; on timeout this call
                     // throws.
                     withTimeout(30000L) {
-                        requestResultFlow.collect {
+                        requestResultFlow.onSubscription {
+                            // The flow keeps no past results, so a request that ended before this
+                            // subscription was told to no one: once no waited day is in flight,
+                            // the cache already holds its outcome.
+                            if (cacheToWait.none { requestingSleepInfo.contains(it) }) cancel("All getInfo")
+                        }.collect {
                             if (it is SleepInfoResult.Failed) {
                                 if (it.result.any { cacheToWait.contains(it) })
                                     // A failure of any in-flight request covering a waited day
