@@ -61,7 +61,7 @@ object HintViewInfoProvider {
     }
 
     /**
-     * Any failure, including a null plan list, yields null instead of throwing.
+     * Shows the price of the group's own product. Any failure yields null instead of throwing.
      */
     internal suspend fun loadAnalyzeUnlockPrice(abResult: String): String? {
         try {
@@ -79,7 +79,7 @@ object HintViewInfoProvider {
             }
             val info: SubscriptionActivityPlanInfo =
                 PrimeViewModel.loadNormalActivityPlan()
-            val details = PrimeViewModel.suspendLoadPrimePrice(info.subscriptionPlansList!!)
+            val details = PrimeViewModel.suspendLoadPrimePrice(listOf(plan))
 
             // An empty price list means there is no price to show.
             val firstDetails = details?.firstOrNull() ?: return null
