@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.bm.android.thermometer.sys.widgets.view.RoundFrameLayout;
 import org.robolectric.Robolectric;
+import android.widget.TextView;
+import com.bm.android.thermometer.sys.widgets.buttons.BelvatixFillButton;
+import com.bm.android.thermometer.sys.widgets.buttons.BelvatixSegmentsButtons;
 
 /** The hour wheel of the time pickers (reminders, device alarm; widgets.FeoTimeUtil) in 12- and 24-hour mode; the date picker's linked elements. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +81,24 @@ public class UiKitRulesTest {
         f.setAccessible(true);
         float[] radii = (float[]) f.get(frame);
         assertArrayEquals(new float[]{20f, 20f, 10f, 10f}, java.util.Arrays.copyOfRange(radii, 4, 8), 0f);
+    }
+
+    // A fill button laid out as disabled shows its disabled look instead of going invisible
+    @Test
+    public void fillButtonLaidOutDisabledStaysVisible() {
+        BelvatixFillButton button = new BelvatixFillButton(app, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.enabled, "false").build());
+        assertFalse(button.isEnabled());
+        assertEquals(0.3f, button.getAlpha(), 0.001f);
+    }
+
+    // Setting the segment texts again replaces the segments instead of adding blank ones beside them
+    @Test
+    public void segmentsSetAgainReplaceTheOldOnes() {
+        BelvatixSegmentsButtons segments = new BelvatixSegmentsButtons(app);
+        segments.setShowTexts(java.util.Arrays.<CharSequence>asList("Day", "Week"));
+        segments.updateShowTexts(java.util.Arrays.<CharSequence>asList("Month", "Year"));
+        assertEquals(2, segments.getChildCount());
+        assertEquals("Year", ((TextView) segments.getChildAt(1)).getText().toString());
     }
 }
