@@ -36,6 +36,9 @@ class NickNameAvatarGuideViewModel @Inject constructor(
     // Upload key of the picked avatar; saveNickName saves it together with the nickname.
     private var avatarKey: String? = null
 
+    // Nickname saved while the picked avatar was still uploading; the upload's success saves it.
+    private var pendingNickName: String? = null
+
     fun pickAvatar(activity: Activity) {
         PictureSelectorHelper.openGallery(activity, 1, false, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
@@ -57,11 +60,17 @@ class NickNameAvatarGuideViewModel @Inject constructor(
         AWSStorage.uploadFile(BaseApplication.instance!!, File(path), key, Callback { result, _ ->
             if (result && localProfileUrl.value == path) {
                 avatarKey = key
+                pendingNickName?.let { pendingNickName = null; saveNickName(it) }
             }
         })
     }
 
     fun saveNickName(nickName: String) {
+        // A picked avatar still uploading is waited for, so its address is not saved empty.
+        if (localProfileUrl.value != null && avatarKey == null) {
+            pendingNickName = nickName
+            return
+        }
         saveAvatarAndNickname(avatarKey.orEmpty(), nickName)
     }
 
