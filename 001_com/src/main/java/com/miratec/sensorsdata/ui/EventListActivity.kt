@@ -172,7 +172,8 @@ class EventListActivity : AppCompatActivity() {
             }
         }
 
-        adapter.data = getNewestList()
+        // Read under the repository's lock, as track inserts into the list from any thread.
+        adapter.data = synchronized(SensorsDataRepository) { getNewestList() }
         adapter.notifyDataSetChanged()
     }
 

@@ -64,7 +64,7 @@ class FloatView @JvmOverloads constructor(
                 post {
 
                     // Shows the first five names in list order, one per line.
-                    SensorsDataRepository.floatView?.text = getNewestList()
+                    SensorsDataRepository.floatView?.text = synchronized(SensorsDataRepository) { getNewestList() }
                         .take(5).joinToString("\n") { it.eventName }
                 }
             }
