@@ -43,7 +43,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Must equal endVersion of the last migration, or getDatabase throws before building.
      */
-    static final int VERSION = 78;
+    static final int VERSION = 79;
 
     public abstract ReminderDao getReminderDao();
 

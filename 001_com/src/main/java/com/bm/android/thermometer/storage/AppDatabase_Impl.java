@@ -44,7 +44,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database with thirteen entity tables on schema version 78. Each DAO is created lazily, once per
+ * Room database with thirteen entity tables on schema version 79. Each DAO is created lazily, once per
  * instance. The table set must agree in createAllTables, dropAllTables, onValidateSchema,
  * createInvalidationTracker and clearAllTables. A table missing from any one of them is left out
  * of that step.
@@ -87,10 +87,10 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // 78 is the schema version (AppDatabase.VERSION). If an existing file has a lower version, migrations or destructive
+    // 79 is the schema version (AppDatabase.VERSION). If an existing file has a lower version, migrations or destructive
     // recreation run before onOpen. Any change to the tables below needs a higher version and a
     // matching migration.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(78) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(79) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is NOT NULL except the key, so inserts must supply all fourteen non-key
@@ -107,7 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // schema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BasalBodyTemperatureModel` (`temperatureId` INTEGER, `userId` INTEGER, `familyMemberId` INTEGER, `timestamp` INTEGER, `specialDayStatus` INTEGER, `estimatedResult` INTEGER, `accurateResult` INTEGER, `realResult` INTEGER, `rapidEstimatedResult` INTEGER, `isUpload` INTEGER, `originalResult` BLOB, `sampleIntervalMs` INTEGER, `status` INTEGER, `timeZone` INTEGER, `insertTime` INTEGER, `appFlag` INTEGER, `tipsZh` TEXT, `tipsEn` TEXT, `tipsTr` TEXT, `unit` INTEGER, `displayTime` INTEGER, `fromDevice` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceActiveStatusModel` (`userId` INTEGER, `activeTime` INTEGER, `upload` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `PointTransactionModel` (`userId` INTEGER, `title` TEXT, `points` INTEGER, `type` INTEGER, `timestamp` INTEGER, `language` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PointTransactionModel` (`userId` INTEGER, `title` TEXT, `points` INTEGER, `type` INTEGER, `timestamp` INTEGER, `language` INTEGER, `extendInfo` TEXT, `resourceId` INTEGER, `Id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // MarkData and the tables after it declare NOT NULL columns, while the tables before them,
         // apart from LilacReport, allow NULL. The notNull flags in onValidateSchema must mirror
         // this.
@@ -126,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The row has a fixed id, so INSERT OR REPLACE keeps a single row holding the identity
         // hash. The hash must equal the first hash string passed to RoomOpenHelper, or the file is
         // treated as a different schema.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a40633b9f1957d28c926761e5abbed5d')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '628c2423acfbfbdec5bc2bc5187ef155')");
       }
 
       // Drops only the entity tables. The master row survives and is overwritten by the next
@@ -349,13 +349,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoDeviceActiveStatusModel + "\n"
                   + " Found:\n" + _existingDeviceActiveStatusModel);
         }
-        final HashMap<String, TableInfo.Column> _columnsPointTransactionModel = new HashMap<String, TableInfo.Column>(7);
+        final HashMap<String, TableInfo.Column> _columnsPointTransactionModel = new HashMap<String, TableInfo.Column>(9);
         _columnsPointTransactionModel.put("userId", new TableInfo.Column("userId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPointTransactionModel.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPointTransactionModel.put("points", new TableInfo.Column("points", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPointTransactionModel.put("type", new TableInfo.Column("type", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPointTransactionModel.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPointTransactionModel.put("language", new TableInfo.Column("language", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPointTransactionModel.put("extendInfo", new TableInfo.Column("extendInfo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPointTransactionModel.put("resourceId", new TableInfo.Column("resourceId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPointTransactionModel.put("Id", new TableInfo.Column("Id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPointTransactionModel = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPointTransactionModel = new HashSet<TableInfo.Index>(0);
@@ -526,7 +528,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Reached only when all thirteen tables match. No message is needed on success.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "a40633b9f1957d28c926761e5abbed5d", "dbfb0527a1fa0cac6b67ab51237f3677");
+    }, "628c2423acfbfbdec5bc2bc5187ef155", "dbfb0527a1fa0cac6b67ab51237f3677");
     // A null configuration.name yields an in-memory database, and a non-null one names the file to
     // open.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)

@@ -507,10 +507,17 @@ class Migrations {
                 new Migration(77, 78) {
                     @Override
                     public void migrate(SupportSQLiteDatabase db) {
-                        // This is the last step, so the schema ends at version 78. The next change
-                        // must add a Migration(78, 79) after this entry.
                         db.execSQL("CREATE TABLE IF NOT EXISTS `tribe_search` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
                                 "`userId` INTEGER NOT NULL,`tagKey` TEXT NOT NULL,`isHistory` INTEGER NOT NULL,`userGoal` INTEGER NOT NULL)");
+                    }
+                },
+                new Migration(78, 79) {
+                    @Override
+                    public void migrate(SupportSQLiteDatabase db) {
+                        // This is the last step, so the schema ends at version 79. The next change
+                        // must add a Migration(79, 80) after this entry.
+                        db.execSQL("ALTER TABLE `PointTransactionModel` ADD COLUMN extendInfo TEXT");
+                        db.execSQL("ALTER TABLE `PointTransactionModel` ADD COLUMN resourceId INTEGER");
                     }
                 }
         };

@@ -265,6 +265,20 @@ public class ShopBonusJobsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 
+    // A point upload that fails (server down) is kept and, once resent, still carries its resource id
+    @Test
+    public void failedPointResentWithResourceId() throws Exception {
+        int port = Integer.parseInt(server.host().split(":")[1]);
+        server.stop();
+        PointEarnManager.getInstance().checkDailyRecordPoints(app, PointTransactionInfo.Type.Record_Other_Data, 7);
+        await(() -> !AppDatabase.getDatabase(app).getPointDao().getLocalModels(USER).isEmpty());
+        server.start(port);
+        PointEarnManager.getInstance().clearFailedModels(app, USER);
+        await(() -> AppDatabase.getDatabase(app).getPointDao().getLocalModels(USER).isEmpty());
+        String sent = server.stored("point/transaction");
+        assertTrue(sent, sent.contains("\"resourceId\":7"));
+    }
+
     // An app-upgrade task group holding a single task lists that task under its header
     @Test
     public void singleUpgradeTaskListed() throws Exception {

@@ -20,6 +20,10 @@ public class PointTransactionModel extends Model {
 
     private Integer language;
 
+    private String extendInfo;
+
+    private Integer resourceId;
+
     public Integer getUserId() {
         return userId;
     }
@@ -66,5 +70,21 @@ public class PointTransactionModel extends Model {
 
     public void setLanguage(Integer language) {
         this.language = language;
+    }
+
+    public String getExtendInfo() {
+        return extendInfo;
+    }
+
+    public void setExtendInfo(String extendInfo) {
+        this.extendInfo = extendInfo;
+    }
+
+    public Integer getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(Integer resourceId) {
+        this.resourceId = resourceId;
     }
 }

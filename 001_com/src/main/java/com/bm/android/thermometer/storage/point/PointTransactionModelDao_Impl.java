@@ -32,7 +32,7 @@ public final class PointTransactionModelDao_Impl implements PointTransactionMode
     this.__insertionAdapterOfPointTransactionModel = new EntityInsertionAdapter<PointTransactionModel>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `PointTransactionModel` (`userId`,`title`,`points`,`type`,`timestamp`,`language`,`Id`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PointTransactionModel` (`userId`,`title`,`points`,`type`,`timestamp`,`language`,`extendInfo`,`resourceId`,`Id`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -67,10 +67,20 @@ public final class PointTransactionModelDao_Impl implements PointTransactionMode
         } else {
           stmt.bindLong(6, value.getLanguage());
         }
-        if (value.getId() == null) {
+        if (value.getExtendInfo() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindLong(7, value.getId());
+          stmt.bindString(7, value.getExtendInfo());
+        }
+        if (value.getResourceId() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindLong(8, value.getResourceId());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindLong(9, value.getId());
         }
       }
     };
@@ -118,6 +128,8 @@ public final class PointTransactionModelDao_Impl implements PointTransactionMode
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfExtendInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "extendInfo");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final List<PointTransactionModel> _result = new ArrayList<PointTransactionModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -165,6 +177,20 @@ public final class PointTransactionModelDao_Impl implements PointTransactionMode
           _tmpLanguage = _cursor.getInt(_cursorIndexOfLanguage);
         }
         _item.setLanguage(_tmpLanguage);
+        final String _tmpExtendInfo;
+        if (_cursor.isNull(_cursorIndexOfExtendInfo)) {
+          _tmpExtendInfo = null;
+        } else {
+          _tmpExtendInfo = _cursor.getString(_cursorIndexOfExtendInfo);
+        }
+        _item.setExtendInfo(_tmpExtendInfo);
+        final Integer _tmpResourceId;
+        if (_cursor.isNull(_cursorIndexOfResourceId)) {
+          _tmpResourceId = null;
+        } else {
+          _tmpResourceId = _cursor.getInt(_cursorIndexOfResourceId);
+        }
+        _item.setResourceId(_tmpResourceId);
         final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;

@@ -201,8 +201,8 @@ public class PointEarnManager {
     }
 
     /**
-     * Persists points, timestamp, title, type, user id and language. convertToEntity reads back
-     * exactly these fields.
+     * Persists points, timestamp, title, type, user id, language, extend info and resource id.
+     * convertToEntity reads back exactly these fields.
      */
     private void saveFailedTransaction(PointTransactionInfo info) {
         PointTransactionModel model = new PointTransactionModel();
@@ -212,6 +212,8 @@ public class PointEarnManager {
         model.setType(info.getType());
         model.setUserId(info.getUserId());
         model.setLanguage(info.getLanguage());
+        model.setExtendInfo(info.getExtendInfo());
+        model.setResourceId(info.getResourceId());
         dao.insert(model);
     }
 
@@ -255,6 +257,10 @@ public class PointEarnManager {
         info.setType(model.getType());
         info.setUserId(model.getUserId());
         info.setLanguage(model.getLanguage());
+        info.setExtendInfo(model.getExtendInfo());
+        if (model.getResourceId() != null) {
+            info.setResourceId(model.getResourceId());
+        }
         return info;
     }
 
