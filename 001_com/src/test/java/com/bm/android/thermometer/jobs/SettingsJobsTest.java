@@ -34,6 +34,7 @@ import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.bmtools.skin.SkinManager;
 import com.bm.android.thermometer.module.FeoWebViewActivity;
 import com.bm.android.thermometer.module.me.activity.AboutActivity;
+import com.bm.android.thermometer.module.me.bonus.BonusWebViewActivity;
 import com.bm.android.thermometer.module.me.activity.AppThemeActivity;
 import com.bm.android.thermometer.module.me.activity.SettingActivity;
 import com.bm.android.thermometer.module.me.activity.SwitchLanguageActivity;
@@ -203,6 +204,16 @@ public class SettingsJobsTest {
         Intent web = next(setting);
         assertEquals(FeoWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://help.example.org/faq", web.getStringExtra("WEBVIEW_URL"));
+    }
+
+    // The bonus web page, open already and handed another link, loads that link and not the first again
+    @Test
+    public void bonusWebPageLoadsTheNewLink() {
+        Intent first = new Intent(app, BonusWebViewActivity.class).putExtra(BonusWebViewActivity.URL, "https://example.org/first");
+        ActivityController<BonusWebViewActivity> c = Robolectric.buildActivity(BonusWebViewActivity.class, first).setup();
+        c.newIntent(new Intent(app, BonusWebViewActivity.class).putExtra(BonusWebViewActivity.URL, "https://example.org/second"));
+        String loaded = shadowOf((android.webkit.WebView) c.get().findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://example.org/second?")); // the page adds its theme parameters
     }
 
     // A non-prime user's save of a prime theme (Purple) is stopped by the prime gate.

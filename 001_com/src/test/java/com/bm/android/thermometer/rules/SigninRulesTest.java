@@ -3,17 +3,23 @@ package com.bm.android.thermometer.rules;
 import static org.junit.Assert.*;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
 import com.bm.android.signup.singup3.login.LoginActivitySingup3;
 import com.bm.android.signup.LoginManager;
 import com.bm.android.thermometer.R;
 import com.bm.android.thermometer.basic.user.UserInstance;
+import com.bm.android.thermometer.module.main.NickNameAvatarGuideActivity;
+import com.bm.android.thermometer.module.main.NickNameAvatarGuideViewModel;
 import com.bm.android.thermometer.network.basic.AuthorizationManager;
 import com.bm.android.thermometer.network.basic.BelvatixNetwork;
 import com.bm.android.thermometer.stub.server.StubServer;
 import com.google.android.material.textfield.TextInputLayout;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -87,6 +93,25 @@ public class SigninRulesTest {
         assertEquals(app.getString(R.string.common_email_address), ((TextInputLayout) email.findViewById(R.id.text_input_layout)).getHint().toString());
         assertEquals(app.getString(R.string.common_password), ((TextInputLayout) password.findViewById(R.id.text_input_layout)).getHint().toString());
         assertTrue(((EditText) password.findViewById(R.id.edit_text)).getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    /** A nickname saved while the picked avatar still uploads is saved with that avatar, not with an empty address. */
+    @Test
+    public void nicknameSavedDuringAvatarUploadKeepsAvatar() throws Exception {
+        assertEquals(true, call(cb -> LoginManager.getInstance().register(app, "cat@example.org", "pw-3", server.baseUrl(), cb))[0]);
+        int id = UserInstance.INSTANCE.getUserStorage().getUserId();
+        File pic = new File(app.getFilesDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        NickNameAvatarGuideActivity a = Robolectric.buildActivity(NickNameAvatarGuideActivity.class).setup().get();
+        NickNameAvatarGuideViewModel vm = new ViewModelProvider(a).get(NickNameAvatarGuideViewModel.class);
+        vm.getLocalProfileUrl().setValue(pic.getPath()); // as the picker's result does
+        vm.uploadAvatar();
+        vm.saveNickName("Cat"); // before the upload has answered
+        await(() -> server.s3Keys().size() == 1 && server.account(id).contains("Cat"));
+        String key = server.s3Keys().get(0).substring("belvatix-static/".length());
+        assertTrue(server.account(id), server.account(id).contains(key));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
