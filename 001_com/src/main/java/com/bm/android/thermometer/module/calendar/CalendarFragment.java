@@ -207,6 +207,7 @@ public class CalendarFragment extends Hilt_CalendarFragment
         BelvatixEventBus.unregister(onEvent);
         calendarView.onDestroy();
         CalendarActionManager.getInstance().onDestroy();
+        ScrollUtils.getInstance().onDestroy();
     }
 
     @Override

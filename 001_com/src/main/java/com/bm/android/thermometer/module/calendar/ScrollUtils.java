@@ -15,8 +15,8 @@ import com.bm.android.thermometer.module.calendar.widgets.CalendarContentViewPag
 import com.bm.android.thermometer.module.calendar.widgets.CalendarSelectWeekViewPager;
 
 /**
- * Process-wide singleton holding the views of the last init() call. init() must run before
- * adjustToFinalState or animationScroll.
+ * Process-wide singleton holding the views of the last init() call until onDestroy(). init() must
+ * run before adjustToFinalState or animationScroll.
  */
 public class ScrollUtils {
     private static final ScrollUtils instance = new ScrollUtils();
@@ -49,6 +49,23 @@ public class ScrollUtils {
 
     public static ScrollUtils getInstance() {
         return instance;
+    }
+
+    /**
+     * Lets go of the fragment, its views and context when its view is destroyed. A running snap is
+     * cancelled first, so it ends on the views it started with.
+     */
+    public void onDestroy() {
+        if (anim != null) {
+            anim.cancel();
+        }
+        calendarFragment = null;
+        context = null;
+        anchor = null;
+        calendarContentViewPager = null;
+        nsv = null;
+        calendarContentAll = null;
+        legend = null;
     }
 
     public void adjustToFinalState(float dy) {
