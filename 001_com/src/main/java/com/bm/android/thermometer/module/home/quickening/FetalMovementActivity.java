@@ -55,8 +55,8 @@ public class FetalMovementActivity extends Base2Activity {
     private final MainThreadHandler mainThreadHandler = new MainThreadHandler();
     private FeoMessageDialog messageDialog;
     /**
-     * Set when the stored session is cleared, so onBackPressed does not write it back. Reset when
-     * a new count starts.
+     * Set when the stored session is cleared, so onBackPressed and onDestroy do not write it back.
+     * Reset when a new count starts.
      */
     private boolean clearTag = false;
 
@@ -399,6 +399,17 @@ public class FetalMovementActivity extends Base2Activity {
         mainThreadHandler.removeMessages(COUNT_MESSAGE_WHAT);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The same on a destroy without a back press (a rotation, the system): the session is kept
+        // and the ticks stop, so they no longer hold this screen.
+        if (!clearTag && lastingSecondTime > 0) {
+            saveFetalMovementInfoToLocal();
+        }
+        mainThreadHandler.removeMessages(COUNT_MESSAGE_WHAT);
+    }
+
     private void saveFetalMovementInfoToLocal() {
         FetalMovement fetalMovement = generateFetalMovement();
         // The record and the click bitmask are stored and cleared together.
@@ -416,7 +427,7 @@ public class FetalMovementActivity extends Base2Activity {
     }
 
     private void clearHistoryFetalMovementData() {
-        // Must be set before leaving, or onBackPressed would store the session again.
+        // Must be set before leaving, or onBackPressed and onDestroy would store the session again.
         clearTag = true;
         SharePrefsBindUserUtil.getInstance().setString(LOCAL_FETAL_MOVEMENT, null);
         SharePrefsBindUserUtil.getInstance().setInt(LOCAL_MANUAL_CLICK, 0);
