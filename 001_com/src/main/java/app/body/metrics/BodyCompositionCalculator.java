@@ -21,8 +21,8 @@ public class BodyCompositionCalculator {
     public double rawValue;
     public double weight;
     /**
-     * Shared by every caller of getCalculator. An unrecognised code keeps whatever object the last
-     * call left here, so the default branch may return a subclass rather than a plain calculator.
+     * Shared by every caller of getCalculator. An unrecognised code gets a plain calculator here,
+     * made anew when the last call left a subclass.
      */
     public static BodyCompositionCalculator instance;
     /**
@@ -431,7 +431,7 @@ public class BodyCompositionCalculator {
                 break;
             }
             default: {
-                if (instance == null) {
+                if (instance == null || instance.getClass() != BodyCompositionCalculator.class) {
                     instance = new BodyCompositionCalculator();
                 }
             }
