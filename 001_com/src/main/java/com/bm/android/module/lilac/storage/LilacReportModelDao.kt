@@ -45,7 +45,7 @@ interface LilacReportModelDao {
      * The oldest pending row by sessionId, so uploads go out in session order.
      */
     @Query("SELECT * FROM f_lilac_report where isUpload = 0 order by sessionId limit 1")
-    fun getNeedUpload(): LilacReportModel
+    fun getNeedUpload(): LilacReportModel?
 
     @Query(" select MAX(courseLevel) from f_lilac_report where userId = :userId and courseId = :courseId")
     fun getMaxCourseLevel(userId: Int, courseId: Int): Int
