@@ -115,14 +115,16 @@ class MyAddressActivity : Hilt_MyAddressActivity() {
 
         //地址为空
         viewModel.empty.observe(this) {
-            // A failed load also sets empty to true, so outside delete mode a network error sends
-            // the user to the add page as well.
+            // A failed load also sets empty to true; outside delete mode it stays here with its
+            // error shown, and only a list that loaded empty sends the user to the add page.
             if (it) {
                 //不是删除导致的空列表，跳转到添加地址页面
                 if (!viewModel.deleteMode) {
-                    ARouter.getInstance().build("/amazon/addNewAddress").withBoolean("boolean", true)
-                        .navigation()
-                    finish()
+                    if (viewModel.error.value == null) {
+                        ARouter.getInstance().build("/amazon/addNewAddress").withBoolean("boolean", true)
+                            .navigation()
+                        finish()
+                    }
                 } else {
                     binding.emptyView.visibility = View.VISIBLE
                 }
