@@ -21,6 +21,7 @@ import com.bm.android.thermometer.analyzechart.popup.PopupWindowTag;
 import com.bm.android.thermometer.analyzechart.util.BMICurveRenderHelper;
 import com.bm.android.thermometer.analyzechart.util.ColorMakeMachine;
 import com.bm.android.thermometer.analyzechart.util.TemperatureHelper;
+import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.bodystatus.RecordHelper;
 import com.bm.android.thermometer.storage.body.BodyStatusModel;
@@ -147,6 +148,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
         exportDarkColor = context.getResources().getColor(R.color.prime_export_table_bg);
         exportNormalColor = context.getResources().getColor(R.color.prime_low_result_bg);
         this.withTheme = withTheme;
+        this.userStorage = UserInstance.INSTANCE.getUserStorage();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.basic.DarkThemeManager;
 import com.basic.util.CommonUtil;
 import com.basic.util.TimeUtil;
 import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.basic.user.UserInstance;
 import com.bm.android.thermometer.basic.user.UserStorage;
 import com.bm.android.thermometer.module.calendar.record.helper.RecordHelper;
 import com.bm.android.thermometer.module.curve.base.ChartConstants;
@@ -92,6 +93,7 @@ public class HorizonTemperatureXAxisRender extends HorizonTemperatureBodyStatusX
         this.exportDarkColor = context.getResources().getColor(R.color.prime_export_table_bg);
         this.exportNormalColor = context.getResources().getColor(R.color.prime_low_result_bg);
         this.withTheme = withTheme;
+        this.userStorage = UserInstance.INSTANCE.getUserStorage();
     }
 
     public HorizonTemperatureXAxisRender(Context context, ViewPortHandler viewPortHandler, XAxis xAxis,
