@@ -9,8 +9,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun Ivy103CoroutineCommandUtil.exitFactoryModeQuery(key: String) = coroutineScope {
     val deferred = async {
-        // The reply here is an Int rather than a Boolean.
-        suspendCancellableCoroutine<Int> { cont: CancellableContinuation<Int> ->
+        // Resumed with the Boolean reply by code that looks up key in coroutineCommandMap.
+        suspendCancellableCoroutine<Boolean> { cont: CancellableContinuation<Boolean> ->
             cont.invokeOnCancellation {
                 Logger.i("$TAG asyncQuery remove key:$key from coroutineCommandMap as job cancel")
                 coroutineCommandMap.remove(key)

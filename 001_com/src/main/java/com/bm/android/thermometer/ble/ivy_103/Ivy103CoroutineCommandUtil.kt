@@ -463,8 +463,8 @@ class Ivy103CoroutineCommandUtil constructor(
         }
     }
 
-    suspend fun exitFactoryMode(timeOutMill: Long): Int? {
-        return asyncQuery<Int?>(timeOutMill, "01") {
+    suspend fun exitFactoryMode(timeOutMill: Long): Boolean {
+        return asyncQuery<Boolean>(timeOutMill, "01") {
             write(
                 Ivy103ConstantInfo.BLUETOOTH_Command_Service.toString(),
                 Ivy103ConstantInfo.BLUETOOTH_Command_Write_Char.toString(),
