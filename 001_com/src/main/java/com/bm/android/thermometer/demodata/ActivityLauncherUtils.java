@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import cn.belvatix.be.model.BelvatixError;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.User;
 import cn.belvatix.be.model.kol.Kol;
@@ -187,8 +188,15 @@ public class ActivityLauncherUtils {
               response = null;
           }
           // Errors that are not HttpException have no response, so they always take the logout
-          // path. Code 20026 is only acted on when isAutoBack is set.
-          if (response != null && isAutoBack && response.code() == 20026) {    // 如果master已经remove partner，根据返回码20026跳转到绑定页面
+          // path. The server's error code 20026 comes in the error body (the HTTP status is 4xx)
+          // and is only acted on when isAutoBack is set.
+          BelvatixError error = null;
+          try {
+              error = response == null ? null : GsonUtil.getGson().fromJson(response.errorBody().string(), BelvatixError.class);
+          } catch (Exception ignore) {
+              // a body that cannot be read or is not the server's error JSON
+          }
+          if (error != null && isAutoBack && error.getErrorCode() == 20026) {    // 如果master已经remove partner，根据返回码20026跳转到绑定页面
               ToastManager.showToastShort(context, R.string.partner_remove_by_master);
               context.startActivity(new Intent(context, PartnerBindMasterActivity.class));
           } else {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.belvatix.be.model.AppTheme;
+import cn.belvatix.be.model.BelvatixError;
 import cn.belvatix.be.model.DeviceType;
 import cn.belvatix.be.model.GetUserLocationResult;
 import cn.belvatix.be.model.Partner;
@@ -18,6 +19,7 @@ import com.basic.controller.LanguageManager;
 import com.basic.controller.PrimePartnerManager;
 import com.basic.util.CallBackT;
 import com.basic.util.Callback;
+import com.basic.util.GsonUtil;
 import com.basic.util.SharePrefsWithCacheUtil;
 import com.basic.util.ToastManager;
 import com.bm.android.module.lilac.sdk.LilacCourseManager;
@@ -307,8 +309,8 @@ public class ActivityLauncherUtils {
     }
 
     /**
-     * cb may be null. auto marks an automatic login, which is the only case where code 20026 leads
-     * to the binding screen instead of logging out.
+     * cb may be null. auto marks an automatic login, which is the only case where the server's error
+     * code 20026 leads to the binding screen instead of logging out.
      */
     public static void getMasterUserInfo(final Context context, UserServer userServer, final Callback cb, final boolean auto) {
         userServer.getMasterUserInfoFromService(context, new ICallback<User>() {
@@ -328,9 +330,16 @@ public class ActivityLauncherUtils {
                         }
                     });
                 } else {
-                    // A manual call (auto false) with code 20026 still falls through to the toast,
+                    // The server's error code 20026 comes in the error body (the HTTP status is
+                    // 4xx). A manual call (auto false) with it still falls through to the toast,
                     // cb(false) and logout.
-                    if (auto && response.getCode() == 20026) {
+                    BelvatixError error = null;
+                    try {
+                        error = GsonUtil.getGson().fromJson(response.getBody(), BelvatixError.class);
+                    } catch (Exception ignore) {
+                        // a body that is not the server's error JSON
+                    }
+                    if (auto && error != null && error.getErrorCode() == 20026) {
                         ActivityStackManager.dismissCurrentActivityDialog();
                         ToastManager.showToastShort(context, R.string.partner_remove_by_master);
                         startMainActivity(context, new Intent(context, PartnerBindMasterActivity.class));
