@@ -178,6 +178,9 @@ internal object HomeAnalysizingProgressManager {
                     showStabilityLoading = true,
                     showRightLoading = false,
                     states = listOfNotNull(analyzeSync.value),
+                    // Once the result card has shown, cancelling runs onFinally,
+                    // which removes this view and sets syncJob back to null.
+                    onComplete = { syncJob?.cancel() },
                 )
             }
             tag = SyncViewTag
@@ -422,20 +425,21 @@ private fun SyncAnim(type :AnalyzeLoadingType,onComplete :()->Unit) {
 
 /**
  * The sync view: an optional scanning bar on top (non-home screens), an optional spinner on the
- * right, and one card per sync state.
+ * right, and one card per sync state. onComplete hears each card whose result has shown.
  */
 @Composable
 internal fun HomeAnalysizingView(
     showStabilityLoading: Boolean,
     showRightLoading: Boolean,
     states: List<AnalyzeLoadingType>,
+    onComplete: (AnalyzeLoadingType) -> Unit = {},
 ) {
     Box(Modifier.fillMaxWidth()) {
         Column {
             if (showStabilityLoading) {
                 AnalysizingScanCry(rememberInfiniteTransition("analysizing_scan"))
             }
-            SyncContent(loadingList = states, onComplete = {})
+            SyncContent(loadingList = states, onComplete = onComplete)
         }
         if (showRightLoading) {
             CircularProgressIndicator(Modifier.align(Alignment.TopEnd).padding(15.dp).size(20.dp), color = ThemeColor, strokeWidth = 2.dp)
