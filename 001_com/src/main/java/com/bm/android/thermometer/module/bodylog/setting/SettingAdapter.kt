@@ -150,7 +150,7 @@ class SettingAdapter(private val context: Context,
         --_toPosition
         val prev: String = quickLogList.removeAt(_fromPosition)
         quickLogList.add(_toPosition, prev)
-        QuickLogTool.setItem(prev, _toPosition)
+        QuickLogTool.reset(quickLogList)
         notifyItemMoved(fromPosition, toPosition)
         return true
     }
