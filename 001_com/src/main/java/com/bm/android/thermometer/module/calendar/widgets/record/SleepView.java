@@ -469,9 +469,9 @@ public class SleepView extends Hilt_SleepView {
             return;
         }
 
-        // If only sleepHours is set, this check passes, and the lines below show "0 hour 0
-        // minute".
-        if (sleepInfo.getStartTime() == 0 && sleepInfo.getEndTime() == 0 && sleepInfo.getSleepHours() == 0d) {
+        // A record with no start and end, even one with only sleepHours set, shows no duration
+        // here.
+        if (sleepInfo.getStartTime() == 0 && sleepInfo.getEndTime() == 0) {
             tvDuration.setText("");
             return;
         }
