@@ -55,9 +55,8 @@ class HomePageBannerPeriodView @JvmOverloads constructor(
      * Kotlin throws UninitializedPropertyAccessException.
      */
     private lateinit var viewModel: HomeViewModel
-    private val currentPeriod: PeriodInfo? by lazy {
-        PeriodInfoManager.getInstance().currentPeriod
-    }
+    private val currentPeriod: PeriodInfo?
+        get() = PeriodInfoManager.getInstance().currentPeriod
     private var onClickListener: ((Boolean) -> Unit)? = null
 
     @Inject
