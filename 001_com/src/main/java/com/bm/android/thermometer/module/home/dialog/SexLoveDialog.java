@@ -76,7 +76,8 @@ public class SexLoveDialog extends FeoDialogConverter {
     private AlertSexLoveTime alertTime;
 
     /**
-     * Defaults to SHORTCUT. RECORD hides the date selector and routes the save to onSaveListener.
+     * Defaults to SHORTCUT; setOnSaveListener switches it to RECORD, which hides the date selector
+     * and routes the save to onSaveListener.
      */
     private Usage usage = Usage.SHORTCUT;
 
@@ -299,6 +300,7 @@ public class SexLoveDialog extends FeoDialogConverter {
 
     public void setOnSaveListener(OnSaveListener onSaveListener) {
         this.onSaveListener = onSaveListener;
+        this.usage = Usage.RECORD;
     }
 
     private OnSaveListener onSaveListener;
