@@ -18,11 +18,11 @@ public final class NotificationDisableView_ViewBinding implements Unbinder {
 
   private View tvToSettingView;
 
-  private View llContentView;
+  private View containerNotificationDisableView;
 
-  private View tvSettingView;
+  private View imgSuccessNotificationView;
 
-  private View tvOutView;
+  private View imgCloseNotificationView;
 
   public NotificationDisableView_ViewBinding(NotificationDisableView target) {
     // The view is both target and root, so its children must already be inflated before binding.
@@ -42,26 +42,26 @@ public final class NotificationDisableView_ViewBinding implements Unbinder {
         target.gotoSetting();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_content, "method 'emptyClick'");
-    llContentView = view;
+    view = Utils.findRequiredView(source, R.id.container_notification_disable, "method 'emptyClick'");
+    containerNotificationDisableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.emptyClick();
       }
     });
-    // tv_to_setting and tv_setting both call gotoSetting(). Only tv_to_setting is kept as a field
-    // on the target.
-    view = Utils.findRequiredView(source, R.id.tv_setting, "method 'gotoSetting'");
-    tvSettingView = view;
+    // tv_to_setting and img_success_notification both call gotoSetting(). Only tv_to_setting is
+    // kept as a field on the target.
+    view = Utils.findRequiredView(source, R.id.img_success_notification, "method 'gotoSetting'");
+    imgSuccessNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.gotoSetting();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_out, "method 'goOut'");
-    tvOutView = view;
+    view = Utils.findRequiredView(source, R.id.img_close_notification, "method 'goOut'");
+    imgCloseNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public final class NotificationDisableView_ViewBinding implements Unbinder {
     // Listeners are cleared so the views no longer reference the target after unbind().
     tvToSettingView.setOnClickListener(null);
     tvToSettingView = null;
-    llContentView.setOnClickListener(null);
-    llContentView = null;
-    tvSettingView.setOnClickListener(null);
-    tvSettingView = null;
-    tvOutView.setOnClickListener(null);
-    tvOutView = null;
+    containerNotificationDisableView.setOnClickListener(null);
+    containerNotificationDisableView = null;
+    imgSuccessNotificationView.setOnClickListener(null);
+    imgSuccessNotificationView = null;
+    imgCloseNotificationView.setOnClickListener(null);
+    imgCloseNotificationView = null;
   }
 }
