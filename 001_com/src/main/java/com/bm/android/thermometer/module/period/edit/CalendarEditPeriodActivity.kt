@@ -95,27 +95,30 @@ class CalendarEditPeriodActivity : Hilt_CalendarEditPeriodActivity() {
         val type: Int = intent.getIntExtra("from", -1)
         if (type == CalendarEditType.START_PERIOD.ordinal) {
             isStartPeriod = true
-            val cell = CalendarManager.getInstance()
-                .getCell(TimeUtil.getTimestamp(System.currentTimeMillis()), userStorage) ?: return
-            CalendarEditTool.calculate(binding.root.context, userStorage, cell, true)
+            CalendarManager.getInstance()
+                .getCell(TimeUtil.getTimestamp(System.currentTimeMillis()), userStorage)?.let { cell ->
+                    CalendarEditTool.calculate(binding.root.context, userStorage, cell, true)
+                }
         } else if (type == CalendarEditType.END_PERIOD.ordinal) {
 
-            val cell = CalendarManager.getInstance()
-                .getCell(TimeUtil.getTimestamp(System.currentTimeMillis()), userStorage) ?: return
-            // If today's cell is not blank, ending today clears the days after it. Otherwise today
-            // is marked the same way as a start.
-            if (CalendarEditTool.isNotBlank(cell)) {
-                CalendarEditTool.endToday = true
-                CalendarEditTool.clearAfter(cell, userStorage)
-            } else {
-                CalendarEditTool.calculate(binding.root.context, userStorage, cell, true)
-            }
+            CalendarManager.getInstance()
+                .getCell(TimeUtil.getTimestamp(System.currentTimeMillis()), userStorage)?.let { cell ->
+                    // If today's cell is not blank, ending today clears the days after it. Otherwise
+                    // today is marked the same way as a start.
+                    if (CalendarEditTool.isNotBlank(cell)) {
+                        CalendarEditTool.endToday = true
+                        CalendarEditTool.clearAfter(cell, userStorage)
+                    } else {
+                        CalendarEditTool.calculate(binding.root.context, userStorage, cell, true)
+                    }
+                }
 
         } else if (type == CalendarEditType.QUICK_LOG.ordinal) {
             // QUICK_LOG works on the passed timestamp, not on today.
-            val cell = CalendarManager.getInstance()
-                .getCell(TimeUtil.getTimestamp(timeInMills), userStorage) ?: return
-            CalendarEditTool.calculate(binding.root.context, userStorage, cell, true)
+            CalendarManager.getInstance()
+                .getCell(TimeUtil.getTimestamp(timeInMills), userStorage)?.let { cell ->
+                    CalendarEditTool.calculate(binding.root.context, userStorage, cell, true)
+                }
         }
 
         observerData()
