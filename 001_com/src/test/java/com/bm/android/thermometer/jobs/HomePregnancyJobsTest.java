@@ -98,6 +98,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.bm.android.thermometer.module.home.banner.HomePageBannerPeriodView;
 
 /** Home, pregnancy and partner jobs, each from the app as it starts under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
@@ -624,5 +625,18 @@ public class HomePregnancyJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The period banner, refreshed after a later period start is logged, counts the cycle day from the new start. */
+    @Test
+    public void periodBannerRefreshCountsFromNewPeriod() {
+        int today = TimeUtil.getTimestamp(TimeUtil.getDateBeginTimeInMillis(System.currentTimeMillis()));
+        cachePeriods(period(today - 10 * 86400, PeriodInfo.PositionType.CURRENT));
+        FSHHistoryActivity host = Robolectric.buildActivity(FSHHistoryActivity.class).setup().get();
+        HomePageBannerPeriodView banner = new HomePageBannerPeriodView(host);
+        cachePeriods(period(today - 3 * 86400, PeriodInfo.PositionType.CURRENT)); // day 4 now, not day 11
+        banner.refreshData();
+        String fresh = ((TextView) new HomePageBannerPeriodView(host).findViewById(R.id.tv_period_view_cycle_day)).getText().toString();
+        assertEquals(fresh, ((TextView) banner.findViewById(R.id.tv_period_view_cycle_day)).getText().toString());
     }
 }

@@ -85,6 +85,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import cn.belvatix.be.model.bodystatus.SleepInfo;
+import com.bm.android.thermometer.module.bodylog.setting.QuickLogTool;
+import com.bm.android.thermometer.module.bodylog.setting.SettingAdapter;
+import com.bm.android.thermometer.module.calendar.widgets.record.SleepView;
+import com.bm.android.thermometer.utils.Core;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsJobsTest {
@@ -583,5 +589,31 @@ public class RecordsJobsTest {
         View row = calendarDayRow(75, BodyStatus.StatusType.SEX, "[{\"contraceptiveMeasureList\":[" + SexInfo.ContraceptiveMeasure.CONDOM.getValue()
                 + "],\"timestamp\":" + TimeUtil.getTimestamp(System.currentTimeMillis()) + "}]", SexRecordItem.class);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.home_easyrecord_sex_button_condom), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** A quick-log item dragged in the body-log settings keeps its new place beside the period entry that the list shows but has not stored. */
+    @Test
+    public void quickLogDragKeepsOrderBesideUnstoredPeriod() {
+        User u = new User();
+        u.setId(72); u.setType(UserType.MENSTRUATION.getValue());
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        Core.initAfterLogin(RuntimeEnvironment.getApplication(), 72); // as a login does: the user's own preferences
+        QuickLogTool.INSTANCE.reset(Arrays.asList("SEX", "MUCUS"));
+        Activity a = open(com.bm.android.thermometer.module.bodylog.setting.SettingActivity.class, new Intent());
+        SettingAdapter adapter = (SettingAdapter) ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(Arrays.asList("PERIOD", "SEX", "MUCUS"), adapter.getQuickLogList());
+        adapter.onItemMove(3, 2); // MUCUS dragged above SEX
+        assertEquals(Arrays.asList("PERIOD", "MUCUS", "SEX"), QuickLogTool.INSTANCE.getAll(false));
+    }
+
+    /** A sleep record with only a duration shows no start-to-end length in the start/end mode. */
+    @Test
+    public void sleepWithOnlyDurationShowsNoStartEndLength() {
+        Activity a = open(com.bm.android.thermometer.module.bodylog.setting.SettingActivity.class, new Intent()); // a Hilt screen to hold the view
+        SleepView view = new SleepView(a);
+        SleepInfo sleep = new SleepInfo();
+        sleep.setSleepHours(7.5);
+        view.initSleep(sleep);
+        assertEquals("", ((TextView) view.findViewById(R.id.tv_duration)).getText().toString());
     }
 }

@@ -626,4 +626,13 @@ public class ShopBonusJobsTest {
         if (t != null) for (AnnotatedString s : t) texts.add(s.getText());
         for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
     }
+
+    /** My address whose load fails (server down) shows the error and stays open, not sent on to the add page. */
+    @Test
+    public void failedAddressLoadStaysOnList() throws Exception {
+        server.stop();
+        Activity a = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        await(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+        assertFalse(a.isFinishing());
+    }
 }

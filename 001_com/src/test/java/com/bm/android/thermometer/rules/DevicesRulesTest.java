@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import app.body.metrics.BodyCompositionCalculator;
 
 /** Packet rules of the devices jobs (35, 36, 38): the scale's frame checksum, the thermometer's decoding, the scan record's connect rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +172,12 @@ public class DevicesRulesTest {
         android.text.Spanned title = (android.text.Spanned) ((android.widget.TextView) row.findViewById(com.bm.android.thermometer.R.id.tv_title)).getText();
         android.text.style.ForegroundColorSpan[] spans = title.getSpans(0, 1, android.text.style.ForegroundColorSpan.class);
         assertEquals(com.bm.android.thermometer.sys.widgets.skin.SkinUtil.getColor(app, com.bm.android.thermometer.R.color.main), spans[0].getForegroundColor());
+    }
+
+    /** A scale code with no model of its own, asked for after one with a model (1020, then 100), gets the plain calculator, not the model left from before. */
+    @Test
+    public void unknownScaleCodeGetsPlainCalculator() {
+        BodyCompositionCalculator.getCalculator(1020);
+        assertEquals(BodyCompositionCalculator.class, BodyCompositionCalculator.getCalculator(100).getClass());
     }
 }

@@ -25,8 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import com.bm.android.thermometer.AppModule_ProvidePeriodFactory;
+import com.bm.android.thermometer.basic.LoginScope;
+import java.util.concurrent.TimeUnit;
+import cn.belvatix.be.model.bodystatus.SexInfo;
+import com.bm.android.thermometer.module.home.dialog.SexLoveDialog;
+import android.text.TextUtils;
+import com.basic.util.SharePrefsBindUserUtil;
+import com.bm.android.thermometer.module.home.quickening.FetalMovementActivity;
+import org.robolectric.android.controller.ActivityController;
 
-/** The fetal-movement counter's rules: a short session's taps scale to the hourly count, sessions of a day add up in one record, and a past pregnancy's history opens on its range. */
+/** The fetal-movement counter's rules: a short session's taps scale to the hourly count, sessions of a day add up in one record, a past pregnancy's history opens on its range, a running count outlives its screen; the analysis bar on other screens; the sex dialog's record mode. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -86,5 +95,50 @@ public class HomeRulesTest {
         m.setEndTime(1_700_000_000 + seconds);
         m.setCount(taps);
         return m;
+    }
+
+    /** The scanning bar and card a screen other than home shows while the analysis runs go once the result has shown. */
+    @Test
+    public void analysisBarLeavesOtherScreenOnceDone() {
+        User u = new User();
+        u.setId(9898); u.setSelfMemberId(9898);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        AuthorizationManager.getInstance(app).setUserId(app, 9898);
+        LoginScope.INSTANCE.changeLoginState(true); // signed in, as the analysis runs only then
+        Activity a = Robolectric.buildActivity(FetalMovementHistoryListActivity.class).setup().get();
+        AppModule_ProvidePeriodFactory.providePeriod(UserInstance.INSTANCE.getUserStorage()).showAnalyzeProgressView(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // shown 500 ms later
+        ViewGroup content = a.findViewById(android.R.id.content);
+        assertNotNull(content.findViewWithTag("HomeAnalyze_SyncViewTag"));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // no period refresh: failed 2.2 s later, its card shown in 0.4 s
+        assertNull(content.findViewWithTag("HomeAnalyze_SyncViewTag"));
+    }
+
+    /** A save listener set on the sex dialog gets the entry (record mode) in place of the shortcut's upload. */
+    @Test
+    public void sexDialogSaveGoesToItsListener() {
+        User u = new User();
+        u.setId(9798); u.setSelfMemberId(9798);
+        UserInstance.INSTANCE.getUserStorage().saveUser(u);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SexInfo[] saved = new SexInfo[1];
+        SexLoveDialog dialog = new SexLoveDialog(host, UserInstance.INSTANCE.getUserStorage());
+        dialog.setOnSaveListener(info -> saved[0] = info);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.findViewById(R.id.dialog_btn_positive).performClick());
+        assertNotNull(saved[0]);
+    }
+
+    /** A count still running when the counter screen is destroyed without a back press (a rotation, the system) is kept for the next visit. */
+    @Test
+    public void runningCountKeptWhenDestroyed() {
+        SharePrefsBindUserUtil.getInstance().init(app, "user_cache", 9898); // as on sign-in
+        SharePrefsBindUserUtil.getInstance().setBoolean("GUIDE_FETAL_MOVEMENT", true); // guide already seen
+        ActivityController<FetalMovementActivity> screen = Robolectric.buildActivity(FetalMovementActivity.class).setup();
+        screen.get().findViewById(R.id.count_view).performClick(); // the first tap starts the count
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // two ticks counted
+        screen.pause().stop().destroy();
+        assertFalse(TextUtils.isEmpty(FetalMovementActivity.getLocalFetalMovementData()));
     }
 }

@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import android.widget.TextView;
 import com.bm.android.thermometer.sys.widgets.buttons.BelvatixFillButton;
 import com.bm.android.thermometer.sys.widgets.buttons.BelvatixSegmentsButtons;
+import android.app.Activity;
+import com.bm.android.thermometer.R;
+import com.bm.android.thermometer.module.me.reminder.newremind.NotificationDisableView;
 
 /** The hour wheel of the time pickers (reminders, device alarm; widgets.FeoTimeUtil) in 12- and 24-hour mode; the date picker's linked elements. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +103,13 @@ public class UiKitRulesTest {
         segments.updateShowTexts(java.util.Arrays.<CharSequence>asList("Month", "Year"));
         assertEquals(2, segments.getChildCount());
         assertEquals("Year", ((TextView) segments.getChildAt(1)).getText().toString());
+    }
+
+    /** The notifications-off notice's close icon finishes its screen, as its handler is bound to it. */
+    @Test
+    public void notificationNoticeCloseIconFinishes() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new NotificationDisableView(a).findViewById(R.id.img_close_notification).performClick());
+        assertTrue(a.isFinishing());
     }
 }
