@@ -105,13 +105,17 @@ public class HomeRulesTest {
         UserInstance.INSTANCE.getUserStorage().saveUser(u);
         AuthorizationManager.getInstance(app).setUserId(app, 9898);
         LoginScope.INSTANCE.changeLoginState(true); // signed in, as the analysis runs only then
-        Activity a = Robolectric.buildActivity(FetalMovementHistoryListActivity.class).setup().get();
-        AppModule_ProvidePeriodFactory.providePeriod(UserInstance.INSTANCE.getUserStorage()).showAnalyzeProgressView(false);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // shown 500 ms later
-        ViewGroup content = a.findViewById(android.R.id.content);
-        assertNotNull(content.findViewWithTag("HomeAnalyze_SyncViewTag"));
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // no period refresh: failed 2.2 s later, its card shown in 0.4 s
-        assertNull(content.findViewWithTag("HomeAnalyze_SyncViewTag"));
+        try {
+            Activity a = Robolectric.buildActivity(FetalMovementHistoryListActivity.class).setup().get();
+            AppModule_ProvidePeriodFactory.providePeriod(UserInstance.INSTANCE.getUserStorage()).showAnalyzeProgressView(false);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // shown 500 ms later
+            ViewGroup content = a.findViewById(android.R.id.content);
+            assertNotNull(content.findViewWithTag("HomeAnalyze_SyncViewTag"));
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // no period refresh: failed 2.2 s later, its card shown in 0.4 s
+            assertNull(content.findViewWithTag("HomeAnalyze_SyncViewTag"));
+        } finally {
+            LoginScope.INSTANCE.changeLoginState(false); // the scope signed out again for the tests after
+        }
     }
 
     /** A save listener set on the sex dialog gets the entry (record mode) in place of the shortcut's upload. */
